@@ -1,0 +1,74 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ComponentDestination;
+import unnamed.ComposeDefaults;
+import unnamed.Composer3;
+import unnamed.DetailRestartBlock;
+import unnamed.Dialog2;
+import unnamed.IconPickerScreen;
+import unnamed.ImageRepository;
+import unnamed.SuspendDispatcher;
+import unnamed.UndoActivity;
+import unnamed.ef0;
+import unnamed.nv0;
+import unnamed.ub3;
+import unnamed.yb2;
+
+public final class AppDetailActivity extends UndoActivity {
+    /**
+     * The destination key depends on the "component" extra; without that extra there is no key.
+     */
+    @Override
+    public final ef0 getScreenKey() {
+        String component = getIntent().getStringExtra("component");
+        if (component != null) {
+            return new ComponentDestination(component);
+        }
+        return null;
+    }
+
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        // Every path must close this restart group exactly once; the branch without a component
+        // closes it itself before returning.
+        composer.startRestartGroup(1344528196);
+        // With flags 0, dirty is 4 when this activity changed and 2 otherwise, so the second
+        // argument is true only after a change.
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            String component = getIntent().getStringExtra("component");
+            if (component != null) {
+                // The two branches use different replace-group keys, so switching between them
+                // when the extra appears or disappears does not mix their slots.
+                composer.startReplaceGroup(-25318050);
+                composer.end(false);
+                ImageRepository repository = new ImageRepository(this);
+                IconPickerScreen.resolveComponentTarget(64, repository, composer, component);
+            } else {
+                composer.startReplaceGroup(-25391086);
+                boolean repository = (dirty & 14) == 4;
+                Object value = composer.rememberedValue();
+                // The dispatcher is reused unless this activity changed or nothing is stored yet.
+                if ((repository || value == ComposeDefaults.Empty)) {
+                    value = new SuspendDispatcher(this, null, (byte) 0);
+                    composer.updateRememberedValue(value);
+                }
+                Dialog2.runEffect((nv0) value, composer, ub3.a);
+                composer.end(false);
+                // Without a component the screen only runs its effect and stops here
+                yb2 scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new DetailRestartBlock(this, flags, (byte) 0);
+                }
+                return;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DetailRestartBlock(this, flags, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.AppListUtils;
+import unnamed.AppsDestination;
+import unnamed.Composer3;
+import unnamed.ComposeDefaults;
+import unnamed.MultiActionFunction;
+import unnamed.ImageRepository;
+import unnamed.RestartBlock;
+import unnamed.Transformer2;
+import unnamed.UndoActivity;
+import unnamed.ef0;
+import unnamed.yb2;
+
+public final class AppsActivity extends UndoActivity {
+    /**
+     * Picking mode has no destination key; "pick" defaults to false when the extra is absent.
+     */
+    @Override
+    public final ef0 getScreenKey() {
+        boolean pick = getIntent().getBooleanExtra("pick", false);
+        if (pick) return null;
+        return AppsDestination.INSTANCE;
+    }
+
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(906182672);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            boolean pick = getIntent().getBooleanExtra("pick", false);
+            ImageRepository repository = new ImageRepository(this);
+            // True when this activity changed: (dirty & 14) == 4, for example dirty 4 from
+            // changed(this) with flags 0.
+            boolean repository2 = (dirty & 14) == 4;
+            Object value = composer.rememberedValue();
+            // The callback is kept across recompositions and rebuilt only when this activity
+            // changed or nothing is stored yet.
+            if ((repository2 || value == ComposeDefaults.Empty)) {
+                value = new MultiActionFunction(this, (byte) 10);
+                composer.updateRememberedValue(value);
+            }
+            AppListUtils.AppPicker(repository, pick, (Transformer2) value, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RestartBlock((byte) 10, flags, this);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ChainContent;
+import unnamed.ChainDestination;
+import unnamed.Composer3;
+import unnamed.ImageRepository;
+import unnamed.RestartBlock;
+import unnamed.UndoActivity;
+import unnamed.ef0;
+import unnamed.yb2;
+
+public final class ChainActivity extends UndoActivity {
+    @Override
+    public final ef0 getScreenKey() {
+        return ChainDestination.INSTANCE;
+    }
+
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(-1147195034);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        // The content runs only when shouldExecute allows it; otherwise the existing group is kept
+        // via skipToGroupEnd.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // A new repository is built on every execution of this block; it is not remembered.
+            ImageRepository repository = new ImageRepository(this);
+            ChainContent.render(repository, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RestartBlock((byte) 16, flags, this);
+        }
+    }
+}

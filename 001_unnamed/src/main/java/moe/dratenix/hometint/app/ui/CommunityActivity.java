@@ -1,0 +1,42 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.CommunityCategory;
+import unnamed.CommunityContent;
+import unnamed.Composer3;
+import unnamed.UndoActivity;
+import unnamed.ActionUtils;
+import unnamed.ef0;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CommunityActivity extends UndoActivity {
+    /**
+     * Only the screen without an "owner" extra has a destination key; with an owner this returns
+     * null.
+     */
+    @Override
+    public final ef0 getScreenKey() {
+        String owner = getIntent().getStringExtra("owner");
+        if (owner == null) {
+            return CommunityCategory.INSTANCE;
+        }
+        return null;
+    }
+
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(-2012817002);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // & binds before |, so the flags are 0x1b8 | (dirty & 0xe); dirty 4 gives 0x1bc.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(460189081, new CommunityContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new CommunityContent(this, flags);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.AdminsContentLambda;
+import unnamed.ActionUtils;
+import unnamed.Composer3;
+import unnamed.UndoActivity;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CommunityAdminsActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(1721333388);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Passes 0x1b8 plus this activity's change bits; dirty 2 gives 0x1ba, dirty 4 gives
+            // 0x1bc.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(1075110633, new AdminsContentLambda(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Keeps the original flags rather than dirty, so a re-run recomputes the change bits.
+            scope.updateBlock = new AdminsContentLambda(this, flags);
+        }
+    }
+}

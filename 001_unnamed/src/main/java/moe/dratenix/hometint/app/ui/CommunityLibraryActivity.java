@@ -1,0 +1,30 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ActionUtils;
+import unnamed.Composer3;
+import unnamed.CommunityLibraryComposable;
+import unnamed.UndoActivity;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CommunityLibraryActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(819145346);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // The themed call gets 0x1b8 | (dirty & 0xe), for example 0x1bc after this activity
+            // changed.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(134565215, new CommunityLibraryComposable(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block uses the constructor that takes flags; the content uses the one
+            // without.
+            scope.updateBlock = new CommunityLibraryComposable(this, flags);
+        }
+    }
+}

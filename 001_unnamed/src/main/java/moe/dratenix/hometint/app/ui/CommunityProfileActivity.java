@@ -1,0 +1,28 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ActionUtils;
+import unnamed.Composer3;
+import unnamed.CommunityProfileContent;
+import unnamed.UndoActivity;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CommunityProfileActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(-1365579696);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Only the change bits of dirty pass down; with dirty 2 the flags are 0x1ba.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(-207537389, new CommunityProfileContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The incoming flags, not dirty, are stored, so a restart checks changed(this) again.
+            scope.updateBlock = new CommunityProfileContent(this, flags);
+        }
+    }
+}

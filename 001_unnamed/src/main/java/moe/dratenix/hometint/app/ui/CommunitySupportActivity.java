@@ -1,0 +1,28 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ActionUtils;
+import unnamed.Composer3;
+import unnamed.CommunitySupportLambda;
+import unnamed.UndoActivity;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CommunitySupportActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(482475664);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // & binds before |, so dirty 4 passes 0x1bc and dirty 2 passes 0x1ba.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(1640517971, new CommunitySupportLambda(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Stores the caller's flags so a re-run starts from them, not from this pass's dirty.
+            scope.updateBlock = new CommunitySupportLambda(this, flags);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package moe.dratenix.hometint.app.ui;
+
+import android.net.Uri;
+
+import unnamed.ActionCallback2;
+import unnamed.ComposeDefaults;
+import unnamed.Composer3;
+import unnamed.ImageRepository;
+import unnamed.LibraryEditor;
+import unnamed.RestartBlock;
+import unnamed.UndoActivity;
+import unnamed.r3;
+import unnamed.yb2;
+
+public final class CreateLibraryActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(377929642);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ImageRepository repository = new ImageRepository(this);
+            // Every extra is optional: a missing boolean reads false, and missing strings or data
+            // read null; editLibrary receives them as they are.
+            boolean repository2 = getIntent().getBooleanExtra("from_pack", false);
+            String updateLibId = getIntent().getStringExtra("update");
+            String pack = getIntent().getStringExtra("pack");
+            Uri uri = getIntent().getData();
+            boolean uri2 = (dirty & 14) == 4;
+            Object value = composer.rememberedValue();
+            // The callback survives recompositions and is replaced only when this activity changed
+            // or the slot is empty.
+            if ((uri2 || value == ComposeDefaults.Empty)) {
+                value = new r3(this, (byte) 20);
+                composer.updateRememberedValue(value);
+            }
+            LibraryEditor.editLibrary(repository, repository2, updateLibId, pack, uri, (ActionCallback2) value, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Stores the caller's flags so a restart recomputes dirty from them.
+            scope.updateBlock = new RestartBlock((byte) 26, flags, this);
+        }
+    }
+}

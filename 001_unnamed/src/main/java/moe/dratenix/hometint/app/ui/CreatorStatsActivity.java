@@ -1,0 +1,29 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.ActionUtils;
+import unnamed.Composer3;
+import unnamed.CreatorStatsContent;
+import unnamed.UndoActivity;
+import unnamed.yb2;
+import unnamed.z2;
+
+public final class CreatorStatsActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(547865402);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Flags are 0x1b8 | (dirty & 0xe); after a change, dirty 4 gives 0x1bc.
+            z2.colorSpec.themed(this, ActionUtils.composeLambda(800717821, new CreatorStatsContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Built with the original flags rather than dirty, so a re-run checks changed(this)
+            // again.
+            scope.updateBlock = new CreatorStatsContent(this, flags);
+        }
+    }
+}

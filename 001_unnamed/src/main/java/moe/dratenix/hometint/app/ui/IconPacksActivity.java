@@ -1,0 +1,36 @@
+package moe.dratenix.hometint.app.ui;
+
+import unnamed.Composer3;
+import unnamed.IconPacksDestination;
+import unnamed.ImageRepository;
+import unnamed.PackRestartBlock;
+import unnamed.UndoActivity;
+import unnamed.ef0;
+import unnamed.j8;
+import unnamed.yb2;
+
+public final class IconPacksActivity extends UndoActivity {
+    @Override
+    public final ef0 getScreenKey() {
+        return IconPacksDestination.INSTANCE;
+    }
+
+    @Override
+    public final void renderContent(int flags, Composer3 composer) {
+        composer.startRestartGroup(-63370138);
+        int dirty = (composer.changed(this) ? 4 : 2) | flags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // The repository is created anew each time this block executes; it is not remembered.
+            ImageRepository repository = new ImageRepository(this);
+            j8.show(repository, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Re-run this content when the scope is invalidated
+        yb2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Keeps the incoming flags rather than dirty, so a restart checks changed(this) again.
+            scope.updateBlock = new PackRestartBlock((byte) 4, flags, this);
+        }
+    }
+}

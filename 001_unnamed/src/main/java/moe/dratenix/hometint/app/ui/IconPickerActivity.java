@@ -1,0 +1,528 @@
+package moe.dratenix.hometint.app.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.LocaleList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+import unnamed.ActionDispatcher2;
+import unnamed.ActionUtils;
+import unnamed.BoxMeasurePolicy;
+import unnamed.BoxPolicies;
+import unnamed.ClickModifiers;
+import unnamed.CollectionsKt2;
+import unnamed.ColoredShapeKey;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableLambda2;
+import unnamed.ComposeSupport;
+import unnamed.ComposeUtils;
+import unnamed.Composer;
+import unnamed.ContextLambda;
+import unnamed.CoroutineScope;
+import unnamed.Defaults2;
+import unnamed.EmptyValue;
+import unnamed.Equality;
+import unnamed.ExpandState;
+import unnamed.ExportCallback;
+import unnamed.FillModifier;
+import unnamed.FilterUtils;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.HeaderLambda;
+import unnamed.HorizontalAlignment;
+import unnamed.IconDetail;
+import unnamed.IconImages;
+import unnamed.IconItem;
+import unnamed.IconLambda;
+import unnamed.IconListScope;
+import unnamed.IconPackLoader;
+import unnamed.IconPickerComposable;
+import unnamed.IconPickerContent;
+import unnamed.IconPickerContent2;
+import unnamed.ItemKeyLambda;
+import unnamed.LauncherCallback;
+import unnamed.LayoutSupport;
+import unnamed.LazyItemsContent;
+import unnamed.LibraryRef;
+import unnamed.LoadIconsTask;
+import unnamed.LocalKey;
+import unnamed.LocalMap;
+import unnamed.Locals;
+import unnamed.MaterialDefaults;
+import unnamed.MeasureTypes;
+import unnamed.Menus;
+import unnamed.Modifier;
+import unnamed.MutableState;
+import unnamed.NodeFactories;
+import unnamed.NodeFactory;
+import unnamed.NodeHelpers;
+import unnamed.NodeRef;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.Paddings;
+import unnamed.Pair2;
+import unnamed.PainterResolver;
+import unnamed.PaletteDefaults;
+import unnamed.PickClick;
+import unnamed.RecomposeScope;
+import unnamed.RenderItemRestart;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SaveableStates;
+import unnamed.ScreenContentLambda2;
+import unnamed.SemanticRole;
+import unnamed.Sentinels;
+import unnamed.SheetHost;
+import unnamed.SizeModifiers;
+import unnamed.SnackbarHostContent;
+import unnamed.SnackbarState;
+import unnamed.StateFactory;
+import unnamed.StateLambda;
+import unnamed.Strings;
+import unnamed.TextAlignment;
+import unnamed.TextComponents2;
+import unnamed.TextFieldState2;
+import unnamed.TextFieldStates;
+import unnamed.ThemeLocals;
+import unnamed.ThemeRepository;
+import unnamed.ThemeTokens;
+import unnamed.ToolbarContent;
+import unnamed.TypeStyle;
+import unnamed.UiConstants;
+import unnamed.UndoActivity;
+
+/**
+ * Icon picker screen.
+ *
+ * <p>The "mode" intent extra selects the flow ("library" by default, or "browse",
+ * "pack", "color", "redraw"). In "browse" mode the "library" extra names the
+ * library whose localized name is used as the title.
+ */
+public final class IconPickerActivity extends UndoActivity {
+
+    /**
+     * Builds the picker screen. The title comes from the browsed library when one matches,
+     * otherwise from the mode. The icon list and search query are held in state owned by this
+     * call.
+     */
+    @Override
+    public final void renderContent(int changed, Composer composer) {
+        composer.a0(1779814704);
+        int dirty = (composer.f(this) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.j(Locals.localContext);
+            Object[] queryInputs = new Object[0];
+            Object queryInit = composer.N();
+            EmptyValue empty = Sentinels.EMPTY;
+            if (queryInit == empty) {
+                queryInit = new ContextLambda((byte) 27);
+                composer.i0(queryInit);
+            }
+            // The query is created through rememberSaved, so the typed text is kept across
+            // recreation. The loader below reads it from queryState.
+            MutableState queryState = (MutableState) SaveableStates.rememberSaved(queryInputs, (Function0) queryInit, composer, 48);
+            int revision = ThemeRepository.revision.getIntValue();
+            String query = (String) queryState.getValue();
+            LocaleList locales = StateFactory.currentLocales(composer);
+            Integer revisionKey = revision;
+            int thisChanged = dirty & 0xe;
+            // A new LoadIconsTask is built when the activity flag, the context or queryState
+            // changes, or when the value read equals Sentinels.EMPTY. Otherwise the previous task
+            // object is passed to produce.
+            boolean loaderInvalid = thisChanged == 4 | composer.h(context) | composer.f(queryState);
+            Object loader = composer.N();
+            if (loaderInvalid || loader == empty) {
+                LoadIconsTask task = new LoadIconsTask(this, context, queryState, null, (byte) 5);
+                composer.i0(task);
+                loader = task;
+            }
+            // Icon list, reloaded whenever the query, locales or repository revision change.
+            MutableState pickedIconsState = SaveableStates.produce(null, query, locales, revisionKey, (Function2) loader, composer, 6);
+
+            Object scopeValue = composer.N();
+            if (scopeValue == empty) {
+                scopeValue = MeasureTypes.rememberScope(composer);
+                composer.i0(scopeValue);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            Object snackbarValue = composer.N();
+            if (snackbarValue == empty) {
+                snackbarValue = new SnackbarState();
+                composer.i0(snackbarValue);
+            }
+            SnackbarState snackbarHost = (SnackbarState) snackbarValue;
+            Object[] pendingInputs = new Object[0];
+            Object pendingInit = composer.N();
+            if (pendingInit == empty) {
+                pendingInit = new ContextLambda((byte) 28);
+                composer.i0(pendingInit);
+            }
+            MutableState pendingState = (MutableState) SaveableStates.rememberSaved(pendingInputs, (Function0) pendingInit, composer, 48);
+
+            String navKey = ComposeSupport.rememberKey("picker", composer);
+            ComposeSupport.resultSnackbar(navKey, snackbarHost, null, composer, 48, 4);
+
+            ResultContract contract = new ResultContract((byte) 0);
+            // The result handler captures navKey, context and pendingState, so a change in any of
+            // them (or in the activity flag) builds a new ActionDispatcher2.
+            boolean resultInvalid = composer.f(pendingState) | composer.f(navKey) | composer.h(context) | thisChanged == 4;
+            Object onResult = composer.N();
+            if (resultInvalid || onResult == empty) {
+                ActionDispatcher2 dispatcher = new ActionDispatcher2(navKey, context, pendingState, this, (byte) 10);
+                composer.i0(dispatcher);
+                onResult = dispatcher;
+            }
+            ResultLauncher launcher = MeasureTypes.rememberLauncher(contract, (Function1) onResult, composer);
+            // onPick captures the launcher and pendingState. It is rebuilt when either of them
+            // changes.
+            boolean pickInvalid = composer.f(pendingState) | composer.h(launcher);
+            Object pickValue = composer.N();
+            if (pickInvalid || pickValue == empty) {
+                pickValue = new LauncherCallback(launcher, pendingState, (byte) 3);
+                composer.i0(pickValue);
+            }
+            Function2 onPick = (Function2) pickValue;
+            // Only the first configured locale is used to pick a library's localized name.
+            Locale defaultLocale = ((Configuration) composer.j(Locals.localConfiguration)).getLocales().get(0);
+
+            String heading;
+            // Only "browse" mode looks up a library. It takes the first entry whose id equals the
+            // "library" extra, and a missing extra matches only a null id.
+            if (getMode().equals("browse")) {
+                Iterator it = ThemeRepository.libraryList.libraries.iterator();
+                Object matchedLib;
+                do {
+                    if (!it.hasNext()) {
+                        matchedLib = null;
+                        break;
+                    }
+                    matchedLib = it.next();
+                } while (!Equality.areEqual(((LibraryRef) matchedLib).id, getIntent().getStringExtra("library")));
+                LibraryRef library = (LibraryRef) matchedLib;
+                // An unknown library id leaves heading null, so the mode switch below supplies the
+                // title.
+                heading = library != null ? library.localizedName(defaultLocale) : null;
+            } else {
+                heading = null;
+            }
+
+            if (heading == null) {
+                composer.Z(1005041986);
+                String mode = getMode();
+                // Case labels match on mode.hashCode(), so each branch re-checks equals. Another
+                // string with the same hash, "browse", "library" or any unknown mode all get the
+                // stage_library title.
+                switch (mode.hashCode()) {
+                    case 3432985:
+                        if (!mode.equals("pack")) {
+                            heading = Strings.resolve(R.string.stage_library, composer);
+                        } else {
+                            heading = Strings.resolve(R.string.opt_pack, composer);
+                        }
+                        break;
+                    case 94842723:
+                        if (!mode.equals("color")) {
+                            heading = Strings.resolve(R.string.stage_library, composer);
+                        } else {
+                            heading = Strings.resolve(R.string.section_color, composer);
+                        }
+                        break;
+                    case -934876681:
+                        if (!mode.equals("redraw")) {
+                            heading = Strings.resolve(R.string.stage_library, composer);
+                        } else {
+                            heading = Strings.resolve(R.string.source_borrow_redraw, composer);
+                        }
+                        break;
+                    default:
+                        heading = Strings.resolve(R.string.stage_library, composer);
+                }
+                composer.p(false);
+            } else {
+                composer.Z(1005041645);
+                composer.p(false);
+            }
+
+            TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
+            ExpandState expandableState = FilterUtils.rememberExpandState(composer);
+            SheetHost.expandEffect(expandableState, composer, 0);
+            SheetHost.snackbarEffect(snackbarHost, composer, 6);
+            MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
+            PaletteDefaults colors = MaterialDefaults.colors(composer);
+            Pair2 sheetParts = LayoutSupport.splitState(expandableState, composer);
+            NodeRef anchor = (NodeRef) sheetParts.first;
+            ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.second;
+            ComposableLambda2 pickerTopBar = ActionUtils.rememberLambda(1525871078,
+                    new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer);
+            String loadingText = Strings.resolve(R.string.loading, composer);
+            MeasureTypes.activityTitle(heading, composer, 0);
+
+            // Box node hosting the scaffold.
+            Defaults2 boxModifier = Defaults2.INSTANCE;
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
+            int keyHash = Long.hashCode(composer.U);
+            LocalMap localMap = composer.l();
+            Modifier materialized = ComposeSupport.materialize(composer, boxModifier);
+            NodeFactory factory = NodeFactories.layoutNode;
+            composer.c0();
+            if (composer.T) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(UiConstants.setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHashValue);
+            NodeUpdater.commit(composer);
+            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+
+            Modifier scaffoldModifier = MeasureTypes.background(colors.background);
+            long containerColor = StateFactory.containerColor(composer);
+            ComposeUtils.scaffold(scaffoldModifier,
+                    ActionUtils.rememberLambda(1423597606, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer),
+                    null,
+                    ActionUtils.rememberLambda(1993869412, new SnackbarHostContent(snackbarHost, (byte) 1), composer),
+                    null, 0, containerColor, 0L, null,
+                    ActionUtils.rememberLambda(391483579, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer),
+                    composer, 805309488, 436);
+            MeasureTypes.overlay(0, composer);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        RecomposeScope recomposeScope = composer.s();
+        if (recomposeScope != null) {
+            recomposeScope.d = new IconPickerContent(this, changed);
+        }
+    }
+
+    /**
+     * Renders one icon tile with its label. menuExpanded is local to this tile and starts false.
+     */
+    public final void renderItem(IconItem item, Function2 onPick, Composer composer, int changed) {
+        composer.a0(-798447582);
+        int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onPick) ? 32 : 16) | (composer.h(this) ? 256 : 128);
+        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            Object menuValue = composer.N();
+            EmptyValue empty = Sentinels.EMPTY;
+            if (menuValue == empty) {
+                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.i0(menuValue);
+            }
+            MutableState menuExpanded = (MutableState) menuValue;
+
+            Defaults2 base = Defaults2.INSTANCE;
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
+            int keyHash = Long.hashCode(composer.U);
+            LocalMap localMap = composer.l();
+            Modifier materialized = ComposeSupport.materialize(composer, base);
+            NodeFactory factory = NodeFactories.layoutNode;
+            composer.c0();
+            if (composer.T) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiConstants.setLocals;
+            NodeUpdater.set(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.commit(composer);
+            NodeSetter setModifier = UiConstants.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+
+            FillModifier fillWidth = SizeModifiers.fillWidth;
+            LocalKey themeLocal = ThemeLocals.localTokens;
+            Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.j(themeLocal)).shapes.cardShape);
+            Modifier clickModifier;
+            // selection takes priority over detail. If an item has neither, it gets no click
+            // handler and cannot be picked from the tile.
+            if (item.selection != null) {
+                composer.Z(212835313);
+                SemanticRole role = new SemanticRole(0);
+                boolean clickInvalid = ((dirty & 0x380) == 256 || composer.h(this)) | composer.h(item);
+                Object onClick = composer.N();
+                if (clickInvalid || onClick == empty) {
+                    onClick = new PickClick(this, item, (byte) 7);
+                    composer.i0(onClick);
+                }
+                clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
+                composer.p(false);
+            } else if (item.detail != null) {
+                // Items with a detail open a menu instead of picking directly.
+                composer.Z(212838389);
+                SemanticRole role = new SemanticRole(0);
+                Object onClick = composer.N();
+                if (onClick == empty) {
+                    onClick = new StateLambda(menuExpanded, (byte) 23);
+                    composer.i0(onClick);
+                }
+                clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
+                composer.p(false);
+            } else {
+                composer.Z(212840848);
+                composer.p(false);
+                clickModifier = base;
+            }
+            // Padding is applied after clip and click, so the 8dp vertical inset falls inside the
+            // clickable card shape.
+            Modifier padded = Paddings.symmetric(clipped.then(clickModifier), 0.0F, 8.0F, 1);
+
+            HorizontalAlignment center = UiConstants.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = PainterResolver.columnPolicy(LayoutSupport.arrangementTop, center, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.U);
+            LocalMap columnLocals = composer.l();
+            Modifier columnModifier = ComposeSupport.materialize(composer, padded);
+            composer.c0();
+            if (composer.T) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+
+            String key = item.key;
+            ThemeRepository repository = ThemeRepository.INSTANCE;
+            // The image key appends ThemeRepository.iconVersion, e.g. key "k" at version 3 gives
+            // "k:3". The same item therefore gets a different key whenever the version changes.
+            IconImages.iconImage(key + ":" + ThemeRepository.iconVersion, 56.0F, null, null, item.tint, composer, 0, 12);
+            String label = item.label;
+            TypeStyle labelStyle = ((ThemeTokens) composer.j(themeLocal)).typography.labelStyle;
+            long labelColor = ((ThemeTokens) composer.j(themeLocal)).colors.subtleText;
+            TextComponents2.text(label, Paddings.each(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
+                    24960, 109560);
+            composer.p(true);
+
+            // The dropdown is emitted only for items with a detail. Its dismiss callback and the
+            // tile click share the same menuExpanded state.
+            IconDetail detail = item.detail;
+            if (detail != null) {
+                composer.Z(212873045);
+                boolean expanded = (Boolean) menuExpanded.getValue();
+                Object onDismiss = composer.N();
+                if (onDismiss == empty) {
+                    onDismiss = new StateLambda(menuExpanded, (byte) 24);
+                    composer.i0(onDismiss);
+                }
+                Menus.dropdownMenu(expanded, (Function0) onDismiss, null, null, null,
+                        ActionUtils.rememberLambda(621369759, new IconLambda(detail, onPick, menuExpanded), composer), composer, 196656);
+                composer.p(false);
+            } else {
+                composer.Z(-1989996646);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        RecomposeScope recomposeScope = composer.s();
+        if (recomposeScope != null) {
+            recomposeScope.d = new RenderItemRestart(this, item, onPick, changed, (byte) 19);
+        }
+    }
+
+    /**
+     * Splits items into suggested and other, keeping the original order inside each group. When
+     * headers are not shown, suggested items still come first in the single list.
+     */
+    public final void addSections(IconListScope list, List items, boolean showSuggestions, Function2 onPick) {
+        ArrayList suggested = new ArrayList<>();
+        Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((IconItem) element).suggested) {
+                suggested.add(element);
+            }
+        }
+
+        // A second pass rather than one partition, so both lists keep the input order.
+        ArrayList all = new ArrayList<>();
+        Iterator allIterator = items.iterator();
+        while (allIterator.hasNext()) {
+            Object element = allIterator.next();
+            if (!((IconItem) element).suggested) {
+                all.add(element);
+            }
+        }
+
+        // Headers appear only when suggestions are requested and at least one item is suggested.
+        // Otherwise a single headerless section is added.
+        if (showSuggestions && !suggested.isEmpty()) {
+            addSection(list, this, onPick, R.string.suggested, suggested);
+            addSection(list, this, onPick, R.string.all_icons, all);
+            return;
+        }
+        // Suggested items are concatenated ahead of the others, e.g. [a(s), b, c(s)] becomes [a,
+        // c, b].
+        addSection(list, this, onPick, null, CollectionsKt2.concat(suggested, all));
+    }
+
+    /**
+     * Appends an optional header row and then one row per item to the list. headerRes null means
+     * no header.
+     */
+    public static final void addSection(IconListScope list, IconPickerActivity activity, Function2 onPick, Integer headerRes, ArrayList items) {
+        // An empty group adds nothing, not even its header. If every item is suggested, the "all
+        // icons" header is omitted.
+        if (items.isEmpty()) {
+            return;
+        }
+        if (headerRes != null) {
+            ExportCallback headerType = new ExportCallback((byte) 9);
+            HeaderLambda headerLambda = new HeaderLambda(headerRes, (byte) 9);
+            IconListScope.item(list, headerType, "header", new ComposableLambda2(1989486516, true, headerLambda));
+        }
+
+        int count = items.size();
+        ItemKeyLambda itemKey = new ItemKeyLambda(headerRes, items, (byte) 0);
+        ExportCallback itemType = new ExportCallback((byte) 10);
+        ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
+        ComposableLambda2 itemContent = new ComposableLambda2(-1853994561, true, itemLambda);
+        list.intervals.addItems(count, new LazyItemsContent(itemKey, IconListScope.defaultSpan, itemType, itemContent));
+    }
+
+    /**
+     * Renders a pack icon into a square bitmap of targetPx on each side. Returns null when the
+     * loader finds no drawable, and no bitmap is allocated in that case.
+     */
+    public static final Bitmap createIconBitmap(Context context, String packPackage, int targetPx, String iconKey) {
+        IconPackLoader iconPackLoader = IconPackLoader.INSTANCE;
+        Drawable dr = IconPackLoader.loadIcon(context, packPackage, iconKey);
+        if (dr == null) return null;
+        // ARGB_8888 uses 4 bytes per pixel. For example, targetPx 96 gives 96 × 96 × 4 = 36,864
+        // bytes.
+        Bitmap bitmap = Bitmap.createBitmap(targetPx, targetPx, Bitmap.Config.ARGB_8888);
+        // Bounds cover the whole bitmap, so the drawable is scaled to fill it regardless of its
+        // intrinsic size.
+        dr.setBounds(0, 0, targetPx, targetPx);
+        dr.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * A missing "mode" extra means "library".
+     */
+    public final String getMode() {
+        String stringExtra = getIntent().getStringExtra("mode");
+        return stringExtra == null ? "library" : stringExtra;
+    }
+}

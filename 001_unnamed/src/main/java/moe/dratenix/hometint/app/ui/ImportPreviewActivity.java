@@ -1,0 +1,143 @@
+package moe.dratenix.hometint.app.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.UUID;
+
+import unnamed.ComposeHelpers;
+import unnamed.Composer;
+import unnamed.Equality;
+import unnamed.FailureResult;
+import unnamed.Function0;
+import unnamed.IconSet;
+import unnamed.ImageRepository;
+import unnamed.ImportDoneCallback;
+import unnamed.ImportPreviewCallback;
+import unnamed.LibraryStore;
+import unnamed.PreviewRegistry;
+import unnamed.RecomposeScope;
+import unnamed.Result;
+import unnamed.Sentinels;
+import unnamed.UndoActivity;
+
+/**
+ * Previews an incoming import identified by the intent data and extras.
+ *
+ * <p>The preview token survives recreation through the saved instance state.
+ * When the activity finishes without {@link #configChanging} set, the icon set
+ * staged under that token is removed and its files deleted.
+ */
+public final class ImportPreviewActivity extends UndoActivity {
+    public boolean configChanging;
+    public String token;
+
+    @Override
+    public final void renderContent(int changed, Composer composer) {
+        composer.a0(-224280798);
+        int dirty = (composer.h(this) ? 4 : 2) | changed;
+        RecomposeScope scope;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            Uri it = getIntent().getData();
+            // With no data URI the activity finishes. It still registers the restart callback
+            // before returning early.
+            if (it == null) {
+                finish();
+                scope = composer.s();
+                if (scope != null) {
+                    scope.d = new ImportPreviewCallback(this, changed, (byte) 0);
+                }
+                return;
+            }
+            ImageRepository socket = new ImageRepository(this);
+            String expectedOwnerName = getIntent().getStringExtra("name");
+            // A missing "name" becomes the empty string. The other extras are passed on as null
+            // when absent.
+            if (expectedOwnerName == null) {
+                expectedOwnerName = "";
+            }
+            String expectedCommunitySlug = getIntent().getStringExtra("community");
+            String expectedOwnerId = getIntent().getStringExtra("owner");
+            String ownerDisplayName = getIntent().getStringExtra("owner_name");
+            String ownerAvatarUrl = getIntent().getStringExtra("owner_avatar");
+            String currentToken = token;
+            // token is set in onCreate before super.onCreate, so reaching this throw means
+            // rendering ran before onCreate.
+            if (currentToken == null) {
+                Equality.throwUninitialized("token");
+                throw null;
+            }
+            boolean invalid = composer.h(this);
+            Object onDone = composer.N();
+            if (invalid || onDone == Sentinels.EMPTY) {
+                onDone = new ImportDoneCallback(this, (byte) 27);
+                composer.i0(onDone);
+            }
+            ComposeHelpers.ImportPackageSection(socket, it, expectedOwnerName, expectedCommunitySlug, expectedOwnerId, ownerDisplayName, ownerAvatarUrl,
+                    currentToken, (Function0) onDone, composer, 8);
+        } else {
+            composer.T();
+        }
+
+        scope = composer.s();
+        if (scope == null) {
+            return;
+        }
+        scope.d = new ImportPreviewCallback(this, changed, (byte) 1);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String savedToken;
+        // The token is restored from "inspection", the key written in onSaveInstanceState, so a
+        // recreated activity keeps pointing at the same staged import. A fresh UUID is used only
+        // on first creation.
+        if (savedInstanceState == null || (savedToken = savedInstanceState.getString("inspection")) == null) {
+            savedToken = UUID.randomUUID().toString();
+        }
+        // Assigned before super.onCreate so it is already set if the base class reaches
+        // renderContent or onSaveInstanceState during creation.
+        token = savedToken;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cleanup runs only on a real finish. When configChanging is true, the staged set is left
+        // for the recreated instance.
+        if (isFinishing() && !configChanging) {
+            PreviewRegistry registry = PreviewRegistry.INSTANCE;
+            String str = token;
+            if (str == null) {
+                Equality.throwUninitialized("token");
+                throw null;
+            }
+            synchronized (registry) {
+                // The entry is removed and its files deleted under the registry lock, so no other
+                // holder of that lock sees the entry once deletion starts.
+                Result staged = (Result) PreviewRegistry.staged.remove(str);
+                if (staged != null) {
+                    Object d = staged.d;
+                    // A failed staging result holds no IconSet, so there are no files to delete.
+                    IconSet iconSet = (IconSet) (!(d instanceof FailureResult) ? d : null);
+                    if (iconSet != null) {
+                        LibraryStore libraryStore = LibraryStore.INSTANCE;
+                        LibraryStore.deleteLibraryFiles(iconSet);
+                    }
+                }
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        String s = token;
+        if (s == null) {
+            Equality.throwUninitialized("token");
+            throw null;
+        }
+        outState.putString("inspection", s);
+    }
+}

@@ -1,0 +1,61 @@
+package moe.dratenix.hometint.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.Destination;
+import unnamed.HomeScreens;
+import unnamed.ImageRepository;
+import unnamed.LambdaDispatch;
+import unnamed.UndoActivity;
+import unnamed.gw0;
+import unnamed.yb2;
+import unnamed.z81;
+
+/**
+ * Main host activity. Renders {@link HomeScreens#showOverview} and opens the
+ * icon packs screen when started with `moe.dratenix.hometint.extra.OPEN=icon_packs`.
+ */
+public final class MainActivity extends UndoActivity {
+    @Override
+    public final void renderContent(int changed, gw0 composer) {
+        composer.a0(2036482352);
+        int dirty = (composer.f(this) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+              ImageRepository repo = new ImageRepository(this);
+              HomeScreens.showOverview(repo, composer, 8);
+        } else {
+            composer.T();
+        }
+        yb2 scope = composer.s();
+        if (scope == null) return;
+        scope.d = new LambdaDispatch((byte) 17, changed, this);
+    }
+
+    /**
+     * On a fresh start, honours the OPEN extra of the launching intent.
+     */
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only on a fresh start: a recreated activity still carries the same launching intent with
+        // its OPEN extra, and dispatching again would reopen icon packs.
+        if (savedInstanceState == null) {
+            Intent launchIntent = getIntent();
+            if (z81.b(launchIntent != null ? launchIntent.getStringExtra("moe.dratenix.hometint.extra.OPEN") : null, "icon_packs")) {
+                new ImageRepository(this).dispatch(Destination.ICON_PACKS);
+            }
+        }
+    }
+
+    /**
+     * Honours the OPEN extra when the running activity receives a new intent.
+     */
+    @Override public final void onNewIntent(Intent intent) {
+        // The intent is not passed to setIntent, so getIntent() keeps the launching one; the OPEN
+        // check runs on this intent alone.
+        super.onNewIntent(intent);
+        if (z81.b(intent.getStringExtra("moe.dratenix.hometint.extra.OPEN"), "icon_packs")) {
+            new ImageRepository(this).dispatch(Destination.ICON_PACKS);
+        }
+    }
+}

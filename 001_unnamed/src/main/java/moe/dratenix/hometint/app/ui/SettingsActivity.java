@@ -1,0 +1,82 @@
+package moe.dratenix.hometint.app.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import unnamed.AngleUtils;
+import unnamed.Handoff;
+import unnamed.ImageRepository;
+import unnamed.NavDestination;
+import unnamed.ScreenUpdate;
+import unnamed.SettingsKey;
+import unnamed.SettingsScreen;
+import unnamed.UndoActivity;
+import unnamed.gw0;
+import unnamed.j8;
+import unnamed.y42;
+import unnamed.yb2;
+import unnamed.z81;
+
+public final class SettingsActivity extends UndoActivity {
+    /// Handoff taken from the saved state or the launching intent; read by the
+    /// settings screen. `moved` is set when the activity was started as `MoveIn`.
+    public final y42 handoffState = AngleUtils.stateOf(null);
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        // Saved state wins over the intent, so a recreated activity keeps the original handoff and
+        // its `at` instead of stamping the same data with a new time. Without `handed_uri` or
+        // intent data the handoff stays null; `moved` is true only for the MoveIn component name.
+        Handoff handoff = null; Uri savedUri = savedInstanceState != null ? (Uri) j8.T(savedInstanceState, "handed_uri", Uri.class) : null; if (savedUri != null) { long savedAt = savedInstanceState.getLong("handed_at"); handoff = new Handoff(savedUri, savedAt, savedInstanceState.getBoolean("handed_moved")); } else { Intent launchIntent = getIntent(); String className = getComponentName().getClassName(); if (launchIntent != null) { Uri data = launchIntent.getData(); if (data != null) { handoff = new Handoff(data, SystemClock.elapsedRealtimeNanos(), z81.b(className, "moe.dratenix.hometint.app.ui.MoveIn")); } } }
+        handoffState.setValue(handoff);
+        // Set before super.onCreate so the state already holds the handoff while the superclass
+        // runs.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // From here on getIntent() returns this intent.
+        setIntent(intent);
+        ComponentName icn = intent.getComponent();
+        // An implicit intent has no component, so the class name is null and `moved` comes out
+        // false unless z81.b matches null.
+        String targetClass = icn != null ? icn.getClassName() : null;
+        Handoff captured = null;
+        Uri uri = intent.getData();
+        if (uri != null) {
+            boolean movePlease = z81.b(targetClass, "moe.dratenix.hometint.app.ui.MoveIn");
+            captured = new Handoff(uri, SystemClock.elapsedRealtimeNanos(), movePlease);
+        }
+        // An intent without data leaves the previous handoff in place.
+        if (captured != null) handoffState.setValue(captured);
+    }
+
+    @Override public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Handoff h = (Handoff) handoffState.getValue();
+        // Nothing is written for a null handoff, so onCreate finds no `handed_uri` and reads the
+        // intent; these keys must match the ones read there.
+        if (h != null) { outState.putParcelable("handed_uri", h.uri); outState.putLong("handed_at", h.at); outState.putBoolean("handed_moved", h.moved); }
+    }
+
+    @Override
+    public final void renderContent(int changed, gw0 composer) {
+        composer.a0(-699713424);
+        int dirty = (composer.f(this) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+              SettingsScreen.show(new ImageRepository(this), (Handoff) handoffState.getValue(), composer, 8);
+        } else {
+            composer.T();
+        }
+        yb2 scope = composer.s();
+        if (scope == null) return;
+        scope.d = new ScreenUpdate((byte) 0, changed, this);
+    }
+
+    @Override public final NavDestination getScreenKey() {
+        return SettingsKey.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package moe.dratenix.hometint.core;
+
+import android.content.pm.PackageManager;
+
+/**
+ * Holds the package manager and the rule it was made for, both fixed at construction.
+ */
+public final class RuleLoader implements Resolver.Loader {
+    public final PackageManager packageManager;
+    public final Rules.Rule rule;
+
+    public RuleLoader(PackageManager packageManager, Rules.Rule rule) {
+        this.packageManager = packageManager;
+        this.rule = rule;
+    }
+}

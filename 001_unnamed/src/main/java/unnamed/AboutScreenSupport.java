@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+public abstract class AboutScreenSupport {
+   /**
+    * Built once when the class loads and shared by every composition.
+    */
+   public static final List licenses;
+
+   public static final void AboutContent(ImageRepository repository, Composer composer, int changed) {
+      composer.startRestartGroup(-1748007217);
+      int dirty = (composer.changedInstance(repository) ? 4 : 2) | changed;
+      // The body is skipped only when bit 0 is clear and the repository slot reports unchanged
+      // (value 2).
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+         Object rememberedScope = composer.rememberedValue();
+         ScoreRules empty = ComposeDefaults.EMPTY;
+         // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
+         // The sequence of remember calls must stay identical between compositions.
+         if (rememberedScope == empty) {
+            rememberedScope = MeasureTypes.rememberScope(composer);
+            composer.updateRememberedValue(rememberedScope);
+         }
+
+         CoroutineScope scope = (CoroutineScope)rememberedScope;
+         Object rememberedNavigator = composer.rememberedValue();
+         if (rememberedNavigator == empty) {
+            rememberedNavigator = new Navigator();
+            composer.updateRememberedValue(rememberedNavigator);
+         }
+
+         Navigator navigator = (Navigator)rememberedNavigator;
+         String openSource = ColorMath.stringResource(R.string.open_source, composer);
+         String copyright = ColorMath.stringResource(R.string.copyright, composer);
+         Object[] inputs = new Object[0];
+         Object rememberedProvider = composer.rememberedValue();
+         if (rememberedProvider == empty) {
+            rememberedProvider = new DefaultValueProvider((byte)0);
+            composer.updateRememberedValue(rememberedProvider);
+         }
+
+         MutableState showSupport = (MutableState)SpanState.rememberSaved(inputs, (Callback)rememberedProvider, composer, 48);
+         boolean contextChanged = composer.changedInstance(context);
+         Object rememberedTask = composer.rememberedValue();
+         // The producer task is rebuilt whenever the context instance changes.
+         if (contextChanged || rememberedTask == empty) {
+            rememberedTask = new ContextTask(context, null, (byte)0);
+            composer.updateRememberedValue(rememberedTask);
+         }
+
+         MutableState loaded = SpanState.rememberProduced((ComposeLambda)rememberedTask, composer);
+         int sizePx = ((Density)composer.consume(PlatformLocals.DENSITY)).roundToPx(Dimens.IMAGE_SIZE);
+         // The boxed pixel size keys the produced list, so a size change restarts loading.
+         Integer sizeKey = sizePx;
+         // The loader is rebuilt when either the context or the pixel size changes.
+         boolean sizeChanged = composer.changedInstance(context) | composer.changed(sizePx);
+         Object rememberedLoader = composer.rememberedValue();
+         if (sizeChanged || rememberedLoader == empty) {
+            rememberedLoader = new ListLoader(context, sizePx, null);
+            composer.updateRememberedValue(rememberedLoader);
+         }
+
+         ComposeLambda listLoader = (ComposeLambda)rememberedLoader;
+         MutableState listState = SpanState.rememberProducedFor(EmptyValues.INITIAL, sizeKey, listLoader, composer, 6);
+         // Only the first locale's language is checked. The links are rebuilt only when this flag
+         // flips.
+         boolean chinese = Equality.areEqual(((Configuration)composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "zh");
+         boolean localeChanged = composer.changed(chinese);
+         Object rememberedLinks = composer.rememberedValue();
+         if (localeChanged || rememberedLinks == empty) {
+            MenuItems linkBuilder = Lists.createBuilder();
+            // For "zh", the QR entry comes first, ahead of the address entry.
+            if (chinese) {
+               linkBuilder.add(new ContactLink(ContactKind.QR, "\u652f\u4ed8\u5b9d", "https://pay.example/qr/donate"));
+            }
+
+            // The address entry is always present, whatever the locale.
+            linkBuilder.add(new ContactLink(ContactKind.ADDRESS, "Ethereum / EVM", "0x0123456789abcdef0123456789abcdef01234567"));
+            rememberedLinks = Lists.build(linkBuilder);
+            composer.updateRememberedValue(rememberedLinks);
+         }
+
+         List supportLinks = (List)rememberedLinks;
+         MenuItems sectionBuilder = Lists.createBuilder();
+         // The source section is added only when the URL is non-blank. Translation and license are
+         // always added.
+         if (!StringSearch.isBlank("https://git.example/projects/app")) {
+            sectionBuilder.add("source");
+         }
+
+         sectionBuilder.add("translation");
+         sectionBuilder.add("license");
+         MenuItems sections = Lists.build(sectionBuilder);
+         String title = ColorMath.stringResource(R.string.about, composer);
+         NavigationAction navigation = repository.navigation;
+         // The | operator is used instead of ||, so every changed() call runs and stores its
+         // value. The repository check is skipped when dirty bits 1-3 already equal 4.
+         boolean invalid = composer.changed(copyright) | composer.changed(loaded) | composer.changedInstance(supportLinks) | composer.changed(showSupport) | composer.changed(listState) | composer.changedInstance(sections) | composer.changedInstance(context) | ((dirty & 14) == 4 || composer.changedInstance(repository)) | composer.changed(openSource);
+         Object rememberedBody = composer.rememberedValue();
+         MutableState supportState;
+         if (!invalid && rememberedBody != empty) {
+            supportState = showSupport;
+         } else {
+            rememberedBody = new AboutBody(sections, openSource, copyright, supportLinks, showSupport, loaded, listState, context, repository, (byte)0);
+            supportState = showSupport;
+            composer.updateRememberedValue(rememberedBody);
+         }
+
+         MeasureTypes.screenScaffold(title, navigation, false, navigator, null, null, false, (AliasResolver)rememberedBody, composer, 3072, 116);
+         // The dialog is composed only while showSupport is true. Each branch uses its own group
+         // key, so toggling swaps slots cleanly.
+         if ((Boolean)supportState.getValue()) {
+            composer.startReplaceGroup(1601160310);
+            String supportTitle = ColorMath.stringResource(R.string.about_support, composer);
+            Object rememberedSupportTask = composer.rememberedValue();
+            if (rememberedSupportTask == empty) {
+               // The support task is created once and never rebuilt, because it captures nothing
+               // from composition.
+               rememberedSupportTask = new SupportTask(2, null, (byte)0);
+               composer.updateRememberedValue(rememberedSupportTask);
+            }
+
+            ComposeLambda supportTask = (ComposeLambda)rememberedSupportTask;
+            boolean stateChanged = composer.changed(supportState);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (stateChanged || rememberedDismiss == empty) {
+               // The dismiss callback is rebuilt when the state object changes, so it always
+               // toggles the current state.
+               rememberedDismiss = new StateToggle(supportState, (byte)1);
+               composer.updateRememberedValue(rememberedDismiss);
+            }
+
+            Callback onDismiss = (Callback)rememberedDismiss;
+            boolean scopeChanged = composer.changedInstance(scope);
+            Object rememberedAction = composer.rememberedValue();
+            // The action is rebuilt when the coroutine scope instance changes.
+            if (scopeChanged || rememberedAction == empty) {
+               rememberedAction = new StringActionLambda(scope, navigator, (byte)0);
+               composer.updateRememberedValue(rememberedAction);
+            }
+
+            SupportComposables.supportDialog(supportTitle, supportLinks, supportTask, onDismiss, (AliasResolver)rememberedAction, composer, 0);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(1601372691);
+            composer.end(false);
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RecomposeScope recomposeScope = composer.endRestartGroup();
+      if (recomposeScope != null) {
+         // Restart re-invokes with the same repository and the original changed flags.
+         recomposeScope.block = new ActionRunner(repository, changed, (byte)0);
+      }
+
+   }
+
+   static {
+      // The last LicenseEntry argument is a note, null when there is none.
+      List entries = Lists.listOf(new LicenseEntry[]{
+         new LicenseEntry(12, "Jetpack Compose 1.12.1", "The Android Open Source Project", null),
+         new LicenseEntry(12, "Compose Material 3 1.5.0", "The Android Open Source Project", null),
+         new LicenseEntry(12, "AndroidX (Activity 1.13.0, Core 1.18.0, Lifecycle 2.10.0, Window 1.5.1 and their dependencies)", "The Android Open Source Project", null),
+         new LicenseEntry(12, "Kotlin standard library 2.4.10", "JetBrains s.r.o.", null),
+         new LicenseEntry(12, "kotlinx.coroutines 1.9.0", "JetBrains s.r.o. and Kotlin Programming Language contributors", null),
+         new LicenseEntry(12, "kotlinx.serialization 1.7.3", "JetBrains s.r.o. and Kotlin Programming Language contributors", null),
+         new LicenseEntry(8, "Material Color Utilities (Java)", "Google LLC", "included as source with package names changed and Error Prone annotations removed"),
+         new LicenseEntry(8, "Material Symbols", "Google LLC", "tint attribute removed"),
+         new LicenseEntry(12, "libxposed service and interface 102.0.0", "libxposed", null),
+         new LicenseEntry(12, "JSpecify 1.0.0", "The JSpecify Authors", null),
+         new LicenseEntry(12, "JetBrains Java Annotations 23.0.0", "JetBrains s.r.o.", null),
+         new LicenseEntry(12, "Guava listenablefuture 1.0 (empty placeholder)", "The Guava Authors", null),
+         new LicenseEntry(12, "ZXing core 3.5.3", "ZXing authors", null)
+      });
+      licenses = entries;
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Trace;
+
+/**
+ * Two-argument function whose behaviour is chosen by kind; the cases are unrelated operations.
+ */
+public final class AccumulatorOperator implements ComposeLambda {
+    public final byte kind;
+
+    public AccumulatorOperator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                return ((Reducer) obj).applyFirst((Integer) obj2);
+            case 1:
+                return ((Reducer) obj).applyNext((Integer) obj2);
+            case 2:
+                return ((Reducer) obj).applyLast((Integer) obj2);
+            // Returns the entry's three fields, then the holder as saved by the default saver, in
+            // that order.
+            case 3: {
+                Object[] values = new Object[4];
+                TypeRegistry registry = (TypeRegistry) obj;
+                RegistryEntry entry = (RegistryEntry) obj2;
+                values[0] = entry.first;
+                values[1] = entry.second;
+                values[2] = entry.third;
+                RegistryHolder holder = entry.holder;
+                values[3] = ((ComposeLambda) RegistryHolder.DEFAULT.save).invoke(registry, holder);
+                return ListUtils.listOfArray(values);
+            }
+            // A non-Frame session leaves the accumulator unchanged. For a Frame, a non-Integer
+            // accumulator counts as 1 and becomes 2, and 3 becomes 4. An accumulator of 0 is
+            // replaced by the frame itself.
+            case 4: {
+                Session session = (Session) obj2;
+                if (session instanceof Frame) {
+                    Integer num = obj instanceof Integer ? (Integer) obj : null;
+                    int i = 1;
+                    if (num != null) {
+                        i = num.intValue();
+                    }
+                    if (i == 0) {
+                        obj = session;
+                    } else {
+                        obj = i + 1;
+                    }
+                }
+                return obj;
+            }
+            case 5: {
+                Session session = (Session) obj2;
+                return session instanceof Frame ? (Frame) session : null;
+            }
+            case 6: {
+                Collector collector = (Collector) obj;
+                Session session = (Session) obj2;
+                // Writes at index count in both arrays with no bounds check. The collector needs
+                // room for one more entry, or this throws ArrayIndexOutOfBoundsException.
+                if (session instanceof Frame) {
+                    Frame frame = (Frame) session;
+                    SessionContext context = collector.context;
+                    Trace.beginSection(null);
+                    Object[] objArr = collector.values;
+                    int i2 = collector.count;
+                    objArr[i2] = unit;
+                    Frame[] frameArr = collector.elements;
+                    collector.count = i2 + 1;
+                    frameArr[i2] = frame;
+                }
+                return collector;
+            }
+            case 7: {
+                Float[] values = new Float[3];
+                Range c = (Range) obj2;
+                values[0] = c.value;
+                values[1] = c.firstState.getAngle();
+                values[2] = c.secondState.getAngle();
+                return ListUtils.listOfArray(values);
+            }
+            default:
+                ScoreRules w = BoundsDefaults.RULES;
+                w.invoke(obj);
+                return unit;
+        }
+    }
+}

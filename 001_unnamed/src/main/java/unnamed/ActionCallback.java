@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+public final class ActionCallback implements ActionCallback2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionCallback(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 0 blends the gradient's start and end colours by the eased value from second. Kind 1
+     * stores the filter in the state, and any other kind stores the string.
+     */
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+
+        switch (kind) {
+            case 0: {
+                ColorRange colorGradient = (ColorRange) first;
+                float height = ((Number) ((ActionCallback2) second).invoke()).floatValue();
+                long lerp = ColorLerp.lerp(colorGradient.start, colorGradient.end, Easings.standard.transform(height));
+                return new ColorValue(lerp);
+            }
+            case 1: {
+                MutableState mutableState = (MutableState) second;
+                AppFilter policy = (AppFilter) first;
+
+                List kindLabels = AppListUtils.kindLabels;
+
+                mutableState.setValue(policy);
+                return unit;
+            }
+            default: {
+                MutableState mutableState = (MutableState) second;
+                String status = (String) first;
+
+                int marker = IconPickerActivity.classInitMarker;
+                mutableState.setValue(status);
+
+                return unit;
+            }
+        }
+    }
+}

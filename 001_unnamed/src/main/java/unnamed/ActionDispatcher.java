@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * A single function object whose behaviour is chosen by kind. The three fields are cast per kind
+ * inside apply, so a kind paired with the wrong argument types fails with ClassCastException.
+ */
+public final class ActionDispatcher implements AliasResolver {
+    public final byte kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public ActionDispatcher(Object firstArg, Object secondArg, Object thirdArg, byte kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    // onMissing is accepted but not retained
+    public ActionDispatcher(Set keys, Callback onEach, Callback onMissing, AliasResolver route) {
+        // Kind 4 keeps route in thirdArg. apply then builds a PipelineStage from keys, onEach, the
+        // incoming source and route.
+        this.kind = 4;
+        this.firstArg = keys;
+        this.secondArg = onEach;
+        this.thirdArg = route;
+    }
+
+    @Override // unnamed.AliasResolver
+    public final Object apply(Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.thirdArg;
+        Object obj3 = this.secondArg;
+        Object obj4 = this.firstArg;
+        switch (b) {
+            case 0:
+                CacheOwner cacheOwner = (CacheOwner) obj4;
+                CacheEntry cacheEntry = (CacheEntry) obj2;
+                Context2 context2 = (Context2) obj;
+                KeyedMap entryMap = cacheOwner.entryMap;
+                // A key may be registered only once. A duplicate goes to Errors.fail and returns
+                // null before keys or entryMap are touched.
+                if (entryMap.contains(obj3)) {
+                    Errors.fail(obj3, "Key ", " was used multiple times ");
+                    return null;
+                }
+                cacheOwner.keys.remove(obj3);
+                entryMap.put(obj3, cacheEntry);
+                return new TaskRunnable(cacheOwner, obj3, cacheEntry, (byte) 3);
+            case 1:
+                String str = (String) obj4;
+                ExpandState expandState = (ExpandState) obj3;
+                String str2 = (String) obj2;
+                XmlSink xmlSink = (XmlSink) obj;
+                XmlWriter.write(xmlSink, str);
+                if (FilterUtils.isExpanded(expandState)) {
+                    XmlWriter.writeDetail(xmlSink, str2);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                DragSource dragSource = (DragSource) obj4;
+                DragFilter dragFilter = (DragFilter) obj3;
+                ChangeFlag changeFlag = (ChangeFlag) obj2;
+                DragPoint dragPoint = (DragPoint) obj;
+                if (dragSource.accepts(dragPoint.position, dragFilter)) {
+                    dragPoint.consume();
+                    changeFlag.value = true;
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                String str3 = (String) obj4;
+                ComposeLambda composeLambda = (ComposeLambda) obj3;
+                Callback callback = (Callback) obj2;
+                Object obj5 = ((Outcome) obj).value;
+                // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
+                // the entry under str3 gets an undo action.
+                if (!(obj5 instanceof OutcomeFailure)) {
+                    Pair2 pair2 = (Pair2) obj5;
+                    ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.first;
+                    int intValue = ((Number) pair2.second).intValue();
+                    ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
+                    LibraryRegistry.entries.put(str3, new LibraryEntry(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
+                }
+                // Outcome.exceptionOrNull decides the failure path. An ExecutionException is
+                // unwrapped to its cause so the instanceof checks below see the real error. If it
+                // has no cause, the wrapper itself is kept and maps to restore_failed.
+                Throwable error = Outcome.exceptionOrNull(obj5);
+                if (error != null) {
+                    ExecutionException executionException = error instanceof ExecutionException ? (ExecutionException) error : null;
+                    if (executionException != null) {
+                        Throwable cause = executionException.getCause();
+                        if (cause != null) {
+                            error = cause;
+                        }
+                    }
+                    ActionRegistryLock actionRegistryLock2 = LibraryRegistry.lock;
+                    // Maps the error to a message: InvalidBackupException to not_a_backup,
+                    // BackupTooLargeException to backup_too_large, UnsafeEntryException to
+                    // unsafe_zip, and anything else to restore_failed. This put uses the same key
+                    // str3, so it replaces any entry stored for that key.
+                    LibraryRegistry.entries.put(str3, new LibraryEntry(new ResourceStringMapper(error instanceof InvalidBackupException ? R.string.not_a_backup : error instanceof BackupTooLargeException ? R.string.backup_too_large : error instanceof UnsafeEntryException ? R.string.unsafe_zip : R.string.restore_failed, (byte) 4), null, null, null, null, false, 94));
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                Set set = (Set) obj4;
+                Callback callback2 = (Callback) obj3;
+                return new PipelineStage(set, callback2, (PipelineSource) obj, (AliasResolver) obj2);
+            case 5:
+                SliderState2 sliderState2 = (SliderState2) obj4;
+                AliasResolver aliasResolver = (AliasResolver) obj3;
+                Callback callback3 = (Callback) obj2;
+                float floatValue = ((Float) obj).floatValue();
+                // The incoming value is clamped to the slider range. For example, 1.4 with range
+                // 0..1 becomes 1.0. The setter and callback run only when the clamped value
+                // differs from the current one, and the returned Boolean reports that.
+                float coerced = RangeMath.coerceIn(floatValue, sliderState2.range.start, sliderState2.range.end);
+                boolean changed = false;
+                if (coerced != sliderState2.valueState.getFloatValue()) {
+                    aliasResolver.apply(Float.valueOf(coerced));
+                    if (callback3 != null) {
+                        callback3.invoke();
+                    }
+                    changed = true;
+                }
+                return Boolean.valueOf(changed);
+            case 6:
+                SliderState2 sliderState22 = (SliderState2) obj4;
+                Flag flag = (Flag) obj3;
+                Flag flag2 = (Flag) obj2;
+                PointerOffset offset = (PointerOffset) obj;
+                sliderState22.drag(0.0f, (AliasResolver) flag.getValue());
+                // The stored finish callback runs only when the state no longer reports dragging
+                // after the zero-delta drag.
+                if (!((Boolean) sliderState22.isDragging.getValue()).booleanValue()) {
+                    Callback callback4 = (Callback) flag2.getValue();
+                    if (callback4 != null) {
+                        callback4.invoke();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                ChangeFlag changeFlag2 = (ChangeFlag) obj4;
+                SelectionState selectionState = (SelectionState) obj3;
+                StyleAttributes styleAttributes = (StyleAttributes) obj2;
+                SelectionState selectionState2 = (SelectionState) obj;
+                SelectionState result = selectionState2;
+                // The replacement happens only if the flag from the prior call is set and the new
+                // item is a StyleAttributes spanning exactly the same start and end. When
+                // styleAttributes is null, a default instance is used.
+                if (changeFlag2.value) {
+                    Object obj6 = selectionState2.item;
+                    int i = selectionState2.end;
+                    int i2 = selectionState2.start;
+                    if ((obj6 instanceof StyleAttributes) && i2 == selectionState.start && i == selectionState.end) {
+                        if (styleAttributes == null) {
+                            styleAttributes = new StyleAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                        }
+                        result = new SelectionState(i2, i, styleAttributes);
+                    }
+                }
+                // The flag is recomputed on every call, after the replacement decision. The next
+                // call therefore acts on whether this call's previous and incoming states were
+                // equal.
+                changeFlag2.value = selectionState.equals(selectionState2);
+                return result;
+            case 8:
+                LongHolder longRef = (LongHolder) obj4;
+                TextEditorState textFieldState = (TextEditorState) obj3;
+                LongHolder longRef2 = (LongHolder) obj2;
+                PointerOffset offset2 = (PointerOffset) obj;
+                // Records the cursor offset at drag start and resets the second holder to 0.
+                // Dragging is set before the handle is updated with the recorded offset.
+                longRef.value = TextUtils2.cursorOffset(textFieldState.currentValue().selection());
+                longRef2.value = 0L;
+                textFieldState.setDragging(true);
+                TextLayout2 r = textFieldState.layoutResult();
+                textFieldState.dragPosition.setValue(new PointerOffset(r != null ? r.localPosition(0L) : 9205357640488583168L));
+                textFieldState.updateHandle(HandleKind.Cursor, longRef.value);
+                return UnitValue.INSTANCE;
+            case 9:
+                Cancellable cancellable = (Cancellable) obj4;
+                TextEditorState textFieldState2 = (TextEditorState) obj3;
+                EditorAction editorAction = (EditorAction) obj2;
+                PointerOffset offset3 = (PointerOffset) obj;
+                // The pending cancellable is cancelled whether or not the field is enabled. The
+                // rest runs only with both enabled and handlesEnabled.
+                cancellable.cancel();
+                if (textFieldState2.enabled && textFieldState2.handlesEnabled) {
+                    editorAction.perform();
+                    // The toolbar is shown only when there is text to act on.
+                    if (textFieldState2.textState.value().text.length() > 0) {
+                        textFieldState2.setToolbarVisible(true);
+                    }
+                    textFieldState2.setPhase(SelectionPhase.None);
+                    // The pointer position is converted through the offset mapping, then adjusted,
+                    // before the cursor moves.
+                    textFieldState2.moveCursor(RangeMath.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.packed)));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                TextEditorState textFieldState3 = (TextEditorState) obj4;
+                TaskScope taskScope = (TaskScope) obj3;
+                Context context = (Context) obj2;
+                ChannelPair channelPair = (ChannelPair) obj;
+                // Builds the text context menu. The channel pair is flushed before and after the
+                // entries are added. Every dispatcher is created even when its entry is not added.
+                channelPair.flush();
+                ActionList actionList = channelPair.requests;
+                // Cut needs a non-collapsed selection, an editable field and no password mode.
+                // Copy drops the editable requirement.
+                boolean z = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && textFieldState3.isEditable() && !textFieldState3.passwordMode;
+                ActionFactory actionFactory = new ActionFactory(textFieldState3, null, (byte) 0);
+                Cancellable cutAction = new Cancellable(taskScope, actionFactory, (byte) 5);
+                Resources resources = context.getResources();
+                ActionDispatcher2 cutDispatcher = new ActionDispatcher2(cutAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                if (z) {
+                    actionList.add(new ContextMenuEntry(ContactComposables.CUT, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, cutDispatcher));
+                }
+                boolean z2 = !TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection) && !textFieldState3.passwordMode;
+                ActionFactory actionFactory2 = new ActionFactory(textFieldState3, null, (byte) 1);
+                Cancellable copyAction = new Cancellable(taskScope, actionFactory2, (byte) 5);
+                Resources resources2 = context.getResources();
+                ActionDispatcher2 copyDispatcher = new ActionDispatcher2(copyAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                if (z2) {
+                    actionList.add(new ContextMenuEntry(ContactComposables.COPY, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyDispatcher));
+                }
+                boolean z3;
+                if (textFieldState3.isEditable()) {
+                    if (textFieldState3.clipboardInfo.hasContent) {
+                        z3 = true;
+                    } else {
+                        // When the field is editable but the clipboard reports no content, the
+                        // pending editor action runs as a side effect and the paste entry is left
+                        // out.
+                        EditorAction pendingAction = textFieldState3.editorAction;
+                        if (pendingAction != null) {
+                            pendingAction.perform();
+                        }
+                        z3 = false;
+                    }
+                } else {
+                    z3 = false;
+                }
+                ActionFactory actionFactory3 = new ActionFactory(textFieldState3, null, (byte) 2);
+                Cancellable pasteAction = new Cancellable(taskScope, actionFactory3, (byte) 5);
+                Resources resources3 = context.getResources();
+                ActionDispatcher2 pasteDispatcher = new ActionDispatcher2(pasteAction, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                if (z3) {
+                    actionList.add(new ContextMenuEntry(ContactComposables.PASTE, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, pasteDispatcher));
+                }
+                long selection = textFieldState3.textState.value().selection;
+                // Select all is offered unless the selection already spans the whole text. For
+                // example, selection 0..5 on "hello" gives 5 == 5, so it is hidden.
+                boolean z4 = TextRangeUtils.getMax(selection) - TextRangeUtils.getMin(selection) != textFieldState3.textState.value().text.length();
+                Navigator navigator = new Navigator(textFieldState3, (byte) 7);
+                Navigator selectAllNavigator = new Navigator(textFieldState3, (byte) 8);
+                Resources resources4 = context.getResources();
+                ActionDispatcher2 selectAllDispatcher = new ActionDispatcher2(selectAllNavigator, navigator, textFieldState3, SelectionPhase.Selection, (byte) 17);
+                if (z4) {
+                    actionList.add(new ContextMenuEntry(ContactComposables.SELECT_ALL, resources4.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, selectAllDispatcher));
+                }
+                // Autofill is offered only for an editable field with a collapsed selection, and
+                // its entry has no icon (0).
+                boolean z5 = textFieldState3.isEditable() && TextRangeUtils.isCollapsed(textFieldState3.textState.value().selection);
+                Navigator navigator2 = new Navigator(textFieldState3, (byte) 9);
+                Resources resources5 = context.getResources();
+                ActionDispatcher2 autofillDispatcher = new ActionDispatcher2(navigator2, null, textFieldState3, SelectionPhase.None, (byte) 17);
+                if (z5) {
+                    actionList.add(new ContextMenuEntry(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
+                }
+                channelPair.flush();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

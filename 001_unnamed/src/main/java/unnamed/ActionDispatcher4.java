@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Binds one item to a handler: mode 0 calls primary and any other mode calls secondary. Both get
+ * the same item.
+ */
+public final class ActionDispatcher4 implements Callback {
+    public final byte mode;
+    public final Choices target;
+    public final Choice item;
+
+    public ActionDispatcher4(Choices target, Choice item, byte mode) {
+        this.mode = mode;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        Choice item = this.item;
+        Choices target = this.target;
+        switch (mode) {
+            case 0:
+                target.primary.invoke(item);
+                return unit;
+            default:
+                target.secondary.invoke(item);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+    /**
+     * One class serves two call shapes. kind records which constructor ran, and f dispatches on
+     * it. The header, footer, body and scope fields are Object because each constructor stores
+     * different types in them.
+     */
+    public final class ActionHolder implements nv0 {
+        public final ComposableLambda2 content;
+
+        /**
+         * Constructor for kind 0. Its fields feed the ColorLerp.b call in f.
+         */
+        public ActionHolder(ActionCallback2 onDismiss, Effect modifier, boolean enabled, HeaderSlot header, FooterSlot footer, BodySlot body, w32 scope, ComposableLambda2 content, int changedFlags) {
+            this.kind = 0;
+            this.onDismiss = onDismiss;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.header = header;
+            this.footer = footer;
+            this.body = body;
+            this.scope = scope;
+            this.content = content;
+            this.changedFlags = changedFlags;
+        }
+
+        @Override
+        public final Object f(Object obj, Object obj2) {
+            ub3 unit = ub3.a;
+            int flags = this.changedFlags;
+            Object scope = this.scope;
+            Object body = this.body;
+            Object footer = this.footer;
+            Object header = this.header;
+            switch (this.kind) {
+                case 0:
+                    HeaderSlot headerSlot = (HeaderSlot) header;
+                    FooterSlot footerSlot = (FooterSlot) footer;
+                    BodySlot bodySlot = (BodySlot) body;
+                    w32 padding = (w32) scope;
+                    // The unboxing of obj2 below throws if obj2 is null or not an Integer, even
+                    // though its value is discarded.
+                    Composer3 composer = (Composer3) obj;
+                    ((Integer) obj2).intValue();
+                    // Bit 0 of the stored flags is forced on before being passed on. For example,
+                    // flags 6 becomes 7 before ge1.X.
+                    int updated = ge1.X(flags | 1);
+                    ColorLerp.b(this.onDismiss, this.modifier, this.enabled, headerSlot, footerSlot, bodySlot, padding, this.content, composer, updated);
+                    return unit;
+                default:
+                    // In kind 1 the slots hold other types: header is a SliderState2, footer a
+                    // Transformer2, body a BodyState, and scope a second composable lambda.
+                    SliderState2 channelLayout = (SliderState2) header;
+                    Transformer2 modifierParams = (Transformer2) footer;
+                    BodyState channelState = (BodyState) body;
+                    ComposableLambda2 content = (ComposableLambda2) scope;
+                    Composer3 composer2 = (Composer3) obj;
+                    ((Integer) obj2).intValue();
+                    ss2.b(this.modifier, channelLayout, this.enabled, modifierParams, this.onDismiss, channelState, this.content, content, composer2, ge1.X(flags | 1));
+                    return unit;
+            }
+        }
+
+        /**
+         * Constructor for kind 1. Its parameter order differs from the kind 0 constructor, and
+         * fields are assigned by name, not by position.
+         */
+        public ActionHolder(Effect modifier, SliderState2 header, boolean enabled, Transformer2 footer, ActionCallback2 onDismiss, BodyState body, ComposableLambda2 content, ComposableLambda2 scope, int changedFlags) {
+            this.kind = 1;
+            this.modifier = modifier;
+            this.header = header;
+            this.enabled = enabled;
+            this.footer = footer;
+            this.onDismiss = onDismiss;
+            this.body = body;
+            this.content = content;
+            this.scope = scope;
+            this.changedFlags = changedFlags;
+        }
+
+        public final byte kind;
+        public final Effect modifier;
+        public final boolean enabled;
+        public final Object header;
+        public final Object footer;
+        public final Object body;
+        public final Object scope;
+        public final ActionCallback2 onDismiss;
+        public final int changedFlags;
+    }

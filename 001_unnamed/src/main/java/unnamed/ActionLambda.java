@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One class serves many one-argument functions, with kind selecting the branch. A value of the
+ * wrong type throws a ClassCastException.
+ */
+public final class ActionLambda implements AliasResolver {
+   public final byte kind;
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0: {
+            String text = (String)value;
+            // getClass() acts as a null check, so null input throws here.
+            text.getClass();
+            Regex validator = InputSanitizer.textValidator;
+            // Capped at 40 with flag false and no trimming, unlike kinds 1 and 4.
+            return InputSanitizer.condenseAndTruncate(40, text, false);
+         }
+         case 1: {
+            String text = (String)value;
+            text.getClass();
+            Regex validator = InputSanitizer.textValidator;
+            String trimmed = StringSearch.trim(InputSanitizer.condenseAndTruncate(2000, text, true)).toString();
+            Object result = null;
+            // A blank result becomes null, so callers never receive "". Kind 4 returns "" instead.
+            if (trimmed.length() != 0) {
+               result = trimmed;
+            }
+            return result;
+         }
+         case 2:
+         case 3:
+            ((Float)value).getClass();
+            return Unit.INSTANCE;
+         case 4: {
+            String text = (String)value;
+            text.getClass();
+            Regex validator = InputSanitizer.textValidator;
+            return StringSearch.trim(InputSanitizer.condenseAndTruncate(300, text, true)).toString();
+         }
+         case 5:
+            ((String)value).getClass();
+            return Unit.INSTANCE;
+         case 6:
+            ((XmlSerializer)value).getClass();
+            return Unit.INSTANCE;
+         case 7: {
+            XmlSerializer serializer = (XmlSerializer)value;
+            serializer.getClass();
+            XmlWriter.write(serializer, 0);
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            XmlSerializer serializer = (XmlSerializer)value;
+            serializer.getClass();
+            XmlWriter.write(serializer, 0);
+            return Unit.INSTANCE;
+         }
+         case 9:
+            ((Long)value).getClass();
+            return Unit.INSTANCE;
+         case 10: {
+            ComposeLogger node = (ComposeLogger)value;
+            Job job;
+            if (node instanceof Job) {
+               job = (Job)node;
+            } else {
+               job = null;
+            }
+
+            // Values that are not a Job pass. Only a deactivated Job fails the check.
+            if (job != null && job.deactivated) {
+               StringBuilder builder = new StringBuilder("Apply is called on deactivated node ");
+               builder.append(node);
+               Check.fail(builder.toString());
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 11:
+            // Returns true for every message except a TerminalMessage.
+            return !((Message)value instanceof TerminalMessage);
+         case 12: {
+            Density2 density = (Density2)value;
+            LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
+            density.getClass();
+            View view = ((ContentHolder2)ChannelBuilder.currentValue(density, viewKey)).source;
+            Object owner = null;
+
+            // Walk up the view tree until a navigation event dispatcher owner is tagged
+            while (view != null) {
+               Object tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner);
+               if (tag != null) {
+                  owner = tag;
+                  break;
+               }
+
+               // The walk stops at the first parent that is not a View, returning null if no tag
+               // was found.
+               ViewParent parent = ComposerFns.parentOf(view);
+               if (parent instanceof View) {
+                  view = (View)parent;
+                  continue;
+               }
+
+               view = null;
+            }
+
+            return owner;
+         }
+         case 13: {
+            Density2 density = (Density2)value;
+            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            density.getClass();
+            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getUriHandler();
+         }
+         case 14: {
+            Density2 density = (Density2)value;
+            LocalValueKey ownerKey = PlatformLocals.OWNER;
+            density.getClass();
+            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getSoundEffect();
+         }
+         case 15: {
+            AppEntry entry = (AppEntry)value;
+            entry.getClass();
+            String id = entry.info.id;
+            // A null id throws here instead of being returned.
+            id.getClass();
+            return id;
+         }
+         case 16: {
+            Map.Entry entry = (Map.Entry)value;
+            entry.getClass();
+            Object key = entry.getKey();
+            String description = ((Rules2)entry.getValue()).describe();
+            StringBuilder builder = new StringBuilder();
+            builder.append(key);
+            builder.append(" = ");
+            builder.append(description);
+            return builder.toString();
+         }
+         case 17: {
+            ArrayList list = (ArrayList)value;
+            list.getClass();
+            // Example: 7 strings form chunks of 3, 3 and 1. The short last chunk is dropped, as is
+            // any triple for which fromRawInput returns null.
+            ArrayList chunks = ListUtils.chunked(list, 3);
+            ArrayList items = new ArrayList();
+            int size = chunks.size();
+            int index = 0;
+
+            while (index < size) {
+               Object chunk = chunks.get(index);
+               index++;
+               List parts = (List)chunk;
+               ConditionItem item;
+               if (parts.size() == 3) {
+                  Regex usernameRegex = SocialLinkValidator.USERNAME_REGEX;
+                  item = SocialLinkValidator.fromRawInput((String)parts.get(0), (String)parts.get(1), (String)parts.get(2));
+               } else {
+                  item = null;
+               }
+
+               if (item != null) {
+                  items.add(item);
+               }
+            }
+
+            return items;
+         }
+         case 18: {
+            byte[] bytes = (byte[])value;
+            bytes.getClass();
+            ContributorsRepository repository = ContributorsRepository.INSTANCE;
+            // Returns true only when an image size can be read from the bytes.
+            if (ContributorsRepository.readImageSize(bytes) == null) {
+               return false;
+            }
+
+            return true;
+         }
+         case 19: {
+            int intValue = (Integer)value;
+            // Posts to the main handler and returns at once, without waiting for the action to
+            // run.
+            ThemeImporter.mainHandler.post(new PostedAction(intValue, (byte)0));
+            return Unit.INSTANCE;
+         }
+         case 20:
+            ((Integer)value).getClass();
+            return Unit.INSTANCE;
+         case 21: {
+            CoroutineElement element = (CoroutineElement)value;
+            Object result;
+            if (element instanceof BaseObject) {
+               result = (BaseObject)element;
+            } else {
+               result = null;
+            }
+
+            return result;
+         }
+         case 22: {
+            String url = (String)value;
+            url.getClass();
+            // An empty URL counts as valid. A non-empty one must normalize to a non-null https
+            // URL.
+            if (url.length() != 0) {
+               Regex validator = InputSanitizer.textValidator;
+               if (InputSanitizer.normalizeHttpsUrl(url) == null) {
+                  return false;
+               }
+            }
+
+            return true;
+         }
+         case 23: {
+            String text = (String)value;
+            text.getClass();
+            // Example: " @abc " becomes "abc". The result is null unless it matches
+            // domainLabelPattern.
+            String label = StringSearch.removePrefix(StringSearch.trim(text).toString(), "@");
+            Object result;
+            if (Snackbars.domainLabelPattern.matches(label)) {
+               result = label;
+            } else {
+               result = null;
+            }
+
+            return result;
+         }
+         case 24:
+         case 27: {
+            Placeable placeable = (Placeable)value;
+            return Unit.INSTANCE;
+         }
+         case 25:
+            return Coroutines.isSerializableValue(value);
+         case 26: {
+            NodeInfo info = (NodeInfo)value;
+            return Boolean.TRUE;
+         }
+         case 28: {
+            XmlSerializer serializer = (XmlSerializer)value;
+            serializer.getClass();
+            XmlWriter.write(serializer, 0);
+            return Unit.INSTANCE;
+         }
+         default: {
+            TransitionScope scope = (TransitionScope)value;
+            // A new spring spec is built on each call, and scope is ignored.
+            return ChannelBuilder.springSpec(0.0F, 0.0F, null, 7);
+         }
+      }
+   }
+
+   public ActionLambda(byte kind) {
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,393 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantLock;
+
+import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.app.ui.PackEditActivity;
+
+/**
+ * Runs one of many small actions, chosen by kind, over two untyped arguments. Each branch casts
+ * first and second to the types it needs, so a mismatched pairing fails with ClassCastException
+ * only when run.
+ */
+public final /* synthetic */ class ActionRunner2 implements Callback {
+    public final /* synthetic */ byte kind;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+
+    public /* synthetic */ ActionRunner2(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object run() {
+        byte kind = this.kind;
+        int index = 0;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        // Every branch returns Unit except 25, 11, 10 and 8, which return a computed value; branch
+        // 25 can also return null.
+        switch (kind) {
+            case 19:
+                Activity activity = (Activity) first;
+                String newTitle = (String) second;
+                // A null activity is ignored. The title is set only when its string form differs,
+                // so an equal title does not trigger another setTitle; a null current title
+                // compares as null.
+                if (activity != null) {
+                    CharSequence title = activity.getTitle();
+                    if (!Equality.areEqual(title != null ? title.toString() : null, newTitle)) {
+                        activity.setTitle(newTitle);
+                    }
+                }
+                return unit;
+            case 25:
+                Selectable selectable = (Selectable) first;
+                // The packed offset is read from the state's current value each time this runs.
+                long position = ((PackedOffset) ((MutableState) second).getValue()).packed;
+                Selection selection = selectable.selection();
+                // Returned unchanged when there is no selection or no drag handle.
+                long result = 9205357640488583168L;
+                if (selection != null) {
+                    HandleKind handle = selectable.dragHandle();
+                    // A null handle maps to -1 and keeps the initial result. Otherwise the
+                    // handle's ordinal goes through HANDLE_KIND_ORDER before start or end is
+                    // chosen.
+                    switch (handle == null ? -1 : SelectionMappings.HANDLE_KIND_ORDER[handle.ordinal()]) {
+                        case -1:
+                            break;
+                        case 1:
+                            result = WidgetDefaults.positionFor(selectable, position, selection.start);
+                            break;
+                        case 2:
+                            result = WidgetDefaults.positionFor(selectable, position, selection.end);
+                            break;
+                        case 3:
+                            CoroutineErrors.illegalState("SelectionContainer does not support cursor");
+                            return null;
+                        default:
+                            CoroutineErrors.unreachable();
+                            return null;
+                    }
+                }
+                return new Offset(result);
+            case 21:
+                SlotSet slots = (SlotSet) first;
+                Visitor visitor = (Visitor) second;
+                Object[] elements = slots.elements;
+                long[] groups = slots.metadata;
+                int lastGroup = groups.length - 2;
+                // Visit every occupied slot, eight control bytes per group
+                if (lastGroup >= 0) {
+                    int group = index;
+                    while (true) {
+                        long word = groups[group];
+                        // When the masked word equals the constant, the whole group is skipped
+                        // without looking at its slots.
+                        if ((word & ((~word) << 7) & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // This is 8 for every group but the last and 7 for the last. With
+                            // lastGroup 2, groups 0 and 1 scan 8 slots, group 2 scans 7, and then
+                            // the method returns.
+                            int count = 8 - ((~(group - lastGroup)) >>> 31);
+                            for (int slot = index; slot < count; slot++) {
+                                // A control byte below 128 marks an occupied slot; the word shifts
+                                // one byte per slot.
+                                if ((word & 255) < 128) {
+                                    // The element index is group * 8 + slot, so group 1, slot 3
+                                    // reads element 11.
+                                    visitor.visit(elements[(group << 3) + slot]);
+                                }
+                                word >>= 8;
+                            }
+                            if (count != 8) {
+                                return unit;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                return unit;
+            case 18:
+                TransactionScope scope = (TransactionScope) first;
+                Completion completion = (Completion) second;
+                // Completes only when the counter is zero; any other count does nothing.
+                if (((AtomicFlag) scope.counter).get() == 0) {
+                    completion.complete();
+                }
+                return unit;
+            case 2:
+                ((ChangelogSection) first).value = JsonAccess.readLocal((LocalReader) second, LocalKeys.DEFAULT);
+                return unit;
+            case 23:
+                ((ChangelogSection) first).value = ((ScopeOwner) second).scope.current();
+                return unit;
+            case 20:
+                ((CallbackSlot) first).callback = (PairCallback) second;
+                return unit;
+            case 16:
+                Transformer2 sliderCallback = (Transformer2) first;
+                // The position is divided by 100 before it is passed on, so 50 becomes 0.5.
+                sliderCallback.apply(((SliderState2) second).position.floatValue() / 100.0f);
+                return unit;
+            case 28:
+                SnackbarHandle snackbar = (SnackbarHandle) first;
+                Holder holder = (Holder) second;
+                // Nothing changes when this snackbar is the holder's current one.
+                if (!Equality.areEqual(snackbar, holder.current)) {
+                    ArrayList entries = holder.entries;
+                    // Throws NullPointerException here if entries is null, before anything is
+                    // changed.
+                    entries.getClass();
+                    int last = entries.size() - 1;
+                    // Compact the entries that do not belong to this snackbar to the front
+                    if (last >= 0) {
+                        int kept = 0;
+                        while (true) {
+                            Object entry = entries.get(index);
+                            if (!Equality.areEqual(((Entry) entry).handle, snackbar)) {
+                                if (kept != index) {
+                                    entries.set(kept, entry);
+                                }
+                                kept++;
+                            }
+                            if (index == last) {
+                                // index now counts the kept entries. For example, [a, x, b] with
+                                // only x matching becomes [a, b, b] with index 2.
+                                index = kept;
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    // Trailing entries from the kept count onward are removed from the end
+                    // backwards, so no remaining element shifts. An empty list leaves index 0 and
+                    // removes nothing.
+                    if (index < entries.size()) {
+                        int size = entries.size() - 1;
+                        if (index <= size) {
+                            while (true) {
+                                entries.remove(size);
+                                if (size == index) {
+                                    break;
+                                }
+                                size--;
+                            }
+                        }
+                    }
+                    // After pruning, the holder's scope is invalidated through its owner; a
+                    // missing scope or owner skips this.
+                    RecomposeScope recomposeScope = holder.scope;
+                    if (recomposeScope != null) {
+                        Visitor owner = recomposeScope.owner;
+                        if (owner != null) {
+                            owner.invalidate(recomposeScope, null);
+                        }
+                    }
+                }
+                return unit;
+            case 24:
+                ((ChangelogSection) first).value = JsonAccess.readLocal((LocalReaderNode) second, LocalKeys.DEFAULT);
+                return unit;
+            case 22:
+                Boolean flag = (Boolean) first;
+                ((MutableState) second).setValue(flag);
+                return unit;
+            case 0:
+                MenuAction action = (MenuAction) first;
+                Closeable2 closeable = (Closeable2) second;
+                action.listener.apply(closeable);
+                return unit;
+            case 4:
+                UiEvent event = (UiEvent) first;
+                ((MutableState) second).setValue(event);
+                return unit;
+            case 6:
+                Context context = (Context) first;
+                AppMetadata metadata = (AppMetadata) second;
+                int defaultValue = PackEditActivity.DEFAULT_VALUE;
+                String packageName = metadata.packageName;
+                context.startActivity(new Intent(context, PackEditActivity.class).putExtra("package", packageName));
+                return unit;
+            case 9:
+                TreeNode node = (TreeNode) first;
+                ChangelogSection ref = (ChangelogSection) second;
+                NodeChain chain = node.nodes;
+                // Walk the chain and let every node of kind 8 write into the shared receiver
+                if ((((ModifierNode) chain.tail).aggregateKindSet & 8) != 0) {
+                    for (ModifierNode current = (ChainHead) chain.head; current != null; current = current.child) {
+                        if ((current.kindSet & 8) != 0) {
+                            ModifierNode pending = current;
+                            NodeBuffer buffer = null;
+                            while (pending != null) {
+                                if (pending instanceof SwipeActions) {
+                                    SwipeActions actions = (SwipeActions) pending;
+                                    // A loading node replaces the receiver with a fresh
+                                    // SwipeState.
+                                    if (actions.isLoading()) {
+                                        SwipeState state = new SwipeState();
+                                        ref.value = state;
+                                        state.loading = true;
+                                    }
+                                    // When no loading node came first, ref.value must already hold
+                                    // a SwipeState, or this cast fails.
+                                    if (actions.isSelected()) {
+                                        ((SwipeState) ref.value).selected = true;
+                                    }
+                                    actions.bind((PropertyReceiver) ref.value);
+                                } else if ((pending.kindSet & 8) != 0 && (pending instanceof DelegatingNode)) {
+                                    ModifierNode delegate = ((DelegatingNode) pending).delegate;
+                                    int matches = 0;
+                                    while (delegate != null) {
+                                        if ((delegate.kindSet & 8) != 0) {
+                                            matches++;
+                                            // A single matching delegate is followed directly,
+                                            // without allocating the buffer. From the second match
+                                            // on, the first match and every later one go into the
+                                            // buffer.
+                                            if (matches == 1) {
+                                                pending = delegate;
+                                            } else {
+                                                if (buffer == null) {
+                                                    buffer = new NodeBuffer(0, new ModifierNode[16]);
+                                                }
+                                                if (pending != null) {
+                                                    buffer.add(pending);
+                                                    pending = null;
+                                                }
+                                                buffer.add(delegate);
+                                            }
+                                        }
+                                        delegate = delegate.next;
+                                    }
+                                    // With exactly one match the loop continues on that delegate.
+                                    // Zero or several matches fall through to take the next
+                                    // buffered node.
+                                    if (matches == 1) {
+                                        continue;
+                                    }
+                                }
+                                // The inner walk ends when this yields null.
+                                pending = CollectionHelpers.popOrNull(buffer);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                ((ChangelogSection) first).value = ((ValueProvider) second).provide();
+                return unit;
+            case 3:
+                NodeAttacher attacher = (NodeAttacher) first;
+                attacher.attach((ModifierNode) second);
+                return unit;
+            case 5:
+                ((Transformer2) first).apply((AnimationState2) second);
+                return unit;
+            case 7:
+                Activity pickerActivity = (IconPickerActivity) first;
+                ResultHolder resultHolder = (ResultHolder) second;
+                int pickerDefault = IconPickerActivity.DEFAULT_VALUE;
+                // -1 is Activity.RESULT_OK. The result is set before finish so it goes back with
+                // the finished activity.
+                pickerActivity.setResult(-1, resultHolder.intent);
+                pickerActivity.finish();
+                return unit;
+            case 15:
+                TimedEntry timedEntry = (TimedEntry) first;
+                LongHolder timeHolder = (LongHolder) second;
+                long timestamp = timedEntry.timestamp;
+                StateSaver saver = HomeTintScreens.SCREEN_SAVER;
+                timeHolder.set(timestamp);
+                return unit;
+            case 11:
+                ContentFilter filter = (ContentFilter) first;
+                CacheOwner cacheOwner = (CacheOwner) second;
+                return new FilterResult(filter, EmptyMap.INSTANCE, cacheOwner);
+            case 10:
+                DerivedState derived = (DerivedState) first;
+                DragState dragState = (DragState) second;
+                LazyKey lazyKey = (LazyKey) derived.getValue();
+                DragTracker tracker = new DragTracker((IndexRange) dragState.layoutState.nearestRange.getValue(), lazyKey);
+                return new LazyItemProvider2(dragState, lazyKey, tracker);
+            case 12:
+                ResultLauncher launcher = (ResultLauncher) first;
+                MutableState pickerVisible = (MutableState) second;
+                // The picker flag is cleared before the document picker is launched.
+                pickerVisible.setValue(Boolean.FALSE);
+                // Accepts zip archives, generic binary files and APKs.
+                launcher.launch(new String[]{"application/zip", "application/x-zip-compressed", "application/octet-stream", "application/vnd.android.package-archive"});
+                return unit;
+            case 8:
+                IconSet iconSet = (IconSet) first;
+                String iconName = (String) second;
+                LibraryStore store = LibraryStore.INSTANCE;
+                return LibraryStore.decodeZipBitmap(iconSet.source, iconName, 256);
+            case 13:
+                AppInfoRow row = (AppInfoRow) first;
+                HomeTintScreens.startMoveOver((Context) second, row);
+                return unit;
+            case 14:
+                Context libraryContext = (Context) first;
+                Pack pack = (Pack) second;
+                libraryContext.startActivity(new Intent(libraryContext, CreateLibraryActivity.class).putExtra("pack", pack.packageName));
+                return unit;
+            case 17:
+                Context settingsContext = (Context) first;
+                Counter counter = (Counter) second;
+                UiSettings.apply(settingsContext, null);
+                // Settings are applied first, then the counter goes up by one, for example from 3
+                // to 4.
+                counter.set(counter.get() + 1);
+                return unit;
+            case 27:
+                ((MutableState) second).setValue(first);
+                return unit;
+            case 26:
+                Transformer2 consumer = (Transformer2) second;
+                // A null value is skipped, so the consumer never receives null.
+                if (first != null) {
+                    consumer.apply(first);
+                }
+                return unit;
+            default:
+                SelectionPublisher publisher = (SelectionPublisher) first;
+                EventHandler handler = (EventHandler) second;
+                CopyOnWriteArrayList<ListenerEntry> listeners = publisher.owner.listeners;
+                // Removal happens under the shared registry lock. The finally block releases the
+                // lock even if removal throws.
+                ReentrantLock lock = ListenerRegistry.LOCK;
+                lock.lock();
+                try {
+                    // Matching is by identity, and only the first entry with this handler is
+                    // removed; any duplicates stay. The iterator walks a snapshot of the
+                    // CopyOnWriteArrayList, so removing during the loop does not throw
+                    // ConcurrentModificationException.
+                    Iterator<ListenerEntry> it = listeners.iterator();
+                    while (it.hasNext()) {
+                        ListenerEntry next = it.next();
+                        if (next.handler == handler) {
+                            listeners.remove(next);
+                            break;
+                        }
+                    }
+                    return unit;
+                } finally {
+                    lock.unlock();
+                }
+        }
+    }
+}

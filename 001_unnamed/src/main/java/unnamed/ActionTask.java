@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import moe.dratenix.hometint.app.ui.AppsActivity;
+import moe.dratenix.hometint.core.GenMode;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * One Callback class serves three unrelated actions. variant, set by the constructor, decides how
+ * invoke casts the shared Object fields. Each constructor must therefore store every value in the
+ * same field its invoke branch reads.
+ */
+public final class ActionTask implements Callback {
+    public final byte variant;
+    public final Object input;
+    public final Object scope;
+    public final Object owner;
+    public final Object appContext;
+    public final Object first;
+    public final Object second;
+    public final Object navigator;
+    public final Object resources;
+    public final Object callbackState;
+
+    /**
+     * Variant 0: input is the review source, and callbackState is the loading flag.
+     */
+    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, Rules2 rules2, Resources resources, String str, Navigator navigator, String str2, Flag flag) {
+        this.variant = 0;
+        this.input = reviewSource;
+        this.scope = screenScope;
+        this.owner = themeFileManager;
+        this.appContext = rules2;
+        this.resources = resources;
+        this.first = str;
+        this.navigator = navigator;
+        this.second = str2;
+        this.callbackState = flag;
+    }
+
+    /**
+     * Variant 1: input is the chosen Kind. scope, resources, first and second hold four launchers,
+     * and navigator holds the Context.
+     */
+    public ActionTask(Kind kind, Rules2 rules2, ThemeFileManager themeFileManager, Launcher launcher, Launcher launcher2, Launcher launcher3, Launcher launcher4, Context context, Gallery gallery) {
+        this.variant = 1;
+        this.input = kind;
+        this.appContext = rules2;
+        this.owner = themeFileManager;
+        this.scope = launcher;
+        this.resources = launcher2;
+        this.first = launcher3;
+        this.second = launcher4;
+        this.navigator = context;
+        this.callbackState = gallery;
+    }
+
+    /**
+     * Variant 2: owner is the ReviewActions, and callbackState is the Store.
+     */
+    public ActionTask(Review review, ScreenScope screenScope, ReviewActions reviewActions, Context context, String str, String str2, Navigator navigator, Resources resources, Store store) {
+        this.variant = 2;
+        this.input = review;
+        this.scope = screenScope;
+        this.owner = reviewActions;
+        this.appContext = context;
+        this.first = str;
+        this.second = str2;
+        this.navigator = navigator;
+        this.resources = resources;
+        this.callbackState = store;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch returns the Unit instance except the unmatched-ordinal branch, which
+        // returns null.
+        UnitValue result = UnitValue.INSTANCE;
+        GenMode mode = null;
+        // Any variant other than 0 or 1 takes the review branch.
+        switch (variant) {
+            case 0: {
+                ReviewSource reviewSource = (ReviewSource) this.input;
+                ScreenScope scope0 = (ScreenScope) this.scope;
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
+                Rules2 rules2 = (Rules2) this.appContext;
+                Resources resources = (Resources) this.resources;
+                String str = (String) this.first;
+                Navigator navigator = (Navigator) this.navigator;
+                String str2 = (String) this.second;
+                Flag loading = (Flag) this.callbackState;
+                // With a source, the picker work runs in a coroutine. Without one, the only effect
+                // is setting the loading flag to true.
+                if (reviewSource != null) {
+                    Coroutines.launchCoroutine(scope0, null, new PickerLambda(themeFileManager, reviewSource, rules2, resources, str, navigator, str2, null), 3);
+                } else {
+                    loading.setValue(Boolean.TRUE);
+                }
+                return result;
+            }
+            case 1: {
+                Kind option = (Kind) this.input;
+                Rules2 current = (Rules2) this.appContext;
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
+                Launcher launcher = (Launcher) this.scope;
+                Launcher imageLauncher = (Launcher) this.resources;
+                Launcher imageLauncher2 = (Launcher) this.first;
+                Launcher appLauncher = (Launcher) this.second;
+                Context context = (Context) this.navigator;
+                Gallery gallery = (Gallery) this.callbackState;
+                // The current scale is carried into every new rule set. With no current rules it
+                // is 1.0.
+                float scale = current != null ? current.scale : 1.0F;
+                // The branches follow the ordinal of Kind, so reordering its constants changes
+                // which action runs.
+                switch (option.ordinal()) {
+                    case 0:
+                        themeFileManager.update(new Rules2(Rules.Kind.AUTO, null, null, scale, 22));
+                        break;
+                    case 1:
+                        themeFileManager.update(new Rules2(Rules.Kind.NATIVE, null, null, scale, 22));
+                        break;
+                    case 2:
+                        themeFileManager.update(new Rules2(Rules.Kind.SYSTEM, null, null, scale, 22));
+                        break;
+                    case 3: {
+                        // Keep the current generation mode when already in generated mode.
+                        Rules.Kind generated = Rules.Kind.GENERATED;
+                        // Outside generated mode, mode is still null, so switching into it starts
+                        // with no generation mode.
+                        themeFileManager.update(new Rules2(generated, null,
+                                (current != null ? current.kind : null) == generated ? current.genMode : mode, scale, 18));
+                        break;
+                    }
+                    // Cases 4, 5 and 9 share one launcher and differ only in the picker tag passed
+                    // to PickerIntents.create.
+                    case 4:
+                        launcher.launch(PickerIntents.create(context, gallery, "library"));
+                        break;
+                    case 5:
+                        launcher.launch(PickerIntents.create(context, gallery, "pack"));
+                        break;
+                    case 6:
+                        // Cases 6 and 7 use the same image MIME filter but separate launchers, so
+                        // each result goes to its own launcher.
+                        imageLauncher.launch(new String[]{"image/*"});
+                        break;
+                    case 7:
+                        imageLauncher2.launch(new String[]{"image/*"});
+                        break;
+                    case 8: {
+                        Intent intent = new Intent(context, AppsActivity.class).putExtra("pick", true);
+                        intent.getClass();
+                        appLauncher.launch(intent);
+                        break;
+                    }
+                    case 9:
+                        launcher.launch(PickerIntents.create(context, gallery, "redraw"));
+                        break;
+                    case 10:
+                        themeFileManager.update(new Rules2(Rules.Kind.NONE, null, null, scale, 22));
+                        break;
+                    // An ordinal above 10 reaches noWhenBranch.
+                    default:
+                        Errors.noWhenBranch();
+                        result = null;
+                        break;
+                }
+                return result;
+            }
+            default: {
+                Review review = (Review) this.input;
+                ScreenScope scope2 = (ScreenScope) this.scope;
+                ReviewActions reviewActions = (ReviewActions) this.owner;
+                Context context = (Context) this.appContext;
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                Navigator navigator = (Navigator) this.navigator;
+                Resources resources = (Resources) this.resources;
+                Store store = (Store) this.callbackState;
+                // invoke only launches the review work in scope2; the work itself runs in the
+                // coroutine.
+                Coroutines.launchCoroutine(scope2, null, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null), 3);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import moe.dratenix.hometint.app.ui.CommunityAdminsActivity;
+
+public final class AdminsContentLambda implements nv0 {
+    public final CommunityAdminsActivity activity;
+    public final byte kind;
+
+    /**
+     * The one-argument constructor sets kind 0 and the two-argument one sets kind 1. The int is
+     * ignored.
+     */
+    public AdminsContentLambda(CommunityAdminsActivity activity) {
+        this.kind = 0;
+        this.activity = activity;
+    }
+
+    public AdminsContentLambda(CommunityAdminsActivity activity, int i) {
+        this.kind = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        ub3 unit = ub3.a;
+        CommunityAdminsActivity adminsActivity = this.activity;
+
+        Composer3 composeComposable = (Composer3) composerArg;
+
+        switch (kind) {
+            case 0: {
+                int intValue = (Integer) changedArg;
+                int i = CommunityAdminsActivity.A;
+                // Draws only when Q allows. If (changed & 3) equals 2, Q may skip, and T() is
+                // called instead.
+                if (composeComposable.Q(intValue & 1, (intValue & 3) != 2)) {
+                    ImageRepository imageRepository = new ImageRepository(adminsActivity);
+                    Callbacks.e(imageRepository, composeComposable, 8);
+                } else {
+                    composeComposable.T();
+                }
+                return unit;
+            }
+
+            default: {
+                Integer changed = (Integer) changedArg;
+                changed.getClass();
+                int i2 = CommunityAdminsActivity.A;
+                // The default branch passes X(1) as flags to activity.i.
+                int flagsFlagValue = ColorComponents.X(1);
+                adminsActivity.i(flagsFlagValue, composeComposable);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.text.LineBreakConfig;
+import android.os.Bundle;
+import android.text.StaticLayout;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.EditorBoundsInfo;
+import android.window.OnBackInvokedDispatcher;
+
+/**
+ * These methods call platform APIs from Android 13 (API 33) on, and EditorBoundsInfo from API 34.
+ * Callers must reach them only on those versions.
+ */
+public abstract class AndroidCompat {
+    public static PackageInfo getPackageInfoCompat(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
+        // Flags 0 request no optional package details.
+        return packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
+    }
+
+    public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
+        return bundle.getParcelable(str, cls);
+    }
+
+    public static Object getParcelableExtraCompat(Intent intent, String str, Class cls) {
+        return intent.getParcelableExtra(str, cls);
+    }
+
+    public static String getUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
+        return accessibilityNodeInfo.getUniqueId();
+    }
+
+    public static boolean isTextSelectable(AccessibilityNodeInfo accessibilityNodeInfo) {
+        return accessibilityNodeInfo.isTextSelectable();
+    }
+
+    public static final void registerBackCallback(ActionSource2 actionSource2, ActionHolder holder, FlagSink sink) {
+        OnBackInvokedDispatcher onBackInvokedDispatcherFindOnBackInvokedDispatcher = actionSource2.findOnBackInvokedDispatcher();
+        // Without a dispatcher, nothing is registered and the sink is not called.
+        if (onBackInvokedDispatcherFindOnBackInvokedDispatcher == null) {
+            return;
+        }
+        BackCallbackAdapter callback = new BackCallbackAdapter(onBackInvokedDispatcherFindOnBackInvokedDispatcher, 1000000);
+        // The callback is registered with the holder before it is handed to the sink.
+        holder.register(callback);
+        sink.accept(callback);
+    }
+
+    public static final void setEditorBounds2(CursorAnchorInfo.Builder builder, Bounds bounds) {
+        // The same rectangle serves as both the editor and the handwriting bounds.
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectUtils.toRectF(bounds)).setHandwritingBounds(RectUtils.toRectF(bounds)).build());
+    }
+
+    public static final void setLineBreakConfig(StaticLayout.Builder builder, int i, int i2) {
+        // i is the line break style and i2 is the line break word style.
+        builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(i).setLineBreakWordStyle(i2).build());
+    }
+}

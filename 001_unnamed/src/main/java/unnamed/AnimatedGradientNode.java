@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class AnimatedGradientNode extends AnimatedProgressBase {
+    public ActionCallback2 colorA;
+    public ActionCallback2 colorB;
+    public ActionCallback2 colorC;
+    public ActionCallback2 colorD;
+    public float fraction;
+    public final float[] cachedValues;
+    public final AnimationDriver animator;
+
+    public AnimatedGradientNode(float f, float f2, float f3, float f4, long j, long j2, ActionCallback2 actionCallback2, ActionCallback2 actionCallback22, ActionCallback2 actionCallback23, ActionCallback2 actionCallback24, Brush2 brush2, Brush2 brush22) {
+        super(j, j2, brush2, brush22, f2, f3, f4);
+        this.colorA = actionCallback2;
+        this.colorB = actionCallback22;
+        this.colorC = actionCallback23;
+        this.colorD = actionCallback24;
+        // Clamps to 0..1, e.g. -0.2 becomes 0 and 1.5 becomes 1. NaN passes through both checks
+        // unchanged.
+        if (f < 0.0f) {
+            f = 0.0f;
+        }
+        this.fraction = f > 1.0f ? 1.0f : f;
+        this.cachedValues = new float[]{0.0f, 0.0f, 0.0f, 0.0f};
+        AnimationDriver driver = WidgetDefaults.createDriver(new AnimationCallback(this, (byte) 1));
+        // The driver is registered as a delegate before it is stored in animator.
+        addDelegate(driver);
+        this.animator = driver;
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+        ComposeHelpers.invalidateDraw(this.animator);
+    }
+
+    @Override
+    public final void onAnimationCancel() {
+        this.animator.invalidateCache();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Composable lambda that shows the target's name prefixed with "@", in one of two styles selected by {@code kind}.
+ */
+public final class AnnotationLambda implements Function2 {
+    public final byte kind;
+    public final AdminEntry target;
+
+    public AnnotationLambda(AdminEntry target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Kind 0 shows a label at icon size. Any other kind renders plain text.
+        switch (this.kind) {
+            case 0: {
+                Composer3 composer3 = (Composer3) composer;
+                int changedInt = (Integer) changed;
+                // The second argument is false only when the low two bits of changed equal 2. For
+                // example, changed 2 gives false and changed 3 gives true. If the call declines,
+                // the group is skipped.
+                if (composer3.shouldExecute(changedInt & 1, (changedInt & 3) != 2)) {
+                    HistoryEntry.showLabel("@".concat(this.target.name), ReportDialogs.iconSize, null, composer3, 0, 4);
+                } else {
+                    composer3.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer3 composer2 = (Composer3) composer;
+                int changedInt = (Integer) changed;
+                if (composer2.shouldExecute(changedInt & 1, (changedInt & 3) != 2)) {
+                    Text.text("@".concat(this.target.name), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

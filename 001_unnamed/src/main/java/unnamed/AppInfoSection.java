@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+
+import moe.dratenix.hometint.R;
+
+public final class AppInfoSection implements ComposeLambda {
+    public final AppLaunchHandler appInfo;
+    public final ActionTarget actionTarget;
+    public final Navigator navigator;
+    public final Resources resources;
+    public final Context context;
+    public final StateHolder selectionState;
+    public final String packageName;
+    public final ArrayList activities;
+    public final Kind kind;
+    public final Rules2 rules;
+    public final Viewer viewer;
+    public final Launcher exportLauncher;
+    public final Launcher importLauncher;
+    public final Launcher saveLauncher;
+    public final Launcher openLauncher;
+    public final LaunchScope scope;
+    public final String versionName;
+    public final String versionCode;
+    public final String installerName;
+    public final ArrayList permissions;
+    public final Composer2 displayMode;
+    public final String sourceLabel;
+    public final Flag flag;
+    public final Launcher iconLauncher;
+    public final Launcher backupLauncher;
+    public final ArrayList services;
+    public final String signature;
+    public final String dataDir;
+    public final StateHolder menuState;
+    public final String apkPath;
+
+    public AppInfoSection(
+            AppLaunchHandler appInfo,
+            ActionTarget actionTarget,
+            Navigator navigator,
+            Resources resources,
+            Context context,
+            StateHolder selectionState,
+            String packageName,
+            ArrayList activities,
+            Kind kind,
+            Rules2 rules,
+            Viewer viewer,
+            Launcher exportLauncher,
+            Launcher importLauncher,
+            Launcher saveLauncher,
+            Launcher openLauncher,
+            LaunchScope scope,
+            String versionName,
+            String versionCode,
+            String installerName,
+            ArrayList permissions,
+            Composer2 displayMode,
+            String sourceLabel,
+            Flag flag,
+            Launcher iconLauncher,
+            Launcher backupLauncher,
+            ArrayList services,
+            String signature,
+            String dataDir,
+            StateHolder menuState,
+            String apkPath) {
+        this.appInfo = appInfo;
+        this.actionTarget = actionTarget;
+        this.navigator = navigator;
+        this.resources = resources;
+        this.context = context;
+        this.selectionState = selectionState;
+        this.packageName = packageName;
+        this.activities = activities;
+        this.kind = kind;
+        this.rules = rules;
+        this.viewer = viewer;
+        this.exportLauncher = exportLauncher;
+        this.importLauncher = importLauncher;
+        this.saveLauncher = saveLauncher;
+        this.openLauncher = openLauncher;
+        this.scope = scope;
+        this.versionName = versionName;
+        this.versionCode = versionCode;
+        this.installerName = installerName;
+        this.permissions = permissions;
+        this.displayMode = displayMode;
+        this.sourceLabel = sourceLabel;
+        this.flag = flag;
+        this.iconLauncher = iconLauncher;
+        this.backupLauncher = backupLauncher;
+        this.services = services;
+        this.signature = signature;
+        this.dataDir = dataDir;
+        this.menuState = menuState;
+        this.apkPath = apkPath;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            String title = ColorMath.stringResource(R.string.section_app_info, composer);
+            AppLaunchHandler appInfo = this.appInfo;
+            String label = appInfo.label;
+            IconSource icon = actionTarget.icon;
+            boolean changed = composer.changedInstance(resources) | composer.changedInstance(appInfo);
+            changed |= composer.changedInstance(context);
+            changed |= composer.changed(selectionState);
+            changed |= composer.changed(packageName);
+            changed |= composer.changedInstance(activities);
+            changed |= composer.changedInt(kind.ordinal());
+            changed |= composer.changedInstance(rules);
+            changed |= composer.changedInstance(viewer);
+            changed |= composer.changedInstance(exportLauncher);
+            changed |= composer.changedInstance(importLauncher);
+            changed |= composer.changedInstance(saveLauncher);
+            changed |= composer.changedInstance(openLauncher);
+            changed |= composer.changedInstance(scope);
+            changed |= composer.changed(versionName);
+            changed |= composer.changed(versionCode);
+            changed |= composer.changed(installerName);
+            changed |= composer.changedInstance(permissions);
+            changed |= composer.changedInt(displayMode.ordinal());
+            changed |= composer.changed(sourceLabel);
+            changed |= composer.changedInstance(flag);
+            changed |= composer.changedInstance(iconLauncher);
+            changed |= composer.changedInstance(backupLauncher);
+            changed |= composer.changedInstance(services);
+            changed |= composer.changed(signature);
+            changed |= composer.changed(dataDir);
+            changed |= composer.changed(menuState);
+            changed |= composer.changed(apkPath) | composer.changed(title);
+            Object remembered = composer.rememberedValue();
+            Navigator navigator = this.navigator;
+            Navigator target;
+            if (!changed && remembered != ComposerDefaults.EMPTY) {
+                target = navigator;
+            } else {
+                AppInfoSectionContent content = new AppInfoSectionContent(packageName, activities, kind, versionName,
+                        installerName, permissions, flag, title, resources, appInfo, context, selectionState, rules,
+                        viewer, exportLauncher, importLauncher, saveLauncher, openLauncher, scope, versionCode,
+                        displayMode, sourceLabel, iconLauncher, backupLauncher, services, signature, dataDir,
+                        menuState, apkPath, target = navigator);
+                composer.updateRememberedValue(content);
+                remembered = content;
+            }
+            SectionComponents.section(
+                    label,
+                    icon,
+                    false,
+                    target,
+                    null,
+                    null,
+                    false,
+                    (AliasResolver) remembered,
+                    composer,
+                    3072,
+                    116);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

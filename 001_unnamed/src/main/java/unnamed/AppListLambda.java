@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One two-argument callback whose behaviour is picked by kind. Each typed constructor fixes kind
+ * and decides what first to fourth hold, and invoke casts them back. A mismatched kind fails with
+ * ClassCastException.
+ */
+public final class AppListLambda implements Lambda2 {
+    public final byte kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Kind 3 is the header box. first and second are the two header contents, third animates size
+     * and fourth animates fade.
+     */
+    public AppListLambda(ComposableLambda2 first, ComposableLambda2 second, boolean flag, AnimSpec third, AnimSpec fourth) {
+        this.kind = (byte) 3;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+        boolean flag = this.flag;
+        Effect baseModifier = Defaults2.NONE;
+        SlotMarker empty = ComposerSlots.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    SearchFieldState query = (SearchFieldState) first;
+                    Transformer2 onOpen = (Transformer2) second;
+                    ClickHandler handler = (ClickHandler) third;
+                    StateValue catalogState = (MutableStateValue) fourth;
+                    Composer3 gw = (Composer3) obj;
+                    int intValue = (Integer) obj2;
+                    // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps
+                    // the previous output, so every composing branch must stay inside this check.
+                    if (gw.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // Trimming makes a whitespace-only query count as empty.
+                        String s = TextHelpers.trim(query.value().text.toString()).toString();
+                        AppCatalog catalog = (AppCatalog) catalogState.getValue();
+                        List list;
+                        // An empty query or a missing catalog gives an empty list, not the whole
+                        // catalog.
+                        if (s.length() != 0 && catalog != null) {
+                            ArrayList apps = catalog.apps;
+                            ArrayList matches = new ArrayList<>();
+                            int size = apps.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object item = apps.get(index);
+                                index++;
+                                AppEntry entry = (AppEntry) item;
+                                // keep apps whose label or package name contains the query
+                                if (!TextHelpers.contains(entry.info.label, s, true) && !TextHelpers.contains(entry.info.packageName(), s, true)) {
+                                    continue;
+                                }
+                                matches.add(item);
+                            }
+                            list = matches;
+                        } else {
+                            list = EmptyItems.INSTANCE;
+                        }
+                        // The no-match message appears only for a non-empty query against a loaded
+                        // catalog. The other empty cases fall through to an empty list.
+                        if (s.length() > 0 && catalog != null && list.isEmpty()) {
+                            // Each branch has its own group key, so their remembered slots never
+                            // mix. Keys must stay distinct across branches.
+                            gw.startReplaceGroup(686369159);
+                            MessageText.show(0, 0, gw, ComposeHelpers.stringResource(R.string.no_matching_apps, gw));
+                            gw.end(false);
+                        } else {
+                            gw.startReplaceGroup(686371659);
+                            float padding = Spacing.horizontalPadding(gw);
+                            // Horizontal padding comes from Spacing, with a fixed 8 above and
+                            // below.
+                            PaddingValues2 contentPadding = new PaddingValues2(padding, 8.0F, padding, 8.0F);
+                            // The non-short-circuit | makes every changed call run on every pass.
+                            // This keeps the composer's slot reads in the same order each time.
+                            boolean changed = gw.changedInstance(list) | gw.changedInstance(catalog);
+                            boolean flag1 = this.flag;
+                            boolean changed1 = changed | gw.changedBoolean(flag1) | gw.changed(onOpen) | gw.changedInstance(handler);
+                            Object remembered = gw.rememberedValue();
+                            // The items builder is rebuilt only when list, catalog, flag, onOpen
+                            // or handler change, or on first composition.
+                            if (changed1 || remembered == empty) {
+                                AppListItems items = new AppListItems((byte) 0, list, catalog, onOpen, handler, flag1);
+                                gw.updateRememberedValue(items);
+                                remembered = items;
+                            }
+                            LazyLists.column(null, null, contentPadding, null, null, null, false, null, null, (Transformer2) remembered, gw, 0, 1019);
+                            gw.end(false);
+                        }
+                    } else {
+                        gw.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Resources resources = (Resources) first;
+                    AppEntry xgVar = (AppEntry) second;
+                    AppInfo info = xgVar.info;
+                    Context context = (Context) third;
+                    AppCatalog catalog = (AppCatalog) fourth;
+                    Composer3 gw2 = (Composer3) obj;
+                    int intValue = (Integer) obj2;
+                    if (gw2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // This is the icon size in pixels for the current display. It feeds both
+                        // the loaders and their remember keys.
+                        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
+                        boolean isLargeScale = IosFile.isLargeScale(gw2);
+                        // flag chooses the native icon path. Otherwise the icon is built from the
+                        // catalog.
+                        if (flag) {
+                            gw2.startReplaceGroup(-1017111139);
+                            // The cache key includes the app key and isLargeScale, so large-scale
+                            // icons are cached apart from normal ones.
+                            String json = "native:" + info.key() + ":" + isLargeScale;
+                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize);
+                            Object loader = gw2.rememberedValue();
+                            if (changed || loader == empty) {
+                                loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 0);
+                                gw2.updateRememberedValue(loader);
+                            }
+                            Thunk defaults2 = (Thunk) loader;
+                            // The painter is also keyed on isLargeScale, unlike the loader above.
+                            // A scale change rebuilds only the painter.
+                            boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize) | gw2.changedBoolean(isLargeScale);
+                            Object N3 = gw2.rememberedValue();
+                            if (ze2 || N3 == empty) {
+                                N3 = new NativeIconPainter(context, xgVar, dimensionPixelSize, isLargeScale);
+                                gw2.updateRememberedValue(N3);
+                            }
+                            ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Thunk) N3, gw2, 0, 8);
+                            gw2.end(false);
+                        } else {
+                            gw2.startReplaceGroup(-1016822064);
+                            // catalog.revision in the key makes a new catalog revision load fresh
+                            // icons instead of reusing cached ones.
+                            String key = "app:" + info.key() + ":" + catalog.revision + ":" + isLargeScale;
+                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize);
+                            Object loader = gw2.rememberedValue();
+                            if (changed || loader == empty) {
+                                loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 1);
+                                gw2.updateRememberedValue(loader);
+                            }
+                            Thunk defaults2 = (Thunk) loader;
+                            // This remember also depends on catalog, because the painter reads
+                            // from it.
+                            boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changedInt(dimensionPixelSize) | gw2.changedBoolean(isLargeScale);
+                            Object N5 = gw2.rememberedValue();
+                            if (ze_ || N5 == empty) {
+                                GetPhoneNumbers af2 = new GetPhoneNumbers(context, xgVar, catalog, dimensionPixelSize, isLargeScale, (byte) 0);
+                                gw2.updateRememberedValue(af2);
+                                N5 = af2;
+                            }
+                            ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Thunk) N5, gw2, 0, 8);
+                            gw2.end(false);
+                        }
+                    } else {
+                        gw2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ComposableLambda2 composableLambda2 = (ComposableLambda2) first;
+                    Effect effect = (Effect) second;
+                    ContentSlot slot = (ContentSlot) third;
+                    ComposableLambda2 composableLambda22 = (ComposableLambda2) fourth;
+                    Composer3 gw3 = (Composer3) obj;
+                    int X2 = ComposeHelpers.updateChangedFlags(24625);
+                    // obj2 is ignored here. The changed flags are rebuilt from a fixed value, and
+                    // this.flag is passed straight through.
+                    ColorUtils.render(this.flag, composableLambda2, effect, slot, composableLambda22, gw3, X2);
+                    return unit;
+                }
+            case 3:
+                {
+                    ComposableLambda2 composableLambda3 = (ComposableLambda2) first;
+                    ComposableLambda2 composableLambda23 = (ComposableLambda2) second;
+                    AnimSpec sizeSpec = (AnimSpec) third;
+                    AnimSpec fadeSpec = (AnimSpec) fourth;
+                    Composer3 gw4 = (Composer3) obj;
+                    int intValue = (Integer) obj2;
+                    if (gw4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // Emits a box layout node by hand. The order is: start node, create or
+                        // reuse it, set policy, locals and key hash, init, then modifier and
+                        // children.
+                        MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
+                        int hashCode = Long.hashCode(gw4.compoundKeyHash);
+                        LocalsMap locals = gw4.currentLocalMap();
+                        Effect C2 = FileBytesKt.materialize(gw4, baseModifier);
+                        NodeOps.Companion.getClass();
+                        gw4.startReusableNode();
+                        // A new node is created only while inserting. On recomposition the
+                        // existing node is reused.
+                        if (gw4.inserting) {
+                            gw4.createNode(factory);
+                        } else {
+                            gw4.useNode();
+                        }
+                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw4, policy);
+                        ComposerFns.set(UiConstants.SET_LOCALS, gw4, locals);
+                        Integer valueOf2 = hashCode;
+                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw4, valueOf2);
+                        ComposerFns.initNode(gw4);
+                        ComposerFns.set(UiConstants.SET_MODIFIER, gw4, C2);
+                        // first alone animates in and out with flag. With both present, flag
+                        // switches between them without animation. Without first, second always
+                        // shows.
+                        if (composableLambda3 != null) {
+                            gw4.startReplaceGroup(2071863838);
+                            boolean flag1 = this.flag;
+                            if (composableLambda23 == null) {
+                                gw4.startReplaceGroup(2071911857);
+                                // Enter is expand plus fade and exit is shrink plus fade. Both use
+                                // sizeSpec for size and fadeSpec for alpha.
+                                Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(Dp2.fadeIn(fadeSpec, 0.0F, 2)),
+                                        Dp2.shrinkOut(sizeSpec, null, 14).plus(Dp2.fadeOut(fadeSpec, 0.0F, 2)), null,
+                                        ActionUtils.lambda(-111286510, new HeaderSlot(composableLambda3, (byte) 0), gw4), gw4, 196608, 18);
+                                gw4.end(false);
+                            } else if (flag1) {
+                                gw4.startReplaceGroup(2072812686);
+                                Surfaces.wrap(ActionUtils.lambda(1721620195, new HeaderSlot(composableLambda3, (byte) 1), gw4), gw4, 6);
+                                gw4.end(false);
+                            } else {
+                                gw4.startReplaceGroup(2072933462);
+                                Surfaces.wrap(ActionUtils.lambda(-1356709693, new HeaderSlot(composableLambda23, (byte) 2), gw4), gw4, 6);
+                                gw4.end(false);
+                            }
+                            // Closes the outer group opened for the first-present branch.
+                            gw4.end(false);
+                        } else {
+                            gw4.startReplaceGroup(2073076341);
+                            Surfaces.wrap(ActionUtils.lambda(-271126914, new HeaderSlot(composableLambda23, (byte) 3), gw4), gw4, 6);
+                            gw4.end(false);
+                        }
+                        // end(true) closes the node opened by startReusableNode. Every path must
+                        // reach it exactly once.
+                        gw4.end(true);
+                    } else {
+                        gw4.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Effect effect2 = (Effect) first;
+                    LayoutAnchor layoutAnchor = (LayoutAnchor) second;
+                    PageState pageState = (PageState) third;
+                    ComposableLambda2 content = (ComposableLambda2) fourth;
+                    Composer3 gw5 = (Composer3) obj;
+                    int intValue = (Integer) obj2;
+                    if (gw5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        if (DpMath.compare(0.0F, 0.0F) > 0) {
+                            gw5.startReplaceGroup(-1629077399);
+                            boolean changed = gw5.changedFloat(0.0F);
+                            Object object = gw5.rememberedValue();
+                            if (changed || object == empty) {
+                                object = new TypedConverter((byte) 23);
+                                gw5.updateRememberedValue(object);
+                            }
+                            baseModifier = Equality.withLayer(baseModifier, (Transformer2) object);
+                            gw5.end(false);
+                        } else {
+                            gw5.startReplaceGroup(-1628845550);
+                            gw5.end(false);
+                        }
+                        Effect combined = effect2.then(baseModifier);
+                        // The layout modifier is rebuilt when anchor, page state or flag change.
+                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changedBoolean(flag) | gw5.changedFloat(0.0F);
+                        Object internalState = gw5.rememberedValue();
+                        if (z3 || internalState == empty) {
+                            internalState = new AnchorModifier(layoutAnchor, pageState, flag, (byte) 5);
+                            gw5.updateRememberedValue(internalState);
+                        }
+                        // The layout step is applied on top of the caller's modifier chain.
+                        Effect laidOut = Modifiers2.layout(combined, (Transformer2) internalState);
+                        MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
+                        int hashCode = Long.hashCode(gw5.compoundKeyHash);
+                        LocalsMap l3 = gw5.currentLocalMap();
+                        Effect C3 = FileBytesKt.materialize(gw5, laidOut);
+                        NodeOps.Companion.getClass();
+                        gw5.startReusableNode();
+                        if (gw5.inserting) {
+                            gw5.createNode(factory);
+                        } else {
+                            gw5.useNode();
+                        }
+                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw5, policy);
+                        ComposerFns.set(UiConstants.SET_LOCALS, gw5, l3);
+                        Integer valueOf3 = hashCode;
+                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw5, valueOf3);
+                        ComposerFns.initNode(gw5);
+                        ComposerFns.set(UiConstants.SET_MODIFIER, gw5, C3);
+                        // The content composes as the box node's children.
+                        ComposeUtils2.invokeContent(0, content, gw5, true);
+                    } else {
+                        gw5.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LongHolder dragTotal = (LongHolder) first;
+                    TextFieldState handleState = (TextFieldState) second;
+                    HandleType handleType = (HandleType) third;
+                    LongHolder startOffset = (LongHolder) fourth;
+                    DragChange change = (DragChange) obj;
+                    Offset2 delta = (Offset2) obj2;
+                    // Deltas add up in dragTotal, so the handle sits at start offset plus total
+                    // drag rather than jumping by each delta.
+                    dragTotal.value = Offset2.plus(dragTotal.value, delta.packed);
+                    TextLayoutHolder layoutHolder = handleState.layoutState;
+                    FieldValueState valueState = handleState.valueState;
+                    LayoutSnapshot snapshot = layoutHolder.layoutResult();
+                    // With no text layout yet, the drag still adds up but the selection is left
+                    // alone.
+                    if (snapshot != null) {
+                        TextLayout2 layout = snapshot.layout;
+                        handleState.updateHandle(handleType, Offset2.plus(startOffset.value, dragTotal.value));
+                        boolean flag1 = this.flag;
+                        int start;
+                        int end;
+                        // the dragged handle moves one end of the selection, the other end stays
+                        if (flag1) {
+                            start = layout.offsetForPosition(handleState.handlePosition());
+                            long selection = valueState.current().selection;
+                            int zero = TextRanges.ZERO;
+                            // A selection packs start in the high 32 bits and end in the low 32.
+                            // Here end is kept.
+                            end = (int) (selection & 0xffffffffL);
+                        } else {
+                            long selection = valueState.current().selection;
+                            int zero = TextRanges.ZERO;
+                            // The high 32 bits hold the start, which stays fixed while the end
+                            // handle moves.
+                            start = (int) (selection >> 32);
+                            end = layout.offsetForPosition(handleState.handlePosition());
+                        }
+                        long previous = valueState.current().selection;
+                        long updated = handleState.updateSelection(valueState.current(), start, end, flag1, SelectionModes.WORD, false, false, new DragCallback(9));
+                        // The new selection is applied unless it would collapse a non-collapsed
+                        // one. For example, start 3 and end 7 dragged to 5..5 keeps 3..7.
+                        if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
+                            valueState.setSelection(updated);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * General constructor, used for kinds 0 and 1. flag comes last here, unlike in the typed
+     * constructors.
+     */
+    public AppListLambda(byte kind, Object first, Object second, Object third, Object fourth, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public AppListLambda(Effect first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda2 fourth) {
+        this.kind = (byte) 4;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+        this.fourth = fourth;
+    }
+
+    public AppListLambda(LongHolder first, TextFieldState second, HandleType third, LongHolder fourth, boolean flag) {
+        this.kind = (byte) 5;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.flag = flag;
+    }
+
+    /**
+     * changed is taken but not stored.
+     */
+    public AppListLambda(boolean flag, ComposableLambda2 first, Effect second, ContentSlot third, ComposableLambda2 fourth, int changed) {
+        this.kind = (byte) 2;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

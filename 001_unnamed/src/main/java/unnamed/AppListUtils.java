@@ -1,0 +1,477 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.LocaleList;
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.GenMode;
+import moe.dratenix.hometint.core.Resolver;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Helpers for the app list screen: the picker composable, its list rows, batch rule application,
+ * list loading and filtering.
+ */
+public abstract class AppListUtils {
+    /**
+     * Pairs of rule kind and string resource id, in the order the batch dialog offers them; built
+     * once in the static initializer.
+     */
+    public static final List kindLabels;
+
+    /**
+     * Composable app list. singlePick switches the title, search hint and page key, and drops the
+     * multi-select bar. changed carries the caller's change bits for the three parameters.
+     */
+    public static final void AppPicker(ImageRepository onResult, boolean singlePick, Transformer2 onDismiss, Composer3 composer, int changed) {
+        composer.startRestartGroup(256797752);
+        // Each parameter gets its own bit slot in dirty: onResult 4 or 2, singlePick 32 or 16,
+        // onDismiss 256 or 128. The higher value means changed, the lower means unchanged.
+        int dirty = changed | (composer.changedInstance(onResult) ? 4 : 2) | (composer.changed(singlePick) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128);
+        // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
+        // case the body is skipped and the group is jumped over.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            int version = ThemeRepository.versionState.getIntValue();
+            int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
+            Integer versionKey = version;
+            LocaleList locales = UiHelpers.currentLocaleList(composer);
+            Integer scaleKey = scale;
+            boolean contextChanged = composer.changedInstance(context);
+            // pickBits == 32 means singlePick changed since the last composition.
+            int pickBits = dirty & 0x70;
+            // The prefs source is rebuilt when the context instance or singlePick changes;
+            // otherwise the remembered one is reused.
+            boolean invalidPrefs = contextChanged | pickBits == 32;
+            Object prefsSource = composer.rememberedValue();
+            EmptyMarker empty = Remembered.EMPTY;
+            if (invalidPrefs || prefsSource == empty) {
+                prefsSource = new AppsSource(context, singlePick, null);
+                composer.updateRememberedValue(prefsSource);
+            }
+            // Keyed on the theme version, locales and scale, so a change to any of them recomputes
+            // prefs.
+            StateValue prefs = StateHelpers.rememberPrefs(null, versionKey, locales, scaleKey, (BiTransformer) prefsSource, composer, 6);
+            // The next four states are created only on first composition and have no keys, so
+            // their values survive recomposition unchanged.
+            Object allItemsInit = composer.rememberedValue();
+            if (allItemsInit == empty) {
+                allItemsInit = new DefaultValueFactory((byte) 14);
+                composer.updateRememberedValue(allItemsInit);
+            }
+            StateValue allItems = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) allItemsInit, composer, 48);
+            Object selectionInit = composer.rememberedValue();
+            if (selectionInit == empty) {
+                selectionInit = new DefaultValueFactory((byte) 15);
+                composer.updateRememberedValue(selectionInit);
+            }
+            StateValue selectionMode = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) selectionInit, composer, 48);
+            Object workingInit = composer.rememberedValue();
+            if (workingInit == empty) {
+                workingInit = new DefaultValueFactory((byte) 16);
+                composer.updateRememberedValue(workingInit);
+            }
+            StateValue workingItemIds = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) workingInit, composer, 48);
+            Object batchInit = composer.rememberedValue();
+            if (batchInit == empty) {
+                batchInit = new DefaultValueFactory((byte) 17);
+                composer.updateRememberedValue(batchInit);
+            }
+            StateValue batchInProgress = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) batchInit, composer, 48);
+            // Same invalidation rule as the prefs source: context instance or singlePick.
+            boolean invalidShowPrefs = pickBits == 32 | composer.changedInstance(context);
+            Object showPrefsInit = composer.rememberedValue();
+            if (invalidShowPrefs || showPrefsInit == empty) {
+                showPrefsInit = new PreferencesValueFunction(context, singlePick);
+                composer.updateRememberedValue(showPrefsInit);
+            }
+            StateValue showPrefs = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) showPrefsInit, composer, 0);
+            Object snackbarValue = composer.rememberedValue();
+            if (snackbarValue == empty) {
+                snackbarValue = new SnackbarController();
+                composer.updateRememberedValue(snackbarValue);
+            }
+            SnackbarController snackbarState = (SnackbarController) snackbarValue;
+            // The key differs between pick and browse modes; it is also captured by the batch
+            // apply action.
+            String pageKey = ComposeHelpers.pageKey(singlePick ? "apps_pick" : "apps", composer);
+            ComposeHelpers.snackbarEffect(pageKey, snackbarState, null, composer, 48, 4);
+            boolean selecting = (Boolean) selectionMode.getValue();
+            // The back handler is enabled only while selecting. It is rebuilt when either the
+            // selection-mode or the selected-ids state object changes.
+            boolean backChanged = composer.changed(selectionMode) | composer.changed(workingItemIds);
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == empty) {
+                backAction = new PairCheck(selectionMode, workingItemIds, (byte) 0);
+                composer.updateRememberedValue(backAction);
+            }
+            ChannelBuilder.effect(selecting, (Callback) backAction, composer, 0);
+            ListSpec multiActionBar;
+            // Single-pick never shows the multi-select bar. The empty replace group keeps both
+            // branches emitting one group.
+            if (singlePick) {
+                composer.startReplaceGroup(926389189);
+                composer.endGroup(false);
+                multiActionBar = null;
+            } else {
+                composer.startReplaceGroup(1969546956);
+                boolean selectingNow = (Boolean) selectionMode.getValue();
+                // Snapshot of the selected ids taken at this composition.
+                Set selectedIds = CollectionUtils2.toSet((List) workingItemIds.getValue());
+                boolean toggleChanged = composer.changed(selectionMode) | composer.changed(workingItemIds);
+                Object toggleAction = composer.rememberedValue();
+                if (toggleChanged || toggleAction == empty) {
+                    toggleAction = new InviteActionHandler(selectionMode, workingItemIds, (byte) 0);
+                    composer.updateRememberedValue(toggleAction);
+                }
+                Transformer2 onToggle = (Transformer2) toggleAction;
+                boolean clearChanged = composer.changed(workingItemIds) | composer.changed(selectionMode);
+                Object clearAction = composer.rememberedValue();
+                if (clearChanged || clearAction == empty) {
+                    // Same handler class as the toggle, with the two states swapped and mode 1;
+                    // the argument order must stay paired with the mode.
+                    clearAction = new InviteActionHandler(workingItemIds, selectionMode, (byte) 1);
+                    composer.updateRememberedValue(clearAction);
+                }
+                Transformer2 onClear = (Transformer2) clearAction;
+                multiActionBar = new ListSpec(selectingNow, selectedIds, onToggle, onClear);
+                composer.endGroup(false);
+            }
+            TextFieldState2 searchState = HistoryEntry.rememberField(0, 3, composer, null);
+            ExpandState filter = FilterUtils.rememberExpandState(composer);
+            Effects.trackExpandState(filter, composer, 0);
+            Effects.trackSnackbar(snackbarState, composer, 6);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = Dialog2.rememberScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            TaskScope scope = (TaskScope) scopeValue;
+            AnimationRunner listState = EmptyEffects.rememberEffects(composer);
+            Pair2 scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
+            SearchResults scrollBehavior = (SearchResults) scrollPair.first;
+            ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.second;
+            String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
+            Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
+            String loadingDesc = Strings.stringResource(R.string.loading, composer);
+            // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
+            // 256), or when onResult changes. If onResult's slot does not already read 4, an
+            // instance comparison decides.
+            int invalidPick = (pickBits == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0xe) != 4 && !composer.changedInstance(onResult) ? 0 : 1);
+            Object pickAction = composer.rememberedValue();
+            if (invalidPick != 0 || pickAction == empty) {
+                pickAction = new SwitchableActionCallback(singlePick, onDismiss, onResult, (byte) 0);
+                composer.updateRememberedValue(pickAction);
+            }
+            Transformer2 switchableActionCallback = (Transformer2) pickAction;
+            ComposableBlock topBar = ActionUtils.composableLambda(67701826,
+                    new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer);
+            // Root box node: created on first insertion and reused afterwards. Then the measure
+            // policy, locals, key hash and modifier are pushed onto it in this order.
+            LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
+            // emit the root layout node
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.FACTORY);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(AppIcons.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(AppIcons.setLocalMap, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeUpdater.set(AppIcons.setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(AppIcons.setModifier, composer, modifier);
+            UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
+            long containerColor = UiHelpers.backgroundColor(composer);
+            InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
+            InsetsValue displayCutout = InsetsAccess.current(composer).displayCutout;
+            // Content is inset by the union of system bars and display cutout.
+            UnionInsets insets = new UnionInsets(systemBars, displayCutout);
+            ComposeUtils.scaffold(scrollModifier,
+                    ActionUtils.composableLambda(15017474,
+                            new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
+                                    selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
+                                    searchState, switchableActionCallback, multiActionBar),
+                            composer),
+                    null, ActionUtils.composableLambda(-1754454140, new SnackbarFactory(snackbarState, (byte) 0), composer),
+                    null, 0, containerColor, 0L, insets,
+                    ActionUtils.composableLambda(-984857843,
+                            new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
+                                    switchableActionCallback, multiActionBar, prefs, loadingDesc),
+                            composer),
+                    composer, 805309488, 180);
+            Dialog2.finishLayout(0, composer);
+            // Closes the root node before the batch dialog, so the dialog is emitted outside the
+            // box.
+            composer.endGroup(true);
+            // The batch source dialog shows only while batchInProgress is true. The empty else
+            // group keeps the group structure stable.
+            if ((Boolean) batchInProgress.getValue()) {
+                composer.startReplaceGroup(933998388);
+                String title = Strings.stringResource(R.string.batch_source, composer);
+                composer.startReplaceGroup(1969794085);
+                Iterable labels = kindLabels;
+                // Presized to the label count; 10 is used when the size is unknown.
+                ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labels, 10));
+                for (Pair2 entry : (Iterable<Pair2>) labels) {
+                    Object kind = entry.first;
+                    String label = Strings.stringResource(((Number) entry.second).intValue(), composer);
+                    options.add(new Pair2(kind, label));
+                }
+                composer.endGroup(false);
+                String actionLabel = Strings.stringResource(R.string.apply, composer);
+                boolean dismissChanged = composer.changed(batchInProgress);
+                Object dismissAction = composer.rememberedValue();
+                if (dismissChanged || dismissAction == empty) {
+                    dismissAction = new ActionMapper(batchInProgress, (byte) 4);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Callback onDismissDialog = (Callback) dismissAction;
+                // Rebuilt whenever any captured state, the context or pageKey changes, so the
+                // apply action runs with the current values.
+                boolean applyChanged = composer.changed(batchInProgress) | composer.changed(workingItemIds)
+                        | composer.changed(selectionMode) | composer.changedInstance(context) | composer.changed(pageKey);
+                Object applyAction = composer.rememberedValue();
+                if (applyChanged || applyAction == empty) {
+                    applyAction = new BatchApplyAction(context, batchInProgress, workingItemIds, selectionMode, pageKey);
+                    composer.updateRememberedValue(applyAction);
+                }
+                ListLoader.showChoiceDialog(title, options, null, actionLabel, onDismissDialog, null, (Transformer2) applyAction,
+                        composer, 384, 32);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(935095850);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // On an isolated recomposition, the restart block calls this again with the same arguments
+        // and change bits.
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ReleaseNotesSheet(onResult, singlePick, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Emits one lazy-list item per visible name. Nothing is emitted while appList is null.
+     */
+    public static final void appItems(ListScope scope, List visibleNames, AppList appList, boolean singlePick, Transformer2 onDismiss, ListSpec multiActionBar) {
+        if (appList == null) {
+            return;
+        }
+        int size = visibleNames.size();
+        ListItemSelector listItemSelector = new ListItemSelector(visibleNames, (byte) 0);
+        SettingsItemContent content = new SettingsItemContent(visibleNames, singlePick, multiActionBar, onDismiss, appList, (byte) 0);
+        LazyHelpers.items(scope, null, size, listItemSelector, null, new ComposableBlock(-299165131, true, content), 8);
+    }
+
+    /**
+     * Applies targetKind to every named launcher app in a single config update. Returns each
+     * affected key's rule from before the update, or null when no name matched.
+     */
+    public static final LinkedHashMap applyKindToApps(Context context, List names, Rules.Kind targetKind) {
+        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
+        int capacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(launcherApps, 10));
+        int minCapacity = 16;
+        // Sized from the launcher activity count, with at least 16 buckets.
+        LinkedHashMap appsByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Object app : launcherApps) {
+            // Apps are matched by flattened component name; if names repeat, the last activity
+            // wins.
+            appsByName.put(((AnimationState2) app).flattenedName(), app);
+        }
+        Config currentConfig = ThemeRepository.config;
+        LinkedHashMap updated = new LinkedHashMap<>();
+        Iterator iterator = names.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            AppRule newRule = null;
+            if (!hasNext) {
+                break;
+            }
+            // Names with no matching launcher activity are skipped.
+            AnimationState2 app = (AnimationState2) appsByName.get((String) iterator.next());
+            if (app != null) {
+                // Without the cached activity list, every app is keyed by package name.
+                List launcherActivities = AppIcons.launcherActivities;
+                String key;
+                if (launcherActivities == null) {
+                    key = app.packageName();
+                } else {
+                    int count;
+                    if (launcherActivities.isEmpty()) {
+                        count = 0;
+                    } else {
+                        Iterator activityIterator = launcherActivities.iterator();
+                        count = 0;
+                        while (activityIterator.hasNext()) {
+                            // Counts cached activities that share this package. A negative count
+                            // means the int overflowed.
+                            if (((AnimationState2) activityIterator.next()).packageName().equals(app.packageName()) && ++count < 0) {
+                                CollectionHelpers.throwCountOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    // packages with several launcher activities are keyed per activity
+                    key = count > 1 ? app.flattenedName() : app.packageName();
+                }
+                // An activity-level rule takes precedence over a package-level one.
+                AppRule existing = (AppRule) currentConfig.rules.get(app.flattenedName());
+                if (existing == null) {
+                    existing = (AppRule) currentConfig.rules.get(app.packageName());
+                }
+                // An existing scale is kept, so changing the kind never resets a per-app scale.
+                float targetScale;
+                if (existing != null) {
+                    targetScale = existing.scale;
+                } else {
+                    targetScale = 1.0F;
+                }
+                AppRule target;
+                // In case 1, the generation mode of an existing GENERATED rule carries over. Any
+                // other existing kind, or no rule, gives a null mode.
+                switch (RulesKindSwitchMap.$SwitchMap$moe$dratenix$hometint$core$Rules$Kind[targetKind.ordinal()]) {
+                    case 1:
+                        {
+                            GenMode genMode;
+                            if (existing != null) {
+                                if (existing.kind != Rules.Kind.GENERATED) {
+                                    existing = null;
+                                }
+                                if (existing != null) {
+                                    genMode = existing.mode;
+                                } else {
+                                    genMode = null;
+                                }
+                            } else {
+                                genMode = null;
+                            }
+                            target = new AppRule(targetKind, null, genMode, targetScale, 18);
+                            break;
+                        }
+                    default:
+                        target = new AppRule(targetKind, null, null, targetScale, 22);
+                        break;
+                }
+                // A rule equal to the default, AUTO at scale 1.0, is stored as a null value. With
+                // a kept scale of 1.2, AUTO still yields a rule.
+                if (target.kind != Rules.Kind.AUTO || target.scale != 1.0F) {
+                    newRule = target;
+                }
+                updated.put(key, newRule);
+            }
+        }
+        if (updated.isEmpty()) {
+            return null;
+        }
+        // Captures the current rule, or null, for each affected key before the update is queued.
+        Set keys = updated.keySet();
+        Iterable keyList = (Iterable) keys;
+        int previousCapacity;
+        LinkedHashMap previous = new LinkedHashMap<>(
+                (previousCapacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
+        for (Object name : keyList) {
+            previous.put(name, (AppRule) currentConfig.rules.get((String) name));
+        }
+        ThemeRepository.extendDeadline();
+        // One update carries all changes, so the batch lands together.
+        ThemeRepository.INSTANCE.update(new ComponentSource(updated, (byte) 0));
+        return previous;
+    }
+
+    /**
+     * Builds a list snapshot together with the rules and generation it was read against. With
+     * omitGenerated, only apps with a native source are kept; each is marked NATIVE, has no rule
+     * flag and uses scale 1.0.
+     */
+    public static final AppList loadApps(Context context, boolean omitGenerated) {
+        long t0 = SystemClock.elapsedRealtime();
+        Rules rules = ThemeRepository.buildRules(ThemeRepository.config);
+        long currentGen = ThemeRepository.generation;
+        Config current = ThemeRepository.config;
+        Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
+        ArrayList apps = new ArrayList<>();
+        for (AnimationState2 app : (Iterable<AnimationState2>) launcherApps) {
+            float ruleScale = 1.0F;
+            AppEntry appEntry;
+            if (omitGenerated) {
+                if (!SourceResolver.hasNativeSource(context, app)) {
+                    appEntry = null;
+                } else {
+                    appEntry = new AppEntry(app, Resolver.Source.NATIVE, false, 1.0F);
+                }
+            } else {
+                AppRule rule = (AppRule) AppIcons.resolveIconEntry(current, app).second;
+                if (rule != null) {
+                    ruleScale = rule.scale;
+                }
+                // Effective scale is the global rules scale times the per-app scale. For example,
+                // 0.9 × 1.2 = 1.08; it is just the global scale when the app has no rule.
+                appEntry = new AppEntry(app, SourceResolver.resolveSource(context, app, rules), rule != null, rules.scale * ruleScale);
+            }
+            if (appEntry != null) {
+                apps.add(appEntry);
+            }
+        }
+        Log.i("HomeTint", "apps list: " + apps.size() + " apps in " + (SystemClock.elapsedRealtime() - t0) + " ms");
+        return new AppList(apps, rules, currentGen);
+    }
+
+    /**
+     * Ordinal 0 accepts all and 1 requires a rule; 2–6 each match one source. Any other ordinal
+     * fails.
+     */
+    public static final boolean matchesFilter(AppEntry entry, FilterKind kind) {
+        switch (kind.ordinal()) {
+            case 0:
+                return true;
+            case 1:
+                return entry.hasRule;
+            case 2:
+                return entry.source == Resolver.Source.NATIVE;
+            case 3:
+                return entry.source == Resolver.Source.LIBRARY;
+            case 4:
+                return entry.source == Resolver.Source.SYSTEM;
+            case 5:
+                return entry.source == Resolver.Source.GENERATED;
+            case 6:
+                return entry.source == Resolver.Source.ORIGINAL;
+            default:
+                CoroutineErrors.fail();
+                return false;
+        }
+    }
+
+    static {
+        // Array order is the option order in the batch dialog.
+        Pair2[] labels = new Pair2[4];
+        Pair2 autoLabel = new Pair2(Rules.Kind.AUTO, Integer.valueOf(R.string.opt_auto));
+        labels[0] = autoLabel;
+        Pair2 nativeLabel = new Pair2(Rules.Kind.NATIVE, Integer.valueOf(R.string.stage_native));
+        labels[1] = nativeLabel;
+        Pair2 generatedLabel = new Pair2(Rules.Kind.GENERATED, Integer.valueOf(R.string.stage_generated));
+        labels[2] = generatedLabel;
+        Pair2 noneLabel = new Pair2(Rules.Kind.NONE, Integer.valueOf(R.string.source_art));
+        labels[3] = noneLabel;
+        kindLabels = CollectionHelpers.asList(labels);
+    }
+
+}

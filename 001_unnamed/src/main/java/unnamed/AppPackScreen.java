@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Lazy-list content for the app pack screen. render adds items in a fixed order: the four text
+ * fields, the settings section, the source item, and then either one placeholder or the app
+ * sections.
+ */
+public final class AppPackScreen implements AliasResolver {
+   public final ColorMode colorMode;
+   public final boolean packReady;
+   public final CopyrightNotice copyrightNotice;
+   public final boolean copyrightOnly;
+   public final PackSet packSet;
+   public final ListSet listSet;
+   public final ArrayList items;
+   public final Resources resources;
+   public final ArrayList entries;
+   public final String name;
+   public final TextValue nameValue;
+   public final TextValue author;
+   public final TextValue version;
+   public final TextValue description;
+   public final Flag settingsExpanded;
+   public final Flag optionState;
+   public final TextValue optionText;
+   public final Flag optionToggle;
+   public final Flag optionChoice;
+   public final Flag tab;
+   public final LibraryInfo libraryInfo;
+   public final Launcher launcher;
+   public final Flag sourceState;
+   public final Flag sourceLabel;
+   public final Flag sourceDialog;
+   public final Flag sourceMenu;
+   public final Flag sourceWarning;
+   public final Flag sourceLoading;
+   public final String sourceSummary;
+   public final Flag selectedPack;
+   public final String loadingMessage;
+   public final int gridColumns;
+   public final Flag selectionState;
+   public final Flag focusState;
+   public final Set selectedKeys;
+   public final List overrides;
+   public final boolean showIcons;
+   public final Context context;
+
+   public AppPackScreen(
+      ColorMode colorMode,
+      boolean packReady,
+      CopyrightNotice copyrightNotice,
+      boolean copyrightOnly,
+      PackSet packSet,
+      ListSet listSet,
+      ArrayList items,
+      Resources resources,
+      ArrayList entries,
+      String name,
+      TextValue nameValue,
+      TextValue author,
+      TextValue version,
+      TextValue description,
+      Flag settingsExpanded,
+      Flag optionState,
+      TextValue optionText,
+      Flag optionToggle,
+      Flag optionChoice,
+      Flag tab,
+      LibraryInfo libraryInfo,
+      Launcher launcher,
+      Flag sourceState,
+      Flag sourceLabel,
+      Flag sourceDialog,
+      Flag sourceMenu,
+      Flag sourceWarning,
+      Flag sourceLoading,
+      String sourceSummary,
+      Flag selectedPack,
+      String loadingMessage,
+      int gridColumns,
+      Flag selectionState,
+      Flag focusState,
+      Set selectedKeys,
+      List overrides,
+      boolean showIcons,
+      Context context
+   ) {
+      this.colorMode = colorMode;
+      this.packReady = packReady;
+      this.copyrightNotice = copyrightNotice;
+      this.copyrightOnly = copyrightOnly;
+      this.packSet = packSet;
+      this.listSet = listSet;
+      this.items = items;
+      this.resources = resources;
+      this.entries = entries;
+      this.name = name;
+      this.nameValue = nameValue;
+      this.author = author;
+      this.version = version;
+      this.description = description;
+      this.settingsExpanded = settingsExpanded;
+      this.optionState = optionState;
+      this.optionText = optionText;
+      this.optionToggle = optionToggle;
+      this.optionChoice = optionChoice;
+      this.tab = tab;
+      this.libraryInfo = libraryInfo;
+      this.launcher = launcher;
+      this.sourceState = sourceState;
+      this.sourceLabel = sourceLabel;
+      this.sourceDialog = sourceDialog;
+      this.sourceMenu = sourceMenu;
+      this.sourceWarning = sourceWarning;
+      this.sourceLoading = sourceLoading;
+      this.sourceSummary = sourceSummary;
+      this.selectedPack = selectedPack;
+      this.loadingMessage = loadingMessage;
+      this.gridColumns = gridColumns;
+      this.selectionState = selectionState;
+      this.focusState = focusState;
+      this.selectedKeys = selectedKeys;
+      this.overrides = overrides;
+      this.showIcons = showIcons;
+      this.context = context;
+   }
+
+   @Override
+   public final Object render(Object value) {
+      LazyListBuilder scope = (LazyListBuilder) value;
+      NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
+      scope.item("name", "field", new ComposableContent(-358008145, true, nameField));
+      TextFieldContent authorField = new TextFieldContent(this.author, (byte) 0);
+      scope.item("author", "field", new ComposableContent(-410028378, true, authorField));
+      TextFieldContent versionField = new TextFieldContent(this.version, (byte) 1);
+      scope.item("version", "field", new ComposableContent(168737767, true, versionField));
+      TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
+      scope.item("description", "field", new ComposableContent(747503912, true, descriptionField));
+
+      Flag expandedState = this.settingsExpanded;
+      boolean expanded = (Boolean) expandedState.getValue();
+      EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
+      ColorMode colorMode = this.colorMode;
+      // Detailed mode gives the settings section a span of 3 instead of 2.
+      int settingsSpan = colorMode.detailed ? 3 : 2;
+      SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
+      ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableContent(550441609, true, settings));
+
+      Flag tab = this.tab;
+      // The source item spans 4 on the PACK tab and 2 on any other tab.
+      int sourceSpan = (ListTab) tab.getValue() == ListTab.PACK ? 4 : 2;
+      boolean packReady = this.packReady;
+      CopyrightNotice copyrightNotice = this.copyrightNotice;
+      PackSet packSet = this.packSet;
+      Flag sourceLoading = this.sourceLoading;
+      SourceContent source = new SourceContent(
+         this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
+         this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
+      );
+      ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableContent(1068731582, true, source), 4);
+
+      String loadingMessage = this.loadingMessage;
+      UnitValue done = UnitValue.INSTANCE;
+      if ((ListTab) tab.getValue() == ListTab.PACK) {
+         ValueState pack = this.selectedPack;
+         // The grouping is (pack chosen and not ready) or source loading. While the source loads,
+         // the loading item is shown even when no pack is chosen.
+         if ((String) pack.getValue() != null && !packReady || (Boolean) sourceLoading.getValue()) {
+            LoadingContent loading = new LoadingContent(loadingMessage, (byte) 1);
+            LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-1399088347, true, loading), 1);
+            return done;
+         }
+
+         // This must run after the loading check. A chosen pack has no notice yet while it is
+         // loading, and that case should show loading rather than empty.
+         if ((String) pack.getValue() != null && copyrightNotice == null) {
+            LazyListBuilder.itemWithDefaults(scope, null, "empty", ColorUtils.EMPTY_CONTENT, 1);
+            return done;
+         }
+
+         // Reached when no pack is chosen, or when a pack is chosen and its notice is non-null. In
+         // the first case the notice passed here may be null.
+         CopyrightContent copyright = new CopyrightContent(copyrightNotice, (byte) 3);
+         scope.item("copyright", "notice", new ComposableContent(-1387602486, true, copyright));
+         if ((String) pack.getValue() == null || this.copyrightOnly) {
+            return done;
+         }
+      }
+
+      ListSet listSet = this.listSet;
+      // The PACK tab waits for packSet and other tabs wait for listSet. The key "loading" cannot
+      // clash with the earlier one because both paths return.
+      if ((ListTab) tab.getValue() == ListTab.PACK ? packSet == null : listSet == null) {
+         LoadingContent loading = new LoadingContent(loadingMessage, (byte) 2);
+         LazyListBuilder.itemWithDefaults(scope, null, "loading", new ComposableContent(-2007711999, true, loading), 1);
+         return done;
+      }
+
+      ArrayList items = this.items;
+      // The empty state is checked before the "all" grid, so the grid never renders with zero
+      // items.
+      if (items.isEmpty()) {
+         ModeEmptyContent empty = new ModeEmptyContent(tab, (byte) 3);
+         LazyListBuilder.itemWithDefaults(scope, null, "empty", new ComposableContent(-1428945854, true, empty), 1);
+         return done;
+      }
+
+      Flag selectionState = this.selectionState;
+      Flag focusState = this.focusState;
+      AllAppsContent allApps = new AllAppsContent(this.gridColumns, items, tab, selectionState, focusState);
+      ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableContent(592281845, true, allApps), 4);
+
+      Resources resources = this.resources;
+      int iconSize = resources.getDimensionPixelSize(R.dimen.list_icon);
+      Set selectedKeys = this.selectedKeys;
+      List overrides = this.overrides;
+      Context context = this.context;
+      if ((ListTab) tab.getValue() == ListTab.PACK && packSet != null) {
+         List apps = packSet.apps;
+         String title = resources.getString(R.string.pack_apps);
+         int size = apps.size();
+         ListKeyLambda keys = new ListKeyLambda(apps, (byte) 9);
+         PackAppsContent packApps = new PackAppsContent(
+            apps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, colorMode, this.showIcons, context
+         );
+         ContactComposables.section(scope, title, size, keys, "pack", new ComposableContent(-719323886, true, packApps));
+
+         List maskedApps = packSet.maskedApps;
+         MaskInfo mask = packSet.mask;
+         // The masked section appears only in detailed mode and only when the pack has a mask. The
+         // early return ends the list just as falling through would.
+         if (colorMode.detailed && mask != null) {
+            String maskedTitle = resources.getString(R.string.pack_masked_apps);
+            int maskedSize = maskedApps.size();
+            ListKeyLambda maskedKeys = new ListKeyLambda(maskedApps, (byte) 10);
+            MaskedAppsContent masked = new MaskedAppsContent(
+               maskedApps, selectedKeys, tab, selectionState, focusState, overrides, packSet, copyrightNotice, iconSize, context, mask
+            );
+            ContactComposables.section(scope, maskedTitle, maskedSize, maskedKeys, "masked", new ComposableContent(150137069, true, masked));
+            return done;
+         }
+      } else if (listSet != null) {
+         ArrayList entries = this.entries;
+
+         // Entries that also appear in the list's custom part
+         ArrayList customEntries = new ArrayList<>();
+         for (Object entry : entries) {
+            ListEntry listEntry = (ListEntry) entry;
+            for (Object custom : listSet.custom) {
+               if ((ListEntry) custom == listEntry) {
+                  customEntries.add(entry);
+                  break;
+               }
+            }
+         }
+
+         // Entries that also appear in the list's other part
+         ArrayList otherEntries = new ArrayList<>();
+         for (Object entry : entries) {
+            ListEntry listEntry = (ListEntry) entry;
+            for (Object other : listSet.other) {
+               if ((ListEntry) other == listEntry) {
+                  otherEntries.add(entry);
+                  break;
+               }
+            }
+         }
+
+         // Groups render custom first, then other. Empty groups are skipped, so no header appears
+         // without rows.
+         ValuePair[] groups = new ValuePair[2];
+         Integer customTitle = R.string.filter_custom;
+         groups[0] = new ValuePair(customTitle, customEntries);
+         Integer otherTitle = R.string.section_other;
+         groups[1] = new ValuePair(otherTitle, otherEntries);
+         for (ValuePair group : (List<ValuePair>) ArrayUtils.asList(groups)) {
+            int titleRes = ((Number) group.first).intValue();
+            List groupEntries = (List) group.second;
+            if (!groupEntries.isEmpty()) {
+               String title = resources.getString(titleRes);
+               int size = groupEntries.size();
+               ListKeyLambda keys = new ListKeyLambda(groupEntries, (byte) 11);
+               // The section key is built from "h" and the title resource id, which keeps the two
+               // group keys distinct.
+               String key = StringUtil.join("h", titleRes);
+               ListGroupContent content = new ListGroupContent(
+                  groupEntries, selectedKeys, tab, selectionState, focusState, overrides, colorMode, listSet, context, iconSize
+               );
+               ContactComposables.section(scope, title, size, keys, key, new ComposableContent(-1858381178, true, content));
+            }
+         }
+      }
+
+      return done;
+   }
+}

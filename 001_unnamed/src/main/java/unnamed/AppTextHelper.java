@@ -1,0 +1,766 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class carries several unrelated behaviours behind the interfaces it implements; the kind
+ * field decides which branch of mapKeyToAction and the logging methods runs.
+ */
+public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor, DiagnosticsListener {
+    // Selects which of the merged behaviours this instance provides.
+    public final byte kind;
+
+    /**
+     * Returns null when the bytes do not decode to a map. Every text field is length-capped before
+     * it goes into the manifest.
+     */
+    public final LibraryManifest parseMetadata(final byte[] bytes) {
+        Map metadata = JsonBytes.decodeBytesToMap(bytes);
+        if (metadata != null) {
+            LinkedHashMap aliases = new LinkedHashMap<>();
+            Map aliasEntries = JsonAccess.asMap(metadata.get("aliases"));
+            if (aliasEntries != null) {
+                for (Map.Entry entry : (Set<Map.Entry>) aliasEntries.entrySet()) {
+                    String key = (String) entry.getKey();
+                    Object value = entry.getValue();
+                    // Reading stops at 20000 aliases, so entries later in iteration order are
+                    // dropped.
+                    if (aliases.size() >= 20000) {
+                        break;
+                    }
+                    // Both the key and the value are normalized. A non-string value counts as
+                    // null. Entries where either side fails normalization, or where the alias maps
+                    // to itself, are skipped.
+                    String alias = LocaleMatcher.normalizeRepoPath(key);
+                    if (alias != null) {
+                        String target = LocaleMatcher.normalizeRepoPath(value instanceof String ? (String) value : null);
+                        if (target != null && !target.equals(alias)) {
+                            // When two keys normalize to the same alias, the first one wins. The
+                            // LinkedHashMap keeps the input order.
+                            aliases.putIfAbsent(alias, target);
+                        }
+                    }
+                }
+            }
+            // The format defaults to 2. Values outside the int range fall back to 2 instead of
+            // being cast: 2147483648 would otherwise wrap to -2147483648.
+            long format = JsonAccess.getLong(metadata, "format", 2L);
+            boolean fitsInt = -2147483648L <= format && format <= 2147483647L;
+            int formatVersion = fitsInt ? (int) format : 2;
+            String name = getLocalizedString(80, "name", metadata);
+            // Only the name turns empty into null; author, designer and the other fields keep
+            // empty strings.
+            if (name.length() == 0) {
+                name = null;
+            }
+            String id = LocaleMatcher.sanitizeTitle(JsonAccess.getString("id", metadata));
+            String author = getLocalizedString(80, "author", metadata);
+            String designer = getLocalizedString(80, "designer", metadata);
+            String description = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", metadata), true);
+            String version = getLocalizedString(20, "version", metadata);
+            String license = getLocalizedString(80, "license", metadata);
+            String homepage = LocaleMatcher.normalizeHttpsUrl(JsonAccess.getString("homepage", metadata));
+            String shape = JsonAccess.getString("shape", metadata);
+            String shapeMode = "system";
+            // Any shape other than exactly "system" becomes "keep".
+            if (!shape.equals("system")) {
+                shapeMode = "keep";
+            }
+            Map translations = filterTranslations(this, JsonAccess.asMap(metadata.get("translations")));
+            Map fallback = JsonAccess.asMap(metadata.get("fallback"));
+            Object scaleValue = fallback != null ? fallback.get("scale") : null;
+            Number number = scaleValue instanceof Number ? (Number) scaleValue : null;
+            // The scale defaults to 1.0. Values outside [0.01, 2.0] are ignored rather than
+            // clamped, so 3.0 gives 1.0. NaN fails both comparisons and also gives 1.0.
+            float scale = 1.0f;
+            if (number != null) {
+                float value = number.floatValue();
+                if (value >= 0.01f && value <= 2.0f) {
+                    scale = value;
+                }
+            }
+            return new LibraryManifest(formatVersion, name, id, author, designer, description, version, license, homepage, shapeMode, translations, aliases, scale, 8192);
+        }
+        return null;
+    }
+
+    // Maps a key event and its modifier mask to an editing command.
+    public final KeyCommand mapKeyToAction(KeyEvent keyEvent) {
+        switch (this.kind) {
+            case 1: {
+                int modifiers = JsonAccess.modifierMask(keyEvent);
+                // The key code is shifted into the upper 32 bits because every constant passed to
+                // Lists.keyEquals is in that packed form.
+                long key = (long) keyEvent.getKeyCode() << 32;
+                KeyCommand newLine = KeyCommand.NEW_LINE;
+                KeyCommand deletePrevChar = KeyCommand.DELETE_PREV_CHAR;
+                KeyCommand command = null;
+                // The first stage handles the delete and new-line keys. It runs before the other
+                // stages, so its result wins over any later match for the same key.
+                if (Lists.keyEquals(key, 287762808832L)) {
+                    if (modifiers == 0 || modifiers == 8 || modifiers == 12) {
+                        command = deletePrevChar;
+                    } else if (modifiers == 2 || modifiers == 10) {
+                        command = KeyCommand.DELETE_PREV_WORD;
+                    }
+                } else if ((Lists.keyEquals(key, 283467841536L) || Lists.keyEquals(key, 687194767360L)) && (modifiers == 0 || modifiers == 8 || modifiers == 2 || modifiers == 10)) {
+                    command = newLine;
+                }
+                // Later stages are consulted only while command is still null. Each stage reads
+                // the modifier mask again.
+                if (command == null) {
+                    int modifiers2 = JsonAccess.modifierMask(keyEvent);
+                    KeyCommand selectLineStart = KeyCommand.SELECT_LINE_START;
+                    KeyCommand selectLineEnd = KeyCommand.SELECT_LINE_END;
+                    if (modifiers2 == 10) {
+                        long key2 = (long) keyEvent.getKeyCode() << 32;
+                        // Each navigation key is tested against two packed codes, and both codes
+                        // lead to the same command.
+                        if (!Lists.keyEquals(key2, 90194313216L) && !Lists.keyEquals(key2, -4294967308884901888L)) {
+                            if (Lists.keyEquals(key2, 94489280512L) || Lists.keyEquals(key2, -4294967313179869184L)) {
+                                command = KeyCommand.SELECT_RIGHT_WORD;
+                            } else if (!Lists.keyEquals(key2, 81604378624L) && !Lists.keyEquals(key2, -4294967300294967296L)) {
+                                if (Lists.keyEquals(key2, 85899345920L) || Lists.keyEquals(key2, -4294967304589934592L)) {
+                                    command = KeyCommand.SELECT_NEXT_PARAGRAPH;
+                                }
+                            } else {
+                                command = KeyCommand.SELECT_PREV_PARAGRAPH;
+                            }
+                        } else {
+                            command = KeyCommand.SELECT_LEFT_WORD;
+                        }
+                    } else if (modifiers2 == 2) {
+                        long key3 = (long) keyEvent.getKeyCode() << 32;
+                        if (!Lists.keyEquals(key3, 90194313216L) && !Lists.keyEquals(key3, -4294967308884901888L)) {
+                            if (Lists.keyEquals(key3, 94489280512L) || Lists.keyEquals(key3, -4294967313179869184L)) {
+                                command = KeyCommand.RIGHT_WORD;
+                            } else if (!Lists.keyEquals(key3, 81604378624L) && !Lists.keyEquals(key3, -4294967300294967296L)) {
+                                if (Lists.keyEquals(key3, 85899345920L) || Lists.keyEquals(key3, -4294967304589934592L)) {
+                                    command = KeyCommand.NEXT_PARAGRAPH;
+                                } else if (Lists.keyEquals(key3, 154618822656L)) {
+                                    command = deletePrevChar;
+                                } else if (Lists.keyEquals(key3, 481036337152L)) {
+                                    command = KeyCommand.DELETE_NEXT_WORD;
+                                } else if (Lists.keyEquals(key3, 313532612608L)) {
+                                    command = KeyCommand.DESELECT;
+                                }
+                            } else {
+                                command = KeyCommand.PREV_PARAGRAPH;
+                            }
+                        } else {
+                            command = KeyCommand.LEFT_WORD;
+                        }
+                    } else if (modifiers2 == 8) {
+                        long key4 = (long) keyEvent.getKeyCode() << 32;
+                        if (Lists.keyEquals(key4, 523986010112L) || Lists.keyEquals(key4, -4294967317474836480L)) {
+                            command = selectLineStart;
+                        } else if (Lists.keyEquals(key4, 528280977408L) || Lists.keyEquals(key4, -4294967321769803776L)) {
+                            command = selectLineEnd;
+                        }
+                    } else if (modifiers2 == 1) {
+                        long key5 = (long) keyEvent.getKeyCode() << 32;
+                        if (Lists.keyEquals(key5, 481036337152L)) {
+                            command = KeyCommand.DELETE_TO_LINE_END;
+                        }
+                    }
+                    // The last stage returns directly and yields null when no key matches.
+                    if (command == null) {
+                        int modifiers3 = JsonAccess.modifierMask(keyEvent);
+                        if (modifiers3 != 10) {
+                            if (modifiers3 != 2) {
+                                if (modifiers3 == 8) {
+                                    long key6 = (long) keyEvent.getKeyCode() << 32;
+                                    if (!Lists.keyEquals(key6, 90194313216L) && !Lists.keyEquals(key6, -4294967308884901888L)) {
+                                        if (!Lists.keyEquals(key6, 94489280512L) && !Lists.keyEquals(key6, -4294967313179869184L)) {
+                                            if (!Lists.keyEquals(key6, 81604378624L) && !Lists.keyEquals(key6, -4294967300294967296L)) {
+                                                if (!Lists.keyEquals(key6, 85899345920L) && !Lists.keyEquals(key6, -4294967304589934592L)) {
+                                                    if (!Lists.keyEquals(key6, 395136991232L) && !Lists.keyEquals(key6, -4294967326064771072L)) {
+                                                        if (!Lists.keyEquals(key6, 399431958528L) && !Lists.keyEquals(key6, -4294967330359738368L)) {
+                                                            if (!Lists.keyEquals(key6, 523986010112L) && !Lists.keyEquals(key6, -4294967317474836480L)) {
+                                                                if (!Lists.keyEquals(key6, 528280977408L) && !Lists.keyEquals(key6, -4294967321769803776L)) {
+                                                                    if (!Lists.keyEquals(key6, 532575944704L) && !Lists.keyEquals(key6, -4294967334654705664L)) {
+                                                                        return null;
+                                                                    }
+                                                                    return KeyCommand.PASTE;
+                                                                }
+                                                                return selectLineEnd;
+                                                            }
+                                                            return selectLineStart;
+                                                        }
+                                                        return KeyCommand.SELECT_PAGE_DOWN;
+                                                    }
+                                                    return KeyCommand.SELECT_PAGE_UP;
+                                                }
+                                                return KeyCommand.SELECT_DOWN;
+                                            }
+                                            return KeyCommand.SELECT_UP;
+                                        }
+                                        return KeyCommand.SELECT_RIGHT_CHAR;
+                                    }
+                                    return KeyCommand.SELECT_LEFT_CHAR;
+                                } else if (modifiers3 != 0) {
+                                    return null;
+                                } else {
+                                    long key7 = (long) keyEvent.getKeyCode() << 32;
+                                    if (!Lists.keyEquals(key7, 90194313216L) && !Lists.keyEquals(key7, -4294967308884901888L)) {
+                                        if (!Lists.keyEquals(key7, 94489280512L) && !Lists.keyEquals(key7, -4294967313179869184L)) {
+                                            if (!Lists.keyEquals(key7, 81604378624L) && !Lists.keyEquals(key7, -4294967300294967296L)) {
+                                                if (!Lists.keyEquals(key7, 85899345920L) && !Lists.keyEquals(key7, -4294967304589934592L)) {
+                                                    if (Lists.keyEquals(key7, 98784247808L)) {
+                                                        return KeyCommand.CENTER;
+                                                    }
+                                                    if (!Lists.keyEquals(key7, 395136991232L) && !Lists.keyEquals(key7, -4294967326064771072L)) {
+                                                        if (!Lists.keyEquals(key7, 399431958528L) && !Lists.keyEquals(key7, -4294967330359738368L)) {
+                                                            if (!Lists.keyEquals(key7, 523986010112L) && !Lists.keyEquals(key7, -4294967317474836480L)) {
+                                                                if (!Lists.keyEquals(key7, 528280977408L) && !Lists.keyEquals(key7, -4294967321769803776L)) {
+                                                                    if (!Lists.keyEquals(key7, 283467841536L) && !Lists.keyEquals(key7, 687194767360L)) {
+                                                                        if (Lists.keyEquals(key7, 287762808832L)) {
+                                                                            return deletePrevChar;
+                                                                        }
+                                                                        if (Lists.keyEquals(key7, 481036337152L)) {
+                                                                            return KeyCommand.DELETE_NEXT_CHAR;
+                                                                        }
+                                                                        if (Lists.keyEquals(key7, 1198295875584L)) {
+                                                                            return KeyCommand.PASTE;
+                                                                        }
+                                                                        if (Lists.keyEquals(key7, 1189705940992L)) {
+                                                                            return KeyCommand.CUT;
+                                                                        }
+                                                                        if (Lists.keyEquals(key7, 1194000908288L)) {
+                                                                            return KeyCommand.COPY;
+                                                                        }
+                                                                        return Lists.keyEquals(key7, 261993005056L) ? KeyCommand.TAB : null;
+                                                                    }
+                                                                    return newLine;
+                                                                }
+                                                                return KeyCommand.LINE_END;
+                                                            }
+                                                            return KeyCommand.LINE_START;
+                                                        }
+                                                        return KeyCommand.PAGE_DOWN;
+                                                    }
+                                                    return KeyCommand.PAGE_UP;
+                                                }
+                                                return KeyCommand.DOWN;
+                                            }
+                                            return KeyCommand.UP;
+                                        }
+                                        return KeyCommand.RIGHT_CHAR;
+                                    }
+                                    return KeyCommand.LEFT_CHAR;
+                                }
+                            }
+                            // This point is reached only with mask 2.
+                            long key8 = (long) keyEvent.getKeyCode() << 32;
+                            if (!Lists.keyEquals(key8, 133143986176L) && !Lists.keyEquals(key8, 532575944704L) && !Lists.keyEquals(key8, -4294967334654705664L)) {
+                                if (Lists.keyEquals(key8, 214748364800L)) {
+                                    return KeyCommand.PASTE;
+                                }
+                                if (Lists.keyEquals(key8, 223338299392L)) {
+                                    return KeyCommand.CUT;
+                                }
+                                if (Lists.keyEquals(key8, 124554051584L)) {
+                                    return KeyCommand.SELECT_ALL;
+                                }
+                                if (Lists.keyEquals(key8, 227633266688L)) {
+                                    return KeyCommand.REDO;
+                                }
+                                return Lists.keyEquals(key8, 231928233984L) ? KeyCommand.UNDO : null;
+                            }
+                            return KeyCommand.COPY;
+                        } else if (!Lists.keyEquals((long) keyEvent.getKeyCode() << 32, 231928233984L)) {
+                            return null;
+                        }
+                        return KeyCommand.REDO;
+                    }
+                    return command;
+                }
+                return command;
+            }
+            default: {
+                // Kinds other than 1 handle only masks 9 and 1 here.
+                int modifiers = JsonAccess.modifierMask(keyEvent);
+                KeyCommand command;
+                if (modifiers == 9) {
+                    long key = (long) keyEvent.getKeyCode() << 32;
+                    if (Lists.keyEquals(key, 90194313216L)) {
+                        command = KeyCommand.SELECT_LINE_LEFT;
+                    } else if (Lists.keyEquals(key, 94489280512L)) {
+                        command = KeyCommand.SELECT_LINE_RIGHT;
+                    } else if (Lists.keyEquals(key, 81604378624L)) {
+                        command = KeyCommand.SELECT_HOME;
+                    } else if (Lists.keyEquals(key, 85899345920L)) {
+                        command = KeyCommand.SELECT_END;
+                    } else {
+                        command = null;
+                    }
+                } else if (modifiers == 1) {
+                    long key = (long) keyEvent.getKeyCode() << 32;
+                    if (Lists.keyEquals(key, 90194313216L)) {
+                        command = KeyCommand.LINE_LEFT;
+                    } else if (Lists.keyEquals(key, 94489280512L)) {
+                        command = KeyCommand.LINE_RIGHT;
+                    } else if (Lists.keyEquals(key, 81604378624L)) {
+                        command = KeyCommand.HOME;
+                    } else if (Lists.keyEquals(key, 85899345920L)) {
+                        command = KeyCommand.END;
+                    } else if (Lists.keyEquals(key, 287762808832L)) {
+                        command = KeyCommand.DELETE_FROM_LINE_START;
+                    } else {
+                        command = null;
+                    }
+                } else {
+                    command = null;
+                }
+                // The default mapping is consulted only when this kind found no command.
+                return command == null ? KeyMappings.DEFAULT.mapKeyToAction(keyEvent) : command;
+            }
+        }
+    }
+
+    private final void clearState() {
+    }
+
+    private final void discardResult(int code, Exception exc) {
+    }
+
+    @Override
+    public final int checkSubscription() {
+        return 8;
+    }
+
+    @Override
+    public final boolean checkSubscription(final ModifierNode modifierNode) {
+        return MeasureTypes.isMatch(NodeLookup.find(Lists.requireOwner(modifierNode), false));
+    }
+
+    @Override
+    public final void logResult(int i, Exception exc) {
+        // Kind 22 logs nothing; every other kind logs.
+        switch (this.kind) {
+            case 22:
+                break;
+            default:
+                // Codes without a case, such as 9, log an empty message.
+                String str = "";
+                switch (i) {
+                    case 1:
+                        str = "RESULT_INSTALL_SUCCESS";
+                        break;
+                    case 2:
+                        str = "RESULT_ALREADY_INSTALLED";
+                        break;
+                    case 3:
+                        str = "RESULT_UNSUPPORTED_ART_VERSION";
+                        break;
+                    case 4:
+                        str = "RESULT_NOT_WRITABLE";
+                        break;
+                    case 5:
+                        str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                        break;
+                    case 6:
+                        str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                        break;
+                    case 7:
+                        str = "RESULT_IO_EXCEPTION";
+                        break;
+                    case 8:
+                        str = "RESULT_PARSE_EXCEPTION";
+                        break;
+                    case 10:
+                        str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                        break;
+                    case 11:
+                        str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                        break;
+                }
+                // Codes 6, 7 and 8 are logged at error level together with the exception; the rest
+                // at debug level.
+                if (i != 6 && i != 7 && i != 8) {
+                    Log.d("ProfileInstaller", str);
+                    return;
+                } else {
+                    Log.e("ProfileInstaller", str, exc);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final boolean shouldHitTestChildren(final ComposeOwner wrappedScope) {
+        NodeConfig config = wrappedScope.collapsedConfig();
+        // Children are skipped only when a collapsed config exists and is clearing.
+        return !(config != null && config.isClearing);
+    }
+
+    @Override
+    public final void hitTestChild(ComposeOwner focusTargetNode, long j, HitResult hitTestResult, int i, boolean z) {
+        CoordinatorChain chain = focusTargetNode.chain;
+        NodeChain nodeChain = (NodeChain) chain.inner;
+        // The position is converted into the inner chain's local coordinates before hit-testing.
+        long position = nodeChain.toLocal(j);
+        ((NodeChain) chain.inner).hitTest(NodeChain.SEMANTICS_SOURCE, position, hitTestResult, 1, z);
+    }
+
+    @Override
+    public final void caughtError() {
+        // Kind 22 stays silent here too.
+        switch (this.kind) {
+            case 22:
+                break;
+            default:
+                Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+                break;
+        }
+    }
+
+    @Override
+    public final boolean acceptsHit(HitResult hitResult, ComposeOwner focusTargetNode) {
+        return false;
+    }
+
+    @Override
+    public final boolean interceptsChildEvents(ModifierNode modifierNode) {
+        return false;
+    }
+
+    /**
+     * The result is always kind 1, which selects the full key table in mapKeyToAction.
+     */
+    public AppTextHelper(AppTextHelper appTextHelper) {
+        this.kind = (byte) 1;
+    }
+
+    public AppTextHelper(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Truncates to the given length with the false flag, as the name fields do; descriptions pass
+     * true instead.
+     */
+    public static String getLocalizedString(int i, String str, Map map) {
+        return LocaleMatcher.condenseAndTruncate(i, JsonAccess.getString(str, map), false);
+    }
+
+    /**
+     * Built on the first call and stored in PathOps.shadowTone; later calls return that stored
+     * shape.
+     */
+    public static PolygonShape getCachedPath() {
+        PolygonShape path = PathOps.shadowTone;
+        if (path == null) {
+            PolygonShape base = PolygonFactory.regular(9, 0.8f, PathOps.MediumEase, null, 242);
+            float[] matrix = PathOps.RotationNeg90;
+            path = base.transform(new MatrixTransform(matrix, (byte) 2)).withUnsetSegmentSpacingPx();
+            PathOps.shadowTone = path;
+        }
+        return path;
+    }
+
+    /**
+     * A linear scan that returns the first entry whose id equals the argument, or null when none
+     * does.
+     */
+    public static ClockHand findEntryById(Object id) {
+        EntryList entries = ClockHand.entries;
+        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((ClockHand) next).id.equals(id)) {
+                return (ClockHand) next;
+            }
+        }
+        return null;
+    }
+
+    // Builds a polygon from the given vertices repeated around the center; with flag 8 each
+    // repetition is rotated as is, otherwise every second repetition is mirrored.
+    public static PolygonShape createRadialPath(AppTextHelper helper, List vertices, int repeats, int flags) {
+        List points;
+        // Bit 8 of flags selects rotated copies; without it the repetitions are mirrored.
+        if ((flags & 8) != 0) {
+            int size = vertices.size();
+            // Produces size * repeats vertices, one per index in the range.
+            IndexRange range = Shapes.until(0, size * repeats);
+            ArrayList rotated = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            Iterator iterator = range.iterator();
+            while (true) {
+                IndexIterator indices = (IndexIterator) iterator;
+                if (!indices.hasMore) {
+                    break;
+                }
+                int index = indices.nextInt();
+                int source = index % size;
+                long position = ((PolygonVertex) vertices.get(source)).position;
+                // Integer division index / size picks the repetition, and each repetition turns by
+                // 2π / repeats. Example with size 2, repeats 10, index 5: repetition 2, so 72
+                // degrees, about 1.2566 radians.
+                float angle = index / size * 360.0f / repeats / 360.0f * 2.0f * 3.1415927f;
+                // The rotation is about the packed center constant: subtract it, rotate, then add
+                // it back at the end. Packed positions hold x as float bits in the high 32 bits
+                // and y in the low 32.
+                long offset = OffsetMath.minus(position, 4539628425446424576L);
+                int xBits = (int) (offset >> 32);
+                float x = Float.intBitsToFloat(xBits);
+                double radians = angle;
+                float xCos = x * (float) Math.cos(radians);
+                int yBits = (int) (offset & 0xffffffffL);
+                float rotatedX = xCos - Float.intBitsToFloat(yBits) * (float) Math.sin(radians);
+                float xSin = Float.intBitsToFloat(xBits) * (float) Math.sin(radians);
+                float rotatedY = Float.intBitsToFloat(yBits) * (float) Math.cos(radians) + xSin;
+                long moved = OffsetMath.plus((long) Float.floatToRawIntBits(rotatedX) << 32 | Float.floatToRawIntBits(rotatedY) & 0xffffffffL,
+                        4539628425446424576L);
+                rotated.add(new PolygonVertex(moved, ((PolygonVertex) vertices.get(source)).rounding));
+            }
+            points = rotated;
+        } else {
+            GrowableList mirrored = Lists.newBuilder();
+            // Vertex angles are measured in degrees from the center using atan2(y, x).
+            ArrayList angles = new ArrayList<>(vertices.size());
+            int size = vertices.size();
+            for (int k = 0; k < size; k++) {
+                PolygonVertex vertex = (PolygonVertex) vertices.get(k);
+                long offset = OffsetMath.minus(vertex.position, 4539628425446424576L);
+                angles.add(Float.valueOf((float) Math.atan2(Float.intBitsToFloat((int) (offset & 0xffffffffL)),
+                        Float.intBitsToFloat((int) (offset >> 32))) * 180.0f / 3.1415927f));
+            }
+            ArrayList distances = new ArrayList<>(vertices.size());
+            int count = vertices.size();
+            for (int k = 0; k < count; k++) {
+                distances.add(Float.valueOf(OffsetMath.distance(OffsetMath.minus(((PolygonVertex) vertices.get(k)).position, 4539628425446424576L))));
+            }
+            // Splits the circle into 2 * repeats sections. Even sections copy the vertices at
+            // their own angles, and odd sections mirror them in reverse order. With repeats 10
+            // there are 20 sections of 18 degrees each.
+            int sections = repeats << 1;
+            float sectionAngle = 360.0f / sections;
+            for (int section = 0; section < sections; section++) {
+                Iterator iterator = Lists.indices(vertices).iterator();
+                while (true) {
+                    IndexIterator indices = (IndexIterator) iterator;
+                    if (!indices.hasMore) {
+                        break;
+                    }
+                    int index = indices.nextInt();
+                    int odd = section % 2;
+                    if (odd != 0) {
+                        // Odd sections walk the vertices backwards.
+                        index = vertices.size() - 1 - index;
+                    }
+                    // In odd sections vertex 0 is skipped. Its mirrored angle works out to a0 +
+                    // sectionAngle past the section base, which is exactly where the next even
+                    // section puts its own vertex 0, so emitting it here would duplicate that
+                    // point.
+                    if (index <= 0 && odd != 0) {
+                        continue;
+                    }
+                    float base = section * sectionAngle;
+                    float vertexAngle;
+                    if (odd == 0) {
+                        vertexAngle = ((Number) angles.get(index)).floatValue();
+                    } else {
+                        float rest = sectionAngle - ((Number) angles.get(index)).floatValue();
+                        // Mirrors across the ray at a0 + sectionAngle / 2, giving 2*a0 +
+                        // sectionAngle - a_i. Example with 20 sections (sectionAngle 18), a0 = 10
+                        // and a_i = 15: the vertex lands at 20 + 18 - 15 = 23 degrees past the
+                        // section base.
+                        vertexAngle = ((Number) angles.get(0)).floatValue() * 2.0f + rest;
+                    }
+                    double radians = (base + vertexAngle) / 360.0f * 2.0f * 3.1415927f;
+                    float cos = (float) Math.cos(radians);
+                    float sin = (float) Math.sin(radians);
+                    long direction = (long) Float.floatToRawIntBits(cos) << 32 | Float.floatToRawIntBits(sin) & 0xffffffffL;
+                    // Each vertex keeps its distance from the center; only its angle changes.
+                    long position = OffsetMath.plus(OffsetMath.times(((Number) distances.get(index)).floatValue(), direction), 4539628425446424576L);
+                    mirrored.add(new PolygonVertex(position, ((PolygonVertex) vertices.get(index)).rounding));
+                }
+            }
+            points = Lists.build(mirrored);
+        }
+        // Coordinates are interleaved x, y. Index k / 2 picks the vertex, even k takes the high
+        // bits and odd k the low bits.
+        int coordinateCount = points.size() << 1;
+        float[] coordinates = new float[coordinateCount];
+        for (int k = 0; k < coordinateCount; k++) {
+            long position = ((PolygonVertex) points.get(k / 2)).position;
+            coordinates[k] = Float.intBitsToFloat((int) (k % 2 == 0 ? position >> 32 : position & 0xffffffffL));
+        }
+        GrowableList roundings = Lists.newBuilder();
+        for (PolygonVertex vertex : (List<PolygonVertex>) points) {
+            roundings.add(vertex.rounding);
+        }
+        GrowableList perVertexRoundings = Lists.build(roundings);
+        float centerX = Float.intBitsToFloat(1056964608);
+        float centerY = Float.intBitsToFloat(1056964608);
+        return Shapes.polygon(coordinates, CornerSpec.DEFAULT, perVertexRoundings, centerX, centerY);
+    }
+
+    public final PolygonShape getDefaultPath() {
+        PolygonShape path = PathOps.inverseTone;
+        if (path == null) {
+            return PathOps.inverseTone =
+                    createRadialPath(
+                            this,
+                            Lists.listOf(new PolygonVertex[]{new PolygonVertex(4487170498044482290L,
+                                    new CornerSpec(0.053f, 2)),
+                                    new PolygonVertex(4482270580290176942L,
+                                            new CornerSpec(0.053f, 2))}),
+                            10, 12).withUnsetSegmentSpacingPx();
+        }
+        return path;
+    }
+
+    /**
+     * A linear scan that returns the first entry whose key equals the name, or null when none
+     * does.
+     */
+    public static ContactKind findByName(String str) {
+        EntryList entries = ContactKind.entries;
+        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((ContactKind) next).key.equals(str)) {
+                return (ContactKind) next;
+            }
+        }
+        return null;
+    }
+
+    // Encodes a percentage as a fixed-point fraction value (type 6) with a 23-bit mantissa.
+    public static ResValue toFractionValue(float percent) {
+        // The percentage becomes a fraction: 50 gives 0.5.
+        float fraction = percent / 100.0f;
+        boolean negative = fraction < 0.0f;
+        // Scales the magnitude by 2^23 and rounds half up. For example, 50 percent gives 0.5,
+        // which becomes mantissa 4194304 (0x400000).
+        long mantissa = (long) ((negative ? -fraction : fraction) * 8.388608E06f + 0.5f);
+        ValuePair radix;
+        // Picks the radix by how many bits the mantissa needs. If the low 23 bits are zero it is a
+        // whole number and is shifted down by 23. If it fits in 23 bits no shift is needed; 31
+        // bits shift by 8; 39 bits shift by 16. Anything larger falls back to shift 23 and drops
+        // the fraction.
+        if ((0x7fffffL & mantissa) == 0L) {
+            radix = new ValuePair(0, 23);
+        } else if ((~0x7fffffL & mantissa) == 0L) {
+            radix = new ValuePair(3, 0);
+        } else if ((~0x7fffffffL & mantissa) == 0L) {
+            radix = new ValuePair(2, 8);
+        } else if ((~0x7fffffffffL & mantissa) == 0L) {
+            radix = new ValuePair(1, 16);
+        } else {
+            radix = new ValuePair(0, 23);
+        }
+        int radixIndex = ((Number) radix.first).intValue();
+        int bits = (int) (mantissa >>> ((Number) radix.second).intValue() & 0xffffffL);
+        // Negative values are stored as the 24-bit two's complement of the magnitude.
+        int value = negative ? -bits & 0xffffff : bits;
+        // Radix sits in bits 4-5, the 24-bit value in bits 8-31, and bits 0-3 stay 0. Example: 50
+        // percent gives radix 3 and value 0x400000, so 0x40000030. 100 percent gives radix 0 and
+        // value 1, so 0x100.
+        return new ResValue(6, radixIndex << 4 | value << 8);
+    }
+
+    public static ReviewRating classifyRating(int i, int i2) {
+        if (i >= 0 && i2 >= 0) {
+            // Counts are widened to long so that 100 * i cannot overflow when i is near the int
+            // maximum.
+            long j = i;
+            long j2 = j + i2;
+            // Negative counts, or fewer than 5 in total, give null.
+            if (j2 >= 5) {
+                long j3 = 100 * j;
+                // Reaching 95 percent only counts as overwhelming with at least 500 in total.
+                // Example: 96 and 4 gives 9600 >= 9500, but the total is 100, so it falls through
+                // to VERY_POSITIVE.
+                if (j3 >= 95 * j2 && j2 >= 500) {
+                    return ReviewRating.OVERWHELMINGLY_POSITIVE;
+                }
+                if (j3 >= 80 * j2) {
+                    return j2 >= 50 ? ReviewRating.VERY_POSITIVE : ReviewRating.POSITIVE;
+                } else if (j3 >= 70 * j2) {
+                    return ReviewRating.MOSTLY_POSITIVE;
+                } else {
+                    if (j3 >= 40 * j2) {
+                        return ReviewRating.MIXED;
+                    }
+                    if (j3 >= 20 * j2) {
+                        return ReviewRating.MOSTLY_NEGATIVE;
+                    }
+                    // Below 20 percent the tier depends only on the total: 500 or more, 50 or
+                    // more, otherwise plain negative.
+                    return j2 >= 500 ? ReviewRating.OVERWHELMINGLY_NEGATIVE : j2 >= 50 ? ReviewRating.VERY_NEGATIVE : ReviewRating.NEGATIVE;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Typeface createTypeface(String str, FontFamily fontFamily, int i) {
+        // With style 0 and no family name, NORMAL and BOLD return the platform defaults directly.
+        if (i == 0 && Equality.areEqual(fontFamily, FontFamily.NORMAL) && (str == null || str.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        if (i == 0 && Equality.areEqual(fontFamily, FontFamily.BOLD) && (str == null || str.length() == 0)) {
+            return Typeface.DEFAULT_BOLD;
+        }
+        // Otherwise the typeface is built from the named family, or the default when the name is
+        // null, with the family's weight; it is italic only when i is 1.
+        return Typeface.create(
+                str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontFamily.weight,
+                i == 1);
+    }
+
+    public static Map filterTranslations(AppTextHelper appTextHelper, Map map) {
+        // A null map gives EmptyMaps.INSTANCE.
+        if (map == null) {
+            return EmptyMaps.INSTANCE;
+        }
+        LinkedHashMap translations = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            // At most 40 translations are kept, and later entries are dropped.
+            if (translations.size() >= 40) {
+                break;
+            }
+            // Skipped when the tag does not normalize, the value is not a map, or both name and
+            // description end up empty.
+            String languageTag = LocaleMatcher.normalizeLanguageTag(key);
+            if (languageTag != null) {
+                Map fields = JsonAccess.asMap(value);
+                if (fields == null) {
+                    continue;
+                } else {
+                    String name = LocaleMatcher.condenseAndTruncate(80, JsonAccess.getString("name", fields), false);
+                    if (name.length() == 0) {
+                        name = null;
+                    }
+                    String truncatedDescription = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", fields), true);
+                    String description = truncatedDescription.length() == 0 ? null : truncatedDescription;
+                    if (name != null || description != null) {
+                        // When two keys normalize to the same tag, the entry already stored is
+                        // kept.
+                        if (translations.containsKey(languageTag)) {
+                            translations.put(languageTag, translations.get(languageTag));
+                        } else {
+                            translations.put(languageTag, (Translation)
+                                    new Translation(name, description));
+                        }
+                    }
+                }
+            }
+        }
+        return translations;
+    }
+}

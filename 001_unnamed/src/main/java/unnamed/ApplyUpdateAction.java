@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Finds the update by library name and id and the library by name in the catalog. It marks the
+ * update seen, then computes the version diff, and always returns a Result holding the (update,
+ * diff) pair or the failure.
+ */
+public final class ApplyUpdateAction extends SizedNodeBase implements Function2 {
+    public Object result;
+    public final Context $context;
+    public final String $libraryName;
+    public final long $updateId;
+
+    public ApplyUpdateAction(Context context, String libraryName, long updateId, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$libraryName = libraryName;
+        this.$updateId = updateId;
+    }
+
+    /**
+     * Each run gets a new instance carrying the same captured arguments, with the scope argument
+     * stored in result.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String libraryName = this.$libraryName;
+        long updateId = this.$updateId;
+        ApplyUpdateAction action = new ApplyUpdateAction(this.$context, libraryName, updateId, continuation);
+        action.result = obj;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ApplyUpdateAction) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object found;
+        Object outcome;
+        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        ResultKt.checkResult(obj);
+        Context context = this.$context;
+        String libraryName = this.$libraryName;
+        long updateId = this.$updateId;
+        try {
+            ArrayList updates = LibraryUpdates.instance.loadUpdates(context);
+            Iterator it = updates.iterator();
+            // Linear search. The first entry matching both name and id wins.
+            while (true) {
+                found = null;
+                if (!it.hasNext()) {
+                    outcome = null;
+                    break;
+                }
+                outcome = it.next();
+                Choice choice = (Choice) outcome;
+                if (ObjectEquality.areEqual(choice.libraryName, libraryName) && choice.updateId == updateId) {
+                    break;
+                }
+            }
+            Choice update = (Choice) outcome;
+            if (update == null) {
+                // Caught below and returned as a failure instead of propagating.
+                throw new NoSuchElementException("update");
+            }
+            ThemeRepository themeRepository = ThemeRepository.INSTANCE;
+            Iterator libraries = ThemeRepository.catalog.libraries.iterator();
+            while (true) {
+                if (!libraries.hasNext()) {
+                    break;
+                }
+                Object next = libraries.next();
+                if (ObjectEquality.areEqual(((LibraryRef) next).name, libraryName)) {
+                    found = next;
+                    break;
+                }
+            }
+            LibraryRef library = (LibraryRef) found;
+            if (library == null) {
+                throw new NoSuchElementException("library");
+            }
+            // Marking seen happens before the diff is computed, so a diff failure still leaves the
+            // update marked.
+            if (!update.seen) {
+                LibraryUpdates.instance.markSeen(context, libraryName, updateId);
+            }
+            Merger diff = update.diff;
+            LibraryRef base = diff.base;
+            List changes = diff.changes;
+            ThemeRepository repository = ThemeRepository.INSTANCE;
+            VersionDiff versionDiff = EqualityPolicy.diffVersions(base, changes, library,
+                    ThemeRepository.loadLibrary(libraryName));
+            outcome = new Pair2(update, versionDiff);
+        } catch (Throwable th) {
+            outcome = new FailureResult(th);
+        }
+        Throwable failure = Result.exceptionOf(outcome);
+        // A missing update or library is returned silently, while any other failure is also logged
+        // as a warning.
+        if (failure != null && !(failure instanceof NoSuchElementException)) {
+            Log.w("HomeTint", "changes: unreadable", failure);
+        }
+        return new Result(outcome);
+    }
+}

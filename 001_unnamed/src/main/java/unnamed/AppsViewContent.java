@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Content of the apps view. It animates between two contents keyed on the show-sheet flag.
+ */
+public final class AppsViewContent implements Function3 {
+    public final MutableState $contentState$delegate;
+    public final boolean $isDark;
+    public final DismissCallback $onDismiss;
+    public final Transformer2 $packViewModel;
+    public final NavigatorHost $navController;
+    public final ImageRepository $title;
+    public final String $versionInfo;
+    public final MutableState $showSheet$delegate;
+    public final MutableState $themeTokens$delegate;
+
+    public AppsViewContent(MutableState mutableState, NavigatorHost navigatorHost, ImageRepository imageRepository, boolean z, MutableState mutableState2, Transformer2 transformer2, DismissCallback dismissCallback, MutableState mutableState3, String str) {
+        this.$showSheet$delegate = mutableState;
+        this.$navController = navigatorHost;
+        this.$title = imageRepository;
+        this.$isDark = z;
+        this.$themeTokens$delegate = mutableState2;
+        this.$packViewModel = transformer2;
+        this.$onDismiss = dismissCallback;
+        this.$contentState$delegate = mutableState3;
+        this.$versionInfo = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RecomposeScope scope = (RecomposeScope) obj;
+        Composer3 composer = (Composer3) obj2;
+        int i = ((Integer) obj3).intValue();
+        scope.getClass();
+        // When the caller has not said whether the scope changed, this records changed (4) or
+        // unchanged (2).
+        if ((i & 6) == 0) {
+            i |= composer.changed(scope) ? 4 : 2;
+        }
+        // The body is skipped only when the masked bits equal 18 (scope reported unchanged). Bit 1
+        // is passed on separately.
+        if (composer.shouldRecompose(i & 1, (i & 19) != 18)) {
+            Palette palette = ((Theme) composer.consume(Tokens.THEME)).palette;
+            Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
+            valueOf.getClass();
+            boolean changed = composer.changed(palette);
+            Object rememberedValue = composer.rememberedValue();
+            // The transition spec is rebuilt only on first composition or when the palette
+            // changes; otherwise the remembered one is reused.
+            if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                MultiActionFunction multiActionFunction = new MultiActionFunction(palette, (byte) 11);
+                composer.updateRememberedValue(multiActionFunction);
+                rememberedValue = multiActionFunction;
+            }
+            ContentTransitions.animatedContent(valueOf, null, (Transformer2) rememberedValue, null, "appsView", null, ActionUtils.composableLambda(-1381646038, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer), composer, 1597440);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * Coroutine body that loads an avatar bitmap. q copies the captured id, size, context and cache
+ * key into a fresh instance for each run.
+ */
+public final class AvatarBitmapLoader extends xy2 implements nv0 {
+    public final String $avatarId;
+    public final String $cacheKey;
+    public final Context $context;
+    public final int $size;
+
+    public AvatarBitmapLoader(int i, x80 continuation, Context context, String str, String str2) {
+        super(2, continuation);
+        this.$avatarId = str;
+        this.$size = i;
+        this.$context = context;
+        this.$cacheKey = str2;
+    }
+
+    @Override
+    public final x80 q(x80 continuation, Object obj) {
+        return new AvatarBitmapLoader(this.$size, continuation, this.$context, this.$avatarId, this.$cacheKey);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((AvatarBitmapLoader) q((x80) obj2, (fa0) obj)).s(ub3.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        ge1.V(obj);
+        ThumbnailerHolder thumbnailerHolder = Thumbnailer.holder;
+        List list = ReportDialogs.reportReasons;
+        String str = this.$avatarId;
+        int i = this.$size;
+        // The second key joins id and size, so id "a1" at 96 gives "avatar:a1:96", and other sizes
+        // of the same id get other keys.
+        Bitmap load = Thumbnailer.load(new ThumbnailRequest(this.$context, this.$cacheKey, str, i, (byte) 2), "avatar:" + str + ":" + i);
+        // A failed load yields null rather than a result.
+        if (load == null) {
+            return null;
+        }
+        return new BitmapResult(load);
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.LongSparseArray;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.nio.charset.Charset;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.concurrent.CountDownLatch;
+
+import moe.dratenix.hometint.app.data.LibraryUpdateJob;
+import moe.dratenix.hometint.app.data.PackInstallReceiver;
+import moe.dratenix.hometint.app.data.PackRefreshJob;
+
+/**
+ * One Runnable serves many jobs. kind picks the body and fixes the expected types of first and
+ * second, and a mismatch throws ClassCastException.
+ */
+public final class BackgroundTask implements Runnable {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+
+   public BackgroundTask(Object first, Object second, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.kind) {
+      case 0:
+         ComposeHelpers.applyUpdates((HostView)this.first, (LongSparseArray)this.second);
+         return;
+      case 1: {
+         Context context = (Context)this.first;
+         ReleaseInfo release = (ReleaseInfo)this.second;
+         StateHolder state = AppUpdater.state;
+         try {
+            try {
+               AppUpdater.install(context, AppUpdater.download(context, release, new ProgressCallback((byte)28)));
+            } catch (UpdateAbortedException aborted) {
+               AppUpdater.post(new StatusEvent((byte)11));
+            } catch (Throwable failure) {
+               Log.w("HomeTint", "update: download failed", failure);
+               AppUpdater.post(new StatusEvent((byte)12));
+            }
+         } finally {
+            // The finally post always comes last, after the abort (11) or failure (12) status when
+            // either happens.
+            AppUpdater.post(new StatusEvent((byte)10));
+         }
+         return;
+      }
+      case 2: {
+         WorkerHost host = (UiWorkerHost)this.first;
+         WorkItem item = (WorkItem)this.second;
+         // This only schedules the work on host's executor; the work itself runs later.
+         host.executor.execute(new WorkTask(item, host));
+         return;
+      }
+      case 3: {
+         ExportJob job = (ExportJob)this.first;
+         Serializable payload = (Serializable)this.second;
+         // Progress is cleared before the outcome is published.
+         ExportStatus.progress.setValue(null);
+         ExportOutcome outcome = new ExportOutcome(job.destination, payload);
+         ExportStatus.outcome.setValue(outcome);
+         return;
+      }
+      case 4: {
+         ImportJob job = (ImportJob)this.first;
+         Serializable payload = (Serializable)this.second;
+         ImportStatus.progress.setValue(null);
+         ImportOutcome outcome = new ImportOutcome(job, payload);
+         ImportStatus.outcome.setValue(outcome);
+         IntState finished = ImportCounters.finished;
+         finished.setInt(finished.getInt() + 1);
+         return;
+      }
+      case 5: {
+         Context context = (Context)this.first;
+         PackKey key = (PackKey)this.second;
+         LinkedHashMap cache = PackStore.cache;
+         LookupResult lookup;
+         // Only the lookup holds PackStore.lock; the load below runs without it.
+         synchronized(PackStore.lock) {
+            lookup = PackStore.lookup(context, key);
+         }
+
+         FoundResult found;
+         if (lookup instanceof FoundResult) {
+            found = (FoundResult)lookup;
+         } else {
+            found = null;
+         }
+
+         Object loaded = null;
+         if (found != null) {
+            Object attempt;
+            // A load failure is caught and treated as nothing loaded, and the lookup is still
+            // delivered.
+            try {
+               attempt = PackStore.load(context, found.location);
+            } catch (Throwable failure) {
+               attempt = new Failure(failure);
+            }
+
+            if (!(attempt instanceof Failure)) {
+               loaded = attempt;
+            }
+
+            loaded = (PackData)loaded;
+         }
+
+         // The "read:" flag is set only after a successful load. apply writes it asynchronously.
+         if (loaded != null) {
+            SharedPreferences preferences = context.getSharedPreferences("migrate", 0);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("read:" + key.id, true);
+            editor.apply();
+         }
+
+         // The result is delivered on PackLoader.handler even when loaded is null.
+         PackLoader.handler.post(new DeliverRunnable(key, lookup, loaded, (byte)3));
+         return;
+      }
+      case 6: {
+         Context context = (Context)this.first;
+         String sourceId = (String)this.second;
+         try {
+            IconPackRepository repository = IconPackRepository.INSTANCE;
+            // Installed and pending packs are both searched. If either already has this sourceId,
+            // no pack is created.
+            ArrayList packs = CollectionUtils.plus(repository.installedPacks(context), repository.pendingPacks(context));
+            int size = packs.size();
+            Object existing = null;
+            for(int i = 0; i < size; ++i) {
+               Object candidate = packs.get(i);
+               if (ObjectEquality.equal(((IconPack)candidate).sourceId, sourceId)) {
+                  existing = candidate;
+                  break;
+               }
+            }
+
+            if ((IconPack)existing == null) {
+               LibraryCatalog catalog = LibraryCatalog.INSTANCE;
+               Object match = null;
+               Iterator iterator = LibraryCatalog.current.entries.iterator();
+               while(iterator.hasNext()) {
+                  Object entry = iterator.next();
+                  if (ObjectEquality.equal(((LibraryEntry)entry).id, sourceId)) {
+                     match = entry;
+                     break;
+                  }
+               }
+
+               LibraryEntry libraryEntry = (LibraryEntry)match;
+               if (libraryEntry != null) {
+                  IconPackRepository repo = IconPackRepository.INSTANCE;
+                  String packId = IconPackRepository.newPackId();
+                  SignerRecord signer = Signatures.current(context);
+                  // The current signer's fingerprint is preferred; otherwise it comes from the
+                  // default certificate store.
+                  String fingerprint = signer != null ? signer.fingerprint : Signatures.fingerprint((X509Certificate)CertStore.DEFAULT.load().certificate);
+                  // The title is cut to 80 characters. The tint mode is MONET when the entry has
+                  // any monet layers.
+                  IconPack pack = new IconPack(packId, StringUtils.take(libraryEntry.title, 80), 1L, libraryEntry.monetLayers > 0 ? TintMode.MONET : TintMode.COLOR, false,
+                        0L, true, fingerprint, libraryEntry.id, 28311040);
+                  // 300000 ms gives a five-minute deadline for the install retries.
+                  long deadline = SystemClock.uptimeMillis() + 300000L;
+                  // Retry the install on the main thread once a second until it succeeds or the deadline passes.
+                  while(true) {
+                     // A fresh latch per attempt blocks this thread until the posted step counts
+                     // down. This must not run on LibraryInstaller.handler's thread, because the
+                     // step could never run while this waits.
+                     CountDownLatch latch = new CountDownLatch(1);
+                     FlagRef done = new FlagRef();
+                     LibraryInstaller.handler.post(new InstallStep(context, pack, done, latch, (byte)0));
+                     latch.await();
+                     if (done.value || SystemClock.uptimeMillis() > deadline) {
+                        return;
+                     }
+
+                     Thread.sleep(1000L);
+                  }
+               }
+            }
+         } catch (Throwable failure) {
+            Log.w("HomeTint", "library pack not made", failure);
+         }
+         return;
+      }
+      case 7: {
+         LibraryUpdateJob job = (LibraryUpdateJob)this.first;
+         JobParameters parameters = (JobParameters)this.second;
+         int jobId = LibraryUpdateJob.JOB_ID;
+         try {
+            try {
+               LibraryUpdater updater = LibraryUpdater.INSTANCE;
+               Context applicationContext = job.getApplicationContext();
+               // The library is refreshed only when the check reports more than zero updates.
+               if (LibraryUpdater.checkForUpdates(applicationContext, true) > 0) {
+                  IconPackRepository repository = IconPackRepository.INSTANCE;
+                  Context appContext = job.getApplicationContext();
+                  repository.refreshLibrary(appContext);
+               }
+            } catch (Throwable failure) {
+               Log.w("HomeTint", "library update check failed", failure);
+            }
+         } finally {
+            // The job is always reported finished without a reschedule request, even after a
+            // failure.
+            job.jobFinished(parameters, false);
+         }
+         return;
+      }
+      case 8: {
+         Process process = (Process)this.first;
+         StringBuilder output = (StringBuilder)this.second;
+         BufferedReader reader;
+         try {
+            InputStream inputStream = process.getInputStream();
+            Charset charset = Encodings.DEFAULT;
+            InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
+            // If stream setup fails, the method returns without touching output.
+            reader = new BufferedReader(streamReader, 8192);
+         } catch (Throwable failure) {
+            return;
+         }
+
+         try {
+            // Reading continues to end of stream after the cap is hit, so the pipe keeps draining.
+            char[] buffer = new char[8192];
+            while(true) {
+               int read = reader.read(buffer);
+               if (read < 0) {
+                  break;
+               }
+
+               // Keep at most 1 MiB of output.
+               synchronized(output) {
+                  if (output.length() < 1048576) {
+                     // Worked example: length 1048000 with 8192 read appends only 576 chars,
+                     // reaching exactly 1048576.
+                     output.append(buffer, 0, Math.min(read, 1048576 - output.length()));
+                  }
+               }
+            }
+         } catch (Throwable failure) {
+            try {
+               // On a read failure the reader is closed with the failure attached as cause, and
+               // errors from closing are ignored.
+               IoUtils.closeWithCause(reader, failure);
+            } catch (Throwable ignored) {
+            }
+            return;
+         }
+
+         try {
+            reader.close();
+         } catch (Throwable ignored) {
+         }
+         return;
+      }
+      case 9: {
+         StatusMap statuses = (StatusMap)this.first;
+         String packageName = (String)this.second;
+         int requestCode = PackInstallReceiver.REQUEST_CODE;
+         statuses.put(packageName, new InstallStatus("installed, but its record couldn't be saved", false));
+         return;
+      }
+      case 10: {
+         PackRefreshJob job = (PackRefreshJob)this.first;
+         JobParameters parameters = (JobParameters)this.second;
+         int jobId = PackRefreshJob.JOB_ID;
+         try {
+            try {
+               IconPackRepository repository = IconPackRepository.INSTANCE;
+               Context applicationContext = job.getApplicationContext();
+               repository.refreshAll(applicationContext);
+            } catch (Throwable failure) {
+               Log.w("HomeTint", "icon pack refresh failed", failure);
+            }
+         } finally {
+            // The job is always reported finished without a reschedule request, even after a
+            // failure.
+            job.jobFinished(parameters, false);
+         }
+         return;
+      }
+      case 11: {
+         SettingsWatcher watcher = (SettingsWatcher)this.first;
+         SettingsObserver observer = (SettingsObserver)this.second;
+         watcher.context.getContentResolver().unregisterContentObserver(observer);
+         return;
+      }
+      case 12:
+         ((StateRestorer)this.first).restore((Bundle)this.second);
+         return;
+      case 13: {
+         PendingSettings settings = (PendingSettings)this.first;
+         Context context = (Context)this.second;
+         StateHolder state = SettingsStore.state;
+         ModeSetting mode = settings.mode;
+         // Each setting is saved only when non-null, in the order mode, color, style, enabled.
+         // Null fields leave stored values as they were.
+         if (mode != null) {
+            SettingsStore.saveMode(context, mode);
+         }
+
+         ColorSetting color = settings.color;
+         if (color != null) {
+            SettingsStore.saveColor(context, color);
+         }
+
+         StyleSetting style = settings.style;
+         if (style != null) {
+            SettingsStore.saveStyle(context, style);
+         }
+
+         Boolean enabled = settings.enabled;
+         if (enabled != null) {
+            boolean enabledValue = enabled;
+            SettingsStore.saveEnabled(context, enabledValue);
+         }
+         return;
+      }
+      case 14: {
+         Subscription subscription = (Subscription)this.first;
+         Subscriber subscriber = (Subscriber)this.second;
+         // A cancelled subscription never attaches. The subscriber is stored before attach is
+         // called.
+         if (!subscription.cancelled) {
+            subscription.subscriber = subscriber;
+            subscriber.attach(subscription);
+         }
+         return;
+      }
+      default:
+         ((TextSink)this.first).accept((String)this.second);
+      }
+   }
+}

@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
+
+/**
+ * One Callback serves many UI actions. kind selects the branch, and the five Object slots hold
+ * that branch's arguments, in the order each branch casts them.
+ */
+public final class BackgroundTask3 implements Callback {
+
+    public final byte kind;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object second;
+
+    /**
+     * Each branch casts the slots to its own types, so a wrong argument order throws
+     * ClassCastException only when invoke runs.
+     */
+    public BackgroundTask3(Object a, Object b, Object c, Object d, Object e, byte value) {
+        kind = value;
+        first = a;
+        second = b;
+        third = c;
+        fourth = d;
+        fifth = e;
+    }
+
+    /**
+     * Constructor for kind 9. onComplete goes into second, and str, id and version go into third
+     * to fifth.
+     */
+    public BackgroundTask3(Context context, String str, String id, String version, Callback onComplete) {
+        kind = 9;
+        first = context;
+        third = str;
+        fourth = id;
+        fifth = version;
+        second = onComplete;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        // Used only by kind 6, and stays null when no locale matches.
+        Translation translation = null;
+        UnitValue done = UnitValue.INSTANCE;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                ((OverlayHost) first).handleAction((Callback) second, (OverlayAction) third,
+                        (DirectionInfo) fourth, (DensityInfo) fifth);
+                return done;
+            case 1:
+                {
+                    String lib = (String) first;
+                    Library library = (Library) second;
+                    IconGroup icon = (IconGroup) third;
+                    Flag show = (Flag) fourth;
+                    Flag sheetState = (Flag) fifth;
+                    // With no lib, the icon's callback runs. Otherwise the library id is recorded
+                    // and the sheet switches to the report state.
+                    if (lib == null) {
+                        ((Callback) icon.callback).invoke();
+                    } else {
+                        show.setValue(library.id);
+                        sheetState.setValue("report");
+                    }
+                    return done;
+                }
+            case 2:
+                {
+                    String lib = (String) first;
+                    TaskScope scope = (TaskScope) second;
+                    Flag show = (Flag) third;
+                    Context context = (Context) fourth;
+                    Flag sheetState = (Flag) fifth;
+                    // show acts as a guard. A lookup starts only when none is pending, and show is
+                    // set before launching, so a repeated tap starts nothing.
+                    if (lib != null && (String) show.getValue() == null) {
+                        show.setValue(lib);
+                        Coroutines.launchCoroutine(scope,
+                                null,
+                                new AccountStateCoroutine(context, lib, show, sheetState, null),
+                                3);
+                    }
+                    return done;
+                }
+            case 3:
+                {
+                    ConditionItem item = (ConditionItem) first;
+                    Context context = (Context) second;
+                    String label = (String) third;
+                    AliasResolver resolver = (AliasResolver) fourth;
+                    String message = (String) fifth;
+                    SharedState resolverState = LinkResolver.state;
+                    LinkKind linkKind = item.kind;
+                    String text = item.value;
+                    // A resolvable link is opened in a viewer; otherwise the raw text is copied to
+                    // the clipboard.
+                    String url = LinkResolver.toUrl(linkKind, text);
+                    if (url != null) {
+                        // Any failure to start the activity, for example when no app handles the
+                        // URI, is swallowed.
+                        try {
+                            context.startActivity(new Intent("android.intent.action.VIEW",
+                                    Objects.requireNonNull(Uri.parse(url))));
+                        } catch (Throwable ignored) {
+                        }
+                    } else {
+                        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
+                        if (clipboard != null) {
+                            clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
+                        }
+                        // From API 33 the system shows its own clipboard confirmation, so the
+                        // message appears only on older versions.
+                        if (Build.VERSION.SDK_INT < 33) {
+                            resolver.showMessage(message);
+                        }
+                    }
+                    return done;
+                }
+            case 4:
+                {
+                    ArrayList galleries = (ArrayList) first;
+                    TaskScope scope = (TaskScope) second;
+                    MessageHost host = (MessageHost) third;
+                    Resources resources = (Resources) fourth;
+                    Context context = (Context) fifth;
+                    ArrayList entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(galleries, 10));
+                    int size = galleries.size();
+                    int index = 0;
+                    // Every gallery is exported on the calling thread before the backup coroutine
+                    // starts.
+                    while (index < size) {
+                        Object gallery = galleries.get(index);
+                        index++;
+                        entries.add(((Gallery) gallery).export());
+                    }
+                    Coroutines.launchCoroutine(scope,
+                            null,
+                            new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0),
+                            3);
+                    return done;
+                }
+            case 5:
+                {
+                    AppEntry entry = (AppEntry) first;
+                    TaskScope scope = (TaskScope) second;
+                    Resources resources = (Resources) third;
+                    MessageHost host = (MessageHost) fourth;
+                    Context context = (Context) fifth;
+                    String packageName = entry.packageName;
+                    Coroutines.launchCoroutine(scope,
+                            null,
+                            new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3),
+                            3);
+                    return done;
+                }
+            case 6:
+                {
+                    Context context = (Context) first;
+                    String libraryId = (String) second;
+                    IconSet iconSet = (IconSet) third;
+                    Locale locale = (Locale) fourth;
+                    ValueHolder2 accountHolder = (Flag) fifth;
+                    int activityFlag = CommunityLibraryActivity.NONE;
+                    Pair2 account = (Pair2) accountHolder.getValue();
+                    // A null account passes a null accountId.
+                    String accountId = account != null ? (String) account.first : null;
+                    SharedState matcherState = LocaleMatcher.state;
+                    Map translations = iconSet.translationData.byLocale;
+                    // The best translation for the locale is chosen. defaultName is used when
+                    // nothing matches or the translation text is null.
+                    String match = LocaleMatcher.findBestLocaleMatch((Collection) translations.keySet(), locale);
+                    if (match != null) {
+                        translation = (Translation) translations.get(match);
+                    }
+                    String name;
+                    if (translation == null || (name = translation.text) == null) {
+                        name = iconSet.defaultName;
+                    }
+                    ScoreRules.open(context, libraryId, accountId, name, 16);
+                    return done;
+                }
+            case 7:
+                {
+                    String libraryId = ((LibraryInfo) first).libraryId;
+                    Context context = (Context) second;
+                    ActionTarget target = (ActionTarget) third;
+                    Flag sheetState = (Flag) fourth;
+                    Launcher launcher = (Launcher) fifth;
+                    // With a stored tree URI, the theme is applied and the next screen opened.
+                    // Without one, the launcher is started on the theme folder's document URI.
+                    if (ThemeStore.getTreeUri(context) != null) {
+                        StatusHolder themeState = ThemeApplier.themeState;
+                        ThemeApplier.applyTheme(context, new ThemeResponse(libraryId));
+                        Activity activity = target.activity;
+                        activity.startActivity(IntentFactory.INSTANCE.createIntent(activity));
+                    } else {
+                        // Set before launching and reset to null if launching throws, so a failed
+                        // launch leaves no pending id.
+                        sheetState.setValue(libraryId);
+                        Object result;
+                        try {
+                            Uri uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                                    "primary:".concat(ThemeStore.getFolderPath()));
+                            launcher.launch(uri);
+                            result = done;
+                        } catch (Throwable error) {
+                            result = new Failure(error);
+                        }
+                        if (result instanceof Failure) {
+                            sheetState.setValue(null);
+                        }
+                    }
+                    return done;
+                }
+            case 8:
+                {
+                    LibraryInfo lib = (LibraryInfo) first;
+                    TaskScope scope = (TaskScope) second;
+                    MessageHost host = (MessageHost) third;
+                    String label = (String) fourth;
+                    Context context = (Context) fifth;
+                    Coroutines.launchCoroutine(scope,
+                            null,
+                            new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3),
+                            3);
+                    return done;
+                }
+            case 9:
+                {
+                    Context context = (Context) first;
+                    String str = (String) third;
+                    String id = (String) fourth;
+                    String version = (String) fifth;
+                    Callback onComplete = (Callback) second;
+                    StatusHolder running = HomeTintInstaller.isRunning;
+                    // The application context keeps the result callback from holding the calling
+                    // context.
+                    Context applicationContext = context.getApplicationContext();
+                    DispatchFunction3 onResult = new DispatchFunction3(str, id, applicationContext, (byte) 21);
+                    HomeTintInstaller.startInstall(PackageAction.UPDATE, str, version, null, onResult);
+                    // onComplete runs as soon as the install has started, not when it finishes.
+                    onComplete.invoke();
+                    return done;
+                }
+            case 10:
+                {
+                    TaskScope scope = (TaskScope) first;
+                    Flag busy = (Flag) second;
+                    Context context = (Context) third;
+                    MessageHost host = (MessageHost) fourth;
+                    Resources resources = (Resources) fifth;
+                    // Nothing is launched while busy is true.
+                    if (!(Boolean) busy.getValue()) {
+                        Coroutines.launchCoroutine(scope,
+                                null,
+                                new SettingsActionLambda(busy, context, scope, host, resources, null),
+                                3);
+                    }
+                    return done;
+                }
+            // Every other kind, including any value above 10, copies the entry text.
+            default:
+                {
+                    Context context = (Context) first;
+                    String label = (String) second;
+                    TaggedEntry entry = (TaggedEntry) third;
+                    AliasResolver resolver = (AliasResolver) fourth;
+                    String message = (String) fifth;
+                    ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
+                    if (clipboard != null) {
+                        clipboard.setPrimaryClip(ClipData.newPlainText(label, entry.text));
+                    }
+                    if (Build.VERSION.SDK_INT < 33) {
+                        resolver.showMessage(message);
+                    }
+                    return done;
+                }
+        }
+    }
+
+}

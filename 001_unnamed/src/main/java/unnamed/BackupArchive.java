@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import moe.dratenix.hometint.core.Keys;
+import moe.dratenix.hometint.core.Rules;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// Writes and restores backup archives: config.json, ui.json, per-library
+// entries and packs, plus the PNG bitmaps they reference.
+public abstract class BackupArchive {
+    /**
+     * Matches "s" followed by exactly 40 lowercase hex digits, 41 characters in all.
+     */
+    public static final IdPattern sha1IdPattern = new IdPattern("s[0-9a-f]{40}");
+
+    public static void writeBackup(OutputStream output) {
+        try {
+            LibraryState cfg = AppConfig.config;
+            // Bitmap ids the current config points at.
+            HashSet<String> fileIds = new HashSet<String>();
+            HashSet<String> originSources = new HashSet<String>();
+            for (Rules2 rules : cfg.rules.values()) {
+                if (rules.kind == Rules.Kind.FILE && rules.arg != null) fileIds.add(rules.arg);
+                if (rules.origin != null && rules.origin.source != null)
+                    originSources.add(rules.origin.source);
+            }
+            // The sets deduplicate ids, so each bitmap is written at most once even when several
+            // libraries reference it.
+            try (ZipOutputStream zip = new ZipOutputStream(output)) {
+                // config.json is written first; isBackupStream only looks for it among the first 8
+                // entries.
+                writeEntry(zip, "config.json", cfg.toJson().toString(1).getBytes(TextCharset.DEFAULT));
+                writeEntry(zip, "ui.json", UiSettings.toJson().toString(1).getBytes(TextCharset.DEFAULT));
+                HashSet<String> colorCovers = new HashSet<String>();
+                for (LibraryRef lib : cfg.libraries) {
+                    List<ThemeEntry> entries = AppConfig.loadLibrary(lib.libraryId);
+                    writeEntry(zip, "libraries/" + lib.libraryId + ".json", LibraryStateCodec.encodeIcons(entries).toString().getBytes(TextCharset.DEFAULT));
+                    for (ThemeEntry entry : entries) {
+                        // An entry's color flag decides whether its file is looked up under
+                        // colors/ or icons/.
+                        if (entry.color) colorCovers.add(entry.file); else fileIds.add(entry.file);
+                    }
+                    if (lib.cover != null) colorCovers.add(lib.cover);
+                    // Theme packs are stored per library; their bitmaps
+                    // split into colors and icons like the library's.
+                    ThemeData pack = AppConfig.loadPack(lib.libraryId);
+                    if (pack != null) {
+                        writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(TextCharset.DEFAULT));
+                        for (String file : pack.collectFiles()) {
+                            // Pack files have no flag, so the cover-id check picks their folder
+                            // instead.
+                            if (LibraryStateCodec.isCoverId(file)) colorCovers.add(file); else fileIds.add(file);
+                        }
+                    }
+                }
+                for (ColorRule rule : cfg.colorRules.values()) {
+                    if (rule.file != null) colorCovers.add(rule.file);
+                }
+                for (String covId : colorCovers) {
+                    File f = new File(AppConfig.colorsDir(), covId + ".png");
+                    // Ids with no PNG on disk are left out of the archive without error. On
+                    // restore they resolve only if the target device already has them.
+                    File file = f.isFile() ? f : null;
+                    if (file != null) {
+                        writeEntry(zip, "colors/" + covId + ".png", FileUtils.readBytes(file));
+                    }
+                }
+                for (String fileId : fileIds) {
+                    File f = new File(AppConfig.iconsDir(), fileId + ".png");
+                    File file = f.isFile() ? f : null;
+                    if (file != null) {
+                        writeEntry(zip, "icons/" + fileId + ".png", FileUtils.readBytes(file));
+                    }
+                }
+                for (String sourceId : originSources) {
+                    File f = new File(AppConfig.sourcesDir(), sourceId + ".png");
+                    File file = f.isFile() ? f : null;
+                    if (file != null) {
+                        writeEntry(zip, "sources/" + sourceId + ".png", FileUtils.readBytes(file));
+                    }
+                }
+            }
+        } catch (Throwable failure) {
+            throw sneakyThrow(failure);
+        }
+    }
+
+    /**
+     * Writes one complete entry. The caller keeps ownership of the zip stream and closes it.
+     */
+    public static final void writeEntry(ZipOutputStream out, String name, byte[] data) throws IOException {
+        out.putNextEntry(new ZipEntry(name));
+        out.write(data);
+        out.closeEntry();
+    }
+
+    public static int restoreBackup(InputStream stream, DispatchFunction2 onProgress, boolean keepMatching, ActionHandler uiHandler) {
+        try {
+            HashMap<String, List<ThemeEntry>> libraryEntries = new HashMap<String, List<ThemeEntry>>();
+            HashMap<String, ThemeData> packEntries = new HashMap<String, ThemeData>();
+            HashMap<String, byte[]> iconBitmaps = new HashMap<String, byte[]>();
+            HashMap<String, byte[]> pendingColors = new HashMap<String, byte[]>();
+            HashMap<String, byte[]> pendingSources = new HashMap<String, byte[]>();
+            LibraryState backupCfg = null;
+            JSONObject uiJson = null;
+            long totalBudget = 512L * 1024 * 1024;
+            int entryCount = 0;
+            long written = 0;
+            try (ZipInputStream zin = new ZipInputStream(stream)) {
+                while (true) {
+                    ZipEntry entry;
+                    try {
+                        if ((entry = zin.getNextEntry()) == null) break;
+                    } catch (ZipException bad) {
+                        throw ArchivePaths.wrapZipException(bad);
+                    }
+                    // This check runs on every entry name, directories included, before anything
+                    // else is done with the entry.
+                    if (ArchivePaths.hasParentSegment(entry.getName())) throw new UnsafeEntryException(0);
+                    if (entry.isDirectory()) continue;
+                    // More than 50,000 file entries fails the whole restore. Directory entries are
+                    // skipped above, so they are not counted.
+                    if (++entryCount > 50_000) throw new BackupTooLargeException("backup too large: more than 50000 files");
+                    String tag = entryKind(entry.getName());
+                    if (tag == null) {
+                        // Unknown entries are skipped, but their bytes still count.
+                        long remaining = totalBudget - written;
+                        byte[] skipChunk = new byte[16384];
+                        long skipped;
+                        int read;
+                        for (skipped = 0L; skipped <= remaining; skipped += read) {
+                            read = zin.read(skipChunk);
+                            if (read < 0) break;
+                        }
+                        written += skipped;
+                        // Skipped bytes count toward the same budget as accepted ones. Unknown
+                        // entries alone can therefore trigger this failure.
+                        if (written > totalBudget) throw new BackupTooLargeException("backup too large: more than 512 MB");
+                        continue;
+                    }
+                    int limit = 4 * 1024 * 1024;
+                    switch (tag) {
+                        case "config.json": limit = 16 * 1024 * 1024; break;
+                        case "libraries": limit = 30_720_000; break;
+                        case "packs": limit = 8 * 1024 * 1024; break;
+                        case "icons": limit = 4 * 1024 * 1024; break;
+                        case "colors": limit = 4 * 1024 * 1024; break;
+                        case "sources": limit = 4 * 1024 * 1024; break;
+                        case "ui.json": limit = 4 * 1024; break;
+                    }
+                    // Reads the entry whole, or null once it exceeds its limit.
+                    byte[] b;
+                    var buf = new ByteArrayOutputStream();
+                    var chunk = new byte[16384];
+                    int n;
+                    while ((n = zin.read(chunk)) >= 0) {
+                        // Checked before writing, so an entry of exactly the limit is accepted and
+                        // one byte more is rejected.
+                        if (buf.size() + n > limit) {
+                            buf = null;
+                            break;
+                        }
+                        buf.write(chunk, 0, n);
+                    }
+                    b = buf != null ? buf.toByteArray() : null;
+                    if (b == null) {
+                        // Only ui.json is allowed to be oversized. Any other oversized kind aborts
+                        // the restore.
+                        if (!"ui.json".equals(tag)) throw new BackupTooLargeException("backup too large: " + entry.getName());
+                        // Oversized UI prefs: skip, bytes still
+                        // count, restore continues.
+                        written += 4096;
+                    } else {
+                        // Checked after the bytes are already held in memory. The budget bounds
+                        // the running total of accepted bytes.
+                        if ((written += b.length) > totalBudget) throw new BackupTooLargeException("backup too large: more than 512 MB");
+                        switch (tag) {
+                            case "config.json":
+                                backupCfg = LibraryStateCodec.parseConfig(new JSONObject(new String(b, TextCharset.DEFAULT)));
+                                break;
+                            case "colors":
+                                // Entries whose names are not valid ids for their kind are
+                                // silently ignored, here and in the cases below.
+                                String covId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "colors/"), ".png");
+                                if (LibraryStateCodec.isCoverId(covId)) pendingColors.put(covId, b);
+                                break;
+                            case "ui.json":
+                                try {
+                                    uiJson = new JSONObject(new String(b, TextCharset.DEFAULT));
+                                } catch (Throwable bad) {
+                                    // Unreadable UI prefs are dropped; the rest of the restore
+                                    // still goes ahead.
+                                    uiJson = null;
+                                }
+                                break;
+                            case "libraries":
+                                String libId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "libraries/"), ".json");
+                                if (LibraryStateCodec.isLibraryId(libId)) {
+                                    JSONObject libJson = new JSONObject(new String(b, TextCharset.DEFAULT));
+                                    JSONArray iconsArr = libJson.optJSONArray("icons");
+                                    // A library with more than 20,000 icons fails the whole
+                                    // restore. A missing "icons" array counts as zero.
+                                    if ((iconsArr != null ? iconsArr.length() : 0) > 20_000) throw new BackupTooLargeException("backup too large: " + entry.getName());
+                                    libraryEntries.put(libId, LibraryStateCodec.parseIcons(libJson));
+                                }
+                                break;
+                            case "packs":
+                                String packId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "libraries/"), ".pack");
+                                if (LibraryStateCodec.isLibraryId(packId)) {
+                                    ThemeData pack;
+                                    try {
+                                        pack = ThemeData.Companion.parse(new JSONObject(new String(b, TextCharset.DEFAULT)));
+                                    } catch (Throwable bad) {
+                                        // An unparsable pack is left out, so its library is later
+                                        // saved with a null pack.
+                                        pack = null;
+                                    }
+                                    if (pack != null) packEntries.put(packId, pack);
+                                }
+                                break;
+                            case "icons":
+                                String fileId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "icons/"), ".png");
+                                if (Keys.isFileId(fileId)) iconBitmaps.put(fileId, b);
+                                break;
+                            case "sources":
+                                String srcId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "sources/"), ".png");
+                                if (sha1IdPattern.matches(srcId)) pendingSources.put(srcId, b);
+                                break;
+                        }
+                    }
+                }
+            }
+            // An archive without config.json is rejected only after it has been read in full.
+            if (backupCfg == null) throw new InvalidBackupException("not a HomeTint backup");
+            // Images are imported in parallel; each archive id maps to the
+            // id it is stored under on this device.
+            long restoreStart = System.nanoTime();
+            HashMap<String, String> imageIds = new HashMap<String, String>();
+            int total = iconBitmaps.size() + pendingColors.size() + pendingSources.size();
+            AtomicInteger converted = new AtomicInteger();
+            ArrayList<Pair2<String, Callable2<String>>> signTasks = new ArrayList<Pair2<String, Callable2<String>>>(total);
+            for (var iconEntry : iconBitmaps.entrySet()) {
+                String id = iconEntry.getKey();
+                byte[] bytes = iconEntry.getValue();
+                var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 0);
+                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+            }
+            for (var colorEntry : pendingColors.entrySet()) {
+                String id = colorEntry.getKey();
+                byte[] bytes = colorEntry.getValue();
+                var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 1);
+                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+            }
+            for (var sourceEntry : pendingSources.entrySet()) {
+                String id = sourceEntry.getKey();
+                byte[] bytes = sourceEntry.getValue();
+                var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 2);
+                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+            }
+            // Pool size is the core count clamped to 2..8. For example, 1 core gives 2 threads and
+            // 12 cores give 8.
+            int width = Math.max(2, Math.min(8, Runtime.getRuntime().availableProcessors()));
+            ExecutorService pool = Executors.newFixedThreadPool(width);
+            int alreadyHere = 0;
+            try {
+                ArrayList<Pair2<String, Future<String>>> submitted = new ArrayList<Pair2<String, Future<String>>>(CollectionUtils2.collectionSizeOrDefault(signTasks, 10));
+                for (Pair2<String, Callable2<String>> t : signTasks) {
+                    String id = t.first;
+                    Callable2<String> sign = t.second;
+                    // Images already on this device are not imported again.
+                    Future<String> future = hasLocalImage(id) ? null : pool.submit(new FileHasher(sign, (byte) 0));
+                    submitted.add(new Pair2<String, Future<String>>(id, future));
+                }
+                int done = 0;
+                // Results are awaited in submission order, so the progress callback fires once per
+                // image in that order. Progress starts with icons, then colors, then sources. The
+                // loop only runs when total > 0, so the division is safe. For example, 3 of 12
+                // gives 0.25.
+                for (var submit : submitted) {
+                    String id = submit.first;
+                    Future<String> future = submit.second;
+                    String key;
+                    if (future == null) {
+                        imageIds.put(id, id);
+                        alreadyHere++;
+                    } else {
+                        try {
+                            key = future.get();
+                        } catch (ExecutionException error) {
+                            Throwable cause = error.getCause();
+                            // The task's own failure is rethrown rather than the wrapper. The
+                            // finally block then interrupts the remaining tasks.
+                            throw cause != null ? cause : error;
+                        }
+                        // A null key leaves the id unmapped. References to it are then resolved by
+                        // remapName's local-file check.
+                        if (key != null) imageIds.put(id, key);
+                    }
+                    done++;
+                    float fraction = (float) done / total;
+                    onProgress.invoke(fraction);
+                }
+            } finally {
+                pool.shutdownNow();
+            }
+            Log.i("HomeTint", "restore: " + total + " images (" + alreadyHere + " already here, " + converted.get() + " kept as they are) in " + ((System.nanoTime() - restoreStart) / 1000000) + " ms");
+            // Remap references; file rules whose image is missing are dropped.
+            LinkedHashMap<String, Rules2> remapped = new LinkedHashMap<String, Rules2>();
+            for (var ruleEntry : backupCfg.rules.entrySet()) {
+                String key = ruleEntry.getKey();
+                Rules2 rules = ruleEntry.getValue();
+                // Only FILE rules carry an image id. Other kinds keep their arg unchanged.
+                String arg = rules.kind == Rules.Kind.FILE ? remapName(imageIds, rules.arg) : rules.arg;
+                if (rules.kind == Rules.Kind.FILE && arg == null) continue;
+                // An origin whose source cannot be remapped keeps the rule, with a null source.
+                IconOrigin mapped = rules.origin != null ? IconOrigin.copy(rules.origin, remapName(imageIds, rules.origin.source), null, 29) : null;
+                remapped.put(key, Rules2.copyWith(rules, arg, null, 0.0f, mapped, 13));
+            }
+            for (var libraryEntry : libraryEntries.entrySet()) {
+                String libId = libraryEntry.getKey();
+                List<ThemeEntry> entries = libraryEntry.getValue();
+                ArrayList<ThemeEntry> ok = new ArrayList<ThemeEntry>();
+                for (ThemeEntry entry : entries) {
+                    String file = remapName(imageIds, entry.file);
+                    // Entries whose image cannot be resolved are dropped from the saved library.
+                    ThemeEntry remappedEntry = file != null ? ThemeEntry.copy(entry, file, null, 61) : null;
+                    if (remappedEntry != null) ok.add(remappedEntry);
+                }
+                AppConfig.saveLibrary(libId, ok);
+            }
+            // Every restored library gets savePack called. It passes null when the backup had no
+            // usable pack for it.
+            for (String libId : libraryEntries.keySet()) {
+                ThemeData pack = packEntries.get(libId);
+                AppConfig.savePack(libId, pack != null ? pack.transform(new IdLookupFunction(imageIds)) : null);
+            }
+            // Only libraries whose entries came with the backup are linked.
+            ArrayList<LibraryRef> libs = new ArrayList<LibraryRef>();
+            for (LibraryRef library : backupCfg.libraries) {
+                if (libraryEntries.containsKey(library.libraryId)) libs.add(library);
+            }
+            ArrayList<LibraryRef> merged = new ArrayList<LibraryRef>(CollectionUtils2.collectionSizeOrDefault(libs, 10));
+            for (LibraryRef entry : libs) {
+                // A cover that cannot be resolved becomes null; the library is still linked.
+                merged.add(LibraryRef.copyWith(entry, null, null, false, 0, 0, false, null, null, null, 0, remapName(imageIds, entry.cover), null, null, null, null, null, null, null, false, false, null, null, null, 8387583));
+            }
+            // Color rules whose cover is missing are skipped.
+            LinkedHashMap<String, ColorRule> colors = new LinkedHashMap<String, ColorRule>();
+            for (var colorRuleEntry : backupCfg.colorRules.entrySet()) {
+                String key2 = colorRuleEntry.getKey();
+                ColorRule rule = colorRuleEntry.getValue();
+                ColorRule c = rule;
+                if (rule.file != null) {
+                    String cover = remapName(imageIds, rule.file);
+                    // A rule with a file is kept only if that file resolves. Rules without a file
+                    // pass through unchanged.
+                    c = cover != null ? ColorRule.copy(rule, cover, null, 14) : null;
+                }
+                if (c != null) colors.put(key2, c);
+            }
+            // systemIcons comes from the current config, not the backup. Libraries and packs are
+            // already saved at this point.
+            AppConfig.INSTANCE.saveConfig(LibraryState.copy(backupCfg, null, 0.0f, null, false, remapped, merged, null, colors, AppConfig.config.systemIcons, 79));
+            // UI settings are applied only after the config has been saved.
+            if (uiJson != null) uiHandler.invoke(uiJson);
+            // The count returned covers the rules kept plus the libraries linked.
+            return remapped.size() + merged.size();
+        } catch (Throwable failure) {
+            throw sneakyThrow(failure);
+        }
+    }
+
+    // Keeps a PNG as it is when its content hash matches its id; null otherwise.
+    public static final String convertImage(boolean keepMatching, AtomicInteger converted, char kind, String id, byte[] bytes) {
+        // Requires more than 8 bytes starting with the PNG signature 0x89 'P' 'N' 'G' (-119 as a
+        // signed byte). Anything else returns null without hashing.
+        if (keepMatching && bytes.length > 8 && bytes[0] == -119 && bytes[1] == 80 && bytes[2] == 78 && bytes[3] == 71) {
+            String key = AppConfig.hashKey(kind, bytes);
+            // The bytes are cached only when their hash reproduces the archive id. `converted`
+            // counts these kept images.
+            if (key.equals(id)) {
+                converted.incrementAndGet();
+                return switch (kind) {
+                    case 'c' -> AppConfig.cacheColorImage(bytes);
+                    case 'i' -> AppConfig.cacheIconImage(bytes);
+                    default -> AppConfig.cacheSourceImage(bytes);
+                };
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Precedence: an id produced by this restore, then the same id if its PNG is already local,
+     * else null. Callers treat null as "drop or clear the reference".
+     */
+    public static final String remapName(HashMap<String, String> imageIds, String name) {
+        if (name == null) return null;
+        String mapped = imageIds.get(name);
+        return mapped != null ? mapped : hasLocalImage(name) ? name : null;
+    }
+
+    public static boolean isBackupStream(InputStream stream) {
+        // Any failure while reading counts as not a backup.
+        try (ZipInputStream zin = new ZipInputStream(stream)) {
+            // Only the first 8 entries are inspected, so a valid archive must place config.json
+            // among them.
+            NextEntryReader next = new NextEntryReader(zin, (byte) 8);
+            SourceIterable entries = new SourceIterable(next, new SequenceStep(next, (byte) 7));
+            Iterator iterator = FlowUtils.take(new EntrySequence(entries), 8).iterator();
+            while (iterator.hasNext()) {
+                if (Equality.areEqual(((ZipEntry) iterator.next()).getName(), "config.json")) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Throwable failure) {
+            return false;
+        }
+    }
+
+    /**
+     * The id pattern selects the directory. A name matching none of the three patterns is never
+     * local.
+     */
+    public static boolean hasLocalImage(String name) {
+        if (Keys.isFileId(name)) {
+            return new File(AppConfig.iconsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+        }
+        if (LibraryStateCodec.isCoverId(name)) {
+            return new File(AppConfig.colorsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+        }
+        if (sha1IdPattern.matches(name)) {
+            return new File(AppConfig.sourcesDir(), name.concat(".png")).isFile();
+        }
+        return false;
+    }
+
+    /**
+     * Only root-level config.json and ui.json are recognised. For example, "x/config.json" returns
+     * null and is skipped as unknown.
+     */
+    public static String entryKind(String name) {
+        if (name.equals("config.json")) {
+            return "config.json";
+        }
+        if (name.equals("ui.json")) {
+            return "ui.json";
+        }
+        if (StringPredicates.startsWith(name, "libraries/", false) && StringPredicates.endsWith(name, ".json", false)) {
+            return "libraries";
+        }
+        // Packs share the libraries/ prefix with library files and are told apart only by the
+        // .pack suffix.
+        if (StringPredicates.startsWith(name, "libraries/", false) && StringPredicates.endsWith(name, ".pack", false)) {
+            return "packs";
+        }
+        if (StringPredicates.startsWith(name, "icons/", false) && StringPredicates.endsWith(name, ".png", false)) {
+            return "icons";
+        }
+        if (StringPredicates.startsWith(name, "colors/", false) && StringPredicates.endsWith(name, ".png", false)) {
+            return "colors";
+        }
+        if (StringPredicates.startsWith(name, "sources/", false) && StringPredicates.endsWith(name, ".png", false)) {
+            return "sources";
+        }
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class BooleanStateSupplier implements Callback {
+    public final byte kind;
+    public final ReportTarget target;
+
+    public BooleanStateSupplier(ReportTarget reportTarget, byte b) {
+        this.kind = b;
+        this.target = reportTarget;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.kind) {
+            case 0: {
+                ReportTarget target = this.target;
+                // Without a target, null is wrapped instead of a Boolean.
+                return AngleUtils.wrap(target != null ? Boolean.valueOf(target.enabled) : null);
+            }
+            default: {
+                ReportTarget target = this.target;
+                // Without a target this wraps false; otherwise it wraps target.active.
+                return AngleUtils.wrap(target != null && target.active);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * The fields mean different things per kind. In kind 0, threshold is ripple opacity and extra,
+ * left and right hold ripple color, content color and padding. In kind 1, they hold the alignment
+ * and the two side contents.
+ */
+public final class ChainedAction implements nv0 {
+    public final byte kind;
+    public final jt1 node;
+    public final Object extra;
+    public final float threshold;
+    public final t40 first;
+    public final t40 second;
+    public final t40 third;
+    public final Object left;
+    public final Object right;
+
+    public ChainedAction(t40 first, jt1 node, t40 second, t40 third, float rippleOpacity, ql1 rippleColor, y83 contentColor, w32 padding, int n) {
+        this.kind = 0;
+        this.first = first;
+        this.node = node;
+        this.second = second;
+        this.third = third;
+        this.threshold = rippleOpacity;
+        this.extra = rippleColor;
+        this.left = contentColor;
+        this.right = padding;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        byte kind = this.kind;
+        ub3 result = ub3.a;
+        Object right = this.right;
+        Object left = this.left;
+        Object extra = this.extra;
+        // Both branches ignore the passed changed value and use fixed flags from ge1.X.
+        switch (kind) {
+            case 0:
+                ql1 color = (ql1)extra;
+                y83 content = (y83)left;
+                w32 padding = (w32)right;
+                gw0 composer = (gw0)p1;
+                Integer changed = (Integer)p2;
+                // getClass only forces a null check on changed.
+                changed.getClass();
+                int changedFlags = ge1.X(3463);
+                ve.d(this.first, this.node, this.second, this.third, this.threshold, color, content, padding, composer, changedFlags);
+                return result;
+        }
+        
+        g4 alignment = (g4)extra;
+        t40 leftContent = (t40)left;
+        t40 rightContent = (t40)right;
+        gw0 composer = (gw0)p1;
+        Integer changed = (Integer)p2;
+        changed.getClass();
+        
+        int changedFlags = ge1.X(14380033);
+        bn1.d(this.node, alignment, this.threshold, this.first, this.second, this.third, leftContent, rightContent, composer, changedFlags);
+        return result;
+    }
+
+    /**
+     * n is unused; this constructor only selects kind 1.
+     */
+    public ChainedAction(jt1 node, g4 alignment, float threshold, t40 first, t40 second, t40 third, t40 leftContent, t40 rightContent, int n) {
+        this.kind = 1;
+        this.node = node;
+        this.extra = alignment;
+        this.threshold = threshold;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.left = leftContent;
+        this.right = rightContent;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Joins two transforms; first is always applied before second.
+ */
+public final class ChainedTransform implements Transform {
+
+    public final Transform first;
+
+    public final Transform second;
+
+    public ChainedTransform(
+            Transform first,
+            Transform second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object fold(ComposeLambda operation, Object initial) {
+        // The result of the first fold seeds the second, so swapping the two changes the outcome.
+        Object intermediate = this.first.fold(operation, initial);
+        return this.second.fold(operation, intermediate);
+    }
+
+    public final boolean equals(Object o) {
+        if (o instanceof ChainedTransform) {
+            ChainedTransform that = (ChainedTransform) o;
+            return this.first.equals(that.first) && Equality.areEqual(this.second, that.second);
+        }
+
+        return false;
+    }
+
+    public final int hashCode() {
+        // Both parts must be non-null here and in equals, since methods are called on them
+        // directly.
+        return this.first.hashCode() + this.second.hashCode() * 31;
+    }
+
+    @Override
+    public final boolean allMatch(AliasResolver predicate) {
+        return this.first.allMatch(predicate) && this.second.allMatch(predicate);
+    }
+
+    public final String toString() {
+        StringBuilder result = new StringBuilder("[");
+        StringBuilder builtString = (StringBuilder)
+            this.fold(new TraceBuilder((byte) 6), result);
+        return builtString.append("]").toString();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChangelogContinuation extends NodeBase {
+    public ChangelogSection L$0;
+    public Object result;
+    public int label;
+
+    public ChangelogContinuation(final ResumeTarget resumeTarget) {
+        super(resumeTarget);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so waitFor does not treat it as a fresh
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendUtil.waitFor(0L, null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Composable body with two forms picked by variant: 0 draws the filter chips, and any other value
+ * draws the image button label.
+ */
+public final class ChipOrImageContent
+implements Function3 {
+    public final byte variant;
+    public final MutableState first;
+    public final MutableState second;
+
+    public ChipOrImageContent(MutableState first, MutableState second, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        MutableState second = this.second;
+        MutableState first = this.first;
+        switch (variant) {
+            case 0: {
+                Composer3 composer = (Composer3) composerArg;
+                int changed = (Integer) changedArg;
+                // The body runs unless the composer reports nothing changed. In that case
+                // skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String allLabel = CoreKt.stringResource(R.string.filter_all, composer);
+                    Pair2 allOption = new Pair2(FilterKind.ALL, allLabel);
+                    // A true first switches the middle option to the "no color" label. Otherwise
+                    // it reads "no mono".
+                    int missingRes = ((Boolean) first.getValue()).booleanValue() ? R.string.preview_no_color
+                            : R.string.preview_no_mono;
+                    // The options are always in the order ALL, MISSING, CUSTOM. second is passed
+                    // on to the option list.
+                    Pair2[] options = new Pair2[3];
+                    options[0] = allOption;
+                    String missingLabel = CoreKt.stringResource(missingRes, composer);
+                    options[1] = new Pair2(FilterKind.MISSING, missingLabel);
+                    String customLabel = CoreKt.stringResource(R.string.filter_custom, composer);
+                    options[2] = new Pair2(FilterKind.CUSTOM, customLabel);
+                    List optionList = CommonKt.listOf(options);
+                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
+                    CommonKt.flowRow(WidgetDefaults.paddingWithDefaults(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                            arrangement, null, null, 0, 0,
+                            ActionUtils.composableLambda(-1734330751, new OptionsList(optionList, second, (byte) 0), composer),
+                            composer, 1572864, 60);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer3 composer = (Composer3) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // The "pick" label shows only when both first and second are null. If either
+                    // is set, the label reads "change".
+                    Texts.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null
+                            ? R.string.support_pick_image : R.string.support_change_image, composer), null, 0L, 0L, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Fills the LazyColumn with a header and filter chips. It then adds a loading item, an empty item,
+ * or the entries kept by the current mode, laid out in rows of spanCount.
+ */
+public final class ChoiceListContent implements Transformer2 {
+    public final boolean requireSet;
+    public final int spanCount;
+    public final iw1 showFiltered;
+    public final iw1 showFilteredAlt;
+    public final iw1 filterMode;
+    public final iw1 installedState;
+    public final iw1 selectedState;
+    public final fa0 scope;
+    public final Context context;
+    public final gt2 navigator;
+    public final Resources resources;
+    public final SettingsStyle colors;
+    public final boolean hasAction;
+    public final Transformer2 onAction;
+
+    public ChoiceListContent(boolean requireSet, int spanCount, iw1 state, iw1 state2, iw1 state3, iw1 state4, iw1 state5, fa0 coroutineScope, Context context, gt2 navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Transformer2 transformer2) {
+        this.requireSet = requireSet;
+        this.spanCount = spanCount;
+        this.showFiltered = state;
+        this.showFilteredAlt = state2;
+        this.filterMode = state3;
+        this.installedState = state4;
+        this.selectedState = state5;
+        this.scope = coroutineScope;
+        this.context = context;
+        this.navigator = navigator;
+        this.resources = resources;
+        this.colors = settingsStyle;
+        this.hasAction = hasAction;
+        this.onAction = transformer2;
+    }
+
+    @Override // unnamed.Transformer2
+    public final Object invoke(Object obj) {
+        dg1 LazyColumn = (dg1) obj;
+        iw1 showFiltered = this.showFiltered;
+        iw1 showFilteredAlt = this.showFilteredAlt;
+        iw1 mutableState = this.filterMode;
+        fa0 coroutineScope = this.scope;
+        Context context = this.context;
+        gt2 navigator = this.navigator;
+        Resources resources = this.resources;
+        SettingsStyle settingsStyle = this.colors;
+        boolean hasAction = this.hasAction;
+        Transformer2 transformer2 = this.onAction;
+        LazyColumn.getClass();
+        // The section receives 1 while showFiltered is true and 2 otherwise.
+        ContactComposables.ContactSectionWithDefaults(LazyColumn, null, ((Boolean)showFiltered.getValue()).booleanValue() ? 1 : 2, null, "choices", new ComposableLambda2(-1790337641, true, new ComposeSwitchLambda(showFiltered, showFilteredAlt, (byte)6)), 4);
+        LazyColumn.i0("filters", "chips", new ComposableLambda2(271969222, true, new ChipOrImageContent(showFiltered, mutableState, (byte)0)));
+        ChoiceListData data = (ChoiceListData)this.installedState.getValue();
+        Set selected = (Set)this.selectedState.getValue();
+        // Loading stays shown while data is null, or while requireSet holds and no selection set
+        // exists yet.
+        if (data == null || (this.requireSet && selected == null)) {
+            dg1.j0(LazyColumn, null, "loading", ComposableConstants.LOADING, 1);
+        }
+        else {
+            ThemeConfig config = ThemeRepository.config;
+            Iterable entries = data.entries;
+            ArrayList list = new ArrayList();
+            for (Object element : entries) {
+                AnimationState2 choice = (AnimationState2)element;
+                // The mode is re-read for every entry. Ordinal 0 keeps every entry.
+                int n2 = ((FilterMode)mutableState.getValue()).ordinal();
+                if (n2 != 0) {
+                    if (n2 != 1) {
+                        // Ordinals above 2 call CoroutineErrors.fail() and then return null
+                        // instead of ub3.a.
+                        if (n2 != 2) {
+                            CoroutineErrors.fail();
+                            return null;
+                        }
+                        // Ordinal 2 keeps an entry only if its primary or secondary key has a
+                        // rule. The rule is looked up in colorRules while showFiltered is true and
+                        // in rules otherwise.
+                        if (((Boolean)showFiltered.getValue()).booleanValue()) {
+                            if (!config.colorRules.containsKey(choice.primaryKey()) && !config.colorRules.containsKey(choice.secondaryKey())) {
+                                continue;
+                            }
+                        }
+                        else if (!config.rules.containsKey(choice.primaryKey()) && !config.rules.containsKey(choice.secondaryKey())) {
+                            continue;
+                        }
+                    }
+                    else if (((Boolean)showFiltered.getValue()).booleanValue()) {
+                        // Ordinal 1 with showFiltered keeps entries whose status is missing or
+                        // "-". The secondary key is consulted only when the primary key has no
+                        // status.
+                        String str = (String)data.statuses.get(choice.primaryKey());
+                        if (str == null) {
+                            str = (String)data.statuses.get(choice.secondaryKey());
+                        }
+                        if (str != null && !str.equals("-")) {
+                            continue;
+                        }
+                    }
+                    else if (selected == null || !selected.contains(choice.primaryKey())) {
+                        continue;
+                    }
+                }
+                list.add(element);
+            }
+            // The generate action appears only with showFiltered off, the mode MISSING, and at
+            // least one entry kept.
+            if ((Boolean)showFiltered.getValue() == false && (FilterMode)mutableState.getValue() == FilterMode.MISSING && list.isEmpty() != true) {
+                LazyColumn.i0("generate", "action", new ComposableLambda2(158371252, true, new IconPickerContent2(list, coroutineScope, context, navigator, resources, (byte)2)));
+            }
+            if (list.isEmpty()) {
+                dg1.j0(LazyColumn, null, "empty", ComposableConstants.EMPTY, 1);
+            }
+            else {
+                ArrayList rows = CollectionsKt2.chunked(list, this.spanCount);
+                // size counts rows, not entries.
+                int size = rows.size();
+                KeyProvider keyProvider = new KeyProvider(rows, (byte)6);
+                ExportCallback exportCallback = new ExportCallback((byte)0);
+                LazyColumn.k0(size, keyProvider, exportCallback, new ComposableLambda2(1914890077, true, new RowContent(settingsStyle, rows, data, hasAction, transformer2, this.spanCount, showFiltered)));
+            }
+        }
+        return ub3.a;
+    }
+}

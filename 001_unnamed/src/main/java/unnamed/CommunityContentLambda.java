@@ -1,0 +1,957 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Ten different bodies share this one class. Each constructor sets kind and stores its arguments
+ * in the five untyped slots, and render casts them back. The slot a value lands in is fixed per
+ * kind and often differs from the parameter order, so a constructor and its render branch must be
+ * changed together. If they disagree, the cast in render throws ClassCastException.
+ */
+public final class CommunityContentLambda implements ComposeLambda {
+   /**
+    * Holds 0 to 8 for the numbered branches of render, or 9 from the ContentTransition
+    * constructor. Any value without its own case, including 9, runs the default branch.
+    */
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+   public final Object fourth;
+   public final Object third;
+   public final Object fifth;
+
+   /**
+    * Sets kind 9, which no case names, so render reaches the default branch. That branch reads the
+    * same slot layout set here: first, third, fourth cast to their types, second and fifth passed
+    * through.
+    */
+   public CommunityContentLambda(ContentTransition transition, ContentState state, Object second, Object fifth, ContentSpec spec, int flags) {
+      this.kind = 9;
+      this.first = transition;
+      this.third = state;
+      this.second = second;
+      this.fifth = fifth;
+      this.fourth = spec;
+   }
+
+   // Runs the composable body selected by kind with the captured values.
+   @Override
+   public final Object render(Object arg, Object otherArg) {
+      byte index = this.kind;
+      Defaults2 defaults = Defaults2.instance;
+      ScoreRules rules = ComposeDefaults.EMPTY;
+      ComposeSetter setter = NodeFactory.CONSTRUCTOR;
+      Object second = this.second;
+      Object fifth = this.fifth;
+      UnitValue unit = UnitValue.INSTANCE;
+      Object fourth = this.fourth;
+      Object third = this.third;
+      Object first = this.first;
+      switch (index) {
+         case 0:
+            {
+               Icon icon = BitmapUtil.SET_MODIFIER;
+               Icon icon2 = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+               Icon icon3 = BitmapUtil.SET_LOCALS;
+               Icon icon4 = BitmapUtil.SET_MEASURE_POLICY;
+               List servers = (List) first;
+               Callback onButtonClick = (Callback) third;
+               MutableValue selected = (MutableValue) second;
+               String defaultServer = (String) fifth;
+               ValueCallback onRemove = (ValueCallback) fourth;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               HorizontalBias start = BitmapUtil.START;
+               TopStartType top = LayoutKit.TOP;
+               // The body runs only when shouldCompose says so; otherwise the whole group is
+               // skipped. The second argument is false only when the low two bits of changed equal
+               // 2: changed=2 gives false, and changed=0 or 3 give true.
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  Effect scrolled = CollectionArrays.scrollable(ComposeHelpers.fillSize(defaults), CollectionArrays.rememberScroll(composer), false, 14);
+                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
+                  // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
+                  // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
+                  // hash.
+                  int hash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap locals = composer.currentLocals();
+                  Effect materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  // Every startReusableNode below is closed by a matching endGroup(true). A new
+                  // node is created while inserting and the existing one is reused otherwise.
+                  // Policy, locals, hash and modifier are then set in that order on whichever node
+                  // is current.
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerFns.set(icon4, composer, columnPolicy);
+                  ComposerFns.set(icon3, composer, locals);
+                  NodeApplier.setCompositeKeyHash(hash, composer, icon2, composer);
+                  ComposerFns.set(icon, composer, materialized);
+                  // The replace group opened here wraps the whole server loop and is closed after
+                  // it, before the footer button. Each row inside it reads its remembered slots in
+                  // the same fixed order on every pass.
+                  composer.startReplaceGroup(-2011783417);
+                  for (String server : (Iterable<String>) servers) {
+                     Effect rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
+                     boolean isSelected = Equality.areEqual(server, (String) selected.getValue());
+                     ContentOptions role = new ContentOptions(3);
+                     boolean changedSelect = composer.changed(selected) | composer.changed(server);
+                     Object onSelect = composer.rememberedValue();
+                     // The select callback is rebuilt when selected or this server changed, or
+                     // when the slot still holds the EMPTY marker. Otherwise the remembered
+                     // instance is reused, so it keeps the identity it had on the last pass.
+                     if (changedSelect || onSelect == rules) {
+                        onSelect = new StateSetter((byte) 1, selected, server);
+                        composer.updateRememberedValue(onSelect);
+                     }
+
+                     Effect rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Callback) onSelect, 10);
+                     BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
+                     int rowHash = Long.hashCode(composer.compositeKeyHash);
+                     LocalsMap rowLocals = composer.currentLocals();
+                     Effect rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                     composer.startReusableNode();
+                     if (composer.inserting) {
+                        composer.createNode(setter);
+                     } else {
+                        composer.useNode();
+                     }
+
+                     ComposerFns.set(icon4, composer, rowPolicy);
+                     ComposerFns.set(icon3, composer, rowLocals);
+                     NodeApplier.setCompositeKeyHash(rowHash, composer, icon2, composer);
+                     ComposerFns.set(icon, composer, rowMaterialized);
+                     RadioControls.renderRadio(Equality.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
+                     Effect weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
+                     int textHash = Long.hashCode(composer.compositeKeyHash);
+                     LocalsMap textLocals = composer.currentLocals();
+                     Effect textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                     composer.startReusableNode();
+                     if (composer.inserting) {
+                        composer.createNode(setter);
+                     } else {
+                        composer.useNode();
+                     }
+
+                     ComposerFns.set(icon4, composer, textPolicy);
+                     ComposerFns.set(icon3, composer, textLocals);
+                     NodeApplier.setCompositeKeyHash(textHash, composer, icon2, composer);
+                     ComposerFns.set(icon, composer, textMaterialized);
+                     String host = StringSearch.removeSuffix(StringSearch.removePrefix(server, "https://"), "/");
+                     TokenKey themeKey = Tokens.LOCAL_THEME;
+                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
+                     // The default server gets no third-party label. Both branches still open and
+                     // close a group with their own key, so the group structure matches whichever
+                     // way the check goes.
+                     if (!server.equals(defaultServer)) {
+                        composer.startReplaceGroup(492860983);
+                        String thirdParty = ColorMath.stringResource(R.string.community_third_party, composer);
+                        TypeStyle bodyMedium = ((Theme) composer.consume(themeKey)).typography.bodyMedium;
+                        TextRenderer.text(thirdParty, null, ((Theme) composer.consume(themeKey)).colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(493034924);
+                        composer.endGroup(false);
+                     }
+
+                     // Closes the weighted text column. The row stays open so the remove button
+                     // lands in the same row, and the row is closed at the end of the iteration.
+                     composer.endGroup(true);
+                     // Same test as the label: only servers other than defaultServer get a remove
+                     // button. Its callback is remembered, keyed on onRemove and the server.
+                     if (!server.equals(defaultServer)) {
+                        composer.startReplaceGroup(-1273410909);
+                        boolean changedRemove = composer.changed(onRemove) | composer.changed(server);
+                        Object removeAction = composer.rememberedValue();
+                        if (changedRemove || removeAction == rules) {
+                           removeAction = new FileCommitTask(onRemove, server, (byte) 0);
+                           composer.updateRememberedValue(removeAction);
+                        }
+
+                        Callback onRemoveClick = (Callback) removeAction;
+                        IconButtons.iconButton(1572864, ComposableConstants.ROW_ACTION_ICON, onRemoveClick, composer, null, null, null, false);
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(-1273165854);
+                        composer.endGroup(false);
+                     }
+
+                     composer.endGroup(true);
+                  }
+
+                  composer.endGroup(false);
+                  ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
+                  JsonAccess.button(onButtonClick, MaterialDefaults.colorsFor(composer), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
+                  // Closes the outer scrolling column opened before the loop. The loop's replace
+                  // group was already closed just above.
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 1:
+            {
+               ServerInfo serverInfo = (ServerInfo) first;
+               String termsLink = (String) fifth;
+               MutableValue ageConfirmed = (MutableValue) second;
+               ReadableValue statusState = (MutableValue) third;
+               MutableValue dialogState = (MutableValue) fourth;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               CenterType center = LayoutKit.CENTER;
+               BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  Choice scroll = CollectionArrays.rememberScroll(composer);
+                  Defaults2 base = Defaults2.instance;
+                  Effect scrolled = CollectionArrays.scrollable(base, scroll, false, 14);
+                  Errors alignment = new Errors((byte) 2);
+                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
+                  int hash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap locals = composer.currentLocals();
+                  Effect materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  ComposerFns.set(setPolicy, composer, columnPolicy);
+                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  ComposerFns.set(setLocals, composer, locals);
+                  Integer hashValue = hash;
+                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  ComposerFns.set(setHash, composer, hashValue);
+                  ComposerFns.resetSkipping(composer);
+                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.set(setModifier, composer, materialized);
+                  TextRenderer.text(ColorMath.stringResource(R.string.community_consent_body, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  // A null status is shown as a 24 dp progress indicator. No server details,
+                  // failure row or other status content appears until a value arrives.
+                  if ((DisplayStyle) statusState.getValue() == null) {
+                     composer.startReplaceGroup(-2106501866);
+                     ComposableConstants.progressIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
+                     composer.endGroup(false);
+                  } else {
+                     DisplayStyle status = (DisplayStyle) statusState.getValue();
+                     // A Failure status takes precedence over serverInfo: the unavailable row is
+                     // shown even when server details exist.
+                     if (status != null && status.data instanceof Failure) {
+                        composer.startReplaceGroup(-2106496383);
+                        RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.compositeKeyHash);
+                        LocalsMap rowLocals = composer.currentLocals();
+                        Effect rowModifier = ModifierMaterializer.materialize(composer, base);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                           composer.createNode(setter);
+                        } else {
+                           composer.useNode();
+                        }
+
+                        ComposerFns.set(setPolicy, composer, rowPolicy);
+                        ComposerFns.set(setLocals, composer, rowLocals);
+                        NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                        ComposerFns.set(setModifier, composer, rowModifier);
+                        String unavailable = ColorMath.stringResource(R.string.community_unavailable, composer);
+                        long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
+                        TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
+                        ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
+                        ButtonSpec buttonColors = MaterialDefaults.colorsFor(composer);
+                        Object onStatusClick = composer.rememberedValue();
+                        // Created only while the slot holds the EMPTY marker. No changed() check
+                        // is made here, so later passes keep the first instance.
+                        if (onStatusClick == rules) {
+                           onStatusClick = new StateAction(dialogState, (byte) 23);
+                           composer.updateRememberedValue(onStatusClick);
+                        }
+
+                        JsonAccess.button((Callback) onStatusClick, buttonColors, null, false, null, null, ComposableConstants.STATUS_BUTTON_LABEL, composer, 805306374, 508);
+                        // The first endGroup closes the row node and the second closes the failure
+                        // replace group. This order has to mirror the opening order.
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                     } else if (serverInfo != null) {
+                        // A server that is not supported shows only the region error. None of the
+                        // operator or country details are built.
+                        if (!serverInfo.isSupported) {
+                           composer.startReplaceGroup(-2106479581);
+                           TextRenderer.text(ColorMath.stringResource(R.string.err_region_unsupported, composer), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           composer.endGroup(false);
+                        } else {
+                           composer.startReplaceGroup(-876104113);
+                           // Language and fallback language are joined, skipping nulls. An empty
+                           // result is turned into null further down, so no "who" line is
+                           // formatted for it.
+                           List names = Arrays.asList(new String[]{serverInfo.language, serverInfo.fallbackLanguage});
+                           String operators = Lists.joinNonNull(names);
+                           String region = serverInfo.regionCode;
+                           // An empty region code is treated as absent, so no Locale is built and
+                           // no "where" line appears.
+                           if (region.length() == 0) {
+                              region = null;
+                           }
+
+                           String displayCountry;
+                           if (region != null) {
+                              // Locale.Builder.setRegion throws IllformedLocaleException for a
+                              // code that is not two letters or three digits, and this call is not
+                              // guarded. The country name comes out in the default locale, e.g.
+                              // region "DE" shows as "Germany" in an English locale.
+                              displayCountry = new Locale.Builder().setRegion(region).build().getDisplayCountry();
+                           } else {
+                              displayCountry = null;
+                           }
+
+                           if (operators.length() == 0) {
+                              operators = null;
+                           }
+
+                           String who;
+                           // Each outcome opens its own group key even when it emits nothing, so
+                           // switching between null and non-null keeps the group structure
+                           // consistent.
+                           if (operators == null) {
+                              composer.startReplaceGroup(-875769438);
+                              composer.endGroup(false);
+                              who = null;
+                           } else {
+                              composer.startReplaceGroup(-875769437);
+                              who = ColorMath.formattedString(R.string.community_consent_who, new Object[]{operators}, composer);
+                              composer.endGroup(false);
+                           }
+
+                           String where;
+                           if (displayCountry == null) {
+                              composer.startReplaceGroup(-875675136);
+                              composer.endGroup(false);
+                              where = null;
+                           } else {
+                              composer.startReplaceGroup(-875675135);
+                              where = ColorMath.formattedString(R.string.community_consent_where, new Object[]{displayCountry}, composer);
+                              composer.endGroup(false);
+                           }
+
+                           List parts = Arrays.asList(new String[]{who, where});
+                           String details = Lists.joinNonNull(parts);
+                           // The details text is emitted only when the joined text is non-empty.
+                           // Both paths open a group, and the single endGroup after them closes
+                           // whichever one was opened.
+                           if (details.length() > 0) {
+                              composer.startReplaceGroup(-2106454129);
+                              TextRenderer.text(details, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                           } else {
+                              composer.startReplaceGroup(-875558947);
+                           }
+
+                           composer.endGroup(false);
+                           // Closes the supported-server group opened before the operator and
+                           // country lines were built.
+                           composer.endGroup(false);
+                        }
+                     } else {
+                        composer.startReplaceGroup(-875519267);
+                        composer.endGroup(false);
+                     }
+                  }
+
+                  long primary = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.primary;
+                  JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
+                  if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
+                     Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+                  }
+
+                  ReviewDialogs.linkText(R.string.community_consent_terms, 0, composer, termsLink);
+                  Effect checkRow = Sizing.minHeight(Sizing.FULL_WIDTH, 48.0F);
+                  // The checked state comes from ageConfirmed. The toggle callback is rebuilt when
+                  // ageConfirmed changes or the slot holds the EMPTY marker.
+                  boolean confirmed = (Boolean) ageConfirmed.getValue();
+                  ContentOptions role = new ContentOptions(1);
+                  boolean changedConfirm = composer.changed(ageConfirmed);
+                  Object onToggle = composer.rememberedValue();
+                  if (changedConfirm || onToggle == rules) {
+                     onToggle = new ValueSetter(ageConfirmed, (byte) 5);
+                     composer.updateRememberedValue(onToggle);
+                  }
+
+                  Effect toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
+                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
+                  int rowHash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap rowLocals = composer.currentLocals();
+                  Effect rowModifier = ModifierMaterializer.materialize(composer, toggleModifier);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerFns.set(setPolicy, composer, rowPolicy);
+                  ComposerFns.set(setLocals, composer, rowLocals);
+                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                  ComposerFns.set(setModifier, composer, rowModifier);
+                  Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
+                  TextRenderer.text(ColorMath.stringResource(R.string.community_age_confirm, composer), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                  // The first endGroup closes the checkbox row and the second closes the outer
+                  // consent column. The group structure is balanced only if every branch above
+                  // closed its own groups.
+                  composer.endGroup(true);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 2:
+            {
+               String title = (String) fifth;
+               String selectedKey = (String) third;
+               List options = (List) first;
+               ValueCallback onSelect = (ValueCallback) fourth;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
+                  int hash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap locals = composer.currentLocals();
+                  Effect materialized = ModifierMaterializer.materialize(composer, defaults);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, columnPolicy);
+                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  Integer hashValue = hash;
+                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+                  ComposerFns.resetSkipping(composer);
+                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  if (title != null) {
+                     composer.startReplaceGroup(1888186928);
+                     TextRenderer.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  } else {
+                     composer.startReplaceGroup(-1595731998);
+                  }
+
+                  composer.endGroup(false);
+                  CommunityDialogs.spacer(composer, Sizing.height(defaults, 8.0F));
+                  LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 3:
+            {
+               ItemPair selection = (ItemPair) first;
+               TaskScope scope = (TaskScope) second;
+               Context context = (Context) fourth;
+               Callback onDone = (Callback) third;
+               String name = (String) fifth;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  SelectedEntry entry;
+                  if (selection != null) {
+                     entry = (SelectedEntry) selection.first;
+                  } else {
+                     entry = null;
+                  }
+
+                  // The confirmation dialog appears only when the selection has a non-null first
+                  // element and HomeTintInstaller is not installing.
+                  if (entry != null) {
+                     StateHolder installState = HomeTintInstaller.state;
+                     if (!HomeTintInstaller.isInstalling()) {
+                        composer.startReplaceGroup(556750801);
+                        ComposableBlock title = StreamUtil.composableLambda(1772115249, new ActionCallbackHolder(name, (byte) 13), composer);
+                        ComposableBlock text = StreamUtil.composableLambda(1204143026, new ActionCallbackHolder(name, (byte) 14), composer);
+                        // The confirm callback is rebuilt when scope, context or entry is a
+                        // different instance, or when onDone changed. Otherwise the remembered one
+                        // is reused.
+                        boolean changedArgs = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(onDone);
+                        Object onConfirm = composer.rememberedValue();
+                        if (changedArgs || onConfirm == rules) {
+                           onConfirm = new ImageRepositoryCallback(scope, entry, onDone, context);
+                           composer.updateRememberedValue(onConfirm);
+                        }
+
+                        AlertDialogs.alertDialog(title, text, (Callback) onConfirm, null, false, null, 0L, 0L, null, composer, 54);
+                        composer.endGroup(false);
+                        // Returning here after closing the dialog group keeps the empty group
+                        // below from also being opened on this pass.
+                        return unit;
+                     }
+                  }
+
+                  // This empty group is used whenever no dialog is shown: no selection, a null
+                  // first element, or an install in progress.
+                  composer.startReplaceGroup(79899603);
+                  composer.endGroup(false);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 4:
+            {
+               ActionTarget target = (ActionTarget) first;
+               String title = (String) fifth;
+               String message = (String) second;
+               String action = (String) fourth;
+               Callback onDismiss = (Callback) third;
+               UiComposer composer = (UiComposer) arg;
+               // A fixed changed-flags value is passed, built from 9. The otherArg received by
+               // render is not forwarded.
+               CommunityDialogs.dialog(target, title, message, action, onDismiss, composer, ColorMath.updateChangedFlags(9));
+               return unit;
+            }
+         case 5:
+            {
+               LibraryInfo2 info = (LibraryInfo2) first;
+               ArrayList list = (ArrayList) third;
+               LibrarySource source = (LibrarySource) second;
+               Set set = (Set) fourth;
+               String text = (String) fifth;
+               // This branch is not a composable body. The first argument is taken as a String
+               // key, otherArg is ignored, and the generator's result is returned instead of the
+               // unit value.
+               String key = (String) arg;
+               return IconPackGenerator.generate(key, info, list, source, set, text);
+            }
+         case 6:
+            {
+               Effect baseModifier = (Effect) first;
+               MutableValue boundsState = (MutableValue) second;
+               ComposableBlock content = (ComposableBlock) fifth;
+               ContentSlot overlay = (ContentSlot) fourth;
+               Callback onClick = (Callback) third;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  // Created once while the slot holds the EMPTY marker. Its value is written into
+                  // boundsState through the layout callback attached to the base modifier.
+                  Object onPlaced = composer.rememberedValue();
+                  if (onPlaced == rules) {
+                     onPlaced = new ValueSetter(boundsState, (byte) 23);
+                     composer.updateRememberedValue(onPlaced);
+                  }
+
+                  Effect placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
+                  BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
+                  int hash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap locals = composer.currentLocals();
+                  Effect materialized = ModifierMaterializer.materialize(composer, placed);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, boxPolicy);
+                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  Integer hashValue = hash;
+                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+                  ComposerFns.resetSkipping(composer);
+                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  // Content is emitted before the overlay, so both become children of the same box
+                  // in that order. Swapping these two calls changes the child order.
+                  content.render(composer, 0);
+                  overlay.content(onClick, composer, 6);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 7:
+            {
+               String bylineText = (String) fifth;
+               Review review = (Review) first;
+               ThemeColors colors = (ThemeColors) third;
+               String ratingText = (String) second;
+               String authorKey = (String) fourth;
+               UiComposer composer = (UiComposer) arg;
+               int changed = (Integer) otherArg;
+               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                  Errors columnAlign = new Errors((byte) 2);
+                  SpacedArrangement spacing = new SpacedArrangement(4.0F, columnAlign);
+                  HorizontalBias start = BitmapUtil.START;
+                  ColumnPolicy columnPolicy = PainterResolver.columnPolicy(spacing, start, composer, 0);
+                  int hash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap locals = composer.currentLocals();
+                  Defaults2 base = Defaults2.instance;
+                  Effect materialized = ModifierMaterializer.materialize(composer, base);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  ComposerFns.set(setPolicy, composer, columnPolicy);
+                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  ComposerFns.set(setLocals, composer, locals);
+                  Integer hashValue = hash;
+                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  ComposerFns.set(setHash, composer, hashValue);
+                  ComposerFns.resetSkipping(composer);
+                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.set(setModifier, composer, materialized);
+                  BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
+                  Errors rowAlign = new Errors((byte) 2);
+                  RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
+                  int rowHash = Long.hashCode(composer.compositeKeyHash);
+                  LocalsMap rowLocals = composer.currentLocals();
+                  Effect rowModifier = ModifierMaterializer.materialize(composer, base);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(setter);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  ComposerFns.set(setPolicy, composer, rowPolicy);
+                  ComposerFns.set(setLocals, composer, rowLocals);
+                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                  ComposerFns.set(setModifier, composer, rowModifier);
+                  boolean positive = review.positive;
+                  String text = review.text;
+                  long editedAt = review.editedAt;
+                  PainterRef thumb = ComposeHelpers.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, 0, composer);
+                  long tint;
+                  if (review.positive) {
+                     tint = colors.primary;
+                  } else {
+                     tint = colors.onSurfaceVariant;
+                  }
+
+                  IconImage.icon(thumb, null, Sizing.size(base, 16.0F), tint, composer, 56, 0);
+                  TextRenderer.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  composer.endGroup(true);
+                  // The byline is shown only when authorKey is non-null. A null byline is skipped
+                  // when the meta line is joined.
+                  String byline = authorKey != null ? bylineText : null;
+                  String date;
+                  // An editedAt above 0 is shown through the review_edited string. Otherwise
+                  // createdAt is shown without that label. Both use DateFormat.MEDIUM (2) in the
+                  // default locale and take the time as epoch milliseconds.
+                  if (editedAt > 0L) {
+                     composer.startReplaceGroup(-577328663);
+                     Object[] formatArgs = new Object[1];
+                     formatArgs[0] = DateFormat.getDateInstance(2).format(new Date(editedAt));
+                     date = ColorMath.formattedString(R.string.review_edited, formatArgs, composer);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(-577326787);
+                     composer.endGroup(false);
+                     long createdAt = review.createdAt;
+                     date = DateFormat.getDateInstance(2).format(new Date(createdAt));
+                  }
+
+                  List meta = Arrays.asList(new String[]{byline, date});
+                  TextRenderer.text(Lists.joinNonNull(meta), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  // review.text must be non-null because length() is called on it. An empty text
+                  // emits no element, but a group is still opened and closed.
+                  if (text.length() > 0) {
+                     composer.startReplaceGroup(-577325164);
+                     TextRenderer.text(text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                  } else {
+                     composer.startReplaceGroup(-717179185);
+                  }
+
+                  composer.endGroup(false);
+                  ListBuilder badges = Lists.newList();
+                  // The anonymous badge is added only when the review is anonymous and it is
+                  // either the user's own or still has an author name.
+                  if (review.anonymous && (review.isMine || review.authorName() != null)) {
+                     Integer label = R.string.review_anonymous_label;
+                     long background = colors.secondaryContainer;
+                     ColorValue backgroundColor = new ColorValue(background);
+                     long foreground = colors.onSecondaryContainer;
+                     ColorValue foregroundColor = new ColorValue(foreground);
+                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                  }
+
+                  // Removed and hidden are mutually exclusive here: removed wins, so a removed
+                  // review never also gets the hidden badge.
+                  if (review.removed) {
+                     Integer label = R.string.review_removed;
+                     long background = colors.errorContainer;
+                     ColorValue backgroundColor = new ColorValue(background);
+                     long foreground = colors.onErrorContainer;
+                     ColorValue foregroundColor = new ColorValue(foreground);
+                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                  } else if (review.hidden) {
+                     Integer label = R.string.community_hidden;
+                     long background = colors.errorContainer;
+                     ColorValue backgroundColor = new ColorValue(background);
+                     long foreground = colors.onErrorContainer;
+                     ColorValue foregroundColor = new ColorValue(foreground);
+                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                  }
+
+                  // Badges keep the order they are added in: anonymous, removed or hidden, new,
+                  // then new reply.
+                  if (review.isNew) {
+                     Integer label = R.string.review_new;
+                     long background = colors.primaryContainer;
+                     ColorValue backgroundColor = new ColorValue(background);
+                     long foreground = colors.onPrimaryContainer;
+                     ColorValue foregroundColor = new ColorValue(foreground);
+                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                  }
+
+                  if (review.hasNewReply) {
+                     Integer label = R.string.review_new_reply;
+                     long background = colors.primaryContainer;
+                     ColorValue backgroundColor = new ColorValue(background);
+                     long foreground = colors.onPrimaryContainer;
+                     ColorValue foregroundColor = new ColorValue(foreground);
+                     badges.add(new MenuItem(label, backgroundColor, foregroundColor));
+                  }
+
+                  ListBuilder builtBadges = Lists.build(badges);
+                  // The flow row is skipped only when the built list is empty and review.badge is
+                  // null. Either one alone is enough to show it.
+                  if (builtBadges.isEmpty() && review.badge == null) {
+                     composer.startReplaceGroup(-716049297);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(-716381803);
+                     Errors horizontalAlign = new Errors((byte) 2);
+                     SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
+                     Errors verticalAlign = new Errors((byte) 2);
+                     Lists.flowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
+                           StreamUtil.composableLambda(1057161116, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer), composer, 1572864, 57);
+                     composer.endGroup(false);
+                  }
+
+                  ReviewReply reply = review.reply;
+                  if (reply == null) {
+                     composer.startReplaceGroup(-716003542);
+                     composer.endGroup(false);
+                  } else {
+                     boolean replyRemoved = reply.removed;
+                     composer.startReplaceGroup(-716003541);
+                     Effect replyPadding = CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                     Errors replyAlign = new Errors((byte) 2);
+                     ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
+                     int replyHash = Long.hashCode(composer.compositeKeyHash);
+                     LocalsMap replyLocals = composer.currentLocals();
+                     Effect replyModifier = ModifierMaterializer.materialize(composer, replyPadding);
+                     composer.startReusableNode();
+                     if (composer.inserting) {
+                        composer.createNode(setter);
+                     } else {
+                        composer.useNode();
+                     }
+
+                     ComposerFns.set(setPolicy, composer, replyPolicy);
+                     ComposerFns.set(setLocals, composer, replyLocals);
+                     NodeApplier.setCompositeKeyHash(replyHash, composer, setHash, composer);
+                     ComposerFns.set(setModifier, composer, replyModifier);
+                     String replyLabel = ColorMath.stringResource(R.string.review_reply_label, composer);
+                     TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
+                     TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                     long replyEditedAt = reply.editedAt;
+                     // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike
+                     // the review's own date, it carries no edited label.
+                     long replyTime = replyEditedAt <= 0L ? reply.createdAt : replyEditedAt;
+                     String replyDate = DateFormat.getDateInstance(2).format(new Date(replyTime));
+                     TextRenderer.text(replyDate, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                     TextRenderer.text(reply.text, null, colors.onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                     // The status chip appears only for a removed or hidden reply. Removed takes
+                     // precedence in the label.
+                     if (!replyRemoved && !reply.hidden) {
+                        composer.startReplaceGroup(71170890);
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(972121921);
+                        ReviewDialogs.statusChip(ColorMath.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer),
+                              colors.errorContainer, colors.onErrorContainer, composer, 0);
+                        composer.endGroup(false);
+                     }
+
+                     // The first endGroup closes the reply column node and the second closes the
+                     // reply replace group.
+                     composer.endGroup(true);
+                     composer.endGroup(false);
+                  }
+
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 8:
+            {
+               String title = (String) fifth;
+               List items = (List) first;
+               ComposeLambda itemContent = (ComposeLambda) second;
+               Callback onDismiss = (Callback) third;
+               ValueCallback onSelect = (ValueCallback) fourth;
+               UiComposer composer = (UiComposer) arg;
+               // Delegates with a fixed changed-flags value built from 1. otherArg is not
+               // forwarded.
+               SupportComposables.section(title, items, itemContent, onDismiss, onSelect, composer, ColorMath.updateChangedFlags(1));
+               return unit;
+            }
+         default:
+            {
+               ContentTransition transition = (ContentTransition) first;
+               ContentState state = (ContentState) third;
+               ContentSpec spec = (ContentSpec) fourth;
+               UiComposer composer = (UiComposer) arg;
+               // Delegates with a fixed flags value built from 1. second and fifth are passed
+               // through uncast.
+               int flags = ColorMath.updateChangedFlags(1);
+               ComposeHelpers.renderContent(transition, state, this.second, this.fifth, spec, composer, flags);
+               return unit;
+            }
+      }
+   }
+
+   /**
+    * Kind 1, the consent screen. first is serverInfo, which may be null and is then treated as no
+    * server details. fifth is the terms link. second, third and fourth are the age, status and
+    * dialog states.
+    */
+   public CommunityContentLambda(ServerInfo serverInfo, String termsLink, MutableValue ageConfirmed, MutableValue statusState, MutableValue dialogState) {
+      this.kind = 1;
+      this.first = serverInfo;
+      this.fifth = termsLink;
+      this.second = ageConfirmed;
+      this.third = statusState;
+      this.fourth = dialogState;
+   }
+
+   /**
+    * Kind 5: first, second, third, fourth and fifth hold info, source, list, set and text, in the
+    * slots read by the generator branch.
+    */
+   public CommunityContentLambda(LibraryInfo2 info, ArrayList list, LibrarySource source, Set set, String text) {
+      this.kind = 5;
+      this.first = info;
+      this.third = list;
+      this.second = source;
+      this.fourth = set;
+      this.fifth = text;
+   }
+
+   /**
+    * Kind 6: content goes to fifth and overlay to fourth, matching the casts in the box branch.
+    */
+   public CommunityContentLambda(Effect baseModifier, MutableValue boundsState, ComposableBlock content, ContentSlot overlay, Callback onClick) {
+      this.kind = 6;
+      this.first = baseModifier;
+      this.second = boundsState;
+      this.fifth = content;
+      this.fourth = overlay;
+      this.third = onClick;
+   }
+
+   /**
+    * Kind 3: selection may be null, and render then shows no dialog.
+    */
+   public CommunityContentLambda(ItemPair selection, TaskScope scope, Context context, Callback onDone, String name) {
+      this.kind = 3;
+      this.first = selection;
+      this.second = scope;
+      this.fourth = context;
+      this.third = onDone;
+      this.fifth = name;
+   }
+
+   /**
+    * Kind 4: title, message and action are stored in fifth, second and fourth.
+    */
+   public CommunityContentLambda(ActionTarget target, String title, String message, String action, Callback onDismiss, int flags) {
+      this.kind = 4;
+      this.first = target;
+      this.fifth = title;
+      this.second = message;
+      this.fourth = action;
+      this.third = onDismiss;
+   }
+
+   /**
+    * Kind 7: review must be non-null because render reads its fields directly. authorKey only
+    * decides whether bylineText is shown.
+    */
+   public CommunityContentLambda(String bylineText, Review review, ThemeColors colors, String ratingText, String authorKey) {
+      this.kind = 7;
+      this.fifth = bylineText;
+      this.first = review;
+      this.third = colors;
+      this.second = ratingText;
+      this.fourth = authorKey;
+   }
+
+   /**
+    * Kind 2: title may be null, which omits the heading. selection stays in second and is passed
+    * uncast to the option list.
+    */
+   public CommunityContentLambda(String title, String selectedKey, List options, Object selection, ValueCallback onSelect) {
+      this.kind = 2;
+      this.fifth = title;
+      this.third = selectedKey;
+      this.first = options;
+      this.second = selection;
+      this.fourth = onSelect;
+   }
+
+   /**
+    * Kind 8: the slot layout here must match the casts in render's case 8.
+    */
+   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Callback onDismiss, ValueCallback onSelect, int flags) {
+      this.kind = 8;
+      this.fifth = title;
+      this.first = items;
+      this.second = itemContent;
+      this.third = onDismiss;
+      this.fourth = onSelect;
+   }
+
+   /**
+    * Kind 0: servers must be a List of String because each element is cast to String when
+    * iterated. defaultServer is the one entry shown without a label or remove button.
+    */
+   public CommunityContentLambda(List servers, Callback onButtonClick, MutableValue selected, String defaultServer, ValueCallback onRemove) {
+      this.kind = 0;
+      this.first = servers;
+      this.third = onButtonClick;
+      this.second = selected;
+      this.fifth = defaultServer;
+      this.fourth = onRemove;
+   }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One class backs several composable bodies chosen by caseId. 0 renders the list, 1 is the
+ * no-source state, 2 is the follow button content, 3 is the no-apps state, 4 is a flow row, 5 is
+ * the empty reviews text, and any other id gives the review filter buttons.
+ */
+public final class CommunityLambda implements Function3 {
+   public final MutableState state;
+   public final byte caseId;
+
+   public CommunityLambda(MutableState state, byte caseId) {
+      this.caseId = caseId;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composer, Object flags) {
+      byte caseId = this.caseId;
+      Defaults2 d = Defaults2.INSTANCE;
+      Unit none = null;
+      Unit a = Unit.INSTANCE;
+      boolean z = false;
+      MutableState e = this.state;
+      switch (caseId) {
+         case 0:
+            {
+               FlowHolder te = (FlowHolder) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               te.getClass();
+               // The body runs unless the flags carry 16 in bits 0x11. In that case the group is
+               // skipped and the output it emitted before is kept.
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16)) {
+                  ColorUtils.renderItems((List) e.getValue(), gw, 0);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+               return a;
+            }
+         case 1:
+            {
+               FlowHolder te = (FlowHolder) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               te.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+                  // The action slot is remembered under a fixed key and shares this same state
+                  // through EmptyStateLambda case 2.
+                  ComposableConstants.emptyState(StringResources.stringResource(R.string.community_no_source, gw), R.drawable.ic_language, null, false, null, ActionUtils.rememberLambda(1933736440, new EmptyStateLambda(e, (byte) 2), gw), gw, 196608, 28);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+               return a;
+            }
+         case 2:
+            {
+               ImageProvider jh = (ImageProvider) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               jh.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16)) {
+                  // The icon and the label read the same Boolean, so check goes with "following"
+                  // and person_add goes with "follow".
+                  IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, MaterialDefaults.ICON_SIZE), 0L, gw, 56, 8);
+                  SpacerRenderer.spacer(gw, ColorProvider.size(d, MaterialDefaults.ICON_SPACING));
+                  Text.render(StringResources.stringResource(((Boolean) e.getValue()).booleanValue() ? R.string.community_following : R.string.community_follow, gw), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gw, 0, 0, 262142);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+               return a;
+            }
+         case 3:
+            {
+               FlowHolder te = (FlowHolder) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               te.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+                  // Only PACK selects no_pack_apps; every other LoadMode shows no_glyph_apps.
+                  ComposableConstants.emptyState(StringResources.stringResource((LoadMode) e.getValue() == LoadMode.PACK ? R.string.no_pack_apps : R.string.no_glyph_apps, gw), R.drawable.ic_apps, null, false, null, null, gw, 0, 60);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+               return a;
+            }
+         case 4:
+            {
+               FlowHolder te = (FlowHolder) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               te.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+                  // Case 6 is not listed in the switch, so the nested lambda falls through to the
+                  // default filter buttons.
+                  ListUtils.flowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.rememberLambda(1985194762, new CommunityLambda(e, (byte) 6), gw), gw, 1572864, 61);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+               return a;
+            }
+         case 5:
+            {
+               FlowHolder te = (FlowHolder) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               te.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+                  // The filter is tri-state: TRUE is up, FALSE is down and null is no filter. Any
+                  // other non-null value throws.
+                  Boolean value = (Boolean) e.getValue();
+                  int messageRes;
+                  if (ObjectEquality.areEqual(value, Boolean.TRUE)) {
+                     messageRes = R.string.review_none_up;
+                  } else if (ObjectEquality.areEqual(value, Boolean.FALSE)) {
+                     messageRes = R.string.review_none_down;
+                  } else {
+                     if (value != null) {
+                        CoroutineErrors.throwNoWhenBranch();
+                        // This line is never reached, because the call above throws.
+                        return none;
+                     }
+
+                     messageRes = R.string.review_none;
+                  }
+
+                  String message = StringResources.stringResource(messageRes, gw);
+                  LocalKey b = Tokens.LOCAL_THEME;
+                  ColorSpec k = ((Theme) gw.consume(b)).typography.bodyText;
+                  long s = ((Theme) gw.consume(b)).colorScheme.mutedColor;
+                  Text.render(message, WidgetDefaults.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 131064);
+               } else {
+                  gw.skipToGroupEnd();
+               }
+
+               return a;
+            }
+         default:
+            {
+               ButtonRowScope ts = (ButtonRowScope) scope;
+               Composer3 gw = (Composer3) composer;
+               int intValue = (Integer) flags;
+               ts.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+                  // filter value paired with its label resource
+                  Pair2[] filters = new Pair2[3];
+                  Integer allLabel = R.string.review_filter_all;
+                  filters[0] = new Pair2(null, allLabel);
+                  Boolean up = Boolean.TRUE;
+                  Integer upLabel = R.string.review_filter_up;
+                  filters[1] = new Pair2(up, upLabel);
+                  Boolean down = Boolean.FALSE;
+                  Integer downLabel = R.string.review_filter_down;
+                  filters[2] = new Pair2(down, downLabel);
+
+                  for (Pair2 j : (List<Pair2>) ListUtils.listOf(filters)) {
+                     Boolean filter = (Boolean) j.first;
+                     int labelRes = ((Number) j.second).intValue();
+                     ButtonShape shape = SegmentedShapes.itemShape(gw);
+                     // The equality check accepts null, so "all" is selected while the state holds
+                     // null.
+                     boolean selected = ObjectEquality.areEqual((Boolean) e.getValue(), filter);
+                     ComposableLambda2 icon = Symbols.selectedIcon(ObjectEquality.areEqual((Boolean) e.getValue(), filter));
+                     // The click callback is rebuilt only when the state object or this filter
+                     // changes, or when nothing is remembered yet.
+                     boolean changed = gw.changed(e) | gw.changed(filter);
+                     Object onClick = gw.rememberedValue();
+                     if (changed || onClick == ComposeDefaults.EMPTY) {
+                        onClick = new ActionCallback2(filter, e, (byte) 22);
+                        gw.updateRememberedValue(onClick);
+                     }
+
+                     Tabs.segmentedButton(selected, (Callback) onClick, ActionUtils.rememberLambda(671894224, new LabelLambda(labelRes, (byte) 22), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                  }
+               } else {
+                  gw.skipToGroupEnd();
+               }
+
+               return a;
+            }
+      }
+   }
+}

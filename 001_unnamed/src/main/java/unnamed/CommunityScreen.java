@@ -1,0 +1,394 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Builds the lazy list for the community screen. selectedTab picks the content: 1 shows authors, 2
+ * shows the account page, and any other value shows the catalog.
+ */
+public final class CommunityScreen
+implements Transformer2 {
+    public final String serverUrl;
+    public final MutableState dialogState;
+    public final IntHolder selectedTab;
+    public final MutableState authorSort;
+    public final MutableState authorsResult;
+    public final IntHolder reloadCounter;
+    public final String accountToken;
+    public final String decisionsTitle;
+    public final MutableState profileState;
+    public final Launcher signInLauncher;
+    public final CoroutineScope scope;
+    public final Context context;
+    public final Resources resources;
+    public final SnackbarHost snackbarHost;
+    public final ImageRepository imageRepository;
+    public final MutableState expandedEntry;
+    public final Map entryStates;
+    public final Locale locale;
+    public final MutableState previewState;
+    public final boolean compact;
+    public final MutableState pendingDownload;
+    public final String installedId;
+    public final MutableState busyState;
+    public final MutableState sortStats;
+    public final MutableState favoriteIds;
+    public final ActionSet actions;
+    public final MutableState confirmState;
+    public final MutableState errorState;
+    public final SelectionState2 selection;
+    public final MutableState sortOrder;
+    public final Set installedIds;
+    public final List aboutLinks;
+    public final String appVersion;
+    public final MutableState catalogResult;
+    public final AccountActions accountActions;
+    public final MutableState favoritesOnly;
+    public final MutableState myLanguagesOnly;
+
+    public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
+            MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
+            MutableState profileState, Launcher signInLauncher, CoroutineScope scope, Context context,
+            Resources resources, SnackbarHost snackbarHost, ImageRepository imageRepository,
+            MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
+            MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,
+            MutableState favoriteIds, ActionSet actions, MutableState confirmState, MutableState errorState,
+            SelectionState2 selection, MutableState sortOrder, Set installedIds, List aboutLinks, String appVersion,
+            MutableState catalogResult, AccountActions accountActions, MutableState favoritesOnly,
+            MutableState myLanguagesOnly) {
+        this.serverUrl = serverUrl;
+        this.dialogState = dialogState;
+        this.selectedTab = selectedTab;
+        this.authorSort = authorSort;
+        this.authorsResult = authorsResult;
+        this.reloadCounter = reloadCounter;
+        this.accountToken = accountToken;
+        this.decisionsTitle = decisionsTitle;
+        this.profileState = profileState;
+        this.signInLauncher = signInLauncher;
+        this.scope = scope;
+        this.context = context;
+        this.resources = resources;
+        this.snackbarHost = snackbarHost;
+        this.imageRepository = imageRepository;
+        this.expandedEntry = expandedEntry;
+        this.entryStates = entryStates;
+        this.locale = locale;
+        this.previewState = previewState;
+        this.compact = compact;
+        this.pendingDownload = pendingDownload;
+        this.installedId = installedId;
+        this.busyState = busyState;
+        this.sortStats = sortStats;
+        this.favoriteIds = favoriteIds;
+        this.actions = actions;
+        this.confirmState = confirmState;
+        this.errorState = errorState;
+        this.selection = selection;
+        this.sortOrder = sortOrder;
+        this.installedIds = installedIds;
+        this.aboutLinks = aboutLinks;
+        this.appVersion = appVersion;
+        this.catalogResult = catalogResult;
+        this.accountActions = accountActions;
+        this.favoritesOnly = favoritesOnly;
+        this.myLanguagesOnly = myLanguagesOnly;
+    }
+
+    @Override
+    public final Object transform(Object receiver) {
+        ListScope lazyScope = (ListScope) receiver;
+        Unit unit = Unit.INSTANCE;
+        // Without a server URL no tab is built, and the list holds just the "empty" item.
+        if (serverUrl == null) {
+            EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
+            ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(1351164046, true, emptyContent), 1);
+            return unit;
+        }
+        int tab = selectedTab.get();
+        if (tab != 1) {
+            if (tab != 2) {
+                // catalog tab
+                Result noticeResult = (Result) catalogResult.getValue();
+                String notice;
+                if (noticeResult != null) {
+                    Object noticeValue = noticeResult.value;
+                    // A FailureResult value marks a failed load, which is treated the same as
+                    // having no catalog.
+                    Catalog noticeCatalog = (Catalog) (noticeValue instanceof FailureResult ? null : noticeValue);
+                    if (noticeCatalog != null) {
+                        notice = noticeCatalog.notice;
+                    } else {
+                        notice = null;
+                    }
+                } else {
+                    notice = null;
+                }
+                // The server notice is shown only once the catalog has loaded. It sits above the
+                // offline and newer notices and the sort chips.
+                if (notice != null) {
+                    NoticeContent noticeContent = new NoticeContent(notice, (byte) 0);
+                    lazyScope.item("notice", "notice", new ComposableLambda2(1563634565, true, noticeContent));
+                }
+                Result result = (Result) catalogResult.getValue();
+                // A null result means the catalog is still loading.
+                if (result == null) {
+                    ListScope.itemWithDefaults(lazyScope, null, "loading", WidgetDefaults.catalogLoading, 1);
+                    return unit;
+                }
+                Object value = result.value;
+                Catalog catalog = (Catalog) (value instanceof FailureResult ? null : value);
+                // A failed load shows a retry item that is handed reloadCounter. It reuses the
+                // "empty" key, which is fine because only one of these states exists at a time.
+                if (catalog == null) {
+                    RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
+                    ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(1345874941, true, retryContent), 1);
+                    return unit;
+                }
+                ArrayList entries = catalog.entries;
+                Integer offlineNotice = R.string.community_offline;
+                Integer shownOffline = !catalog.offline ? null : offlineNotice;
+                Integer newerNotice = R.string.community_newer;
+                // listOfNotNull drops the unset flags, and the offline notice always comes before
+                // the newer one. With both flags set, two rows are added, keyed "notice:" plus
+                // each resource id.
+                ArrayList notices = CommonKt.listOfNotNull(new Integer[]{shownOffline, !catalog.newer ? null : newerNotice});
+                int noticeCount = notices.size();
+                for (int index = 0; index < noticeCount; index++) {
+                    int noticeRes = ((Number) notices.get(index)).intValue();
+                    String key = StringFormat.concat("notice:", noticeRes);
+                    NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
+                    lazyScope.item(key, "notice", new ComposableLambda2(289964994, true, noticeResContent));
+                }
+                // This checks the unfiltered entries. If the filters remove everything, the chips
+                // still show above an empty "catalog" section rather than the empty state.
+                if (entries.isEmpty()) {
+                    ListScope.itemWithDefaults(lazyScope, null, "empty", WidgetDefaults.catalogEmpty, 1);
+                    return unit;
+                }
+                SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
+                        profileState, (byte) 0);
+                lazyScope.item("sort", "chips", new ComposableLambda2(1144138794, true, sortChips));
+                Profile profile = (Profile) profileState.getValue();
+                Set languages;
+                if (profile != null) {
+                    languages = profile.languages;
+                } else {
+                    languages = null;
+                }
+                // With no profile or no languages this falls back to an empty set, so "my
+                // languages only" then hides every entry.
+                if (languages == null) {
+                    languages = EmptySet.INSTANCE;
+                }
+                ArrayList filtered = new ArrayList<>();
+                int entryCount = entries.size();
+                for (int index = 0; index < entryCount; index++) {
+                    Object item = entries.get(index);
+                    LibraryStrings entry = (LibraryStrings) item;
+                    if ((Boolean) favoritesOnly.getValue() && !((Set) favoriteIds.getValue()).contains(entry.id)) {
+                        continue;
+                    }
+                    if ((Boolean) myLanguagesOnly.getValue()) {
+                        String entryLanguage = entry.language;
+                        String language;
+                        if (entryLanguage != null) {
+                            // Locale.ROOT keeps the lowercasing independent of the device locale.
+                            // The result is matched exactly, so profile languages must be
+                            // lowercase to match.
+                            language = entryLanguage.toLowerCase(Locale.ROOT);
+                        } else {
+                            language = null;
+                        }
+                        if (!CollectionsKt2.contains((Iterable) languages, language)) {
+                            continue;
+                        }
+                    }
+                    filtered.add(item);
+                }
+                // Sorting runs on the filtered list, so the section count and keys match what is
+                // shown.
+                List sorted = CatalogSorting.sort(locale, sortOrder, sortStats, filtered);
+                int sortedCount = sorted.size();
+                ItemKeys catalogKeys = new ItemKeys(sorted, (byte) 6);
+                EntryItemContent catalogContent = new EntryItemContent(serverUrl, sorted, entryStates, scope, context,
+                        locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
+                        compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
+                        confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
+                        installedIds, (byte) 3);
+                ListSections.section(lazyScope, null, sortedCount, catalogKeys, "catalog",
+                        new ComposableLambda2(1181479289, true, catalogContent));
+                // The footer is added only when the catalog has entries and always comes after
+                // them.
+                ListScope.itemWithDefaults(lazyScope, null, "footer", WidgetDefaults.catalogFooter, 1);
+                return unit;
+            }
+            // account tab
+            Profile profile = (Profile) profileState.getValue();
+            // Signed out, the page shows only the sign-in and about sections.
+            if (accountToken == null) {
+                SignInContent signInContent = new SignInContent(signInLauncher, (byte) 3);
+                ListSections.sectionWithDefaults(lazyScope, null, 1, null, "sign_in",
+                        new ComposableLambda2(1345947089, true, signInContent), 4);
+            } else {
+                if (profile != null && !profile.restricted) {
+                    AccountContent nameContent = new AccountContent(dialogState, profile, serverUrl, accountToken, (byte) 4);
+                    ListSections.sectionWithDefaults(lazyScope, null, 1, null, "me_name",
+                            new ComposableLambda2(1850458541, true, nameContent), 4);
+                }
+                // The invite row needs an admin level above zero and an unrestricted account.
+                if (profile != null && profile.adminLevel > 0L && !profile.restricted) {
+                    SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
+                            reloadCounter, snackbarHost);
+                    ListSections.sectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
+                            new ComposableLambda2(-517861930, true, inviteContent), 4);
+                }
+                KeyList meBuilder = CommonKt.createListBuilder();
+                // A pending deletion (deletionTime above zero) puts "deleting" first. Builder
+                // order is the order of the rows.
+                if (profile != null && profile.deletionTime > 0L) {
+                    meBuilder.add("deleting");
+                }
+                if (profile != null) {
+                    ArrayList ownEntries = profile.ownEntries;
+                    boolean restricted = profile.restricted;
+                    // Restricted accounts lose page, profile, support, repo and admins, but keep
+                    // received, stats, written and export. Example: an unrestricted profile with
+                    // one visible entry and a team gives page, profile, support, repo, received,
+                    // stats, written, admins, export, which is 9 rows.
+                    if (!restricted) {
+                        // "page" only when at least one own entry is neither removed nor hidden
+                        int ownCount = ownEntries.size();
+                        for (int index = 0; index < ownCount; index++) {
+                            LibraryStrings entry = (LibraryStrings) ownEntries.get(index);
+                            if (!entry.removed && !entry.hidden) {
+                                meBuilder.add("page");
+                                break;
+                            }
+                        }
+                        meBuilder.add("profile");
+                        meBuilder.add("support");
+                        meBuilder.add("repo");
+                    }
+                    // Any own entry counts here, even a removed or hidden one.
+                    if (!ownEntries.isEmpty()) {
+                        meBuilder.add("received");
+                        meBuilder.add("stats");
+                    }
+                    meBuilder.add("written");
+                    if (profile.team != null && !restricted) {
+                        meBuilder.add("admins");
+                    }
+                    meBuilder.add("export");
+                }
+                // With no profile the key list is empty, and the "me" section has zero rows.
+                KeyList meKeys = CommonKt.build(meBuilder);
+                int meCount = meKeys.count();
+                KeyLookup meLookup = new KeyLookup(meKeys, (byte) 1);
+                ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
+                        dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
+                ListSections.section(lazyScope, null, meCount, meLookup, "me",
+                        new ComposableLambda2(133207784, true, meContent));
+                Iterable decisions;
+                if (profile != null) {
+                    decisions = profile.decisions;
+                } else {
+                    decisions = null;
+                }
+                List emptyList = EmptyList.INSTANCE;
+                // Null decisions sort as an empty list, so the section still exists with zero
+                // rows.
+                List sortedDecisions = CollectionsKt2.sortedWith(decisions == null ? emptyList : decisions,
+                        new EntryComparator((byte) 7));
+                List ownEntries;
+                if (profile != null) {
+                    ownEntries = profile.ownEntries;
+                } else {
+                    ownEntries = null;
+                }
+                List mine = ownEntries != null ? ownEntries : emptyList;
+                int decisionCount = sortedDecisions.size();
+                ItemKeys decisionKeys = new ItemKeys(sortedDecisions, (byte) 2);
+                ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
+                ComposableLambda2 decisionLambda = new ComposableLambda2(-1528397743, true, decisionContent);
+                ListSections.section(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
+                // the title moves to "mine" when there are no decisions
+                String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
+                int mineCount = mine.size();
+                ItemKeys mineKeys = new ItemKeys(mine, (byte) 3);
+                EntryItemContent mineContent = new EntryItemContent(serverUrl, mine, entryStates, scope, context,
+                        locale, accountToken, signInLauncher, resources, previewState, expandedEntry, dialogState,
+                        compact, serverUrl, pendingDownload, installedId, busyState, sortStats, favoriteIds, actions,
+                        confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
+                        installedIds, (byte) 1);
+                ListSections.section(lazyScope, mineHeader, mineCount, mineKeys, "mine",
+                        new ComposableLambda2(2104980080, true, mineContent));
+            }
+            // The about rows appear on the account tab whether or not the user is signed in.
+            List aboutKeys = CommonKt.listOf(new String[]{"source", "privacy", "rules"});
+            int aboutCount = aboutKeys.size();
+            ItemKeys aboutItemKeys = new ItemKeys(aboutKeys, (byte) 4);
+            SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
+                    serverUrl, catalogResult);
+            ListSections.section(lazyScope, null, aboutCount, aboutItemKeys, "about",
+                    new ComposableLambda2(827901452, true, aboutContent));
+            if (accountToken != null) {
+                KeyList leaveBuilder = CommonKt.createListBuilder();
+                leaveBuilder.add("sign_out");
+                // "delete" needs a loaded profile with no deletion pending. Otherwise only
+                // "sign_out" is offered.
+                if (profile != null && profile.deletionTime == 0L) {
+                    leaveBuilder.add("delete");
+                }
+                KeyList leaveKeys = CommonKt.build(leaveBuilder);
+                int leaveCount = leaveKeys.count();
+                KeyLookup leaveLookup = new KeyLookup(leaveKeys, (byte) 0);
+                AccountContent leaveContent = new AccountContent(leaveKeys, accountToken, accountActions, dialogState, (byte) 3);
+                ListSections.section(lazyScope, null, leaveCount, leaveLookup, "leave",
+                        new ComposableLambda2(2070874874, true, leaveContent));
+            }
+            return unit;
+        }
+        // authors tab
+        String sort = (String) authorSort.getValue();
+        SortSetter sortSetter = new SortSetter(authorSort, (byte) 4);
+        List sortOptions = AuthorSorts.options;
+        AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
+        lazyScope.item("authors:sort", "chips", new ComposableLambda2(-409837134, true, sortChips));
+        Result authors = (Result) authorsResult.getValue();
+        if (authors == null) {
+            ListScope.itemWithDefaults(lazyScope, null, "loading", WidgetDefaults.authorsLoading, 1);
+            return unit;
+        }
+        Object value = authors.value;
+        // A failed load shows an error item built from the whole result along with reloadCounter.
+        if (value instanceof FailureResult) {
+            ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
+            ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(-515498054, true, errorContent), 1);
+            return unit;
+        }
+        CoreKt.throwOnFailure(value);
+        List list = (List) value;
+        // An empty author list gets its own empty item instead of an empty section.
+        if (list.isEmpty()) {
+            ListScope.itemWithDefaults(lazyScope, null, "empty", WidgetDefaults.authorsEmpty, 1);
+            return unit;
+        }
+        CoreKt.throwOnFailure(value);
+        int size = list.size();
+        ItemKeys authorKeys = new ItemKeys(list, (byte) 7);
+        ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
+        ListSections.section(lazyScope, null, size, authorKeys, "authors",
+                new ComposableLambda2(-641453655, true, authorContent));
+        return unit;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.MutableState
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.app.ui.CommunityActivity
+
+/**
+ * Resolves the download intent off the main thread; without one, a signed-in user gets a failure
+ * notice and everyone else gets a sign-in prompt.
+ */
+suspend fun signInAndDownload(context: Context, snackbarHostState: SnackbarHostState, res: Resources, downloadTask: LibraryDownload, webViewUserAgent: Locale, downloadIntentState: MutableState<Intent?>, libraryName: String) {
+    val intent = withContext(Dispatchers.IO) { downloadTask.resolveIntent(context) }
+    downloadIntentState.value = null
+    if (intent == null) {
+        if (CommunityFeature.isEnabled()) {
+            // A stored token that still resolves to an account means the user is already signed in.
+            val didSignIn = runCatching { CommunityAccount.savedToken(context)?.let { CommunityAccount.loadUser(context, it) } != null }.getOrDefault(false)
+            if (didSignIn) {
+                val msg = res.getString(R.string.library_update_failed, downloadTask.library.localizedName(webViewUserAgent))
+                AppNotifier.post(libraryName, msg, null)
+                return
+            }
+        }
+        // Dismissing the current snackbar lets this prompt appear at once rather than wait behind
+        // it.
+        snackbarHostState.currentSnackbarData?.dismiss()
+        val snackbarResult = snackbarHostState.showSnackbar(res.getString(R.string.community_sign_in_to_download), res.getString(R.string.community_sign_in_short), true, SnackbarDuration.Long)
+        if (snackbarResult == SnackbarResult.ActionPerformed) {
+            context.startActivity(Intent(context, CommunityActivity::class.java).putExtra("sign_in", true))
+        }
+    } else {
+        // Any failure to launch the intent is swallowed.
+        runCatching { context.startActivity(intent) }
+    }
+}
+
+suspend fun <T> tw1.runWithSession(sharedValue: nw1, user: suspend () -> T): T = coroutineScope {
+    // coroutineScope always supplies a Job, so the non-null assertion holds.
+    val session = qw1(sharedValue, coroutineContext[Job]!!)
+    this@runWithSession.a(session)
+    val mutex = this@runWithSession.b
+    mutex.d()
+    // Runs the block while holding the lock and clears the session once it finishes.
+    try {
+        try {
+            user()
+        } finally {
+            // compareAndSet clears only this session, leaving any value stored by a later call.
+            this@runWithSession.a.compareAndSet(session, null)
+        }
+    } finally {
+        mutex.f(null)
+    }
+}
+
+suspend fun loadLibraryState(context: Context, isLoading: MutableState<Boolean>, libraryId: String, libraryVersion: String, libraryItem: MutableState<LibraryItem?>, detailStatus: MutableState<Any?>, libraryDetail: MutableState<LibraryDetail?>, detailContent: MutableState<Any?>) {
+    isLoading.value = false
+    val libraryJob = withContext(Dispatchers.IO) { fetchLibrary(context, libraryId, libraryVersion) }
+    libraryJob.onSuccess { libraryItem.value = it }
+    val libraryDetailJob = withContext(Dispatchers.IO) { fetchLibraryDetail(context, libraryId, libraryVersion, detailStatus) }
+    libraryDetailJob.onSuccess {
+        libraryDetail.value = it
+        detailContent.value = it.content
+    }
+    // Only a detail failure changes the flag; a library failure is ignored. The flag becomes true
+    // only when no detail was loaded before.
+    val libraryFailure = libraryDetailJob.exceptionOrNull()
+    if (libraryFailure != null) {
+        isLoading.value = libraryDetail.value == null
+    }
+}

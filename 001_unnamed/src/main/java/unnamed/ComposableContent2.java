@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ComposableContent2 extends ht1 {
+    /**
+     * Applies value to target. The result type is left open as Object.
+     */
+    public Object invoke(ie0 target, Object value);
+}

@@ -1,0 +1,1330 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.zip.ZipOutputStream;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * A single Function2 whose body is chosen by kind. The three captured fields hold that kind's
+ * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
+ * ClassCastException in invoke.
+ */
+public final class ComposableLambda implements Function2 {
+	public final byte kind;
+	public final Object captured;
+	public final Object captured1;
+	public final Object captured2;
+
+	public ComposableLambda(Object captured, Object captured1, Object captured2, byte kind) {
+		this.kind = kind;
+		this.captured = captured;
+		this.captured1 = captured1;
+		this.captured2 = captured2;
+	}
+
+	/**
+	 * flags is not stored.
+	 */
+	public ComposableLambda(Object captured, Object captured1, Lambda3 captured2, int flags, byte kind) {
+		this.kind = kind;
+		this.captured = captured;
+		this.captured1 = captured1;
+		this.captured2 = captured2;
+	}
+
+	/**
+	 * Always kind 4; builder is not stored.
+	 */
+	public ComposableLambda(Builder builder, Bounds bounds, RoundRect roundRect, PaintSpec paintSpec) {
+		this.kind = 4;
+		this.captured = bounds;
+		this.captured1 = roundRect;
+		this.captured2 = paintSpec;
+	}
+
+	/**
+	 * Builds an updated LibraryRef for a group. It counts plain and color icons, counts distinct
+	 * known targets and bumps the version. A null base falls back to the captured ref.
+	 */
+	private final Object buildGroupState(Object param1, Object param2) {
+		LibraryRef fallback = (LibraryRef) this.captured;
+		ArrayList icons = (ArrayList) this.captured1;
+		Set knownTargets = (Set) this.captured2;
+		String name = (String) param1;
+		LibraryRef base = (LibraryRef) param2;
+
+		// A null name throws before any work is done.
+		name.getClass();
+		if (base == null) {
+			base = fallback;
+		}
+
+		TempFilePattern pattern = VersionUtils.versionPattern;
+		String version = VersionUtils.incrementVersion(base.version);
+		int index = 0;
+		int plainCount;
+		if (icons.isEmpty()) {
+			plainCount = 0;
+		} else {
+			int size = icons.size();
+			plainCount = 0;
+
+			for (int position = 0; position < size; ++position) {
+				Object icon = icons.get(position);
+				if (!((LibraryIcon) icon).color) {
+					// The count throws at Integer.MAX_VALUE instead of wrapping to a negative
+					// number.
+					if (plainCount == Integer.MAX_VALUE) {
+						CollectionsKt.throwCountOverflow();
+						throw null;
+					}
+
+					plainCount = plainCount + 1;
+				}
+			}
+		}
+
+		int colorCount;
+		if (icons.isEmpty()) {
+			colorCount = 0;
+		} else {
+			int size = icons.size();
+			colorCount = 0;
+
+			for (int position = 0; position < size; ++position) {
+				Object icon = icons.get(position);
+				if (((LibraryIcon) icon).color) {
+					if (colorCount == Integer.MAX_VALUE) {
+						CollectionsKt.throwCountOverflow();
+						throw null;
+					}
+
+					colorCount = colorCount + 1;
+				}
+			}
+		}
+
+		// Distinct known targets, keyed by the part after the last '/'.
+		HashSet<String> targets = new HashSet<String>();
+		int size = icons.size();
+
+		while (index < size) {
+			Object icon = icons.get(index);
+			index++;
+			String target = ((LibraryIcon) icon).target;
+			String shortTarget;
+			if (target != null) {
+				shortTarget = StringSearch.afterLastChar(target, '/', target);
+				// Short targets missing from knownTargets are not counted. Because targets is a
+				// set, "a/Main" and "b/Main" both become "Main" and count once.
+				if (!knownTargets.contains(shortTarget)) {
+					shortTarget = null;
+				}
+			} else {
+				shortTarget = null;
+			}
+
+			if (shortTarget != null) {
+				targets.add(shortTarget);
+			}
+		}
+
+		return LibraryRef.copyWith(
+			base, name, null, false, plainCount, targets.size(), false,
+			null, null, version, colorCount, null, null, null,
+			null, null, null, null, null, false,
+			false, null, null, null, 8387814
+		);
+	}
+
+	private final Object composeLabel(Object param1, Object param2) {
+		LibraryRef ref = (LibraryRef) this.captured;
+		Locale locale = (Locale) this.captured1;
+		MutableState state = (MutableState) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		// The second argument is false only when the low two bits of flags are 2, for example
+		// flags 2 or 6. Then the body may be skipped, and skipToGroupEnd keeps the composer's
+		// position in step. Flags 0 or 1 always run the body.
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			boolean enabled = ref.enabled;
+			locale.getClass();
+			String label = ref.localizedName(locale);
+			// Non-short-circuit | makes every changed check run on every pass. With || the later
+			// checks would be skipped once an earlier one reported a change.
+			boolean invalid = composer.changed(state) | composer.changedInstance(ref);
+			Object onToggle = composer.rememberedValue();
+			// The callback is rebuilt when the state or ref changed, or when the slot still holds
+			// the EMPTY marker on the first pass.
+			if (invalid || onToggle == ComposerCompanion.EMPTY) {
+				onToggle = new ToggleLambda(ref, state, (byte) 0);
+				composer.updateRememberedValue(onToggle);
+			}
+
+			ContactComposables.ToggleRow(enabled, label, (Transformer2) onToggle, composer, 0, 0);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object composeAppIcon(Object param1, Object param2) {
+		AppInfoRow app = (AppInfoRow) this.captured;
+		LazyListScope scope = (LazyListScope) this.captured1;
+		Context context = (Context) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
+			// which rebuilds the loader.
+			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
+			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changedInt(sizePx);
+			Object loader = composer.rememberedValue();
+			if (invalid || loader == ComposerCompanion.EMPTY) {
+				IconLoader iconLoader = new IconLoader(scope, context, app, sizePx, (byte) 5);
+				composer.updateRememberedValue(iconLoader);
+				loader = iconLoader;
+			}
+
+			ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (ActionCallback2) loader, composer, 0, 12);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object composeSearchField(Object param1, Object param2) {
+		String query = (String) this.captured;
+		SliderState2 state = (SliderState2) this.captured1;
+		Transformer2 onChange = (Transformer2) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			// Each of the three callbacks is keyed on its own inputs, so a query change rebuilds
+			// only the click handler.
+			boolean clickInvalid = composer.changed(query) | composer.changedInstance(state);
+			Object onClick = composer.rememberedValue();
+			EmptyValue emptyMarker = ComposerCompanion.EMPTY;
+			if (clickInvalid || onClick == emptyMarker) {
+				onClick = new FunctionDispatcher(query, state, (byte) 17);
+				composer.updateRememberedValue(onClick);
+			}
+
+			Effect clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Transformer2) onClick);
+			boolean valueInvalid = composer.changedInstance(state);
+			Object valueLambda = composer.rememberedValue();
+			if (valueInvalid || valueLambda == emptyMarker) {
+				valueLambda = new SliderValueLambda(state);
+				composer.updateRememberedValue(valueLambda);
+			}
+
+			Transformer2 valueOf = (Transformer2) valueLambda;
+			boolean actionInvalid = composer.changed(onChange) | composer.changedInstance(state);
+			Object action = composer.rememberedValue();
+			if (actionInvalid || action == emptyMarker) {
+				action = new ActionRunner2(onChange, state, (byte) 16);
+				composer.updateRememberedValue(action);
+			}
+
+			SliderComposables.Slider(state, valueOf, clickable, false, (ActionCallback2) action, null, null, null, null, composer, 8);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object composeTitleSection(Object param1, Object param2) {
+		SectionInfo section = (SectionInfo) this.captured;
+		String title = section.title;
+		SectionContent content = (SectionContent) this.captured1;
+		Transformer2 callback = (Transformer2) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			int keyHash = Long.hashCode(composer.compositeKeyHash);
+			Density2 locals = composer.currentCompositionLocalScope();
+			Defaults base = Defaults.DEFAULT;
+			Effect modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			ComposeLog.instance.getClass();
+			// Node setup order: reuse or create the node, then set the layout policy, composition
+			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
+			// the node.
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(Job.NODE_CONSTRUCTOR);
+			} else {
+				composer.useNode();
+			}
+
+			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
+			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			Integer hashValue = keyHash;
+			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
+			ComposerFns.checkApplier(composer);
+			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+			// Both branches open a replace group with its own key, so the composer can tell them
+			// apart. The endGroup(false) after each one keeps the group count balanced.
+			if (title == null) {
+				composer.startReplaceGroup(493844685);
+				composer.endGroup(false);
+			} else {
+				composer.startReplaceGroup(493844686);
+				TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+				composer.endGroup(false);
+			}
+
+			if (section.subtitle == null && section.trailing == null) {
+				composer.startReplaceGroup(494914558);
+				composer.endGroup(false);
+			} else {
+				// The outer group is closed after Surface. The inner group depends on whether a
+				// title came first, so the divider appears only between a title and the surface.
+				composer.startReplaceGroup(493947792);
+				if (title != null) {
+					composer.startReplaceGroup(-1785181139);
+					ComposeWidgets.Divider(composer, ModifierSpecs.sized(base, 8.0F));
+				} else {
+					composer.startReplaceGroup(493998942);
+				}
+
+				composer.endGroup(false);
+				CollectionsKt.Surface(
+					null,
+					new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)),
+					null,
+					null,
+					0,
+					0,
+					ActionUtils.rememberComposableLambda(840176100, new SectionLambda(section, content, callback, (byte) 6), composer),
+					composer,
+					1572864,
+					61
+				);
+				composer.endGroup(false);
+			}
+
+			composer.endGroup(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object composeRowContent(Object param1, Object param2) {
+		Effect modifier = (Effect) this.captured;
+		PaddingValuesImpl padding = (PaddingValuesImpl) this.captured1;
+		ComposableLambda2 content = (ComposableLambda2) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			Effect padded = WidgetDefaults.applyPadding(modifier, padding);
+			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+			int keyHash = Long.hashCode(composer.compositeKeyHash);
+			Density2 locals = composer.currentCompositionLocalScope();
+			Effect resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			ComposeLog.instance.getClass();
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(Job.NODE_CONSTRUCTOR);
+			} else {
+				composer.useNode();
+			}
+
+			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
+			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			Integer hashValue = keyHash;
+			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
+			ComposerFns.checkApplier(composer);
+			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+			Integer contentFlags = 6;
+			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
+			composer.endGroup(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	private final Object composeTitle(Object param1, Object param2) {
+		ReportTarget target = (ReportTarget) this.captured;
+		String title = (String) this.captured1;
+		String subtitle = (String) this.captured2;
+		Composer3 composer = (Composer3) param1;
+		int flags = (Integer) param2;
+		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+			if (target.getAvatar() != null) {
+				composer.startReplaceGroup(2029981990);
+				ReportDialogs.ShowAvatar(title, target.avatarName, ReportDialogs.iconSize, null, subtitle, composer, 0, 8);
+				composer.endGroup(false);
+			} else {
+				composer.startReplaceGroup(2029984326);
+				ComposeWidgets.DrawIcon(ReportDialogs.iconSize, composer, 0);
+				composer.endGroup(false);
+			}
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Applies the gap between the target and what has been consumed so far, limited by the spring.
+	 * The applied amount is added to consumed, so consumed keeps the running total.
+	 */
+	private final Object applyScrollDelta(Object param1, Object param2) {
+		FloatValue consumed = (FloatValue) this.captured;
+		DensityScope scope = (DensityScope) this.captured1;
+		SpringState spring = (SpringState) this.captured2;
+		float target = (Float) param1;
+		((Float) param2).getClass();
+		long delta = scope.toPackedPx(scope.toDp(target - consumed.value));
+		DensityScope springScope = spring.density;
+		// The clamped delta is converted back into the same unit as consumed before it is added.
+		float applied = scope.toDp(scope.toPx(springScope.clampDelta(springScope.limit, delta, 1)));
+		consumed.value += applied;
+		return Unit.INSTANCE;
+	}
+
+	// Runs the lambda body selected by kind.
+	@Override
+	public final Object invoke(Object param1, Object param2) {
+		// These are shared defaults for all cases. index starts at 0 and serves as a loop counter;
+		// each invocation runs at most one loop that uses it.
+		byte kind = this.kind;
+		ClockTag clock = null;
+		Float scale = null;
+		Object parsed = null;
+		NodeFactory nodeFactory = Job.NODE_CONSTRUCTOR;
+		EmptyValue emptyMarker = ComposerCompanion.EMPTY;
+		int index = 0;
+		Unit result = Unit.INSTANCE;
+		Object third = this.captured2;
+		Object second = this.captured1;
+		Object first = this.captured;
+		switch (kind) {
+			case 0: {
+				ScrollState scrollState = (ScrollState) first;
+				TextFieldState2 compactState = (TextFieldState2) second;
+				TextFieldState2 fullState = (TextFieldState2) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
+					int keyHash = Long.hashCode(composer.compositeKeyHash);
+					Density2 locals = composer.currentCompositionLocalScope();
+					Effect modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					ComposeLog.instance.getClass();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
+					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					Integer hashValue = keyHash;
+					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
+					ComposerFns.checkApplier(composer);
+					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+					EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
+					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
+					ModifierSpec fill = ModifierSpecs.STANDARD;
+					ComposeWidgets.TextField(compactState, ContactComposables.withScrollState(fill, scrollState), false, null, null, ColorUtils.STYLE_DEFAULT, null, false, config, null, singleLine, null, null, null,
+							null, composer, 1572864, 102236160, 33226684);
+					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+					ComposeWidgets.TextField(fullState, fill, false, null, null, ColorUtils.STYLE_ALTERNATE, null, false, null, null, lines, null, null, null, null, composer,
+							1572912, 100663296, 33292220);
+					composer.endGroup(true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 1: {
+				NodeSetter setModifier = BitmapUtil.surfaceSpec;
+				NodeSetter setKeyHash = BitmapUtil.labelSpec;
+				NodeSetter setLocals = BitmapUtil.containerSpec;
+				NodeSetter setPolicy = BitmapUtil.contentSpec;
+				Iterable options = (List) first;
+				Transformer2 describe = (Transformer2) second;
+				ReadableState selection = (MutableState) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				HorizontalBias topBias = BitmapUtil.topBias;
+				AlignmentValue topStart = Alignment.TOP_START;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					Defaults base = Defaults.DEFAULT;
+					Effect columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
+					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+					int keyHash = Long.hashCode(composer.compositeKeyHash);
+					Density2 locals = composer.currentCompositionLocalScope();
+					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					ComposeLog.instance.getClass();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.setNodeValue(setPolicy, composer, columnPolicy);
+					ComposerFns.setNodeValue(setLocals, composer, locals);
+					ComposeUtils2.setCompositeHash(keyHash, composer, setKeyHash, composer);
+					ComposerFns.setNodeValue(setModifier, composer, resolved);
+					// This replace group wraps the whole option loop. It is closed after the loop
+					// by endGroup(false), before the column node's endGroup(true).
+					composer.startReplaceGroup(-1926324520);
+					for (Pair2 option : (Iterable<Pair2>) options) {
+						Object value = option.first;
+						String title = (String) option.second;
+						String description = (String) describe.invoke(value);
+						Effect rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
+						boolean selected = ObjectEquality.equal(value, selection.getValue());
+						RoleSpec role = new RoleSpec(3);
+						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
+						Object onSelect = composer.rememberedValue();
+						if (invalid || onSelect == emptyMarker) {
+							onSelect = new ActionRunner2(value, selection, (byte) 27);
+							composer.updateRememberedValue(onSelect);
+						}
+
+						Effect rowModifier = WidgetDefaults.paddingXY(ObjectEquality.selectable(rowBase, selected, false, role, (ActionCallback2) onSelect, 10), 0.0F,
+								description != null ? 10.0F : 0.0F, 1);
+						VerticalBias centerBias = BitmapUtil.centerBias;
+						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
+						int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+						Density2 rowLocals = composer.currentCompositionLocalScope();
+						Effect rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						ComposeLog.instance.getClass();
+						composer.startReusableNode();
+						if (composer.inserting) {
+							composer.createNode(nodeFactory);
+						} else {
+							composer.useNode();
+						}
+
+						ComposerFns.setNodeValue(setPolicy, composer, rowPolicy);
+						ComposerFns.setNodeValue(setLocals, composer, rowLocals);
+						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
+						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
+						RadioButton.RadioButton(ObjectEquality.equal(value, selection.getValue()), null, false, null, composer, 48, 60);
+						Effect textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+						int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+						Density2 textLocals = composer.currentCompositionLocalScope();
+						Effect textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						composer.startReusableNode();
+						if (composer.inserting) {
+							composer.createNode(nodeFactory);
+						} else {
+							composer.useNode();
+						}
+
+						ComposerFns.setNodeValue(setPolicy, composer, textPolicy);
+						ComposerFns.setNodeValue(setLocals, composer, textLocals);
+						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
+						ComposerFns.setNodeValue(setModifier, composer, textResolved);
+						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
+						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeLocal)).colorScheme.contentColor, composer, 0, 0,
+								131070);
+						// The description and no-description branches use different group keys.
+						// The single endGroup(false) below closes whichever one was opened.
+						if (description != null) {
+							composer.startReplaceGroup(510222321);
+							TextColor descriptionStyle = ((Theme) composer.consume(themeLocal)).colorScheme.contentStyle;
+							TextComposables.Text(description, null, ((Theme) composer.consume(themeLocal)).typography.fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle,
+									composer, 0, 0, 131066);
+						} else {
+							composer.startReplaceGroup(510325148);
+						}
+
+						// After the description group, the two endGroup(true) calls close the text
+						// node and then the row node, in reverse order of opening.
+						composer.endGroup(false);
+						composer.endGroup(true);
+						composer.endGroup(true);
+					}
+
+					composer.endGroup(false);
+					composer.endGroup(true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 2: {
+				ComposableLambda2 leading = (ComposableLambda2) first;
+				ComposableLambda2 trailing = (ComposableLambda2) second;
+				ComposableLambda2 measured = (ComposableLambda2) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
+					Object rememberedState = composer.rememberedValue();
+					// These three remembered values are created only on the first pass, when the
+					// slot holds EMPTY, and are never rebuilt. The layout state therefore stays
+					// tied to the first shared scope.
+					if (rememberedState == emptyMarker) {
+						rememberedState = new SharedLayoutState(scope);
+						composer.updateRememberedValue(rememberedState);
+					}
+
+					SharedLayoutState layoutState = (SharedLayoutState) rememberedState;
+					ModifierSpec fill = ModifierSpecs.STANDARD;
+					// The contents are combined in a fixed order: leading, trailing, then the
+					// measured content wrapped with the shared layout state.
+					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,
+							ActionUtils.rememberComposableLambda(-1333331860, new MeasuredContentLambda(measured, layoutState, (byte) 28), composer)});
+					Object rememberedPolicy = composer.rememberedValue();
+					if (rememberedPolicy == emptyMarker) {
+						rememberedPolicy = new SharedLayoutPolicy(layoutState);
+						composer.updateRememberedValue(rememberedPolicy);
+					}
+
+					MultiLayoutPolicy multiPolicy = (MultiLayoutPolicy) rememberedPolicy;
+					ComposableLambda2 combined = CollectionsKt.combineContents(contents);
+					Object rememberedAdapter = composer.rememberedValue();
+					if (rememberedAdapter == emptyMarker) {
+						rememberedAdapter = new MultiLayoutPolicyAdapter(multiPolicy);
+						composer.updateRememberedValue(rememberedAdapter);
+					}
+
+					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
+					int keyHash = Long.hashCode(composer.compositeKeyHash);
+					Density2 locals = composer.currentCompositionLocalScope();
+					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					ComposeLog.instance.getClass();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
+					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					Integer hashValue = keyHash;
+					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
+					ComposerFns.checkApplier(composer);
+					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposeUtils2.emitContent(0, combined, composer, true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 3: {
+				Effect modifier = (Effect) first;
+				MutableState sizeState = (MutableState) second;
+				ComposableLambda2 content = (ComposableLambda2) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					Object recorder = composer.rememberedValue();
+					// The recorder is created once, bound to the sizeState captured on the first
+					// pass.
+					if (recorder == emptyMarker) {
+						recorder = new SizeRecorder(sizeState, (byte) 0);
+						composer.updateRememberedValue(recorder);
+					}
+
+					Effect observed = Alignment.withLayoutCallback(modifier, (Transformer2) recorder);
+					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
+					int keyHash = Long.hashCode(composer.compositeKeyHash);
+					Density2 locals = composer.currentCompositionLocalScope();
+					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					ComposeLog.instance.getClass();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(nodeFactory);
+					} else {
+						composer.useNode();
+					}
+
+					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
+					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					Integer hashValue = keyHash;
+					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
+					ComposerFns.checkApplier(composer);
+					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposeUtils2.emitContent(0, content, composer, true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 4: {
+				Bounds bounds = (Bounds) first;
+				RoundRect roundRect = (RoundRect) second;
+				PaintSpec paint = (PaintSpec) third;
+				ActionContext context = (ActionContext) param1;
+				float strokeWidth = (Float) param2;
+				boolean boundsEmpty = bounds.isEmpty();
+				float y2 = bounds.bottom;
+				float x2 = bounds.right;
+				float y1 = bounds.top;
+				float x1 = bounds.left;
+				if (!boundsEmpty) {
+					// Border width is the stroke rounded up, never below zero and never above half
+					// the shorter side rounded up. Example: bounds 0,0 to 100,40 with stroke 3.2
+					// gives min(4, 20) = 4.
+					float radius = Math.min(
+						(float) Math.ceil(strokeWidth < 0.0F ? 0.0F : strokeWidth),
+						(float) Math.ceil(bounds.minSide() / 2.0F)
+					);
+					float rxRadius = radius < 0.0F ? 0.0F : radius;
+					// Half the border is inset on each edge so a stroke centred on the path stays
+					// inside the bounds. In the example the inset is 2, the top-left is 2,2 and
+					// the size is 96 x 36.
+					float inset = rxRadius / 2.0F;
+					float left = x1 + inset;
+					float top = y1 + inset;
+					float width = x2 - x1 - rxRadius;
+					float height = y2 - y1 - rxRadius;
+					// Both values are packed as two float bit patterns in one long: x (or width)
+					// in the high 32 bits, y (or height) in the low 32 bits.
+					long topLeft = (long) Float.floatToRawIntBits(left) << 32 | (long) Float.floatToRawIntBits(top) & 0xFFFFFFFFL;
+					long size = (long) Float.floatToRawIntBits(width) << 32 | (long) Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+					// Fill mode happens only when rounding made the border wider than half the
+					// short side. Example: short side 41 gives a cap of ceil(20.5) = 21, and 42 >
+					// 41, so the whole shape is drawn filled instead of stroked.
+					int useFill = (rxRadius * 2.0F > bounds.minSide()) ? 1 : index;
+					long cornerRadius = roundRect.topLeftRadius;
+					Brush2 innerBrush = new Brush2(rxRadius, 0.0F, 0, 0, 30);
+
+					if (useFill != 0) {
+						ActionContext.drawRoundedPath(
+							context,
+							paint,
+							bounds.width(),
+							bounds.height(),
+							cornerRadius,
+							null,
+							240
+						);
+					} else if (Float.intBitsToFloat((int) (cornerRadius >> 32)) < inset) {
+						// The clip rectangle is the bounds shrunk by the whole border width on
+						// every side. In the example it runs from 4,4 to 96,36.
+						float clipLeft = x1 + rxRadius;
+						float clipTop = y1 + rxRadius;
+						float clipRight = x2 - rxRadius;
+						float clipBottom = y2 - rxRadius;
+
+						TransactionScope drawScope = context.getDrawContext();
+						// The finally block restores the saved state even if drawing throws, so
+						// the transform reset and the clip never carry over into later drawing.
+						long savedCount = drawScope.saveState();
+						drawScope.transform().reset();
+						try {
+							ScopeHolder scopeHolder = (ScopeHolder) drawScope.scopeHolder;
+							scopeHolder.clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
+
+							ActionContext.drawRoundedPath(
+								context,
+								paint,
+								bounds.width(),
+								bounds.height(),
+								cornerRadius,
+								null,
+								240
+							);
+						} finally {
+							ComposeUtils2.resetAndSet(drawScope, savedCount);
+						}
+					} else {
+						// The stroked path follows the inset rectangle, so the corner radius is
+						// adjusted by the same inset before drawing.
+						long reducedCornerRadius = ActionUtils.withCornerInset(inset, cornerRadius);
+						ActionContext.drawRoundedPath(
+							context,
+							paint,
+							topLeft,
+							size,
+							reducedCornerRadius,
+							innerBrush,
+							208
+						);
+					}
+				}
+
+				return result;
+			}
+
+			case 5: {
+				AccountInfo account = (AccountInfo) first;
+				String name = (String) second;
+				String id = (String) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					// An empty account name is replaced by a label built from the id with an "@"
+					// prefix.
+					String nameStr = account.name;
+					ReportDialogs.ShowAvatar(nameStr.length() == 0 ? HashCombiner.prefixed("@", id) : nameStr, account.avatar.getAvatarSource(), ReportDialogs.iconSize, null, name,
+							composer, 0, 8);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return result;
+			}
+
+			case 6: {
+				BitmapUtil bitmapUtil = (BitmapUtil) first;
+				UndoActivity content = (UndoActivity) second;
+				ComposableLambda2 body = (ComposableLambda2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				// In pass-through kinds, param2 is only null-checked, and a fixed key from keyFor
+				// is passed on in its place.
+				bitmapUtil.LayoutContent(content, body, composer, ResultKt.keyFor(441));
+				return result;
+			}
+
+			case 7: {
+				ImageResult image = (ImageResult) first;
+				String subtitle = (String) second;
+				ReadableState titleState = (MutableState) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					ReportDialogs.ShowAvatar((String) titleState.getValue(), image.getSource(), ReportDialogs.iconSize, null, subtitle, composer, 24576, 8);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 8: {
+				String current = (String) first;
+				Transformer2 onCommit = (Transformer2) second;
+				ReadableState pendingState = (MutableState) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					String value = (String) pendingState.getValue();
+					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
+					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					// Enabled only when a pending value exists and differs from the current one.
+					boolean enabled = value != null && !value.equals(current);
+					boolean invalid = composer.changed(value) | composer.changed(onCommit);
+					Object onClick = composer.rememberedValue();
+					if (invalid || onClick == emptyMarker) {
+						onClick = new FileCommitTask(value, onCommit, (byte) 2);
+						composer.updateRememberedValue(onClick);
+					}
+
+					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 9: {
+				String value = (String) first;
+				Transformer2 onCommit = (Transformer2) second;
+				String label = (String) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
+					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					// Enabled whenever a value exists.
+					boolean enabled = value != null;
+					boolean invalid = composer.changed(value) | composer.changed(onCommit);
+					Object onClick = composer.rememberedValue();
+					if (invalid || onClick == emptyMarker) {
+						onClick = new FileCommitTask(value, onCommit, (byte) 1);
+						composer.updateRememberedValue(onClick);
+					}
+
+					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, ActionUtils.rememberComposableLambda(-1374089210, new TextLambda(label, (byte) 12), composer),
+							composer, 805306368, 500);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 10: {
+				UndoActivity activity = (UndoActivity) first;
+				NavDestination destination = (NavDestination) second;
+				ReadableState stateHolder = (MutableState) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					ActionUtils.CompositionLocalProvider(
+						new ProvidedValue[]{
+							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
+							UndoStateKeys.ITEMS.provides(((UndoState) stateHolder.getValue()).items),
+							UndoStateKeys.PENDING.provides(((UndoState) stateHolder.getValue()).pending),
+							UndoStateKeys.TASK_ID.provides(activity.getTaskId()),
+							UndoStateKeys.HAS_DESTINATION.provides(destination != null),
+							UndoKeys.UNDO_STACK.provides(activity.undoStack),
+							UndoKeys.UNDO_EVENTS.provides(activity.undoEvents)
+						}, ActionUtils.rememberComposableLambda(
+							1517979824, new ComposeLambda2(activity, (byte) 22), composer
+						), composer, 48
+					);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 11: {
+				ContentRenderer renderer = (ContentRenderer) first;
+				ContentParams parameters = (ContentParams) second;
+				ComposableLambda2 content = (ComposableLambda2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				renderer.render(parameters, content, composer, ResultKt.keyFor(521));
+				return result;
+			}
+
+			case 12: {
+				ConditionItem selected = (ConditionItem) first;
+				ConditionItem current = (ConditionItem) second;
+				Transformer2 onApply = (Transformer2) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
+					Colors2 colors = MaterialDefaults.defaultColors(composer);
+					// Enabled only when a selection exists and differs from the current item.
+					boolean enabled = selected != null && !selected.equals(current);
+					boolean invalid = composer.changedInstance(selected) | composer.changed(onApply);
+					Object onClick = composer.rememberedValue();
+					if (invalid || onClick == emptyMarker) {
+						onClick = new DispatchTask(selected, onApply, (byte) 26);
+						composer.updateRememberedValue(onClick);
+					}
+
+					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, Alignment.BUTTON_CONTENT, composer, 805306368, 500);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 13: {
+				HashSet written = (HashSet) first;
+				ZipOutputStream stream = (ZipOutputStream) second;
+				Counter counter = (Counter) third;
+				String path = (String) param1;
+				byte[] bytes = (byte[]) param2;
+				// A null path or null bytes throws before anything is recorded in the written set.
+				path.getClass();
+				bytes.getClass();
+				// Each path is written to the archive only once.
+				boolean added = written.add(path);
+				// A duplicate path returns false and writes nothing. Only new entries whose path
+				// yields an icon key advance the counter.
+				if (added) {
+					HomeTintPacker.writeEntry(stream, path, bytes);
+					if (HomeTintPacker.iconKeyOf(path) != null) {
+						counter.count++;
+					}
+				}
+
+				// This kind returns a Boolean, while most kinds return Unit.
+				return added;
+			}
+
+			case 14: {
+				CardModel card = (CardModel) first;
+				SnackbarHost host = (SnackbarHost) second;
+				Transformer2 transformer = (Transformer2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				CardRenderer.render(card, host, transformer, composer, ResultKt.keyFor(49));
+				return result;
+			}
+
+			case 15: {
+				MutableFallback fallback = (MutableFallback) first;
+				ArrayList calendars = (ArrayList) second;
+				ArrayList clocks = (ArrayList) third;
+				String tag = (String) param1;
+				List attributes = (List) param2;
+				tag.getClass();
+				attributes.getClass();
+				// Only the first attribute named "component" and the first named "prefix" are
+				// used. Both values must be non-null, and the trimmed prefix must match
+				// DrawableNames.PATTERN.
+				if (tag.equals("calendar")) {
+					Iterator iterator = attributes.iterator();
+					Object candidate;
+					do {
+						if (!iterator.hasNext()) {
+							candidate = null;
+							break;
+						}
+						candidate = iterator.next();
+					} while (!ObjectEquality.equal(((Pair2) candidate).first, "component"));
+					Pair2 component = (Pair2) candidate;
+					if (component != null) {
+						String componentName = (String) component.second;
+						if (componentName != null) {
+							Iterator prefixIterator = attributes.iterator();
+							Object prefixCandidate;
+							do {
+								if (!prefixIterator.hasNext()) {
+									prefixCandidate = null;
+									break;
+								}
+								prefixCandidate = prefixIterator.next();
+							} while (!ObjectEquality.equal(((Pair2) prefixCandidate).first, "prefix"));
+							Pair2 prefixAttr = (Pair2) prefixCandidate;
+							if (prefixAttr != null) {
+								String prefixValue = (String) prefixAttr.second;
+								if (prefixValue != null) {
+									String prefix = StringSearch.trimmed(prefixValue).toString();
+									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
+										parsed = new CalendarIconSpec(prefix, CollectionsKt.listOfSingle(componentName), null);
+									}
+								}
+							}
+						}
+					}
+					// At most 256 calendar entries are kept.
+					if (parsed != null && calendars.size() < 256) {
+						// Calendar entries are not de-duplicated, unlike clocks.
+						calendars.add(parsed);
+					}
+					return result;
+				}
+				if (tag.equals("dynamic-clock")) {
+					Iterator iterator = attributes.iterator();
+					Object candidate;
+					do {
+						if (!iterator.hasNext()) {
+							candidate = null;
+							break;
+						}
+						candidate = iterator.next();
+					} while (!ObjectEquality.equal(((Pair2) candidate).first, "drawable"));
+					Pair2 drawableAttr = (Pair2) candidate;
+					if (drawableAttr != null) {
+						String drawableValue = (String) drawableAttr.second;
+						if (drawableValue != null) {
+							String trimmed = StringSearch.trimmed(drawableValue).toString();
+							if (trimmed != null) {
+								// A leading "@drawable/" is removed before the name check, so
+								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
+								String drawable = StringSearch.removePrefix(trimmed, "@drawable/");
+								if (!DrawableNames.PATTERN.matches(drawable)) {
+									drawable = null;
+								}
+								if (drawable != null) {
+									int hourLayer;
+									int minuteLayer;
+									int secondLayer;
+									// A layer index of -1 means the layer is absent. Default times
+									// wrap with floorMod into 0..11, 0..59 and 0..59. For example,
+									// hour 13 gives 1, hour -1 gives 11 and minute 75 gives 15.
+									ClockTag candidateClock = new ClockTag(drawable, hourLayer = XmlAttrs.getInt(attributes, "hourLayerIndex", -1),
+											minuteLayer = XmlAttrs.getInt(attributes, "minuteLayerIndex", -1),
+											secondLayer = XmlAttrs.getInt(attributes, "secondLayerIndex", -1),
+											Math.floorMod(XmlAttrs.getInt(attributes, "defaultHour", 0), 12),
+											Math.floorMod(XmlAttrs.getInt(attributes, "defaultMinute", 0), 60),
+											Math.floorMod(XmlAttrs.getInt(attributes, "defaultSecond", 0), 60));
+									// A clock needs at least one animated layer.
+									if (hourLayer >= 0 || minuteLayer >= 0 || secondLayer >= 0) {
+										clock = candidateClock;
+										parsed = clock;
+									}
+								}
+							}
+						}
+					}
+					// At most 256 clocks are kept, one per drawable.
+					if (parsed != null && clocks.size() < 256) {
+						// parsed is set only together with clock, so clock is non-null here. A
+						// later tag naming a drawable that is already kept is dropped, so the
+						// first one wins.
+						int size = clocks.size();
+						while (index < size) {
+							Object existing = clocks.get(index);
+							index++;
+							if (((ClockTag) existing).drawable.equals(clock.drawable)) {
+								return result;
+							}
+						}
+						clocks.add(parsed);
+					}
+					return result;
+				}
+				ArrayList sources = fallback.sources;
+				// The hashCode picks a branch, and the equals check inside it rejects a different
+				// tag that shares the hash.
+				switch (tag.hashCode()) {
+					case -737518368:
+						if (tag.equals("iconback")) {
+							ArrayList values = MutableFallback.collectValidSources(attributes);
+							int size = values.size();
+							while (index < size) {
+								Object item = values.get(index);
+								index++;
+								String value = (String) item;
+								// Sources keep their first-seen order, skip duplicates and stop
+								// growing at 32.
+								if (!sources.contains(value) && sources.size() < 32) {
+									sources.add(value);
+								}
+							}
+						}
+						break;
+					case -737190171:
+						// Only the first tag that yields a valid source sets the mask. A tag with
+						// no valid source leaves it null, so a later tag can still set it.
+						if (tag.equals("iconmask") && (String) fallback.mask == null) {
+							fallback.mask = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+						}
+						break;
+					case -736937549:
+						// Same first-valid-wins rule as the mask.
+						if (tag.equals("iconupon") && (String) fallback.upon == null) {
+							fallback.upon = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+						}
+						break;
+					case 109250890:
+						if (tag.equals("scale")) {
+							Iterator iterator = attributes.iterator();
+							Object candidate;
+							do {
+								if (!iterator.hasNext()) {
+									candidate = null;
+									break;
+								}
+								candidate = iterator.next();
+							} while (!ObjectEquality.equal(((Pair2) candidate).first, "factor"));
+							Pair2 factorAttr = (Pair2) candidate;
+							if (factorAttr != null) {
+								String factorValue = (String) factorAttr.second;
+								if (factorValue != null) {
+									String raw = StringSearch.trimmed(factorValue).toString();
+									if (raw != null) {
+										Float parsedFactor;
+										// Non-numeric text, or a NumberFormatException, leaves the
+										// factor unset.
+										try {
+											if (NumberUtils.isNumeric(raw)) {
+												parsedFactor = Float.parseFloat(raw);
+											} else {
+												parsedFactor = null;
+											}
+										} catch (NumberFormatException ignored) {
+											parsedFactor = null;
+										}
+										if (parsedFactor != null) {
+											float factor = parsedFactor.floatValue();
+											// Factors outside 0.01..2.0 are ignored.
+											if (factor >= 0.01F && factor <= 2.0F) {
+												// NaN fails both bound checks, so it is ignored as
+												// well.
+												scale = parsedFactor;
+												parsed = scale;
+											}
+											if (parsed != null) {
+												// Unlike mask and upon, every later valid scale tag
+												// overwrites an earlier one.
+												fallback.scale = scale.floatValue();
+											}
+										}
+									}
+								}
+							}
+						}
+						break;
+					// Any other tag is ignored.
+					default:
+						break;
+				}
+
+				return result;
+			}
+
+			case 16: {
+				String message = (String) first;
+				Context ctx = (Context) second;
+				String avatarUrl = (String) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					// The banner shows only when there is no message. The other branch still opens
+					// and closes a group, so the group structure matches.
+					if (message == null) {
+						composer.startReplaceGroup(-1912538169);
+						ComposableLambda2 titleContent = ActionUtils.rememberComposableLambda(1713206222, new MessageLambda(avatarUrl, (byte) 4), composer);
+						ComposableLambda2 bodyContent = ActionUtils.rememberComposableLambda(1297879405, new MessageLambda(avatarUrl, (byte) 5), composer);
+						boolean ctxChanged = composer.changedInstance(ctx);
+						Object shareCallback = composer.rememberedValue();
+						if (ctxChanged || shareCallback == emptyMarker) {
+							shareCallback = new ViewLinkAction(ctx, (byte) 9);
+							composer.updateRememberedValue(shareCallback);
+						}
+						ComposeHelpers.Banner(titleContent, bodyContent, (ActionCallback2) shareCallback, null, false, null, 0L, 0L, null, composer, 54);
+						composer.endGroup(false);
+					} else {
+						composer.startReplaceGroup(841096274);
+						composer.endGroup(false);
+					}
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return result;
+			}
+
+			case 17: {
+				InstalledInfo installed = (InstalledInfo) first;
+				AppEntry entry = (AppEntry) second;
+				Context context = (Context) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+					if (installed != null) {
+						composer.startReplaceGroup(1923243001);
+						// The version code is part of the cache key, so a new version of the
+						// package gets its own entry, e.g. "pack-app:Foo:42".
+						String cacheKey = "pack-app:" + entry.name + ":" + installed.versionCode;
+						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changedInt(sizePx);
+						Object loader = composer.rememberedValue();
+						if (invalid || loader == emptyMarker) {
+							loader = new IconLoader(context, entry, sizePx, (byte) 0);
+							composer.updateRememberedValue(loader);
+						}
+
+						ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (ActionCallback2) loader, composer, 0, 12);
+						composer.endGroup(false);
+					} else {
+						// With no installed info, a fixed grid icon is shown and no loader is
+						// remembered.
+						composer.startReplaceGroup(1923250076);
+						ContactComposables.ResourceIcon(R.drawable.ic_grid_view, null, composer, 0, 2);
+						composer.endGroup(false);
+					}
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 18: {
+				CustomEntry custom = (CustomEntry) first;
+				InstalledInfo installed = (InstalledInfo) second;
+				AppEntry entry = (AppEntry) third;
+				Composer3 composer = (Composer3) param1;
+				int flags = (Integer) param2;
+				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					String label;
+					// Label precedence is the custom title, then the installed label, then the
+					// entry name. A custom entry with a null title falls through.
+					if (custom == null || (label = custom.title) == null) {
+						if (installed != null) {
+							label = installed.label;
+						} else {
+							label = entry.name;
+						}
+					}
+
+					TextComposables.Text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+				} else {
+					composer.skipToGroupEnd();
+				}
+
+				return result;
+			}
+
+			case 19: {
+				IconPickerActivity activity = (IconPickerActivity) first;
+				PickerArgs args = (PickerArgs) second;
+				Function2 callback = (Function2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				int stability = IconPickerActivity.STABILITY;
+				activity.PickerContent(args, callback, composer, ResultKt.keyFor(513));
+				return result;
+			}
+
+			// Kinds 20 to 27 delegate to the private methods, which read the same captured fields.
+			case 20:
+				return buildGroupState(param1, param2);
+
+			case 21:
+				return composeLabel(param1, param2);
+
+			case 22:
+				return composeAppIcon(param1, param2);
+
+			case 23:
+				return composeSearchField(param1, param2);
+
+			case 24:
+				return composeTitleSection(param1, param2);
+
+			case 25:
+				return composeRowContent(param1, param2);
+
+			case 26:
+				return composeTitle(param1, param2);
+
+			case 27:
+				return applyScrollDelta(param1, param2);
+
+			case 28: {
+				List items = (List) first;
+				ActionCallback2 onAdd = (ActionCallback2) second;
+				Transformer2 transformer = (Transformer2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, ResultKt.keyFor(1));
+				return result;
+			}
+
+			// Kinds above 28 and any negative byte value land here.
+			default: {
+				ActionButtonSpec spec = (ActionButtonSpec) first;
+				Effect modifier = (Effect) second;
+				ComposableLambda2 content = (ComposableLambda2) third;
+				Composer3 composer = (Composer3) param1;
+				((Integer) param2).getClass();
+				ComposeLayouts.ActionButton(spec, modifier, content, composer, ResultKt.keyFor(24577));
+				return result;
+			}
+		}
+	}
+}

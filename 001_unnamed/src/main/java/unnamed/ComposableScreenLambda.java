@@ -1,0 +1,253 @@
+package unnamed;
+
+/**
+ * One lambda class serves sixteen screen buttons, chosen by kind. Kinds 0–15 each pick their own
+ * icon or button; any other kind uses the default icon.
+ */
+public final class ComposableScreenLambda implements BinaryFunction {
+   public final byte kind;
+   public final ActionCallback2 content;
+
+   public ComposableScreenLambda(ActionCallback2 content, byte kind) {
+      super();
+      this.kind = kind;
+      this.content = content;
+   }
+
+   /**
+    * Every branch returns the unit result. Branches differ only in icon, button function or
+    * callback wrapping, so a new kind needs its own case before default.
+    */
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      EmptySentinel empty = ComposerConstants.EMPTY;
+      UnitResult unit = UnitResult.INSTANCE;
+      switch (this.kind) {
+         case 0: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            // When the low two flag bits equal 2 (for example, flags 2 or 6), the second argument
+            // is false and the composer may skip this group. Skipping must call skipToGroupEnd so
+            // the group stays balanced.
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind0Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 1: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind1Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 2: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind2Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 3: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind3Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 4: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind4Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 5: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind5Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 6: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               // Uses the styled variant, which takes one more argument than iconButton.
+               Buttons.styledIconButton(this.content, colors, null, false, null, null, null, ToggleButtonIcons.kind6Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 7: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, BarButtonIcons.kind7Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 8: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind8Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 9: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind9Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 10: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               // Remember the wrapped callback until the callback itself changes.
+               boolean changed = composer.changed(this.content);
+               Object remembered = composer.rememberedValue();
+               // The empty sentinel marks a slot never written, as on first composition. A new
+               // wrapper is stored then, or when content changed. Otherwise the same wrapper
+               // instance is passed on each recomposition.
+               if (changed || remembered == empty) {
+                  remembered = new CallbackWrapper(this.content, (byte) 5);
+                  composer.updateRememberedValue(remembered);
+               }
+               // The cast holds because only CallbackWrapper instances are stored in this slot.
+               Buttons.iconButton((ActionCallback2) remembered, colors, null, false, null, null, ActionButtonIcons.kind10Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 11: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               // Same remembering as kind 10, but the wrapper is built with kind 4 instead of 5.
+               boolean changed = composer.changed(this.content);
+               Object remembered = composer.rememberedValue();
+               if (changed || remembered == empty) {
+                  remembered = new CallbackWrapper(this.content, (byte) 4);
+                  composer.updateRememberedValue(remembered);
+               }
+               Buttons.iconButton((ActionCallback2) remembered, colors, null, false, null, null, ActionButtonIcons.kind11Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 12: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, MiscButtonIcons.kind12Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 13: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.kind13Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 14: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               // Takes no colors or icon, unlike the other kinds.
+               ActionButtonIcons.actionButton(this.content, 0, null, composer, 0, 6);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 15: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, PanelButtonIcons.kind15Icon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         default: {
+            Composer3 composer = (Composer3) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+               ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
+               ButtonColorSet colors = ButtonStyles.colors(composer);
+               Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.defaultKindIcon, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      }
+   }
+}

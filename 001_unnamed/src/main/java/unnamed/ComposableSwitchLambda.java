@@ -1,0 +1,646 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * Several composable and layout lambdas merged into one class; the switch field picks the body.
+ */
+public final class ComposableSwitchLambda implements Lambda3 {
+    /**
+     * Selects which case body invoke runs; any value outside 0 to 19 falls through to the default
+     * case.
+     */
+    public final byte $switch_field;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The case chosen by b2 casts first and second to its own types, so a mismatched pair fails
+     * with ClassCastException only when invoke runs.
+     */
+    public ComposableSwitchLambda(Object obj, Object obj2, byte b2) {
+        this.$switch_field = b2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Composable cases take the composer in obj2 and a flags int in obj3. Measure cases take the
+     * scope, measurable and constraints instead. Case 18 takes a style and a start and end offset.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.$switch_field) {
+            case 0: {
+                ReviewTally review = (ReviewTally) this.first;
+                ItemStats stats = (ItemStats) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
+                // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    UiModifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                    LayoutPolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
+                            ComposeStatics.START, composer, 0);
+                    // From startNode to endReplaceableGroup(true) at the end of this case, one
+                    // layout node is built. Keep the setters in this order and the open and close
+                    // paired.
+                    int keyHash = Long.hashCode(composer.compositionId);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    composer.startNode();
+                    // The first composition creates the node; later passes reuse the existing one.
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
+                    ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
+                    ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerFns.updateComplete(composer);
+                    ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                    int upVotes = review.upVotes;
+                    int downVotes = review.downVotes;
+                    ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
+                    Pair2 likes;
+                    // With no stats, both likes and downloads stay null.
+                    Pair2 downloads = null;
+                    if (stats != null) {
+                        likes = new Pair2(Long.valueOf(stats.likeCount), Integer.valueOf(R.string.stat_likes));
+                        downloads = new Pair2(stats.downloadCount, Integer.valueOf(R.string.stat_downloads));
+                    } else {
+                        likes = null;
+                    }
+                    // Missing stats leave null entries that are filtered out before display.
+                    Pair2[] figures = new Pair2[4];
+                    figures[0] = likes;
+                    figures[1] = downloads;
+                    figures[2] = new Pair2(Long.valueOf(upVotes), Integer.valueOf(R.string.review_figure_up));
+                    figures[3] = new Pair2(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
+                    // Without stats the list holds only the two vote figures; with stats it holds
+                    // all four, in this order.
+                    StatRows.figuresRow(StatRows.nonNullList(figures), fillWidth, composer, 48);
+                    composer.endReplaceableGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                LocalValue value = (LocalValue) this.first;
+                ComposableBlock content = (ComposableBlock) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    ActionUtils.content(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Lambda1 isVisible = (Lambda1) this.first;
+                VisibilityState state = (VisibilityState) this.second;
+                MeasureContext scope = (MeasureContext) obj;
+                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
+                long size;
+                // In the lookahead pass a hidden target state measures as 0 by 0, but the child is
+                // still measured and placed.
+                if (scope.isLookingAhead() && !(Boolean) isVisible.invoke(state.targetState.getValue())) {
+                    size = 0L;
+                } else {
+                    // Width in the high 32 bits, height in the low 32 bits.
+                    size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
+                }
+                // Unpacking reverses the packing above; a size of 0 yields a 0 by 0 layout.
+                return scope.layout((int) (size >> 32), (int) (size & 0xffffffffL), NoAlignmentLines.INSTANCE,
+                        new PlacementLambda(placeable, (byte) 1));
+            }
+            case 3: {
+                MutableValue gridState = (MutableValue) this.first;
+                Context context = (Context) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // True shows the reorder icon with the view_list label; false shows the grid
+                    // icon with the view_grid label.
+                    int icon = ((Boolean) gridState.getValue()).booleanValue() ? R.drawable.ic_reorder
+                            : R.drawable.ic_grid_view;
+                    String label = Strings.resource(((Boolean) gridState.getValue()).booleanValue() ? R.string.view_list
+                            : R.string.view_grid, composer);
+                    // The non-short-circuit | makes both changed calls run on every pass.
+                    boolean changed = composer.changed(gridState) | composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
+                    // The toggle action is rebuilt when gridState or context changes, or on the
+                    // first pass when nothing is stored yet.
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        remembered = new ToggleAction((byte) 0, gridState, context);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ComposeKit.actionIcon(icon, label, 2, (Lambda0) remembered, composer, 0, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ArrayList items = (ArrayList) this.first;
+                MutableValue selection = (MutableValue) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                    SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
+                    // Both checks always run; the row content is rebuilt only when items or
+                    // selection change.
+                    boolean changed = composer.changedInstance(items) | composer.changed(selection);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        remembered = new ListContent(items, selection, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Lambda1) remembered,
+                            composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                ErrorHolder result = (ErrorHolder) this.first;
+                RetryHandler retry = (RetryHandler) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+                    // The message shown comes from the throwable held in result.value.
+                    Throwable error = ErrorHolder.exceptionOf(result.value);
+                    ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
+                            null, ActionUtils.composableLambda(572954000, new RetryContent(retry, (byte) 2), composer),
+                            composer, 199680, 20);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                Lambda1 builder = (Lambda1) this.first;
+                RenderTarget target = (RenderTarget) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Object remembered = composer.rememberedValue();
+                    // The bucket is created once per slot and then reused across passes.
+                    if (remembered == ComposerDefaults.EMPTY) {
+                        remembered = new Bucket();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Bucket bucket = (Bucket) remembered;
+                    // Clearing before the builder refills it keeps entries from the previous pass
+                    // from piling up.
+                    bucket.buckets.clear();
+                    builder.invoke(bucket);
+                    bucket.render(target, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                PrivacyInfo privacy = (PrivacyInfo) this.first;
+                Palette palette = (Palette) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // Each branch opens a group with its own key, and the shared
+                    // endReplaceableGroup below closes either one. The second block follows the
+                    // same pattern.
+                    if (privacy.statsPrivate) {
+                        composer.startReplaceableGroup(734947547);
+                        ReviewDialogs.ShowProgress(Strings.resource(R.string.stats_private, composer),
+                                palette.privateBackground, palette.privateContent, composer, 0);
+                    } else {
+                        composer.startReplaceableGroup(1308628774);
+                    }
+                    composer.endReplaceableGroup(false);
+                    if (privacy.communityHidden) {
+                        composer.startReplaceableGroup(734951704);
+                        ReviewDialogs.ShowProgress(Strings.resource(R.string.community_hidden, composer),
+                                palette.hiddenBackground, palette.hiddenContent, composer, 0);
+                    } else {
+                        composer.startReplaceableGroup(1308754758);
+                    }
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                List figures = (List) this.first;
+                NumberFormat format = (NumberFormat) this.second;
+                ColumnContentScope scope = (ColumnContentScope) obj;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                // When the caller leaves bits 6 unset, the scope is compared here: 4 if it
+                // changed, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(scope) ? 4 : 2;
+                }
+                // Only a masked value of 18 skips the body. For example, 16 | 2 is 18 and skips,
+                // while 16 | 4 is 20 and runs.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    // Each entry is a pair of a count (any Number, read as long) and a string
+                    // resource id.
+                    for (Object item : figures) {
+                        Pair2 figure = (Pair2) item;
+                        long count = ((Number) figure.first).longValue();
+                        int labelRes = ((Number) figure.second).intValue();
+                        // Every figure gets the same weight of 1, so the check and the clamp below
+                        // never trigger.
+                        float weight = 1.0F;
+                        if (!(weight > 0.0)) {
+                            WeightChecks.fail("invalid weight; must be greater than zero");
+                        }
+                        if (weight > Float.MAX_VALUE) {
+                            weight = Float.MAX_VALUE;
+                        }
+                        LayoutWeight weighted = new LayoutWeight(weight, true);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == ComposerDefaults.EMPTY) {
+                            remembered = new SemanticsLambda((byte) 9);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        UiModifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
+                        LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositionId);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        // This opens one node per figure; the endReplaceableGroup(true) at the end
+                        // of the loop body closes it.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
+                        ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                        ComposerFns.updateComplete(composer);
+                        ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                        // The count is formatted with the NumberFormat passed in as second, so
+                        // grouping follows its locale.
+                        String countText = format.format(count);
+                        LocalKey themeKey = Themes.LOCAL_THEME;
+                        TextViews.text(countText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                ((AppTheme) composer.consume(themeKey)).typography.headline, composer, 0, 0, 131070);
+                        String label = Strings.resource(labelRes, composer);
+                        TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+                        TextViews.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
+                                null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                        composer.endReplaceableGroup(true);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                DpMapper sizeMapper = (DpMapper) this.first;
+                Lambda0 sizeSource = (Lambda0) this.second;
+                MeasureContext scope = (MeasureContext) obj;
+                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
+                // The layout is always size by size, whatever the child measured to under the
+                // incoming constraints.
+                int size = scope.roundToPx(((DpValue) sizeMapper.map(sizeSource.invoke())).value);
+                return scope.layout(size, size, NoAlignmentLines.INSTANCE,
+                        new SizedPlacementLambda(placeable, size, (byte) 3));
+            }
+            case 10: {
+                ValueSource widthFraction = (MutableValue) this.first;
+                OffsetSource offset = (OffsetSource) this.second;
+                MeasureContext scope = (MeasureContext) obj;
+                LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
+                float width = placeable.width;
+                AnimatedValue animated = (AnimatedValue) widthFraction.getValue();
+                // A negative fraction is clamped to 0, but nothing caps it above 1. A null
+                // animation gives width 0. For example, fraction 0.5 with child width 200 gives
+                // 100.
+                int scaledWidth = Conversions.roundToInt(Math.max(
+                        animated != null ? ((Number) animated.currentValue()).floatValue() : 0.0F, 0.0F) * width);
+                return scope.layout(scaledWidth, placeable.height, NoAlignmentLines.INSTANCE,
+                        new WidthPlacementLambda(offset, placeable, scaledWidth, scope, (byte) 1));
+            }
+            case 11: {
+                OptionSet options = (OptionSet) this.first;
+                ValueSource selected = (MutableValue) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                int stability = IconPickerActivity.STABILITY;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    String value = (String) selected.getValue();
+                    // With nothing selected, the first entry's first component is used. The
+                    // selection state itself is not written here.
+                    if (value == null) {
+                        value = (String) ((Pair2) ListHelpers.first(options.entries)).first;
+                    }
+                    SpacingAlignment alignment = new SpacingAlignment((byte) 2);
+                    SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
+                    // The fallback value is included so the row content rebuilds when the
+                    // effective selection changes.
+                    boolean changed = composer.changedInstance(options) | composer.changed(value)
+                            | composer.changed(selected);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                        remembered = new OptionsContent(options, value, selected, (byte) 19);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    LazyLists.row(null, null, null, spacing, null, null, false, null, null, (Lambda1) remembered,
+                            composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                Locale locale = (Locale) this.first;
+                ImportSummary summary = (ImportSummary) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    Object[] objArr = new Object[2];
+                    // Both numbers use the same locale's integer grouping; for example, 20000
+                    // formats as "20,000" in Locale.US.
+                    NumberFormat integerInstance = NumberFormat.getIntegerInstance(locale);
+                    objArr[0] = integerInstance.format(Integer.valueOf(summary.count));
+                    objArr[1] = integerInstance.format(Integer.valueOf(20000));
+                    String text = Strings.resourceFormat(R.string.import_left_out, objArr, composer);
+                    LocalKey themeKey = Themes.LOCAL_THEME;
+                    TextStyleSpec style = ((AppTheme) composer.consume(themeKey)).typography.label;
+                    long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                    TextViews.text(text, Paddings.only(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F, 7), color, 0L,
+                            0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                Review review = (Review) this.first;
+                LabelList labels = (LabelList) this.second;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    ReviewScreens.showReportReasons(review.reasons, composer, 0);
+                    // Each entry carries a label resource, a background colour and a content
+                    // colour, read in that order.
+                    IndexedIterator iterator = (IndexedIterator) labels.listIterator(0);
+                    while (iterator.hasNext()) {
+                        Trio entry = (Trio) iterator.next();
+                        int labelRes = ((Number) entry.first).intValue();
+                        long background = ((ColorValue) entry.second).packed;
+                        long content = ((ColorValue) entry.third).packed;
+                        ReviewDialogs.ShowProgress(Strings.resource(labelRes, composer), background, content,
+                                composer, 0);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                ComposableBlock content = (ComposableBlock) this.first;
+                FieldState field = (FieldState) this.second;
+                FieldBoxScope scope = (FieldBoxScope) obj;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    // Flag bit 8 chooses an instance comparison of the scope over an equality
+                    // comparison.
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == ComposerDefaults.EMPTY) {
+                        remembered = new Requester();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Requester requester = (Requester) remembered;
+                    // This shifts the scope bits up three places and marks the first argument with
+                    // 6. Flags 4 become 32 | 6 = 38; flags 2 become 16 | 6 = 22.
+                    content.invoke(requester, scope, composer, intValue << 3 & 0x70 | 6);
+                    Object focusTask = composer.rememberedValue();
+                    // The focus task is built only once. The requester it holds is also remembered
+                    // once, so the two stay matched.
+                    if (focusTask == ComposerDefaults.EMPTY) {
+                        focusTask = new FocusTask(requester, null, (byte) 6);
+                        composer.updateRememberedValue(focusTask);
+                    }
+                    ComposeKit.launchedEffect((Lambda2) focusTask, composer, UnitValue.INSTANCE);
+                    KeyboardHandle keyboard = (KeyboardHandle) composer.consume(Locals.LOCAL_CONTROLLER);
+                    FieldValue current = field.currentValue();
+                    boolean changed = composer.changed(field) | composer.changed(keyboard);
+                    Object fieldTask = composer.rememberedValue();
+                    // The field task is rebuilt when the field or the keyboard controller changes.
+                    // The current field value is passed alongside it on every pass.
+                    if (changed || fieldTask == ComposerDefaults.EMPTY) {
+                        fieldTask = new FieldTask(field, keyboard, null, (byte) 1);
+                        composer.updateRememberedValue(fieldTask);
+                    }
+                    ComposeKit.launchedEffect((Lambda2) fieldTask, composer, current);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                Integer key = (Integer) this.first;
+                Lambda1 content = (Lambda1) this.second;
+                PageScope page = (PageScope) obj;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(page) ? 4 : 2;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == ComposerDefaults.EMPTY) {
+                        remembered = new HashMap<>();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // Scroll positions are kept per key so each page restores its own.
+                    Map positions = (HashMap) remembered;
+                    Object saved = positions.get(key);
+                    // A key seen for the first time starts at position (0, 0). The entry is stored
+                    // so later passes reuse the same object.
+                    if (saved == null) {
+                        saved = new ScrollPosition(0, 0);
+                        positions.put(key, saved);
+                    }
+                    ScrollPosition position = (ScrollPosition) saved;
+                    PaddingSpec padding = ComposeKit.paddingFor(page, composer);
+                    LazyLists.column(ComposeKit.stateFor(position, composer), position, padding, null, null, null,
+                            false, null, null, content, composer, 0, 1016);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                Lambda0 offsetSource = (Lambda0) this.first;
+                Lambda1 modifierFactory = (Lambda1) this.second;
+                Composer3 composer = (Composer3) obj2;
+                // This case has no skip check and returns a modifier instead of UnitValue. The
+                // group opened here must be closed before that return.
+                composer.startReplaceableGroup(759876635);
+                Object remembered = composer.rememberedValue();
+                if (remembered == ComposerDefaults.EMPTY) {
+                    remembered = States.updated(offsetSource);
+                    composer.updateRememberedValue(remembered);
+                }
+                ValueSource latest = (ValueSource) remembered;
+                Object animRemembered = composer.rememberedValue();
+                if (animRemembered == ComposerDefaults.EMPTY) {
+                    // The animation starts from the first value read. Later changes reach it only
+                    // through the follow task.
+                    OffsetValue initial = (OffsetValue) latest.getValue();
+                    long packed = initial.packed;
+                    ValueConverter converter = Conversions.OFFSET_CONVERTER;
+                    OffsetValue threshold = new OffsetValue(4333543705419175690L);
+                    animRemembered = new AnimatedValue(initial, converter, threshold, 8);
+                    composer.updateRememberedValue(animRemembered);
+                }
+                AnimatedValue animated = (AnimatedValue) animRemembered;
+                // The follow task is rebuilt only when the animation instance changes. latest is
+                // remembered once, so it stays stable.
+                boolean changed = composer.changedInstance(animated);
+                Object followTask = composer.rememberedValue();
+                if (changed || followTask == ComposerDefaults.EMPTY) {
+                    followTask = new FollowTask(latest, animated, null, (byte) 0);
+                    composer.updateRememberedValue(followTask);
+                }
+                ComposeKit.launchedEffect((Lambda2) followTask, composer, UnitValue.INSTANCE);
+                AnimationState state = animated.state;
+                boolean stateChanged = composer.changed(state);
+                Object provider = composer.rememberedValue();
+                // A new provider is made only when the animation state changes; the modifier
+                // factory receives that provider.
+                if (stateChanged || provider == ComposerDefaults.EMPTY) {
+                    provider = new OffsetProvider(state, (byte) 0);
+                    composer.updateRememberedValue(provider);
+                }
+                UiModifier result = (UiModifier) modifierFactory.invoke((Lambda0) provider);
+                composer.endReplaceableGroup(false);
+                return result;
+            }
+            case 17: {
+                SliderValue value = (SliderValue) this.first;
+                SliderPalette palette = (SliderPalette) this.second;
+                Composer3 composer = (Composer3) obj2;
+                // No skip check here: the track is drawn on every invocation.
+                SliderParts.INSTANCE.track(value, null, palette, 0L, composer, 196608);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                Spannable span = (Spannable) this.first;
+                SpanContext spanContext = (SpanContext) this.second;
+                TextSpanStyle style = (TextSpanStyle) obj;
+                int start = (Integer) obj2;
+                int end = (Integer) obj3;
+                FontFamilySpec family = style.fontFamily;
+                FontWeightSpec weight = style.fontWeight;
+                // Absent style fields fall back: weight to NORMAL, style to 0 and synthesis to
+                // 65535.
+                FontWeightSpec resolvedWeight = weight == null ? FontWeightSpec.NORMAL : weight;
+                FontStyleSpec fontStyle = style.fontStyle;
+                int styleValue = fontStyle != null ? fontStyle.value : 0;
+                FontSynthesisSpec synthesis = style.fontSynthesis;
+                int synthesisValue = synthesis != null ? synthesis.value : 65535;
+                TypefaceTracker tracker = (TypefaceTracker) spanContext.typefaces;
+                ResolvedTypeface resolved = ((FontResolver) tracker.resolver).resolve(family, resolvedWeight,
+                        styleValue, synthesisValue);
+                Typeface typeface;
+                if (!(resolved instanceof ResolvedTypeface)) {
+                    ResolvedLink previous = tracker.resolved;
+                    Object value = (tracker.resolved = new ResolvedLink(resolved, previous)).value;
+                    typeface = (Typeface) value;
+                } else {
+                    typeface = resolved.typeface;
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start
+                // to end does not take this typeface.
+                span.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                String source = (String) this.first;
+                String caption = (String) this.second;
+                ConstraintsScope scope = (ConstraintsScope) obj;
+                Composer3 composer = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    int maxWidth = PackedConstraints.maxWidth(scope.constraints);
+                    Integer boxedWidth = maxWidth;
+                    // A change in source or available width restarts loading, so the image is
+                    // requested for the new maxWidth.
+                    boolean changed = composer.changed(source) | composer.changedInt(maxWidth);
+                    Object loader = composer.rememberedValue();
+                    if (changed || loader == ComposerDefaults.EMPTY) {
+                        loader = new ImageLoadTask(source, maxWidth, null);
+                        composer.updateRememberedValue(loader);
+                    }
+                    LoadedImage image = (LoadedImage) StateProducers.produce(null, source, boxedWidth,
+                            (Lambda2) loader, composer, 6).getValue();
+                    // Until the producer yields an image, nothing is drawn.
+                    if (image != null) {
+                        // The bitmap's pixel width is converted to dp, so 300 px at density 2
+                        // gives 150 dp.
+                        float widthDp = ((DensityInfo) composer.consume(Locals.LOCAL_DENSITY))
+                                .toDp(image.bitmap.getWidth());
+                        ImageViews.image(image, caption, SizeModifiers.width(BaseModifier.INSTANCE, widthDp), composer,
+                                0, 120);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                DpMapper sizeMapper = (DpMapper) this.first;
+                Lambda0 sizeSource = (Lambda0) this.second;
+                MeasureContext scope = (MeasureContext) obj;
+                Measurer measurable = (Measurer) obj2;
+                int size = scope.roundToPx(((DpValue) sizeMapper.map(sizeSource.invoke())).value);
+                // A negative size fails here before any measuring. Zero is allowed and gives an
+                // empty box.
+                if (size < 0) {
+                    SizeChecks.fail("width(" + size + ") and height(" + size + ") must be >= 0");
+                }
+                // The child is forced to exactly size by size; for example, 24 dp at density 2.5
+                // gives 60 px each way.
+                LayoutBox placeable = measurable.measure(ConstraintsBuilder.create(size, size, size, size));
+                return scope.layout(size, size, NoAlignmentLines.INSTANCE, new PlacementLambda(placeable, (byte) 22));
+            }
+        }
+    }
+}

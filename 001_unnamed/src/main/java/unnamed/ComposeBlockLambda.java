@@ -1,0 +1,728 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.icu.text.ListFormatter;
+import android.util.TypedValue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One two-argument callback whose behaviour is picked by $$kind. captured1 and captured2 are cast
+ * to different types in each case, so the constructor call site must pair the right objects with
+ * the right kind. Kind 29 and any kind not listed fall through to the default branch.
+ */
+public final class ComposeBlockLambda implements nv0 {
+    public final byte $$kind;
+    public final Object captured1;
+    public final Object captured2;
+
+    public ComposeBlockLambda(Object captured1, Object captured2, byte type) {
+        this.$$kind = type;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+    }
+
+    @Override
+    public final Object f(Object a, Object b) {
+        // These locals are shared across cases. output is the return value of case 16 and a "was
+        // anything read" flag in case 15, so it must start as null.
+        byte[] dataA = null;
+        Object output = null;
+        wg3 empty = j60.a;
+        boolean test = false;
+        ub3 unit = ub3.a;
+        Object data1 = this.captured2;
+        Object fields0 = this.captured1;
+        switch (this.$$kind) {
+            case 0: {
+                HashSet seen = (HashSet) fields0;
+                ZipOutputStream newZip2 = (ZipOutputStream) data1;
+                String fullName = (String) a;
+                byte[] data = (byte[]) b;
+                // getClass() on a null argument throws NullPointerException. The same idiom below
+                // rejects null inputs before any work is done.
+                fullName.getClass();
+                data.getClass();
+                // HashSet.add returns false for a name already seen, so only the first entry with
+                // a given name is written. The result tells the caller whether this call wrote it.
+                boolean fresh = seen.add(fullName);
+                if (fresh) {
+                    HomeTintPacker.writeEntry(newZip2, fullName, data);
+                }
+                return Boolean.valueOf(fresh);
+            }
+            case 1: {
+                Resources resources = (Resources) fields0;
+                List scopeLabels = (List) data1;
+                gw0 $composer = (gw0) a;
+                int $changed = ((Integer) b).intValue();
+                // The low two bits of $changed feed this check. When it returns false, the body is
+                // skipped and only T() is called; every composable case below follows the same
+                // shape.
+                if ($composer.Q($changed & 1, ($changed & 3) != 2)) {
+                    // The labels are joined with the first configured locale. In English, ["A",
+                    // "B", "C"] becomes "A, B, and C" before being placed into the licence string.
+                    w53.b(ColorMath.T(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+                    return unit;
+                }
+                $composer.T();
+                return unit;
+            }
+            case 2: {
+                jv0 ctx = (jv0) fields0;
+                h53 snippet = (h53) data1;
+                gw0 $composer2 = (gw0) a;
+                int $changed2 = ((Integer) b).intValue();
+                if ($composer2.Q($changed2 & 1, ($changed2 & 3) != 2)) {
+                    dr clipboardColors = rq.e($composer2);
+                    boolean changed = $composer2.f(ctx) | $composer2.f(snippet);
+                    Object rememberedValue = $composer2.N();
+                    // The stored object is reused unless an input reports a change or the slot
+                    // still holds the `empty` marker. In both of those cases a fresh instance is
+                    // created and stored with i0.
+                    if (changed || rememberedValue == empty) {
+                        Object value = new ClipboardCopyAction(ctx, snippet, (byte) 1);
+                        $composer2.i0(value);
+                        rememberedValue = value;
+                    }
+                    JsonAccess.q((yu0) rememberedValue, clipboardColors, null, false, null, null, ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
+                    return unit;
+                }
+                $composer2.T();
+                return unit;
+            }
+            case 3: {
+                Launcher launcher = (Launcher) fields0;
+                iw1 dest = (iw1) data1;
+                IconEntry pkg = (IconEntry) a;
+                String term = (String) b;
+                pkg.getClass();
+                term.getClass();
+                // The order of these six strings is significant to whoever reads dest: id, package
+                // name, icon name, title, adaptive flag ("1" or "0"), then the search term. dest
+                // is written before launcher.U is called.
+                dest.setValue(j8.x(new String[]{pkg.id, pkg.icon.packageName, pkg.icon.name, pkg.icon.title, pkg.icon.adaptive ? "1" : "0", term}));
+                launcher.U(new String[]{"image/*"});
+                return unit;
+            }
+            case 4: {
+                LibraryHandle library = (LibraryHandle) fields0;
+                Context context = (Context) data1;
+                gw0 $composer3 = (gw0) a;
+                int $changed3 = ((Integer) b).intValue();
+                if ($composer3.Q($changed3 & 1, ($changed3 & 3) != 2)) {
+                    ie0 density = (ie0) $composer3.j(z60.e);
+                    int sizePx = density.d0(56.0f);
+                    File libraryFile = library.file;
+                    String archivePath = library.coverEntry;
+                    if (archivePath != null) {
+                        $composer3.Z(1429475733);
+                        // This key depends only on the archive file name and entry path, e.g.
+                        // "zipc:a.zip:cover.png", so one cover is shared across sizes. Each branch
+                        // opens with Z and must end with p(false) before returning.
+                        String cacheKey = "zipc:" + libraryFile.getName() + ":" + archivePath;
+                        boolean changed2 = $composer3.h(library) | $composer3.f(archivePath);
+                        Object rememberedValue2 = $composer3.N();
+                        if (changed2 || rememberedValue2 == empty) {
+                            Object value = new ActionRunner2(library, archivePath, (byte) 8);
+                            $composer3.i0(value);
+                            rememberedValue2 = value;
+                        }
+                        ContactComposables.cachedImage(cacheKey, 56.0f, null, null, (yu0) rememberedValue2, $composer3, 0, 12);
+                        $composer3.p(false);
+                        return unit;
+                    }
+                    $composer3.Z(1429479886);
+                    // The generated image depends on pixel size, so the size is part of the key.
+                    // For example, 56 dp at 2.625 density gives 147 px and the key
+                    // "zipauto:a.zip:147".
+                    String cacheKey2 = "zipauto:" + libraryFile.getName() + ":" + sizePx;
+                    boolean changed3 = $composer3.h(context) | $composer3.h(library) | $composer3.d(sizePx);
+                    Object rememberedValue3 = $composer3.N();
+                    if (changed3 || rememberedValue3 == empty) {
+                        Object value2 = new IconLoader(context, library, sizePx, (byte) 3);
+                        $composer3.i0(value2);
+                        rememberedValue3 = value2;
+                    }
+                    ContactComposables.cachedImage(cacheKey2, 56.0f, null, null, (yu0) rememberedValue3, $composer3, 0, 12);
+                    $composer3.p(false);
+                    return unit;
+                }
+                $composer3.T();
+                return unit;
+            }
+            case 5: {
+                LibraryRef ref = (LibraryRef) fields0;
+                LibraryHandle library2 = (LibraryHandle) data1;
+                gw0 $composer4 = (gw0) a;
+                int $changed4 = ((Integer) b).intValue();
+                if ($composer4.Q($changed4 & 1, ($changed4 & 3) != 2)) {
+                    w53.b(ColorMath.T(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 262142);
+                    return unit;
+                }
+                $composer4.T();
+                return unit;
+            }
+            case 6: {
+                String text = (String) fields0;
+                Integer preRunRemaining = (Integer) data1;
+                gw0 $composer5 = (gw0) a;
+                int $changed5 = ((Integer) b).intValue();
+                if (!$composer5.Q($changed5 & 1, ($changed5 & 3) != 2)) {
+                    $composer5.T();
+                    return unit;
+                }
+                long result;
+                // A null count and any count of zero or more take the first branch. Only a
+                // negative count reads the colour from er1.b. Both branches close their Z group
+                // with p(false) before text is drawn.
+                if (preRunRemaining == null || preRunRemaining.intValue() >= 0) {
+                    $composer5.Z(-109124141);
+                    $composer5.p(false);
+                    result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
+                } else {
+                    $composer5.Z(-109125619);
+                    result = ((cr1) $composer5.j(er1.b)).a.w;
+                    $composer5.p(false);
+                }
+                w53.b(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 262138);
+                return unit;
+            }
+            case 7: {
+                wc1 renderState = (wc1) fields0;
+                nv0 block = (nv0) data1;
+                gw0 $composer6 = (gw0) a;
+                int $changed6 = ((Integer) b).intValue();
+                if ($composer6.Q($changed6 & 1, ($changed6 & 3) != 2)) {
+                    // When the value read from renderState.g is true, block is composed. When it
+                    // is false, and T is false while g reports a change, the slot range from
+                    // reader.g to reader.h is removed instead of being composed.
+                    Boolean registered = (Boolean) renderState.g.getValue();
+                    boolean block2 = registered.booleanValue();
+                    $composer6.b0(registered);
+                    boolean changed4 = $composer6.g(block2);
+                    if (block2) {
+                        block.f($composer6, 0);
+                    } else {
+                        // This reports an error if l is non-zero at this point, with the message
+                        // shown.
+                        if ($composer6.l != 0) {
+                            l60.a("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        if (!$composer6.T) {
+                            if (!changed4) {
+                                $composer6.S();
+                            } else {
+                                // drop the inactive group's slots
+                                vs2 reader = $composer6.H;
+                                int start = reader.g;
+                                int end = reader.h;
+                                k60 changes = $composer6.N;
+                                changes.d(false);
+                                changes.b.a.l0(h02.d);
+                                ComposableSingletons$ReviewDialogsKt.R($composer6.s, start, end);
+                                $composer6.H.t();
+                            }
+                        }
+                    }
+                    // The y/z pair is cleared once the reader index reaches z, so the marker does
+                    // not stay set after this group.
+                    if ($composer6.y && $composer6.H.i == $composer6.z) {
+                        $composer6.z = -1;
+                        $composer6.y = false;
+                    }
+                    $composer6.p(false);
+                    return unit;
+                }
+                $composer6.T();
+                return unit;
+            }
+            case 8: {
+                hf1 owner = (hf1) fields0;
+                gf1 replay = (gf1) data1;
+                gw0 $composer7 = (gw0) a;
+                int $changed7 = ((Integer) b).intValue();
+                if ($composer7.Q($changed7 & 1, ($changed7 & 3) != 2)) {
+                    if1 store2 = (if1) owner.b.a();
+                    int g = replay.c;
+                    Object obj = replay.a;
+                    // replay.c holds a cached index. It is trusted only while it is inside the
+                    // store's bounds and the element there still equals replay.a. Otherwise the
+                    // element is searched for, and a found index is written back. A miss (-1)
+                    // leaves replay.c unchanged and skips StateFactory.g below.
+                    if (g >= store2.a() || !store2.b(g).equals(obj)) {
+                        g = store2.e(obj);
+                        if (g != -1) {
+                            replay.c = g;
+                        }
+                    }
+                    int handleId = g;
+                    if (handleId != -1) {
+                        $composer7.Z(-1664741271);
+                        StateFactory.g(store2, owner.a, handleId, replay.a, $composer7, 0);
+                        $composer7.p(false);
+                    } else {
+                        // This empty Z/p pair keeps both branches opening and closing one group.
+                        $composer7.Z(-1664505826);
+                        $composer7.p(false);
+                    }
+                    boolean actionChanged = $composer7.h(replay);
+                    Object rememberedValue4 = $composer7.N();
+                    if (actionChanged || rememberedValue4 == empty) {
+                        Object value3 = new FileConsumer(replay, (byte) 16);
+                        $composer7.i0(value3);
+                        rememberedValue4 = value3;
+                    }
+                    zh3.i(obj, (jv0) rememberedValue4, $composer7);
+                    return unit;
+                }
+                $composer7.T();
+                return unit;
+            }
+            case 9:
+                return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
+            case 10: {
+                t40 content = (t40) fields0;
+                PaintSpec paint = (PaintSpec) data1;
+                gw0 $composer8 = (gw0) a;
+                int $changed8 = ((Integer) b).intValue();
+                if ($composer8.Q($changed8 & 1, ($changed8 & 3) != 2)) {
+                    content.c(paint, $composer8, 0);
+                    return unit;
+                }
+                $composer8.T();
+                return unit;
+            }
+            case 11: {
+                LibraryRef ref2 = (LibraryRef) fields0;
+                Context context2 = (Context) data1;
+                gw0 $composer9 = (gw0) a;
+                int $changed9 = ((Integer) b).intValue();
+                if ($composer9.Q($changed9 & 1, ($changed9 & 3) != 2)) {
+                    String coverColor = ref2.coverColor;
+                    int coverIconRes = ref2.colorCount;
+                    int appCount = ref2.iconCount;
+                    ie0 density2 = (ie0) $composer9.j(z60.e);
+                    int sizePx2 = density2.d0(56.0f);
+                    // Precedence runs as follows: an explicit cover colour, then a generated image
+                    // when either count is above zero, then a fixed resource icon.
+                    if (coverColor != null) {
+                        $composer9.Z(-63267599);
+                        String cacheKey3 = "color:" + coverColor + ":" + sizePx2;
+                        boolean changed5 = $composer9.f(coverColor) | $composer9.d(sizePx2);
+                        Object rememberedValue5 = $composer9.N();
+                        if (changed5 || rememberedValue5 == empty) {
+                            Object block3 = new ScaledBitmapLoader((byte) 0, sizePx2, coverColor);
+                            $composer9.i0(block3);
+                            rememberedValue5 = block3;
+                        }
+                        ContactComposables.cachedImage(cacheKey3, 56.0f, null, null, (yu0) rememberedValue5, $composer9, 0, 12);
+                        $composer9.p(false);
+                        return unit;
+                    } else if (appCount + coverIconRes > 0) {
+                        $composer9.Z(-63262841);
+                        // The counts are part of the key, so a change in either produces a new
+                        // cache entry. For example, id "lib1" at 147 px with counts 3 and 2 gives
+                        // "auto:lib1:147:3:2".
+                        String cacheKey4 = "auto:" + ref2.id + ":" + sizePx2 + ":" + appCount + ":" + coverIconRes;
+                        boolean changed6 = $composer9.h(context2) | $composer9.h(ref2) | $composer9.d(sizePx2);
+                        Object rememberedValue6 = $composer9.N();
+                        if (changed6 || rememberedValue6 == empty) {
+                            Object value4 = new ContextSupplier(context2, ref2, sizePx2, (byte) 0);
+                            $composer9.i0(value4);
+                            rememberedValue6 = value4;
+                        }
+                        ContactComposables.cachedImage(cacheKey4, 56.0f, null, null, (yu0) rememberedValue6, $composer9, 0, 12);
+                        $composer9.p(false);
+                        return unit;
+                    } else {
+                        $composer9.Z(-63256183);
+                        // Drafts get the add icon; every other library gets the collections icon.
+                        ContactComposables.resourceIcon(ref2.isDraft ? R.drawable.ic_library_add : R.drawable.ic_collections, null, $composer9, 0, 2);
+                        $composer9.p(false);
+                        return unit;
+                    }
+                }
+                $composer9.T();
+                return unit;
+            }
+            case 12: {
+                LibraryRef ref3 = (LibraryRef) fields0;
+                fw2 installedMap = (iw1) data1;
+                gw0 $composer10 = (gw0) a;
+                int $changed10 = ((Integer) b).intValue();
+                if ($composer10.Q($changed10 & 1, ($changed10 & 3) != 2)) {
+                    de alignment = new de((byte) 2);
+                    qx measurePolicy = px.a(new aj(4.0f, alignment), z2.q, $composer10, 0);
+                    int coverId = Long.hashCode($composer10.U);
+                    k62 localMap = $composer10.l();
+                    jt1 layoutDir = n8.C($composer10, gt1.d);
+                    $composer10.c0();
+                    if ($composer10.T) {
+                        $composer10.k(qc1.S);
+                    } else {
+                        $composer10.l0();
+                    }
+                    pa3.c(z2.H, $composer10, measurePolicy);
+                    pa3.c(z2.G, $composer10, localMap);
+                    pa3.c(z2.I, $composer10, Integer.valueOf(coverId));
+                    pa3.b($composer10);
+                    pa3.c(z2.F, $composer10, layoutDir);
+                    // The text is the title joined with the pluralised app count, e.g. the
+                    // covers_apps form for 3.
+                    w53.b(j8.Z(Arrays.asList(ref3.title, ColorMath.K(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 262142);
+                    // The badge is shown only when installedMap has a non-null entry for this
+                    // library's id. The else branch keeps an empty Z/p pair.
+                    if (((Map) installedMap.getValue()).get(ref3.id) != null) {
+                        $composer10.Z(614103984);
+                        String label = ColorMath.S(R.string.update_available, $composer10);
+                        nk0 colorsKey = er1.b;
+                        ReviewDialogs.badge(label, ((cr1) $composer10.j(colorsKey)).a.c, ((cr1) $composer10.j(colorsKey)).a.d, $composer10, 0);
+                        $composer10.p(false);
+                    } else {
+                        $composer10.Z(1857523458);
+                        $composer10.p(false);
+                    }
+                    // This closes with p(true), unlike the p(false) group ends elsewhere, and sits
+                    // after the c0() call above.
+                    $composer10.p(true);
+                    return unit;
+                }
+                $composer10.T();
+                return unit;
+            }
+            case 13:
+                ((Integer) b).getClass();
+                HomeTintScreens.settingsContent((ActionTarget) fields0, (SettingsState) data1, (gw0) a, ColorMath.X(9));
+                return unit;
+            case 14: {
+                ModuleMeta module = (ModuleMeta) fields0;
+                Pack pack = (Pack) data1;
+                gw0 $composer11 = (gw0) a;
+                int $changed11 = ((Integer) b).intValue();
+                if (!$composer11.Q($changed11 & 1, ($changed11 & 3) != 2)) {
+                    $composer11.T();
+                    return unit;
+                }
+                // An empty module title falls back to the pack name.
+                w53.b(module.title.length() == 0 ? pack.name : module.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 262142);
+                return unit;
+            }
+            case 15: {
+                ZipFile oldZip = (ZipFile) fields0;
+                ScopeHolder newScope = (ScopeHolder) data1;
+                DiffIcon old = (DiffIcon) a;
+                DiffIcon next = (DiffIcon) b;
+                old.getClass();
+                next.getClass();
+                // true when the icon keeps its name or its stored image equals the new one
+                String name = old.name;
+                // Icons are compared by name first. A different name still counts as unchanged
+                // only when the new source is a zip entry, its bytes can be read, and they decode
+                // to a bitmap equal to the old stored PNG.
+                if (!z81.b(name, next.name)) {
+                    Source2 source2 = next.source;
+                    ZipEntryPath rawRef = source2 instanceof ZipEntryPath ? (ZipEntryPath) source2 : null;
+                    boolean sameImage = false;
+                    if (rawRef != null) {
+                        try {
+                            // The new image is read using next.colored. The folder for the old
+                            // image below is chosen by old.colored.
+                            dataA = EqualityPolicy.readEntry(oldZip, rawRef.entryName, next.colored, newScope);
+                            output = dataA;
+                        } catch (ThemeTooLargeException e0) {
+                            // ThemeTooLargeException is rethrown so it aborts the whole comparison
+                            // rather than counting as a difference.
+                            throw e0;
+                        } catch (Exception e1) {
+                            // an unreadable entry counts as changed
+                        }
+                        if (output != null) {
+                            Object compared = Boolean.FALSE;
+                            try {
+                                File dir;
+                                if (old.colored) {
+                                    dir = AppConfig.colorsDir();
+                                } else {
+                                    dir = AppConfig.iconsDir();
+                                }
+                                String str = name + ".png";
+                                // The old image is looked up as "<name>.png", e.g. "clock.png", in
+                                // the colours or icons folder. A missing or undecodable file
+                                // yields null, which leaves the result false.
+                                Bitmap oldBmp = BitmapFactory.decodeFile(new File(dir, str).getPath());
+                                if (oldBmp != null) {
+                                    Bitmap newBmp = BitmapFactory.decodeByteArray(dataA, 0, dataA.length);
+                                    if (newBmp != null) {
+                                        compared = oldBmp.sameAs(newBmp);
+                                    }
+                                }
+                            } catch (Throwable it) {
+                                // Any throwable during decoding is wrapped and then treated as
+                                // "not the same image".
+                                compared = new ce2(it);
+                            }
+                            sameImage = (Boolean) (compared instanceof ce2 ? Boolean.FALSE : compared);
+                        }
+                    }
+                    if (sameImage) {
+                        test = true;
+                    }
+                } else {
+                    test = true;
+                }
+                return test;
+            }
+            case 16: {
+                Context context3 = (Context) fields0;
+                String packPackage = (String) data1;
+                String arg = (String) a;
+                boolean high = ((Boolean) b).booleanValue();
+                arg.getClass();
+                context3.getClass();
+                packPackage.getClass();
+                // raw drawable bytes from the icon pack; vector (.xml) drawables are skipped
+                Object loaded = null;
+                try {
+                    Resources res = IconPackLoader.getScaledResources(IconPackLoader.getPackageResources(context3, packPackage));
+                    // getIdentifier returns 0 for an unknown name, which is mapped to null so
+                    // nothing is loaded.
+                    int resId = res.getIdentifier(arg, "drawable", packPackage);
+                    Integer num = resId != 0 ? Integer.valueOf(resId) : null;
+                    if (num != null) {
+                        TypedValue tv = new TypedValue();
+                        // With resolveRefs set to true, tv.string holds the resolved resource's
+                        // file path. That path is what the extension check below inspects.
+                        res.getValue(num.intValue(), tv, true);
+                        CharSequence charSequence = tv.string;
+                        if (charSequence != null) {
+                            String string = charSequence.toString();
+                            if (string != null && !ox2.h0(string, ".xml", true)) {
+                                InputStream input = res.openRawResource(num.intValue());
+                                try {
+                                    input.getClass();
+                                    // The read is capped at 2097152 bytes, which is 2 × 1024 ×
+                                    // 1024, or 2 MiB.
+                                    loaded = IconPackLoader2.readLimited(input, 2097152);
+                                } catch (Throwable readError) {
+                                    // On a read failure, k7.t is given the stream and the error
+                                    // before it is rethrown. The outer catch then turns it into a
+                                    // null result.
+                                    k7.t(input, readError);
+                                    throw readError;
+                                }
+                                input.close();
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                    // Any failure while resolving or reading leads to a null return rather than an
+                    // exception.
+                    loaded = new ce2(th);
+                }
+                byte[] raw = (byte[]) (loaded instanceof ce2 ? null : loaded);
+                if (raw != null) {
+                    // high selects the colour pipeline; otherwise the icon pipeline runs. If
+                    // preparation returns null, output stays null.
+                    if (high) {
+                        byte[] it2 = LibraryStore.prepareColorImage(raw);
+                        if (it2 != null) {
+                            output = AppConfig.cacheColorImage(it2);
+                        }
+                    } else {
+                        byte[] it3 = LibraryStore.prepareIconImage(raw);
+                        if (it3 != null) {
+                            output = AppConfig.cacheIconImage(it3);
+                        }
+                    }
+                }
+                return output;
+            }
+            case 17:
+                ((Integer) b).getClass();
+                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (gw0) a, ColorMath.X(65));
+                return unit;
+            case 18: {
+                zx1 owner2 = (zx1) fields0;
+                wx1 invalidator = (wx1) data1;
+                as canvas2 = (as) a;
+                cx0 cache = (cx0) b;
+                qc1 composeOwner = owner2.x;
+                // When J() is false, canvas and cache are not stored, no observation is
+                // registered, and V is set to true instead.
+                if (composeOwner.J()) {
+                    owner2.S = canvas2;
+                    owner2.R = cache;
+                    g22 snapshotObserver = tc1.a(composeOwner).getSnapshotObserver();
+                    js1 observerKey = zx1.Y;
+                    // The canvas and cache are stored on owner2 before the observer runs, and V is
+                    // cleared afterwards.
+                    snapshotObserver.a.c(owner2, observerKey, invalidator);
+                    owner2.V = false;
+                } else {
+                    owner2.V = true;
+                }
+                return unit;
+            }
+            case 19:
+                ((Integer) b).getClass();
+                ((Renderer) fields0).render((t40) data1, (gw0) a, ColorMath.X(7));
+                return unit;
+            case 20: {
+                AppMetadata merged = (AppMetadata) fields0;
+                String label = (String) data1;
+                gw0 $composer12 = (gw0) a;
+                int $changed12 = ((Integer) b).intValue();
+                if ($composer12.Q($changed12 & 1, ($changed12 & 3) != 2)) {
+                    // The add icon is used when there is no merged metadata; otherwise the refresh
+                    // icon is used.
+                    x01.b(ef1.X(merged == null ? R.drawable.ic_add : R.drawable.ic_refresh, 0, $composer12), label, null, 0L, $composer12, 8, 12);
+                    return unit;
+                }
+                $composer12.T();
+                return unit;
+            }
+            case 21:
+                ((Integer) b).getClass();
+                SuspendHost.launch((SuspendRunner) fields0, (t40) data1, (gw0) a, ColorMath.X(49));
+                return unit;
+            case 22: {
+                t40 content2 = (t40) fields0;
+                Shape2 shape = (Shape2) data1;
+                gw0 $composer13 = (gw0) a;
+                int $changed13 = ((Integer) b).intValue();
+                if ($composer13.Q($changed13 & 1, ($changed13 & 3) != 2)) {
+                    content2.c(shape, $composer13, 6);
+                    return unit;
+                }
+                $composer13.T();
+                return unit;
+            }
+            case 23:
+                ((Integer) b).getClass();
+                FilterUtils.filterRow((Mod) fields0, (yu0) data1, (gw0) a, ColorMath.X(1));
+                return unit;
+            case 24: {
+                h53 snippet2 = (h53) fields0;
+                t40 words = (t40) data1;
+                gw0 $composer14 = (gw0) a;
+                int $changed14 = ((Integer) b).intValue();
+                if ($composer14.Q($changed14 & 1, ($changed14 & 3) != 2)) {
+                    String full = snippet2.d().f.toString();
+                    // The list is rebuilt only when the full text changes. Empty or null text
+                    // gives um0.d, and an empty result composes nothing.
+                    boolean changed8 = $composer14.f(full);
+                    Object rememberedValue7 = $composer14.N();
+                    if (changed8 || rememberedValue7 == empty) {
+                        if (full != null && full.length() != 0) {
+                            // first 100 code points, split on spaces, in rows of 8 words
+                            Iterable parts = hx2.G0(yp2.v(full.codePointCount(0, full.length()) > 100 ? full.substring(0, full.offsetByCodePoints(0, 100)) : full), new char[]{' '});
+                            ArrayList arrayList = new ArrayList<>();
+                            for (Object element : parts) {
+                                // Consecutive spaces produce empty parts, which are dropped here.
+                                if (((String) element).length() > 0) {
+                                    arrayList.add(element);
+                                }
+                            }
+                            rememberedValue7 = wv.W0(wv.D0(arrayList), 8);
+                        } else {
+                            rememberedValue7 = um0.d;
+                        }
+                        $composer14.i0(rememberedValue7);
+                    }
+                    Collection chips = (List) rememberedValue7;
+                    if (!chips.isEmpty()) {
+                        $composer14.Z(1570352017);
+                        words.c(chips, $composer14, 0);
+                    } else {
+                        $composer14.Z(1436285727);
+                    }
+                    $composer14.p(false);
+                    return unit;
+                }
+                $composer14.T();
+                return unit;
+            }
+            case 25:
+                ((Integer) b).getClass();
+                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (gw0) a, ColorMath.X(9));
+                return unit;
+            case 26: {
+                t40 inner = (t40) fields0;
+                SnackbarHandle shared2 = (SnackbarHandle) data1;
+                gw0 $composer15 = (gw0) a;
+                int $changed15 = ((Integer) b).intValue();
+                if ($composer15.Q($changed15 & 1, ($changed15 & 3) != 2)) {
+                    shared2.getClass();
+                    inner.c(shared2, $composer15, 0);
+                    return unit;
+                }
+                $composer15.T();
+                return unit;
+            }
+            case 27: {
+                SnackbarHandle active = (SnackbarHandle) fields0;
+                String actionLabel = (String) data1;
+                gw0 $composer16 = (gw0) a;
+                int $changed16 = ((Integer) b).intValue();
+                if ($composer16.Q($changed16 & 1, ($changed16 & 3) != 2)) {
+                    boolean changed9 = $composer16.f(active);
+                    Object rememberedValue8 = $composer16.N();
+                    if (changed9 || rememberedValue8 == empty) {
+                        Object value5 = new SnackbarSetup(active, (byte) 1);
+                        $composer16.i0(value5);
+                        rememberedValue8 = value5;
+                    }
+                    j7.l(1572864, ws.M(1306131274, new MessageLambda(actionLabel, (byte) 11), $composer16), (yu0) rememberedValue8, $composer16, null, null, null, false);
+                    return unit;
+                }
+                $composer16.T();
+                return unit;
+            }
+            case 28: {
+                t40 stateContent = (t40) fields0;
+                ContentStateHolder controller = (ContentStateHolder) data1;
+                gw0 $composer17 = (gw0) a;
+                int $changed17 = ((Integer) b).intValue();
+                if ($composer17.Q($changed17 & 1, ($changed17 & 3) != 2)) {
+                    stateContent.c(controller, $composer17, 6);
+                    return unit;
+                }
+                $composer17.T();
+                return unit;
+            }
+            default: {
+                EqualityPolicy eqPolicy = (EqualityPolicy) fields0;
+                Drawable dialog2 = (Drawable) data1;
+                gw0 $composer18 = (gw0) a;
+                ((Integer) b).getClass();
+                eqPolicy.drawableImage(dialog2, $composer18, ColorMath.X(49));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * flags is not stored; this overload behaves exactly like the three-argument constructor.
+     */
+    public ComposeBlockLambda(Object captured1, Object captured2, int flags, byte type) {
+        this.$$kind = type;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+    }
+}

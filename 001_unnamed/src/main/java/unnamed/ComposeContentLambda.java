@@ -1,0 +1,1369 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * One class serves many composable bodies. kind picks the body run by invoke(), and first to
+ * fourth hold that body's captured values. Their types depend on kind, so the casts in each branch
+ * must match what the chosen constructor stored, or invoke() throws ClassCastException.
+ */
+public final class ComposeContentLambda implements ComposeLambda
+{
+   // Selects which composable body invoke() runs.
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   /**
+    * Kind 14 constructor. The library goes in first, the shape flag in second, the app set in
+    * third and the keep-settings flag in fourth.
+    */
+   public ComposeContentLambda(LibraryInfo library, Flag shape, LinkedHashSet apps, Flag keepSettings) {
+      this.kind = 14;
+      this.first = library;
+      this.second = shape;
+      this.third = apps;
+      this.fourth = keepSettings;
+   }
+
+   /**
+    * Kind 12: shows one app's icon from an icon pack, cached under "pack-app:<package>:<app key>".
+    * For example, pack "p" and app key "k" give "pack-app:p:k".
+    */
+   private final Object renderPackApp(Object arg, Object changedArg) {
+      IconPackInfo pack = (IconPackInfo) this.second;
+      AppEntry app = (AppEntry) this.fourth;
+      IconLoader loader = (IconLoader) this.first;
+      Context context = (Context) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      // Runs the body unless the low two bits of changed are 2 and the composer agrees to skip.
+      // The skip path must call skipToGroupEnd so the composer's position stays consistent.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         // The size in pixels depends on the current density, so it is one of the remember keys
+         // below. A density change therefore builds a new load task.
+         int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(56.0F);
+         String cacheKey = "pack-app:" + pack.packageName + ":" + app.key;
+         // Non-short-circuit | is deliberate: each changed* call reads and updates its own slot in
+         // the composer, so every check must run on every pass. With || a true first check would
+         // skip the rest, and the later slots would be read out of step on the next recomposition.
+         boolean inputsChanged = composer.changedInstance(loader) | composer.changedInstance(context) | composer.changedInstance(pack) | composer.changedInt(sizePx);
+         Object loadIcon = composer.rememberedValue();
+         // EMPTY marks a slot that has never been written, as on first composition. The task is
+         // also rebuilt when any key input changed.
+         if (inputsChanged || loadIcon == ComposeDefaults.EMPTY) {
+            IconLoadTask task = new IconLoadTask(loader, context, pack, sizePx, (byte) 4);
+            composer.updateRememberedValue(task);
+            loadIcon = task;
+         }
+         // 56.0F is the same dp size that was converted to sizePx above, so the requested icon and
+         // the displayed size agree.
+         ContactComposables.CachedIcon(cacheKey, 56.0F, null, null, (Callback) loadIcon, composer, 0, 12);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 13: a single-line text field. It shows a placeholder only while the text is empty and
+    * remembers a scroll holder that is shared with a one-time effect.
+    */
+   private final Object renderEditor(Object arg, Object changedArg) {
+      String text = (String) this.second;
+      String fallback = (String) this.fourth;
+      Callback onChange = (Callback) this.first;
+      TextValue state = (TextValue) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      boolean run = composer.shouldExecute(changed & 1, (changed & 3) != 2);
+      Unit unit = Unit.INSTANCE;
+      if (run) {
+         Object holder = composer.rememberedValue();
+         ScoreRules empty = ComposeDefaults.EMPTY;
+         // Remembered without keys, so the same holder lives as long as this call site and is the
+         // one passed to the effect below.
+         if (holder == empty) {
+            holder = new ScrollHolder();
+            composer.updateRememberedValue(holder);
+         }
+         ScrollHolder scrollHolder = (ScrollHolder) holder;
+         EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
+         PaddingConfig padding = new PaddingConfig(0, 7, 119);
+         // Uses | rather than || so that all three changed() calls run and keep their slots
+         // aligned on every pass.
+         boolean inputsChanged = composer.changed(text) | composer.changed(fallback) | composer.changed(onChange);
+         Object actions = composer.rememberedValue();
+         if (inputsChanged || actions == empty) {
+            actions = new ContactCallback(text, onChange, fallback, (byte) 1);
+            composer.updateRememberedValue(actions);
+         }
+         Callback3 keyboardActions = (Callback3) actions;
+         boolean isEmpty = text.length() == 0;
+         // The placeholder is attached only for an empty string. isEmpty is passed separately with
+         // the same meaning.
+         ComposableLambda2 placeholder = text.length() == 0 ? MeasureTypes.Empty : null;
+         HistoryEntry.show(state, ContactComposables.withScrollState(Defaults2.Default, scrollHolder), false, null, null, null, placeholder, isEmpty, padding, keyboardActions, singleLine, null, null, null, null, composer, 0,
+               102236160, 33083388);
+         Object effect = composer.rememberedValue();
+         if (effect == empty) {
+            effect = new ScrollEffect(scrollHolder, null, (byte) 3);
+            composer.updateRememberedValue(effect);
+         }
+         // The effect key is Unit, which never changes, so the effect is started once when this
+         // enters composition and is not restarted on recomposition.
+         MeasureTypes.launchEffect((ComposeLambda) effect, composer, unit);
+         return unit;
+      }
+      composer.skipToGroupEnd();
+      return unit;
+   }
+
+   /**
+    * Kind 14: a scrolling settings column. The shape choice appears only when the library has a
+    * positive color value, and the per-app choice only when at least one app is affected.
+    */
+   private final Object renderShapeSettings(Object arg, Object changedArg) {
+      LibraryInfo library = (LibraryInfo) this.first;
+      Flag shape = (Flag) this.second;
+      LinkedHashSet apps = (LinkedHashSet) this.third;
+      Flag keepSettings = (Flag) this.fourth;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Effect scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
+         MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         Density2 locals = composer.currentCompositionLocalScope();
+         Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+         ComposeLogger.LOGGER.getClass();
+         // The node is created on the first composition (inserting) and reused afterwards. The
+         // setters below then update that node in place.
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(ComposeOwner.NODE_FACTORY);
+         } else {
+            composer.useNode();
+         }
+         ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
+         ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+         Integer keyHashValue = keyHash;
+         ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+         ComposerFns.reconcile(composer);
+         ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+         int color = library.color;
+         ScoreRules empty = ComposeDefaults.EMPTY;
+         // A color of zero or below hides the shape section entirely.
+         if (color > 0) {
+            composer.startReplaceGroup(1683240166);
+            HomeTintScreens.SectionTitle(ColorMath.stringResource(R.string.color_shape, composer), composer, 0);
+            String keepLabel = ColorMath.stringResource(R.string.shape_keep, composer);
+            boolean keepSelected = (IconShape) shape.getValue() == IconShape.KEEP;
+            // Each remembered callback owns a slot, so the shape check is repeated for each one
+            // instead of reusing keepChanged.
+            boolean keepChanged = composer.changed(shape);
+            Object onKeep = composer.rememberedValue();
+            if (keepChanged || onKeep == empty) {
+               onKeep = new FlagSetter(shape, (byte) 5);
+               composer.updateRememberedValue(onKeep);
+            }
+            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Callback) onKeep, composer, 0);
+            String systemLabel = ColorMath.stringResource(R.string.shape_system, composer);
+            boolean systemSelected = (IconShape) shape.getValue() == IconShape.SYSTEM;
+            boolean systemChanged = composer.changed(shape);
+            Object onSystem = composer.rememberedValue();
+            if (systemChanged || onSystem == empty) {
+               onSystem = new FlagSetter(shape, (byte) 6);
+               composer.updateRememberedValue(onSystem);
+            }
+            HomeTintScreens.SettingsItem(systemLabel, systemSelected, (Callback) onSystem, composer, 0);
+            composer.endGroup(false);
+         } else {
+            composer.startReplaceGroup(1683562101);
+            composer.endGroup(false);
+         }
+         if (!apps.isEmpty()) {
+            composer.startReplaceGroup(1683618738);
+            // The set size is both the plural quantity and the format argument. For example, 3
+            // apps select the plural form for 3 with "3" substituted.
+            HomeTintScreens.SectionTitle(ColorMath.pluralStringResource(R.plurals.set_apps, apps.size(), new Object[]{apps.size()}, composer), composer, 0);
+            String keepLabel = ColorMath.stringResource(R.string.keep_app_settings, composer);
+            boolean keepSelected = (Boolean) keepSettings.getValue();
+            boolean keepChanged = composer.changed(keepSettings);
+            Object onKeep = composer.rememberedValue();
+            if (keepChanged || onKeep == empty) {
+               onKeep = new FlagSetter(keepSettings, (byte) 7);
+               composer.updateRememberedValue(onKeep);
+            }
+            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Callback) onKeep, composer, 0);
+            String libraryLabel = ColorMath.stringResource(R.string.use_library_for_all, composer);
+            // The two items are exclusive views of one Boolean: keep is selected when the flag is
+            // true, and library-for-all when it is false.
+            boolean librarySelected = !(Boolean) keepSettings.getValue();
+            boolean libraryChanged = composer.changed(keepSettings);
+            Object onLibrary = composer.rememberedValue();
+            if (libraryChanged || onLibrary == empty) {
+               onLibrary = new FlagSetter(keepSettings, (byte) 8);
+               composer.updateRememberedValue(onLibrary);
+            }
+            HomeTintScreens.SettingsItem(libraryLabel, librarySelected, (Callback) onLibrary, composer, 0);
+            composer.endGroup(false);
+         } else {
+            composer.startReplaceGroup(1683929141);
+            composer.endGroup(false);
+         }
+         // Closes the column node opened by startNode above.
+         composer.endGroup(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 16: builds pack info for a name and fills any blank generated field from the manifest.
+    * Values from the generated info win whenever they are present.
+    */
+   private final Object mergePackInfo(Object arg, Object existingArg) {
+      LibraryInfo2 library = (LibraryInfo2) this.second;
+      PackConfig config = (PackConfig) this.fourth;
+      LibrarySource source = (LibrarySource) this.first;
+      Set usedIds = (Set) this.third;
+      String name = (String) arg;
+      LibraryInfo existing = (LibraryInfo) existingArg;
+      // Throws NullPointerException here when name is null, before any work is done.
+      name.getClass();
+      LibraryInfo generated = IconPackGenerator.buildPackInfo(name, library, config.entries, source, usedIds, config.packLabel);
+      LibraryManifest manifest = config.manifest;
+      String author = manifest.author;
+      String description = manifest.description;
+      String version = manifest.version;
+      String license = manifest.license;
+      String homepage = manifest.homepage;
+      ScoreRules shapeParser = IconShape.DEFAULT_SHAPE;
+      String shapeKey = manifest.shape;
+      shapeParser.getClass();
+      IconShape manifestShape = ScoreRules.fromKey(shapeKey);
+      Map translations = manifest.translations;
+      String manifestId = manifest.id;
+      String designer = manifest.designer;
+      // The manifest id is dropped when it is already taken by a known library.
+      resolveId: {
+         // A manifest id is only considered when the library has no id of its own. Otherwise it is
+         // discarded.
+         if (manifestId != null && library.libId == null) {
+            ThemeRepository repository = ThemeRepository.INSTANCE;
+            List libraries = ThemeRepository.config.libraries;
+            if (libraries == null || !libraries.isEmpty()) {
+               Iterator iterator = libraries.iterator();
+               do {
+                  // No known library uses the manifest id, so it is kept.
+                  if (!iterator.hasNext()) {
+                     break resolveId;
+                  }
+               } while (!Equality.areEqual(((LibraryInfo) iterator.next()).libId, manifestId));
+               // Reached only when a known library already has this id.
+               manifestId = null;
+            }
+         } else {
+            manifestId = null;
+         }
+      }
+      String generatedAuthor = generated.author;
+      // An empty generated string counts as missing. For example, a generated author "" with
+      // manifest author "A" gives "A", while a generated "B" keeps "B".
+      String mergedAuthor = generatedAuthor.length() == 0 ? author : generatedAuthor;
+      String generatedDescription = generated.description;
+      String mergedDescription = generatedDescription.length() == 0 ? description : generatedDescription;
+      String generatedVersion = generated.version;
+      String mergedVersion = generatedVersion.length() == 0 ? version : generatedVersion;
+      String generatedLicense = generated.license;
+      String mergedLicense = generatedLicense.length() == 0 ? license : generatedLicense;
+      String generatedHomepage = generated.homepage;
+      // Homepage treats null as missing, not the empty string.
+      String mergedHomepage = generatedHomepage == null ? homepage : generatedHomepage;
+      IconShape generatedShape = generated.shape;
+      // KEEP in the generated info counts as unset, so the shape parsed from the manifest is used
+      // instead.
+      IconShape mergedShape = generatedShape == IconShape.KEEP ? manifestShape : generatedShape;
+      String generatedDesigner = generated.designer;
+      String mergedDesigner = generatedDesigner.length() == 0 ? designer : generatedDesigner;
+      Map generatedTranslations = generated.translations;
+      // Translations fall back to the manifest map only when the generated map is empty. The id is
+      // the surviving manifest id if there is one, otherwise the generated one.
+      return LibraryInfo.copyWith(generated, null, null, false, 0, 0, false, mergedAuthor, mergedDescription, mergedVersion, 0, null, mergedShape, generatedTranslations.isEmpty() ? translations : generatedTranslations, mergedLicense, mergedHomepage, null,
+            manifestId == null ? generated.libId : manifestId, null, false, false, null, null, mergedDesigner, 4097599);
+   }
+
+   /**
+    * Kind 17: scaffold content padded for the current layout direction on the theme's container
+    * color. Reading that state here means a color change triggers recomposition.
+    */
+   private final Object renderScaffoldContent(Object arg, Object changedArg) {
+      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      LayoutDirection direction = (LayoutDirection) this.fourth;
+      ComposeLambda content = (ComposeLambda) this.first;
+      ThemeHolder theme = (ThemeHolder) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Scaffold.ScaffoldContent(CollectionArrays.paddingValues(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 18: like kind 17, but the padding comes from the insets variant.
+    */
+   private final Object renderScaffoldContentLayout(Object arg, Object changedArg) {
+      PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
+      LayoutDirection direction = (LayoutDirection) this.fourth;
+      ComposableLambda2 content = (ComposableLambda2) this.first;
+      ThemeHolder theme = (ThemeHolder) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Scaffold.ScaffoldContentLayout(CollectionArrays.insetsPadding(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 19: provides the theme. A null palette, shape set or type scale is replaced by the
+    * built-in light palette, the default shapes or a new TypeScale, respectively.
+    */
+   private final Object renderThemed(Object arg, Object changedArg) {
+      Palette palette = (Palette) this.second;
+      ShapeSet shapes = (ShapeSet) this.fourth;
+      TypeScale typeScale = (TypeScale) this.first;
+      ComposableLambda2 content = (ComposableLambda2) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Tokens.ProvideTheme(palette == null
+               ? Palettes.lightPalette(0L, 0L, 0L, JsonAccess.rgb(79, 55, 139), 0L, 0L, 0L, 0L, JsonAccess.rgb(74, 68, 88), 0L, 0L, 0L,
+               JsonAccess.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, JsonAccess.rgb(140, 29, 24), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+               0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535) : palette,
+               shapes == null ? ShapeSets.DEFAULT : shapes, new RippleConfig(), typeScale == null ? new TypeScale() : typeScale, content, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 20: the dismiss callback is remembered and rebuilt only when the position provider
+    * changes.
+    */
+   private final Object renderDropdown(Object arg, Object changedArg) {
+      Effect menuModifier = (Effect) this.second;
+      DropdownState state = (DropdownState) this.fourth;
+      DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) this.first;
+      ComposableLambda2 content = (ComposableLambda2) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         boolean providerChanged = composer.changed(provider);
+         Object onDismiss = composer.rememberedValue();
+         if (providerChanged || onDismiss == ComposeDefaults.EMPTY) {
+            onDismiss = new ActionHolder(provider, (byte) 3);
+            composer.updateRememberedValue(onDismiss);
+         }
+         MenuContent.Dropdown(menuModifier, state, (Callback) onDismiss, content, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 21: recomposes the dropdown with its captured arguments. The incoming Integer is only
+    * checked for null. The flags passed on are derived from a fixed value, not from changedArg.
+    */
+   private final Object recomposeDropdown(Object arg, Object changedArg) {
+      Effect menuModifier = (Effect) this.second;
+      DropdownState state = (DropdownState) this.fourth;
+      Callback onDismiss = (Callback) this.first;
+      ComposableLambda2 content = (ComposableLambda2) this.third;
+      Composer composer = (Composer) arg;
+      ((Integer) changedArg).getClass();
+      MenuContent.Dropdown(menuModifier, state, onDismiss, content, composer, ColorMath.changedFlags(1));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 22: recomposes ShowPack in the same way, with changedArg only checked for null.
+    */
+   private final Object recomposeShowPack(Object arg, Object changedArg) {
+      ActionTarget target = (ActionTarget) this.second;
+      AppMetadata metadata = (AppMetadata) this.fourth;
+      List apps = (List) this.first;
+      Callback onDismiss = (Callback) this.third;
+      Composer composer = (Composer) arg;
+      ((Integer) changedArg).getClass();
+      PackScreens.ShowPack(target, metadata, apps, onDismiss, composer, ColorMath.changedFlags(9));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 23: recomposes the text entry row in the same way.
+    */
+   private final Object recomposeTextEntryRow(Object arg, Object changedArg) {
+      String label = (String) this.second;
+      TextItem item = (TextItem) this.fourth;
+      Callback onClick = (Callback) this.first;
+      Transformations onChange = (Transformations) this.third;
+      Composer composer = (Composer) arg;
+      ((Integer) changedArg).getClass();
+      PackScreens.TextEntryRow(label, item, onClick, onChange, composer, ColorMath.changedFlags(1));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 24: recomposes the expandable section in the same way.
+    */
+   private final Object recomposeExpandableSection(Object arg, Object changedArg) {
+      ExpandState state = (ExpandState) this.second;
+      ComposableLambda2 header = (ComposableLambda2) this.fourth;
+      ColoredShapeKey shapeKey = (ColoredShapeKey) this.first;
+      ComposableLambda2 content = (ComposableLambda2) this.third;
+      Composer composer = (Composer) arg;
+      ((Integer) changedArg).getClass();
+      Alignment.ExpandableSection(state, header, shapeKey, content, composer, ColorMath.changedFlags(3121));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 25: an apply button. fourth holds the initial value, so the button is enabled only when
+    * the user has picked a different, non-null value.
+    */
+   private final Object renderApplyButton(Object arg, Object changedArg) {
+      Transformations onApply = (Transformations) this.first;
+      ValueHolder2 selection = (Flag) this.second;
+      String label = (String) this.third;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Object value = selection.getValue();
+         PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
+         Colors2 colors = MaterialDefaults.colorsFor(composer);
+         // Enabled only once a value differing from the initial one is chosen.
+         boolean enabled = value != null && !value.equals(this.fourth);
+         boolean inputsChanged = composer.changedInstance(value) | composer.changed(onApply);
+         Object onClick = composer.rememberedValue();
+         if (inputsChanged || onClick == ComposeDefaults.EMPTY) {
+            onClick = new ActionRunner2(value, onApply, (byte) 26);
+            composer.updateRememberedValue(onClick);
+         }
+         JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(-905744311, new ContentHolder(label, (byte) 22), composer), composer, 805306368, 500);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 26: a confirm button, enabled only when a pending value exists, differs from the current
+    * one, and no operation is busy.
+    */
+   private final Object renderConfirmButton(Object arg, Object changedArg) {
+      SelectionValue pending = (SelectionValue) this.fourth;
+      SelectionValue current = (SelectionValue) this.first;
+      Transformations onConfirm = (Transformations) this.third;
+      ValueHolder2 busy = (Flag) this.second;
+      Composer composer = (Composer) arg;
+      int changed = (Integer) changedArg;
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
+         Colors2 colors = MaterialDefaults.colorsFor(composer);
+         // busy must hold a non-null Boolean, because it is unboxed here.
+         boolean enabled = pending != null && !pending.equals(current) && !(Boolean) busy.getValue();
+         boolean inputsChanged = composer.changedInstance(pending) | composer.changed(onConfirm);
+         Object onClick = composer.rememberedValue();
+         if (inputsChanged || onClick == ComposeDefaults.EMPTY) {
+            onClick = new ConfirmAction(pending, onConfirm, (byte) 0);
+            composer.updateRememberedValue(onClick);
+         }
+         JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, MeasureTypes.ConfirmLabel, composer, 805306368, 500);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kind 27: recomposes the selection row in the same way.
+    */
+   private final Object recomposeSelectionRow(Object arg, Object changedArg) {
+      SelectionValue value = (SelectionValue) this.second;
+      RowConfig config = (RowConfig) this.fourth;
+      Transformations onSelect = (Transformations) this.first;
+      Callback onDismiss = (Callback) this.third;
+      Composer composer = (Composer) arg;
+      ((Integer) changedArg).getClass();
+      SelectionRows.Show(value, config, onSelect, onDismiss, composer, ColorMath.changedFlags(1));
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Kinds 12 to 14 and 16 to 27 delegate to the helper methods. The others run inline. Any kind
+    * above 27 reaches the default branch, which expects a Flag, a ColorMath, padding and content.
+    */
+   @Override
+   public final Object invoke(Object arg, Object changedArg) {
+      byte kind = this.kind;
+      Defaults2 modifier = Defaults2.Default;
+      NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
+      ScoreRules empty = ComposeDefaults.EMPTY;
+      Unit unit = Unit.INSTANCE;
+      Object first = this.first;
+      Object third = this.third;
+      Object fourth = this.fourth;
+      Object second = this.second;
+      switch (kind) {
+      case 0:
+         {
+            Icon setModifier = BitmapUtil.surfaceSpec;
+            Icon setKeyHash = BitmapUtil.labelSpec;
+            Icon setLocals = BitmapUtil.containerSpec;
+            Icon setPolicy = BitmapUtil.contentSpec;
+            ValueHolder2 result = (Flag) second;
+            Resources resources = (Resources) third;
+            Flag retry = (Flag) fourth;
+            ValueHolder2 selected = (Flag) first;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            HorizontalAlignment topStart = Alignment.TOP_START;
+            VerticalAlignment center = Alignment.CENTER;
+            VerticalBias centerBias = BitmapUtil.centerBias;
+            HorizontalBias topBias = BitmapUtil.topBias;
+            // Kind 0: a repository list. A null result shows a loading indicator, a Failure shows
+            // the message with a retry card, an empty success shows a "none" text, and otherwise
+            // each entry is shown as a selectable row.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Effect scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
+               MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(setPolicy, composer, columnPolicy);
+               ComposerFns.set(setLocals, composer, locals);
+               StringFormat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+               ComposerFns.set(setModifier, composer, resolved);
+               TextComposables.Text(ColorMath.stringResource(R.string.repo_authorize_body, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                     null, composer, 0, 0, 262142);
+               String rules = ColorMath.stringResource(R.string.repo_rules, composer);
+               LocalKey themeKey = Tokens.LocalTheme;
+               TextColor sectionStyle = ((Theme) composer.consume(themeKey)).colors.section;
+               TextComposables.Text(rules, null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
+                     131066);
+               // A null value means loading has not finished yet.
+               Result value = (Result) result.getValue();
+               if (value == null) {
+                  composer.startReplaceGroup(-862728401);
+                  ComposableConstants.LoadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
+                  composer.endGroup(false);
+               } else {
+                  Object payload = value.payload;
+                  if (payload instanceof Failure) {
+                     composer.startReplaceGroup(-862725368);
+                     BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                     Density2 rowLocals = composer.currentCompositionLocalScope();
+                     Effect rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
+                     composer.startNode();
+                     if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                     } else {
+                        composer.useNode();
+                     }
+                     ComposerFns.set(setPolicy, composer, rowPolicy);
+                     ComposerFns.set(setLocals, composer, rowLocals);
+                     StringFormat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                     ComposerFns.set(setModifier, composer, rowModifier);
+                     Throwable error = Result.exceptionOrNull(payload);
+                     // Always non-null for a Failure payload. This throws early if it ever is
+                     // null.
+                     error.getClass();
+                     String message = ReviewDialogs.errorMessage(resources, error);
+                     long titleColor = ((Theme) composer.consume(themeKey)).typography.title;
+                     TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
+                           0, 262136);
+                     PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
+                     Colors2 colors = MaterialDefaults.colorsFor(composer);
+                     Object onRetry = composer.rememberedValue();
+                     // Remembered without keys, so the first retry flag captured at this call site
+                     // is the one used from then on.
+                     if (onRetry == empty) {
+                        onRetry = new RetryAction(retry, (byte) 21);
+                        composer.updateRememberedValue(onRetry);
+                     }
+                     JsonAccess.Card((Callback) onRetry, colors, null, false, null, null, ComposableConstants.RetryLabel, composer, 805306374, 508);
+                     // Closes the row node first, then the Failure replace group, mirroring the
+                     // order in which they were opened.
+                     composer.endGroup(true);
+                     composer.endGroup(false);
+                  } else {
+                     ColorMath.ensureSuccess(payload);
+                     if (((List) payload).isEmpty()) {
+                        composer.startReplaceGroup(-862712486);
+                        TextComposables.Text(ColorMath.stringResource(R.string.repo_none, composer), null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0,
+                              false, 0, 0, null, null, composer, 0, 0, 262138);
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(-862707367);
+                        Effect fullWidth = SizeModifiers.fillWidth(modifier);
+                        MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+                        int listKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        Density2 listLocals = composer.currentCompositionLocalScope();
+                        Effect listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
+                        composer.startNode();
+                        if (composer.inserting) {
+                           composer.createNode(nodeFactory);
+                        } else {
+                           composer.useNode();
+                        }
+                        ComposerFns.set(setPolicy, composer, listPolicy);
+                        ComposerFns.set(setLocals, composer, listLocals);
+                        StringFormat.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
+                        ComposerFns.set(setModifier, composer, listModifier);
+                        composer.startReplaceGroup(-1873209298);
+                        ColorMath.ensureSuccess(payload);
+                        // Entries are not keyed, so remembered slots are matched by position in
+                        // the list. changedInstance(entry) above makes sure a row that now holds a
+                        // different entry gets a new callback.
+                        for (RepoEntry entry : (Iterable<RepoEntry>) payload) {
+                           String key = entry.key;
+                           String id = entry.id;
+                           // Entries without a key can still be chosen.
+                           boolean available;
+                           if (key == null) {
+                              available = true;
+                           } else {
+                              available = false;
+                           }
+                           Effect rowSize = Dimens.width(Dimens.Unspecified, 56.0F);
+                           // The row is selected when its id equals the selected flag's value. A
+                           // null selection never matches, because the call is made on id.
+                           boolean isSelected = id.equals((String) selected.getValue());
+                           SelectionOptions options = new SelectionOptions(3);
+                           // Uses | rather than || so that both changed checks run for every entry
+                           // and keep the per-entry slots in step.
+                           boolean entryChanged = composer.changed(selected) | composer.changedInstance(entry);
+                           Object onSelect = composer.rememberedValue();
+                           if (entryChanged || onSelect == empty) {
+                              onSelect = new DispatchTask(entry, selected, (byte) 23);
+                              composer.updateRememberedValue(onSelect);
+                           }
+                           Effect selectable = Equality.selectable(rowSize, isSelected, available, options, (Callback) onSelect, 8);
+                           BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
+                           int entryKeyHash = Long.hashCode(composer.compositeKeyHash);
+                           Density2 entryLocals = composer.currentCompositionLocalScope();
+                           Effect entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
+                           ComposeLogger.LOGGER.getClass();
+                           composer.startNode();
+                           if (composer.inserting) {
+                              composer.createNode(nodeFactory);
+                           } else {
+                              composer.useNode();
+                           }
+                           ComposerFns.set(setPolicy, composer, entryPolicy);
+                           ComposerFns.set(setLocals, composer, entryLocals);
+                           StringFormat.applyKeyHash(entryKeyHash, composer, setKeyHash, composer);
+                           ComposerFns.set(setModifier, composer, entryModifier);
+                           SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
+                           Effect textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                           MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
+                           int textKeyHash = Long.hashCode(composer.compositeKeyHash);
+                           Density2 textLocals = composer.currentCompositionLocalScope();
+                           Effect textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
+                           composer.startNode();
+                           if (composer.inserting) {
+                              composer.createNode(nodeFactory);
+                           } else {
+                              composer.useNode();
+                           }
+                           ComposerFns.set(setPolicy, composer, textPolicy);
+                           ComposerFns.set(setLocals, composer, textLocals);
+                           StringFormat.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
+                           ComposerFns.set(setModifier, composer, textModifier);
+                           LocalKey entryThemeKey = Tokens.LocalTheme;
+                           TextColor highlightStyle = ((Theme) composer.consume(entryThemeKey)).colors.highlight;
+                           long textColor;
+                           // Unavailable rows draw their caption color at 0.38 alpha. The color
+                           // group keys differ so the composer can tell the two branches apart.
+                           if (available) {
+                              composer.startReplaceGroup(-1014019176);
+                              textColor = ((Theme) composer.consume(entryThemeKey)).typography.caption;
+                              composer.endGroup(false);
+                           } else {
+                              composer.startReplaceGroup(-1014017534);
+                              textColor = ColorValue.withAlpha(0.38F, ((Theme) composer.consume(entryThemeKey)).typography.caption);
+                              composer.endGroup(false);
+                           }
+                           TextComposables.Text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 131066);
+                           // Only unavailable rows get the extra "already" label below the id.
+                           if (!available) {
+                              composer.startReplaceGroup(-1369700033);
+                              String already = ColorMath.stringResource(R.string.repo_already, composer);
+                              TextColor alreadyStyle = ((Theme) composer.consume(entryThemeKey)).colors.section;
+                              TextComposables.Text(already, null, ((Theme) composer.consume(entryThemeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                    null, alreadyStyle, composer, 0, 0, 131066);
+                              composer.endGroup(false);
+                           } else {
+                              composer.startReplaceGroup(-1369527053);
+                              composer.endGroup(false);
+                           }
+                           // Closes the text column node, then the row node, in reverse order of
+                           // opening.
+                           composer.endGroup(true);
+                           composer.endGroup(true);
+                        }
+                        StringFormat.setFlags(composer, false, true, false);
+                     }
+                  }
+               }
+               // Closes the outer scrolling column opened at the start of this branch.
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 1:
+         {
+            Effect boxModifier = (Effect) third;
+            ValueHolder2 enabled = (Flag) second;
+            ValueHolder2 onBack = (Flag) fourth;
+            ValueHolder2 content = (Flag) first;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            // Kind 1: a back handler around a box. Its state is remembered once and passed to the
+            // content, so the handler and the content observe the same object.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Object backState = composer.rememberedValue();
+               if (backState == empty) {
+                  backState = new BackHandlerState();
+                  composer.updateRememberedValue(backState);
+               }
+               BackHandlerState state = (BackHandlerState) backState;
+               // Reading both flags here means a change to enabled or to the callback triggers
+               // recomposition of this body.
+               ComposeHelpers.BackHandler(state, (Boolean) enabled.getValue(), (Callback) onBack.getValue(), composer, 0);
+               Object semantics = composer.rememberedValue();
+               if (semantics == empty) {
+                  // Remembered once with no keys, so the same semantics rule object is reused on
+                  // every pass.
+                  semantics = new PredicateRule((byte) 7);
+                  composer.updateRememberedValue(semantics);
+               }
+               Effect clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
+               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
+               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 2:
+         {
+            Effect boxModifier = (Effect) fourth;
+            Flag expanded = (Flag) second;
+            ComposableLambda2 content = (ComposableLambda2) first;
+            ListHolder items = (ListHolder) third;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            // Kind 2: a box whose layout listener writes to the expanded flag. Its item click
+            // callback is remembered once for this call site.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Object layoutListener = composer.rememberedValue();
+               if (layoutListener == empty) {
+                  layoutListener = new FlagListener(expanded, (byte) 1);
+                  composer.updateRememberedValue(layoutListener);
+               }
+               Effect observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
+               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
+               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               content.invoke(composer, 0);
+               Object onItemClick = composer.rememberedValue();
+               if (onItemClick == empty) {
+                  onItemClick = new DispatchAction(expanded, (byte) 9);
+                  composer.updateRememberedValue(onItemClick);
+               }
+               items.Items((Callback) onItemClick, composer, 6);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 3:
+         {
+            String title = (String) second;
+            List entries = (List) fourth;
+            Transformations onChange = (Transformations) third;
+            Composer composer = (Composer) arg;
+            ((Integer) changedArg).getClass();
+            int flags = ColorMath.changedFlags(1);
+            // Kind 3: first is passed on untyped. Its expected type is whatever ListSection
+            // accepts.
+            Alignment.ListSection(title, entries, this.first, onChange, composer, flags);
+            return unit;
+         }
+      case 4:
+         {
+            Context context = (Context) fourth;
+            String primaryText = (String) first;
+            String secondaryText = (String) third;
+            Flag dialogFlag = (Flag) second;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
+               Colors2 colors = MaterialDefaults.colorsFor(composer);
+               // Uses | rather than || so that all four changed checks run on every pass and the
+               // slot sequence does not shift.
+               boolean inputsChanged = composer.changedInstance(context) | composer.changed(primaryText) | composer.changed(secondaryText) | composer.changed(dialogFlag);
+               Object onClick = composer.rememberedValue();
+               if (inputsChanged || onClick == empty) {
+                  ComposeRecord record = new ComposeRecord(context, primaryText, secondaryText, dialogFlag, (byte) 2);
+                  composer.updateRememberedValue(record);
+                  onClick = record;
+               }
+               JsonAccess.Card((Callback) onClick, colors, null, false, null, null, CollectionArrays.ContentSlot, composer, 805306368, 508);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 5:
+         {
+            Decision decision = (Decision) fourth;
+            String answer = decision.answer;
+            String appeal = decision.appeal;
+            String note = decision.note;
+            ValueHolder2 account = (Flag) second;
+            Context context = (Context) first;
+            String rulesLink = (String) third;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            // Kind 5: a moderation decision. The title and date are always shown. Note, appeal and
+            // answer each appear only when non-empty, then the status, an optional moderator
+            // warning, and the rules link.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ScrollState scrollState = CollectionArrays.rememberScrollState(composer);
+               Defaults2 base = Defaults2.Default;
+               Effect scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
+               MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
+               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               TextComposables.Text(ColorMath.stringResource(R.string.mod_policy_violation, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                     null, null, composer, 0, 0, 262142);
+               String date = Snackbars.formatDate(decision.createdAt);
+               // Throws NullPointerException if the formatter returns null, before any text is
+               // emitted.
+               date.getClass();
+               LocalKey themeKey = Tokens.LocalTheme;
+               TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).colors.noteColor, composer, 0, 0,
+                     131070);
+               TextColor labelStyle = ((Theme) composer.consume(themeKey)).colors.reasonColor;
+               // An empty string hides the section. note, appeal and answer must be non-null,
+               // because length() is called on them.
+               if (note.length() > 0) {
+                  composer.startReplaceGroup(274517503);
+                  TextComposables.Text(ColorMath.stringResource(R.string.mod_note, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
+                        0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
+                  TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(274713547);
+                  composer.endGroup(false);
+               }
+               if (appeal.length() > 0) {
+                  composer.startReplaceGroup(274771734);
+                  TextComposables.Text(ColorMath.stringResource(R.string.mod_your_appeal, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
+                        0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
+                  TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(274976427);
+                  composer.endGroup(false);
+               }
+               if (answer.length() > 0) {
+                  composer.startReplaceGroup(275034459);
+                  TextComposables.Text(ColorMath.stringResource(R.string.mod_answer, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
+                  TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(275234347);
+                  composer.endGroup(false);
+               }
+               TextComposables.Text(Snackbars.appealStatusText(decision, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
+                     0, null, labelStyle, composer, 0, 0, 131068);
+               AccountInfo accountInfo = (AccountInfo) account.getValue();
+               // Moderators see a warning on library decisions that were not overturned.
+               if (accountInfo != null && accountInfo.moderator && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
+                  composer.startReplaceGroup(-268209631);
+                  TextComposables.Text(ColorMath.stringResource(R.string.mod_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 0, 0, 262142);
+               } else {
+                  composer.startReplaceGroup(275476395);
+               }
+               // One endGroup closes whichever of the two replace groups was opened above.
+               composer.endGroup(false);
+               LinkStyles linkStyles = new LinkStyles(new SpanStyle(((Theme) composer.consume(themeKey)).typography.body, 0L, null, null, null, null, null, 0L, null, null,
+                     null, 0L, Shadow.None, null, 61438), null, null, null);
+               String rulesText = ColorMath.stringResource(R.string.community_rules, composer);
+               composer.startReplaceGroup(-268195673);
+               AnnotatedBuilder builder = new AnnotatedBuilder();
+               boolean linkChanged = composer.changedInstance(context) | composer.changed(rulesLink);
+               Object onLink = composer.rememberedValue();
+               // Rebuilt when the context or the link target changes, so a tap always opens the
+               // current link.
+               if (linkChanged || onLink == empty) {
+                  onLink = new HelpLinkAction(context, rulesLink);
+                  composer.updateRememberedValue(onLink);
+               }
+               HelpLinkAction linkAction = (HelpLinkAction) onLink;
+               int linkIndex = builder.pushLink(new LinkAnnotation("rules", linkStyles, linkAction));
+               // pop runs in finally so the link annotation is closed even if the append throws,
+               // which keeps the builder's push/pop stack balanced.
+               try {
+                  builder.text.append(rulesText);
+               } finally {
+                  builder.pop(linkIndex);
+               }
+               AnnotatedString annotated = builder.toAnnotatedString();
+               composer.endGroup(false);
+               TextComposables.AnnotatedText(annotated, CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                     null, composer, 0, 524284);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 6:
+         {
+            String title = (String) second;
+            String message = (String) fourth;
+            Callback onDismiss = (Callback) first;
+            Transformations onAction = (Transformations) third;
+            Composer composer = (Composer) arg;
+            ((Integer) changedArg).getClass();
+            ReviewDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, ColorMath.changedFlags(1));
+            return unit;
+         }
+      case 7:
+         {
+            ServerInfo server = (ServerInfo) first;
+            Transformations onSubmit = (Transformations) third;
+            ValueHolder2 submitEnabled = (Flag) second;
+            ValueHolder2 result = (Flag) fourth;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            // Kind 7: a submit button. It is enabled only when submission is allowed, a result is
+            // loaded and not a Failure, and the server is either absent or enabled.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
+               Colors2 colors = MaterialDefaults.colorsFor(composer);
+               Result value;
+               boolean enabled;
+               // value is assigned inside the condition. The && order guarantees it is read only
+               // after submitEnabled is true and is never null past this point.
+               if ((Boolean) submitEnabled.getValue() && (value = (Result) result.getValue()) != null
+                     && !(value.payload instanceof Failure) && (server == null || server.enabled)) {
+                  enabled = true;
+               } else {
+                  enabled = false;
+               }
+               // Uses | rather than || so that both changed checks run on every pass and keep
+               // their slots aligned.
+               boolean inputsChanged = composer.changed(onSubmit) | composer.changedInstance(server);
+               Object onClick = composer.rememberedValue();
+               if (inputsChanged || onClick == empty) {
+                  onClick = new DispatchTask(onSubmit, server, (byte) 24);
+                  composer.updateRememberedValue(onClick);
+               }
+               JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(1008035335, new ContentGroup((byte) 13), composer), composer,
+                     805306368, 500);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 8:
+         {
+            ContactKind contact = (ContactKind) second;
+            ConditionItem condition = (ConditionItem) fourth;
+            Callback onClick = (Callback) first;
+            Transformations onChange = (Transformations) third;
+            Composer composer = (Composer) arg;
+            ((Integer) changedArg).getClass();
+            ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, ColorMath.changedFlags(1));
+            return unit;
+         }
+      case 9:
+         {
+            LabelHolder label = (LabelHolder) fourth;
+            Flag widthFlag = (Flag) second;
+            ComposableLambda2 icon = (ComposableLambda2) first;
+            ComposableLambda2 text = (ComposableLambda2) third;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            // Kind 9: a 56 by 56 dp row with 24 dp horizontal padding, showing the icon and then
+            // the label in the theme's primary color. The clip shape is rebuilt when the label
+            // changes.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean labelChanged = composer.changedInstance(label);
+               Object clipShape = composer.rememberedValue();
+               if (labelChanged || clipShape == empty) {
+                  clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
+                  composer.updateRememberedValue(clipShape);
+               }
+               Effect rowModifier = CollectionArrays.padding(Dimens.size(ComposableConstants.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               VerticalBias centerBias = BitmapUtil.centerBias;
+               BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(BitmapUtil.contentSpec, composer, rowPolicy);
+               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               icon.invoke(composer, 0);
+               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((Theme) composer.consume(Tokens.LocalTheme)).colors.primaryColor), text, composer, 8);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 10:
+         {
+            TextValue query = (TextValue) fourth;
+            IconPickerActivity activity = (IconPickerActivity) first;
+            ComposeLambda onPick = (ComposeLambda) third;
+            ValueHolder2 results = (Flag) second;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            int requestCode = IconPickerActivity.REQUEST_CODE;
+            // Kind 10: an icon search grid filtered by the trimmed query.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               String search = StringSearch.trim(query.current().text.toString()).toString();
+               int length = search.length();
+               List icons = EmptyList.INSTANCE;
+               if (length != 0) {
+                  IconResults value = (IconResults) results.getValue();
+                  List items;
+                  if (value != null) {
+                     items = value.items;
+                  } else {
+                     items = null;
+                  }
+                  if (items != null) {
+                     icons = items;
+                  }
+                  ArrayList matches = new ArrayList<>();
+                  Iterator iterator = icons.iterator();
+                  while (iterator.hasNext()) {
+                     Object next = iterator.next();
+                     // Case-insensitive substring match on the icon name. For example, the query
+                     // "cam" matches "Camera".
+                     if (StringSearch.containsIgnoreCase(((IconEntry) next).name, search, true)) {
+                        matches.add(next);
+                     }
+                  }
+                  icons = matches;
+               }
+               // The "no matching icons" message needs a non-empty query, loaded results and zero
+               // matches. While results are still null, the grid path is taken.
+               if (search.length() > 0 && (IconResults) results.getValue() != null && icons.isEmpty()) {
+                  composer.startReplaceGroup(1092387402);
+                  Alignment.EmptyMessage(0, 0, composer, ColorMath.stringResource(R.string.no_matching_icons, composer));
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(1092390144);
+                  SearchState gridState = new SearchState();
+                  float horizontal = StateFactory.horizontalPadding(composer);
+                  PaddingValuesImpl padding = new PaddingValuesImpl(horizontal, 8.0F, horizontal, 8.0F);
+                  // Uses | rather than || so that all three checks run. When the query is not
+                  // empty, icons is a fresh list on every pass, so this content lambda is rebuilt
+                  // each time.
+                  boolean inputsChanged = composer.changedInstance(activity) | composer.changedInstance(icons) | composer.changed(onPick);
+                  Object content = composer.rememberedValue();
+                  if (inputsChanged || content == empty) {
+                     content = new DispatchFunction3(activity, icons, onPick, (byte) 18);
+                     composer.updateRememberedValue(content);
+                  }
+                  Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Transformations) content, composer, 0, 2038);
+                  composer.endGroup(false);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      case 11:
+         {
+            ShapeConfig shapeConfig = (ShapeConfig) second;
+            Effect rowModifier = (Effect) fourth;
+            PrefetchScheduler scheduler = (PrefetchScheduler) first;
+            MeasureCallback measureCallback = (MeasureCallback) third;
+            Composer composer = (Composer) arg;
+            ((Integer) changedArg).getClass();
+            // Kind 11: forwards to the theme sample row. changedArg is only checked for null.
+            DynamicColors.ThemeSampleRow(shapeConfig, rowModifier, scheduler, measureCallback, composer, ColorMath.changedFlags(1));
+            return unit;
+         }
+      case 12:
+         return renderPackApp(arg, changedArg);
+      case 13:
+         return renderEditor(arg, changedArg);
+      case 14:
+         return renderShapeSettings(arg, changedArg);
+      // Kind 15: builds pack info for a newly created library. Its source is marked "created" and
+      // carries the primary and secondary colors. The second argument is cast but not otherwise
+      // used.
+      case 15:
+         {
+            LibraryInfo2 library = (LibraryInfo2) second;
+            ArrayList entries = (ArrayList) fourth;
+            ColorMode colors = (ColorMode) first;
+            Set usedIds = (Set) third;
+            String name = (String) arg;
+            LibraryInfo existing = (LibraryInfo) changedArg;
+            name.getClass();
+            return IconPackGenerator.buildPackInfo(name, library, entries, new LibrarySource("created", null, 0L, colors.primary, colors.secondary, false, false), usedIds, null);
+         }
+      case 16:
+         return mergePackInfo(arg, changedArg);
+      case 17:
+         return renderScaffoldContent(arg, changedArg);
+      case 18:
+         return renderScaffoldContentLayout(arg, changedArg);
+      case 19:
+         return renderThemed(arg, changedArg);
+      case 20:
+         return renderDropdown(arg, changedArg);
+      case 21:
+         return recomposeDropdown(arg, changedArg);
+      case 22:
+         return recomposeShowPack(arg, changedArg);
+      case 23:
+         return recomposeTextEntryRow(arg, changedArg);
+      case 24:
+         return recomposeExpandableSection(arg, changedArg);
+      case 25:
+         return renderApplyButton(arg, changedArg);
+      case 26:
+         return renderConfirmButton(arg, changedArg);
+      case 27:
+         return recomposeSelectionRow(arg, changedArg);
+      default:
+         {
+            Flag visible = (Flag) second;
+            ColorMath holder = (ColorMath) fourth;
+            PaddingValuesImpl padding = (PaddingValuesImpl) first;
+            ComposableLambda2 content = (ComposableLambda2) third;
+            Composer composer = (Composer) arg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Effect labeled = MeasureTypes.labeled(modifier, "Container");
+               PropertyReference valueRef = new PropertyReference(visible, Flag.class, "value", "getValue()Ljava/lang/Object;", 0);
+               HorizontalBias bias = ((BiasHolder) holder).bias;
+               Effect layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
+               ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               Density2 locals = composer.currentCompositionLocalScope();
+               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
+               ComposeLogger.LOGGER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
+               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               Integer keyHashValue = keyHash;
+               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               StringFormat.renderOne(0, content, composer, true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * Kind 7 constructor. Note the order: the server goes in first, onSubmit in third, the enable
+    * flag in second and the result flag in fourth.
+    */
+   public ComposeContentLambda(ServerInfo server, Transformations onSubmit, Flag submitEnabled, Flag result) {
+      this.kind = 7;
+      this.first = server;
+      this.third = onSubmit;
+      this.second = submitEnabled;
+      this.fourth = result;
+   }
+
+   /**
+    * Kind 1 constructor. The modifier goes in third, the enabled flag in second, the back callback
+    * flag in fourth and the content flag in first.
+    */
+   public ComposeContentLambda(Effect boxModifier, Flag enabled, Flag onBack, Flag content) {
+      this.kind = 1;
+      this.third = boxModifier;
+      this.second = enabled;
+      this.fourth = onBack;
+      this.first = content;
+   }
+
+   /**
+    * Kind 0 constructor. The result goes in second, resources in third, the retry flag in fourth
+    * and the selection flag in first.
+    */
+   public ComposeContentLambda(Flag result, Resources resources, Flag retry, Flag selected) {
+      this.kind = 0;
+      this.second = result;
+      this.third = resources;
+      this.fourth = retry;
+      this.first = selected;
+   }
+
+   /**
+    * Kind 25 constructor. The initial value goes in fourth, where the enabled check compares
+    * against it.
+    */
+   public ComposeContentLambda(Object initial, Transformations onApply, Flag selection, String label) {
+      this.kind = 25;
+      this.fourth = initial;
+      this.first = onApply;
+      this.second = selection;
+      this.third = label;
+   }
+
+   /**
+    * Generic constructor. The caller supplies kind, and the argument order must match the field
+    * roles that kind's branch reads.
+    */
+   public ComposeContentLambda(Object fourth, Flag second, Object first, Object third, byte kind) {
+      this.kind = kind;
+      this.fourth = fourth;
+      this.second = second;
+      this.first = first;
+      this.third = third;
+   }
+
+   public ComposeContentLambda(Object fourth, Object first, Object third, Flag second, byte kind) {
+      this.kind = kind;
+      this.fourth = fourth;
+      this.first = first;
+      this.third = third;
+      this.second = second;
+   }
+
+   /**
+    * Generic constructor with every field untyped. The casts in the selected branch are the only
+    * check on what was passed.
+    */
+   public ComposeContentLambda(Object second, Object fourth, Object first, Object third, byte kind) {
+      this.kind = kind;
+      this.second = second;
+      this.fourth = fourth;
+      this.first = first;
+      this.third = third;
+   }
+
+   public ComposeContentLambda(Object second, Object fourth, Object first, Object third, int unused, byte kind) {
+      this.kind = kind;
+      this.second = second;
+      this.fourth = fourth;
+      this.first = first;
+      this.third = third;
+   }
+}

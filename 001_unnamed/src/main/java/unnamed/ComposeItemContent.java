@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Composable lambda with three shapes. Variant 0 draws a FilledButton, 1 an OutlinedButton, and 2
+ * a pack image. Fields are typed Object, so each branch casts them back to the types its
+ * constructor took.
+ */
+public final class ComposeItemContent implements Function2 {
+    public final byte variant;
+
+    public final int flags;
+
+    public final Object content;
+    public final Object target;
+    public final Object label;
+    public final Object state;
+    public final boolean enabled;
+    public final Object source;
+    public final Object modifier;
+
+    /**
+     * The first two constructors differ only in the order of their first two parameters, and that
+     * order picks the variant.
+     */
+    public ComposeItemContent(ActionCallback2 content, Effect target, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda2 modifier, int flags) {
+        this.variant = 0;
+        this.content = content;
+        this.target = target;
+        this.enabled = enabled;
+        this.label = label;
+        this.state = state;
+        this.source = source;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (this.variant) {
+            case 0 -> {
+                final ActionCallback2 content = (ActionCallback2) this.content;
+                final Effect target = (Effect) this.target;
+                final boolean enabled = this.enabled;
+                final ButtonShape label = (ButtonShape) this.label;
+                final ButtonColors state = (ButtonColors) this.state;
+                final InteractionEmitter source = (InteractionEmitter) this.source;
+                final ComposableLambda2 modifier = (ComposableLambda2) this.modifier;
+                final int flags = this.flags;
+                final Composer3 composer3 = (Composer3) o;
+                ((Integer) o2).getClass();
+                ChannelBuilder.FilledButton(ComposeRuntimeUtils.updateChangedFlags(flags | 1), modifier, content, composer3, state, target, source, label, enabled);
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                final Effect target2 = (Effect) this.target;
+                final ActionCallback2 content2 = (ActionCallback2) this.content;
+                final boolean enabled2 = this.enabled;
+                final ButtonShape label2 = (ButtonShape) this.label;
+                final ButtonColors state2 = (ButtonColors) this.state;
+                final InteractionEmitter source2 = (InteractionEmitter) this.source;
+                final ComposableLambda2 modifier2 = (ComposableLambda2) this.modifier;
+                final int flags2 = this.flags;
+                final Composer3 composer4 = (Composer3) o;
+                ((Integer) o2).getClass();
+                ChannelBuilder.OutlinedButton(ComposeRuntimeUtils.updateChangedFlags(flags2 | 1), modifier2, content2, composer4, state2, target2, source2, label2, enabled2);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                final PackSet pack = (PackSet) this.content;
+                final ModuleMeta meta = (ModuleMeta) this.target;
+                final String label3 = (String) this.label;
+                final int flags3 = this.flags;
+                final ColorMode colorMode = (ColorMode) this.state;
+                final boolean enabled3 = this.enabled;
+                final Context context = (Context) this.source;
+                final AnimationState2 animation = (AnimationState2) this.modifier;
+                final Composer3 composer5 = (Composer3) o;
+                final int intValue = (Integer) o2;
+                if (composer5.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final String packageName = pack.packageName;
+                    // A null meta puts "null" in the key string.
+                    final Long versionCode = meta != null ? Long.valueOf(meta.versionCode) : null;
+                    final String modeName = colorMode.name();
+                    final ThemeRepository repository = ThemeRepository.INSTANCE;
+                    final String themeId = ThemeRepository.currentState.theme.id;
+                    // For package "a.b", no meta, label "x", flags 0, mode M, enabled true and
+                    // theme "t", the key is "pack:a.b:null:x:0:M:true:t". Label and theme id are
+                    // in the key but are not change-checked below.
+                    final String string = "pack:" + packageName + ':' + versionCode + ':' + label3 + ':' + flags3 + ':' + modeName + ':' + enabled3 + ':' + themeId;
+                    // The non-short-circuit | makes every changed call run each time, which keeps
+                    // the composer's reads in a fixed order.
+                    final boolean b = composer5.changed(context) | composer5.changed(pack) | composer5.changed(animation) | composer5.changedInt(colorMode.ordinal()) | composer5.changedBoolean(enabled3) | composer5.changedInt(flags3) | composer5.changed(meta);
+                    Object n = composer5.rememberedValue();
+                    if (b || n == ComposeDefaults.EMPTY) {
+                        final DrawableFetcher fetcher = new DrawableFetcher(context, pack, animation, colorMode, enabled3, flags3, meta);
+                        composer5.updateRememberedValue(fetcher);
+                        n = fetcher;
+                    }
+                    ContactComposables.LoadBitmapImage(string, 56.0f, null, null, (ActionCallback2) n, composer5, 0, 12);
+                }
+                else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ComposeItemContent(Effect target, ActionCallback2 content, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda2 modifier, int flags) {
+        this.variant = 1;
+        this.target = target;
+        this.content = content;
+        this.enabled = enabled;
+        this.label = label;
+        this.state = state;
+        this.source = source;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    public ComposeItemContent(final PackSet content,
+                              final ModuleMeta target,
+                              final String label,
+                              final int flags,
+                              final ColorMode state,
+                              final boolean enabled,
+                              final Context source,
+                              final AnimationState2 modifier
+    ) {
+        this.variant = 2;
+        this.content = content;
+        this.target = target;
+        this.label = label;
+        this.flags = flags;
+        this.state = state;
+        this.enabled = enabled;
+        this.source = source;
+        this.modifier = modifier;
+    }
+}

@@ -1,0 +1,266 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Mode picks the body. Modes 0, 2, 3 and 6 emit one ListItem per entry in items. Modes 1, 4, 5 and
+ * any other byte wrap a Surface around a new instance sharing the same items and scope, with mode
+ * 0, 3, 2 and 6 respectively.
+ */
+public final class ComposeItemsLambda implements Func3 {
+    public final byte mode;
+    public final MutableHistoryList items;
+    public final StateHolder scope;
+
+    public ComposeItemsLambda(MutableHistoryList mutableHistoryList, StateHolder stateHolder, byte b) {
+        this.mode = b;
+        this.items = mutableHistoryList;
+        this.scope = stateHolder;
+    }
+
+    @Override // unnamed.Func3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Read once, so every branch below sees one mode even if the switch grows.
+        byte b = this.mode;
+        ElementKeyTag elementKeyTag = ComposeDefaults.empty;
+        UnitValue unit = UnitValue.INSTANCE;
+        StateHolder stateHolder = this.scope;
+        MutableHistoryList mutableHistoryList = this.items;
+        // Always 0, so the "? true : i != 0" tests in modes 4, 5 and default reduce to the plain
+        // "(flags & 17) != 16" test used elsewhere.
+        int i = 0;
+        switch (b) {
+            case 0:
+                ItemScope itemScope = (ItemScope) obj;
+                Composer3 composer3 = (Composer3) obj2;
+                int intValue = (Integer) obj3;
+                itemScope.getClass();
+                // Passes the low bit of the flags and whether bits 0 and 4 differ from 16. Flags
+                // 16 give 16 & 17 = 16, so false; flags 17 give 17, so true. When shouldExecute
+                // returns false, skipToGroupEnd runs instead and items is never read.
+                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // Starts at index 0. An empty list returns unit on the first hasNext check and
+                    // emits nothing.
+                    ListIterator listIterator = mutableHistoryList.listIterator(0);
+                    int i3 = 0;
+                    while (true) {
+                        // The iterator from listIterator must be a HistoryListIterator, or this
+                        // cast throws ClassCastException on the first pass.
+                        HistoryListIterator historyIterator = (HistoryListIterator) listIterator;
+                        if (!historyIterator.hasNext()) {
+                            return unit;
+                        }
+                        Object next = historyIterator.next();
+                        // The next index is taken before the check. i3 goes negative only after
+                        // the count wraps past Integer.MAX_VALUE, which breaks out to
+                        // throwIndexOverflow.
+                        int i4 = i3 + 1;
+                        if (i3 < 0) {
+                            break;
+                        }
+                        // Each entry must be a ValueTriple of two Numbers and an ActionCallback2.
+                        // Any other shape throws ClassCastException here or on the two lines
+                        // below.
+                        ValueTriple valueTriple = (ValueTriple) next;
+                        int iIntValue = ((Number) valueTriple.first).intValue();
+                        int iIntValue2 = ((Number) valueTriple.second).intValue();
+                        ActionCallback2 actionCallback2 = (ActionCallback2) valueTriple.third;
+                        ItemSpec applier = ItemHelpers.applier;
+                        // The state depends on both the position and the current count. Inserting
+                        // an entry can therefore change the state of entries after it.
+                        ItemState itemState = ItemHelpers.itemState(i3, mutableHistoryList.getCount(), composer3).state;
+                        boolean iChanged = composer3.changed(actionCallback2);
+                        Object objectNext2 = composer3.rememberedValue();
+                        // The wrapper is rebuilt only when the callback changed or nothing is
+                        // remembered yet. Otherwise the stored ResetFlagAction is reused, so its
+                        // identity stays the same across runs.
+                        if (iChanged || objectNext2 == elementKeyTag) {
+                            // The byte selects the ResetFlagAction mode. Modes 2, 3 and 6 of this
+                            // class pass 1, 2 and 6.
+                            objectNext2 = new ResetFlagAction(actionCallback2, stateHolder, (byte) 0);
+                            composer3.updateRememberedValue(objectNext2);
+                        }
+                        // The first number feeds the first IndexedContent lambda and the second
+                        // number feeds the later one. Each case uses its own pair of
+                        // rememberLambda keys and IndexedContent modes.
+                        ListItems.ListItem((ActionCallback2) objectNext2, ActionUtils.rememberLambda(-513888464, new IndexedContent(iIntValue, (byte) 4), composer3), itemState, null, ActionUtils.rememberLambda(2093115315, new IndexedContent(iIntValue2, (byte) 5), composer3), false, null, null, null, composer3, 24624);
+                        i3 = i4;
+                    }
+                    // Reached only through the negative-index break. The throw null below keeps
+                    // the method from falling through if throwIndexOverflow returns.
+                    CommonHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                composer3.skipToGroupEnd();
+                return unit;
+            case 1:
+                ItemScope itemScope2 = (ItemScope) obj;
+                Composer3 composer32 = (Composer3) obj2;
+                int intValue2 = (Integer) obj3;
+                itemScope2.getClass();
+                if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // The nested instance captures the same items and scope. Any later change to
+                    // the list is seen by the mode 0 body.
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer32), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-1562634394, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32), composer32, 100663296);
+                    return unit;
+                }
+                composer32.skipToGroupEnd();
+                return unit;
+            // Same loop as mode 0. Only the ResetFlagAction mode, the lambda keys and the
+            // IndexedContent modes differ.
+            case 2:
+                ItemScope itemScope3 = (ItemScope) obj;
+                Composer3 composer33 = (Composer3) obj2;
+                int intValue3 = (Integer) obj3;
+                itemScope3.getClass();
+                if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    ListIterator listIterator2 = mutableHistoryList.listIterator(0);
+                    int i5 = 0;
+                    while (true) {
+                        HistoryListIterator historyIterator2 = (HistoryListIterator) listIterator2;
+                        if (!historyIterator2.hasNext()) {
+                            return unit;
+                        }
+                        Object next2 = historyIterator2.next();
+                        int i6 = i5 + 1;
+                        if (i5 < 0) {
+                            break;
+                        }
+                        ValueTriple valueTriple2 = (ValueTriple) next2;
+                        int iIntValue3 = ((Number) valueTriple2.first).intValue();
+                        int iIntValue4 = ((Number) valueTriple2.second).intValue();
+                        ActionCallback2 actionCallback22 = (ActionCallback2) valueTriple2.third;
+                        ItemSpec applier2 = ItemHelpers.applier;
+                        ItemState itemState2 = ItemHelpers.itemState(i5, mutableHistoryList.getCount(), composer33).state;
+                        boolean iChanged2 = composer33.changed(actionCallback22);
+                        Object objectNext4 = composer33.rememberedValue();
+                        if (iChanged2 || objectNext4 == elementKeyTag) {
+                            objectNext4 = new ResetFlagAction(actionCallback22, stateHolder, (byte) 1);
+                            composer33.updateRememberedValue(objectNext4);
+                        }
+                        ListItems.ListItem((ActionCallback2) objectNext4, ActionUtils.rememberLambda(-2062044234, new IndexedContent(iIntValue3, (byte) 9), composer33), itemState2, null, ActionUtils.rememberLambda(-931770541, new IndexedContent(iIntValue4, (byte) 10), composer33), false, null, null, null, composer33, 24624);
+                        i5 = i6;
+                    }
+                    CommonHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                composer33.skipToGroupEnd();
+                return unit;
+            // Same loop as mode 0, with ResetFlagAction mode 2 and its own lambda keys.
+            case 3:
+                ItemScope itemScope4 = (ItemScope) obj;
+                Composer3 composer34 = (Composer3) obj2;
+                int intValue4 = (Integer) obj3;
+                itemScope4.getClass();
+                if (composer34.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    ListIterator listIterator3 = mutableHistoryList.listIterator(0);
+                    int i7 = 0;
+                    while (true) {
+                        HistoryListIterator historyIterator3 = (HistoryListIterator) listIterator3;
+                        if (!historyIterator3.hasNext()) {
+                            return unit;
+                        }
+                        Object next3 = historyIterator3.next();
+                        int i8 = i7 + 1;
+                        if (i7 < 0) {
+                            break;
+                        }
+                        ValueTriple valueTriple3 = (ValueTriple) next3;
+                        int iIntValue5 = ((Number) valueTriple3.first).intValue();
+                        int iIntValue6 = ((Number) valueTriple3.second).intValue();
+                        ActionCallback2 actionCallback23 = (ActionCallback2) valueTriple3.third;
+                        ItemSpec applier3 = ItemHelpers.applier;
+                        ItemState itemState3 = ItemHelpers.itemState(i7, mutableHistoryList.getCount(), composer34).state;
+                        boolean iChanged3 = composer34.changed(actionCallback23);
+                        Object objectNext6 = composer34.rememberedValue();
+                        if (iChanged3 || objectNext6 == elementKeyTag) {
+                            objectNext6 = new ResetFlagAction(actionCallback23, stateHolder, (byte) 2);
+                            composer34.updateRememberedValue(objectNext6);
+                        }
+                        ListItems.ListItem((ActionCallback2) objectNext6, ActionUtils.rememberLambda(-598034835, new IndexedContent(iIntValue5, (byte) 11), composer34), itemState3, null, ActionUtils.rememberLambda(-1031741750, new IndexedContent(iIntValue6, (byte) 12), composer34), false, null, null, null, composer34, 24624);
+                        i7 = i8;
+                    }
+                    CommonHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                composer34.skipToGroupEnd();
+                return unit;
+            case 4:
+                ItemScope itemScope5 = (ItemScope) obj;
+                Composer3 composer35 = (Composer3) obj2;
+                int intValue5 = (Integer) obj3;
+                itemScope5.getClass();
+                if (composer35.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : i != 0)) {
+                    // Mode 4 wraps the mode 3 list.
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer35), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-213942793, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35), composer35, 100663296);
+                    return unit;
+                }
+                composer35.skipToGroupEnd();
+                return unit;
+            case 5:
+                ItemScope itemScope6 = (ItemScope) obj;
+                Composer3 composer36 = (Composer3) obj2;
+                int intValue6 = (Integer) obj3;
+                itemScope6.getClass();
+                if (composer36.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : i != 0)) {
+                    // Mode 5 wraps the mode 2 list.
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer36), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-256059968, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36), composer36, 100663296);
+                    return unit;
+                }
+                composer36.skipToGroupEnd();
+                return unit;
+            // Same loop as mode 0, with ResetFlagAction mode 6 and its own lambda keys.
+            case 6:
+                ItemScope itemScope7 = (ItemScope) obj;
+                Composer3 composer37 = (Composer3) obj2;
+                int intValue7 = (Integer) obj3;
+                itemScope7.getClass();
+                if (composer37.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    ListIterator listIterator4 = mutableHistoryList.listIterator(0);
+                    int i9 = 0;
+                    while (true) {
+                        HistoryListIterator historyIterator4 = (HistoryListIterator) listIterator4;
+                        if (!historyIterator4.hasNext()) {
+                            return unit;
+                        }
+                        Object next4 = historyIterator4.next();
+                        int i10 = i9 + 1;
+                        if (i9 < 0) {
+                            break;
+                        }
+                        ValueTriple valueTriple4 = (ValueTriple) next4;
+                        int iIntValue7 = ((Number) valueTriple4.first).intValue();
+                        int iIntValue8 = ((Number) valueTriple4.second).intValue();
+                        ActionCallback2 actionCallback24 = (ActionCallback2) valueTriple4.third;
+                        ItemSpec applier4 = ItemHelpers.applier;
+                        ItemState itemState4 = ItemHelpers.itemState(i9, mutableHistoryList.getCount(), composer37).state;
+                        boolean iChanged4 = composer37.changed(actionCallback24);
+                        Object objectNext8 = composer37.rememberedValue();
+                        if (iChanged4 || objectNext8 == elementKeyTag) {
+                            objectNext8 = new ResetFlagAction(actionCallback24, stateHolder, (byte) 6);
+                            composer37.updateRememberedValue(objectNext8);
+                        }
+                        ListItems.ListItem((ActionCallback2) objectNext8, ActionUtils.rememberLambda(1829116179, new IndexedContent(iIntValue7, (byte) 25), composer37), itemState4, null, ActionUtils.rememberLambda(-1415497296, new IndexedContent(iIntValue8, (byte) 26), composer37), false, null, null, null, composer37, 24624);
+                        i9 = i10;
+                    }
+                    CommonHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                composer37.skipToGroupEnd();
+                return unit;
+            // Catches 1's counterpart for every byte not listed above, including negative ones,
+            // and wraps the mode 6 list.
+            default:
+                ItemScope itemScope8 = (ItemScope) obj;
+                Composer3 composer38 = (Composer3) obj2;
+                int intValue8 = (Integer) obj3;
+                itemScope8.getClass();
+                if (composer38.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : i != 0)) {
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer38), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-962226915, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38), composer38, 100663296);
+                    return unit;
+                }
+                composer38.skipToGroupEnd();
+                return unit;
+        }
+    }
+}

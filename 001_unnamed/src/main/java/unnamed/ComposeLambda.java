@@ -1,0 +1,218 @@
+package unnamed;
+
+/**
+ * One two-argument composable body chosen by kind. Each constructor fixes kind and which object
+ * sits in first through fourth, and f casts them back by that layout.
+ */
+public final class ComposeLambda implements nv0 {
+
+	public final byte kind;
+	public final Object first;
+	public final boolean enabled;
+	public final Object second;
+	public final boolean showing;
+	public final Object third;
+	public final Object fourth;
+
+	/**
+	 * Kind 1 form. blend is stored in third and bitmap in fourth, the reverse of parameter order,
+	 * because case 1 reads them that way.
+	 */
+	public ComposeLambda(AnimationState2 shader, ThemeSource background, boolean enabled, boolean showing, FloatFlagElement bitmap, ActionCallback2 blend, int dummy) {
+		kind = 1;
+		first = shader;
+		second = background;
+		this.enabled = enabled;
+		this.showing = showing;
+		fourth = bitmap;
+		third = blend;
+	}
+
+	@Override
+	public final Object f(Object obj, Object obj2) {
+		byte kind = this.kind;
+		ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+		boolean showing = this.showing;
+		boolean enabled = this.enabled;
+		boolean fallback = false;
+		ub3 unit = ub3.a;
+		Object fourth = this.fourth;
+		Object third = this.third;
+		Object second = this.second;
+		Object first = this.first;
+		switch (kind) {
+			case 0: {
+				Effect content = (Effect) first;
+				PressIndication background = (PressIndication) second;
+				ActionCallback2 onClick = (ActionCallback2) third;
+				ComposableLambda2 icon = (ComposableLambda2) fourth;
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				// When the low two bits of changed equal 2, the inputs are unchanged and the body
+				// may be skipped. Bit 0 is passed separately.
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+					RoleValue role = new RoleValue(4);
+					Effect clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
+					HorizontalBias bias = z2.r;
+					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
+					int keyHash = Long.hashCode(composer.compoundKeyHash);
+					Density2 locals = composer.currentLocals();
+					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+					ComposeLogger.companion.getClass();
+					// A node is created only while inserting. On recomposition the existing node
+					// is reused.
+					composer.startNode();
+					if (composer.inserting) {
+						composer.createNode(qc1.S);
+					} else {
+						composer.useNode();
+					}
+					// Measure policy, locals, key hash and the resolved modifier are set on the
+					// node before the content runs. end(true) closes the node opened by startNode.
+					ComposerFns.set(z2.H, composer, measurePolicy);
+					ComposerFns.set(z2.G, composer, locals);
+					Integer hash = keyHash;
+					ComposerFns.set(z2.I, composer, hash);
+					ComposerFns.update(composer);
+					ComposerFns.set(z2.F, composer, resolved);
+					Integer flags = 6;
+					icon.invoke(rx.a, composer, flags);
+					composer.end(true);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+			case 1: {
+				AnimationState2 shader2 = (AnimationState2) first;
+				ThemeSource background2 = (ThemeSource) second;
+				FloatFlagElement content2 = (FloatFlagElement) fourth;
+				ActionCallback2 onClick2 = (ActionCallback2) third;
+				Composer3 composer = (Composer3) obj;
+				((Integer) obj2).getClass();
+				int flags = ge1.X(9);
+				CardRenderer.render(shader2, background2, enabled, showing, content2, onClick2, composer, flags);
+				return unit;
+			}
+
+			case 2: {
+				TextItem content3 = (TextItem) first;
+				Transformer2 onClick3 = (Transformer2) second;
+				String backgroundColor = (String) third;
+				String iconTintColor = (String) fourth;
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+					// A non-null item with enabled set shows the first button. Otherwise the
+					// second button is enabled only when enabled is false and showing is true.
+					if (enabled && content3 != null) {
+						// The distinct replace-group keys keep the two branches' remembered
+						// actions apart.
+						composer.startReplaceGroup(406528181);
+						w32 padding = MaterialDefaults.contentPadding;
+						Colors2 outline = MaterialDefaults.colors(composer);
+						boolean changedClick = composer.changed(onClick3);
+						Object remembered = composer.rememberedValue();
+						// The click action is rebuilt only when onClick3 changes or nothing is
+						// remembered yet. Otherwise the same instance survives recomposition.
+						if (changedClick || remembered == sentinel) {
+							remembered = new ClickAction(onClick3, (byte) 1);
+							composer.updateRememberedValue(remembered);
+						}
+						JsonAccess.button((ActionCallback2) remembered, outline, null, false, null, null, fr1.P, composer, 805306368, 508);
+						composer.end(false);
+					} else {
+						composer.startReplaceGroup(406681569);
+						w32 padding2 = MaterialDefaults.contentPadding;
+						Colors2 outline2 = MaterialDefaults.colors(composer);
+						boolean buttonEnabled = !enabled && showing;
+						// The non-short-circuit | makes every changed call run each time, and a
+						// change to any of the three inputs rebuilds the action.
+						boolean anyChanged = composer.changed(onClick3) | composer.changed(backgroundColor) | composer.changed(iconTintColor);
+						Object remembered = composer.rememberedValue();
+						if (anyChanged || remembered == sentinel) {
+							remembered = new UiAction(onClick3, backgroundColor, iconTintColor, (byte) 27);
+							composer.updateRememberedValue(remembered);
+						}
+						JsonAccess.button((ActionCallback2) remembered, outline2, null, buttonEnabled, null, null, fr1.Q, composer, 805306368, 500);
+						composer.end(false);
+					}
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+			default: {
+				ov0 scope = (ov0) first;
+				String prefKey = (String) second;
+				iw1 title = (iw1) third;
+				iw1 valueText = (iw1) fourth;
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+					Boolean value = (Boolean) valueText.getValue();
+					w32 padding = MaterialDefaults.contentPadding;
+					Colors2 colors = MaterialDefaults.colors(composer);
+					// The button is enabled only when a value is loaded and both enabled and
+					// showing are false.
+					boolean buttonEnabled = value != null && !enabled && !showing;
+					// The remembered action depends on value, scope, key and title. A change to
+					// any of them replaces it.
+					boolean anyChanged = composer.changed(value) | composer.changed(scope) | composer.changed(prefKey) | composer.changed(title);
+					Object onClick5 = composer.rememberedValue();
+					if (anyChanged || onClick5 == sentinel) {
+						ComposeRecord composeRecord = new ComposeRecord(value, scope, prefKey, title, (byte) 15);
+						composer.updateRememberedValue(composeRecord);
+						onClick5 = composeRecord;
+					}
+					JsonAccess.button((ActionCallback2) onClick5, colors, null, buttonEnabled, null, null, Dialog2.buttonContent, composer, 805306368, 500);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+		}
+	}
+
+	/**
+	 * Kind 0 form: a clickable row that places icon as its content.
+	 */
+	public ComposeLambda(Effect content, boolean enabled, PressIndication background, boolean showing, ActionCallback2 onClick, ComposableLambda2 icon) {
+		kind = 0;
+		first = content;
+		this.enabled = enabled;
+		second = background;
+		this.showing = showing;
+		third = onClick;
+		fourth = icon;
+	}
+
+	/**
+	 * Kind 2 form: a button whose action depends on whether item content is present.
+	 */
+	public ComposeLambda(boolean enabled, TextItem content3, Transformer2 onClick3, boolean showing, String backgroundColor, String iconTintColor) {
+		kind = 2;
+		this.enabled = enabled;
+		first = content3;
+		second = onClick3;
+		this.showing = showing;
+		third = backgroundColor;
+		fourth = iconTintColor;
+	}
+
+	/**
+	 * Kind 3 form: a settings button driven by the Boolean held in valueText.
+	 */
+	public ComposeLambda(boolean enabled, boolean showing, ov0 scope, String prefKey, iw1 title, iw1 valueText) {
+		kind = 3;
+		this.enabled = enabled;
+		this.showing = showing;
+		first = scope;
+		second = prefKey;
+		third = title;
+		fourth = valueText;
+	}
+}

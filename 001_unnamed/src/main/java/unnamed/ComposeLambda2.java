@@ -1,0 +1,641 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import java.text.Collator;
+import java.util.List;
+import java.util.Objects;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.AboutActivity;
+import moe.dratenix.hometint.app.ui.AppsActivity;
+import moe.dratenix.hometint.app.ui.ChainActivity;
+import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
+
+/**
+ * One two-argument function whose behaviour is chosen by kind. Each kind casts target, a and b to
+ * its own types, so a kind must be paired with the target type its branch expects, or invoke
+ * throws ClassCastException.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * The int argument is not stored; only kind and target decide what invoke does.
+     */
+    public ComposeLambda2(byte kind, @SuppressWarnings("unused") int unusedId, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(final Object a, final Object b) {
+        // Kinds 0 to 28 have their own branches. Every other byte value, negatives included,
+        // reaches the default branch.
+        switch (this.kind) {
+            case 0: {
+                // Kinds 0, 10, 16 and 26 ignore b and render the activity content with
+                // changedFlags(1). The stability value read beside it is not used.
+                final ContentActivity activity = (AboutActivity) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int stability = AboutActivity.stability;
+                activity.renderContent(ge1.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Composer3 composer3;
+                final int changed;
+                composer3 = (Composer3) a;
+                changed = (int) b;
+                // The low bit of changed, and whether its two low bits differ from 2, decide with
+                // the composer whether to render. When rendering is declined, skipToGroupEnd takes
+                // its place and moves past the group's content. Kinds 7, 8, 11, 12, 17, 18, 19,
+                // 21, 22, 25, 27 and 28 follow the same pattern.
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    ((Group) this.target).render(0, composer3);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final Tween tween;
+                tween = (Tween) this.target;
+                // Both values are unboxed from Float, so a null argument throws
+                // NullPointerException. TRUE is returned right after the block is handed to
+                // launchCoroutine, not when it finishes.
+                final float start = (Float) a;
+                final float end = (Float) b;
+                ComposeHelpers.launchCoroutine(tween.coroutineScope(), null, new LaunchBlock(tween, start, end, null), 3);
+                return Boolean.TRUE;
+            }
+            case 3:
+                ((j5) this.target).setThumbPositions(((Float) a), ((Float) b));
+                return Unit.INSTANCE;
+            case 4: {
+                final i6 owner = (i6) this.target;
+                final RulerProviderScope scope = (RulerProviderScope) a;
+                final RulerQuery query = (RulerQuery) b;
+                // The registry is built on first use and cached on owner. requireNonNull throws if
+                // the owner has no insets watcher.
+                Registry registry = owner.registry;
+                if (registry == null) {
+                    registry = new Registry(Objects.requireNonNull(owner.owner.getInsetsWatcher()));
+                    owner.registry = registry;
+                }
+                final InsetsTracker tracker = registry.tracker;
+                // The walk reads the static Registry.EMPTY_TABLE, not a table held by the
+                // registry, so that table alone fixes which entries are visited.
+                final Table table = Registry.EMPTY_TABLE;
+                final int[] keys = table.keys;
+                final Object[] values = table.values;
+                final long[] controls = table.controls;
+                // The last control word is never scanned as a group. With 3 words, lastGroup is 1
+                // and only groups 0 and 1 are read. Fewer than two words make lastGroup negative
+                // and skip the walk.
+                final int lastGroup = controls.length - 2;
+                // Stays EMPTY when there is no cutout info, so ROOT rulers are then emitted with
+                // an empty span.
+                Span waterfall = Span.EMPTY;
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    int slot = 0;
+                    // Walk the occupied slots of the table, eight control bytes per group.
+                    while (true) {
+                        long control = controls[group];
+                        // A byte matches the mask when its high bit is set and its low bit clear.
+                        // The group is scanned only if at least one byte fails that, which
+                        // includes every byte with a clear high bit.
+                        if ((~control << 7 & control & 0x8080808080808080L) != 0x8080808080808080L) {
+                            // Every group before the last has eight slots, the last has seven. For
+                            // group == lastGroup, ~0 >>> 31 is 1, giving 8 - 1 = 7.
+                            final int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                            for (; slot < slotCount; slot++) {
+                                // A slot holds an entry only when its control byte is below 128.
+                                // The shift below moves the next slot's byte into the low
+                                // position.
+                                if ((control & 0xFFL) < 128L) {
+                                    // The index is group * 8 + slot; for example, group 2, slot 3
+                                    // gives 19 in both keys and values.
+                                    final int index = (group << 3) + slot;
+                                    final int key = keys[index];
+                                    final Defaults4 rulers = (Defaults4) values[index];
+                                    RectRulers ruler;
+                                    CutoutInfo cutoutInfo;
+                                    Span insets;
+                                    // Each entry is tried in order: minLimit, maxLimit, the key's
+                                    // PRIMARY_MAP ruler, then its SECONDARY_MAP ruler. The first
+                                    // match ends the call, whether or not anything is emitted.
+                                    if (Registry.matches(query, ((LimitPair) rulers).minLimit)) {
+                                        ruler = ((LimitPair) rulers).minLimit;
+                                        // ROOT entries emit the cutout's waterfall span. Without a
+                                        // current cutout state the call returns and emits nothing.
+                                        if (rulers == Keys.ROOT) {
+                                            final DisplayCutoutInfo current = tracker.current();
+                                            if (current == null) {
+                                                return Unit.INSTANCE;
+                                            }
+                                            cutoutInfo = current.data.getCutoutInfo();
+                                            if (cutoutInfo != null) {
+                                                waterfall = cutoutInfo.getWaterfallInsets();
+                                            }
+                                            Registry.emit(scope, ruler, waterfall);
+                                            return Unit.INSTANCE;
+                                        }
+                                        final DisplayCutoutInfo current = tracker.current();
+                                        if (current != null) {
+                                            insets = current.data.getSpanAt(key);
+                                        } else {
+                                            insets = null;
+                                        }
+                                        // A missing span returns without emitting, without trying
+                                        // later entries and without reaching the ROOT fallback
+                                        // below.
+                                        if (insets == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        Registry.emit(scope, ruler, insets);
+                                        return Unit.INSTANCE;
+                                    }
+                                    ruler = ((LimitPair) rulers).maxLimit;
+                                    if (Registry.matches(query, ruler)) {
+                                        if (rulers == Keys.ROOT) {
+                                            final DisplayCutoutInfo current = tracker.current();
+                                            if (current == null) {
+                                                return Unit.INSTANCE;
+                                            }
+                                            cutoutInfo = current.data.getCutoutInfo();
+                                            if (cutoutInfo != null) {
+                                                waterfall = cutoutInfo.getWaterfallInsets();
+                                            }
+                                            Registry.emit(scope, ruler, waterfall);
+                                            return Unit.INSTANCE;
+                                        }
+                                        DisplayCutoutInfo current;
+                                        // The FALLBACK entry never gets a span for its maxLimit,
+                                        // so matching it returns without emitting.
+                                        if (rulers != Keys.FALLBACK && (current = tracker.current()) != null) {
+                                            insets = current.data.getAltSpanAt(key);
+                                        } else {
+                                            insets = null;
+                                        }
+                                        if (insets == null) {
+                                            return Unit.INSTANCE;
+                                        }
+                                        Registry.emit(scope, ruler, insets);
+                                        return Unit.INSTANCE;
+                                    }
+                                    // A key of -1 skips the map lookups, so such an entry can only
+                                    // match through its limits.
+                                    if (key != -1) {
+                                        ruler = (RectRulers) Registry.PRIMARY_MAP.get(key);
+                                        if (ruler != null) {
+                                            if (Registry.matches(query, ruler)) {
+                                                if (rulers == Keys.ROOT) {
+                                                    final DisplayCutoutInfo current = tracker.current();
+                                                    if (current == null) {
+                                                        return Unit.INSTANCE;
+                                                    }
+                                                    cutoutInfo = current.data.getCutoutInfo();
+                                                    if (cutoutInfo != null) {
+                                                        waterfall = cutoutInfo.getWaterfallInsets();
+                                                    }
+                                                    Registry.emit(scope, ruler, waterfall);
+                                                    return Unit.INSTANCE;
+                                                }
+                                                // The pair's current span serves the primary ruler;
+                                                // its maximum span serves the secondary ruler below.
+                                                final InsetsPair pair = (InsetsPair) tracker.entryAt(key).getValue();
+                                                if (pair != null) {
+                                                    insets = pair.current;
+                                                } else {
+                                                    insets = null;
+                                                }
+                                                if (insets == null) {
+                                                    return Unit.INSTANCE;
+                                                }
+                                                Registry.emit(scope, ruler, insets);
+                                                return Unit.INSTANCE;
+                                            }
+                                            ruler = (RectRulers) Registry.SECONDARY_MAP.get(key);
+                                            if (ruler != null && Registry.matches(query, ruler)) {
+                                                if (rulers == Keys.ROOT) {
+                                                    final DisplayCutoutInfo current = tracker.current();
+                                                    if (current == null) {
+                                                        return Unit.INSTANCE;
+                                                    }
+                                                    cutoutInfo = current.data.getCutoutInfo();
+                                                    if (cutoutInfo != null) {
+                                                        waterfall = cutoutInfo.getWaterfallInsets();
+                                                    }
+                                                    Registry.emit(scope, ruler, waterfall);
+                                                    return Unit.INSTANCE;
+                                                }
+                                                final InsetsPair pair = (InsetsPair) tracker.entryAt(key).getValue();
+                                                if (pair != null) {
+                                                    insets = pair.maximum;
+                                                } else {
+                                                    insets = null;
+                                                }
+                                                if (insets == null) {
+                                                    return Unit.INSTANCE;
+                                                }
+                                                Registry.emit(scope, ruler, insets);
+                                                return Unit.INSTANCE;
+                                            }
+                                        }
+                                    }
+                                }
+                                control >>= 8;
+                            }
+                            // The shorter last group ends the walk here. The group == lastGroup
+                            // test covers a last group skipped by the mask test.
+                            if (slotCount != 8) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                        slot = 0;
+                    }
+                }
+                // Reached only when no table entry matched: the ROOT limits are tried, then the
+                // ordered rules.
+                final LimitPair root = Keys.ROOT;
+                RectRulers ruler;
+                CutoutInfo cutoutInfo;
+                if (Registry.matches(query, root.minLimit)) {
+                    ruler = root.minLimit;
+                    final DisplayCutoutInfo current = tracker.current();
+                    if (current == null) {
+                        return Unit.INSTANCE;
+                    }
+                    cutoutInfo = current.data.getCutoutInfo();
+                    if (cutoutInfo != null) {
+                        waterfall = cutoutInfo.getWaterfallInsets();
+                    }
+                } else {
+                    ruler = root.maxLimit;
+                    if (!Registry.matches(query, ruler)) {
+                        final RectRulers[] ordered = Registry.ORDERED_RULES;
+                        int position = 0;
+                        // A matching rule's position selects the cutout bounding rect at the same
+                        // position; for example, the third rule uses boundingRects.get(2). If the
+                        // cutout has fewer rects, nothing is provided. Only the first matching
+                        // rule is handled.
+                        for (RectRulers candidate : ordered) {
+                            final int next = position + 1;
+                            if (Registry.matches(query, candidate)) {
+                                final DisplayCutoutInfo current = tracker.current();
+                                if (current != null) {
+                                    final CutoutInfo info = current.data.getCutoutInfo();
+                                    if (info != null) {
+                                        final List<Rect> boundingRects = info.cutout.getBoundingRects();
+                                        if (position < boundingRects.size()) {
+                                            final Rect rect = boundingRects.get(position);
+                                            // All four edges come from the same rect, each sent to
+                                            // its own ruler.
+                                            scope.provide(candidate.getLeft(), rect.left);
+                                            scope.provide(candidate.getTop(), rect.top);
+                                            scope.provide(candidate.getRight(), rect.right);
+                                            scope.provide(candidate.getBottom(), rect.bottom);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }
+                                }
+                                return Unit.INSTANCE;
+                            }
+                            position = next;
+                        }
+                        // A query that matches no ruler emits nothing.
+                        return Unit.INSTANCE;
+                    }
+                    final DisplayCutoutInfo current = tracker.current();
+                    if (current == null) {
+                        return Unit.INSTANCE;
+                    }
+                    cutoutInfo = current.data.getCutoutInfo();
+                    if (cutoutInfo != null) {
+                        waterfall = cutoutInfo.getWaterfallInsets();
+                    }
+                }
+                Registry.emit(scope, ruler, waterfall);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                final RectMatcher matcher = (RectMatcher) this.target;
+                final ComposeRect first = RectConversions.toComposeRect((RectF) a);
+                final ComposeRect second = RectConversions.toComposeRect((RectF) b);
+                boolean matches;
+                // Mode 3 requires the rectangles to overlap. Every other mode requires the centre
+                // of the first to lie inside the second, so the order of a and b matters there.
+                switch (matcher.mode) {
+                    case 3:
+                        matches = first.overlaps(second);
+                        break;
+                    default:
+                        matches = second.contains(first.getCenter());
+                        break;
+                }
+                return matches;
+            }
+            case 6: {
+                final VisibilityHost host = (VisibilityHost) this.target;
+                final VisibilityPhase from = (VisibilityPhase) a;
+                final VisibilityPhase to = (VisibilityPhase) b;
+                final VisibilityPhase postExit = VisibilityPhase.PostExit;
+                // True only when both phases are PostExit and the host state is not enabled; any
+                // other pair gives false.
+                return from == postExit && to == postExit && !host.state.enabled;
+            }
+            case 7: {
+                final SectionHeader header = (SectionHeader) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(ge1.stringResource(header.titleRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                final MenuEntry entry = (MenuEntry) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(ge1.stringResource(entry.labelRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                final Collator collator = (Collator) this.target;
+                final AppEntry left = (AppEntry) a;
+                final AppEntry right = (AppEntry) b;
+                // The collator orders the labels by locale rules and returns the usual negative,
+                // zero or positive comparator result.
+                return collator.compare(left.label, right.label);
+            }
+            case 10: {
+                final AppsActivity activity = (AppsActivity) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int stability = AppsActivity.stability;
+                activity.renderContent(ge1.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                final PanelModel panel = (PanelModel) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    Panels.render(panel, 0, null, composer3, 0, 6);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                final LabelProvider provider = (LabelProvider) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(provider.getLabel(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0,
+                            0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                final TimeWindow range = (TimeWindow) this.target;
+                // a is ignored. b is unboxed, so null throws NullPointerException. The value is
+                // returned unchanged when inside the window, otherwise null.
+                final Long value = (Long) b;
+                return TimeWindows.contains(range, value.longValue()) ? value : null;
+            }
+            case 14: {
+                final SheetController controller = (SheetController) this.target;
+                final PackedSize size = (PackedSize) a;
+                final float maxHeight = LayoutBounds.maxHeight(((LayoutBounds) b).value);
+                // The height is the low 32 bits of the packed size read as an int. For example,
+                // packed 0x00000064000000C8 gives 200.0f.
+                final float height = (int) (size.packed & 0xFFFFFFFFL);
+                final AnchorSet anchors = AnchorBuilders.build(new SheetAnchorsBlock(maxHeight, controller, height));
+                final DragState dragState = controller.dragState;
+                // The ordinal of the current position picks the new one: 0 stays Hidden, and 1
+                // becomes Expanded if the new anchors have it, else Hidden.
+                final int ordinal = ((SheetPosition) ((StateHolder) dragState.currentValueState).getValue()).ordinal();
+                SheetPosition settled = SheetPosition.Hidden;
+                if (ordinal != 0) {
+                    final SheetPosition expanded = SheetPosition.Expanded;
+                    if (ordinal != 1) {
+                        // Ordinals above 2 have no mapping. The error helper is called and null is
+                        // returned instead of a pair.
+                        if (ordinal != 2) {
+                            Errors.noWhenBranchMatched();
+                            return null;
+                        }
+                        final AnchorSet previous = dragState.getAnchors();
+                        final SheetPosition partial = SheetPosition.PartiallyExpanded;
+                        // Ordinal 2 stays Expanded only if the previous anchors placed
+                        // PartiallyExpanded and Expanded at the same position and the new anchors
+                        // still have Expanded. Otherwise PartiallyExpanded is preferred, then
+                        // Expanded, then Hidden.
+                        if (!previous.hasAnchor(partial) || !previous.hasAnchor(expanded)
+                                || previous.positionOf(partial) != previous.positionOf(expanded) || !anchors.hasAnchor(expanded)) {
+                            if (anchors.hasAnchor(partial)) {
+                                settled = partial;
+                            } else if (anchors.hasAnchor(expanded)) {
+                                settled = expanded;
+                            }
+                        } else {
+                            settled = expanded;
+                        }
+                    } else if (anchors.hasAnchor(expanded)) {
+                        settled = expanded;
+                    }
+                }
+                // The new anchors are returned with the position to settle on; the drag state is
+                // not changed here.
+                return new Tuple2(anchors, settled);
+            }
+            case 15: {
+                final Effect effect = (Effect) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                BoxContent.render(effect, composer3, ge1.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                final ChainActivity activity = (ChainActivity) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int stability = ChainActivity.stability;
+                activity.renderContent(ge1.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                final IconItem item = (IconItem) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    ContactComposables.ContactIcon(item.icon, null, null, composer3, 0, 6);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                final DiffItem item = (DiffItem) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(DiffLabels.title(item, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                final UnchangedGroup group = (UnchangedGroup) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    final Object[] args = new Object[1];
+                    // The count serves both as the plural quantity and as the only format
+                    // argument.
+                    final int count = group.count;
+                    args[0] = count;
+                    TextComposables.render(ge1.pluralStringResource(R.plurals.diff_unchanged, count, args, composer3), null, 0L, 0L,
+                            0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                final ProgressReporter reporter = (ProgressReporter) this.target;
+                // This is float division: 3 and 4 give 0.75. A zero total gives infinity or NaN
+                // rather than an exception.
+                final Float progress = (float) ((Integer) a).intValue() / ((Integer) b).intValue();
+                reporter.report(TaskStage.PREPARING, progress);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                final CommunityItem item = (CommunityItem) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    final Object[] args = new Object[1];
+                    args[0] = TextFormat.display(item.title);
+                    // Unlike the other text calls, this one passes a theme colour as the third
+                    // argument and ends with 262138 instead of 262142.
+                    TextComposables.render(ge1.stringResource(R.string.community_deleting, args, composer3), null,
+                            ((ThemeValues) composer3.consume(ThemeLocals.COLORS)).scheme.highlight, 0L, 0L, null, 0L, 0,
+                            false, 0, 0, null, null, composer3, 0, 0, 262138);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                final ContentActivity activity = (ContentActivity) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    // Passes 0, where the kinds without a skip check pass changedFlags(1).
+                    activity.renderContent(0, composer3);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                final ContentPane pane = (ContentPane) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                pane.render(ge1.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                final Composer3 composer3 = (Composer3) this.target;
+                final Effect accumulated = (Effect) a;
+                Effect element = (EffectElement) b;
+                // Composed elements are first materialized by running their factory on the empty
+                // effect with this composer; other elements are appended as they are. Each element
+                // is chained after the accumulated result, so order is kept.
+                if (element instanceof ComposedEffect) {
+                    final EffectFactory factory = ((ComposedEffect) element).factory;
+                    element = Effects.materialize(composer3, (Effect) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
+                }
+                return accumulated.then(element);
+            }
+            case 25: {
+                final ContactEntry entry = (ContactEntry) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(ContactComposables.describe(entry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                final CreateLibraryActivity activity = (CreateLibraryActivity) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int stability = CreateLibraryActivity.stability;
+                activity.renderContent(ge1.changedFlags(1), composer3);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                final OptionRow row = (OptionRow) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    TextComposables.render(row.option.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0,
+                            262142);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                final ToggleModel model = (ToggleModel) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                final int changed = (int) b;
+                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                    Toggles.render(model, null, false, null, composer3, 48);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                final TitledItem item = (TitledItem) this.target;
+                final Composer3 composer3 = (Composer3) a;
+                // The title read is wrapped in a replace group; startReplaceGroup and endGroup
+                // must stay paired.
+                composer3.startReplaceGroup(666084174);
+                final String title = item.title;
+                composer3.endGroup(false);
+                return title;
+            }
+        }
+    }
+
+    /**
+     * Sets the same fields as the other constructor, but takes target first and kind second.
+     */
+    public ComposeLambda2(final Object context, final byte kind) {
+        this.kind = kind;
+        this.target = context;
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Composable lambda with four shapes picked by kind. Each constructor puts its arguments into
+ * label and arg1 to arg5 in a different order. Every case in invoke must cast the slots in its own
+ * constructor's order, or it fails with ClassCastException.
+ */
+public final class ComposeLambda3 implements Function2 {
+    public final byte kind;
+    public final Object label;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+
+    /**
+     * Kind 0 only forwards its stored arguments to ColorSwatchColumn.content.
+     */
+    public ComposeLambda3(FlaggedState flaggedState, Effect modifierParam, EnterSpec springParam, ExitSpec tweenParam, String text, ComposableLambda2 bodyContent, int idx) {
+        this.kind = (byte) 0;
+
+        this.arg1 = flaggedState;
+        this.arg2 = modifierParam;
+        this.arg3 = springParam;
+        this.arg4 = tweenParam;
+        this.label = text;
+        this.arg5 = bodyContent;
+    }
+
+    public ComposeLambda3(String contentDescription, CoroutineScope coroutineScope, Context context, Resources hostResources, Store snackbarState, SnackbarHost categories) {
+        this.kind = (byte) 1;
+
+        this.label = contentDescription;
+        this.arg1 = coroutineScope;
+        this.arg2 = context;
+        this.arg3 = hostResources;
+        this.arg4 = snackbarState;
+        this.arg5 = categories;
+    }
+
+    public ComposeLambda3(MutableState snackbarState, CoroutineScope coroutineScope, Context context, MutableState menuVisible, String hostResources, MutableState stateParam) {
+        this.kind = (byte) 2;
+
+        this.arg1 = snackbarState;
+        this.arg2 = coroutineScope;
+        this.arg3 = context;
+        this.arg4 = menuVisible;
+        this.label = hostResources;
+        this.arg5 = stateParam;
+    }
+
+    public ComposeLambda3(MutableState manager, TrackState positions, TrackState channel, ValueHolder2 bodyContent, ComposableLambda2 content, ItemScope categories) {
+        this.kind = (byte) 3;
+
+        this.arg1 = manager;
+        this.arg2 = positions;
+        this.arg3 = channel;
+        this.arg4 = bodyContent;
+        this.arg5 = content;
+        this.label = categories;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        byte kind = this.kind;
+        final ElementKeyTag emptyRow = ComposeDefaults.EMPTY;
+        final Object unit = Unit.INSTANCE;
+        switch (kind) {
+            case (byte) 0: {
+                ComposableLambda2 content = (ComposableLambda2) this.arg5;
+                FlaggedState state = (FlaggedState) this.arg1;
+                Effect modifier = (Effect) this.arg2;
+                EnterSpec enter = (EnterSpec) this.arg3;
+                ExitSpec exit = (ExitSpec) this.arg4;
+                String text = (String) this.label;
+                Composer3 composer0 = (Composer3) composer;
+                ((Integer) changedFlags).getClass();
+                ColorSwatchColumn.content(
+                        state,
+                        modifier,
+                        enter,
+                        exit,
+                        text,
+                        content,
+                        composer0,
+                        ChangedFlags.update(1572871));
+                return unit;
+            }
+            case (byte) 1: {
+                String text = (String) this.label;
+                CoroutineScope coroutineScope = (CoroutineScope) this.arg1;
+                Context innerContext = (Context) this.arg2;
+                Resources hostResources = (Resources) this.arg3;
+                Store snackbarState = (Store) this.arg4;
+                SnackbarHost factory = (SnackbarHost) this.arg5;
+                Composer3 composer3 = (Composer3) composer;
+                int intValue = (Integer) changedFlags;
+                // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
+                // skipToGroupEnd skips the whole group, so nothing inside is emitted.
+                if (composer3.shouldExecute((intValue & 1),
+                                (intValue & 3) != 2)) {
+                    PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
+                    ButtonStyle style = MaterialDefaults.buttonStyle(composer3);
+
+                    // The remembered MessageAction is rebuilt only when text, scope or context
+                    // changes, or when nothing is stored yet. A change to hostResources,
+                    // snackbarState or factory keeps the old action.
+                    boolean validationFlag = composer3.changed(text) | composer3.changedInstance(coroutineScope) | composer3.changedInstance(innerContext);
+                    Object payload = composer3.rememberedValue();
+                    if ((validationFlag || payload == emptyRow)) {
+                        MessageAction obj = new MessageAction(text, coroutineScope, innerContext, hostResources, snackbarState, factory);
+                        composer3.updateRememberedValue(obj);
+                        payload = obj;
+                    }
+                    ColorLerp.iconButton((ActionCallback2) (FunctionReferenceBase) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case (byte) 2: {
+                Object obj2;
+                MutableState manager = (MutableState) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                Context context2 = (Context) this.arg3;
+                MutableState cropState = (MutableState) this.arg4;
+                String text = (String) this.label;
+                MutableState dialogState = (MutableState) this.arg5;
+                Composer3 composerImpl = (Composer3) composer;
+                int intValue = (Integer) changedFlags;
+                if (composerImpl.shouldExecute(
+                        (intValue & 1),
+                                (intValue & 3) != 2)) {
+                    PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
+                    ButtonStyle style = MaterialDefaults.buttonStyle(composerImpl);
+
+                    // The action is rebuilt when manager, scope, context, cropState or text
+                    // changes. A change to dialogState alone keeps the old action.
+                    boolean dirty = composerImpl.changed(manager) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(context2) | composerImpl.changed(cropState) | composerImpl.changed(text);
+                    obj2 = composerImpl.rememberedValue();
+                    if ((dirty || obj2 == emptyRow)) {
+                        // DispatchLambda takes its arguments in a different order from the fields
+                        // above, so keep them matched when editing.
+                        DispatchLambda dispatchLambda = new DispatchLambda(
+                                text,
+                                manager,
+                                scope,
+                                dialogState,
+                                context2,
+                                cropState,
+                                (byte) 5);
+                        composerImpl.updateRememberedValue(dispatchLambda);
+                        obj2 = dispatchLambda;
+                    }
+                    ColorLerp.textButton(
+                            (ActionCallback2) obj2,
+                            style,
+                            null,
+                            false,
+                            null,
+                            null, ComposableConstants.labelContent, composerImpl,
+                            805306368, 508);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                final MutableState state = (MutableState) this.arg1;
+                TrackState positions = (TrackState) this.arg2;
+                TrackState channelState = (TrackState) this.arg3;
+                ValueHolder2 transform = (ValueHolder2) this.arg4;
+                ComposableLambda2 body = (ComposableLambda2) this.arg5;
+                ItemScope label = (ItemScope) this.label;
+                Composer3 composer4 = (Composer3) composer;
+                int intValue = (Integer) changedFlags;
+                if (composer4.shouldExecute((intValue & 1),
+                                (intValue & 3) != 2)) {
+                    Object state2 = composer4.rememberedValue();
+                    // The layout callback is created only on the first composition. It keeps the
+                    // state instance from that time.
+                    if (state2 == emptyRow) {
+                        state2 = new StateLambda(state,
+                                (byte) 27);
+                        composer4.updateRememberedValue(state2);
+                    }
+                    Transformer2 layoutCallback = (Transformer2) state2;
+                    Defaults2 base = Defaults2.EMPTY;
+                    Effect narrowModifier = Alignment.onLayout(base, layoutCallback);
+                    AlignmentSpec alignment = Icons.topStartAlignment;
+                    LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    // Node emission order matters: start the node, create or reuse it, then set
+                    // the measure policy, locals, key hash and modifier.
+                    int compositeKeyHashCode = Long.hashCode(composer4.compoundKeyHash);
+                    Density2 localDensity = composer4.currentLocals();
+                    Effect materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
+                    ComposeLogger.DEFAULT.getClass();
+                    composer4.startNode();
+                    boolean inserting = composer4.inserting;
+                    NodeFactory nodeFactory = Job.FACTORY;
+                    // inserting is true when this node is composed for the first time, so a node
+                    // is created. Otherwise the existing node is reused.
+                    if (inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerFns.set(Icons.contentSpec, composer4, rememberBoxMeasurePolicy);
+                    ComposerFns.set(Icons.containerSpec, composer4, localDensity);
+                    Integer keyHash = compositeKeyHashCode;
+                    ComposerFns.set(Icons.keyHashSpec, composer4, keyHash);
+                    ComposerFns.finishKeyHash(composer4);
+                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect);
+                    // The group key is fixed, and transform's current int value is passed with it.
+                    composer4.startGroup(-1350495383, ((Number) transform.getValue()).intValue());
+
+                    boolean hasChanges = composer4.changed(positions) | composer4.changed(channelState);
+                    Object transformLambda = composer4.rememberedValue();
+                    // The placement transform is rebuilt when positions or channelState changes,
+                    // or on first use.
+                    if ((hasChanges || transformLambda == emptyRow)) {
+                        transformLambda = new PairLambda(positions, channelState, (byte) 19);
+                        composer4.updateRememberedValue(transformLambda);
+                    }
+                    Effect wrapCompositionEffect = ObjectEquality.transform(base, (Transformer2) transformLambda);
+                    LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
+                    int compositeKeyHashCode2 = Long.hashCode(composer4.compoundKeyHash);
+                    Density2 localDensity2 = composer4.currentLocals();
+                    Effect materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerFns.set(Icons.contentSpec, composer4, rememberRowMeasureAndPlacePolicy);
+                    ComposerFns.set(Icons.containerSpec, composer4, localDensity2);
+                    CompositionHelpers.setCompositeKeyHash(compositeKeyHashCode2, composer4, Icons.keyHashSpec, composer4);
+                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect2);
+                    // body receives label as its scope, with flags 6.
+                    body.invoke(label, composer4, 6);
+                    // These close, innermost first, the inner node, the group started with
+                    // transform's value, and the outer node.
+                    composer4.endGroup(true);
+                    composer4.endGroup(false);
+                    composer4.endGroup(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

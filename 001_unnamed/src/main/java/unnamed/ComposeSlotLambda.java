@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ComposeSlotLambda implements Function2 {
+    public final String text;
+    public final String label;
+    public final float size;
+    public final StyleSpec style;
+    public final String hint;
+    public final short gravity;
+    public final byte mode;
+
+    public ComposeSlotLambda(String text, String label, float size, StyleSpec style, String hint, int gravity, int mode) {
+        this.text = text;
+        this.label = label;
+        this.size = size;
+        this.style = style;
+        this.hint = hint;
+        // gravity is narrowed to a short and mode to a byte; larger values wrap.
+        this.gravity = (short) gravity;
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        Composer3 composer3 = (Composer3) composer;
+        // The stored gravity, with bit 0 set, becomes the change mask. Gravity 6 gives 7 before
+        // updateChanged.
+        int changed = ComposeFlags.updateChanged(this.gravity | 1);
+        AvatarComposables.ShowAvatar(this.text, this.label, this.size, this.style, this.hint, composer3, changed, this.mode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Renders one theme choice as a toggle that is checked when it is the selected theme.
+ */
+public final class ComposeThemeItem implements Lambda4 {
+   public final ArrayList items;
+   public final Flag selectedTheme;
+
+   public ComposeThemeItem(ArrayList items, Flag selectedTheme) {
+      this.items = items;
+      this.selectedTheme = selectedTheme;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+      FlowHolder dir = (FlowHolder) scope;
+      int itemIndex = ((Number) index).intValue();
+      Composer var3 = (Composer) composer;
+      int flags = ((Number) changed).intValue();
+      int dirty;
+      // When the caller gives no change state for scope or index, it is computed here: 4 or 32 for
+      // changed, 2 or 16 for unchanged.
+      if((flags & 6) == 0) {
+         dirty = (var3.changedFlow(dir) ? 4 : 2) | flags;
+      } else {
+         dirty = flags;
+      }
+
+      if((flags & 48) == 0) {
+         dirty |= var3.changedInt(itemIndex) ? 32 : 16;
+      }
+
+      // Otherwise the previous output for this item is reused.
+      if(var3.shouldCompose(dirty & 1, (dirty & 147) != 146)) {
+         ThemeChoice var6 = (ThemeChoice) this.items.get(itemIndex);
+         var3.startReplaceableGroup(669933453);
+         Shapes shape = ThemeDefaults2.shape(var3);
+         ValueState var12 = this.selectedTheme;
+         boolean checked = var6 == (ThemeChoice) var12.getValue();
+         AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
+         // The click callback is rebuilt only when the selection holder or the choice changes, or
+         // on first composition, so the toggle sees a stable instance.
+         boolean invalid = var3.changedFlow(var12) | var3.changedInt(var6.ordinal());
+         Object var9 = var3.rememberedValue();
+         if(invalid || var9 == ComposeDefaults.EMPTY) {
+            var9 = new ActionCallback(var6, var12, (byte) 1);
+            var3.updateRememberedValue(var9);
+         }
+
+         ToggleButton.toggle(checked, (Callback) var9, StreamUtil.composableLambda(-1153294807, new ChoiceLambda(var6, (byte) 1), var3), shape, null, false, var13, null, null, null, null, null, var3, 384);
+         var3.endGroup(false);
+      } else {
+         var3.skipCurrentGroup();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,2755 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.util.Xml;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.text.BreakIterator;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import moe.dratenix.hometint.R;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class ComposeUtils {
+    public static volatile Pair2 defaultScale;
+
+    /**
+     * A detached node yields Bounds.ZERO. clipBounds is used only when inRoot is false, where
+     * bounds are taken relative to the root coordinator.
+     */
+    public static final Bounds selectRenderable(LayoutNodeBase node, boolean inRoot, boolean clipBounds) {
+        if (!node.node.attached) {
+            return Bounds.ZERO;
+        }
+        if (!inRoot) {
+            NodeChain coordinator = SharedKit.requireCoordinator(node, 8);
+            return LayoutHelpers.findRoot(coordinator).localBoundingBoxOf(coordinator, clipBounds);
+        }
+        return SharedKit.requireCoordinator(node, 8).boundsInRoot();
+    }
+
+    /**
+     * Approximate cube root. A first guess comes from the float's bit pattern, then two Newton
+     * steps for g³ = value refine it, each computing g − (g − value / g²) / 3.
+     */
+    public static final float cubeRoot(float value) {
+        float guess = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3L) + 709952852);
+        float refined = guess - (guess - value / (guess * guess)) * 0.33333334F;
+        return refined - (refined - value / (refined * refined)) * 0.33333334F;
+    }
+
+    /**
+     * Returns the offset just after the grapheme at offset. Emoji are measured by the emoji
+     * service when it is loaded. When the service is absent or finds no emoji there, BreakIterator
+     * decides, and it returns DONE (-1) past the last boundary.
+     */
+    public static final int nextGraphemeBoundary(String text, int offset) {
+        GraphemeService service = getEmojiCompatOrNull();
+        Integer boundary = null;
+        if (service != null) {
+            if ((service.getStatus() != 1 ? 0 : 1) == 0) {
+                CoroutineErrors.warn("Not initialized yet");
+                return 0;
+            }
+            Preconditions.requireNonNull(text, "charSequence cannot be null");
+            SegmenterState segmenter = service.segmenter;
+            int spanEnd;
+            found: {
+                if (!segmenter.unavailable) {
+                    EmojiProcessor processor = segmenter.processor;
+                    if (offset >= 0 && offset < text.length()) {
+                        // An EmojiSpan already covering offset gives its end directly, without
+                        // reprocessing.
+                        if ((Object) text instanceof Spanned) {
+                            Spanned spanned = (Spanned) (Object) text;
+                            EmojiSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiSpan.class);
+                            if (spans.length > 0) {
+                                spanEnd = spanned.getSpanEnd(spans[0]);
+                                break found;
+                            }
+                        }
+                        // Otherwise only a window of 16 characters on each side of offset is
+                        // processed, clamped to the text. Offset 20 in a 30-character text scans
+                        // 4..30.
+                        EmojiRange range = (EmojiRange) processor.process(text, Math.max(0, offset - 16),
+                                Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true, 1, offset, null, null);
+                        if (range != null) {
+                            spanEnd = range.end;
+                        } else {
+                            spanEnd = -1;
+                        }
+                    } else {
+                        spanEnd = -1;
+                    }
+                } else {
+                    spanEnd = -1;
+                }
+            }
+            Integer boxedEnd = spanEnd;
+            // -1 means no emoji was found at offset, so BreakIterator is used.
+            if (spanEnd != -1) {
+                boundary = boxedEnd;
+            }
+        }
+        if (boundary != null) {
+            return boundary;
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.following(offset);
+    }
+
+    /**
+     * Asks about the character before offset, never going below 0. A result of -1 falls back to
+     * BreakIterator.preceding, which returns DONE (-1) at the start of the text.
+     */
+    public static final int previousGraphemeBoundary(String text, int offset) {
+        GraphemeService service = getEmojiCompatOrNull();
+        Integer boundary = null;
+        if (service != null) {
+            Integer candidate = service.previousBoundary(text, Math.max(0, offset - 1));
+            if (candidate.intValue() != -1) {
+                boundary = candidate;
+            }
+        }
+        if (boundary != null) {
+            return boundary;
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.preceding(offset);
+    }
+
+    /**
+     * The offset is mapped from the fallback layout's coordinates only when both layouts exist and
+     * are attached. Otherwise it is returned unchanged.
+     */
+    public static final long adjustOffset(TextLayoutMapper mapper, long offset) {
+        TextLayout2 layout = mapper.getDensity();
+        if (layout != null) {
+            TextLayout2 other = mapper.getDensityFallback();
+            PointValue result;
+            if (other != null) {
+                long mapped = layout.isAttached() && other.isAttached() ? layout.localPositionOf(other, offset) : offset;
+                result = new PointValue(mapped);
+            } else {
+                result = null;
+            }
+            if (result != null) {
+                return result.packed;
+            }
+        }
+        return offset;
+    }
+
+    public static final GraphemeService getEmojiCompatOrNull() {
+        if (GraphemeService.isAvailable()) {
+            GraphemeService service = GraphemeService.getInstance();
+            if (service.getStatus() == 1) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    public static final long packDoubleToLong(double value) {
+        return packFloatWithBits((float) value, 4294967296L);
+    }
+
+    public static final long packIntToLong(int value) {
+        return packFloatWithBits(value, 4294967296L);
+    }
+
+    /**
+     * The target package must share this app's signing key (checkSignatures returns
+     * SIGNATURE_MATCH, 0). A failed check, or an exception during it, ends in SecurityException.
+     */
+    public static Intent createBackupShareIntent(Context context) {
+        try {
+            Object signatureMatch;
+            try {
+                signatureMatch = context.getPackageManager().checkSignatures(context.getPackageName(), "example.hometint.noroot")
+                        == 0;
+            } catch (Throwable e) {
+                signatureMatch = new Failure(e);
+            }
+            Boolean fallback = Boolean.FALSE;
+            if (!(Boolean) (signatureMatch instanceof Failure ? fallback : signatureMatch)) {
+                throw new SecurityException("example.hometint.noroot isn't signed with HomeTint's key");
+            }
+            File directory = new File(context.getCacheDir(), "shared/move");
+            // The directory is cleared first, so only the new archive is ever shared from it.
+            FileUtils.deleteRecursively(directory);
+            directory.mkdirs();
+            File backupFile = new File(directory, "hometint-backup.zip");
+            FileOutputStream stream = new FileOutputStream(backupFile);
+            // On a write failure, the stream is closed with the failure attached and the original
+            // exception is rethrown.
+            try {
+                BackupArchive.writeBackup(stream);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    CloseUtil.closeFinally(stream, e);
+                }
+            }
+            stream.close();
+            // FileProvider throws IllegalArgumentException when the file lies outside the paths
+            // configured for this authority.
+            Uri uri = FileProvider.getUriForFile(context, backupFile, context.getPackageName() + ".files");
+            Intent intent = new Intent("android.intent.action.VIEW")
+                    .setComponent(new ComponentName("example.hometint.noroot", "moe.dratenix.hometint.app.ui.MoveIn"))
+                    .setDataAndType(uri, "application/zip").addFlags(872415233);
+            return intent;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void disposeComposition(SwipeActions node) {
+        SharedKit.requireOwner(node).invalidate();
+    }
+
+    /**
+     * Null device means the event was not tied to an input device, so it is never treated as
+     * physical. Otherwise the device must be non-virtual and of type KEYBOARD_TYPE_ALPHABETIC (2),
+     * and the event must lack FLAG_SOFT_KEYBOARD (2).
+     */
+    public static final boolean isPhysicalKeyboardEvent(KeyEvent event) {
+        InputDevice device = event.getDevice();
+        if (device == null) {
+            return false;
+        }
+        return !device.isVirtual() && device.getKeyboardType() == 2 && (event.getFlags() & 2) != 2;
+    }
+
+    /**
+     * True when flag bit 2 (KeyEvent.FLAG_SOFT_KEYBOARD) is set on the event.
+     */
+    public static final boolean isCanceledEvent(KeyEvent event) {
+        return (event.getFlags() & 2) == 2;
+    }
+
+    /**
+     * Hit test against a path. A 0.01-wide square around the point is combined with the shape, and
+     * a non-empty result counts as a hit. Both pooled paths are reset before returning.
+     */
+    public static final boolean isPointInPath(float x, float y, CacheKey shape) {
+        float left = x - 0.005F;
+        float top = y - 0.005F;
+        float right = x + 0.005F;
+        float bottom = y + 0.005F;
+        CacheKey rect = PathPool.obtain();
+        // NaN coordinates are reported, but the test still runs.
+        if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
+            PathPool.reportError("Invalid rectangle, make sure no value is NaN");
+        }
+        RectF bounds = rect.bounds;
+        if (bounds == null) {
+            bounds = new RectF();
+            rect.bounds = bounds;
+        }
+        bounds.set(left, top, right, bottom);
+        Path path = rect.path;
+        RectF rectBounds = rect.bounds;
+        path.addRect(rectBounds, Path.Direction.CCW);
+        CacheKey result = PathPool.obtain();
+        result.combine(shape, rect, 1);
+        boolean empty = result.path.isEmpty();
+        result.reset();
+        rect.reset();
+        return !empty;
+    }
+
+    /**
+     * radii packs the x radius in the high 32 bits and the y radius in the low 32. A point is
+     * inside when (dx/rx)² + (dy/ry)² ≤ 1. With radii (2, 1) and offset (1, 0.5) that sum is 0.25
+     * + 0.25 = 0.5. A zero radius never counts as inside, since its term becomes infinite or NaN.
+     */
+    public static final boolean isInsideEllipse(float x, float y, long radii, float centerX, float centerY) {
+        float dx = x - centerX;
+        float dy = y - centerY;
+        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
+        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
+    }
+
+    /**
+     * Not clamped: fraction 0 gives start and 1 gives stop. lerpFloat(10, 20, 0.25) = 12.5.
+     */
+    public static final float lerpFloat(float start, float stop, float fraction) {
+        return fraction * stop + (1.0F - fraction) * start;
+    }
+
+    /**
+     * Math.round rounds halves up, so lerpInt(0.5, 0, 5) = 3.
+     */
+    public static final int lerpInt(float fraction, int start, int stop) {
+        return start + (int) Math.round((double) (stop - start) * fraction);
+    }
+
+    /**
+     * Adds up to three sections. Updates and offers share one header, with count = updates +
+     * offers. An untitled one-item rating section appears only when a rating prompt exists,
+     * followed by the recently updated list. The string keys tell the sections apart.
+     */
+    public static final void showUpdateSummary(ListBuilderScope scope, Choices choices, Resources resources) {
+        List updates = choices.updates;
+        List offers = choices.offers;
+        String title = resources.getString(R.string.update_available);
+        int size = updates.size();
+        int count = offers.size() + size;
+        UpdateKeyLambda keys = new UpdateKeyLambda(updates, offers, (byte) 0);
+        UpdateItemsLambda items = new UpdateItemsLambda(updates, choices, offers, (byte) 9);
+        ContentSection.section(scope, title, count, keys, "updates", new ContentLambda(573064946, true, items));
+        LibraryInfo rating = choices.ratingPrompt;
+        if (rating != null) {
+            RatingLambda ratingKey = new RatingLambda(rating, (byte) 5);
+            RatingContentLambda ratingContent = new RatingContentLambda(rating, choices, (byte) 7);
+            ContentSection.section(scope, null, 1, ratingKey, "rating", new ContentLambda(2092559593, true, ratingContent));
+        }
+        String recentTitle = resources.getString(R.string.recently_updated);
+        int recentCount = choices.recentlyUpdated.size();
+        FileConsumer recentKeys = new FileConsumer(choices, (byte) 23);
+        RecentLambda recentContent = new RecentLambda(choices, (byte) 7);
+        ContentSection.section(scope, recentTitle, recentCount, recentKeys, "updated",
+                new ContentLambda(-466667557, true, recentContent));
+    }
+
+    public static final FlowSpec produceStateFlow(ComposeLambda block, Transformer2 transform) {
+        FlowProducerLambda producer = new FlowProducerLambda(block, (byte) 0);
+        return new FlowSpec(producer, transform, (byte) 28);
+    }
+
+    /**
+     * Follows the child links from start's node. The walk is skipped when the first node's
+     * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
+     * 2.
+     */
+    public static final LayoutNodeBase findNearestAncestorNode(ModifierNode start, int kind) {
+        LayoutNodeBase child = ((LayoutNodeBase) start).node.child;
+        if (child != null && (child.childKindSet & kind) != 0) {
+            for (; child != null; child = child.child) {
+                int kindSet = child.kindSet;
+                if ((kindSet & 2) != 0) {
+                    return null;
+                }
+                if ((kindSet & kind) != 0) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The low 32 bits hold the raw float bits and the high bits come from bits. The mask stops a
+     * negative float's sign extension from overwriting them. packIntToLong(2): 2.0f is 0x40000000,
+     * so the result is 0x1_4000_0000.
+     */
+    public static final long packFloatWithBits(float value, long bits) {
+        return bits | Float.floatToRawIntBits(value) & 0xffffffffL;
+    }
+
+    /**
+     * Loads a drawable resource as a painter. When the resource's value string ends in .xml it is
+     * parsed as vector XML and cached per theme and id. Anything else is decoded once as a bitmap
+     * and remembered in the composition. Checked exceptions escape unwrapped through sneakyThrow.
+     */
+    public static final PainterBrush loadPainterResource(int id, int changed, Composer3 composer) {
+        try {
+            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+            Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+            ThemeRepositoryCache cache = (ThemeRepositoryCache) composer.consume(ThemeSections.LOCAL_VALUE_CACHE);
+            TypedValue value;
+            // The TypedValue cache is shared, so both lookup and insert happen under its lock. A
+            // miss resolves the resource once, following references, and stores it under id.
+            synchronized (cache) {
+                value = (TypedValue) cache.values.get(id);
+                if (value == null) {
+                    value = new TypedValue();
+                    resources.getValue(id, value, true);
+                    IntValueMap values = cache.values;
+                    int slot = values.slotFor(id);
+                    Object[] slots = values.valueSlots;
+                    Object previous = slots[slot];
+                    values.keySlots[slot] = id;
+                    slots[slot] = value;
+                }
+            }
+            CharSequence path = value.string;
+            if (path != null && StringSearch.endsWith(path, ".xml")) {
+                composer.startReplaceGroup(-1771798434);
+                Resources.Theme theme = context.getTheme();
+                int changingConfigurations = value.changingConfigurations;
+                VectorCache vectorCache = (VectorCache) composer.consume(ThemeSections.LOCAL_VECTOR_CACHE);
+                VectorKey key = new VectorKey(theme, id);
+                // Entries are held through WeakReference. An entry that has been collected reads
+                // as null, and the vector is parsed again.
+                Reference reference = (WeakReference) vectorCache.entries.get(key);
+                VectorEntry entry;
+                if (reference != null) {
+                    entry = (VectorEntry) reference.get();
+                } else {
+                    entry = null;
+                }
+                if (entry == null) {
+                    XmlPullParser xml = resources.getXml(id);
+                    // Skips prolog events up to the first START_TAG (2). Reaching END_DOCUMENT (1)
+                    // first means the file has no root element.
+                    for (int next = xml.next(); next != 2; next = xml.next()) {
+                        if (next == 1) {
+                            throw new XmlPullParserException("No start tag found");
+                        }
+                    }
+                    if (!SnapshotState.areEqual(xml.getName(), "vector")) {
+                        CoroutineErrors.error("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
+                        return null;
+                    }
+                    AttributeSet attributes = Xml.asAttributeSet(xml);
+                    XmlParseState parseState = new XmlParseState();
+                    parseState.parser = xml;
+                    parseState.config = 0;
+                    StackState pathParserState = new StackState();
+                    pathParserState.buffer = new float[64];
+                    parseState.pathParser = pathParserState;
+                    int[] vectorAttrs = SnapshotState.VECTOR_ATTRS;
+                    TypedArray array = theme == null ? resources.obtainAttributes(attributes, vectorAttrs)
+                            : theme.obtainStyledAttributes(attributes, vectorAttrs, 0, 0);
+                    // Every attribute read folds the array's changing configurations into
+                    // parseState.config. The union is stored with the cached entry so it can be
+                    // matched against configuration changes.
+                    parseState.addConfig(array.getChangingConfigurations());
+                    // autoMirrored is read only when the android:autoMirrored attribute is
+                    // actually present, otherwise it is false.
+                    boolean autoMirrored = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "autoMirrored")
+                            != null ? array.getBoolean(5, false) : false;
+                    parseState.addConfig(array.getChangingConfigurations());
+                    float viewportWidth = parseState.namedFloat(array, "viewportWidth", 7, 0.0F);
+                    float viewportHeight = parseState.namedFloat(array, "viewportHeight", 8, 0.0F);
+                    // A zero or negative viewport aborts the parse with the array's position in
+                    // the message.
+                    if (viewportWidth <= 0.0F) {
+                        throw new XmlPullParserException(IntHasher.prefixed(array.getPositionDescription(),
+                                "<VectorGraphic> tag requires viewportWidth > 0"));
+                    }
+                    if (viewportHeight <= 0.0F) {
+                        throw new XmlPullParserException(IntHasher.prefixed(array.getPositionDescription(),
+                                "<VectorGraphic> tag requires viewportHeight > 0"));
+                    }
+                    float width = array.getDimension(3, 0.0F);
+                    parseState.addConfig(array.getChangingConfigurations());
+                    float height = array.getDimension(2, 0.0F);
+                    parseState.addConfig(array.getChangingConfigurations());
+                    long tintColor;
+                    // A missing tint, or one still a theme attribute (TYPE_ATTRIBUTE, 2), keeps
+                    // the transparent default color. A literal color (types 28–31, the color-int
+                    // range) becomes a single-color list. Any other value is inflated as a
+                    // ColorStateList resource; if that inflation fails it is logged and also falls
+                    // back to the default.
+                    if (array.hasValue(1)) {
+                        TypedValue tintValue = new TypedValue();
+                        array.getValue(1, tintValue);
+                        if (tintValue.type == 2) {
+                            tintColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
+                        } else {
+                            ColorStateList list;
+                            if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tint") != null) {
+                                TypedValue resolved = new TypedValue();
+                                array.getValue(1, resolved);
+                                int type = resolved.type;
+                                if (type == 2) {
+                                    throw new UnsupportedOperationException("Failed to resolve attribute at index 1: "
+                                            + resolved);
+                                }
+                                if (type >= 28 && type <= 31) {
+                                    list = ColorStateList.valueOf(resolved.data);
+                                } else {
+                                    Resources arrayResources = array.getResources();
+                                    int resourceId = array.getResourceId(1, 0);
+                                    ThreadLocal tempValue = ColorListCache.TEMP;
+                                    try {
+                                        list = ColorListCache.inflate(arrayResources, arrayResources.getXml(resourceId), theme);
+                                    } catch (Exception e) {
+                                        Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
+                                        list = null;
+                                    }
+                                }
+                            } else {
+                                list = null;
+                            }
+                            parseState.addConfig(array.getChangingConfigurations());
+                            if (list != null) {
+                                // Only the list's default color is used, stored in the high 32
+                                // bits of the packed color.
+                                tintColor = (long) list.getDefaultColor() << 32;
+                            } else {
+                                tintColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
+                            }
+                        }
+                    } else {
+                        tintColor = ColorFactory.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.DEFAULT);
+                    }
+                    int tintModeValue = array.getInt(6, -1);
+                    parseState.addConfig(array.getChangingConfigurations());
+                    // Maps the XML tint mode to the blend mode value
+                    int blendMode;
+                    // Values 3 and 9 keep their value, and 14, 15 and 16 become 13, 14 and 12.
+                    // Unset (-1), 5 and every other value become 5.
+                    if (tintModeValue != -1) {
+                        if (tintModeValue == 3) {
+                            blendMode = 3;
+                        } else if (tintModeValue != 5) {
+                            if (tintModeValue == 9) {
+                                blendMode = 9;
+                            } else {
+                                switch (tintModeValue) {
+                                    case 14:
+                                        blendMode = 13;
+                                        break;
+                                    case 15:
+                                        blendMode = 14;
+                                        break;
+                                    case 16:
+                                        blendMode = 12;
+                                        break;
+                                    default:
+                                        blendMode = 5;
+                                        break;
+                                }
+                            }
+                        } else {
+                            blendMode = 5;
+                        }
+                    } else {
+                        blendMode = 5;
+                    }
+                    // Width and height come back in pixels and are divided by density to get dp.
+                    // 48 px at density 2 gives 24.
+                    float defaultWidth = width / resources.getDisplayMetrics().density + 0.0F;
+                    float defaultHeight = height / resources.getDisplayMetrics().density + 0.0F;
+                    array.recycle();
+                    ImageVectorBuilder builder = new ImageVectorBuilder(null, defaultWidth, defaultHeight, viewportWidth,
+                            viewportHeight, tintColor, blendMode, autoMirrored, 1);
+                    // pendingPops counts clip-path groups opened since the innermost open group
+                    // began. A clip-path pushes a group but gets no pop of its own, so it is
+                    // closed together with its enclosing group.
+                    int pendingPops = 0;
+                    // Runs until END_DOCUMENT (1), or until an END_TAG (3) is seen at a depth
+                    // below 1.
+                    while (xml.getEventType() != 1 && (xml.getDepth() >= 1 || xml.getEventType() != 3)) {
+                        // Reset on every event, so a path or clip-path without data gets the empty
+                        // list instead of data left over from an earlier element.
+                        List pathData = EmptyValues.LIST;
+                        XmlPullParser parser = (XmlResourceParser) parseState.parser;
+                        StackState pathParser = (StackState) parseState.pathParser;
+                        int eventType = parser.getEventType();
+                        if (eventType != 2) {
+                            if (eventType == 3 && "group".equals(parser.getName())) {
+                                pendingPops++;
+                                // On a group end tag, pendingPops + 1 groups are popped: the
+                                // clip-path groups opened inside it, then the group itself. Each
+                                // popped group becomes a child of the one beneath it. A group
+                                // holding two clip-paths pops 3.
+                                for (int pop = 0; pop < pendingPops; pop++) {
+                                    ArrayList nodes = builder.nodes;
+                                    if (builder.built) {
+                                        Check.report("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                    }
+                                    GroupState group = (GroupState) nodes.remove(nodes.size() - 1);
+                                    ((GroupState) nodes.get(nodes.size() - 1)).children
+                                            .add(new ImageVectorGroup(group.name, group.rotation, group.pivotX, group.pivotY,
+                                                    group.scaleX, group.scaleY, group.translationX, group.translationY,
+                                                    group.clipPathData, group.children));
+                                }
+                                // After the pops, the count saved for the enclosing group is
+                                // restored from groupStack. An empty stack restores 0.
+                                int[] stack = (int[]) parseState.groupStack;
+                                if (stack != null) {
+                                    int depth = parseState.stackSize;
+                                    if (depth != 0) {
+                                        depth--;
+                                        parseState.stackSize = depth;
+                                        pendingPops = stack[depth];
+                                    } else {
+                                        pendingPops = 0;
+                                    }
+                                } else {
+                                    pendingPops = 0;
+                                }
+                            }
+                        } else {
+                            String name = parser.getName();
+                            if (name != null) {
+                                int hashCode = name.hashCode();
+                                if (hashCode != -1649314686) {
+                                    if (hashCode != 3433509) {
+                                        if (hashCode == 98629247 && name.equals("group")) {
+                                            int[] groupAttrs = SnapshotState.GROUP_ATTRS;
+                                            TypedArray groupArray;
+                                            if (theme == null) {
+                                                groupArray = resources.obtainAttributes(attributes, groupAttrs);
+                                            } else {
+                                                groupArray = theme.obtainStyledAttributes(attributes, groupAttrs, 0, 0);
+                                            }
+                                            parseState.addConfig(groupArray.getChangingConfigurations());
+                                            float rotation = parseState.namedFloat(groupArray, "rotation", 5, 0.0F);
+                                            float pivotX = groupArray.getFloat(1, 0.0F);
+                                            parseState.addConfig(groupArray.getChangingConfigurations());
+                                            float pivotY = groupArray.getFloat(2, 0.0F);
+                                            parseState.addConfig(groupArray.getChangingConfigurations());
+                                            float scaleX = parseState.namedFloat(groupArray, "scaleX", 3, 1.0F);
+                                            float scaleY = parseState.namedFloat(groupArray, "scaleY", 4, 1.0F);
+                                            float translateX = parseState.namedFloat(groupArray, "translateX", 6, 0.0F);
+                                            float translateY = parseState.namedFloat(groupArray, "translateY", 7, 0.0F);
+                                            String rawName = groupArray.getString(0);
+                                            parseState.addConfig(groupArray.getChangingConfigurations());
+                                            String groupName = rawName == null ? "" : rawName;
+                                            groupArray.recycle();
+                                            if (builder.built) {
+                                                Check.report("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            }
+                                            GroupState group = new GroupState(groupName, rotation, pivotX, pivotY, scaleX, scaleY,
+                                                    translateX, translateY, pathData, 512);
+                                            builder.nodes.add(group);
+                                            // Saves the enclosing group's pending count and starts
+                                            // this group at 0. groupStack starts with 4 slots and
+                                            // doubles whenever it is full.
+                                            int[] stack = (int[]) parseState.groupStack;
+                                            if (stack == null) {
+                                                stack = new int[4];
+                                                parseState.groupStack = stack;
+                                            } else if (parseState.stackSize >= stack.length) {
+                                                stack = Arrays.copyOf(stack, stack.length << 1);
+                                                parseState.groupStack = stack;
+                                            }
+                                            stack[parseState.stackSize++] = pendingPops;
+                                            pendingPops = 0;
+                                        }
+                                    } else if (name.equals("path")) {
+                                        int[] pathAttrs = SnapshotState.PATH_ATTRS;
+                                        TypedArray pathArray;
+                                        if (theme == null) {
+                                            pathArray = resources.obtainAttributes(attributes, pathAttrs);
+                                        } else {
+                                            pathArray = theme.obtainStyledAttributes(attributes, pathAttrs, 0, 0);
+                                        }
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        // A path without android:pathData aborts the whole load
+                                        // and returns null, not just this path.
+                                        if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                                                "pathData") == null) {
+                                            CoroutineErrors.error("No path data available");
+                                            return null;
+                                        }
+                                        String rawName = pathArray.getString(0);
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        String pathName = rawName == null ? "" : rawName;
+                                        String rawData = pathArray.getString(2);
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        if (rawData != null) {
+                                            pathData = StackState.parse(pathParser, rawData);
+                                        }
+                                        ColorHolder fill = parseState.namedColor(pathArray, theme, "fillColor", 1);
+                                        float fillAlpha = parseState.namedFloat(pathArray, "fillAlpha", 12, 1.0F);
+                                        int lineCapValue;
+                                        // Cap and join are read only when the attribute is
+                                        // present. Absent (-1), 0 and any value outside 0–2 all
+                                        // map to 0.
+                                        if (!ShaderLoader.hasAttribute((XmlResourceParser) parseState.parser, "strokeLineCap")) {
+                                            lineCapValue = -1;
+                                        } else {
+                                            lineCapValue = pathArray.getInt(8, -1);
+                                        }
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        int lineCap;
+                                        if (lineCapValue != 0) {
+                                            if (lineCapValue == 1) {
+                                                lineCap = 1;
+                                            } else if (lineCapValue == 2) {
+                                                lineCap = 2;
+                                            } else {
+                                                lineCap = 0;
+                                            }
+                                        } else {
+                                            lineCap = 0;
+                                        }
+                                        int lineJoinValue;
+                                        if (!ShaderLoader.hasAttribute((XmlResourceParser) parseState.parser, "strokeLineJoin")) {
+                                            lineJoinValue = -1;
+                                        } else {
+                                            lineJoinValue = pathArray.getInt(9, -1);
+                                        }
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        int lineJoin;
+                                        if (lineJoinValue != 0) {
+                                            if (lineJoinValue == 1) {
+                                                lineJoin = 1;
+                                            } else if (lineJoinValue == 2) {
+                                                lineJoin = 2;
+                                            } else {
+                                                lineJoin = 0;
+                                            }
+                                        } else {
+                                            lineJoin = 0;
+                                        }
+                                        float miterLimit = parseState.namedFloat(pathArray, "strokeMiterLimit", 10, 4.0F);
+                                        ColorHolder stroke = parseState.namedColor(pathArray, theme, "strokeColor", 3);
+                                        float strokeAlpha = parseState.namedFloat(pathArray, "strokeAlpha", 11, 1.0F);
+                                        float strokeWidth = parseState.namedFloat(pathArray, "strokeWidth", 4, 1.0F);
+                                        float trimEnd = parseState.namedFloat(pathArray, "trimPathEnd", 6, 1.0F);
+                                        float trimOffset = parseState.namedFloat(pathArray, "trimPathOffset", 7, 0.0F);
+                                        float trimStart = parseState.namedFloat(pathArray, "trimPathStart", 5, 0.0F);
+                                        int fillTypeValue = !ShaderLoader.hasAttribute((XmlResourceParser) parseState.parser, "fillType") ? 0
+                                                : pathArray.getInt(13, 0);
+                                        parseState.addConfig(pathArray.getChangingConfigurations());
+                                        pathArray.recycle();
+                                        Shader fillShader = (Shader) fill.shader;
+                                        int fillColor = fill.color;
+                                        // A shader takes precedence over a color. A color of 0
+                                        // gives no brush at all, so nothing is painted for that
+                                        // part.
+                                        PaintSpec fillBrush = fillShader != null ? new ShaderBrush(fillShader)
+                                                : fillColor != 0 ? new SolidBrush((long) fillColor << 32) : null;
+                                        Shader strokeShader = (Shader) stroke.shader;
+                                        int strokeColor = stroke.color;
+                                        PaintSpec strokeBrush = strokeShader != null ? new ShaderBrush(strokeShader)
+                                                : strokeColor != 0 ? new SolidBrush((long) strokeColor << 32) : null;
+                                        // fillType 0 stays 0, and every other value becomes 1.
+                                        int fillType = fillTypeValue == 0 ? 0 : 1;
+                                        if (builder.built) {
+                                            Check.report("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                        }
+                                        // New paths are added to the group on top of the stack,
+                                        // which is the innermost open group or clip-path.
+                                        ArrayList nodes = builder.nodes;
+                                        ((GroupState) nodes.get(nodes.size() - 1)).children
+                                                .add(new ImagePath(pathName, pathData, fillType, fillBrush, fillAlpha, strokeBrush,
+                                                        strokeAlpha, strokeWidth, lineCap, lineJoin, miterLimit, trimStart,
+                                                        trimEnd, trimOffset));
+                                    }
+                                } else if (name.equals("clip-path")) {
+                                    int[] clipAttrs = SnapshotState.CLIP_PATH_ATTRS;
+                                    TypedArray clipArray;
+                                    if (theme == null) {
+                                        clipArray = resources.obtainAttributes(attributes, clipAttrs);
+                                    } else {
+                                        clipArray = theme.obtainStyledAttributes(attributes, clipAttrs, 0, 0);
+                                    }
+                                    parseState.addConfig(clipArray.getChangingConfigurations());
+                                    String rawName = clipArray.getString(0);
+                                    parseState.addConfig(clipArray.getChangingConfigurations());
+                                    String clipName = rawName == null ? "" : rawName;
+                                    String rawData = clipArray.getString(1);
+                                    parseState.addConfig(clipArray.getChangingConfigurations());
+                                    if (rawData != null) {
+                                        pathData = StackState.parse(pathParser, rawData);
+                                    }
+                                    clipArray.recycle();
+                                    if (builder.built) {
+                                        Check.report("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                    }
+                                    // A clip-path opens an untransformed group that carries the
+                                    // clip data. Later siblings are added inside it until the
+                                    // enclosing group ends.
+                                    GroupState group = new GroupState(clipName, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F,
+                                            pathData, 512);
+                                    builder.nodes.add(group);
+                                    pendingPops++;
+                                }
+                            }
+                        }
+                        xml.next();
+                    }
+                    // The cached entry records both the resource value's changing configurations
+                    // and every attribute read during the parse.
+                    int configurations = changingConfigurations | parseState.config;
+                    entry = new VectorEntry(builder.build(), configurations);
+                    vectorCache.entries.put(key, new WeakReference<>(entry));
+                }
+                VectorPainter painter = WidgetDefaults2.rememberPainter(entry.vector, composer);
+                composer.endGroup(false);
+                return painter;
+            }
+            composer.startReplaceGroup(-1771643000);
+            Resources.Theme theme = context.getTheme();
+            // Rebuilds the bitmap when the path string or theme changed, or when the id changed.
+            // The composer is asked about id only when the caller's flag bits for it are not
+            // already decisive.
+            boolean invalid = composer.changed(path)
+                    | ((changed & 0xe ^ 6) > 4 && composer.changedInt(id) || (changed & 6) == 4)
+                    | composer.changed(theme);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer3Defaults.EMPTY) {
+                try {
+                    Drawable drawable = resources.getDrawable(id, null);
+                    // Only BitmapDrawable results are supported. Any other drawable fails the cast
+                    // and is rethrown as UnknownKindException naming the path.
+                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    remembered = new ImageHolder(bitmap);
+                } catch (Exception e) {
+                    throw new UnknownKindException("Error attempting to load resource: " + path, e);
+                }
+                composer.updateRememberedValue(remembered);
+            }
+            ImageHolder image = (ImageHolder) remembered;
+            // Intrinsic size packs width in the high 32 bits and height in the low 32. A 100×50
+            // bitmap gives (100L << 32) | 50.
+            BitmapPainter painter = new BitmapPainter(image,
+                    (long) image.bitmap.getWidth() << 32 | image.bitmap.getHeight() & 0xffffffffL);
+            composer.endGroup(false);
+            return painter;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Transform withSemantics(Transform modifier, SemanticsBlock block) {
+        return modifier.then(new SemanticsWrapper(block));
+    }
+
+    /**
+     * Builds the screen's Choices. Remembered slots are read in a fixed order on every
+     * composition, so adding, removing or reordering a rememberedValue call here shifts every
+     * later slot. Each action lambda is rebuilt when the inputs checked just before it change.
+     */
+    public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
+            Composer3 composer) {
+        Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+        Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+        Object scopeValue = composer.rememberedValue();
+        EmptyMarker empty = Composer3Defaults.EMPTY;
+        if (scopeValue == empty) {
+            scopeValue = Dialog2.createScope(composer);
+            composer.updateRememberedValue(scopeValue);
+        }
+        TaskScope scope = (TaskScope) scopeValue;
+        int revision = ThemeRepository.revision.getInt();
+        int refresh = ((Number) composer.consume(LocaleDefaults.LOCAL_REFRESH)).intValue();
+        int updateCount = LibraryUpdates.refreshCount.getInt();
+        Object ratingTickValue = composer.rememberedValue();
+        if (ratingTickValue == empty) {
+            ratingTickValue = AngleUtils.mutableStateOf(0);
+            composer.updateRememberedValue(ratingTickValue);
+        }
+        MutableValue ratingTick = (MutableValue) ratingTickValue;
+        Integer revisionKey = revision;
+        Integer refreshKey = refresh;
+        Integer ratingKey = ((Number) ratingTick.getValue()).intValue();
+        boolean contextChanged = composer.changedInstance(context);
+        Object labelProducer = composer.rememberedValue();
+        if (contextChanged || labelProducer == empty) {
+            labelProducer = new LabelProvider(packageName, context, null, (byte) 3);
+            composer.updateRememberedValue(labelProducer);
+        }
+        // The rating prompt is produced again when the theme revision, the refresh counter or
+        // ratingTick changes. PageLambda and InstallerLambda both receive ratingTick.
+        StateValue ratingState = StateProducers.produceState(null, revisionKey, refreshKey, ratingKey,
+                (ComposeLambda) labelProducer, composer, 6);
+        EmptyValues emptyList;
+        ValueTriple initial = new ValueTriple(EmptyValues.LIST, EmptyValues.LIST, EmptyValues.LIST);
+        Integer listRevisionKey = revision;
+        Integer listRefreshKey = refresh;
+        Integer updateKey = updateCount;
+        boolean contextChangedForLists = composer.changedInstance(context);
+        Object listProducer = composer.rememberedValue();
+        if (contextChangedForLists || listProducer == empty) {
+            listProducer = new ContextFactory(context, null, (byte) 9);
+            composer.updateRememberedValue(listProducer);
+        }
+        // The three lists start empty and reload when the revision, the refresh counter or the
+        // update count changes.
+        StateValue listState = StateProducers.produceState(initial, listRevisionKey, listRefreshKey, updateKey,
+                (ComposeLambda) listProducer, composer, 0);
+        Object messageValue = composer.rememberedValue();
+        if (messageValue == empty) {
+            messageValue = AngleUtils.mutableStateOf(null);
+            composer.updateRememberedValue(messageValue);
+        }
+        MutableValue message = (MutableValue) messageValue;
+        Locale locale = resources.getConfiguration().getLocales().get(0);
+        Context applicationContext = context.getApplicationContext();
+        String storeName = (String) LibraryUpdates.storeName.getValue();
+        boolean storeChanged = composer.changed(storeName) | composer.changed(category) | composer.changedInstance(resources);
+        Object storeEffect = composer.rememberedValue();
+        if (storeChanged || storeEffect == empty) {
+            RunnerScope runner = new RunnerScope(storeName, resources, category, null, (byte) 6);
+            composer.updateRememberedValue(runner);
+            storeEffect = runner;
+        }
+        // The store effect is relaunched whenever storeName changes.
+        Dialog2.launchedEffect((ComposeLambda) storeEffect, composer, storeName);
+        ValueTriple lists = (ValueTriple) listState.getValue();
+        List updates = (List) lists.first;
+        List offers = (List) lists.second;
+        List recent = (List) lists.third;
+        String messageText = (String) message.getValue();
+        boolean loadChanged = composer.changedInstance(context) | composer.changedInstance(scope)
+                | composer.changedInstance(resources) | composer.changed(category) | composer.changed(locale);
+        Object loadAction = composer.rememberedValue();
+        if (loadChanged || loadAction == empty) {
+            LoadPackageLambda load = new LoadPackageLambda(context, packageName, scope, message, snackbars, resources, locale,
+                    category);
+            composer.updateRememberedValue(load);
+            loadAction = load;
+        }
+        Transformer2 onLoad = (Transformer2) (AliasResolver) loadAction;
+        boolean firstResourceChanged = composer.changed(category) | composer.changedInstance(resources);
+        Object firstResourceAction = composer.rememberedValue();
+        if (firstResourceChanged || firstResourceAction == empty) {
+            firstResourceAction = new ResourceLambda(resources, category, (byte) 0);
+            composer.updateRememberedValue(firstResourceAction);
+        }
+        Transformer2 onFirstResource = (Transformer2) (AliasResolver) firstResourceAction;
+        boolean handlerChanged = composer.changedInstance(context);
+        Object handlerAction = composer.rememberedValue();
+        if (handlerChanged || handlerAction == empty) {
+            handlerAction = new ActionHandler(context, (byte) 1);
+            composer.updateRememberedValue(handlerAction);
+        }
+        Transformer2 onAction = (Transformer2) handlerAction;
+        boolean appChanged = composer.changedInstance(applicationContext) | composer.changed(category);
+        Object appAction = composer.rememberedValue();
+        if (appChanged || appAction == empty) {
+            appAction = new AppLambda(applicationContext, category);
+            composer.updateRememberedValue(appAction);
+        }
+        Transformer2 onApp = (Transformer2) appAction;
+        boolean packageChanged = composer.changedInstance(context);
+        Object packageAction = composer.rememberedValue();
+        if (packageChanged || packageAction == empty) {
+            packageAction = new AppLambda(context, packageName, (byte) 3);
+            composer.updateRememberedValue(packageAction);
+        }
+        Transformer2 onPackage = (Transformer2) packageAction;
+        boolean secondResourceChanged = composer.changed(category) | composer.changedInstance(resources);
+        Object secondResourceAction = composer.rememberedValue();
+        if (secondResourceChanged || secondResourceAction == empty) {
+            secondResourceAction = new ResourceLambda(resources, category, (byte) 1);
+            composer.updateRememberedValue(secondResourceAction);
+        }
+        Transformer2 onSecondResource = (Transformer2) (AliasResolver) secondResourceAction;
+        LibraryInfo ratingPrompt = (LibraryInfo) ratingState.getValue();
+        boolean pageChanged = composer.changedInstance(context) | composer.changed(locale);
+        Object pageAction = composer.rememberedValue();
+        if (pageChanged || pageAction == empty) {
+            pageAction = new PageLambda(context, locale, ratingTick, (byte) 24);
+            composer.updateRememberedValue(pageAction);
+        }
+        Transformer2 onPage = (Transformer2) pageAction;
+        boolean installerChanged = composer.changedInstance(context);
+        Object installerAction = composer.rememberedValue();
+        if (installerChanged || installerAction == empty) {
+            installerAction = new InstallerLambda((byte) 0, ratingTick, context);
+            composer.updateRememberedValue(installerAction);
+        }
+        Transformer2 onInstaller = (Transformer2) installerAction;
+        return new Choices(updates, offers, recent, messageText, onLoad, onFirstResource, onAction, onApp, onPackage,
+                onSecondResource, ratingPrompt, onPage, onInstaller);
+    }
+
+    /**
+     * Each parameter owns a 3-bit slot of changed, starting at bit 1: group 1–3, expanded 4–6,
+     * content 7–9, onView 10–12, onUndo 13–15. A slot the caller left 0 is filled here with 4
+     * (changed) or 2 (unchanged), shifted into place. Bit 3 (8) makes group compare by instance.
+     */
+    public static final void UpdateBanner(GroupKey group, boolean expanded, ChoiceContent content, Callback onView,
+            Callback onUndo, Composer3 composer, int changed) {
+        composer.startRestartGroup(984606868);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(group) : composer.changedInstance(group)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(content) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onView) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onUndo) ? 16384 : 8192;
+        }
+        // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged bit of each of the five slots. The skip
+        // test passes only when bit 0 is clear and all five of those bits are set.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            ThemeRepository repository = ThemeRepository.INSTANCE;
+            Iterator iterator = ThemeRepository.catalog.entries.iterator();
+            Object candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (!SnapshotState.areEqual(((LibraryInfo) candidate).id, group.id));
+            LibraryInfo entry = (LibraryInfo) candidate;
+            String message;
+            // The from/to message needs both versions to be non-empty. Otherwise the plain
+            // auto-updated text is used.
+            if (group.fromVersion.length() > 0 && group.toVersion.length() > 0) {
+                composer.startReplaceGroup(1314405327);
+                message = ColorMath.formattedString(R.string.auto_updated_from_to,
+                        new Object[]{group.fromVersion, group.toVersion}, composer);
+                composer.endGroup(false);
+            } else {
+                message = StringFormat.groupedString(composer, 1314407385, R.string.auto_updated, composer, false);
+            }
+            String title;
+            LibraryInfo fallback;
+            // The title falls back to the group's own record label when the catalog has no entry
+            // or the entry has no label for this locale.
+            if (entry != null) {
+                title = entry.getLabel(locale);
+                if (title == null) {
+                    fallback = group.record.info;
+                    title = fallback.getLabel(locale);
+                }
+            } else {
+                fallback = group.record.info;
+                title = fallback.getLabel(locale);
+            }
+            // Moves this function's slots into UpdateCard's layout: content 7–9 → 13–15, expanded
+            // 4–6 → 22–24, onView 10–12 → 25–27, and onUndo 13–15 → bits 1–3 of the second word.
+            // 0x30 and 0x180000 set both low bits in the slots of the constant arguments "done"
+            // and false.
+            UpdateCard(entry, "done", title, message, content, ColorMath.stringResource(R.string.view_changes, composer), false,
+                    expanded, onView, ColorMath.stringResource(R.string.undo, composer), onUndo, composer,
+                    dirty << 15 & 0xe000000 | (0x180030 | dirty << 6 & 0xe000 | dirty << 18 & 0x1c00000),
+                    dirty >> 12 & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block replays this call with the original changed flags, not the computed
+        // dirty bits.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new UpdateBannerLambda(group, expanded, content, onView, onUndo, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Registers an undo snackbar action under key. The Undo label is attached only when undo is
+     * non-null.
+     */
+    public static final void putUndoAction(String key, String text, Transformer2 undo) {
+        ActionDefaults defaults = ActionRegistry.DEFAULT;
+        TextLambda message = new TextLambda(text, (byte) 27);
+        Integer actionLabel = undo != null ? Integer.valueOf(R.string.undo) : null;
+        UndoAction action = new UndoAction(message, actionLabel, undo, null, null, undo == null, 56);
+        ActionRegistry.actions.put(key, action);
+    }
+
+    public static final void SnackbarPane(SnackbarHandle current, Transform modifier, ContentLambda content,
+            Composer3 composer, int changed) {
+        composer.startRestartGroup(-977568115);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(current) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // 146 = 2 + 16 + 128, the unchanged bit of all three slots.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer3Defaults.EMPTY) {
+                SnackbarState created = new SnackbarState();
+                remembered = created;
+                // The initial current is a fresh Object, so the first real value, even null, never
+                // equals it and the list is built on first composition.
+                created.current = new Object();
+                created.items = new ArrayList<>();
+                composer.updateRememberedValue(remembered);
+            }
+            SnackbarState state = (SnackbarState) remembered;
+            Object previous = state.current;
+            ArrayList items = state.items;
+            // When current changes, the list keeps every snackbar already shown, in order, and
+            // appends current if it is new. This keeps an outgoing snackbar composed next to the
+            // incoming one. Null entries, such as a null current, are dropped.
+            if (!SnapshotState.areEqual(current, previous)) {
+                composer.startReplaceGroup(1441886385);
+                state.current = current;
+                ArrayList keys = new ArrayList<>(items.size());
+                int size = items.size();
+                for (int index = 0; index < size; index++) {
+                    keys.add(((SnackbarItem) items.get(index)).data);
+                }
+                ArrayList ordered = new ArrayList<>(keys);
+                if (!ordered.contains(current)) {
+                    ordered.add(current);
+                }
+                items.clear();
+                ArrayList present = new ArrayList<>(ordered.size());
+                int orderedSize = ordered.size();
+                for (int index = 0; index < orderedSize; index++) {
+                    Object item = ordered.get(index);
+                    if (item != null) {
+                        present.add(item);
+                    }
+                }
+                int presentSize = present.size();
+                for (int index = 0; index < presentSize; index++) {
+                    SnackbarHandle data = (SnackbarHandle) present.get(index);
+                    items.add(new SnackbarItem(data, ComposeHelpers.lambda(-1952400805,
+                            new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer)));
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1443889109);
+                composer.endGroup(false);
+            }
+            BoxPolicy policy = Panel.boxPolicy(Tokens.TOP_START, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            Transform materialized = NodeLambda.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeOwner.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposerFns.set(Tokens.SET_MEASURE_POLICY, composer, policy);
+            ComposerFns.set(Tokens.SET_LOCALS, composer, locals);
+            Integer boxedHash = hash;
+            ComposerFns.set(Tokens.SET_HASH, composer, boxedHash);
+            ComposerFns.applyHash(composer);
+            ComposerFns.set(Tokens.SET_MODIFIER, composer, materialized);
+            RestartScope scope = composer.currentRecomposeScope();
+            if (scope == null) {
+                CoroutineErrors.warn("no recompose scope found");
+                return;
+            }
+            scope.markUsed();
+            state.scope = scope;
+            composer.startReplaceGroup(-1888182177);
+            int count = items.size();
+            for (int index = 0; index < count; index++) {
+                SnackbarItem item = (SnackbarItem) items.get(index);
+                SnackbarHandle data = item.data;
+                ContentLambda itemContent = item.content;
+                // A movable group keyed by the snackbar data, so each item's state follows its
+                // data when the list is rebuilt or reordered.
+                composer.startMovableGroup(1325010085, data);
+                itemContent.render(ComposeHelpers.lambda(-1893791890, new SnackbarContent(content, data, (byte) 26), composer),
+                        composer, 6);
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SnackbarPaneLambda(current, modifier, content, changed, (byte) 16);
+        }
+    }
+
+    public static final AnimTransition rememberTransitionState(TransitionHolder holder, String label, Composer3 composer,
+            int changed) {
+        // The transition is rebuilt when holder's slot says changed, or when the slot is open and
+        // composer.changed reports a change.
+        int invalid = (changed & 0xe ^ 6) > 4 && composer.changed(holder) || (changed & 6) == 4 ? 1 : 0;
+        Object remembered = composer.rememberedValue();
+        EmptyMarker empty = Composer3Defaults.EMPTY;
+        if (invalid != 0 || remembered == empty) {
+            SnapshotHandle snapshot = ContextHandle.current();
+            Transformer2 observer;
+            if (snapshot != null) {
+                observer = snapshot.readObserver();
+            } else {
+                observer = null;
+            }
+            // The transition is created with the current snapshot made current. The previous one
+            // is restored in finally, even if the constructor throws.
+            SnapshotHandle previous = ContextHandle.makeCurrent(snapshot);
+            AnimTransitionImpl transition;
+            try {
+                transition = new AnimTransitionImpl(holder, null);
+            } finally {
+                ContextHandle.restoreCurrent(snapshot, previous, observer);
+            }
+            composer.updateRememberedValue(transition);
+            remembered = transition;
+        }
+        AnimTransition transition = (AnimTransition) remembered;
+        composer.startReplaceGroup(-1356407283);
+        transition.updateTarget(holder.targetState.getValue(), composer, 0);
+        composer.endGroup(false);
+        boolean transitionChanged = composer.changed(transition);
+        Object disposer = composer.rememberedValue();
+        if (transitionChanged || disposer == empty) {
+            disposer = new SnapshotLambda(transition, (byte) 29);
+            composer.updateRememberedValue(disposer);
+        }
+        Dialog2.disposableEffect(transition, (Transformer2) disposer, composer);
+        return transition;
+    }
+
+    /**
+     * The cache key joins kind, id, url, icon key and version. A null version is appended as
+     * "null". The loader is rebuilt when info's slot reads changed, or when url, context or the 56
+     * dp size in pixels changes.
+     */
+    public static final void NoticeRow(LibraryInfo info, String kind, Composer3 composer, int changed) {
+        composer.startRestartGroup(-1990264165);
+        int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
+        boolean unchanged = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+            int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
+            String version = null;
+            LibrarySource source;
+            String url;
+            if (info != null && (source = info.source) != null) {
+                url = source.url;
+            } else {
+                url = null;
+            }
+            String iconKey;
+            String id;
+            if (info != null) {
+                id = info.id;
+                iconKey = info.iconKey;
+                version = info.version;
+            } else {
+                iconKey = null;
+                id = null;
+            }
+            StringBuilder builder = StringFormat.builderOf("notice:", kind, ":", id, ":");
+            StringFormat.appendAll(builder, url, ":", iconKey, ":");
+            String cacheKey = builder.append(version).toString();
+            boolean invalid = ((dirty & 0xe) == 4 ? true : unchanged) | composer.changed(url) | composer.changedInstance(context)
+                    | composer.changedInt(sizePx);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer3Defaults.EMPTY) {
+                remembered = new NoticeLambda(info, url, context, sizePx, (byte) 6);
+                composer.updateRememberedValue(remembered);
+            }
+            ContentSection.keyedImage(cacheKey, 56.0F, null, null, (Callback) remembered, composer, 0, 12);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new NoticeRowLambda(info, kind, changed);
+        }
+    }
+
+    public static final Transform withKeyboardFocus(Transform modifier) {
+        return ElevationModifier.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
+    }
+
+    /**
+     * The ten parameters before the composer fill the ten slots of changed (bits 1–30), and
+     * onDismiss takes the first slot of changed1. 306783378 is 0x12492492, the unchanged bit of
+     * every slot. The body is skipped only when all of those bits are set, bit 0 is clear, and
+     * changed1 reads 2 in its low bits.
+     */
+    public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, ChoiceContent content,
+            String confirmLabel, boolean pending, boolean expanded, Callback onConfirm, String dismissLabel,
+            Callback onDismiss, Composer3 composer, int changed, int changed1) {
+        composer.startRestartGroup(-438583320);
+        int changedFlag = 4;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(info) : composer.changedInstance(info)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(kind) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(title) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(message) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(content) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(confirmLabel) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedBoolean(pending) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedBoolean(expanded) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changedInstance(onConfirm) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composer.changed(dismissLabel) ? 536870912 : 268435456;
+        }
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            CardTint colors = ContentSection.cardColors(composer);
+            CardElevation elevation = ContentSection.cardElevation(composer);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer3Defaults.EMPTY) {
+                remembered = new AliasLambda((byte) 2);
+                composer.updateRememberedValue(remembered);
+            }
+            Transformer2 semantics = (Transformer2) remembered;
+            // dirty >> 12 & 0xe moves content's slot (bits 13–15) into the first slot of the card
+            // call.
+            CardLayout.card(content, ElevationModifier.semantics(EmptyModifier.INSTANCE, false, semantics), false,
+                    ComposeHelpers.lambda(-1681572269, new NoticeRowLambda(info, kind, (byte) 2), composer), null,
+                    ComposeHelpers.lambda(1339195798,
+                            new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel),
+                            composer),
+                    colors, elevation, null, null,
+                    ComposeHelpers.lambda(-987363992, new ActionLambda(title, (byte) 17), composer), composer,
+                    dirty >> 12 & 0xe | 0x180c00, 1588);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new UpdateCardLambda(info, kind, title, message, content, confirmLabel, pending, expanded, onConfirm,
+                    dismissLabel, onDismiss, changed, changed1);
+        }
+    }
+
+    public static final TaskContinuation rememberUserAction(Callback callback) {
+        UpdateActionsLambda action = new UpdateActionsLambda(callback, null);
+        return new TaskContinuation(action, (byte) 2);
+    }
+
+    public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, ChoiceContent content,
+            Callback onUpdate, Callback onIgnore, Composer3 composer, int changed) {
+        LibraryInfo info = offer.info;
+        composer.startRestartGroup(-1049588414);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(offer) : composer.changedInstance(offer)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(pending) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(expanded) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(content) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onUpdate) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
+        }
+        // 74898 = 0x12492, the unchanged bit of all six slots.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            String currentVersion = info.version;
+            String message = offer.newVersion;
+            // The message shows old → new only when an old version exists and differs. Otherwise
+            // it is just the new version string. The two branches use different group keys so the
+            // composer keeps them apart.
+            if (info.version.length() != 0 && !SnapshotState.areEqual(currentVersion, message)) {
+                composer.startReplaceGroup(662860705);
+                message = ColorMath.formattedString(R.string.value_change, new Object[]{currentVersion, message}, composer);
+            } else {
+                composer.startReplaceGroup(662860233);
+            }
+            composer.endGroup(false);
+            String title = info.getLabel(locale);
+            String updateLabel = ColorMath.stringResource(R.string.update, composer);
+            String ignoreLabel = ColorMath.stringResource(R.string.ignore, composer);
+            // Slot moves into UpdateCard: content 10–12 → 13–15, pending 4–6 → 19–21, expanded 7–9
+            // → 22–24, onUpdate 13–15 → 25–27, and onIgnore 16–18 → bits 1–3 of the second word.
+            // 0x30 sets both low bits in the slot of the constant "offer".
+            int shifted = dirty << 15;
+            UpdateCard(info, "offer", title, message, content, updateLabel, pending, expanded, onUpdate, ignoreLabel, onIgnore,
+                    composer,
+                    dirty << 12 & 0xe000000 | (0x30 | dirty << 3 & 0xe000 | shifted & 0x380000 | shifted & 0x1c00000),
+                    dirty >> 15 & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OfferLambda(offer, pending, expanded, content, onUpdate, onIgnore, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Keeps first and last. The step becomes 2 or -2 following the sign of the original step.
+     */
+    public static IntProgressionSpan toProgressionStep(IntSpan span) {
+        int first = span.first;
+        int last = span.last;
+        int step = span.step > 0 ? 2 : -2;
+        return new IntProgressionSpan(first, last, step);
+    }
+
+    public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, ChoiceContent content,
+            Callback onPreview, Callback onIgnore, Composer3 composer, int changed) {
+        composer.startRestartGroup(596016033);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(prompt) : composer.changedInstance(prompt)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(pending) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(expanded) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(content) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onPreview) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
+        }
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object[] arguments = new Object[2];
+            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            int size = prompt.changedIcons.size();
+            LibraryInfo info = prompt.info;
+            String title = info.getLabel(locale);
+            arguments[0] = size;
+            arguments[1] = prompt.source.getLabel(locale);
+            // The plural form is chosen by the number of changed icons, which is also the first
+            // format argument.
+            String message = ColorMath.pluralString(R.plurals.source_icons_changed, size, arguments, composer);
+            String previewLabel = ColorMath.stringResource(R.string.preview_and_update, composer);
+            String ignoreLabel = ColorMath.stringResource(R.string.ignore, composer);
+            // Same slot moves as in the offer card, with onPreview in the confirm slot and the
+            // constant "prompt" as kind.
+            int shifted = dirty << 15;
+            UpdateCard(info, "prompt", title, message, content, previewLabel, pending, expanded, onPreview, ignoreLabel, onIgnore,
+                    composer,
+                    0x30 | dirty << 3 & 0xe000 | 0x380000 & shifted | shifted & 0x1c00000 | dirty << 12 & 0xe000000,
+                    dirty >> 15 & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Half-open range [start, end). Any end ≤ Integer.MIN_VALUE returns the empty range, because
+     * end − 1 would wrap around. (0, 3) gives 0..2.
+     */
+    public static IntSpan intRangeUntil(int start, int end) {
+        if (end <= Integer.MIN_VALUE) {
+            IntSpan empty = IntSpan.EMPTY;
+            return IntSpan.EMPTY;
+        }
+        return new IntSpan(start, end - 1, 1);
+    }
+
+    /**
+     * Builds a rounded polygon from vertices laid out as x0, y0, x1, y1, and so on. Each corner
+     * takes its entry from perVertexRounding when that entry is non-null, otherwise the shared
+     * rounding. Invalid input is reported through CoroutineErrors and yields null.
+     */
+    public static final ShapePolygon createRoundedPolygon(float[] vertices, RoundingSpec rounding,
+            AbstractList perVertexRounding, float centerX, float centerY) {
+        Float one = 1.0F;
+        // Three points are the minimum, so fewer than six floats fails here. An odd length fails
+        // at the inner check.
+        if (vertices.length >= 6) {
+            if (vertices.length % 2 != 1) {
+                // perVertexRounding, when given, must hold exactly one entry per point, which is
+                // half the array length.
+                if (perVertexRounding != null && perVertexRounding.size() << 1 != vertices.length) {
+                    CoroutineErrors.error("perVertexRounding list should be either null or the same size as the number of vertices (vertices.size / 2)");
+                    return null;
+                }
+                ArrayList cornerCurves = new ArrayList<>();
+                int count = vertices.length / 2;
+                ArrayList corners = new ArrayList<>();
+                int nextIndex;
+                for (int index = 0; index < count; index = nextIndex) {
+                    RoundingSpec cornerRounding;
+                    if (perVertexRounding == null || (cornerRounding = (RoundingSpec) perVertexRounding.get(index)) == null) {
+                        cornerRounding = rounding;
+                    }
+                    // Neighbours wrap around. For index 0 of a four-point polygon, the previous
+                    // offset is 3 × 2 = 6 and the next is 2, so the last and first points close
+                    // the shape.
+                    int previousOffset = (index + count - 1) % count << 1;
+                    nextIndex = index + 1;
+                    int nextOffset = nextIndex % count << 1;
+                    long previous = PackedFloatPair.pack(vertices[previousOffset], vertices[previousOffset + 1]);
+                    int offset = index << 1;
+                    long current = PackedFloatPair.pack(vertices[offset], vertices[offset + 1]);
+                    long next = PackedFloatPair.pack(vertices[nextOffset], vertices[nextOffset + 1]);
+                    corners.add(new VertexInfo(previous, current, next, cornerRounding));
+                }
+                IntProgressionSpan indices = intRangeUntil(0, count);
+                int capacity = CollectionSizes.sizeOrDefault(indices, 10);
+                ArrayList cutRatios = new ArrayList<>(capacity);
+                Iterator iterator = indices.iterator();
+                // For each side, how much of the wanted round and smoothing cut fits on it
+                while (true) {
+                    SpanIterator spanIterator = (SpanIterator) iterator;
+                    if (!spanIterator.hasNext) {
+                        break;
+                    }
+                    int index = spanIterator.nextInt();
+                    float roundCut = ((VertexInfo) corners.get(index)).roundCut;
+                    int following = (index + 1) % count;
+                    float totalRoundCut = roundCut + ((VertexInfo) corners.get(following)).roundCut;
+                    float cut = ((VertexInfo) corners.get(index)).expectedCut();
+                    float totalCut = ((VertexInfo) corners.get(following)).expectedCut() + cut;
+                    int offset = index << 1;
+                    float startX = vertices[offset];
+                    float startY = vertices[offset + 1];
+                    int followingOffset = following << 1;
+                    float endX = vertices[followingOffset];
+                    float endY = vertices[followingOffset + 1];
+                    float dx = startX - endX;
+                    float dy = startY - endY;
+                    float epsilon = FloatMath.DISTANCE_EPSILON;
+                    float sideLength = (float) Math.sqrt(dy * dy + dx * dx);
+                    // Both end corners share one side's length. If even the plain round cuts
+                    // overflow the side, they are scaled by side / totalRoundCut and smoothing
+                    // drops to 0. If only the smoothing overflows, rounding stays whole and
+                    // smoothing is scaled into what is left. Otherwise both ratios stay 1.
+                    // Example: side 10, round cuts 3 + 3 and full cuts 7 + 7 give smoothing (10 −
+                    // 6) / (14 − 6) = 0.5. Round cuts 6 + 6 would give a round ratio of 10 / 12 ≈
+                    // 0.83.
+                    Pair2 ratio;
+                    if (totalRoundCut > sideLength) {
+                        Float roundRatio = sideLength / totalRoundCut;
+                        Float zero = 0.0F;
+                        ratio = new Pair2(roundRatio, zero);
+                    } else if (totalCut > sideLength) {
+                        Float smoothRatio = (sideLength - totalRoundCut) / (totalCut - totalRoundCut);
+                        ratio = new Pair2(one, smoothRatio);
+                    } else {
+                        ratio = new Pair2(one, one);
+                    }
+                    cutRatios.add(ratio);
+                }
+                int index = 0;
+                while (index < count) {
+                    float[] allowedCuts = new float[2];
+                    int filled = 0;
+                    int side = 0;
+                    while (side < 2) {
+                        // Slot 0 reads the side ending at this corner (index − 1, wrapped) and
+                        // slot 1 the side starting here. So each corner is limited by both of its
+                        // sides.
+                        Pair2 ratio = (Pair2) cutRatios.get((index + count - 1 + side) % count);
+                        float roundRatio = ((Number) ratio.first).floatValue();
+                        float smoothRatio = ((Number) ratio.second).floatValue();
+                        float roundPart = ((VertexInfo) corners.get(index)).roundCut * roundRatio;
+                        // The allowed cut on one side is the round part scaled by the side's round
+                        // ratio, plus the smoothing part (expectedCut − roundCut) scaled by its
+                        // smoothing ratio.
+                        float allowed = (((VertexInfo) corners.get(index)).expectedCut()
+                                - ((VertexInfo) corners.get(index)).roundCut) * smoothRatio + roundPart;
+                        int needed = filled + 1;
+                        if (allowedCuts.length < needed) {
+                            allowedCuts = Arrays.copyOf(allowedCuts, Math.max(needed, allowedCuts.length * 3 / 2));
+                        }
+                        allowedCuts[filled] = allowed;
+                        side++;
+                        filled = needed;
+                    }
+                    VertexInfo corner = (VertexInfo) corners.get(index);
+                    if (filled > 0) {
+                        float cutBefore = allowedCuts[0];
+                        if (1 < filled) {
+                            float cutAfter = allowedCuts[1];
+                            long toNext = corner.toNext;
+                            long toPrevious = corner.toPrevious;
+                            float radius = corner.radius;
+                            long point = corner.current;
+                            // The circular part must fit on both adjacent sides, so the smaller of
+                            // the two allowed cuts bounds it.
+                            float allowedCut = Math.min(cutBefore, cutAfter);
+                            float roundCut = corner.roundCut;
+                            List curves;
+                            // A round cut, allowed cut or radius under 0.0001 makes this a sharp
+                            // corner. The vertex itself becomes the center, and the corner is a
+                            // single zero-length curve.
+                            if (!(roundCut < 0.0001F) && !(allowedCut < 0.0001F) && !(radius < 0.0001F)) {
+                                float actualRoundCut = Math.min(allowedCut, roundCut);
+                                float smoothingBefore = corner.smoothingFor(cutBefore);
+                                float smoothingAfter = corner.smoothingFor(cutAfter);
+                                // The radius shrinks in proportion to the cut, so the arc still
+                                // meets both sides where the cut ends. Radius 4 with roundCut 4
+                                // but only 2 allowed gives radius 2.
+                                float actualRadius = radius * actualRoundCut / roundCut;
+                                float epsilon = FloatMath.DISTANCE_EPSILON;
+                                // The circle center lies on the bisector of the two side
+                                // directions. Its distance from the vertex is √(cut² + radius²),
+                                // the hypotenuse of the cut and radius legs.
+                                corner.center = PackedFloatPairKt.plus(point,
+                                        PackedFloatPairKt.times((float) Math.sqrt(actualRoundCut * actualRoundCut + actualRadius * actualRadius),
+                                        PackedFloatPairKt.direction(PackedFloatPairKt.divide(2.0F, PackedFloatPairKt.plus(toPrevious, toNext)))));
+                                long startPoint = PackedFloatPairKt.plus(point, PackedFloatPairKt.times(actualRoundCut, toPrevious));
+                                long endPoint = PackedFloatPairKt.plus(point, PackedFloatPairKt.times(actualRoundCut, toNext));
+                                CurveSegment before = VertexInfo.flankingCurve(actualRoundCut, smoothingBefore, corner.current,
+                                        corner.previous, startPoint, endPoint, corner.center, actualRadius);
+                                CurveSegment afterForward = VertexInfo.flankingCurve(actualRoundCut, smoothingAfter, corner.current,
+                                        corner.next, endPoint, startPoint, corner.center, actualRadius);
+                                float afterEndX = afterForward.endX();
+                                float afterEndY = afterForward.endY();
+                                float[] afterPoints = afterForward.points;
+                                // Reverse the second flanking curve so it runs away from the corner
+                                CurveSegment after = SharedKit.curve(afterEndX, afterEndY, afterPoints[4], afterPoints[5],
+                                        afterPoints[2], afterPoints[3], afterPoints[0], afterPoints[1]);
+                                float circleX = PackedFloatPairKt.getX(corner.center);
+                                float circleY = PackedFloatPairKt.getY(corner.center);
+                                float arcStartX = before.endX();
+                                float arcStartY = before.endY();
+                                float[] afterStart = after.points;
+                                float arcEndX = afterStart[0];
+                                float arcEndY = afterStart[1];
+                                float startDx = arcStartX - circleX;
+                                float startDy = arcStartY - circleY;
+                                long startDirection = FloatMath.directionOf(startDx, startDy);
+                                float endDx = arcEndX - circleX;
+                                float endDy = arcEndY - circleY;
+                                long endDirection = FloatMath.directionOf(endDx, endDy);
+                                long startNormal = PackedFloatPair.pack(-PackedFloatPairKt.getY(startDirection),
+                                        PackedFloatPairKt.getX(startDirection));
+                                long endNormal = PackedFloatPair.pack(-PackedFloatPairKt.getY(endDirection),
+                                        PackedFloatPairKt.getX(endDirection));
+                                float projection = PackedFloatPairKt.getX(startNormal) * endDx;
+                                // The arc turns clockwise when the end point lies on the side the
+                                // start normal points to. This sign flips the handle direction in
+                                // the arc formula.
+                                int clockwise = PackedFloatPairKt.getY(startNormal) * endDy + projection >= 0.0F ? 1 : 0;
+                                float dot = PackedFloatPairKt.dot(startDirection, endDirection);
+                                CurveSegment arc;
+                                // When the two radial directions are almost equal (dot above
+                                // 0.999), the 1 − dot divisor below nearly vanishes. In that case
+                                // a straight cubic with controls at the thirds is used instead of
+                                // the arc formula.
+                                if (dot > 0.999F) {
+                                    arc = SharedKit.curve(arcStartX, arcStartY,
+                                            FloatMath.interpolate(arcStartX, arcEndX, 0.33333334F),
+                                            FloatMath.interpolate(arcStartY, arcEndY, 0.33333334F),
+                                            FloatMath.interpolate(arcStartX, arcEndX, 0.6666667F),
+                                            FloatMath.interpolate(arcStartY, arcEndY, 0.6666667F), arcEndX, arcEndY);
+                                } else {
+                                    float handle = (float) Math.sqrt(startDy * startDy + startDx * startDx) * 4.0F / 3.0F;
+                                    float oneMinusDot = 1.0F - dot;
+                                    // Handle length is 4/3 · r · tan(θ/4), written with dot = cos
+                                    // θ, because (√(2(1 − cos θ)) − sin θ) / (1 − cos θ) =
+                                    // tan(θ/4). For a quarter circle (dot 0) that is (√2 − 1) ·
+                                    // 4/3 ≈ 0.552 r. The clockwise flag sets the sign.
+                                    float handleLength = ((float) Math.sqrt(2.0F * oneMinusDot) - (float) Math.sqrt(1.0F - dot * dot))
+                                            * handle / oneMinusDot * (clockwise != 0 ? 1.0F : -1.0F);
+                                    arc = SharedKit.curve(arcStartX, arcStartY,
+                                            PackedFloatPairKt.getX(startNormal) * handleLength + arcStartX,
+                                            PackedFloatPairKt.getY(startNormal) * handleLength + arcStartY,
+                                            arcEndX - PackedFloatPairKt.getX(endNormal) * handleLength,
+                                            arcEndY - PackedFloatPairKt.getY(endNormal) * handleLength, arcEndX, arcEndY);
+                                }
+                                curves = SharedKit.listOfAll(new CurveSegment[]{before, arc, after});
+                            } else {
+                                corner.center = point;
+                                float pointX = PackedFloatPairKt.getX(point);
+                                float pointY = PackedFloatPairKt.getY(point);
+                                float endX = PackedFloatPairKt.getX(point);
+                                float endY = PackedFloatPairKt.getY(point);
+                                curves = SharedKit.listOfOne(SharedKit.curve(pointX, pointY,
+                                        FloatMath.interpolate(pointX, endX, 0.33333334F),
+                                        FloatMath.interpolate(pointY, endY, 0.33333334F),
+                                        FloatMath.interpolate(pointX, endX, 0.6666667F),
+                                        FloatMath.interpolate(pointY, endY, 0.6666667F), endX, endY));
+                            }
+                            cornerCurves.add(curves);
+                            index++;
+                            continue;
+                        }
+                    }
+                    CoroutineErrors.fail("Index must be between 0 and size");
+                    return null;
+                }
+                ArrayList features = new ArrayList<>();
+                int followingPosition;
+                for (int position = 0; position < count; position = followingPosition) {
+                    int previousIndex = (position + count - 1) % count;
+                    followingPosition = position + 1;
+                    int nextPosition = followingPosition % count;
+                    int offset = position << 1;
+                    long current = PackedFloatPair.pack(vertices[offset], vertices[offset + 1]);
+                    int previousOffset = previousIndex << 1;
+                    long previous = PackedFloatPair.pack(vertices[previousOffset], vertices[previousOffset + 1]);
+                    int nextOffset = nextPosition << 1;
+                    long next = PackedFloatPair.pack(vertices[nextOffset], vertices[nextOffset + 1]);
+                    long incoming = PackedFloatPairKt.minus(current, previous);
+                    long outgoing = PackedFloatPairKt.minus(next, current);
+                    float incomingX = PackedFloatPairKt.getX(incoming);
+                    float cross = PackedFloatPairKt.getY(outgoing) * incomingX;
+                    float incomingY = PackedFloatPairKt.getY(incoming);
+                    // A corner is convex when the z component of incoming × outgoing is positive.
+                    // That means the boundary turns toward the positive side at this vertex.
+                    boolean convex = cross - PackedFloatPairKt.getX(outgoing) * incomingY > 0.0F;
+                    List curves = (List) cornerCurves.get(position);
+                    long cornerCenter = ((VertexInfo) corners.get(position)).center;
+                    features.add(new CornerFeature(curves, current, cornerCenter, convex));
+                    // Each edge is a straight cubic from the end of this corner's last curve to
+                    // the start of the next corner's first curve. Features therefore alternate
+                    // corner, edge, corner with no gaps.
+                    float edgeStartX = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endX();
+                    float edgeStartY = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endY();
+                    float edgeEndX = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[0];
+                    float edgeEndY = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[1];
+                    List edge = SharedKit.listOfOne(SharedKit.curve(edgeStartX, edgeStartY,
+                            FloatMath.interpolate(edgeStartX, edgeEndX, 0.33333334F),
+                            FloatMath.interpolate(edgeStartY, edgeEndY, 0.33333334F),
+                            FloatMath.interpolate(edgeStartX, edgeEndX, 0.6666667F),
+                            FloatMath.interpolate(edgeStartY, edgeEndY, 0.6666667F), edgeEndX, edgeEndY));
+                    features.add(new EdgeFeature(edge));
+                }
+                long center;
+                // Float.MIN_VALUE, the smallest positive float rather than the most negative, in
+                // either coordinate means no center was supplied.
+                if (centerX != Float.MIN_VALUE && centerY != Float.MIN_VALUE) {
+                    center = PackedFloatPair.pack(centerX, centerY);
+                } else {
+                    float sumY = 0.0F;
+                    float sumX = 0.0F;
+                    int position = 0;
+                    while (position < vertices.length) {
+                        int yIndex = position + 1;
+                        sumX += vertices[position];
+                        position += 2;
+                        sumY += vertices[yIndex];
+                    }
+                    center = PackedFloatPair.pack(sumX / vertices.length / 2.0F, sumY / vertices.length / 2.0F);
+                }
+                float resultX = Float.intBitsToFloat((int) (center >> 32));
+                float resultY = Float.intBitsToFloat((int) (center & 0xffffffffL));
+                return new ShapePolygon(features, resultX, resultY);
+            }
+            CoroutineErrors.error("The vertices array should have even size");
+            return null;
+        }
+        CoroutineErrors.error("Polygons must have at least 3 vertices");
+        return null;
+    }
+
+    public static final AnimTransitionImpl rememberTransitionValue(Object target, String label, Composer3 composer, int changed,
+            int defaults) {
+        Object remembered = composer.rememberedValue();
+        EmptyMarker empty = Composer3Defaults.EMPTY;
+        if (remembered == empty) {
+            remembered = new AnimTransitionImpl(new TransitionHolder(target), null);
+            composer.updateRememberedValue(remembered);
+        }
+        AnimTransitionImpl transition = (AnimTransitionImpl) remembered;
+        transition.updateTarget(target, composer, changed & 8 | 0x30 | changed & 0xe);
+        Object disposer = composer.rememberedValue();
+        if (disposer == empty) {
+            disposer = new SnapshotLambda(transition, (byte) 28);
+            composer.updateRememberedValue(disposer);
+        }
+        Dialog2.disposableEffect(transition, (Transformer2) disposer, composer);
+        return transition;
+    }
+
+    public static final void AppScaffold(Transform modifier, ContentLambda topBar, ContentLambda bottomBar,
+            ContentLambda snackbarHost, ContentLambda floatingButton, int buttonPosition, long containerColor,
+            long contentColor, UnionInsets insets, ContentLambda content, Composer3 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1211482744);
+        int dirtyStart;
+        if ((changed & 6) == 0) {
+            dirtyStart = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirtyStart = changed;
+        }
+        int dirty = ((changed & 0x30) == 0 ? dirtyStart | (composer.changedInstance(topBar) ? 32 : 16) : dirtyStart) | 0x180;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(snackbarHost) ? 2048 : 1024;
+        }
+        int defaultButton = defaults & 0x10;
+        ContentLambda actualButton;
+        if (defaultButton != 0) {
+            dirty |= 0x6000;
+            actualButton = floatingButton;
+        } else if ((changed & 0x6000) == 0) {
+            actualButton = floatingButton;
+            dirty |= composer.changedInstance(floatingButton) ? 16384 : 8192;
+        } else {
+            actualButton = floatingButton;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= 0x10000;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedLong(containerColor) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= 0x400000;
+        }
+        UnionInsets actualInsets;
+        if ((changed & 0x6000000) == 0) {
+            int insetsFlag;
+            if ((defaults & 0x100) == 0) {
+                actualInsets = insets;
+                if (composer.changed(insets)) {
+                    insetsFlag = 67108864;
+                } else {
+                    insetsFlag = 33554432;
+                }
+            } else {
+                actualInsets = insets;
+                insetsFlag = 33554432;
+            }
+            dirty |= insetsFlag;
+        } else {
+            actualInsets = insets;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
+        }
+        boolean unchanged = false;
+        ContentLambda actualBottomBar;
+        // 306783378 is 0x12492492, the unchanged bit of all ten slots.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            composer.startDefaults();
+            int finalDirty;
+            // With bit 0 of changed set and defaults still valid, the passed values are kept.
+            // Otherwise bottomBar becomes EMPTY_BAR, a defaulted floating button becomes
+            // EMPTY_BUTTON, contentColor follows containerColor, buttonPosition becomes 2, and
+            // insets are rebuilt when defaults bit 0x100 is set. Either way, 0xfe38ffff clears the
+            // buttonPosition and contentColor slots (bits 16–18 and 22–24), and 0xf038ffff also
+            // clears the insets slot (25–27).
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                actualBottomBar = bottomBar;
+                finalDirty = (defaults & 0x100) != 0 ? dirty & 0xf038ffff : dirty & 0xfe38ffff;
+            } else {
+                actualBottomBar = ContentSection.EMPTY_BAR;
+                if (defaultButton != 0) {
+                    actualButton = ContentSection.EMPTY_BUTTON;
+                }
+                contentColor = ColorDefaults.contentColorFor(containerColor, composer);
+                finalDirty = dirty & 0xfe38ffff;
+                if ((defaults & 0x100) != 0) {
+                    WeakHashMap holders = InsetsCache.HOLDERS;
+                    InsetsValue bars = InsetsHolders.current(composer).bars;
+                    InsetsValue cutout = InsetsHolders.current(composer).cutout;
+                    actualInsets = new UnionInsets(bars, cutout);
+                    finalDirty = dirty & 0xf038ffff;
+                }
+                buttonPosition = 2;
+            }
+            composer.endDefaults();
+            // MutableInsets and its update lambda are rebuilt when the insets slot reports a
+            // change. composer.changed is asked only for slot values that leave the answer open.
+            int insetsBits = 0xe000000 & finalDirty ^ 0x6000000;
+            int insetsChanged = insetsBits > 67108864 && composer.changed(actualInsets)
+                    || (finalDirty & 0x6000000) == 67108864 ? 1 : 0;
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composer3Defaults.EMPTY;
+            if (insetsChanged != 0 || remembered == empty) {
+                remembered = new MutableInsets(actualInsets);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableInsets mutableInsets = (MutableInsets) remembered;
+            boolean invalid = composer.changed(mutableInsets) | (insetsBits > 67108864 && composer.changed(actualInsets)
+                    || (finalDirty & 0x6000000) == 67108864 ? true : unchanged);
+            Object insetsUpdate = composer.rememberedValue();
+            if (invalid || insetsUpdate == empty) {
+                insetsUpdate = new InsetsLambda(mutableInsets, actualInsets, (byte) 29);
+                composer.updateRememberedValue(insetsUpdate);
+            }
+            SurfaceKit.surface(SnapshotState.then(modifier, (Transformer2) insetsUpdate), null, containerColor, contentColor,
+                    0.0F, 0.0F,
+                    ComposeHelpers.lambda(848889571, new ScaffoldContentLambda(buttonPosition, topBar, content, snackbarHost,
+                            actualButton, mutableInsets, actualBottomBar), composer),
+                    composer, finalDirty >> 12 & 0x380 | 0xc00000, 114);
+        } else {
+            composer.skipToGroupEnd();
+            actualBottomBar = bottomBar;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScaffoldRestartLambda(modifier, topBar, actualBottomBar, snackbarHost, actualButton, buttonPosition,
+                    containerColor, contentColor, actualInsets, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Integer average of item sizes plus spacing, or 0 for an empty page. Sizes 10 and 11 with
+     * spacing 4 give 21 / 2 + 4 = 14.
+     */
+    public static final int averageItemHeight(PageInfo info) {
+        List items = info.items;
+        boolean empty = items.isEmpty();
+        int index = 0;
+        if (empty) {
+            return 0;
+        }
+        int size = items.size();
+        int total = 0;
+        for (; index < size; index++) {
+            total += ((ItemMeasure) items.get(index)).size;
+        }
+        return total / items.size() + info.spacing;
+    }
+
+    public static final void ReleaseNotesSheet(int buttonPosition, ContentLambda topBar, ContentLambda body,
+            ContentLambda snackbarHost, ContentLambda floatingButton, ItemAlignment insets, ContentLambda bottomBar,
+            Composer3 composer, int changed) {
+        composer.startRestartGroup(-280287501);
+        int dirty = changed | (composer.changedInt(buttonPosition) ? 4 : 2) | (composer.changedInstance(topBar) ? 32 : 16)
+                | (composer.changedInstance(body) ? 256 : 128) | (composer.changedInstance(snackbarHost) ? 2048 : 1024)
+                | (composer.changedInstance(floatingButton) ? 16384 : 8192) | (composer.changed(insets) ? 131072 : 65536)
+                | (composer.changedInstance(bottomBar) ? 1048576 : 524288);
+        // 599186 = 0x92492, the unchanged bit of all seven slots.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composer3Defaults.EMPTY;
+            if (remembered == empty) {
+                remembered = new ScaffoldSlots();
+                composer.updateRememberedValue(remembered);
+            }
+            ScaffoldSlots slots = (ScaffoldSlots) remembered;
+            // The measure lambda is rebuilt when any of the seven slots reads changed (4 shifted
+            // into that slot). For example, (dirty & 0x70) == 32 means topBar changed.
+            int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0)
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object measure = composer.rememberedValue();
+            if (invalid != 0 || measure == empty) {
+                measure = new ReleaseNotesLambda(insets, topBar, snackbarHost, floatingButton, buttonPosition, bottomBar, slots,
+                        body);
+                composer.updateRememberedValue(measure);
+            }
+            LayoutKit.subcompose(null, (ComposeLambda) measure, composer, 0, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScaffoldContentLambda(buttonPosition, topBar, body, snackbarHost, floatingButton, insets, bottomBar,
+                    changed);
+        }
+    }
+
+    public static final void UpdatesList(SnackbarQueue queue, Transform modifier, ContentLambda snackbar, Composer3 composer,
+            int changed) {
+        composer.startRestartGroup(-1077081618);
+        // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
+        int dirty = ((changed & 6) == 0 ? (composer.changed(queue) ? 4 : 2) | changed : changed) | 0x1b0;
+        Transform actualModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            snackbar = HostDefaults.SNACKBAR;
+            SnackbarHandle current = queue.current();
+            Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
+            // The feedback effect is relaunched whenever the current snackbar or the feedback
+            // object changes.
+            boolean invalid = composer.changed(current) | composer.changedInstance(feedback);
+            Object effect = composer.rememberedValue();
+            if (invalid || effect == Composer3Defaults.EMPTY) {
+                effect = new ActionFlow(current, feedback, null, (byte) 2);
+                composer.updateRememberedValue(effect);
+            }
+            Dialog2.launchedEffect((ComposeLambda) effect, composer, current);
+            SnackbarHandle data = queue.current();
+            EmptyModifier root = EmptyModifier.INSTANCE;
+            SnackbarPane(data, root, snackbar, composer, 432);
+            actualModifier = root;
+        } else {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+        }
+        ContentLambda actualSnackbar = snackbar;
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new UpdatesListLambda(queue, actualModifier, actualSnackbar, changed, (byte) 3);
+        }
+    }
+
+    public static final void SwipeToDismissBox(SwipeState state, ContentLambda background, Transform modifier,
+            boolean enableStart, boolean enableEnd, boolean gesturesEnabled, Transformer2 onDismiss, ContentLambda content,
+            Composer3 composer, int changed, int defaults) {
+        Integer rowFlags = 54;
+        composer.startRestartGroup(-741495334);
+        int dirtyState = changed | (composer.changedInstance(state) ? 4 : 2);
+        int dirtyModifier = dirtyState | 0x180;
+        int defaultEnd = defaults & 0x10;
+        int dirtyEnd;
+        if (defaultEnd != 0) {
+            dirtyEnd = dirtyState | 0x6180;
+        } else {
+            dirtyEnd = dirtyModifier | (composer.changedBoolean(enableEnd) ? 16384 : 8192);
+        }
+        int dirty = dirtyEnd | 0x30000 | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
+        Transform actualModifier;
+        // 4793490 = 0x492492, the unchanged bit of all eight slots.
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            if (defaultEnd != 0) {
+                enableEnd = true;
+            }
+            Anchor anchors = state.anchors;
+            Anchor stateAnchors = state.anchors;
+            boolean settled = (SwipeDismissValue) ((StateHolder) anchors.currentValue).getValue() == SwipeDismissValue.Settled;
+            SwipeFling fling;
+            if (state.positionalThreshold != null) {
+                composer.startReplaceGroup(387580721);
+                DecaySpec decay = FlingDefaults.DECAY;
+                Transformer2 threshold = state.positionalThreshold;
+                if (threshold == null) {
+                    SnapshotState.throwUninitialized("positionalThreshold");
+                    throw null;
+                }
+                fling = FlingDefaults.flingBehavior(stateAnchors, threshold, null, composer, 4);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-869697757);
+                composer.endGroup(false);
+                fling = null;
+            }
+            EmptyModifier root = EmptyModifier.INSTANCE;
+            Axis axis = Axis.Horizontal;
+            Transform anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
+            BoxPolicy boxPolicy = Panel.boxPolicy(Tokens.TOP_START, true);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap boxLocals = composer.currentLocals();
+            Transform boxModifier = NodeLambda.materialize(composer, anchored);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeOwner.NODE_FACTORY;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = Tokens.SET_MEASURE_POLICY;
+            ComposerFns.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = Tokens.SET_LOCALS;
+            ComposerFns.set(setLocals, composer, boxLocals);
+            Integer boxedHash = boxHash;
+            NodeSetter setHash = Tokens.SET_HASH;
+            ComposerFns.set(setHash, composer, boxedHash);
+            ComposerFns.applyHash(composer);
+            NodeSetter setModifier = Tokens.SET_MODIFIER;
+            ComposerFns.set(setModifier, composer, boxModifier);
+            Transform backgroundModifier = FillModifiers.INSTANCE.fillMax();
+            Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
+            VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
+            RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            int backgroundHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap backgroundLocals = composer.currentLocals();
+            Transform backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerFns.set(setPolicy, composer, backgroundPolicy);
+            ComposerFns.set(setLocals, composer, backgroundLocals);
+            StringFormat.updateHash(backgroundHash, composer, setHash, composer);
+            ComposerFns.set(setModifier, composer, backgroundMaterialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            background.render(rowScope, composer, rowFlags);
+            composer.endGroup(true);
+            // The offset lambda is rebuilt when enableEnd's slot reads changed or when state is a
+            // different instance.
+            boolean offsetChanged = (dirty & 0xe000) == 16384 | composer.changedInstance(state);
+            Object offsetValue = composer.rememberedValue();
+            EmptyMarker empty = Composer3Defaults.EMPTY;
+            if (offsetChanged || offsetValue == empty) {
+                offsetValue = new SwipeLambda(state, enableStart, enableEnd, (byte) 1);
+                composer.updateRememberedValue(offsetValue);
+            }
+            Transform contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
+            RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
+            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap contentLocals = composer.currentLocals();
+            Transform contentMaterialized = NodeLambda.materialize(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerFns.set(setPolicy, composer, contentPolicy);
+            ComposerFns.set(setLocals, composer, contentLocals);
+            StringFormat.updateHash(contentHash, composer, setHash, composer);
+            ComposerFns.set(setModifier, composer, contentMaterialized);
+            content.render(rowScope, composer, rowFlags);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // The dismiss effect is keyed on the current anchor value and on onDismiss, so it runs
+            // again each time the box settles on a new value.
+            SwipeDismissValue current = (SwipeDismissValue) ((StateHolder) stateAnchors.currentValue).getValue();
+            boolean dismissChanged = composer.changedInstance(state) | (dirty & 0x380000) == 1048576;
+            Object dismissEffect = composer.rememberedValue();
+            if (dismissChanged || dismissEffect == empty) {
+                dismissEffect = new SwipeDismissLambda(state, onDismiss, null, (byte) 10);
+                composer.updateRememberedValue(dismissEffect);
+            }
+            Dialog2.launchedEffectPair(current, onDismiss, (ComposeLambda) dismissEffect, composer);
+            gesturesEnabled = true;
+            actualModifier = root;
+        } else {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwipeDismissBoxLambda(state, background, actualModifier, enableStart, enableEnd, gesturesEnabled,
+                    onDismiss, content, changed, defaults);
+        }
+    }
+
+    public static final void ProgressIndicator(boolean checked, Transformer2 onCheckedChange, Transform modifier, float size,
+            boolean enabled, ColorSet shapes, ToggleColors colors, ToggleShapes toggleShapes, ShadowSpec shadow,
+            ContentLambda content, Composer3 composer, int changed) {
+        RoundedShape shape = shapes.shape;
+        RoundedShape checkedShape = shapes.checkedShape;
+        RoundedShape pressedShape = shapes.pressedShape;
+        composer.startRestartGroup(465053648);
+        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changedFloat(size) ? 2048 : 1024)
+                | 0x36000 | (composer.changed(shapes) ? 1048576 : 524288) | 0x32400000;
+        ToggleColors actualColors;
+        boolean actualEnabled;
+        ToggleShapes actualShapes;
+        ShadowSpec actualShadow;
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.startDefaults();
+            ShadowSpec defaultShadow;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                actualColors = colors;
+                actualShapes = toggleShapes;
+                defaultShadow = shadow;
+            } else {
+                float minHeight = ToggleDefaults.MIN_HEIGHT;
+                actualColors = ToggleDefaults.colors(composer);
+                actualShapes = new ToggleShapes();
+                defaultShadow = ToggleDefaults.shadowFor(size, false, 4);
+                enabled = true;
+            }
+            composer.endDefaults();
+            composer.startReplaceGroup(-1150462613);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composer3Defaults.EMPTY;
+            Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
+            composer.endGroup(false);
+            MotionSpec spec = StateProducers.motionSpec(1, composer);
+            StateValue pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
+            long containerColor;
+            // Disabled takes precedence over checked for both container and content colors.
+            if (enabled) {
+                if (checked) {
+                    containerColor = actualColors.checkedContainerColor;
+                } else if (!checked) {
+                    containerColor = actualColors.containerColor;
+                } else {
+                    containerColor = actualColors.disabledContainerColor;
+                }
+            } else {
+                containerColor = actualColors.disabledContainerColor;
+            }
+            long contentColor;
+            if (enabled) {
+                if (checked) {
+                    contentColor = actualColors.checkedContentColor;
+                } else if (!checked) {
+                    contentColor = actualColors.contentColor;
+                } else {
+                    contentColor = actualColors.disabledContentColor;
+                }
+            } else {
+                contentColor = actualColors.disabledContentColor;
+            }
+            AnimatedValue animatedElevation;
+            if (actualShapes == null) {
+                composer.startReplaceGroup(-1150047834);
+                composer.endGroup(false);
+                animatedElevation = null;
+            } else {
+                composer.startReplaceGroup(239996347);
+                Object historyValue = composer.rememberedValue();
+                if (historyValue == empty) {
+                    historyValue = new InteractionList();
+                    composer.updateRememberedValue(historyValue);
+                }
+                InteractionList history = (InteractionList) historyValue;
+                boolean interactionsChanged = composer.changed(interactions);
+                Object collector = composer.rememberedValue();
+                if (interactionsChanged || collector == empty) {
+                    collector = new InteractionLambda(interactions, history, null, (byte) 3);
+                    composer.updateRememberedValue(collector);
+                }
+                Dialog2.launchedEffect((ComposeLambda) collector, composer, interactions);
+                UserInteraction last = (UserInteraction) ListOps.lastOrNull(history);
+                float target;
+                // The press elevation target is 1 while the latest interaction is a press on an
+                // enabled toggle, otherwise 0.
+                if (enabled && !(last instanceof ReleaseEvent) && last instanceof PressEvent) {
+                    target = 1.0F;
+                } else {
+                    target = 0.0F;
+                }
+                Object animatableValue = composer.rememberedValue();
+                if (animatableValue == empty) {
+                    animatableValue = new FloatAnimatable(new DpValue(target), ContentSection.DP_CONVERTER, null, 12);
+                    composer.updateRememberedValue(animatableValue);
+                }
+                FloatAnimatable animatable = (FloatAnimatable) animatableValue;
+                DpValue targetValue = new DpValue(target);
+                boolean targetChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
+                        | composer.changed(actualShapes) | composer.changedInstance(last);
+                Object animation = composer.rememberedValue();
+                if (targetChanged || animation == empty) {
+                    animation = new PressLambda(animatable, target, enabled, actualShapes, last, null, (byte) 2);
+                    composer.updateRememberedValue(animation);
+                }
+                Dialog2.launchedEffect((ComposeLambda) animation, composer, targetValue);
+                animatedElevation = animatable.valueHolder;
+                composer.endGroup(false);
+            }
+            float elevation = animatedElevation != null ? ((DpValue) animatedElevation.state.getValue()).value : 0.0F;
+            boolean isPressed = (Boolean) pressed.getValue();
+            composer.startReplaceGroup(-585100128);
+            RoundedShape targetShape;
+            if (isPressed) {
+                targetShape = pressedShape;
+            } else if (checked) {
+                targetShape = checkedShape;
+            } else {
+                targetShape = shape;
+            }
+            // Shapes animate only when all three are CornerShape. Any other mix switches to the
+            // target shape without animation.
+            if (shape instanceof CornerShape && pressedShape instanceof CornerShape && checkedShape instanceof CornerShape) {
+                composer.startReplaceGroup(-1740235478);
+                composer.startMovableGroup(359505585, shapes);
+                targetShape = ComposeHelpers.animatedShape((CornerShape) targetShape, spec, composer, 0);
+                StringFormat.endGroups(composer, false, false, false);
+            } else if (!(shape instanceof CornerShape) || !(pressedShape instanceof CornerShape)
+                    || !(checkedShape instanceof CornerShape)) {
+                composer.startReplaceGroup(-1740015006);
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1740097652);
+                composer.startMovableGroup(359510031, shapes);
+                targetShape = ComposeHelpers.animatedShape((CornerShape) targetShape, spec, composer, 0);
+                StringFormat.endGroups(composer, false, false, false);
+            }
+            composer.startReplaceGroup(909402813);
+            AnimatedState borderWidth = DpAnimations.animate(0.0F, StateProducers.motionSpec(1, composer), composer, 0);
+            AnimatedState borderColor = ColorAnimations.animate(0L, StateProducers.motionSpec(3, composer), composer, 0, 12);
+            BorderSpec border;
+            // A border is built only while the animated width is above 0. It is then remembered
+            // per width and color.
+            if (DpValue.compare(((DpValue) borderWidth.getValue()).value, 0.0F) <= 0) {
+                composer.endGroup(false);
+                border = null;
+            } else {
+                float width = ((DpValue) borderWidth.getValue()).value;
+                long color = ((ColorValue) borderColor.getValue()).packed;
+                boolean borderChanged = composer.changedFloat(width) | composer.changedLong(color) | composer.changed(null);
+                Object borderValue = composer.rememberedValue();
+                if (borderChanged || borderValue == empty) {
+                    borderValue = new BorderSpec(((DpValue) borderWidth.getValue()).value,
+                            new SolidBrush(((ColorValue) borderColor.getValue()).packed));
+                    composer.updateRememberedValue(borderValue);
+                }
+                border = (BorderSpec) borderValue;
+                composer.endGroup(false);
+            }
+            ShadowSpec defaultSpec = ToggleSizes.DEFAULT_SHADOW;
+            float iconSize = ToggleSizes.iconSize(size);
+            float smallLimit = ToggleSizes.smallLimit();
+            float mediumLimit = ToggleSizes.MEDIUM;
+            float largeLimit = ToggleSizes.LARGE;
+            float extraLargeLimit = ToggleSizes.EXTRA_LARGE;
+            // Padding steps with size: below the small limit XS, below medium S, below large M,
+            // below extra large L, otherwise XL.
+            float padding = DpValue.compare(size, smallLimit) < 0 ? ToggleSizes.PADDING_XS
+                    : DpValue.compare(size, mediumLimit) < 0 ? ToggleSizes.PADDING_S
+                    : DpValue.compare(size, largeLimit) < 0 ? ToggleSizes.PADDING_M
+                    : DpValue.compare(size, extraLargeLimit) < 0 ? ToggleSizes.PADDING_L : ToggleSizes.PADDING_XL;
+            TextStyleSpec textStyle;
+            // The text style uses the same thresholds, starting at medium, so the two smallest
+            // sizes share the smallest style.
+            if (DpValue.compare(size, mediumLimit) < 0) {
+                composer.startReplaceGroup(-623485538);
+                textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.smallest;
+                composer.endGroup(false);
+            } else if (DpValue.compare(size, largeLimit) < 0) {
+                composer.startReplaceGroup(-623483041);
+                textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.small;
+                composer.endGroup(false);
+            } else if (DpValue.compare(size, extraLargeLimit) < 0) {
+                composer.startReplaceGroup(-623480479);
+                textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.medium;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-623478591);
+                textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.large;
+                composer.endGroup(false);
+            }
+            Object semanticsValue = composer.rememberedValue();
+            if (semanticsValue == empty) {
+                semanticsValue = new ToggleSemanticsLambda((byte) 6);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            Transform semanticsModifier = ElevationModifier.semantics(modifier, false, (Transformer2) semanticsValue);
+            actualShadow = defaultShadow;
+            ContentLambda innerContent = ComposeHelpers.lambda(-1060133766,
+                    new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer);
+            LocalKey elevationKey = SurfaceKit.LOCAL_ELEVATION;
+            if (interactions == null) {
+                composer.startReplaceGroup(643383721);
+                Object created = composer.rememberedValue();
+                interactions = (Interactions) (created == empty ? StringFormat.newInteractions(composer) : created);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-533435666);
+                composer.endGroup(false);
+            }
+            Provided[] provided = new Provided[2];
+            LocalKey localElevation = SurfaceKit.LOCAL_ELEVATION;
+            float totalElevation = ((DpValue) composer.consume(localElevation)).value + 0.0F;
+            provided[0] = StringFormat.providesColor(contentColor, ContentColors.LOCAL);
+            provided[1] = localElevation.provides(new DpValue(totalElevation));
+            actualEnabled = enabled;
+            ComposeHelpers.provide(provided, ComposeHelpers.lambda(-1839065134,
+                    new ToggleSurfaceLambda(semanticsModifier, interactions, targetShape, containerColor, totalElevation, border,
+                            checked, actualEnabled, onCheckedChange, elevation, innerContent, (byte) 1), composer),
+                    composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+            actualEnabled = enabled;
+            actualColors = colors;
+            actualShapes = toggleShapes;
+            actualShadow = shadow;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ToggleRestartLambda(checked, onCheckedChange, modifier, size, actualEnabled, shapes, actualColors,
+                    actualShapes, actualShadow, content, changed);
+        }
+    }
+
+    public static final void AnimatedContentItem(AnimTransition transition, TransitionAnimation animation, Object initial,
+            Object target, MotionSpec spec, Composer3 composer, int changed) {
+        composer.startRestartGroup(867041821);
+        int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
+                | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
+                | (composer.changed(spec) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // While seeking, it animates from initial to target. Otherwise it snaps straight to
+            // target.
+            if (transition.isSeeking()) {
+                animation.animateTo(initial, target, spec);
+            } else {
+                animation.snapTo(target, spec, null, null);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AnimatedContentLambda(transition, animation, initial, target, spec, changed);
+        }
+    }
+
+    /**
+     * Share targets are added only for a non-collapsed selection in non-empty text. Dividers
+     * surround the group, and nothing is added when no targets resolve.
+     */
+    public static final void populateShareTargets(ChannelPair menu, Context context, boolean editable, CharSequence text,
+            long selection) {
+        if (!TextRanges.isCollapsed(selection) && text.length() != 0) {
+            PackageManager packageManager = context.getPackageManager();
+            List list = (List) ContentSection.shareTargets.invoke(context);
+            if (!list.isEmpty()) {
+                menu.addDivider();
+                int size = list.size();
+                for (int index = 0; index < size; index++) {
+                    ResolveInfo info = (ResolveInfo) list.get(index);
+                    ShareKeyLambda key = new ShareKeyLambda(index);
+                    String label = info.loadLabel(packageManager).toString();
+                    ShareActionLambda action = new ShareActionLambda(context, info, editable, text, selection);
+                    ShareMenuItem item = new ShareMenuItem(key, label, 0, action);
+                    menu.items.add(item);
+                }
+                menu.addDivider();
+            }
+        }
+    }
+
+    /**
+     * Ties return value, not minimum.
+     */
+    public static Comparable maxDp(DpValue value, DpValue minimum) {
+        if (value.compareTo(minimum) < 0) {
+            return minimum;
+        }
+        return value;
+    }
+
+    /**
+     * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
+     */
+    public static double coerceInDouble(double value, double minimum, double maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                    + " is less than minimum " + minimum + ".");
+        }
+        if (value < minimum) {
+            return minimum;
+        }
+        if (value > maximum) {
+            return maximum;
+        }
+        return value;
+    }
+
+    /**
+     * Throws on an inverted range. A NaN value fails both comparisons and is returned unchanged.
+     */
+    public static float coerceInFloat(float value, float minimum, float maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                    + " is less than minimum " + minimum + ".");
+        }
+        if (value < minimum) {
+            return minimum;
+        }
+        if (value > maximum) {
+            return maximum;
+        }
+        return value;
+    }
+
+    public static int coerceInInt(int value, int minimum, int maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                    + " is less than minimum " + minimum + ".");
+        }
+        if (value < minimum) {
+            return minimum;
+        }
+        if (value > maximum) {
+            return maximum;
+        }
+        return value;
+    }
+
+    public static long coerceInLong(long value, long minimum, long maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                    + " is less than minimum " + minimum + ".");
+        }
+        if (value < minimum) {
+            return minimum;
+        }
+        if (value > maximum) {
+            return maximum;
+        }
+        return value;
+    }
+
+    /**
+     * Throws on an empty range. Values below start or above end snap to that end, and anything
+     * else is returned as given.
+     */
+    public static Comparable coerceInRange(Comparable value, FloatSpan range) {
+        float end = range.end;
+        float start = range.start;
+        if (range.isEmpty()) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+        }
+        if (FloatSpan.lessThan(value, start) && !FloatSpan.lessThan(start, value)) {
+            return start;
+        }
+        return FloatSpan.lessThan(Float.valueOf(end), value) && !FloatSpan.lessThan(value, Float.valueOf(end))
+                ? Float.valueOf(end) : value;
+    }
+
+    /**
+     * Clamps the packed x to [left, right] and y to [top, bottom]. A NaN coordinate fails both
+     * comparisons and passes through. The result is repacked with x high and y low.
+     */
+    public static final long coerceOffsetIn(long offset, Bounds bounds) {
+        int xBits = (int) (offset >> 32);
+        float x = Float.intBitsToFloat(xBits);
+        float clampedX = bounds.left;
+        if (!(x < clampedX)) {
+            float xAgain = Float.intBitsToFloat(xBits);
+            clampedX = bounds.right;
+            if (!(xAgain > clampedX)) {
+                clampedX = Float.intBitsToFloat(xBits);
+            }
+        }
+        int yBits = (int) (offset & 0xffffffffL);
+        float y = Float.intBitsToFloat(yBits);
+        float clampedY = bounds.top;
+        if (!(y < clampedY)) {
+            float yAgain = Float.intBitsToFloat(yBits);
+            clampedY = bounds.bottom;
+            if (!(yAgain > clampedY)) {
+                clampedY = Float.intBitsToFloat(yBits);
+            }
+        }
+        return (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
+    }
+
+    /**
+     * Collects menu items and filters from the traversal, then builds the visible list.
+     */
+    public static final MenuItemsResult buildSnapshotSet(ModifierNode node) {
+        ChannelPair menu = new ChannelPair();
+        FunctionRef addFilter = new FunctionRef(1, menu, ChannelPair.class, "addFilter",
+                "addFilter$androidx_compose_foundation_foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 10);
+        SnapshotLambda collector = new SnapshotLambda(menu, (byte) 21);
+        SnapshotLambda visitor = new SnapshotLambda(collector, addFilter);
+        SnapshotHelpers.traverse(node, SnapshotHelpers2.KEY, visitor);
+        ItemVector result = new ItemVector();
+        ItemVector items = menu.items;
+        Object[] content = items.content;
+        int size = items.size;
+        Object none = null;
+        int index = 0;
+        int atStart = 1;
+        MenuEntry lastAdded = null;
+        MenuDivider divider;
+        // Drops leading and repeated dividers and entries rejected by any filter
+        while (true) {
+            divider = MenuDivider.INSTANCE;
+            if (index >= size) {
+                break;
+            }
+            MenuEntry entry = (MenuEntry) content[index];
+            handled: {
+                if (atStart == 0 || entry != divider) {
+                    rejected: {
+                        if (entry != divider || lastAdded != divider) {
+                            if (entry != divider) {
+                                ItemVector filters = menu.filters;
+                                Object[] filterContent = filters.content;
+                                int filterCount = filters.size;
+                                for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
+                                    if (!(Boolean) ((Transformer2) filterContent[filterIndex]).invoke(entry)) {
+                                        break rejected;
+                                    }
+                                }
+                            }
+                            result.add(entry);
+                            atStart = 0;
+                            lastAdded = entry;
+                            break handled;
+                        }
+                    }
+                    atStart = 0;
+                }
+            }
+            index++;
+        }
+        // A trailing divider is dropped once all entries are placed.
+        if ((MenuEntry) (!result.isEmpty() ? result.content[result.size - 1] : none) == divider) {
+            result.removeAt(result.size - 1);
+        }
+        // The list view is created lazily and cached on the vector.
+        VectorListView listView = result.listView;
+        if (listView == null) {
+            listView = new VectorListView(result, (byte) 0);
+            result.listView = listView;
+        }
+        return new MenuItemsResult(listView);
+    }
+
+    public static final DeferredAnimation rememberDeferredAnimation(AnimTransitionImpl transition, VectorConverter converter,
+            String label, Composer3 composer, int changed, int defaults) {
+        // Defaults bit 2 means the caller omitted label.
+        if ((defaults & 2) != 0) {
+            label = "DeferredAnimation";
+        }
+        boolean transitionChanged = composer.changed(transition);
+        Object remembered = composer.rememberedValue();
+        EmptyMarker empty = Composer3Defaults.EMPTY;
+        if (transitionChanged || remembered == empty) {
+            remembered = new DeferredAnimation(transition, converter, label);
+            composer.updateRememberedValue(remembered);
+        }
+        DeferredAnimation animation = (DeferredAnimation) remembered;
+        boolean invalid = composer.changed(transition) | composer.changedInstance(animation);
+        Object disposer = composer.rememberedValue();
+        if (invalid || disposer == empty) {
+            disposer = new AnimationLambda(transition, animation, (byte) 21);
+            composer.updateRememberedValue(disposer);
+        }
+        Dialog2.disposableEffect(animation, (Transformer2) disposer, composer);
+        // While seeking, the deferred animation is re-targeted from the parent segment's initial
+        // and target states, using the spec for that segment.
+        if (transition.isSeeking()) {
+            DeferredData data = (DeferredData) animation.data.getValue();
+            if (data != null) {
+                AnimTransition parent = animation.transition;
+                data.animation.animateTo(data.targetValueFor.invoke(parent.segment().initialState()),
+                        data.targetValueFor.invoke(parent.segment().targetState()),
+                        (MotionSpec) data.specFor.invoke(parent.segment()));
+            }
+        }
+        return animation;
+    }
+
+    public static final TransitionAnimation rememberTransitionPair(AnimTransition transition, Object initial, Object target,
+            MotionSpec spec, VectorConverter converter, Composer3 composer, int changed) {
+        boolean transitionChanged = composer.changed(transition);
+        Object remembered = composer.rememberedValue();
+        EmptyMarker empty = Composer3Defaults.EMPTY;
+        if (transitionChanged || remembered == empty) {
+            // The animation is created inside the current snapshot context, which is restored in
+            // finally.
+            SnapshotHandle snapshot = ContextHandle.current();
+            Transformer2 observer = snapshot != null ? snapshot.readObserver() : null;
+            SnapshotHandle previous = ContextHandle.makeCurrent(snapshot);
+            try {
+                AnimationVector vector = (AnimationVector) converter.convertToVector.invoke(target);
+                // The converted target vector is reset before it is handed to the animation.
+                vector.reset();
+                remembered = new TransitionAnimation(transition, initial, vector, converter);
+            } finally {
+                ContextHandle.restoreCurrent(snapshot, previous, observer);
+            }
+            composer.updateRememberedValue(remembered);
+        }
+        TransitionAnimation animation = (TransitionAnimation) remembered;
+        AnimatedContentItem(transition, animation, initial, target, spec, composer, 0);
+        boolean invalid = composer.changed(transition) | composer.changed(animation);
+        Object disposer = composer.rememberedValue();
+        if (invalid || disposer == empty) {
+            disposer = new AnimationLambda(transition, animation, (byte) 23);
+            composer.updateRememberedValue(disposer);
+        }
+        Dialog2.disposableEffect(animation, (Transformer2) disposer, composer);
+        return animation;
+    }
+
+    /**
+     * Returns true as soon as any index in [from, to) differs in the masked bits. It returns false
+     * when all agree or the range is empty. With mask 0x0F, 0x12 and 0x22 count as equal.
+     */
+    public static final boolean bytesMatchMasked(byte[] first, byte[] second, int from, int to, int mask) {
+        IntProgressionSpan range = intRangeUntil(from, to);
+        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+            Iterator iterator = range.iterator();
+            int index;
+            do {
+                SpanIterator spanIterator = (SpanIterator) iterator;
+                if (!spanIterator.hasNext) {
+                    return false;
+                }
+                index = spanIterator.nextInt();
+            } while (((first[index] ^ second[index]) & mask) == 0);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Converts the global index to one local to its interval before calling the content function.
+     */
+    public final Object getItemContent(int index) {
+        PageSlice slice = getIntervals().sliceAt(index);
+        int localIndex = index - slice.startIndex;
+        return slice.interval.getContentFunction().invoke(localIndex);
+    }
+
+    /**
+     * Keys are looked up with the index local to its interval. A missing key function, or one
+     * returning null, falls back to DefaultItemKey built from the global index.
+     */
+    public final Object getItemKey(int index) {
+        PageSlice slice = getIntervals().sliceAt(index);
+        int localIndex = index - slice.startIndex;
+        Transformer2 key = slice.interval.getKey();
+        if (key != null) {
+            Object itemKey = key.invoke(localIndex);
+            if (itemKey != null) {
+                return itemKey;
+            }
+        }
+        return new DefaultItemKey(index);
+    }
+
+    public abstract PageIntervals getIntervals();
+
+    public abstract Object getSource();
+
+    /**
+     * The generic cast is erased, so the original Throwable, checked or not, propagates unwrapped.
+     * The RuntimeException return type only lets callers write throw sneakyThrow(e).
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

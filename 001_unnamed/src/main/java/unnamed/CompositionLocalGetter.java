@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * One transformer per kind; the kind byte picks which branch invoke runs. Only kinds 0 to 4 have
+ * named constants, and every kind above 28 falls through to the default branch.
+ */
+public final class CompositionLocalGetter implements Transformer2 {
+    public static final CompositionLocalGetter ZERO = new CompositionLocalGetter((byte) 0);
+    public static final CompositionLocalGetter CLIPBOARD_ACTION = new CompositionLocalGetter((byte) 1);
+    public static final CompositionLocalGetter DRAG_OFFSET = new CompositionLocalGetter((byte) 2);
+    public static final CompositionLocalGetter NULL_NUMBER = new CompositionLocalGetter((byte) 3);
+    public static final CompositionLocalGetter PACKED_LONG = new CompositionLocalGetter((byte) 4);
+    public final byte kind;
+
+    public CompositionLocalGetter(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object $this$get) {
+        switch (this.kind) {
+            case 0:
+                // The argument is cast and then ignored, so this kind returns ub3.a for any d72
+                // input.
+                d72 it = (d72) $this$get;
+                return ub3.a;
+            case 1:
+                KeyEventHolder it2 = (KeyEventHolder) $this$get;
+                KeyEvent keyEvent = it2.nativeEvent;
+                KeyAction action = WidgetDefaults.keyMapping.commandFor(keyEvent);
+                // True only when the key maps to COPY or CUT. Any other command, or a key with no
+                // mapping, gives false.
+                return action == KeyAction.COPY || action == KeyAction.CUT;
+            case 2:
+                // The colour is converted into vectorSpace before its channels are read, so the
+                // four components are in that space. ColorVector4 takes alpha first, then red,
+                // green, blue.
+                long it3 = ((ColorValue) $this$get).value;
+                long packedColor = ColorValue.convert(it3, ColorSpaceRegistry.vectorSpace);
+                float red = ColorValue.redOf(packedColor);
+                float green = ColorValue.greenOf(packedColor);
+                float blue = ColorValue.blueOf(packedColor);
+                float alpha = ColorValue.alphaOf(packedColor);
+                return new ColorVector4(alpha, red, green, blue);
+            case 3:
+                ((Number) $this$get).intValue();
+                return null;
+            case 4:
+                // Boolean.FALSE becomes transparent black in fallbackSpace. Any other argument
+                // must be an Integer, whose value is moved into the high 32 bits, so 1 becomes
+                // 0x1_0000_0000.
+                ColorValue it5 = ObjectEquality.areEqual($this$get, Boolean.FALSE) ? new ColorValue(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : new ColorValue(((long) ((Integer) $this$get).intValue()) << 32);
+                return it5;
+            case 5:
+                Density2 it6 = (Density2) $this$get;
+                LocalKey localKey = AnimationDefaults.defaultSpec;
+                // The value is stored as a View, so the owner found under defaultSpec is used here
+                // for its Context.
+                View view = (p6) ChannelBuilder.currentValueOf(it6, localKey);
+                if (view != null) {
+                    Context context = view.getContext();
+                    if (context != null) {
+                        return context;
+                    }
+                }
+                LocalErrors.reportMissing("LocalContext");
+                // If reportMissing returns, throw null raises a NullPointerException, so these
+                // branches never return normally without a value.
+                throw null;
+            case 6:
+                Density2 it7 = (Density2) $this$get;
+                LocalKey localKey2 = AnimationDefaults.defaultSpec;
+                p6 owner = (p6) ChannelBuilder.currentValueOf(it7, localKey2);
+                if (owner != null) {
+                    ViewContextHolder composeViewContext = owner.getComposeViewContext();
+                    if (composeViewContext != null) {
+                        return composeViewContext.imageVectorCache;
+                    }
+                }
+                LocalErrors.reportMissing("LocalImageVectorCache");
+                throw null;
+            case 7:
+                Density2 it8 = (Density2) $this$get;
+                LocalKey localKey3 = AnimationDefaults.defaultSpec;
+                p6 owner2 = (p6) ChannelBuilder.currentValueOf(it8, localKey3);
+                if (owner2 != null) {
+                    ViewContextHolder composeViewContext2 = owner2.getComposeViewContext();
+                    if (composeViewContext2 != null) {
+                        return composeViewContext2.resourceIdCache;
+                    }
+                }
+                LocalErrors.reportMissing("LocalResourceIdCache");
+                throw null;
+            case 8:
+                Density2 it9 = (Density2) $this$get;
+                LocalKey localKey4 = AnimationDefaults.defaultSpec;
+                p6 androidComposeView = (p6) ChannelBuilder.currentValueOf(it9, localKey4);
+                if (androidComposeView == null) {
+                    LocalErrors.reportMissing("LocalView");
+                    throw null;
+                }
+                return androidComposeView;
+            case 9:
+                Density2 it10 = (Density2) $this$get;
+                LocalKey localKey5 = AnimationDefaults.defaultSpec;
+                p6 androidComposeView2 = (p6) ChannelBuilder.currentValueOf(it10, localKey5);
+                // Unlike kinds 5 to 8, a missing owner gives null here rather than a report.
+                return androidComposeView2 != null ? androidComposeView2.getWindow$androidx_compose_ui_ui() : null;
+            case 10:
+                Density2 it11 = (Density2) $this$get;
+                LocalKey localKey6 = ViewLocals.localView;
+                // Kinds 10 onward read through localView and dereference with no null check. A
+                // missing owner throws NullPointerException instead of calling reportMissing.
+                return ((p6) ChannelBuilder.currentValueOf(it11, localKey6)).getInputModeManager_2();
+            case 11:
+                Density2 it12 = (Density2) $this$get;
+                LocalKey localKey7 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it12, localKey7)).getLayoutDirection_2();
+            case 12:
+                Density2 it13 = (Density2) $this$get;
+                LocalKey localKey8 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it13, localKey8)).getLocaleList();
+            case 13:
+                Density2 it14 = (Density2) $this$get;
+                LocalKey localKey9 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it14, localKey9)).getTextToolbar();
+            case 14:
+                Density2 it15 = (Density2) $this$get;
+                LocalKey localKey10 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it15, localKey10)).getViewConfiguration();
+            case 15:
+                Density2 it16 = (Density2) $this$get;
+                LocalKey localKey11 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it16, localKey11)).getWindowInfo();
+            case 16:
+                Density2 it17 = (Density2) $this$get;
+                LocalKey localKey12 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it17, localKey12)).getTaskDispatchers();
+            case 17:
+                Density2 it18 = (Density2) $this$get;
+                LocalKey localKey13 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it18, localKey13)).getAutofillTree();
+            case 18:
+                Density2 it19 = (Density2) $this$get;
+                LocalKey localKey14 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it19, localKey14)).getClipboardManager();
+            case 19:
+                Density2 it20 = (Density2) $this$get;
+                LocalKey localKey15 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it20, localKey15)).getClipboard();
+            case 20:
+                Density2 it21 = (Density2) $this$get;
+                LocalKey localKey16 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it21, localKey16)).getGraphicsContext();
+            case 21:
+                Density2 it22 = (Density2) $this$get;
+                LocalKey localKey17 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it22, localKey17)).getDensity();
+            case 22:
+                Density2 it23 = (Density2) $this$get;
+                LocalKey localKey18 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it23, localKey18)).getFocusOwner();
+            case 23:
+                Density2 it24 = (Density2) $this$get;
+                LocalKey localKey19 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it24, localKey19)).getFontLoader();
+            case 24:
+                Density2 it25 = (Density2) $this$get;
+                LocalKey localKey20 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it25, localKey20)).getFontFamilyResolver();
+            case 25:
+                Density2 it26 = (Density2) $this$get;
+                LocalKey localKey21 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it26, localKey21)).getHapticFeedBack();
+            case 26:
+                Density2 it27 = (Density2) $this$get;
+                LocalKey localKey22 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it27, localKey22)).getAccessibilityManager();
+            case 27:
+                Density2 it28 = (Density2) $this$get;
+                LocalKey localKey23 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it28, localKey23)).getAutofill();
+            case 28:
+                Density2 it29 = (Density2) $this$get;
+                LocalKey localKey24 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it29, localKey24)).getAutofillManager();
+            default:
+                Density2 it30 = (Density2) $this$get;
+                LocalKey localKey25 = ViewLocals.localView;
+                return ((p6) ChannelBuilder.currentValueOf(it30, localKey25)).getTextInputService();
+        }
+    }
+}

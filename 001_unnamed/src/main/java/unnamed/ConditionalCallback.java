@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Runs target depending on mode and condition. Modes 0 and 2 run it when condition is false, and
+ * mode 1 when it is true. Other modes complete a ResultSink with Unit when it is true.
+ */
+public final class ConditionalCallback implements ActionCallback2
+{
+    public final byte mode;
+    public final boolean condition;
+    public final Object target;
+
+    public ConditionalCallback(final boolean condition, final Object target, final byte mode) {
+        this.mode = mode;
+        this.condition = condition;
+        this.target = target;
+    }
+
+    @Override
+    public final Object run() {
+        final byte mode = this.mode;
+        final Unit instance = Unit.INSTANCE;
+        final Object target = this.target;
+        final boolean condition4 = this.condition;
+        // target's type must match mode; otherwise the cast fails with ClassCastException.
+        switch (mode) {
+            default: {
+                final ResultSink sink = (ResultSink)target;
+                if (condition4) {
+                    sink.complete(instance);
+                }
+                return instance;
+            }
+            case 2: {
+                final ActionCallback2 actionCallback2 = (ActionCallback2)target;
+                if (!condition4) {
+                    actionCallback2.run();
+                }
+                return instance;
+            }
+            case 1: {
+                final ActionCallback2 actionCallback3 = (ActionCallback2)target;
+                if (condition4) {
+                    actionCallback3.run();
+                }
+                return instance;
+            }
+            case 0: {
+                final ActionCallback2 actionCallback4 = (ActionCallback2)target;
+                if (!condition4) {
+                    actionCallback4.run();
+                }
+                return instance;
+            }
+        }
+    }
+}

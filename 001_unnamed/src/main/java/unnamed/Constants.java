@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Constants {
+    public static final CoroutineContext defaultStyle;
+
+    static {
+        // The default context adds no elements.
+        CoroutineContext coroutineContext = CoroutineContext.EMPTY;
+        defaultStyle = coroutineContext;
+        int flags = BaseFlags.NONE;
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+/**
+ * One class backs three composable lambdas, picked by kind. The Object slots hold different types
+ * per constructor, so each branch of invoke must cast the slots in the same order its constructor
+ * filled them.
+ */
+public final class ContactLambda implements ComposeLambda {
+    public final byte kind;
+    public final boolean expanded;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final boolean loading;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Kind 0. text2 goes into third and label into fourth, so the slots do not follow parameter
+     * order.
+     */
+    public ContactLambda(final boolean expanded, final Palette palette, final TextValue text, final boolean loading, final String label, final ContactKind contactKind, final ConditionItem condition, final ConditionItem condition2, final AliasResolver resolver, final TextValue text2) {
+        this.kind = (byte)0;
+        this.expanded = expanded;
+        this.first = palette;
+        this.second = text;
+        this.loading = loading;
+        this.fourth = label;
+        this.fifth = contactKind;
+        this.sixth = condition;
+        this.seventh = condition2;
+        this.eighth = resolver;
+        this.third = text2;
+    }
+
+    /**
+     * Kind 1. The changed argument is not stored; invoke passes a constant to updateChangedFlags
+     * instead.
+     */
+    public ContactLambda(final boolean expanded, final Callback callback, final ComposableLambda2 content, final SectionItem item, final Transform transform, final ComposableLambda2 content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+        this.kind = (byte)1;
+        this.expanded = expanded;
+        this.first = callback;
+        this.second = content;
+        this.third = item;
+        this.fourth = transform;
+        this.fifth = content2;
+        this.loading = loading;
+        this.sixth = state;
+        this.seventh = spacing;
+        this.eighth = padding;
+    }
+
+    /**
+     * Kind 2. resolver goes into eighth, and the other arguments move one slot earlier than in
+     * kind 1.
+     */
+    public ContactLambda(final boolean expanded, final AliasResolver resolver, final SectionItem item, final Transform transform, final ComposableLambda2 content, final ComposableLambda2 content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+        this.kind = (byte)2;
+        this.expanded = expanded;
+        this.eighth = resolver;
+        this.first = item;
+        this.second = transform;
+        this.third = content;
+        this.fourth = content2;
+        this.loading = loading;
+        this.fifth = state;
+        this.sixth = spacing;
+        this.seventh = padding;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Unit instance = Unit.INSTANCE;
+        final Object seventh = this.seventh;
+        final Object sixth = this.sixth;
+        final Object fifth = this.fifth;
+        final Object fourth = this.fourth;
+        final Object third = this.third;
+        final Object second = this.second;
+        final Object first = this.first;
+        final Object eighth = this.eighth;
+        switch (this.kind) {
+            case 0: {
+                final Palette palette = (Palette)first;
+                final TextValue text = (TextValue)second;
+                final String label = (String)fourth;
+                final ContactKind contactKind = (ContactKind)fifth;
+                final ConditionItem condition = (ConditionItem)sixth;
+                final ConditionItem condition2 = (ConditionItem)seventh;
+                final AliasResolver resolver = (AliasResolver)eighth;
+                final TextValue text2 = (TextValue)third;
+                final Composer composer = (Composer)o;
+                final int changedFlags = (Integer)o2;
+                final FieldStyle fieldStyle = FieldStyle.DEFAULT;
+                // The two low bits of changedFlags decide whether the body runs. When it does not,
+                // skipToGroupEnd keeps the composer's group structure aligned.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
+                    final Transform scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
+                    final Border border = new Border(8.0f, new Errors((byte)2));
+                    final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final LocalValues locals = composer.currentLocals();
+                    final Transform transform = GraphicsUtil.formatBorder(composer, scrollTransform);
+                    // A node is created only while inserting. Otherwise the existing node is kept,
+                    // and the Updater.set calls below refresh its properties.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeConstructors.DEFAULT_NODE);
+                    }
+                    else {
+                        composer.skipCurrentGroup();
+                    }
+                    Updater.set(BitmapUtil.contentSpec, composer, measurePolicy);
+                    Updater.set(BitmapUtil.containerSpec, composer, locals);
+                    final Integer keyHashValue = keyHash;
+                    Updater.set(BitmapUtil.labelSpec, composer, keyHashValue);
+                    Updater.applyCompositeKey(composer);
+                    Updater.set(BitmapUtil.surfaceSpec, composer, transform);
+                    final boolean expanded = this.expanded;
+                    // The empty group in the else branch has its own key, so switching expanded
+                    // swaps one group for another instead of shifting later groups.
+                    if (expanded) {
+                        composer.startReplaceableGroup(778349873);
+                        final ItemSpec itemSpec = new ItemSpec(0, 6, 119);
+                        HistoryEntry.show(text, ContactComposables.withScrollState(EmptyTransform.INSTANCE, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
+                        composer.endReplaceableGroup(false);
+                    }
+                    else {
+                        composer.startReplaceableGroup(778708326);
+                        composer.endReplaceableGroup(false);
+                    }
+                    final boolean loading = this.loading;
+                    ComposableLambda2 trailing;
+                    // loading wins over label. When not loading and label is null, no trailing
+                    // content is passed.
+                    if (loading) {
+                        composer.startReplaceableGroup(717611100);
+                        composer.endReplaceableGroup(false);
+                        trailing = SectionComposables.loadingContent;
+                    }
+                    else if (label != null) {
+                        composer.startReplaceableGroup(717885110);
+                        trailing = StreamUtil.rememberLambda(1519736551, new TextContent(label, (byte)24), composer);
+                        composer.endReplaceableGroup(false);
+                    }
+                    else {
+                        composer.startReplaceableGroup(779691521);
+                        composer.endReplaceableGroup(false);
+                        trailing = null;
+                    }
+                    final Object defaultSpec = ItemSpec.DEFAULT;
+                    int inputMode;
+                    // This mapping keys on ContactKind ordinals, so reordering its constants
+                    // changes the result. Ordinals 0–2 give 2, 3–4 give 3, 5 gives 6, and 6–7 give
+                    // 1. Any other ordinal ends in Errors.unreachable.
+                    switch (contactKind.ordinal()) {
+                        case 0:
+                        case 1:
+                        case 2:
+                            inputMode = 2;
+                            break;
+                        case 3:
+                        case 4:
+                            inputMode = 3;
+                            break;
+                        case 5:
+                            inputMode = 6;
+                            break;
+                        case 6:
+                        case 7:
+                            inputMode = 1;
+                            break;
+                        default:
+                            Errors.unreachable();
+                            return null;
+                    }
+                    final ItemSpec itemSpec2 = new ItemSpec(inputMode, 7, 115);
+                    // The non-short-circuit | makes every changed call run. The remembered
+                    // callback is rebuilt when any input changes or nothing is stored yet.
+                    final boolean changed = composer.changed(condition) | composer.changed(condition2) | composer.changedInstance(resolver);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                        rememberedValue = new ConditionLambda(condition, condition2, resolver, (byte)0);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    final ActionCallback actionCallback = (ActionCallback)rememberedValue;
+                    final Transform emptyTransform = EmptyTransform.INSTANCE;
+                    // The scroll-state transform goes to the first field when expanded and to this
+                    // one otherwise, so only one field gets it.
+                    HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, StreamUtil.rememberLambda(1813665431, new KindLambda(contactKind, (byte)2), composer), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
+                    composer.endReplaceableGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            case 1: {
+                // Slot casts here must match the kind 1 constructor.
+                ListSections.render(this.expanded, (Callback)first, (ComposableLambda2)second, (SectionItem)third, (Transform)fourth, (ComposableLambda2)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, ComposeUtil.updateChangedFlags(1573249));
+                return instance;
+            }
+            default: {
+                // Slot casts here must match the kind 2 constructor, where resolver sits in
+                // eighth.
+                ListSections.renderResolved(this.expanded, (AliasResolver)eighth, (SectionItem)first, (Transform)second, (ComposableLambda2)third, (ComposableLambda2)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, ComposeUtil.updateChangedFlags(1769857));
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Calls renderBlock again with the captured arguments; b is ignored.
+ */
+public final class ContentBlock implements Function2 {
+    public final boolean checked;
+    public final ActionCallback2 onClick;
+    public final Effect modifier;
+    public final boolean enabled;
+    public final long minWidth;
+    public final long maxWidth;
+    public final ComposableLambda2 content;
+    public final int index;
+
+    public ContentBlock(
+            final int index,
+            final long minWidth,
+            final long maxWidth,
+            final ComposableLambda2 content,
+            final ActionCallback2 onClick,
+            final Effect modifier,
+            final boolean checked,
+            final boolean enabled
+    ) {
+        this.checked = checked;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.content = content;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        final Composer3 composer3;
+        composer3 = (Composer3) a;
+        // The low bit is forced on in the flags built from index: index 4 becomes 5, and an odd
+        // index is unchanged.
+        ge1.renderBlock(
+                ge1.changedFlags(this.index | 1),
+                this.minWidth,
+                this.maxWidth,
+                this.content,
+                this.onClick,
+                composer3,
+                this.modifier,
+                this.checked,
+                this.enabled
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+    public final class ContentBuilder implements nv0 {
+        public final byte kind;
+        public final FetchSpec state;
+
+        public ContentBuilder(final FetchSpec screenState, final byte kind) {
+            this.kind = kind;
+            this.state = screenState;
+        }
+
+        @Override
+        public final Object f(Object obj, Object obj2) {
+            ub3 unit = ub3.a;
+            FetchSpec spec = this.state;
+            // kind chooses the content. 0 draws the key text plus an optional spaced row; any
+            // other value draws only the slot's string.
+            switch (this.kind) {
+                case 0:
+                    final Composer3 composer = (Composer3) obj;
+                    int flags = (Integer) obj2;
+                    // The body runs unless the low two bits of flags equal 2 and the composer
+                    // allows skipping; T() handles the skipped case.
+                    if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                        Ref aref = PainterResolver.a(y81.e, z2.q, composer, 0);
+                        int ref = Long.hashCode(composer.U);
+                        Density2 density2 = composer.l();
+                        Defaults2 defaults = Defaults2.d;
+                        Effect modifier = FileBytesKt.C(composer, defaults);
+                        ComposeLogger.b.getClass();
+                        composer.c0();
+
+                        // When T is set, a new node is created via k; otherwise the current node
+                        // is reused. Either way this must happen before the ComposerFns setters
+                        // below.
+                        if (composer.T) {
+                            composer.k(qc1.S);
+                        } else {
+                            composer.l0();
+                        }
+                        ComposerFns.c(z2.H, composer, aref);
+                        ComposerFns.c(z2.G, composer, density2);
+                        ComposerFns.c(z2.I, composer, Integer.valueOf(ref));
+                        ComposerFns.b(composer);
+                        ComposerFns.c(z2.F, composer, modifier);
+
+                        w53.b(spec.key, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+
+                        // Distinct group keys keep the two branches apart in composition, and each
+                        // Z is closed by the p(false) in its own branch.
+                        if (spec.fallback == null && spec.placeholder == null) {
+                            composer.Z(-1934415575);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-1934898958);
+                            HistoryEntry.n(composer, as2.c(defaults, 8.0f));
+                            // This row appears only if spec has a fallback or a placeholder, after
+                            // an 8-unit spacer, with children spaced 8 units apart.
+                            j8.k(null, new aj(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.M(2050189177, new SpecRowContent(spec, (byte) 13), composer), composer, 1572864, 61);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                default:
+                    final Composer3 composer2 = (Composer3) obj;
+                    int flags2 = (Integer) obj2;
+
+                    if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
+                        w53.b(ge1.S(spec.slot, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    } else {
+                        composer2.T();
+                    }
+                    return unit;
+            }
+        }
+    }

@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
+ * render a button around label content. Any other kind renders a LabelRow.
+ */
+public final class ContentLambda implements BiCallback {
+   public final byte kind;
+   public final String label;
+   public final int index;
+   public final Callback onClick;
+
+   public ContentLambda(Callback onClick, int index, String label, byte kind) {
+      this.kind = kind;
+      this.onClick = onClick;
+      this.index = index;
+      this.label = label;
+   }
+
+   /**
+    * The int argument is ignored. This constructor always yields kind 2, which takes the LabelRow
+    * branch.
+    */
+   public ContentLambda(int index, String label, Callback onClick, int mask) {
+      this.kind = (byte)2;
+      this.index = index;
+      this.label = label;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      VoidResult result = VoidResult.INSTANCE;
+      String label = this.label;
+      int index = this.index;
+      switch(kind) {
+      case 0: {
+         UiComposer composer = (UiComposer)first;
+         int changed = (Integer)second;
+         // The second argument is false only when the low two bits of changed equal 2. In every
+         // other case the group is composed.
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
+            // The pair is built once per palette and cached on it, so later calls reuse the same
+            // instance.
+            ColorPair colors = palette.cachedPair;
+            if (colors == null) {
+               colors = new ColorPair(PaletteTokens.color(palette, 6), PaletteTokens.color(palette, 14));
+               palette.cachedPair = colors;
+            }
+
+            // The two button branches differ only in the group key and the LabelContent kind (3 or
+            // 5). Keep the keys distinct so their remembered blocks don't collide.
+            ContentBlock content = ComposeHelpers.rememberBlock(1306002846, new LabelContent((byte)3, index, label), composer);
+            Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
+         } else {
+            composer.skipGroup();
+         }
+
+         return result;
+      }
+      case 1: {
+         UiComposer composer = (UiComposer)first;
+         int changed = (Integer)second;
+         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
+            ColorPair colors = palette.cachedPair;
+            if (colors == null) {
+               colors = new ColorPair(PaletteTokens.color(palette, 6), PaletteTokens.color(palette, 14));
+               palette.cachedPair = colors;
+            }
+
+            ContentBlock content = ComposeHelpers.rememberBlock(-790412368, new LabelContent((byte)5, index, label), composer);
+            Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
+         } else {
+            composer.skipGroup();
+         }
+
+         return result;
+      }
+      default: {
+         UiComposer composer = (UiComposer)first;
+         ((Integer)second).getClass();
+         int flags = GroupFlags.update(1);
+         LabelRow.render(index, label, this.onClick, composer, flags);
+         return result;
+      }
+      }
+   }
+}

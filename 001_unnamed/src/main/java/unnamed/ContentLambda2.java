@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Composable lambda that calls SwipeToDismissBox again with the captured arguments. The o2
+ * argument is only null-checked by getClass and its value is not used.
+ */
+public final class ContentLambda2 implements Function2 {
+    public final byte flags;
+    public final DismissBoxState model;
+    public final ComposableLambda2 modifier;
+    public final Effect shape;
+    public final boolean enabled;
+    public final boolean checked;
+    public final boolean selected;
+    public final Transformer2 transform;
+    public final ComposableLambda2 colors;
+
+    public ContentLambda2(
+            final DismissBoxState model,
+            final ComposableLambda2 modifier,
+            final Effect shape,
+            final boolean enabled,
+            final boolean checked,
+            final boolean selected,
+            final Transformer2 transform,
+            final ComposableLambda2 colors,
+            final int n,
+            final int i
+    ) {
+        this.model = model;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.selected = selected;
+        this.transform = transform;
+        this.colors = colors;
+        // Only the low eight bits of i are kept. They are passed on unchanged as the last argument
+        // of SwipeToDismissBox.
+        this.flags = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer3 composer3 = (Composer3) o;
+        ((Integer) o2).getClass();
+        // The changed flags come from a fixed constant, not from o2.
+        final int x = ComposeRuntimeUtils.updateChangedFlags(12586041);
+        final byte flags = this.flags;
+        ComposeUtils.SwipeToDismissBox(this.model, this.modifier, this.shape, this.enabled, this.checked, this.selected, this.transform, this.colors, composer3, x, flags);
+        return Unit.INSTANCE;
+    }
+}

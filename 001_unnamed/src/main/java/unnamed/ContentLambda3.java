@@ -1,0 +1,932 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.core.Resolver;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs.
+ */
+public final class ContentLambda3 implements Function2 {
+
+    /**
+     * Selects the body run by invoke. The values 0 through 28 have their own cases, and any other
+     * value takes the default branch.
+     */
+    public final byte kind;
+    /**
+     * The runtime type of primary and secondary depends on kind. Each branch casts them without
+     * checks, so building an instance with the wrong kind for its values throws ClassCastException
+     * on first invoke.
+     */
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Always kind 12. cacheScope is not stored; only the bounds and paint spec are kept.
+     */
+    public ContentLambda3(DrawCacheScope cacheScope, Bounds bounds, PaintSpec paintSpec) {
+        this.kind = 12;
+        this.primary = bounds;
+        this.secondary = paintSpec;
+    }
+
+    /**
+     * Always kind 4. The argument order is swapped relative to the fields: the modifier goes to
+     * secondary and the content to primary. flags is not stored.
+     */
+    public ContentLambda3(Effect modifier, Function2 content, int flags) {
+        this.kind = 4;
+        this.secondary = modifier;
+        this.primary = content;
+    }
+
+    public ContentLambda3(Object primary, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * flags is not stored; this builds the same instance as the three-argument form.
+     */
+    public ContentLambda3(Object primary, Object secondary, int flags, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    // Note the argument order: the first value becomes the secondary one.
+    public ContentLambda3(Object secondary, Object primary, boolean swapped, byte kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    private final Object renderContextMenu(Object composer, Object param) {
+        IconDataSource icon_data_source = (IconDataSource) this.primary;
+        Closeable2 closeable_2 = (Closeable2) this.secondary;
+        Composer4 composer_2 = (Composer4) composer;
+        int i = (Integer) param;
+        // Bit 0 and the low two bits of the changed mask decide whether this body runs. When the
+        // composer declines, skipToGroupEnd keeps the previous output.
+        if (composer_2.shouldExecute(i & 1, (i & 3) != 2)) {
+            boolean changed = composer_2.changed(icon_data_source);
+            Object value = composer_2.rememberedValue();
+            // The derived state is rebuilt only when the data source changes or on first
+            // composition, when the slot still holds the empty marker.
+            if (changed || value == ComposeDefaults.EMPTY) {
+                Object derived_state = DerivedStates.derive(new k6(0, icon_data_source, IconDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 2));
+                composer_2.updateRememberedValue(derived_state);
+                value = derived_state;
+            }
+            TextContextMenuData text_context_menu_data = (TextContextMenuData) ((ValueHolder2) value).getValue();
+            TextContextMenuData text_context_menu_data_2 = TextContextMenuData.b;
+            ComposeWidgets.ContentWithContext(closeable_2, text_context_menu_data, composer_2, 64);
+        } else {
+            composer_2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Unit unit;
+        byte b = this.kind;
+        // Preset to the library label. The LIBRARY branches in cases 18 and 26 assign nothing and
+        // rely on this value, so moving or changing this line changes their text.
+        int i = R.string.stage_library;
+        switch (b) {
+            case 0:
+                Function2 function_2 = (Function2) this.primary;
+                List list = (List) this.secondary;
+                Composer4 composer_42 = (Composer4) object;
+                int i2 = (Integer) object2;
+                // The same skip rule as above: when it declines, skipToGroupEnd leaves the
+                // previous layout in place.
+                if (composer_42.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                    CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
+                    RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
+                    gt1 modifier = gt1.BASE;
+                    qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
+                    int i3 = Long.hashCode(composer_42.compositeKeyHash);
+                    Density2 density_2 = composer_42.currentCompositionLocalScope();
+                    Effect effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
+                    // On first composition the node is created; afterwards the existing node is
+                    // reused. The values are then written into it. The group opened here is closed
+                    // by endGroup(true) after the children.
+                    composer_42.startReusableNode();
+                    if (composer_42.inserting) {
+                        composer_42.createNode(node_constructor);
+                    } else {
+                        composer_42.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_42, ref);
+                    ComposerFns.set(z2.containerSpec, composer_42, density_2);
+                    Integer integer = i3;
+                    ComposerFns.set(z2.labelSpec, composer_42, integer);
+                    ComposerFns.endNode(composer_42);
+                    ComposerFns.set(z2.surfaceSpec, composer_42, effect);
+                    // The two branches open groups with different keys, so the composer can tell
+                    // which branch ran last time. endGroup(false) closes whichever one was opened.
+                    if (function_2 == null) {
+                        composer_42.startGroup(-591420634);
+                    } else {
+                        composer_42.startGroup(-19078085);
+                        function_2.invoke(composer_42, 0);
+                    }
+                    composer_42.endGroup(false);
+                    // The items are rendered after the optional header, with 4 units of top
+                    // padding.
+                    j8.renderItems(list, WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
+                    composer_42.endGroup(true);
+                } else {
+                    composer_42.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                Float f = (Float) this.primary;
+                String string = (String) this.secondary;
+                Composer4 composer_43 = (Composer4) object;
+                int i4 = (Integer) object2;
+                ElementKeyTag element_key_tag = ComposeDefaults.EMPTY;
+                if (composer_43.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+                    boolean changed2 = composer_43.changed(f);
+                    Object value2 = composer_43.rememberedValue();
+                    // The progress action is rebuilt only when f changes. The click handler below
+                    // is rebuilt only when the string changes.
+                    if (changed2 || value2 == element_key_tag) {
+                        UnitAction unit_action = new UnitAction(f, (byte) 2);
+                        composer_43.updateRememberedValue(unit_action);
+                        value2 = unit_action;
+                    }
+                    ActionCallback2 action_callback = (ActionCallback2) value2;
+                    Effect effect2 = WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    boolean changed3 = composer_43.changed(string);
+                    Object value3 = composer_43.rememberedValue();
+                    if (changed3 || value3 == element_key_tag) {
+                        ThemeUpdateAction theme_update_action = new ThemeUpdateAction(string, (byte) 10);
+                        composer_43.updateRememberedValue(theme_update_action);
+                        value3 = theme_update_action;
+                    }
+                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, zo2.clickableOrEnabled(effect2, false, (Transformer2) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
+                } else {
+                    composer_43.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 2:
+                ComposableLambda2 composable_lambda = (ComposableLambda2) this.secondary;
+                Function2 function_22 = (Function2) this.primary;
+                Composer4 composer_44 = (Composer4) object;
+                int i5 = (Integer) object2;
+                if (composer_44.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
+                    Effect effect3 = WidgetDefaults.paddingValues(gt1.BASE, Spacing.ZERO);
+                    Bias horizontal_bias = null;
+                    // With no extra lambda the content aligns to the top bias; otherwise it aligns
+                    // to the middle bias.
+                    if (composable_lambda == null) {
+                        horizontal_bias = z2.topBias;
+                    } else {
+                        horizontal_bias = z2.middleBias;
+                    }
+
+                    Effect effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
+                    nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    int i6 = Long.hashCode(composer_44.compositeKeyHash);
+                    Density2 density_2 = composer_44.currentCompositionLocalScope();
+                    Effect effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
+                    composer_44.startReusableNode();
+                    if (composer_44.inserting) {
+                        composer_44.createNode(node_constructor_2);
+                    } else {
+                        composer_44.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_44, measure_policy);
+                    ComposerFns.set(z2.containerSpec, composer_44, density_2);
+                    Integer integer_2 = i6;
+                    ComposerFns.set(z2.labelSpec, composer_44, integer_2);
+                    ComposerFns.endNode(composer_44);
+                    ComposerFns.set(z2.surfaceSpec, composer_44, effect5);
+                    function_22.invoke(composer_44, 0);
+                    composer_44.endGroup(true);
+                } else {
+                    composer_44.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 3:
+                unit = Unit.INSTANCE;
+                DiffFilter diff_filter = (DiffFilter) this.primary;
+                c7 list_adapter = (c7) this.secondary;
+                int i7 = (Integer) object;
+                cp2 item_event = (cp2) object2;
+                // Events whose key the filter matches are dropped. Every other event is passed to
+                // the adapter and then signalled with one Unit on its queue, so the queue receives
+                // exactly one entry per forwarded event.
+                if (!diff_filter.matcher.matches(item_event.key)) {
+                    list_adapter.onItemChanged(i7, item_event);
+                    list_adapter.queue.offer(unit);
+                }
+                return unit;
+
+            case 4:
+                // Here, and in cases 5, 9, 10, 17, 25 and the default, the call re-enters a
+                // composable with fixed flags. The Integer is unboxed only to fail fast on null.
+                Effect effect6 = (Effect) this.secondary;
+                Function2 function_23 = (Function2) this.primary;
+                Composer4 composer_45 = (Composer4) object;
+                ((Integer) object2).getClass();
+                ComposeHelpers.ScaffoldContent(effect6, function_23, composer_45, ge1.updateChangedFlags(1));
+                return Unit.INSTANCE;
+
+            case 5:
+                AnimationState2 animation_state_2 = (AnimationState2) this.primary;
+                ImageRepository image_repository = (ImageRepository) this.secondary;
+                Composer4 composer_46 = (Composer4) object;
+                ((Integer) object2).getClass();
+                IconPickerScreen.composeIconPicker(animation_state_2, image_repository, composer_46, ge1.updateChangedFlags(73));
+                return Unit.INSTANCE;
+
+            case 6:
+                iw1 mutable_state = (iw1) this.primary;
+                iw1 mutable_state_2 = (iw1) this.secondary;
+                Composer4 composer_47 = (Composer4) object;
+                int i8 = (Integer) object2;
+                if (composer_47.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
+                    // The close action is rebuilt if either state holder changes.
+                    boolean changed4 = composer_47.changed(mutable_state) | composer_47.changed(mutable_state_2);
+                    Object value4 = composer_47.rememberedValue();
+                    if (changed4 || value4 == ComposeDefaults.EMPTY) {
+                        DismissAction dismiss_action = new DismissAction(mutable_state, mutable_state_2, (byte) 1);
+                        composer_47.updateRememberedValue(dismiss_action);
+                        value4 = dismiss_action;
+                    }
+                    Dialog2.iconAction((ActionCallback2) value4, R.drawable.ic_close, ge1.stringResource(R.string.close, composer_47), composer_47, 0, 0);
+                } else {
+                    composer_47.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 7:
+                IconRef icon_ref = (IconRef) this.primary;
+                IconHolder icon_holder = (IconHolder) this.secondary;
+                Composer4 composer_48 = (Composer4) object;
+                int i9 = (Integer) object2;
+                if (composer_48.shouldExecute(i9 & 1, (i9 & 3) != 2)) {
+                    // A non-null reference takes precedence; the holder's painter is used only
+                    // when the reference is null. Each path has its own group key.
+                    if (icon_ref != null) {
+                        composer_48.startGroup(-1033293256);
+                        ChannelBuilder.Icon(icon_ref, null, Modifiers.size(gt1.BASE, ReportDialogs.iconSize), composer_48, 24624, 232);
+                        composer_48.endGroup(false);
+                    } else {
+                        composer_48.startGroup(-1557348554);
+                        HistoryEntry.Icon(icon_holder.painter, ReportDialogs.iconSize, null, composer_48, 0, 4);
+                        composer_48.endGroup(false);
+                    }
+                } else {
+                    composer_48.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 8:
+                Context context = (Context) this.primary;
+                Iterable iterable = (List) this.secondary;
+                Composer4 composer_49 = (Composer4) object;
+                int i10 = (Integer) object2;
+                if (composer_49.shouldExecute(i10 & 1, (i10 & 3) != 2)) {
+                    // Each item gets its own group, tagged with its label. Its remembered click
+                    // task is rebuilt when the context or the item instance changes.
+                    for (Pair2 pair_2 : (Iterable<Pair2>) iterable) {
+                        IconHolder icon_holder2 = (IconHolder) pair_2.first;
+                        IconRef ref_2 = (IconRef) pair_2.second;
+                        composer_49.startGroupWithInfo(1020949199, icon_holder2.label);
+                        boolean changed5 = composer_49.changedInstance(context) | composer_49.changedInstance(icon_holder2);
+                        Object value5 = composer_49.rememberedValue();
+                        if (changed5 || value5 == ComposeDefaults.EMPTY) {
+                            DispatchTask dispatch_task = new DispatchTask(context, icon_holder2, (byte) 8);
+                            composer_49.updateRememberedValue(dispatch_task);
+                            value5 = dispatch_task;
+                        }
+                        fr1.drawIcon(icon_holder2, ref_2, (ActionCallback2) value5, composer_49, 0);
+                        composer_49.endGroup(false);
+                    }
+                } else {
+                    composer_49.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 9:
+                IconRef icon_ref_2 = (IconRef) this.primary;
+                ActionCallback2 action_callback_2 = (ActionCallback2) this.secondary;
+                Composer4 composer_410 = (Composer4) object;
+                ((Integer) object2).getClass();
+                fr1.renderPainter(icon_ref_2, action_callback_2, composer_410, ge1.updateChangedFlags(1));
+                return Unit.INSTANCE;
+
+            case 10:
+                z2 icons = (z2) this.primary;
+                // Flag value 7 is forwarded unchanged to the re-entered draw call.
+                ComposableLambda2 composable_lambda_2 = (ComposableLambda2) this.secondary;
+                Composer4 composer_411 = (Composer4) object;
+                ((Integer) object2).getClass();
+                icons.draw(composable_lambda_2, composer_411, ge1.updateChangedFlags(7));
+                return Unit.INSTANCE;
+
+            case 11:
+                String string_2 = (String) this.primary;
+                ComposableLambda2 composable_lambda_3 = (ComposableLambda2) this.secondary;
+                Composer4 composer_412 = (Composer4) object;
+                int i11 = (Integer) object2;
+                if (composer_412.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
+                    gt1 modifier_2 = gt1.BASE;
+                    boolean changed6 = composer_412.changed(string_2);
+                    Object value6 = composer_412.rememberedValue();
+                    // The click mapper is rebuilt only when the string changes. The box has no
+                    // padding of its own.
+                    if (changed6 || value6 == ComposeDefaults.EMPTY) {
+                        ActionMapper action_mapper = new ActionMapper(string_2, (byte) 2);
+                        composer_412.updateRememberedValue(action_mapper);
+                        value6 = action_mapper;
+                    }
+                    Effect effect7 = zo2.clickableOrEnabled(modifier_2, false, (Transformer2) value6);
+                    nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
+                    int i12 = Long.hashCode(composer_412.compositeKeyHash);
+                    Density2 density_22 = composer_412.currentCompositionLocalScope();
+                    Effect effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
+                    composer_412.startReusableNode();
+                    if (composer_412.inserting) {
+                        composer_412.createNode(node_constructor_3);
+                    } else {
+                        composer_412.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_412, measure_policy_2);
+                    ComposerFns.set(z2.containerSpec, composer_412, density_22);
+                    Integer integer_3 = i12;
+                    ComposerFns.set(z2.labelSpec, composer_412, integer_3);
+                    ComposerFns.endNode(composer_412);
+                    ComposerFns.set(z2.surfaceSpec, composer_412, effect8);
+                    ComposeUtils2.renderOne(0, composable_lambda_3, composer_412, true);
+                } else {
+                    composer_412.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 12:
+                Bounds bounds = (Bounds) this.primary;
+                PaintSpec paint_spec = (PaintSpec) this.secondary;
+                ActionContext action_context = (ActionContext) object;
+                float f2 = ((Float) object2).floatValue();
+                unit = Unit.INSTANCE;
+                // Empty bounds draw nothing. A negative width is clamped to 0, which gives a
+                // zero-width stroke over the full bounds.
+                if (!bounds.isEmpty()) {
+                    if (f2 < 0.0f) {
+                        f2 = 0.0f;
+                    }
+
+                    // The stroke width is rounded up to whole units and capped at half the shorter
+                    // side, rounded up. Example: bounds 100 x 60 and width 7.3 give min(8, 30) =
+                    // 8. A requested width of 50 gives 30.
+                    float f3 = Math.min((float) Math.ceil(f2), (float) Math.ceil(bounds.minDimension() / 2.0f));
+                    if (f3 < 0.0f) {
+                        f3 = 0.0f;
+                    }
+
+                    // A stroke is centred on its path, so the path is inset by half the stroke to
+                    // keep the outer edge on the bounds. With width 8 the origin moves 4 right and
+                    // 4 down, and the size shrinks from 100 x 60 to 92 x 52.
+                    float f4 = f3 / 2.0f;
+                    float f5 = bounds.left + f4;
+                    float f6 = f4 + bounds.top;
+                    // Packs two floats into one long: x's raw bits go in the high 32 bits and y's
+                    // in the low 32. The mask stops a negative y, whose bits sign-extend when
+                    // widened, from overwriting the x half.
+                    long packed = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L);
+                    long packed_2 = (((long) Float.floatToRawIntBits((bounds.right - bounds.left) - f3)) << 32) | (((long) Float.floatToRawIntBits((bounds.bottom - bounds.top) - f3)) & 4294967295L);
+                    sj0 draw_style;
+                    // A stroke wider than half the shape fills it completely.
+                    if (2.0f * f3 > bounds.minDimension()) {
+                        long packed_3 = bounds.topLeft();
+                        packed_2 = bounds.size();
+                        packed = packed_3;
+                        draw_style = MotionDefaults.Static;
+                    } else {
+                        draw_style = new Brush2(f3, 0.0f, 0, 0, 30);
+                    }
+
+                    ActionContext.layoutRect(action_context, paint_spec, packed, packed_2, 0.0f, draw_style, 104);
+                }
+
+                return unit;
+
+            case 13:
+                nr1 measure_policy_3 = (nr1) this.primary;
+                ComposableLambda2 composable_lambda_4 = (ComposableLambda2) this.secondary;
+                ListQuery list_query = (ListQuery) object;
+                PackedInsetsAccessor packed_insets_accessor = (PackedInsetsAccessor) object2;
+                long packed_4 = packed_insets_accessor.value;
+                MeasureContext measure_context = new MeasureContext(list_query, packed_4);
+                Unit unit_2 = Unit.INSTANCE;
+                // Wraps the content in a kind 14 lambda that carries the measure context. The
+                // context is built from this query and the packed insets value, and the same
+                // packed value is passed to measure.
+                ContentLambda3 content_lambda_3 = new ContentLambda3(composable_lambda_4, measure_context, (byte) 14);
+                return measure_policy_3.measure(list_query, list_query.queryAll(new ComposableLambda2(-431986394, true, content_lambda_3), unit_2), packed_insets_accessor.value);
+
+            case 14:
+                ComposableLambda2 composable_lambda_5 = (ComposableLambda2) this.primary;
+                MeasureContext measure_context_2 = (MeasureContext) this.secondary;
+                Composer4 composer_413 = (Composer4) object;
+                int i13 = (Integer) object2;
+                if (composer_413.shouldExecute(i13 & 1, (i13 & 3) != 2)) {
+                    // The measure context is passed as the first argument to the content.
+                    composable_lambda_5.invoke(measure_context_2, composer_413, 0);
+                } else {
+                    composer_413.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 15:
+                w32 padding_values_impl = (w32) this.primary;
+                Function3 function_3 = (Function3) this.secondary;
+                Composer4 composer_414 = (Composer4) object;
+                int i14 = (Integer) object2;
+                if (composer_414.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
+                    gt1 modifier_3 = gt1.BASE;
+                    w32 padding_values_impl_2 = MaterialDefaults.defaultPadding;
+                    // The default insets and shape are applied first, then the given padding
+                    // values inside them. Case 16 repeats this layout for a two-argument content
+                    // lambda.
+                    Effect effect9 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
+                    MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
+                    int i15 = Long.hashCode(composer_414.compositeKeyHash);
+                    Density2 density_23 = composer_414.currentCompositionLocalScope();
+                    Effect effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
+                    composer_414.startReusableNode();
+                    if (composer_414.inserting) {
+                        composer_414.createNode(node_constructor_4);
+                    } else {
+                        composer_414.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_414, measure_box);
+                    ComposerFns.set(z2.containerSpec, composer_414, density_23);
+                    Integer integer_4 = i15;
+                    ComposerFns.set(z2.labelSpec, composer_414, integer_4);
+                    ComposerFns.endNode(composer_414);
+                    ComposerFns.set(z2.surfaceSpec, composer_414, effect10);
+                    function_3.invoke(DefaultSink.Instance, composer_414, 6);
+                    composer_414.endGroup(true);
+                } else {
+                    composer_414.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 16:
+                w32 padding_values_impl3 = (w32) this.primary;
+                ComposableLambda2 composable_lambda_6 = (ComposableLambda2) this.secondary;
+                Composer4 composer_415 = (Composer4) object;
+                int i16 = (Integer) object2;
+                if (composer_415.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
+                    gt1 modifier_4 = gt1.BASE;
+                    w32 padding_values_impl_3 = MaterialDefaults.defaultPadding;
+                    Effect effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
+                    MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
+                    int i17 = Long.hashCode(composer_415.compositeKeyHash);
+                    Density2 density_24 = composer_415.currentCompositionLocalScope();
+                    Effect effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
+                    composer_415.startReusableNode();
+                    if (composer_415.inserting) {
+                        composer_415.createNode(node_constructor_5);
+                    } else {
+                        composer_415.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_415, measure_box_2);
+                    ComposerFns.set(z2.containerSpec, composer_415, density_24);
+                    Integer integer_5 = i17;
+                    ComposerFns.set(z2.labelSpec, composer_415, integer_5);
+                    ComposerFns.endNode(composer_415);
+                    ComposerFns.set(z2.surfaceSpec, composer_415, effect12);
+                    composable_lambda_6.invoke(DefaultSink.Instance, composer_415, 6);
+                    composer_415.endGroup(true);
+                } else {
+                    composer_415.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 17:
+                Effect effect13 = (Effect) this.primary;
+                Transformer2 transformer_2 = (Transformer2) this.secondary;
+                Composer4 composer_416 = (Composer4) object;
+                ((Integer) object2).getClass();
+                j8.renderCard(effect13, transformer_2, composer_416, ge1.updateChangedFlags(1));
+                return Unit.INSTANCE;
+
+            case 18:
+                Context context_2 = (Context) this.primary;
+                StageHolder stage_holder = (StageHolder) this.secondary;
+                Composer4 composer_417 = (Composer4) object;
+                int i18 = (Integer) object2;
+                if (composer_417.shouldExecute(i18 & 1, (i18 & 3) != 2)) {
+                    // Every stage has a label. GENERATED, NATIVE and SYSTEM pick their own, and
+                    // LIBRARY keeps the preset one. The default branch returns null instead of
+                    // Unit.
+                    Rules.Stage stage = stage_holder.stage;
+                    context_2.getClass();
+                    stage.getClass();
+
+                    switch (stage) {
+                        case GENERATED:
+                            i = R.string.stage_generated;
+                            break;
+                        case NATIVE:
+                            i = R.string.stage_native;
+                            break;
+                        case SYSTEM:
+                            i = R.string.stage_system;
+                            break;
+                        case LIBRARY:
+                            break;
+                        default:
+                            CoroutineErrors.unreachable();
+                            return null;
+                    }
+                    // The string is resolved through the captured context, not the composer, so it
+                    // follows that context's locale.
+                    String string_3 = context_2.getString(i);
+                    string_3.getClass();
+                    w53.Text(string_3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_417, 0, 0, 262142);
+                } else {
+                    composer_417.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 19:
+                DiffIcon diff_icon = (DiffIcon) this.primary;
+                DiffIcon diff_icon_2 = (DiffIcon) this.secondary;
+                Composer4 composer_418 = (Composer4) object;
+                int i19 = (Integer) object2;
+                if (composer_418.shouldExecute(i19 & 1, (i19 & 3) != 2)) {
+                    VerticalBias center_bias = z2.centerBias;
+                    CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
+                    RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
+                    gt1 modifier_5 = gt1.BASE;
+                    Object value7 = composer_418.rememberedValue();
+                    // Remembered without keys, so the click action is created once and kept for
+                    // the life of this composition slot.
+                    if (value7 == ComposeDefaults.EMPTY) {
+                        ClickAction click_action = new ClickAction((byte) 19);
+                        composer_418.updateRememberedValue(click_action);
+                        value7 = click_action;
+                    }
+                    Effect effect14 = zo2.clickable(modifier_5, (Transformer2) value7);
+                    MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
+                    int i20 = Long.hashCode(composer_418.compositeKeyHash);
+                    Density2 density_25 = composer_418.currentCompositionLocalScope();
+                    Effect effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
+                    ComposeLogger.INSTANCE.getClass();
+                    NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;
+                    composer_418.startReusableNode();
+                    if (composer_418.inserting) {
+                        composer_418.createNode(node_constructor_6);
+                    } else {
+                        composer_418.useNode();
+                    }
+                    ComposerFns.set(z2.contentSpec, composer_418, measure_box_3);
+                    ComposerFns.set(z2.containerSpec, composer_418, density_25);
+                    Integer integer_6 = i20;
+                    ComposerFns.set(z2.labelSpec, composer_418, integer_6);
+                    ComposerFns.endNode(composer_418);
+                    ComposerFns.set(z2.surfaceSpec, composer_418, effect15);
+                    // Shows the first icon, then an arrow, then the second icon, each icon at 56
+                    // units.
+                    ColorLerp.renderIcon(diff_icon, 56.0f, null, composer_418, 392, 0);
+                    ContactComposables.ResourceIcon(R.drawable.ic_arrow_forward, null, composer_418, 0, 2);
+                    ColorLerp.renderIcon(diff_icon_2, 56.0f, null, composer_418, 392, 0);
+                    composer_418.endGroup(true);
+                } else {
+                    composer_418.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 20:
+                AccountInfo account_info = (AccountInfo) this.primary;
+                String string_4 = (String) this.secondary;
+                Composer4 composer_419 = (Composer4) object;
+                int i21 = (Integer) object2;
+                if (composer_419.shouldExecute(i21 & 1, (i21 & 3) != 2)) {
+                    String display_name = account_info.displayName;
+                    // An empty display name is treated as missing. The fallback is built by
+                    // IntHasher.hashWithPrefix from the second value with an "@" prefix.
+                    String string_5 = display_name.length() == 0 ? null : display_name;
+
+                    if (string_5 == null) {
+                        string_5 = IntHasher.hashWithPrefix("@", string_4);
+                    }
+
+                    // The hidden label is looked up only for hidden accounts; otherwise the second
+                    // list element is null.
+                    String string_6 = account_info.hidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
+                    if (!account_info.hidden) {
+                        composer_419.startGroup(1765905311);
+                        composer_419.endGroup(false);
+                    }
+
+                    // Both parts, name then hidden label, are joined into one line of text.
+                    List list_2 = Arrays.asList(string_5, string_6);
+                    list_2.getClass();
+                    w53.Text(j8.joinToString(list_2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 262142);
+                } else {
+                    composer_419.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 21:
+                LibraryStrings library_strings = (LibraryStrings) this.primary;
+                Locale locale = (Locale) this.secondary;
+                Composer4 composer_420 = (Composer4) object;
+                int i22 = (Integer) object2;
+                if (composer_420.shouldExecute(i22 & 1, (i22 & 3) != 2)) {
+                    // The locale must be non-null, because getClass throws on null before
+                    // formatting.
+                    locale.getClass();
+                    w53.Text(library_strings.format(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 262142);
+                } else {
+                    composer_420.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 22:
+                Decision decision = (Decision) this.primary;
+                iw1 mutable_state_3 = (iw1) this.secondary;
+                Composer4 composer_421 = (Composer4) object;
+                int i23 = (Integer) object2;
+                ElementKeyTag element_key_tag_2 = ComposeDefaults.EMPTY;
+                if (composer_421.shouldExecute(i23 & 1, (i23 & 3) != 2)) {
+                    // Active and inactive states use different group keys, different content and
+                    // different action variants, 10 and 11. Both actions are keyed on the same
+                    // state holder.
+                    if (decision.active) {
+                        composer_421.startGroup(-83702987);
+                        w32 padding_values_impl_4 = MaterialDefaults.defaultPadding;
+                        Colors2 material_3_colors = MaterialDefaults.buttonColors(composer_421);
+                        boolean changed7 = composer_421.changed(mutable_state_3);
+                        Object value8 = composer_421.rememberedValue();
+                        if (changed7 || value8 == element_key_tag_2) {
+                            ActionLambda action_lambda = new ActionLambda(mutable_state_3, (byte) 10);
+                            composer_421.updateRememberedValue(action_lambda);
+                            value8 = action_lambda;
+                        }
+                        ColorLerp.Card((ActionCallback2) value8, material_3_colors, null, false, null, null, WidgetDefaults.activeContent, composer_421, 805306368, 508);
+                        composer_421.endGroup(false);
+                    } else {
+                        composer_421.startGroup(-83555303);
+                        w32 padding_values_impl_5 = MaterialDefaults.defaultPadding;
+                        Colors2 material_3_colors_2 = MaterialDefaults.buttonColors(composer_421);
+                        boolean changed8 = composer_421.changed(mutable_state_3);
+                        Object value9 = composer_421.rememberedValue();
+                        if (changed8 || value9 == element_key_tag_2) {
+                            ActionLambda action_lambda_2 = new ActionLambda(mutable_state_3, (byte) 11);
+                            composer_421.updateRememberedValue(action_lambda_2);
+                            value9 = action_lambda_2;
+                        }
+                        ColorLerp.Card((ActionCallback2) value9, material_3_colors_2, null, false, null, null, WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
+                        composer_421.endGroup(false);
+                    }
+                } else {
+                    composer_421.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 23:
+                Transformer2 transformer_2_2 = (Transformer2) this.primary;
+                ValueHolder2 state_holder = (iw1) this.secondary;
+                Composer4 composer_422 = (Composer4) object;
+                int i24 = (Integer) object2;
+                if (composer_422.shouldExecute(i24 & 1, (i24 & 3) != 2)) {
+                    String string_7 = (String) state_holder.getValue();
+                    w32 padding_values_impl_6 = MaterialDefaults.defaultPadding;
+                    Colors2 material_3_colors_3 = MaterialDefaults.buttonColors(composer_422);
+                    // The button is enabled only while the holder has a non-null string. The
+                    // commit task is rebuilt when that string or the transformer changes.
+                    boolean z = string_7 != null;
+                    boolean changed9 = composer_422.changed(string_7) | composer_422.changed(transformer_2_2);
+                    Object value10 = composer_422.rememberedValue();
+                    if (changed9 || value10 == ComposeDefaults.EMPTY) {
+                        FileCommitTask file_commit_task = new FileCommitTask(string_7, transformer_2_2, (byte) 3);
+                        composer_422.updateRememberedValue(file_commit_task);
+                        value10 = file_commit_task;
+                    }
+                    ColorLerp.Card((ActionCallback2) value10, material_3_colors_3, null, z, null, null, ComposableConstants.DEFAULT, composer_422, 805306368, 500);
+                } else {
+                    composer_422.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 24:
+                PaneMode pane_mode = PaneMode.ALONE;
+                UndoActivity undo_activity = (UndoActivity) this.primary;
+                ef0 nav_destination = (ef0) this.secondary;
+                Composer4 composer_423 = (Composer4) object;
+                int i25 = (Integer) object2;
+                ElementKeyTag element_key_tag_3 = ComposeDefaults.EMPTY;
+                if (composer_423.shouldExecute(i25 & 1, (i25 & 3) != 2)) {
+                    // The callback is rebuilt when the dual-pane preference flips or the activity
+                    // instance changes, so the side effect always sees the current value.
+                    boolean is_dual_pane = StateFactory.prefersDualPane(composer_423);
+                    Boolean is_dual_pane_boxed = is_dual_pane;
+                    boolean changed10 = composer_423.changedBoolean(is_dual_pane) | composer_423.changedInstance(undo_activity);
+                    Object value11 = composer_423.rememberedValue();
+                    if (changed10 || value11 == element_key_tag_3) {
+                        ActivityCallback activity_callback = new ActivityCallback(undo_activity, is_dual_pane, (byte) 2);
+                        composer_423.updateRememberedValue(activity_callback);
+                        value11 = activity_callback;
+                    }
+                    Dialog2.sideEffect(is_dual_pane_boxed, (Transformer2) value11, composer_423);
+                    Object[] objects = new Object[0];
+                    Object value12 = composer_423.rememberedValue();
+                    if (value12 == element_key_tag_3) {
+                        ValueFactory value_factory = new ValueFactory((byte) 16);
+                        composer_423.updateRememberedValue(value_factory);
+                        value12 = value_factory;
+                    }
+                    // The stored pane mode comes from a saved-state holder with no keys, so it
+                    // survives recreation. Its factory is remembered once.
+                    ValueHolder2 mutable_state_4 = (iw1) bf1.rememberSaved(objects, (ActionCallback2) value12, composer_423, 48);
+                    boolean flag = FeatureFlags.ENABLED;
+                    PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
+
+                    // Any failure while probing the device counts as "not supported".
+                    Object supported;
+                    // The device feature check and the window size check are each wrapped
+                    // separately. A throw in either is recorded as a FailureResult and read as
+                    // false, so a failure falls back to the single-pane mode.
+                    try {
+                        ActivityPredicate predicate = y81.features(undo_activity).config.predicate;
+                        supported = predicate != null ? predicate.test(undo_activity) : false;
+                    } catch (Throwable error) {
+                        supported = new FailureResult(error);
+                    }
+                    boolean success = (Boolean) (supported instanceof FailureResult ? Boolean.FALSE : supported);
+
+                    Object large;
+                    try {
+                        MetricsCompanion.INSTANCE.getClass();
+                        MetricsOptions options = MetricsDefaults.DEFAULT;
+                        options.getClass();
+                        // The metrics calculator depends on the platform level: one for API 34 and
+                        // above, another below.
+                        WindowMetrics2 window_metrics_2 = (Build.VERSION.SDK_INT >= 34 ? DeviceClass.calculator : ElementKeyTag.calculator).computeMetrics(undo_activity, options.value);
+                        // Converts pixels to dp. Example: 2560 x 1600 px at density 2 is 1280 x
+                        // 800 dp, which counts as large. 1080 x 2400 px at density 2.75 is about
+                        // 393 dp wide, which does not.
+                        float width_dp = window_metrics_2.getBounds().width() / window_metrics_2.density;
+                        float height_dp = window_metrics_2.getBounds().height() / window_metrics_2.density;
+                        // Large needs a width of at least 840 dp and a shorter side of at least
+                        // 600 dp. A wide but short window, such as 900 x 500 dp, fails.
+                        large = width_dp >= 840.0f && Math.min(width_dp, height_dp) >= 600.0f;
+                    } catch (Throwable error) {
+                        large = new FailureResult(error);
+                    }
+                    boolean is_large = (Boolean) (large instanceof FailureResult ? Boolean.FALSE : large);
+
+                    // Multi-pane is used only when both checks pass. A stored mode other than null
+                    // or ALONE wins. Otherwise MainActivity opens on LIST and any other activity
+                    // opens on DETAIL. In every other case the mode stays ALONE.
+                    if (success && is_large) {
+                        if (pane_mode_2 != null && pane_mode_2 != pane_mode) {
+                            pane_mode = pane_mode_2;
+                        } else if (undo_activity instanceof MainActivity) {
+                            pane_mode = PaneMode.LIST;
+                        } else {
+                            pane_mode = PaneMode.DETAIL;
+                        }
+                    }
+
+                    PaneState pane_state = new PaneState(pane_mode, false);
+                    boolean changed11 = composer_423.changedInstance(undo_activity) | composer_423.changed(mutable_state_4);
+                    Object value13 = composer_423.rememberedValue();
+                    if (changed11 || value13 == element_key_tag_3) {
+                        PaneLambda pane_lambda = new PaneLambda(undo_activity, mutable_state_4, null, (byte) 17);
+                        composer_423.updateRememberedValue(pane_lambda);
+                        value13 = pane_lambda;
+                    }
+                    // The pane state is produced from the computed mode. The producer is rebuilt
+                    // when the activity or the stored-mode holder changes.
+                    iw1 mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
+                    p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
+                    StateFactory.wrapContent(48, ActionUtils.composableLambda(1094604144, composable_lambda_7, composer_423), composer_423, is_dual_pane);
+                } else {
+                    composer_423.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 25:
+                Renderable renderable = (Renderable) this.primary;
+                RenderState render_state = (RenderState) this.secondary;
+                Composer4 composer_424 = (Composer4) object;
+                ((Integer) object2).getClass();
+                renderable.render(render_state, composer_424, ge1.updateChangedFlags(1));
+                return Unit.INSTANCE;
+
+            case 26:
+                Context context_3 = (Context) this.primary;
+                SourceHolder source_holder = (SourceHolder) this.secondary;
+                Composer4 composer_425 = (Composer4) object;
+                int i26 = (Integer) object2;
+                if (composer_425.shouldExecute(i26 & 1, (i26 & 3) != 2)) {
+                    Resolver.Source source = source_holder.source;
+                    context_3.getClass();
+                    source.getClass();
+                    switch (source) {
+                        // Several sources share labels with stages: SYSTEM, NATIVE and GENERATED
+                        // reuse the stage strings, and LIBRARY keeps the preset one. The default
+                        // branch returns null.
+                        case ART:
+                            i = R.string.source_art;
+                            break;
+                        case SYSTEM:
+                            i = R.string.stage_system;
+                            break;
+                        case BORROW_APP:
+                            i = R.string.source_borrow_app;
+                            break;
+                        case FILE:
+                            i = R.string.source_file;
+                            break;
+                        case BORROW_REDRAW:
+                            i = R.string.source_borrow_redraw;
+                            break;
+                        case NATIVE:
+                            i = R.string.stage_native;
+                            break;
+                        case GENERATED:
+                            i = R.string.stage_generated;
+                            break;
+                        case LIBRARY:
+                            break;
+                        default:
+                            CoroutineErrors.unreachable();
+                            return null;
+                    }
+
+                    String string_8 = context_3.getString(i);
+                    string_8.getClass();
+                    w53.Text(string_8, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_425, 0, 0, 262142);
+                } else {
+                    composer_425.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 27:
+                LibraryStats library_stats = (LibraryStats) this.primary;
+                LibraryFilter library_filter = (LibraryFilter) this.secondary;
+                Composer4 composer_426 = (Composer4) object;
+                int i27 = (Integer) object2;
+                if (composer_426.shouldExecute(i27 & 1, (i27 & 3) != 2)) {
+                    CoroutineErrors coroutine_errors_3 = new CoroutineErrors((byte) 2);
+                    RoundedShape rounded_shape_3 = new RoundedShape(4.0f, coroutine_errors_3);
+                    // Card-like surface with corners of 4 units. Its content is a remembered
+                    // lambda over the stats and the filter.
+                    ComposableSwitchLambda composable_switch_lambda = new ComposableSwitchLambda(library_stats, library_filter, (byte) 7);
+                    j8.Surface(null, rounded_shape_3, null, null, 0, 0, ActionUtils.composableLambda(411937500, composable_switch_lambda, composer_426), composer_426, 1572864, 61);
+                } else {
+                    composer_426.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 28:
+                return renderContextMenu(object, object2);
+
+            default:
+                Closeable2 closeable_2_2 = (Closeable2) this.primary;
+                TextContextMenuData text_context_menu_data = (TextContextMenuData) this.secondary;
+                Composer4 composer_427 = (Composer4) object;
+                ((Integer) object2).getClass();
+                // Flag value 65 is forwarded unchanged to the re-entered content call.
+                ComposeWidgets.ContentWithContext(closeable_2_2, text_context_menu_data, composer_427, ge1.updateChangedFlags(65));
+                return Unit.INSTANCE;
+        }
+
+    }
+}

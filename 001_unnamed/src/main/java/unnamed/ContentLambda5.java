@@ -1,0 +1,30 @@
+/*
+ * Captures a tip string, two byte-narrowed settings, a content callback and a change mask, then
+ * replays them into TipViews.r with the composer when invoked, always returning ub3.a.
+ */
+package unnamed;
+
+public final class ContentLambda5 implements ComposeLambda {
+    public final int $$changed;
+    public final Callback content;
+    public final byte level;
+    public final byte mode;
+    public final String tip;
+
+    public ContentLambda5(int changed, String tip, int mode, Callback content, int unused, int level) {
+        this.$$changed = changed;
+        this.tip = tip;
+        // Narrowing keeps only the low 8 bits, so 300 becomes 44; level is narrowed the same way.
+        this.mode = (byte) mode;
+        this.content = content;
+        this.level = (byte) level;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        gw0 composer = (gw0) composerArg;
+        ((Integer) flagsArg).intValue();
+        TipViews.r(this.$$changed, this.tip, this.mode, this.content, composer, ColorMath.X(1), this.level);
+        return ub3.a;
+    }
+}

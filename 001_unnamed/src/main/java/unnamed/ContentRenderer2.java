@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Captures the arguments for one Panel call. f replays them with the composer it is given.
+ */
+public final class ContentRenderer2 implements nv0 {
+    public final Effect navigator;
+    public final DragStateFloat stateHolder;
+    public final w32 scope;
+    public final ItemState clock;
+    public final HorizontalBias resources;
+    public final ad0 density;
+    public final boolean animated;
+    public final y7 focusManager;
+    public final DelegatingMeasurer dialogState;
+    public final Transformer2 onAction;
+    public final short flags;
+
+    public ContentRenderer2(Effect navController, DragStateFloat state, w32 contentPadding, ItemState appsState, HorizontalBias bottomSheetState, ad0 scrollBehavior, boolean animateSelection, y7 focusManager, DelegatingMeasurer dialogState, Transformer2 onAction, int changed, int defaultFlags) {
+        this.navigator = navController;
+        this.stateHolder = state;
+        this.scope = contentPadding;
+        this.clock = appsState;
+        this.resources = bottomSheetState;
+        this.density = scrollBehavior;
+        this.animated = animateSelection;
+        this.focusManager = focusManager;
+        this.dialogState = dialogState;
+        this.onAction = onAction;
+        // Narrowed to short, so values above 32767 wrap.
+        this.flags = (short) defaultFlags;
+    }
+
+    @Override
+    public final Object f(Object navController, Object changed) {
+        gw0 composer = (gw0) navController;
+        ((Integer) changed).getClass();
+        int updatedFlags = ge1.X(1);
+        ComposeHelpers.Panel(this.navigator, this.stateHolder, this.scope, this.clock, this.resources, this.density, this.animated, this.focusManager, this.dialogState, this.onAction, composer, updatedFlags, this.flags);
+        return ub3.a;
+    }
+}

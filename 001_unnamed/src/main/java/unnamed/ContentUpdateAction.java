@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ContentUpdateAction implements ComposeLambda {
+    public final ContentHost composer;
+    public final Callback sourceHolder;
+    public final Applier modifierHolder;
+    public final ComposableLambda2 content;
+    public final int changedFlags;
+    public final byte flags;
+
+    public ContentUpdateAction(
+            ContentHost composer,
+            Callback sourceHolder,
+            Applier modifierHolder,
+            ComposableLambda2 composableLambda2,
+            int changedFlags,
+            int flags) {
+        this.composer = composer;
+        this.sourceHolder = sourceHolder;
+        this.modifierHolder = modifierHolder;
+        this.content = composableLambda2;
+        this.changedFlags = changedFlags;
+        this.flags = (byte) flags;
+    }
+
+    /**
+     * The second argument must be an Integer but its value is never used.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer currentComposer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The lowest changed bit is always set before the flags are recomputed and passed on.
+        int flags = ColorMath.updateChangedFlags(this.changedFlags | 1);
+        ContentUpdater.update(this.composer, this.sourceHolder, this.modifierHolder, this.content, currentComposer, flags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Forwards its stored arguments and the composer to r7.i; the second argument of f is ignored.
+ */
+public final class ContentWrapperLambda implements nv0 {
+    public final t40 content;
+    public final t40 footer;
+    public final yu0 onClick;
+    public final r63 shape;
+    public final jt1 modifier;
+    public final boolean selected;
+    public final rq2 textStyle;
+    public final long background;
+    public final long contentColor;
+    public final qq0 colors;
+    public final int elevation;
+    public final int flags;
+
+    public ContentWrapperLambda(t40 content, t40 footer, yu0 onClick, r63 shape, jt1 modifier, boolean selected, rq2 textStyle, long background, long contentColor, qq0 colors, int elevation, int flags) {
+        this.content = content;
+        this.footer = footer;
+        this.onClick = onClick;
+        this.shape = shape;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.textStyle = textStyle;
+        this.background = background;
+        this.contentColor = contentColor;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        gw0 composer = (gw0) obj;
+        t40 composableLambda2 = this.content;
+        t40 composableLambda22 = this.footer;
+        yu0 callback2 = this.onClick;
+        r63 r63Var = this.shape;
+        jt1 modifier = this.modifier;
+        boolean z = this.selected;
+        rq2 pixelSpec2 = this.textStyle;
+        long j = this.background;
+        long j2 = this.contentColor;
+        qq0 qq0Var = this.colors;
+        // elevation is OR-ed with 1 before ge1.X, so its lowest bit always reaches r7.i set; flags
+        // goes into ge1.X unchanged.
+        r7.i(composableLambda2, composableLambda22, callback2, r63Var, modifier, z, pixelSpec2, j, j2, qq0Var, composer, ge1.X(this.elevation | 1), ge1.X(this.flags));
+        return ub3.a;
+    }
+}

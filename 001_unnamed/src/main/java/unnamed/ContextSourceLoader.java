@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Deferred thumbnail load for one request: call() returns what Thumbnailer.load gives for the
+ * stored context, request path and level.
+ */
+public final class ContextSourceLoader implements ActionCallback2 {
+    public final byte variant;
+    public final Context context;
+    public final SourceRequest request;
+    public final int level;
+
+    public ContextSourceLoader(Context context, SourceRequest request, int level, byte variant) {
+        this.variant = variant;
+        this.context = context;
+        this.request = request;
+        this.level = level;
+    }
+
+    @Override
+    public final Object call() {
+        AsyncThumbnailView asyncThumbnailView;
+        // Every variant value takes the same path, so variant has no effect here.
+        switch (variant) {
+            case 0:
+                asyncThumbnailView = Thumbnailer.instance;
+                return Thumbnailer.load(this.context, this.request.path, this.level);
+            default:
+                asyncThumbnailView = Thumbnailer.instance;
+                return Thumbnailer.load(this.context, this.request.path, this.level);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public int label;
+    public final SuspendOwner owner;
+    public Object result;
+    public JobHandle job;
+
+    public ContinuationWrapper(SuspendOwner p01, ContinuationBase continuation) {
+        super(continuation);
+        owner = p01;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume for runSuspend. The lower bits still hold the state
+        // number.
+        label = (this.label | Integer.MIN_VALUE);
+        return owner.runSuspend((JobHandle) null, this);
+    }
+}

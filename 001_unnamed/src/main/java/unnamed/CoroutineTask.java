@@ -1,0 +1,64 @@
+/*
+ * Coroutine body that returns the pack names collected from the captured metadata. invoke makes a
+ * fresh instance through create, bound to the given completion, and runs it at once. Both switch
+ * values follow the same steps.
+ */
+package unnamed;
+
+public final class CoroutineTask extends SizedNodeBase implements BiTransformer {
+    public final byte switchId;
+    public final AppMetadata metadata;
+
+    public CoroutineTask(AppMetadata rules, Resumable completion, byte b) {
+        switchId = b;
+        metadata = rules;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte switchId = this.switchId;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope scope = (TaskScope) obj;
+        Resumable completion = (Resumable) obj2;
+
+        switch (switchId) {
+            case 0:
+                // Each call builds a new instance, so this instance's state is never reused across
+                // runs.
+                return ((CoroutineTask) create(completion, scope)).invokeSuspend(unit);
+            default:
+                return ((CoroutineTask) create(completion, scope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        switch (this.switchId) {
+            case 0:
+                return new CoroutineTask(this.metadata, completion, (byte) 0);
+            default:
+                return new CoroutineTask(this.metadata, completion, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte switchId = this.switchId;
+        AppMetadata meta = this.metadata;
+
+        switch (switchId) {
+            case 0: {
+                // A failed resume result is rethrown here before any pack names are collected.
+                ResultChecks.throwOnFailure(result);
+                IconPackManager iconPackManager = IconPackManager.INSTANCE;
+                return IconPackManager.collectPackNames(meta);
+            }
+            default: {
+                ResultChecks.throwOnFailure(result);
+                IconPackManager iconPackManager = IconPackManager.INSTANCE;
+                return IconPackManager.collectPackNames(meta);
+            }
+        }
+    }
+}

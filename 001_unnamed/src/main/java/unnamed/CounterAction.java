@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Counts nesting: enter adds one and exit subtracts one, so the counter is nonzero while inside.
+ * Kind 0 needs a Composer3 target and any other kind needs Counters; a mismatch fails the cast.
+ */
+public final class CounterAction implements Observer {
+    public final byte kind;
+    public final Object target;
+
+    public CounterAction(Object recomposer, byte kind) {
+        this.kind = kind;
+        this.target = recomposer;
+    }
+
+    @Override
+    public final void onEnter(DerivedState derivedState) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                Composer3 composer3 = (Composer3) obj;
+                composer3.activeCount++;
+                break;
+            default:
+                Counters counters = (Counters) obj;
+                counters.count++;
+                break;
+        }
+    }
+
+    @Override
+    public final void onExit(DerivedState derivedState, Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.target;
+        switch (b) {
+            case 0:
+                Composer3 composer3 = (Composer3) obj2;
+                composer3.activeCount--;
+                break;
+            default:
+                Counters counters = (Counters) obj2;
+                counters.count--;
+                break;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.UUID;
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Supplies a default value chosen by kind. Most cases return a fresh object or state on each call,
+ * and cases 10 to 13 and 18 only cause side effects.
+ */
+public final class DefaultValueProvider implements Callback {
+    public final byte kind;
+
+    public DefaultValueProvider(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            UnitValue unit;
+            Choreographer choreographer;
+            switch (this.kind) {
+                case 0:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 1:
+                    BaseModifier baseModifier = RenderPolicy.POLICY;
+                    // nextInt gives 0..2147418111, so the result lies in 65536..Integer.MAX_VALUE
+                    // and is never below 65536.
+                    return Integer.valueOf(RenderPolicy.POLICY.random().nextInt(2147418112) + 65536);
+                case 2:
+                    String uuid = UUID.randomUUID().toString();
+                    return uuid;
+                case 3:
+                    UUID uuid2 = UUID.randomUUID();
+                    return uuid2;
+                case 4:
+                    return "DEFAULT_TEST_TAG";
+                case 5:
+                    UUID randomUUID = UUID.randomUUID();
+                    return randomUUID;
+                case 6: {
+                    Object obj = ChoreographerHolder.sharedState;
+                    // Choreographer.getInstance is per looper, so off the main thread it must be
+                    // obtained by running on the main context.
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        choreographer = Choreographer.getInstance();
+                    } else {
+                        // Off the main thread: block until the lookup has run on the main context.
+                        EmptyContext emptyContext = Contexts.EMPTY;
+                        ContextElement mainContext = UiContexts.MAIN;
+                        SuspendTask block = new SuspendTask(2, null, (byte) 1);
+                        Thread thread = Thread.currentThread();
+                        InterceptorKey key = InterceptorKey.INSTANCE;
+                        ContextElement interceptor = (ContextElement) mainContext.get(key);
+                        RootScope rootScope = RootScope.INSTANCE;
+                        EventLoop eventLoop;
+                        TaskContext context;
+                        // Without an interceptor in the main context, the current event loop is
+                        // combined into the new context.
+                        if (interceptor == null) {
+                            eventLoop = EventLoops.current();
+                            context = ContextUtils.newContext(rootScope, CommonUtils.combine(mainContext, eventLoop), true);
+                            EmptyContext empty = Contexts.EMPTY;
+                            if (context != empty && context.get(key) == null) {
+                                context = context.plus(empty);
+                            }
+                        } else {
+                            eventLoop = (EventLoop) EventLoops.threadLocal.get();
+                            context = ContextUtils.newContext(rootScope, mainContext, true);
+                            EmptyContext empty = Contexts.EMPTY;
+                            if (context != empty && context.get(key) == null) {
+                                context = context.plus(empty);
+                            }
+                        }
+                        BlockingTask blockingTask = new BlockingTask(context, thread, eventLoop);
+                        blockingTask.start(StartMode.DEFAULT, blockingTask, block);
+                        EventLoop loop = blockingTask.eventLoop;
+                        if (loop != null) {
+                            int i = EventLoop.MODE;
+                            // The event loop is held for the whole wait and released in the
+                            // finally block, even on interrupt.
+                            loop.acquire(false);
+                        }
+                        waiting: {
+                            try {
+                                while (!Thread.interrupted()) {
+                                    // Parks until the next event from the loop is due, or
+                                    // indefinitely when there is no loop. Task completion is
+                                    // checked before each park.
+                                    long n = loop != null ? loop.pollNext() : Long.MAX_VALUE;
+                                    if (blockingTask.isDone()) {
+                                        break waiting;
+                                    }
+                                    LockSupport.parkNanos(blockingTask, n);
+                                }
+                                // An interrupt cancels the task and surfaces as
+                                // InterruptedException.
+                                InterruptedException interruptedException = new InterruptedException();
+                                blockingTask.cancelWith(interruptedException);
+                                throw interruptedException;
+                            } finally {
+                                if (loop != null) {
+                                    int i = EventLoop.MODE;
+                                    loop.release(false);
+                                }
+                            }
+                        }
+                        Object result = StateUtils.unwrap(blockingTask.state());
+                        FailedState failedState = null;
+                        if (result instanceof FailedState) {
+                            failedState = (FailedState) result;
+                        }
+                        // A failed lookup rethrows its original cause.
+                        if (failedState != null) {
+                            throw failedState.cause;
+                        }
+                        choreographer = (Choreographer) result;
+                    }
+                    // The handler on the main looper is async, so its messages are not held behind
+                    // sync barriers.
+                    Handler handler = Handler.createAsync(Looper.getMainLooper());
+                    ChoreographerHolder choreographerHolder = new ChoreographerHolder(choreographer, handler);
+                    return CommonUtils.combine(choreographerHolder, choreographerHolder.frameClock);
+                }
+                case 7:
+                    return new FloatTriple(-3.4028235E38f, 0.0f, 0.0f);
+                case 8:
+                    return Float.valueOf(1.0f);
+                case 9:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 10:
+                    UpdateManager.pendingRelease.setValue(null);
+                    unit = UnitValue.INSTANCE;
+                    return unit;
+                case 11: {
+                    StateHolder store = UpdateManager.store;
+                    UpdateManager.state.setValue(UpdateState.NOT_AN_UPDATE);
+                    unit = UnitValue.INSTANCE;
+                    return unit;
+                }
+                case 12: {
+                    StateHolder store = UpdateManager.store;
+                    UpdateManager.state.setValue(UpdateState.DOWNLOAD);
+                    unit = UnitValue.INSTANCE;
+                    return unit;
+                }
+                case 13: {
+                    StateHolder store = UpdateManager.store;
+                    UpdateManager.acknowledged.setValue(Boolean.TRUE);
+                    unit = UnitValue.INSTANCE;
+                    return unit;
+                }
+                case 14:
+                    return StateFactory.createState(FilterMode.ALL);
+                case 15:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 16:
+                    return StateFactory.createState(EmptyItems.INSTANCE);
+                case 17:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 18: {
+                    Application application = AutoBackup.application;
+                    // Backup is scheduled only when the application is set and findTarget finds
+                    // something.
+                    if (application != null && AutoBackup.findTarget(application) != null) {
+                        Handler handler = AutoBackup.handler;
+                        BackupTask task = AutoBackup.task;
+                        // Debounce: removing the pending task before reposting collapses repeated
+                        // calls into one run, 5 s after the last call.
+                        handler.removeCallbacks(task);
+                        handler.postDelayed(task, 5000L);
+                    }
+                    unit = UnitValue.INSTANCE;
+                    return unit;
+                }
+                case 19:
+                    return new SolidBrush(5620469498617266176L);
+                case 20:
+                    UUID randomUUID2 = UUID.randomUUID();
+                    return randomUUID2;
+                case 21:
+                    return null;
+                case 22:
+                    return null;
+                case 23:
+                    return null;
+                case 24:
+                    return 1;
+                case 25:
+                    return StateFactory.createState("new");
+                case 26:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 27:
+                    return StateFactory.createState(Boolean.FALSE);
+                case 28:
+                    return StateFactory.createState("popular");
+                default:
+                    return StateFactory.createState(Boolean.FALSE);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as InterruptedException, escape undeclared through
+            // sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

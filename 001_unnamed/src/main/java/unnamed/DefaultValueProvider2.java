@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+
+/**
+ * One Callback class yields many defaults, and the byte passed at construction fixes which value
+ * it returns.
+ */
+public final class DefaultValueProvider2 implements Callback {
+    public final byte type;
+
+    public DefaultValueProvider2(byte b) {
+        this.type = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            // Codes 0, 3 and 14 give a null-default state. Codes 2, 5, 15 and 16 give a false one.
+            switch (this.type) {
+                case 0:
+                    return StateFactory.withDefault(null);
+                case 1:
+                    return new Store(-1);
+                case 2:
+                    return StateFactory.withDefault(Boolean.FALSE);
+                case 3:
+                    return StateFactory.withDefault(null);
+                case 4:
+                    return new Store(-1);
+                case 5:
+                    return StateFactory.withDefault(Boolean.FALSE);
+                case 6:
+                    return ActivityMode.ALONE;
+                case 7:
+                    return Boolean.FALSE;
+                case 8:
+                    return -1;
+                case 9:
+                    return CloseUtil.empty();
+                case 10:
+                    return null;
+                case 11:
+                    TaskDispatcher dispatcher = Constants.defaultStyle;
+                    return Default.INSTANCE;
+                case 12:
+                    return null;
+                case 13:
+                    return null;
+                case 14:
+                    return StateFactory.withDefault(null);
+                case 15:
+                    return StateFactory.withDefault(Boolean.FALSE);
+                case 16:
+                    return StateFactory.withDefault(Boolean.FALSE);
+                case 17:
+                    return Unit.INSTANCE;
+                case 18:
+                    return ContactComposables.EMPTY_LIST;
+                case 19:
+                    return DefaultValues.zeroFloat();
+                case 20:
+                    return DefaultValues.zeroLong();
+                case 21:
+                    return DefaultValues.zeroDouble();
+                case 22:
+                    return DefaultValues.zeroChar();
+                case 23:
+                    return DefaultValues.zeroBoolean();
+                case 24:
+                    return DefaultValues.zeroByte();
+                case 25:
+                    return DefaultValues.zeroShort();
+                case 26:
+                    // Checks that ReflectionHelper has a public no-argument "a" returning String.
+                    // If it is absent, getMethod throws and that exception is rethrown below.
+                    Method methodA = ReflectionHelper.class.getMethod("a", null);
+                    return Boolean.valueOf(IntHasher.isPublic(methodA) && methodA.getReturnType().equals(String.class));
+                case 27:
+                    return DefaultValues.nullObject();
+                case 28:
+                    return DefaultValues.emptyMap();
+                // Any other code, including negative bytes, returns a new CacheOwner over an empty
+                // LinkedHashMap.
+                default:
+                    return new CacheOwner(new LinkedHashMap());
+            }
+        } catch (Throwable thrown) {
+            // Reflection exceptions leave with their own type rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The generic cast lets a checked Throwable pass compilation. The return type only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
+ * labelled button.
+ */
+public final class DeferredComposable implements ComposeLambda {
+
+    public final byte kind;
+
+    public final Object source;
+    public final Object target;
+    public final int groupKey;
+    public final boolean enabled;
+
+    public DeferredComposable(AliasResolver source, int groupKey, boolean enabled, String target) {
+        this.kind = (byte) 1;
+        this.source = source;
+        this.groupKey = groupKey;
+        this.enabled = enabled;
+        this.target = target;
+    }
+
+    /**
+     * changedHint is kept only as a flag that is non-zero or zero, and is passed on as 1 or 0.
+     */
+    public DeferredComposable(Transform delegate, ComposeLambda source, int groupKey, int changedHint) {
+        this.kind = (byte) 0;
+        this.source = delegate;
+        this.target = source;
+        this.groupKey = groupKey;
+        this.enabled = changedHint != 0;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        byte kind = this.kind;
+        ub3 unit = ub3.a;
+
+        Object source = this.source;
+        Object target = this.target;
+        int groupKey = this.groupKey;
+
+        switch(kind) {
+            case 0:
+                {
+                    Transform data = (Transform) source;
+                    ComposeLambda lambda = (ComposeLambda) target;
+                    gw0 composer = (gw0) value;
+                    Layouts.render(
+                            data,
+                            lambda,
+                            composer,
+                            ColorMath.updateFlags(groupKey | 1),
+                            this.enabled ? 1 : 0
+                        );
+                    return unit;
+                }
+
+            default:
+                {
+                    AliasResolver resolver = (AliasResolver) source;
+                    String what = (String) target;
+                    gw0 composer = (gw0) value;
+                    int changedInt = (Integer) changed;
+                    // The body runs only when composer.Q accepts the low changed bits; otherwise
+                    // only T() is called.
+                    if (composer.Q(changedInt & 1, (changedInt & 3) != 2)) {
+                        ColorTokens token = ((Theme) composer.j(Tokens.themeLocal)).tokens;
+
+                        // Colour pair is built once and cached on the tokens
+                        ColorPair pair = token.cachedPair;
+                        if (pair == null) {
+                            pair = new ColorPair(
+                                    IndexedValueResolver.selectToken(token, 6),
+                                    IndexedValueResolver.selectToken(token, 14)
+                                );
+                            token.cachedPair = pair;
+                        }
+
+                        // A bitwise | rather than || makes sure both composer.f and composer.d are
+                        // always called.
+                        boolean invalid =
+                                composer.f(resolver)
+                                | composer.d(groupKey);
+                        Object remembered = composer.N();
+                        // The callback is rebuilt when either input changed or nothing was
+                        // remembered yet, and is then stored with i0.
+                        if (invalid || remembered == ComposeDefaults.empty) {
+                            remembered = new BoundCallback(
+                                    resolver,
+                                    groupKey,
+                                    (byte) 2
+                                );
+                            composer.i0(remembered);
+                        }
+                        Callback callback = (Callback) remembered;
+                        ComposableLambda2 content =
+                                ComposableLambdas.create(
+                                        129439661,
+                                        new LabelContent(what, (byte) 12),
+                                        composer
+                                    );
+                        // The button gets the cached colour pair, the enabled flag and the label
+                        // content.
+                        Controls.button(
+                                callback,
+                                pair,
+                                null,
+                                this.enabled,
+                                null,
+                                content,
+                                composer,
+                                1572864,
+                                52
+                            );
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+class DelayedStateUpdate(
+    val block: Function2<String, Continuation<Any?>, Any?>?,
+    val enabled: Boolean,
+    val key: String,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var stateHolder: ProducedState? = null
+    var label: Byte = 0
+    var state: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<*>?, p1 as ProducedState) as DelayedStateUpdate)
+            .invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+        val self = DelayedStateUpdate(block, enabled, key, completion as Continuation<Any?>?)
+        self.state = value
+        return self
+    }
+
+    /**
+     * Label 0 clears and waits, label 1 resumes after the delay, and label 2 receives the block's
+     * result.
+     */
+    override fun invokeSuspend(value: Any?): Any? {
+        var target = state as ProducedState?
+        val block = this.block
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label.toInt()) {
+            0 -> {
+                // With no block or when disabled, the current value is left untouched.
+                if (block == null || !enabled) return Unit
+                // clear the value, then wait briefly before loading it again
+                target!!.value = null
+                state = target
+                label = 1
+                // Waits 250 ms after clearing before the block is called.
+                if (CoroutineCalls.delay(250L, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> Unit
+            2 -> {
+                target = stateHolder
+                target!!.value = value
+                return Unit
+            }
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        state = null
+        // state is cleared, so stateHolder keeps the target for the label 2 resume.
+        stateHolder = target
+        label = 2
+        val result = block!!.invoke(key, this)
+        if (result === suspended) {
+            return result
+        }
+        target!!.value = result
+        return Unit
+    }
+}

@@ -1,0 +1,452 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.autofill.AutofillValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One Transformer2 for many unrelated one-argument functions. $arity picks the case, and target is
+ * cast to the type that case expects, so the byte given at construction must fit the target's
+ * type.
+ */
+public final class DispatchFunction implements Transformer2 {
+    public final byte $arity;
+    public final Object target;
+
+    public DispatchFunction(Object obj, byte by) {
+        $arity = by;
+        target = obj;
+    }
+
+    /**
+     * Always builds case 22. The second argument is not kept.
+     */
+    public DispatchFunction(DispatchFunction dispatchFunction, ReflectiveMapFunction reflectiveMapFunction) {
+        $arity = (byte) 22;
+        target = dispatchFunction;
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        // Cases that break instead of returning yield this Boolean, which is true unless the case
+        // clears it.
+        boolean z = true;
+        Object result = null;
+        Object obj2 = this.target;
+        switch (this.$arity) {
+            case 0: {
+                Resources resources = (Resources) obj;
+                resources.getClass();
+                ConditionItem conditionItem = (ConditionItem) obj2;
+                conditionItem.getClass();
+                TempFilePattern tempFilePattern = SocialLinkValidator.USERNAME_REGEX;
+                String str = resources.getString(R.string.support_removed, SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
+                str.getClass();
+                return str;
+            }
+            case 1: {
+                Resources resources2 = (Resources) obj;
+                resources2.getClass();
+                String str = resources2.getString(R.string.support_removed, new Object[]{((TaggedEntry) obj2).label});
+                str.getClass();
+                return str;
+            }
+            case 2:
+                ((ScopeHolder) obj2).attach(obj);
+                return ub3.a;
+            // Runs with the completion cause of an effect job. The state check and transition are
+            // made under stateSource.state, so the state flow and the job field change together.
+            case 3: {
+                StateSource stateSource = (StateSource) obj2;
+                Throwable th = (Throwable) obj;
+                CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
+                // The cause may be null. When present, it stays reachable through the cancellation
+                // exception.
+                cancellationException.initCause(th);
+                synchronized (stateSource.state) {
+                    CoroutineJob coroutineJob = stateSource.lock;
+                    // With a live job, the state becomes ShuttingDown, the job is cancelled, and
+                    // the rest runs once it completes. Without one, the state goes straight to
+                    // ShutDown and the exception is kept as closeCause.
+                    if (coroutineJob != null) {
+                        iw2 stateFlow = stateSource.stateFlow;
+                        RecomposerState recomposerState = RecomposerState.ShuttingDown;
+                        stateFlow.getClass();
+                        stateFlow.i(null, recomposerState);
+                        coroutineJob.cancel(cancellationException);
+                        stateSource.pendingJob = null;
+                        coroutineJob.invokeOnCompletion(new FunctionDispatcher(stateSource, th, (byte) 27));
+                    } else {
+                        stateSource.closeCause = cancellationException;
+                        iw2 stateFlow2 = stateSource.stateFlow;
+                        RecomposerState recomposerState2 = RecomposerState.ShutDown;
+                        stateFlow2.getClass();
+                        stateFlow2.i(null, recomposerState2);
+                    }
+                }
+                return ub3.a;
+            }
+            // Only ObservableState is accepted. For a null value, transform is skipped and the
+            // holder carries a null result.
+            case 4: {
+                wr1 spec = (wr1) obj2;
+                iw1 mutableState = (iw1) obj;
+                if (mutableState instanceof ObservableState) {
+                    ObservableState observableState = (ObservableState) mutableState;
+                    if (observableState.getValue() != null) {
+                        Object value = observableState.getValue();
+                        value.getClass();
+                        result = ((Transformer2) spec.f).transform(value);
+                    }
+                    mu2 record = observableState.record();
+                    record.getClass();
+                    result = new StateHolder(result, record);
+                } else {
+                    CoroutineErrors.failRequirement("Failed requirement.");
+                }
+                return result;
+            }
+            case 5: {
+                // With no predicate, every value passes.
+                fi2 predicate = ((CacheOwner) obj2).predicate;
+                if (predicate != null) {
+                    z = predicate.d(obj);
+                }
+                break;
+            }
+            // Applies a scroll delta with a sub-pixel carry in g. With position 10, delta 2.7,
+            // carry 0.2 and max 100: f is 12.9, the counter moves by 3 to 13, and the carry
+            // becomes -0.1. If clamped, for example position 98 with delta 5, the counter ends at
+            // 100 and 2 is returned instead of the delta.
+            case 6: {
+                ek2 scrollState = (ek2) obj2;
+                float floatValue = (Float) obj;
+                Counter counter = scrollState.a;
+                float f = counter.get() + floatValue + scrollState.g;
+                float coerced = RangeUtils.coerceIn(f, 0.0F, scrollState.f.get());
+                boolean unchanged = f == coerced;
+                float f2 = coerced - counter.get();
+                int round = Math.round(f2);
+                counter.set(counter.get() + round);
+                scrollState.g = f2 - round;
+                return !unchanged ? f2 : floatValue;
+            }
+            case 7: {
+                ScrollHolder scrollHolder = (ScrollHolder) obj2;
+                if (!((ScrollQuery) obj).isScrolling()) {
+                    scrollHolder.target.setLimit(-1);
+                }
+                return ub3.a;
+            }
+            case 8: {
+                DragSource dragSource = (DragSource) obj2;
+                DragPoint dragPoint = (DragPoint) obj;
+                // Only pointers whose id the source holds are consumed.
+                if (dragSource.contains(dragPoint.id)) {
+                    dragPoint.consume();
+                }
+                return ub3.a;
+            }
+            case 9: {
+                WriteRequest writeRequest = (WriteRequest) obj2;
+                XmlWriter.writeValue((ip2) obj, writeRequest.value);
+                return ub3.a;
+            }
+            case 10: {
+                yf1 supplier = (yf1) obj2;
+                ((List) obj).add((Float) supplier.a());
+                // Always reports true after adding.
+                return true;
+            }
+            case 11: {
+                RuleSet ruleSet = (RuleSet) obj2;
+                Config config = (Config) obj;
+                config.getClass();
+                // Returns a copy that carries the given rule set and keeps the config's other
+                // values.
+                return Config.copy$default(config, null, 0.0F, null, false, null, null, ruleSet, null, false, 447);
+            }
+            case 12: {
+                DrawSpec drawSpec = (DrawSpec) obj2;
+                le2 layerScope = (le2) obj;
+                layerScope.k(layerScope.s.b() * 3.0F);
+                layerScope.m(drawSpec.shape);
+                layerScope.e(drawSpec.clip);
+                layerScope.d(-72057594037927936L);
+                layerScope.n(-72057594037927936L);
+                return ub3.a;
+            }
+            case 13: {
+                PackedSpec packedSpec = (PackedSpec) obj2;
+                PackedOffset packedOffset = (PackedOffset) obj;
+                long offset = packedSpec.offset;
+                return new PackedResult(offset);
+            }
+            case 14: {
+                TextStyleSpec textStyleSpec = (TextStyleSpec) obj2;
+                le2 layerScope2 = (le2) obj;
+                layerScope2.h(textStyleSpec.scaleX);
+                layerScope2.i(textStyleSpec.scaleY);
+                layerScope2.c(textStyleSpec.alpha);
+                layerScope2.p(0.0F);
+                layerScope2.k(textStyleSpec.shadowElevation);
+                layerScope2.g(textStyleSpec.rotation);
+                float cameraDistance = textStyleSpec.cameraDistance;
+                // Only flag the property as dirty when its value actually changes
+                if (layerScope2.m != cameraDistance) {
+                    layerScope2.d |= 0x800;
+                    layerScope2.m = cameraDistance;
+                }
+                layerScope2.o(textStyleSpec.transformOrigin);
+                layerScope2.m(textStyleSpec.shape);
+                layerScope2.e(textStyleSpec.clip);
+                layerScope2.d(textStyleSpec.ambientShadowColor);
+                layerScope2.n(textStyleSpec.spotShadowColor);
+                byte compositingStrategy = textStyleSpec.compositingStrategy;
+                // Compositing strategy and effect follow the same change-only rule, each with its
+                // own dirty bit.
+                if (layerScope2.u != compositingStrategy) {
+                    layerScope2.d |= 0x80000;
+                    layerScope2.u = compositingStrategy;
+                }
+                LayerEffect effect = textStyleSpec.effect;
+                if (!Equality.equal(layerScope2.r, effect)) {
+                    layerScope2.d |= 0x100000;
+                    layerScope2.r = effect;
+                }
+                return ub3.a;
+            }
+            // Tracks watched objects. The first goes in single, and from the second on all go in
+            // set. After every call, at most one of single and set is non-null.
+            case 15: {
+                DisposableSlot disposableSlot = (DisposableSlot) obj2;
+                et channel = disposableSlot.channel;
+                channel.getClass();
+                if (!Equality.equal(disposableSlot.channel, channel)) {
+                    Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+                dw1 watchSet = disposableSlot.set;
+                Object single = disposableSlot.single;
+                if (watchSet == null) {
+                    if (single == null) {
+                        disposableSlot.single = obj;
+                    } else {
+                        // A second watched object switches from the single slot to a set
+                        dw1 defaultSet = Defaults3.DEFAULT_SET;
+                        dw1 newSet = new dw1();
+                        newSet.a(single);
+                        newSet.a(obj);
+                        disposableSlot.set = newSet;
+                        disposableSlot.single = null;
+                    }
+                } else {
+                    if (single != null) {
+                        Checks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    }
+                    watchSet.a(obj);
+                }
+                return ub3.a;
+            }
+            case 16: {
+                SlotHolder slotHolder = (SlotHolder) obj2;
+                // The entry is created lazily and put in the map under the current key before the
+                // update, so later calls reuse it. A null key throws at getClass.
+                synchronized (slotHolder.lock) {
+                    Counters counters = slotHolder.counters;
+                    counters.getClass();
+                    Object key = counters.key;
+                    key.getClass();
+                    int index = counters.index;
+                    Entry entry = counters.entry;
+                    if (entry == null) {
+                        entry = new Entry();
+                        counters.entry = entry;
+                        counters.map().put(key, entry);
+                    }
+                    counters.update(obj, index, key, entry);
+                }
+                return ub3.a;
+            }
+            // Inserts the library unless an entry with the same libraryId is already listed.
+            case 17: {
+                LibraryAdd libraryAdd = (LibraryAdd) obj2;
+                LibraryRef libraryRef = libraryAdd.library;
+                Config config2 = (Config) obj;
+                config2.getClass();
+                List list = config2.libraries;
+                search: {
+                    if (list == null || !list.isEmpty()) {
+                        Iterator it = list.iterator();
+                        do {
+                            if (!it.hasNext()) {
+                                break search;
+                            }
+                        } while (!Equality.equal(((LibraryRef) it.next()).libraryId, libraryRef.libraryId));
+                        // Already present: leave the config unchanged
+                        return config2;
+                    }
+                }
+                // Only reached when the list is empty or has no match.
+                ArrayList mutableList = ListUtils.toMutableList(list);
+                int index = libraryAdd.index;
+                int size = mutableList.size();
+                // The index is capped at size, so an index of 7 on a list of 3 appends at 3. A
+                // negative index makes ArrayList.add throw.
+                mutableList.add(index > size ? size : index, libraryRef);
+                return Config.copy$default(config2, null, 0.0F, null, false, null, mutableList, null, null, false, 479);
+            }
+            case 18: {
+                nv0 function = (nv0) obj2;
+                sa3 converter = ContactComposables.VALUE_CONVERTER;
+                ValueHolder valueHolder = (ValueHolder) obj;
+                function.f(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
+                return ub3.a;
+            }
+            case 19: {
+                ie0 density = (ie0) obj2;
+                ((Float) obj).getClass();
+                // The argument is ignored, and the result is always density.E(56.0F).
+                return density.E(56.0F);
+            }
+            case 20: {
+                Drawable drawable = (Drawable) obj2;
+                ActionContext actionContext = (ActionContext) obj;
+                Canvas2 canvas = actionContext.drawContext().save();
+                // size packs the width's float bits in the upper 32 bits and the height's in the
+                // lower 32. Both are truncated, so 100.7 by 50.2 gives bounds of 0, 0, 100, 50.
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (actionContext.size() >> 32)),
+                        (int) Float.intBitsToFloat((int) (actionContext.size() & 4294967295L)));
+                drawable.draw(CanvasAdapter.toAndroid(canvas));
+                return ub3.a;
+            }
+            case 21: {
+                ChannelPair channelPair = (ChannelPair) obj2;
+                ((Transformer2) obj).transform(channelPair);
+                return ub3.a;
+            }
+            // Only ResultScreen nodes are visited, through their dialog, and give TRUE. Other
+            // nodes report an error and give null.
+            case 22: {
+                DispatchFunction delegate = (DispatchFunction) obj2;
+                aa3 node = (aa3) obj;
+                if (node instanceof ResultScreen) {
+                    delegate.transform(((ResultScreen) node).dialog);
+                    result = Boolean.TRUE;
+                } else {
+                    CoroutineErrors.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                }
+                return result;
+            }
+            case 23: {
+                r23 sliderState = (r23) obj2;
+                TextLayout2 layout = (TextLayout2) obj;
+                Bounds bounds = (Bounds) sliderState.x.y.getValue();
+                // Missing bounds fall back to Bounds.EMPTY, but a missing own layout throws.
+                if (bounds == null) {
+                    bounds = Bounds.EMPTY;
+                }
+                TextLayout2 ownLayout = sliderState.v.e();
+                if (ownLayout != null) {
+                    result = y81.X(bounds, ownLayout, layout);
+                } else {
+                    Preconditions2.throwIllegalStateNothing("Required value was null.");
+                    CoroutineErrors.unreachable();
+                }
+                return result;
+            }
+            case 24: {
+                EditorAction editorAction = (EditorAction) obj2;
+                ClipDescription description = ((DragEventHolder) obj).event.getClipDescription();
+                Iterable iterable = (Iterable) editorAction.get();
+                // An empty list accepts nothing. When the clip has no description, only the
+                // wildcard type matches.
+                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                    z = false;
+                    break;
+                }
+                // Accepted when any supported type is the wildcard or is offered by the clip
+                for (vr1 mediaType : (Iterable<vr1>) iterable) {
+                    if (Equality.equal(mediaType, vr1.c) || (description != null && description.hasMimeType(mediaType.a))) {
+                        return z;
+                    }
+                }
+                z = false;
+                break;
+            }
+            case 25: {
+                CharSequence charSequence = (CharSequence) obj2;
+                ip2 receiver = (ip2) obj;
+                ParsedText parsedText = null;
+                // An existing ParsedText is reused, and any other CharSequence is wrapped from its
+                // string form.
+                if (charSequence instanceof ParsedText) {
+                    parsedText = (ParsedText) charSequence;
+                }
+                Object text = parsedText == null ? new ParsedText(charSequence.toString()) : parsedText;
+                PropertyLike[] attributes = XmlWriter.attributes;
+                receiver.a(XmlNames.TEXT, j8.a0(text));
+                return ub3.a;
+            }
+            case 26: {
+                Edit edit = (Edit) obj2;
+                SelectionState selectionState = (SelectionState) obj;
+                Span span = (Span) selectionState.span;
+                // The edit is attached only to a span with no annotation yet. Otherwise the state
+                // is returned unchanged.
+                if (span instanceof PlainSpan) {
+                    PlainSpan plainSpan = (PlainSpan) span;
+                    if (plainSpan.annotation == null) {
+                        return SelectionState.copy$default(selectionState, new PlainSpan(plainSpan.label, edit), 0, 0, 14);
+                    }
+                }
+                if (span instanceof ActionSpan) {
+                    ActionSpan actionSpan = (ActionSpan) span;
+                    if (actionSpan.annotation == null) {
+                        return SelectionState.copy$default(selectionState, new ActionSpan(actionSpan.label, edit, actionSpan.linkAction), 0, 0, 14);
+                    }
+                }
+                return selectionState;
+            }
+            case 27: {
+                SwitchNode switchNode = (SwitchNode) obj2;
+                AutofillHolder autofillHolder = (AutofillHolder) obj;
+                // Gives true only when the node is toggleable, the autofill value is a toggle, and
+                // onToggle has run.
+                if (switchNode.toggleable) {
+                    AutofillValue autofillValue = autofillHolder.autofill;
+                    if (autofillValue.isToggle()) {
+                        result = autofillValue.getToggleValue();
+                    }
+                    if (result != null) {
+                        switchNode.onToggle.transform(result);
+                        break;
+                    }
+                }
+                z = false;
+                break;
+            }
+            case 28: {
+                ValueSource valueSource = (ValueSource) obj2;
+                Context2 context2 = (Context2) obj;
+                // The context argument is unused here and in the default case.
+                return new TaskRunner(valueSource, (byte) 15);
+            }
+            default: {
+                AlternateValueSource valueSource = (AlternateValueSource) obj2;
+                Context2 context22 = (Context2) obj;
+                return new TaskRunner(valueSource, (byte) 14);
+            }
+        }
+        // Result for every case that breaks out of the switch.
+        return z;
+    }
+}

@@ -1,0 +1,577 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Single-argument function whose behaviour is selected by {@code kind};
+ * {@code first} and {@code second} hold the captured values of each variant.
+ */
+public final class DispatchFunction2 implements AliasResolver {
+
+    /**
+     * Values 0 to 28 each select one branch of invoke; any other value falls through to the
+     * default lifecycle branch.
+     */
+    public final byte kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * The renderer argument is not stored; this always builds kind 15, with selection as first and
+     * holder as second.
+     */
+    public DispatchFunction2(ComposeInsetsRenderer renderer, SelectionState selection, StoreHolder holder) {
+        this.kind = 15;
+        this.first = selection;
+        this.second = holder;
+    }
+
+    public DispatchFunction2(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Takes second before first; the boolean is never read and only gives this overload its own
+     * signature.
+     */
+    public DispatchFunction2(Object second, Object first, boolean swapped, byte kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Branches with no result of their own return this shared unit instance.
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                String label = (String) first;
+                Callback onClick = (Callback) second;
+                PropertyReceiver receiver = (PropertyReceiver) o;
+                PropertyHelpers.setFloatValue(receiver, 1.0F);
+                // A null label leaves the description unset.
+                if (label != null) {
+                    PropertyHelpers.setDescription(receiver, label);
+                }
+                BackgroundTask task = new BackgroundTask(onClick, (byte) 8);
+                receiver.set(ActionKeys.DEFAULT, new LabeledAction(null, task));
+                return unit;
+            }
+            case 1: {
+                OffsetSink sink = (OffsetSink) first;
+                DragState state = (DragState) second;
+                DragDelta delta = (DragDelta) o;
+                // An inverted delta flips the dispatched offset by scaling it by -1.
+                float sign = delta.inverted ? -1.0F : 1.0F;
+                long position = delta.position;
+                sink.dispatch(1, OffsetMath.scale(sign, state.orientation == Axis.Horizontal
+                        ? OffsetMath.copy(position, 0.0F, 1)
+                        : OffsetMath.copy(position, 0.0F, 2)));
+                return unit;
+            }
+            case 2: {
+                OutlineHolder holder = (OutlineHolder) first;
+                ItemAlignment start = (ItemAlignment) second;
+                ItemAlignment end = (ItemAlignment) o;
+                holder.state.setValue(new OutlineValue(start, end));
+                return unit;
+            }
+            case 3: {
+                TaskScope scope = (TaskScope) first;
+                FocusTarget target = (FocusTarget) second;
+                Token token = (Token) o;
+                ComposeHelpers.launchCoroutine(scope, null, new LaunchBody(target, token, null, (byte) 29), 1);
+                return unit;
+            }
+            case 4: {
+                TextEditor editor = (TextEditor) first;
+                AliasResolver listener = (AliasResolver) second;
+                Selection selection = (Selection) o;
+                editor.setSelection(selection);
+                listener.invoke(selection);
+                return unit;
+            }
+            case 5: {
+                Callback action = (Callback) second;
+                FlagSupplier shouldClose = (FlagSupplier) first;
+                ClosableHandle handle = (ClosableHandle) o;
+                action.run();
+                // The action always runs first; a null supplier means the handle always closes,
+                // otherwise it closes only when the supplier yields true.
+                if (shouldClose != null ? ((Boolean) shouldClose.get()).booleanValue() : true) {
+                    handle.close();
+                }
+                return unit;
+            }
+            case 6: {
+                TextEditor editor = (TextEditor) first;
+                Context context = (Context) second;
+                MenuScope menu = (MenuScope) o;
+                // The menu is flushed both before and after the entries are added.
+                menu.flush();
+                MenuItems items = menu.items;
+                boolean canCopy = editor.isEditable();
+                FlagSupplier copyAction = new FlagSupplier(editor, (byte) 7);
+                Resources resources = context.getResources();
+                DispatchFunction2 copyHandler = new DispatchFunction2(copyAction, null, false, (byte) 5);
+                // Copy is offered only when isEditable returns true.
+                if (canCopy) {
+                    items.add(new MenuEntry(ContactComposables.COPY_ID,
+                            resources.getString(android.R.string.copy),
+                            android.R.attr.actionModeCopyDrawable, copyHandler));
+                }
+                TokenIndex tokenIndex = editor.tokenIndex;
+                // allSelected starts true, so with no matches Select All is left out of the menu.
+                ArrayList matches = tokenIndex.find(editor.getCursor());
+                // Stays true while every non-empty token is already fully selected.
+                boolean allSelected = true;
+                if (!matches.isEmpty()) {
+                    int size = matches.size();
+                    for (int index = 0; index < size; index++) {
+                        TokenMatch match = (TokenMatch) matches.get(index);
+                        Token token = match.getToken();
+                        // Empty tokens are skipped and never make Select All appear.
+                        if (token.text.length() != 0) {
+                            Selection selection = (Selection) tokenIndex.selections().get(match.start);
+                            // A missing selection, or one whose span differs from the token
+                            // length, counts as not fully selected. abs makes a reversed selection
+                            // with the same span count as selected.
+                            if (selection == null
+                                    || Math.abs(selection.start.offset - selection.end.offset) != token.text.length()) {
+                                allSelected = false;
+                                break;
+                            }
+                        }
+                    }
+                }
+                FlagSupplier closeCheck = new FlagSupplier(editor, (byte) 8);
+                FlagSupplier selectAllAction = new FlagSupplier(editor, (byte) 9);
+                Resources resources2 = context.getResources();
+                // This handler closes the menu only when closeCheck yields true, as in kind 5.
+                DispatchFunction2 selectAllHandler = new DispatchFunction2(selectAllAction, closeCheck, false, (byte) 5);
+                if (!allSelected) {
+                    items.add(new MenuEntry(ContactComposables.SELECT_ALL_ID,
+                            resources2.getString(android.R.string.selectAll),
+                            android.R.attr.actionModeSelectAllDrawable, selectAllHandler));
+                }
+                menu.flush();
+                return unit;
+            }
+            case 7: {
+                FloatValue last = (FloatValue) first;
+                AliasResolver onProgress = (AliasResolver) second;
+                float progress = (Float) o;
+                // Reports only when progress has risen at least 0.01 since the last report, so
+                // going from 0.30 to 0.305 is skipped and 0.30 to 0.32 is reported. Reaching 1.0
+                // is always reported, even after a smaller step. A drop below the last value is
+                // never reported unless it is at least 1.0.
+                if (progress - last.value >= 0.01F || progress >= 1.0F) {
+                    last.value = progress;
+                    onProgress.invoke(new Progress(progress, 1));
+                }
+                return unit;
+            }
+            case 8: {
+                LayoutBox box = (LayoutBox) first;
+                LayerOwner owner = (LayerOwner) second;
+                PlaceScope.placeWithLayer((PlaceScope) o, box, 0, 0, owner.layerBlock, 4);
+                return unit;
+            }
+            case 9: {
+                SliderModel slider = (SliderModel) first;
+                AliasResolver onChange = (AliasResolver) second;
+                slider.update((Float) o, onChange);
+                return unit;
+            }
+            case 10: {
+                IconRule rule = (IconRule) second;
+                String key = (String) first;
+                LibraryState state = (LibraryState) o;
+                // Works on a copy, so the incoming state's map is never changed; LinkedHashMap
+                // keeps the existing key order.
+                LinkedHashMap rules = new LinkedHashMap<>(state.rules);
+                // Only rules that differ from AUTO at scale 1.0 are stored; a null or default rule
+                // removes the key, so the map holds only overrides.
+                if (rule != null && (rule.kind != Rules.Kind.AUTO || rule.scale != 1.0F)) {
+                    rules.put(key, rule);
+                } else {
+                    rules.remove(key);
+                }
+                return LibraryState.copy(state, null, 0.0F, null, false, rules, null, null, null, false, 495);
+            }
+            case 11: {
+                ChangelogSection section = (ChangelogSection) second;
+                String libraryId = (String) first;
+                LibraryState state = (LibraryState) o;
+                List libraries = state.libraries;
+                Iterator iterator = libraries.iterator();
+                // found becomes the index of the first library with this id, or -1 if there is
+                // none. At -1 the state is returned unchanged.
+                int found = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        found = -1;
+                        break;
+                    }
+                    if (Equality.areEqual(((LibraryInfo) iterator.next()).libraryId, libraryId)) {
+                        break;
+                    }
+                    found++;
+                }
+                if (found >= 0) {
+                    // Records the removed library together with the index it had.
+                    section.selected = new IndexedLibrary((LibraryInfo) libraries.get(found), found);
+                    ArrayList remaining = new ArrayList<>();
+                    int position = 0;
+                    for (Object item : libraries) {
+                        int next = position + 1;
+                        // Guards the running index against int overflow.
+                        if (position < 0) {
+                            Lists.throwIndexOverflow();
+                            throw null;
+                        }
+                        // Only the first match is dropped, by index; later entries with the same
+                        // id stay.
+                        if (position != found) {
+                            remaining.add(item);
+                        }
+                        position = next;
+                    }
+                    state = LibraryState.copy(state, null, 0.0F, null, false, null, remaining, null, null, false, 479);
+                }
+                return state;
+            }
+            case 12: {
+                Measurer measurer = (Measurer) first;
+                ValueSupplier color = (ValueSupplier) second;
+                CacheScope scope = (CacheScope) o;
+                ShapeOutline outline = measurer.createOutline(scope.target.size(), scope.target.getLayoutDirection(), scope);
+                // The outline is built once per cache pass, while the color supplier is read again
+                // on every draw in kind 13.
+                DispatchFunction2 draw = new DispatchFunction2(outline, color, (byte) 13);
+                return scope.onDraw(new MultiActionFunction(draw, (byte) 18));
+            }
+            case 13: {
+                ShapeOutline outline = (ShapeOutline) first;
+                ValueSupplier color = (ValueSupplier) second;
+                OutlineDrawing.draw((PaintScope) o, outline, color.get());
+                return unit;
+            }
+            case 14: {
+                Callback factor = (Callback) second;
+                ValueCell cell = (ValueCell) first;
+                PackedFloats size = (PackedFloats) o;
+                float scale = ((Number) factor.run()).floatValue();
+                // The high 32 bits hold x and the low 32 bits hold y, both as float bits. Both are
+                // multiplied by the factor read above.
+                float x = Float.intBitsToFloat((int) (size.packed >> 32)) * scale;
+                float y = Float.intBitsToFloat((int) (size.packed & 0xffffffffL)) * scale;
+                // The cell is written only when either component differs, so an unchanged size
+                // does not replace its value.
+                if (Float.intBitsToFloat((int) (((PackedFloats) cell.getValue()).packed >> 32)) != x
+                        || Float.intBitsToFloat((int) (((PackedFloats) cell.getValue()).packed & 0xffffffffL)) != y) {
+                    // The mask stops a negative y from sign-extending into the x half. For y =
+                    // -1.0F the bits 0xBF800000 would otherwise widen to 0xFFFFFFFFBF800000.
+                    long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+                    cell.setValue(new PackedFloats(packed));
+                }
+                return unit;
+            }
+            case 15: {
+                SelectionState selection = (SelectionState) first;
+                Store store = ((StoreHolder) second).store;
+                ValueHolder holder = (ValueHolder) o;
+                Source source = (Source) selection.source;
+                StyleSpan baseSpan = source.styles();
+                TextStyleSpec base;
+                if (baseSpan != null) {
+                    base = baseSpan.base;
+                } else {
+                    base = null;
+                }
+                StyleSpan outerSpan;
+                TextStyleSpec outer;
+                // Flag bit 1 enables the outer style, bit 2 the inner style and bit 4 the extra
+                // style. Each enabled layer is merged onto the result of the layers before it,
+                // starting from base.
+                if ((store.flags() & 1) != 0 && (outerSpan = source.styles()) != null) {
+                    outer = outerSpan.outer;
+                } else {
+                    outer = null;
+                }
+                if (base != null) {
+                    outer = base.merge(outer);
+                }
+                StyleSpan innerSpan;
+                TextStyleSpec inner;
+                if ((store.flags() & 2) != 0 && (innerSpan = source.styles()) != null) {
+                    inner = innerSpan.inner;
+                } else {
+                    inner = null;
+                }
+                if (outer != null) {
+                    inner = outer.merge(inner);
+                }
+                TextStyleSpec extra = null;
+                if ((store.flags() & 4) != 0) {
+                    StyleSpan extraSpan = source.styles();
+                    if (extraSpan != null) {
+                        extra = extraSpan.extra;
+                    }
+                }
+                Object merged = inner != null ? inner.merge(extra) : extra;
+                ValueRef ref = new ValueRef();
+                holder.result = holder.registry.register(new ActionDispatcher(ref, selection, merged, (byte) 7));
+                return unit;
+            }
+            case 16: {
+                ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
+                SelectionState selection = (SelectionState) second;
+                LayerProps layer = (LayerProps) o;
+                Token text = renderer.textLayout;
+                ObservableValue layoutState = renderer.snapshotState;
+                TextOverflowEvent layout = (TextOverflowEvent) layoutState.getValue();
+                PathHandle path;
+                // A path is built only when the stored layout belongs to the current text;
+                // otherwise the layer's shape and clip are left untouched.
+                if (text.equals(layout != null ? layout.input.token : null)) {
+                    TextOverflowEvent current = (TextOverflowEvent) layoutState.getValue();
+                    if (current != null) {
+                        LineLayout lines = current.lines;
+                        SelectionState clipped = ComposeInsetsRenderer.clipToLine(selection, current);
+                        if (clipped != null) {
+                            int end = clipped.end;
+                            int start = clipped.start;
+                            path = current.getPath(start, end);
+                            Bounds startBounds = current.getBounds(start);
+                            // end is exclusive, so the last covered character sits at end - 1.
+                            int last = end - 1;
+                            Bounds endBounds = current.getBounds(last);
+                            // A single-line selection starts at the smaller of its two left edges;
+                            // a selection over several lines starts at 0.
+                            float left = lines.lineOf(start) == lines.lineOf(last)
+                                    ? Math.min(endBounds.left, startBounds.left) : 0.0F;
+                            float top = startBounds.top;
+                            // Move the path by the negated (left, top) offset.
+                            path.translate(((long) Float.floatToRawIntBits(left) << 32
+                                    | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
+                        } else {
+                            path = null;
+                        }
+                    } else {
+                        path = null;
+                    }
+                } else {
+                    path = null;
+                }
+                if (path != null) {
+                    DrawCommand shape = new DrawCommand(path);
+                    layer.setShape(shape);
+                    layer.setClip(true);
+                }
+                return unit;
+            }
+            case 17: {
+                ArrayList fixed = (ArrayList) first;
+                ArrayList animated = (ArrayList) second;
+                PlaceScope scope = (PlaceScope) o;
+                // Either list may be null and is then skipped. Fixed entries are placed before
+                // animated ones.
+                if (fixed != null) {
+                    int size = fixed.size();
+                    for (int index = 0; index < size; index++) {
+                        PairEntry entry = (PairEntry) fixed.get(index);
+                        PlaceScope.placeAt(scope, (LayoutBox) entry.first, ((OffsetBox) entry.second).offset);
+                    }
+                }
+                if (animated != null) {
+                    int size = animated.size();
+                    for (int index = 0; index < size; index++) {
+                        PairEntry entry = (PairEntry) animated.get(index);
+                        LayoutBox box = (LayoutBox) entry.first;
+                        Callback offset = (Callback) entry.second;
+                        // An animated entry with a null offset callback is placed at offset 0.
+                        PlaceScope.placeAt(scope, box, offset != null ? ((OffsetBox) offset.run()).offset : 0L);
+                    }
+                }
+                return unit;
+            }
+            case 18: {
+                AliasResolver colorFor = (AliasResolver) first;
+                Callback progress = (Callback) second;
+                CacheScope scope = (CacheScope) o;
+                LayerFactory factory = scope.layerFactory;
+                RenderLayer layer = ((LayerHost) factory.get()).createLayer();
+                DrawLambda drawBlock = new DrawLambda((byte) 7);
+                Direction layoutDirection = scope.target.getLayoutDirection();
+                long size = scope.target.size();
+                // Each float component is truncated to an int and repacked, so a size of 100.7 by
+                // 50.2 becomes 100 by 50.
+                long intSize = (long) (int) Float.intBitsToFloat((int) (size >> 32)) << 32
+                        | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL;
+                DrawNode node = scope.drawNode;
+                DrawEnvironment environment = node.node.environment;
+                DensityInfo density = environment.getDensity();
+                Direction direction = environment.getLayoutDirection();
+                node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
+                // The layer color is taken from the current progress each time this cache pass
+                // runs.
+                long color = ((ColorValue) colorFor.invoke(progress.run())).value;
+                layer.configure(new LayerConfig(5, color));
+                return scope.onDraw(new LayerDrawer(layer, (byte) 1));
+            }
+            case 19: {
+                AnimatedValue scale = (AnimatedValue) first;
+                AnimatedValue alpha = (AnimatedValue) second;
+                LayerProps layer = (LayerProps) o;
+                // Both scale axes read the same value, so scaling stays uniform.
+                layer.setScaleX(((Number) scale.progress.getValue()).floatValue());
+                layer.setScaleY(((Number) scale.progress.getValue()).floatValue());
+                layer.setAlpha(((Number) alpha.progress.getValue()).floatValue());
+                return unit;
+            }
+            case 20: {
+                TaskScope scope = (TaskScope) first;
+                Chain chain = (Chain) second;
+                ComposeHelpers.launchCoroutine(scope, null, new FlowBody(chain, null), 1);
+                return new ResultMarker((byte) 2);
+            }
+            case 21: {
+                Step step = (Step) first;
+                StepScope stepScope = (StepScope) second;
+                return new DisposeTask(step, stepScope, (byte) 9);
+            }
+            case 22: {
+                Chain chain = (Chain) first;
+                Step step = (Step) second;
+                chain.items.add(step);
+                return new DisposeTask(chain, step, (byte) 8);
+            }
+            case 23: {
+                Chain chain = (Chain) first;
+                AnimatedValue value = (AnimatedValue) second;
+                chain.others.add(value);
+                return new DisposeTask(chain, value, (byte) 10);
+            }
+            case 24: {
+                FlingTracker tracker = (FlingTracker) first;
+                Scroller scroller = (Scroller) second;
+                // The pending amount is read and cleared before scrolling, so it is applied once;
+                // a call made during scrollBy sees 0.
+                float pending = tracker.pending;
+                tracker.pending = 0.0F;
+                scroller.scrollBy(pending);
+                return unit;
+            }
+            case 25: {
+                Library library = (Library) second;
+                String current = (String) first;
+                String input = (String) o;
+                String trimmed = LocaleMatcher.condenseAndTruncate(20, input, false);
+                // Blank input gives null. When a library exists and the current value is
+                // non-empty, only input that compares greater is accepted, and a null comparison
+                // counts as equal and is rejected.
+                if (trimmed.length() > 0) {
+                    if (library != null && current.length() != 0) {
+                        Integer comparison = VersionUtil.compareVersions(trimmed, current);
+                        if ((comparison != null ? comparison.intValue() : 0) <= 0) {
+                            return null;
+                        }
+                    }
+                    return trimmed;
+                }
+                return null;
+            }
+            case 26: {
+                LibraryInfo target = (LibraryInfo) first;
+                AliasResolver transform = (AliasResolver) second;
+                LibraryState state = (LibraryState) o;
+                Iterable libraries = state.libraries;
+                // Sized to the list's size when known, otherwise to 10.
+                ArrayList updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(libraries, 10));
+                for (LibraryInfo item : (Iterable<LibraryInfo>) libraries) {
+                    // Every entry with a matching id is transformed, not only the first.
+                    if (Equality.areEqual(item.libraryId, target.libraryId)) {
+                        item = (LibraryInfo) transform.invoke(item);
+                    }
+                    updated.add(item);
+                }
+                return LibraryState.copy(state, null, 0.0F, null, false, null, updated, null, null, false, 479);
+            }
+            case 27: {
+                Outcome outcome = (Outcome) second;
+                String name = (String) first;
+                Resources resources = (Resources) o;
+                Object value = outcome.value;
+                // failureOf gives null on success, and only then is the value read as a Library.
+                Throwable error = Outcome.failureOf(value);
+                String text;
+                if (error == null) {
+                    Library library = (Library) value;
+                    if (library.hidden) {
+                        text = resources.getString(R.string.uploaded_private, name,
+                                DateFormat.getDateInstance(2).format(new Date(library.uploadedAt)));
+                    } else {
+                        text = resources.getString(R.string.uploaded, name);
+                    }
+                } else {
+                    text = ErrorText.describe(resources, error);
+                }
+                return text;
+            }
+            case 28: {
+                ViewBinder binder = (ViewBinder) first;
+                View view = (View) second;
+                binder.attach(view);
+                return new DisposeTask(binder, view, (byte) 11);
+            }
+            default: {
+                LifecycleCollector collector = (LifecycleCollector) first;
+                ContentLambda content = (ContentLambda) second;
+                ViewNode node = (ViewNode) o;
+                // Does nothing once the collector is attached.
+                if (!collector.attached) {
+                    LifecycleHost host = node.lifecycleHost();
+                    View view = node.view;
+                    LifecycleTracker tracker = host.getTracker();
+                    collector.content = content;
+                    if (collector.observer == null) {
+                        // The observer is registered only on the view's own looper thread; from
+                        // any other thread the registration is posted to the view.
+                        if (!Equality.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                            view.post(new PostedTask(collector, tracker, (byte) 14));
+                        } else {
+                            collector.observer = tracker;
+                            tracker.addObserver(collector);
+                        }
+                    } else if (tracker.currentState.compareTo(LifecycleStage.CREATED) >= 0) {
+                        ComposeViewTarget composeView = collector.composeView;
+                        ContentSetter setter = new ContentSetter(collector, node, content);
+                        composeView.setContent(new ContentLambda(-1723985096, true, setter));
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

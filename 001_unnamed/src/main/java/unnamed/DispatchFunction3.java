@@ -1,0 +1,903 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.textclassifier.TextClassification;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * A single transformer whose behaviour is chosen by kind; the three captured values are cast
+ * differently in each branch, so a constructor must pair every kind with objects of the types that
+ * branch expects.
+ */
+public final class DispatchFunction3 implements Transformer2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
+
+    /**
+     * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
+     * holder.
+     */
+    public DispatchFunction3(FloatValue lastValue, ScrollByScope scrollScope, FloatValue velocity, FlingOptions options) {
+        this.first = lastValue;
+        this.second = scrollScope;
+        this.third = velocity;
+        this.kind = 9;
+    }
+
+    /**
+     * Builds the kind-7 branch; the second slot holds the task, not the options.
+     */
+    public DispatchFunction3(ScrollAnimator animator, AnimationOptions options, CancellableTask task, ScrollingScope scrollingScope) {
+        this.first = animator;
+        this.second = task;
+        this.third = scrollingScope;
+        this.kind = 7;
+    }
+
+    public DispatchFunction3(Object first, Object second, Object third, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object transform(Object t) {
+        switch (this.kind) {
+            case 0: {
+                DisposableTarget target = (DisposableTarget) this.first;
+                Object payload = this.second;
+                TargetCallback callback = (TargetCallback) this.third;
+                return new DisposeAction(target, payload, callback, (byte) 0);
+            }
+            case 1: {
+                FloatValue lastValue = (FloatValue) this.first;
+                ScrollPosition scroller = (ScrollPosition) this.second;
+                FloatValue lastVelocity = (FloatValue) this.third;
+                AnimationProgress progress = (AnimationProgress) t;
+                // Only the change since the last frame is applied, so lastValue must be advanced
+                // on every frame or the next delta would include movement already applied.
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                float beforeValue = scroller.offset.getFloatValue();
+                scroller.setOffset(beforeValue + delta);
+                // Consumed is the absolute change in offset, so it is measured after setOffset has
+                // applied any clamping.
+                float consumed = Math.abs(beforeValue - scroller.offset.getFloatValue());
+                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                // Half a pixel of slack allows for float rounding; for example, delta 10 with
+                // offset moving 9.7 keeps running, while a move of 9 leaves a gap of 1 and
+                // cancels.
+                if (Math.abs(delta - consumed) > 0.5F) {
+                    progress.cancelAnimation();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ExecutorSlot slot = (ExecutorSlot) this.first;
+                RunnableWrapper wrapper = (RunnableWrapper) this.second;
+                MutableValue state = (MutableValue) this.third;
+                CapturedCall call = new CapturedCall(wrapper, state, (byte) 13);
+                Executor executor = slot.executor;
+                // With no executor, the wrapped call is parked in pendingTask instead of being
+                // run.
+                if (executor != null) {
+                    try {
+                        executor.execute(new ExecutorTask(wrapper, call, slot));
+                    } catch (RejectedExecutionException rejected) {
+                        // Executor refused the task: run it now if the slot is already disposed, else keep it pending
+                        Runnable runnable = wrapper.wrap(call);
+                        boolean runNow = false;
+                        // The disposed check and the pending store happen under one lock, so
+                        // disposal on another thread cannot fall between them.
+                        synchronized (slot) {
+                            if (slot.disposed) {
+                                runNow = true;
+                            } else {
+                                slot.pendingTask = runnable;
+                            }
+                        }
+                        // The task runs after the lock is released, so it never runs while holding
+                        // the slot's monitor.
+                        if (runNow) {
+                            runnable.run();
+                        }
+                    }
+                } else {
+                    slot.pendingTask = wrapper.wrap(call);
+                }
+                // The returned callback is bound to the same slot that may hold the pending task.
+                return new DisposeCallback(slot, (byte) 5);
+            }
+            case 3: {
+                TaskScope scope = (TaskScope) this.first;
+                MutableValue state = (MutableValue) this.second;
+                StateHolder holder = (StateHolder) this.third;
+                EventPayload payload = (EventPayload) t;
+                Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String label = (String) this.first;
+                TaskScope scope = (TaskScope) this.second;
+                StateHolder holder = (StateHolder) this.third;
+                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
+                PropertyRef[] properties = SemanticsProps.delegatedProperties;
+                semantics.set(SemanticsActionKeys.clickAction, new LabeledAction(label, action));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // The format must take two arguments; for example, "%s, %s" with "A" and "B" gives
+                // "A, B".
+                Object[] args = {(String) this.first, (String) this.second};
+                String format = (String) this.third;
+                SemanticsReceiver semantics = (SemanticsReceiver) t;
+                SemanticsProps.setRole(semantics, 3);
+                SemanticsProps.setContentDescription(semantics, String.format(format, Arrays.copyOf(args, 2)));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ArrayList results = (ArrayList) this.first;
+                String query = (String) this.second;
+                MutableValue state = (MutableValue) this.third;
+                LazyItemsScope lazy = (LazyItemsScope) t;
+                // The item count is read once here, so later changes to results are not reflected
+                // in this call.
+                int size = results.size();
+                ListKeyFunction keys = new ListKeyFunction(results, (byte) 5);
+                ComposableItemBody body = new ComposableItemBody(results, query, state, (byte) 1);
+                LazyListItems.addItems(lazy, null, size, keys, "found", new ComposableBlock(2082425814, true, body));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ScrollAnimator animator = (ScrollAnimator) this.first;
+                CancellableTask task = (CancellableTask) this.second;
+                ScrollingScope scrollingScope = (ScrollingScope) this.third;
+                float distance = (Float) t;
+                // The distance is flipped when the direction is not positive, and the consumed
+                // amount is flipped back by the same sign, so both are compared in the requested
+                // direction.
+                float sign = 1.0F;
+                if (!animator.directionPositive) {
+                    sign = -1.0F;
+                }
+                float delta = sign * distance;
+                ScrollingHandler handler = animator.scrollLogic;
+                long targetBits = handler.reverseIfNeeded(handler.toOffset(delta));
+                ScrollingHandler logic = scrollingScope.logic;
+                // For example, a distance of 20 with a negative direction dispatches -20; if the
+                // handler consumes -15, consumed becomes 15 and the task is cancelled.
+                float consumed = handler.toFloat(handler.reverseIfNeeded(logic.dispatchScroll(logic.outerScope, targetBits, 1))) * sign;
+                // Any shortfall, however small, cancels the task; this branch has no half-pixel
+                // slack.
+                if (Math.abs(consumed) < Math.abs(distance)) {
+                    String message = "Scroll animation cancelled because scroll was not consumed (|" + consumed + "| < |"
+                            + distance + "|)";
+                    CancellationException cancellationException = new CancellationException(message);
+                    cancellationException.initCause(null);
+                    task.cancel(cancellationException);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Activity activity = (Activity) this.first;
+                MutableValue launch = (MutableValue) this.second;
+                MutableValue result = (MutableValue) this.third;
+                return new DisposeAction(activity, launch, result, (byte) 1);
+            }
+            case 9: {
+                FloatValue lastValue = (FloatValue) this.first;
+                ScrollByScope scrollScope = (ScrollByScope) this.second;
+                FloatValue lastVelocity = (FloatValue) this.third;
+                AnimationProgress progress = (AnimationProgress) t;
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                float consumed = scrollScope.scrollBy(delta);
+                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                // scrollBy returns a signed amount, so it is compared directly with delta; delta
+                // 10 with 9.6 consumed is within the 0.5 slack and continues.
+                if (Math.abs(delta - consumed) <= 0.5f) {
+                    return Unit.INSTANCE;
+                }
+                progress.cancelAnimation();
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ContextMenuModel menu = (ContextMenuModel) this.first;
+                Context context = (Context) this.second;
+                ContextMenuState listener = (ContextMenuState) this.third;
+                MenuBuilder stack = (MenuBuilder) t;
+                List entries = menu.items;
+                // Entries are added in list order; types other than the three handled here are
+                // skipped.
+                int n = entries.size();
+                for (int index = 0; index < n; index++) {
+                    ContextMenuEntry it = (ContextMenuEntry) entries.get(index);
+                    if (it instanceof ContextMenuItem) {
+                        ContextMenuItem item = (ContextMenuItem) it;
+                        ItemLabel label = new ItemLabel(item, (byte) 29);
+                        ComposableBlock icon;
+                        // An icon resource of 0 means the item gets no icon.
+                        if (item.iconRes == 0) {
+                            icon = null;
+                        } else {
+                            MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
+                            icon = new ComposableBlock(-1930700965, true, menuIcon);
+                        }
+                        MenuBuilder.item(stack, label, icon, new MenuClickHandler(item, listener, (byte) 0), 6);
+                    } else if (it instanceof ClassificationItem) {
+                        ClassificationItem item = (ClassificationItem) it;
+                        // Classification entries are dropped entirely when there is no context.
+                        if (context != null) {
+                            int actionIndex = item.actionIndex;
+                            TextClassification textClassification = item.classification;
+                            Drawable drawable = item.icon;
+                            // A negative index uses the classification's own label and click;
+                            // otherwise the index must be within getActions(), or List.get throws.
+                            if (actionIndex < 0) {
+                                ActionLabel label = new ActionLabel(textClassification, (byte) 6);
+                                ComposableBlock icon;
+                                if (drawable != null) {
+                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 0);
+                                    icon = new ComposableBlock(-1123224187, true, menuIcon);
+                                } else {
+                                    icon = null;
+                                }
+                                MenuBuilder.item(stack, label, icon, new ClassificationClick(context, textClassification, (byte) 2), 6);
+                            } else {
+                                RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                ActionLabel label = new ActionLabel(action, (byte) 7);
+                                ComposableBlock icon;
+                                if (drawable != null) {
+                                    MenuIcon menuIcon = new MenuIcon(drawable, (byte) 1);
+                                    icon = new ComposableBlock(1106162332, true, menuIcon);
+                                } else {
+                                    icon = null;
+                                }
+                                MenuBuilder.item(stack, label, icon, new RemoteActionClick(action, (byte) 24), 6);
+                            }
+                        }
+                    } else if (it instanceof ContextMenuSeparator) {
+                        // Separators all share one separator instance.
+                        stack.entries.add(CommonUtils.menuSeparator);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                DragStartEvent event = (DragStartEvent) this.first;
+                DropTargetNode rootNode = (DropTargetNode) this.second;
+                BooleanValue anyAccepted = (BooleanValue) this.third;
+                DropTargetNode dragAndDropNode = (DropTargetNode) t;
+                TraversalAction action;
+                // Detached nodes and their whole subtree take no part in the session.
+                if (!dragAndDropNode.attached) {
+                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
+                } else {
+                    // A target left over from an earlier session is reported before a new one is
+                    // created.
+                    if (dragAndDropNode.thisTarget != null) {
+                        RuntimeChecks.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    }
+                    Transformer2 factory = dragAndDropNode.targetFactory;
+                    DropTarget target;
+                    // A null factory, or a factory that returns null, means the node declines the
+                    // drag.
+                    if (factory != null) {
+                        target = (DropTarget) factory.transform(event);
+                    } else {
+                        target = null;
+                    }
+                    dragAndDropNode.thisTarget = target;
+                    boolean found = target != null;
+                    if (found) {
+                        ((DragAndDropManagerImpl) NodeUtils.requireOwner(rootNode).getDragAndDropManager()).interestedTargets.add(dragAndDropNode);
+                    }
+                    // The flag is ORed, so one accepting node keeps it true for the rest of the
+                    // traversal.
+                    anyAccepted.value = anyAccepted.value || found;
+                    // Attached nodes continue into their children, so nested targets are also
+                    // asked.
+                    action = TraversalAction.ContinueTraversal;
+                }
+                return action;
+            }
+            case 12: {
+                Unit result = Unit.INSTANCE;
+                AxisOrientation horizontal = AxisOrientation.Horizontal;
+                MeasureContext measureContext = (ApproachMeasureContext) this.first;
+                AnchoredOffsetNode node = (AnchoredOffsetNode) this.second;
+                PlaceableItem placeable = (PlaceableItem) this.third;
+                PlacementScope placement = (PlacementScope) t;
+                boolean lookingAhead = measureContext.isLookingAhead();
+                AnchoredState state = node.state;
+                float offset;
+                // Lookahead places at the anchor of the target value; the normal pass uses the
+                // live offset.
+                if (lookingAhead) {
+                    offset = state.getAnchors().positionOf(((DerivedValue) node.state.targetValueState).getValue());
+                } else {
+                    offset = ((FloatState) state.offsetState).getFloatValue();
+                }
+                boolean lookingAheadNow = measureContext.isLookingAhead();
+                // NaN means the anchor set has no position for the value; this throws instead of
+                // placing at NaN.
+                if (Float.isNaN(offset)) {
+                    boolean reverse = node.reverse;
+                    AnchorSet anchors = node.state.getAnchors();
+                    Object targetValue = ((DerivedValue) node.state.targetValueState).getValue();
+                    throw new AnchorMissingException(lookingAheadNow, reverse, anchors, targetValue);
+                }
+                // Horizontal offsets are mirrored in right-to-left layouts
+                float directionSign = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDir.Rtl && node.orientation == horizontal ? -1.0F : 1.0F;
+                AxisOrientation orientation = node.orientation;
+                // Only the orientation's axis moves; for example, offset 40 in a horizontal
+                // right-to-left layout gives x -40 and y 0.
+                float x = orientation == horizontal ? directionSign * offset : 0.0F;
+                float y = orientation == AxisOrientation.Vertical ? offset : 0.0F;
+                // The approach flag is set only around this single place call.
+                placement.approachPlacement = true;
+                PlacementScope.place(placement, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y));
+                placement.approachPlacement = false;
+                return result;
+            }
+            case 13: {
+                DragDeltaTarget target = (DragDeltaTarget) this.first;
+                DragNode node = (DragNode) this.second;
+                AxisOrientation orientation = (AxisOrientation) this.third;
+                long delta = ((DragDelta) t).packedOffset;
+                long scaled;
+                // Reversal negates both packed components before an axis is chosen.
+                if (node.reverseDirection) {
+                    scaled = OffsetMath.scale(-1.0F, delta);
+                } else {
+                    scaled = OffsetMath.scale(1.0F, delta);
+                }
+                NoOpDragScope noOpScope = DragSupport.noOpDragScope;
+                // Packed offsets hold x in the high 32 bits and y in the low 32 bits, each as a
+                // float bit pattern.
+                float axisDelta = Float.intBitsToFloat((int) (orientation == AxisOrientation.Vertical ? scaled & 0xffffffffL
+                        : scaled >> 32));
+                // Target kind 0 goes to a drag adapter; every other kind goes to a scroll
+                // dispatcher.
+                switch (target.kind) {
+                    case 0:
+                        ((DragAdapter) target.target).state.dispatch(axisDelta);
+                        break;
+                    default:
+                        ((ScrollDispatcher) target.target).scrollBy(axisDelta, null);
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                FloatValue lastValue = (FloatValue) this.first;
+                ScrollAdapter adapter = (ScrollAdapter) this.second;
+                FloatValue lastVelocity = (FloatValue) this.third;
+                AnimationProgress progress = (AnimationProgress) t;
+                // This is the same per-frame step as kind 1, applied to the adapter's position.
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                ScrollOffsetState position = adapter.position;
+                float beforeValue = position.offset.getFloatValue();
+                position.setOffset(beforeValue + delta);
+                float consumed = Math.abs(beforeValue - position.offset.getFloatValue());
+                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                if (Math.abs(delta - consumed) > 0.5F) {
+                    progress.cancelAnimation();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                TransformPivot pivot = (TransformPivot) this.first;
+                EnterAnimation enter = (EnterAnimation) this.second;
+                TransitionData exitData = ((ExitAnimation) this.third).data;
+                // Ordinal 0 prefers the enter scale pivot, then the exit scale pivot; ordinal 1
+                // keeps the captured pivot; ordinal 2 uses the exit pivot; any other ordinal
+                // reports a missing branch and returns null.
+                int ordinal = ((TransitionPhase) t).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            Errors.noWhenBranchMatched();
+                            return null;
+                        }
+                        ScaleConfig exitScale = exitData.scale;
+                        long exitOrigin = exitScale != null ? exitScale.pivot : PivotMath.pack(0.5F, 0.5F);
+                        pivot = new TransformPivot(exitOrigin);
+                    }
+                } else {
+                    ScaleConfig enterScale = enter.data.scale;
+                    if (enterScale != null) {
+                        pivot = new TransformPivot(enterScale.pivot);
+                    } else {
+                        ScaleConfig exitScale = exitData.scale;
+                        if (exitScale != null) {
+                            pivot = new TransformPivot(exitScale.pivot);
+                        } else {
+                            pivot = null;
+                        }
+                    }
+                }
+                // When no pivot is found, the result falls back to the midpoint pair (0.5, 0.5); a
+                // fresh pivot is returned in every case.
+                long origin = pivot != null ? pivot.packed : PivotMath.pack(0.5F, 0.5F);
+                return new TransformPivot(origin);
+            }
+            case 16: {
+                FocusTarget start = (FocusTarget) this.first;
+                FocusManager manager = (FocusManager) this.second;
+                Transformer2 onFound = (Transformer2) this.third;
+                FocusTarget candidate = (FocusTarget) t;
+                boolean accepted = false;
+                // The start target itself is never accepted, and landing on the root is reported
+                // as an error rather than passed to onFound.
+                if (!CommonUtils.areEqual(candidate, start)) {
+                    if (CommonUtils.areEqual(candidate, manager.root)) {
+                        Errors.error("Focus search landed at the root.");
+                        return null;
+                    }
+                    accepted = ((Boolean) onFound.transform(candidate)).booleanValue();
+                }
+                return accepted;
+            }
+            case 17: {
+                HashMap entriesById = (HashMap) this.first;
+                HashSet excludedIds = (HashSet) this.second;
+                AbstractCollection referencedIds = (LinkedHashSet) this.third;
+                String uri = (String) t;
+                boolean valid = false;
+                // The parsers are tried in a fixed order and the first match decides; for example,
+                // a thumbnail-form URI with an unknown id is invalid and is never tried as a field
+                // reference.
+                if (AssetUris.parseDirect(uri) == null) {
+                    String thumbId = AssetUris.parseThumbnailId(uri);
+                    if (thumbId != null) {
+                        // A thumbnail is valid only if its id is known and not excluded.
+                        if (entriesById.containsKey(thumbId) && !excludedIds.contains(thumbId)) {
+                            valid = true;
+                        }
+                    } else {
+                        ValuePair fieldRef = AssetUris.parseFieldRef(uri);
+                        if (fieldRef != null) {
+                            Object fieldId = fieldRef.first;
+                            if (entriesById.containsKey(fieldId)) {
+                                referencedIds.contains(fieldId);
+                                valid = true;
+                            }
+                        } else {
+                            ValuePair assetName = AssetUris.parseAssetRef(uri);
+                            if (assetName != null) {
+                                String stringAssetName = (String) assetName.second;
+                                // Besides the known assets, the single extra name
+                                // "calendar_background" is also accepted.
+                                if (AssetUris.knownAssets.containsKey(stringAssetName) || CommonUtils.areEqual(stringAssetName, "calendar_background")) {
+                                    valid = true;
+                                }
+                            } else if (AssetUris.parseOther(uri) != null) {
+                                valid = true;
+                            }
+                        }
+                    }
+                } else {
+                    valid = true;
+                }
+                return valid;
+            }
+            case 18: {
+                IconPickerActivity activity = (IconPickerActivity) this.first;
+                List allItems = (List) this.second;
+                SelectionHandler filterAndUpdate = (SelectionHandler) this.third;
+                LazyGridItems lazyList = (LazyGridItems) t;
+                int stable = IconPickerActivity.stableFlags;
+                activity.renderIconList(lazyList, allItems, false, filterAndUpdate);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                LibraryListing listing = (LibraryListing) this.first;
+                String query = (String) this.second;
+                MutableValue state = (MutableValue) this.third;
+                LazyItemsScope lazy = (LazyItemsScope) t;
+                int stable = IconPickerActivity.stableFlags;
+                List packs = listing.entries;
+                int n = packs.size();
+                ListItemKey keys = new ListItemKey(packs, (byte) 3);
+                LibraryRow itemContent = new LibraryRow(packs, query, state);
+                lazy.items(n, null, keys, new ComposableBlock(802480018, true, itemContent));
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                NodeDrawScope scope = (NodeDrawScope) this.first;
+                CanvasDrawer drawer = scope.canvasScope;
+                DrawNode node = (DrawNode) this.second;
+                Transformer2 block = (Transformer2) this.third;
+                DrawScopeOwner owner = (DrawScopeOwner) t;
+                // The current node and every draw-context field are saved before being
+                // overwritten, and restored in reverse nesting in the finally blocks.
+                DrawNode previousNode = scope.currentNode;
+                scope.currentNode = node;
+                try {
+                    // Borrow the owner's draw context for the block, then put the previous one back
+                    DensityInfo density = owner.getDrawContext().getDensity();
+                    LayoutDir direction = owner.getDrawContext().getLayoutDirection();
+                    DrawCanvas canvas = owner.getDrawContext().getCanvas();
+                    long size = owner.getDrawContext().getSize();
+                    LayerHandle layer = (LayerHandle) owner.getDrawContext().layer;
+                    DensityInfo previousDensity = drawer.drawContext.getDensity();
+                    LayoutDir previousDirection = drawer.drawContext.getLayoutDirection();
+                    DrawCanvas previousCanvas = drawer.drawContext.getCanvas();
+                    long previousSize = drawer.drawContext.getSize();
+                    DrawContextImpl context = drawer.drawContext;
+                    LayerHandle previousLayer = (LayerHandle) context.layer;
+                    context.setDensity(density);
+                    context.setLayoutDirection(direction);
+                    context.setCanvas(canvas);
+                    context.setSize(size);
+                    context.layer = layer;
+                    canvas.save();
+                    try {
+                        block.transform(scope);
+                    } finally {
+                        // The canvas is restored before the previous context values are put back.
+                        canvas.restore();
+                        DrawContextImpl restored = drawer.drawContext;
+                        restored.setDensity(previousDensity);
+                        restored.setLayoutDirection(previousDirection);
+                        restored.setCanvas(previousCanvas);
+                        restored.setSize(previousSize);
+                        restored.layer = previousLayer;
+                    }
+                } finally {
+                    scope.currentNode = previousNode;
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                String libraryId = (String) this.first;
+                String replacementId = (String) this.second;
+                Context context = (Context) this.third;
+                LibraryRepository repository = LibraryRepository.INSTANCE;
+                LibraryState state = LibraryRepository.state;
+                // Each lookup takes the first library whose id matches; if either library is
+                // missing, an error is reported and null is returned.
+                Iterator iterator = state.libraries.iterator();
+                Object foundLibrary;
+                do {
+                    if (!iterator.hasNext()) {
+                        foundLibrary = null;
+                        break;
+                    }
+                    foundLibrary = iterator.next();
+                } while (!CommonUtils.areEqual(((IconLibrary) foundLibrary).id, libraryId));
+                IconLibrary library = (IconLibrary) foundLibrary;
+                if (library != null) {
+                    Iterator replacementIterator = state.libraries.iterator();
+                    Object foundReplacement;
+                    do {
+                        if (!replacementIterator.hasNext()) {
+                            foundReplacement = null;
+                            break;
+                        }
+                        foundReplacement = replacementIterator.next();
+                    } while (!CommonUtils.areEqual(((IconLibrary) foundReplacement).id, replacementId));
+                    IconLibrary replacement = (IconLibrary) foundReplacement;
+                    if (replacement != null) {
+                        LibraryRepository sameRepository = LibraryRepository.INSTANCE;
+                        List mappings = LibraryRepository.entriesFor(libraryId);
+                        List replacementMappings = LibraryRepository.entriesFor(replacementId);
+                        List libraries = state.libraries;
+                        ContextLabeler labeler = new ContextLabeler(context, (byte) 0);
+                        Iterable matches = LibraryMatcher.matchEntries(library, mappings, replacement, replacementMappings, libraries);
+                        int capacity = MapSizing.mapCapacity(IterableSizes.collectionSizeOrDefault(matches, 10));
+                        // The map capacity never drops below 16.
+                        int initialCapacity = capacity >= 16 ? capacity : 16;
+                        // Matches are keyed by their original mapping, so lookups depend on
+                        // IconMapping equality; if two matches share an original, the last one
+                        // wins.
+                        LinkedHashMap byOriginal = new LinkedHashMap<>(initialCapacity);
+                        for (Object match : matches) {
+                            byOriginal.put(((MappingMatch) match).original, match);
+                        }
+                        ArrayList updated = new ArrayList<>();
+                        // Mappings keep their order; those with a null source, or whose source
+                        // resolves to another library, are copied unchanged.
+                        for (IconMapping mapping : (List<IconMapping>) mappings) {
+                            IconSource source = mapping.source;
+                            if (source != null) {
+                                IconLibrary owner = LibraryMatcher.findLibrary(source, libraries);
+                                if (CommonUtils.areEqual(owner != null ? owner.id : null, replacement.id)) {
+                                    MappingMatch match = (MappingMatch) byOriginal.get(mapping);
+                                    // With no match, only the source's library id and version are
+                                    // switched.
+                                    if (match == null) {
+                                        mapping = IconMapping.copy(mapping, null, IconSource.copy(source, replacement.id, replacement.version, null, null, null, 118), 31);
+                                    } else {
+                                        IconMapping target = match.replacement;
+                                        // A match with no replacement removes the mapping from the
+                                        // result.
+                                        if (target == null) {
+                                            mapping = null;
+                                        } else {
+                                            mapping = IconMapping.copy(mapping, (String) labeler.resolve(mapping, target),
+                                                    IconSource.copy(source, replacement.id, replacement.version, target.iconName, target.iconPackage, target.componentKey, 6), 29);
+                                        }
+                                    }
+                                }
+                            }
+                            if (mapping != null) {
+                                updated.add(mapping);
+                            }
+                        }
+                        InstalledApps apps = InstalledApps.INSTANCE;
+                        // Only the keys of the installed-app map are passed to the filter.
+                        Set installed = InstalledApps.loadInstalled(context).keySet();
+                        LibraryRepository repositoryInstance = LibraryRepository.INSTANCE;
+                        LibrarySource librarySource = LibraryRepository.sourceFor(libraryId);
+                        EntryFilter filter = new EntryFilter(library, updated, installed, (byte) 20);
+                        return new LibraryScreenState(updated, null, librarySource, filter, 14);
+                    }
+                    Errors.error("library removed");
+                } else {
+                    Errors.error("library removed");
+                }
+                return null;
+            }
+            case 22: {
+                ArrayList apps = (ArrayList) this.first;
+                MutableValue expanded = (MutableValue) this.second;
+                Context context = (Context) this.third;
+                String packageName = (String) t;
+                // The menu collapses before the lookup, so it closes even when no app matches.
+                expanded.setValue(Boolean.FALSE);
+                Object match = null;
+                int size = apps.size();
+                int index = 0;
+                // The first app with that package name is launched; with no match, nothing is
+                // launched.
+                while (index < size) {
+                    Object candidate = apps.get(index);
+                    index++;
+                    if (CommonUtils.areEqual(((AppEntry) candidate).packageName, packageName)) {
+                        match = candidate;
+                        break;
+                    }
+                }
+                AppEntry app = (AppEntry) match;
+                if (app != null) {
+                    AppLauncher.launch(context, app);
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Context context = (Context) this.first;
+                ActivityHolder holder = (ActivityHolder) this.second;
+                MutableValue pendingName = (MutableValue) this.third;
+                Uri uri = (Uri) t;
+                Unit result = Unit.INSTANCE;
+                String name = (String) pendingName.getValue();
+                // The pending name is cleared before the check, so a cancelled pick also discards
+                // it.
+                pendingName.setValue(null);
+                if (uri != null && name != null) {
+                    // The permission is persisted before the import is queued.
+                    UriAccess.persistPermission(context, uri);
+                    SchedulerConfig config = ImportScheduler.config;
+                    ImportScheduler.enqueue(context, new ImportRequest(name));
+                    IntentFactory factory = IntentFactories.main;
+                    Activity activity = holder.activity;
+                    activity.startActivity(factory.create(activity));
+                }
+                return result;
+            }
+            case 24: {
+                Context context = (Context) this.first;
+                Locale locale = (Locale) this.second;
+                MutableValue ratingCount = (MutableValue) this.third;
+                IconLibrary library = (IconLibrary) t;
+                String link = library.ratingLink;
+                // Without a rating link, nothing is recorded or opened.
+                if (link != null) {
+                    long now = System.currentTimeMillis();
+                    // Mode 0 is Context.MODE_PRIVATE; apply writes asynchronously.
+                    SharedPreferences prefs = context.getSharedPreferences("rating_prompt", 0);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putLong("last", now);
+                    editor.remove("shownLib");
+                    editor.apply();
+                    // The counter rises once for each opened link.
+                    ratingCount.setValue(((Number) ratingCount.getValue()).intValue() + 1);
+                    int stable = CommunityLibraryActivity.stableFlags;
+                    Links.open(context, link, null, library.displayName(locale), 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                ObserverHost host = (ObserverHost) this.first;
+                ObservedTarget container = (ObservedTarget) this.second;
+                Transformer2 handleRecordedChanges = (Transformer2) this.third;
+                ValueRef stateRecorder = new ValueRef();
+                ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
+                host.getObservers().add(observer);
+                // The returned action holds the host, the observer and the recorder so they can be
+                // released together.
+                return new DisposeAction(host, observer, stateRecorder, (byte) 2);
+            }
+            case 26: {
+                DensityInfo layer = (DensityInfo) this.first;
+                OutlineShape previousShape = (OutlineShape) this.second;
+                AnimatedValue elevation = (AnimatedValue) this.third;
+                GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
+                // Elevation is stored in dp and converted to pixels with the captured density.
+                graphicsLayerScope.setShadowElevation(layer.toPx(((DpValue) elevation.getValue()).value));
+                graphicsLayerScope.setShape(previousShape);
+                graphicsLayerScope.setClip(false);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Set tracked = (Set) this.first;
+                ScopeMap scopeMap = (ScopeMap) this.second;
+                ValueRef recorder = (ValueRef) this.third;
+                // Values that are not tracked are ignored; a scope entry is either one scope or a
+                // set of them.
+                if (tracked.contains(t)) {
+                    Object entry = scopeMap.scopes.get(t);
+                    if (entry != null) {
+                        if (entry instanceof HashBucketSet) {
+                            HashBucketSet parts = (HashBucketSet) entry;
+                            Object[] elements = parts.elements;
+                            long[] metadata = parts.metadata;
+                            // Metadata carries one word beyond the last group, so the last group
+                            // index is length - 2.
+                            int lastGroup = metadata.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                // Walk the packed metadata words; each byte below 0x80 marks an occupied slot
+                                while (true) {
+                                    long word = metadata[group];
+                                    // When this test yields the full high-bit pattern, the whole
+                                    // group of eight slots is skipped.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // Groups before the last read all 8 slots, and the last
+                                        // group reads 7; with lastGroup 1, group 0 gives 8 and
+                                        // group 1 gives 7.
+                                        int slots = 8 - (~(group - lastGroup) >>> 31);
+                                        for (int slot = 0; slot < slots; slot++) {
+                                            if ((0xffL & word) < 128L) {
+                                                // The slot index is group * 8 + slot.
+                                                ObservedScope scope = (ObservedScope) elements[(group << 3) + slot];
+                                                // The list is created lazily, so the recorder stays
+                                                // null when no scope matches.
+                                                if (recorder.value == null) {
+                                                    recorder.value = new ArrayList<>();
+                                                }
+                                                ((List) recorder.value).add(scope);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (slots != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else {
+                            ObservedScope scope = (ObservedScope) entry;
+                            if (recorder.value == null) {
+                                recorder.value = new ArrayList<>();
+                            }
+                            ((List) recorder.value).add(scope);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                SizeProvider size = (SizeProvider) this.first;
+                PaddingSpec align = (PaddingSpec) this.second;
+                HorizontalAligner alignment = (HorizontalAligner) this.third;
+                NodeDrawScope show = (NodeDrawScope) t;
+                long packedSize = ((PackedSize) size.get()).packed;
+                float width = Float.intBitsToFloat((int) (packedSize >> 32));
+                // With no width, content is drawn without a clip.
+                if (width > 0.0f) {
+                    // The clip extends 4 dp beyond the measured width on each side, clamped to the
+                    // container.
+                    float ringWidth = show.toPx(4.0f);
+                    CanvasDrawer drawer = show.canvasScope;
+                    float leadingIconWidthPx = show.toPx(align.startPadding(show.getLayoutDirection()));
+                    float trailingIconWidthPx = show.toPx(align.endPadding(show.getLayoutDirection()));
+                    // The width is aligned within the space between the start and end padding,
+                    // then shifted by the start padding.
+                    float left = alignment.align(MathUtil.roundToInt(width),
+                            MathUtil.roundToInt(Float.intBitsToFloat((int) (drawer.getSize() >> 32)) - leadingIconWidthPx - trailingIconWidthPx),
+                            show.getLayoutDirection()) + leadingIconWidthPx;
+                    // For example, width 100, a ring of 8 px and left 20 give center 70 and a clip
+                    // from 12 to 128.
+                    float halfWidth = width / 2.0f;
+                    float center = left + halfWidth;
+                    float outsideLeft = center - halfWidth - ringWidth;
+                    float clipLeft = outsideLeft < 0.0f ? 0.0f : outsideLeft;
+                    float outsideRight = center + halfWidth + ringWidth;
+                    float containerWidth = Float.intBitsToFloat((int) (drawer.getSize() >> 32));
+                    float clipRight = outsideRight > containerWidth ? containerWidth : outsideRight;
+                    float height = Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
+                    // The clip is centred vertically on y = 0.
+                    float top = -height / 2.0f;
+                    float bottom = height / 2.0f;
+                    DrawContextImpl context = drawer.drawContext;
+                    long savedSize = context.getSize();
+                    context.getCanvas().save();
+                    try {
+                        ((ClipTransform) context.transform).clipRect(clipLeft, top, clipRight, bottom, 0);
+                        show.drawContent();
+                    } finally {
+                        // The clip is undone in finally, so a failing drawContent still restores
+                        // the canvas.
+                        DrawHelpers.restoreAfterClip(context, savedSize);
+                    }
+                } else {
+                    show.drawContent();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String key = (String) this.first;
+                MutableValue data = (MutableValue) this.second;
+                MutableValue bitmapCache = (MutableValue) this.third;
+                LoadedBitmap bitmap = (LoadedBitmap) t;
+                Map map;
+                // A null bitmap removes the key; otherwise the key is added or replaced in a new
+                // map, so the state always receives a new instance.
+                if (bitmap == null) {
+                    map = MapOps.without(key, (Map) data.getValue());
+                } else {
+                    Map current = (Map) data.getValue();
+                    if (current.isEmpty()) {
+                        // An empty map becomes an immutable single-entry map.
+                        map = Collections.singletonMap(key, bitmap);
+                    } else {
+                        AbstractMap copy = new LinkedHashMap<>(current);
+                        copy.put(key, bitmap);
+                        map = copy;
+                    }
+                }
+                data.setValue(map);
+                // The cache is cleared after each update, whether the bitmap is present or null.
+                bitmapCache.setValue(null);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

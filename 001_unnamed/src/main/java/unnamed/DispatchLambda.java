@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import java.util.List;
+import java.util.Map;
+
+import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * One callback class for several closures. kind selects the branch, and each branch casts
+ * captured1..6 to its own types, so constructor arguments must match the branch.
+ */
+public final class DispatchLambda implements ActionCallback2 {
+   public final byte kind;
+   public final Object captured1;
+   public final Object captured2;
+   public final Object captured3;
+   public final Object captured4;
+   public final Object captured5;
+   public final Object captured6;
+
+   public DispatchLambda(Object captured1,
+                         Object captured2,
+                         Object captured3,
+                         Object captured4,
+                         Object captured5,
+                         Object captured6,
+                         byte kind) {
+      this.kind = kind;
+      this.captured1 = captured1;
+      this.captured2 = captured2;
+      this.captured3 = captured3;
+      this.captured4 = captured4;
+      this.captured5 = captured5;
+      this.captured6 = captured6;
+   }
+
+   @Override
+   public final Object run() {
+      switch (this.kind) {
+         case 0:
+            ((ThemeDispatcher) this.captured1).dispatch((ActionCallback2) this.captured2, (Applier) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
+            return UnitResult.INSTANCE;
+         // If the token or key differs, the state is rebuilt around its current value before the
+         // target is compared.
+         case 1: {
+               StateHolder holder = (StateHolder) this.captured1;
+               Object value = this.captured2;
+               Token token = (Token) this.captured3;
+               MotionSpec operation = (MotionSpec) this.captured5;
+               Object extra = this.captured6;
+               String key = (String) this.captured4;
+               boolean changed = false;
+               FloatSource lastInfo = holder.state;
+               if (lastInfo.source != token || !ObjectChecks.areEqual(lastInfo.key, key)) {
+                  Object current = holder.state.current();
+                  holder.state = new FloatSource(current, token, extra, key);
+                  changed = true;
+               }
+
+               // A target that differs from the current value also counts as a change.
+               if (!value.equals(holder.state.mutableState.getValue())) {
+                  changed = true;
+               }
+
+               // The operation is rebuilt with the new extra and keeps its x and y.
+               if (extra != null && operation instanceof SlideshowState) {
+                  SlideshowState slideshow = (SlideshowState) operation;
+                  if (!ObjectChecks.areEqual(slideshow.extra, extra)) {
+                     float x = slideshow.x;
+                     float y = slideshow.y;
+                     operation = new SlideshowState(x, y, extra);
+                  }
+               }
+
+               // Any change cancels the running job. A new job starts only if the value still
+               // differs, so an equal value leaves no job running.
+               if (changed) {
+                  JobHandle job = holder.job;
+                  if (job != null) {
+                     job.cancel(null);
+                  }
+
+                  if (!ObjectChecks.areEqual(holder.state.mutableState.getValue(), value)) {
+                     holder.job = ComposeHelpers.launchCoroutine(holder.scope, null, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5), 1);
+                  }
+               }
+
+               return UnitResult.INSTANCE;
+            }
+         // Before reset, this captures the entries and extras for the target key and extraKey, so
+         // that restore can put them back.
+         case 2: {
+               ThemeFileManager manager = (ThemeFileManager) this.captured1;
+               TaskScope scope = (TaskScope) this.captured2;
+               SnackbarHost snackbarHost = (SnackbarHost) this.captured3;
+               Resources resources = (Resources) this.captured5;
+               AnimationState2 entry = (AnimationState2) this.captured6;
+               String message = (String) this.captured4;
+               ThemeStore store = ThemeStore.INSTANCE;
+               StoreSnapshot snapshot = ThemeStore.snapshot;
+               KeyValue[] extraPairs = new KeyValue[2];
+               KeyValue[] entryPairs = new KeyValue[2];
+               // Current stored values for both keys.
+               String targetKey = manager.target.key();
+               Object targetEntry = snapshot.entries.get(manager.target.key());
+               entryPairs[0] = new KeyValue(targetKey, targetEntry);
+               String extraKey = manager.extraKey;
+               Object extraEntry = snapshot.entries.get(extraKey);
+               entryPairs[1] = new KeyValue(extraKey, extraEntry);
+               Map entries = MapUtils.mapOfPairs(entryPairs);
+               String targetExtraKey = manager.target.key();
+               Object targetExtra = snapshot.extras.get(manager.target.key());
+               extraPairs[0] = new KeyValue(targetExtraKey, targetExtra);
+               String secondExtraKey = manager.extraKey;
+               Object secondExtra = snapshot.extras.get(secondExtraKey);
+               extraPairs[1] = new KeyValue(secondExtraKey, secondExtra);
+               Map extras = MapUtils.mapOfPairs(extraPairs);
+               SnapshotRestore restore = new SnapshotRestore(entries, extras, (byte) 3);
+               // Reset must follow the capture above; otherwise restore would hold the values
+               // after the reset.
+               ThemeStore.reset();
+               manager.setSelection(null);
+               store.post(new ManagerLambda(manager, (byte) 1));
+               ComposeHelpers.launchCoroutine(scope, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3);
+               return UnitResult.INSTANCE;
+            }
+         case 3: {
+               Composer2 mode = (Composer2) this.captured1;
+               ThemeFileManager manager = (ThemeFileManager) this.captured2;
+               Callback pickerLauncher = (Callback) this.captured3;
+               Context context = (Context) this.captured4;
+               ComponentName component = ((AnimationState2) this.captured5).component;
+               Callback imageLauncher = (Callback) this.captured6;
+
+               // Ordinal 0 opens with no info and 1 opens with file info. 2 and 3 start the picker
+               // in "color" or "pack" mode for the component, and 4 picks any image type.
+               switch (mode.ordinal()) {
+                  case 0:
+                     manager.dispatchOpen(null);
+                     return UnitResult.INSTANCE;
+                  case 1:
+                     manager.dispatchOpen(new DispatchFileInfo(null, null, 14));
+                     return UnitResult.INSTANCE;
+                  case 2: {
+                     // "target" carries the component name in its flattened string form.
+                     Intent intent = (new Intent(context, IconPickerActivity.class)).putExtra("mode", "color").putExtra("target", component.flattenToString());
+                     intent.getClass();
+                     pickerLauncher.launch(intent);
+                     return UnitResult.INSTANCE;
+                  }
+                  case 3: {
+                     Intent intent = (new Intent(context, IconPickerActivity.class)).putExtra("mode", "pack").putExtra("target", component.flattenToString());
+                     intent.getClass();
+                     pickerLauncher.launch(intent);
+                     return UnitResult.INSTANCE;
+                  }
+                  case 4:
+                     imageLauncher.launch(new String[]{"image/*"});
+                     return UnitResult.INSTANCE;
+                  default:
+                     CoroutineErrors.noWhenBranchMatched();
+                     return null;
+               }
+            }
+         case 4: {
+               String moderationResult = (String) this.captured4;
+               TaskScope scope = (TaskScope) this.captured1;
+               Context context = (Context) this.captured2;
+               Resources resources = (Resources) this.captured3;
+               Counter counter = (Counter) this.captured5;
+               SnackbarHost snackbarHost = (SnackbarHost) this.captured6;
+               // A null moderationResult does nothing. Otherwise a coroutine is launched with
+               // "decline".
+               if (moderationResult != null) {
+                  ComposeHelpers.launchCoroutine(scope, null, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null), 3);
+               }
+
+               return UnitResult.INSTANCE;
+            }
+         case 5: {
+               String account = (String) this.captured4;
+               MutableState visibleState = (MutableState) this.captured1;
+               TaskScope scope = (TaskScope) this.captured2;
+               MutableState pendingState = (MutableState) this.captured3;
+               Context context = (Context) this.captured5;
+               MutableState resultState = (MutableState) this.captured6;
+               // The dialog is always hidden. A request starts only when none is pending, so
+               // repeated taps during a request are ignored.
+               visibleState.setValue(Boolean.FALSE);
+               if ((String) pendingState.getValue() == null) {
+                  pendingState.setValue(account);
+                  ComposeHelpers.launchCoroutine(scope, null, new AccountStateCoroutine(context, account, pendingState, resultState, null), 3);
+               }
+
+               return UnitResult.INSTANCE;
+            }
+         case 6: {
+               AppEntry appEntry = (AppEntry) this.captured1;
+               TaskScope scope = (TaskScope) this.captured2;
+               MutableState firstState = (MutableState) this.captured3;
+               Callback launcher = (Callback) this.captured4;
+               MutableState secondState = (MutableState) this.captured5;
+               MutableState thirdState = (MutableState) this.captured6;
+               String id = appEntry.id;
+               ComposeHelpers.launchCoroutine(scope, null, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null), 3);
+               return UnitResult.INSTANCE;
+            }
+         case 7: {
+               DispatchState state = (DispatchState) this.captured1;
+               ValueProducer producer = (ValueProducer) this.captured2;
+               StatePredicate predicate = (StatePredicate) this.captured3;
+               String key = (String) this.captured4;
+               Object value = this.captured5;
+               Object[] args = (Object[]) this.captured6;
+               // Only a different predicate instance or key counts as a change. producer, value
+               // and args are replaced every time.
+               boolean changed = state.predicate != predicate;
+               state.predicate = predicate;
+               if (!ObjectChecks.areEqual(state.key, key)) {
+                  state.key = key;
+                  changed = true;
+               }
+
+               state.producer = producer;
+               state.value = value;
+               state.args = args;
+               TransactionScope update = state.scope;
+               // An open scope is closed and the state is reset only on a change.
+               if (update != null && changed) {
+                  update.close();
+                  state.scope = null;
+                  state.reset();
+               }
+
+               return UnitResult.INSTANCE;
+            }
+         default: {
+               String section = (String) this.captured4;
+               List sources = (List) this.captured1;
+               String account = (String) this.captured2;
+               SelectionState2 state = (SelectionState2) this.captured3;
+               Context context = (Context) this.captured5;
+               MutableState expanded = (MutableState) this.captured6;
+               // Matches by hash and then by equals. An unmatched section, or a hash collision
+               // that fails equals, falls through to the support activity.
+               switch (section.hashCode()) {
+                  case -1177318867:
+                     if (section.equals("account")) {
+                        if (account != null) {
+                           expanded.setValue("account");
+                           return UnitResult.INSTANCE;
+                        }
+
+                        ((ActionCallback2) state.callback).run();
+                        return UnitResult.INSTANCE;
+                     }
+                     break;
+                  case -896505829:
+                     if (section.equals("source")) {
+                        expanded.setValue(sources.isEmpty() ? "add" : "sources");
+                        return UnitResult.INSTANCE;
+                     }
+                     break;
+                  case 1941332754:
+                     if (section.equals("visibility")) {
+                        expanded.setValue("visibility");
+                        return UnitResult.INSTANCE;
+                     }
+               }
+
+               // Any section other than account, source or visibility opens
+               // CommunitySupportActivity.
+               context.startActivity(new Intent(context, CommunitySupportActivity.class));
+               return UnitResult.INSTANCE;
+            }
+      }
+   }
+
+   /**
+    * The constructors differ only in where the String parameter sits; they all fill the same
+    * fields.
+    */
+   public DispatchLambda(Object captured1, Object captured2, Object captured3, Object captured5, Object captured6, String captured4, byte kind) {
+      this.kind = kind;
+      this.captured1 = captured1;
+      this.captured2 = captured2;
+      this.captured3 = captured3;
+      this.captured5 = captured5;
+      this.captured6 = captured6;
+      this.captured4 = captured4;
+   }
+
+   public DispatchLambda(String captured4, Object captured1, Object captured2, Object captured3, Object captured5, Object captured6, byte kind) {
+      this.kind = kind;
+      this.captured4 = captured4;
+      this.captured1 = captured1;
+      this.captured2 = captured2;
+      this.captured3 = captured3;
+      this.captured5 = captured5;
+      this.captured6 = captured6;
+   }
+}

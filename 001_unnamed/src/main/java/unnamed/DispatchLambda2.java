@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.WindowMetrics;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import moe.dratenix.hometint.core.GenMode;
+
+/**
+ * One closure class whose behaviour is chosen by kind. first and second are the captured values,
+ * and arg is the call argument. Each kind casts all three to fixed types, so a kind paired with
+ * the wrong captures fails with ClassCastException.
+ */
+public final class DispatchLambda2 implements Transformer2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchLambda2(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        // The whole switch is wrapped so that checked exceptions, such as the IOException from
+        // openInputStream in kind 7, leave apply unchecked through sneakyThrow.
+        try {
+            byte kind = this.kind;
+            // Never set to true; kinds 2 and 27 use it as their negative answer.
+            boolean fallback = false;
+            // Stays null on the failure paths of kinds 7, 9, 18 and the default branch, so callers
+            // get null there.
+            Object result = null;
+            UnitValue unit = UnitValue.INSTANCE;
+            Object second = this.second;
+            Object first = this.first;
+            switch (kind) {
+                case 0:
+                    {
+                        ObserverList observers = (ObserverList) first;
+                        PendingObserver observer = (PendingObserver) second;
+                        // cause is not used; the observer is removed whatever ended it.
+                        Throwable cause = (Throwable) arg;
+                        observers.remove(observer);
+                        return unit;
+                    }
+                case 1:
+                    {
+                        DraggableNode node = (DraggableNode) first;
+                        DragChannel channel = (DragChannel) second;
+                        long packed = ((PackedOffset) arg).packedValue;
+                        // Flips the drag direction when the node is reversed, before the axis
+                        // component is picked.
+                        long scaled = OffsetMath.times(node.isReversed() ? -1.0F : 1.0F, packed);
+                        // Low 32 bits hold the vertical component, high 32 bits the horizontal one.
+                        float delta = Float.intBitsToFloat((int) (node.orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL
+                                : scaled >> 32));
+                        // Only the component along the node's own axis is converted and sent.
+                        DragChannel.send(channel, node.converter.convert(delta));
+                        return unit;
+                    }
+                case 2:
+                    {
+                        Resources resources = (Resources) first;
+                        ThemeCacheManager cache = (ThemeCacheManager) second;
+                        ResourceReference reference = (ResourceReference) arg;
+                        // The flag is true only when a manifest entry exists for the package and
+                        // has defaultOverride set; a missing entry gives false.
+                        ThemeManifestEntry entry = (ThemeManifestEntry) cache.get(reference.packageName);
+                        return ResourceResolver.resolveResources(reference, resources, entry != null && entry.defaultOverride ? true : fallback);
+                    }
+                case 3:
+                    {
+                        SubscriberList subscribers = (SubscriberList) first;
+                        SubscriberSource source = (SubscriberSource) second;
+                        // scope is not used.
+                        TaskScope scope = (TaskScope) arg;
+                        return new Subscribers2(subscribers, new Subscribers(source, (byte) 1));
+                    }
+                case 4:
+                    {
+                        AnimatedFloatDecayAnimationSpec popup = (AnimatedFloatDecayAnimationSpec) first;
+                        PositionProvider provider = (PositionProvider) second;
+                        EffectScope scope = (EffectScope) arg;
+                        // The provider is set before the refresh, so the refresh already measures
+                        // against the new provider.
+                        popup.setPositionProvider(provider);
+                        popup.refreshPosition();
+                        return new DisposeAction((byte) 0);
+                    }
+                case 5:
+                    {
+                        TaskScope scope = (TaskScope) first;
+                        GenModeHost host = (GenModeHost) second;
+                        GenMode mode = (GenMode) arg;
+                        // Returns at once; the work for this mode runs in the launched block.
+                        ItemComposables.launch(scope, null, new CoroutineBlock(host, mode, null, (byte) 6), 3);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        CallbackHolder holder = (CallbackHolder) first;
+                        String text = (String) second;
+                        ((Boolean) arg).getClass();
+                        ((Transformer2) holder.onResult).apply(text);
+                        return unit;
+                    }
+                case 7:
+                    {
+                        ContextBundle bundle = (ContextBundle) first;
+                        Uri uri = (Uri) second;
+                        OutputStream output = (OutputStream) arg;
+                        // Fails on a null output before the input stream is opened.
+                        output.getClass();
+                        InputStream input = ((ContentResolver) bundle.extra).openInputStream(uri);
+                        if (input != null) {
+                            try {
+                                // Copies with an 8192-byte buffer.
+                                StreamUtils.copy(input, output, 8192);
+                            } catch (Throwable thrown) {
+                                try {
+                                    // On a copy failure the input is closed with that failure
+                                    // attached, and the original throwable still propagates.
+                                    throw thrown;
+                                } finally {
+                                    CloseUtils.closeFinally(input, thrown);
+                                }
+                            }
+                            input.close();
+                            result = unit;
+                        } else {
+                            // A null stream from the resolver is reported; if report returns,
+                            // apply returns null.
+                            CoroutineErrors.report("no stream");
+                        }
+                        return result;
+                    }
+                case 8:
+                    {
+                        ListenerOwner owner = (ListenerOwner) first;
+                        JobHolder holder = (JobHolder) second;
+                        DisposeEvent event = (DisposeEvent) arg;
+                        Cancellable pending = owner.pendingJob;
+                        if (pending != null) {
+                            // Any pending job is cancelled and dropped before the holder's job is
+                            // completed.
+                            pending.cancel();
+                        }
+                        owner.pendingJob = null;
+                        JobState job = holder.job;
+                        if (job != null) {
+                            Object state;
+                            // Keeps trying while the job reports the retry marker.
+                            do {
+                                // Completes the job with unit. Only RETRY repeats the attempt;
+                                // DONE, ALREADY_DONE or any other state ends the loop.
+                                state = job.tryComplete(job.currentState(), unit);
+                            } while (state != CompletionMarkers.DONE && state != CompletionMarkers.ALREADY_DONE
+                                    && state == CompletionMarkers.RETRY);
+                        }
+                        holder.job = null;
+                        return unit;
+                    }
+                case 9:
+                    {
+                        // Maps resource ids to attribute names across all tags given to this
+                        // closure.
+                        TreeMap map = (TreeMap) first;
+                        Map namespaces = ((NamespaceTable) second).namespaces;
+                        XmlTag tag = (XmlTag) arg;
+                        tag.getClass();
+                        Iterator iterator = tag.attributes.iterator();
+                        iterator.getClass();
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            next.getClass();
+                            XmlAttribute attribute = (XmlAttribute) next;
+                            int resourceId = attribute.resourceId;
+                            String name = attribute.name;
+                            // Attributes without a resource id (0) are not recorded.
+                            if (resourceId == 0) {
+                                continue;
+                            }
+                            // The same id with the same name again is accepted silently.
+                            String previous = (String) map.put(resourceId, name);
+                            if (previous != null && !previous.equals(name)) {
+                                // Two names for one id are warned about, and the remaining
+                                // attributes are skipped; the result is null, not unit.
+                                CoroutineErrors.warn("id 0x%08x used for " + previous + " and " + name,
+                                        Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
+                                return result;
+                            }
+                            // The android namespace gets the prefix "android" only if no prefix is
+                            // registered for it yet.
+                            if (ObjectUtils.areEqual(attribute.namespace, "http://schemas.android.com/apk/res/android")
+                                    && !namespaces.containsKey("http://schemas.android.com/apk/res/android")) {
+                                namespaces.put("http://schemas.android.com/apk/res/android", "android");
+                            }
+                        }
+                        result = unit;
+                        return result;
+                    }
+                case 10:
+                    {
+                        ListenerRegistry registry = (ListenerRegistry) first;
+                        RegistryListener listener = (RegistryListener) second;
+                        EffectScope scope = (EffectScope) arg;
+                        registry.register(listener);
+                        // The returned callback keeps both registry and listener for the disposal
+                        // step.
+                        return new DisposeCallback(registry, listener, (byte) 0);
+                    }
+                case 11:
+                    {
+                        LayoutBox box = (LayoutBox) first;
+                        LayerOwner owner = (LayerOwner) second;
+                        // Placed at offset 0,0 with the owner's layer block.
+                        LayoutPlacer.placeWithLayer((LayoutPlacer) arg, box, 0, 0, owner.layerBlock, 4);
+                        return unit;
+                    }
+                case 12:
+                    {
+                        ScopeHolder holder = (ScopeHolder) first;
+                        ScopeObserver observer = (ScopeObserver) second;
+                        Throwable cause = (Throwable) arg;
+                        // cause is not used; the observer is removed on any completion.
+                        holder.observers.remove(observer);
+                        return unit;
+                    }
+                case 13:
+                    {
+                        QueryItem item = (QueryItem) first;
+                        List extra = (List) second;
+                        ItemState state = (ItemState) arg;
+                        state.getClass();
+                        item.getClass();
+                        // The new state's entries are the item's entries followed by extra.
+                        return ItemState.copy(state, ContentSliceKt.plus(ObjectUtils.infoOf(item).entries, extra), 0.0F, null, false, null, null, null, null, false, 510);
+                    }
+                case 14:
+                    {
+                        Transformer2 callback = (Transformer2) first;
+                        ((Boolean) arg).booleanValue();
+                        callback.apply(second);
+                        return unit;
+                    }
+                case 15:
+                    {
+                        IntBox lastPercent = (IntBox) first;
+                        FloatHolder holder = (FloatHolder) second;
+                        float floatValue = (Float) arg;
+                        // Truncates toward zero, so holder is only updated when the whole percent
+                        // changes. For example, 0.25 and 0.2575 both give 25, so the second value
+                        // is skipped. A first value equal to the initial lastPercent is skipped
+                        // too.
+                        int percent = (int) (100.0F * floatValue);
+                        if (percent != lastPercent.value) {
+                            lastPercent.value = percent;
+                            StateToken token = StateTokens.CURRENT;
+                            holder.set(floatValue);
+                        }
+                        return unit;
+                    }
+                case 16:
+                    {
+                        IntHolder intHolder = (IntHolder) first;
+                        StateCell cell = (StateCell) second;
+                        ValueEvent event = (ValueEvent) arg;
+                        event.getClass();
+                        // The int holder is reset to -1 before the new value is stored.
+                        intHolder.set(-1);
+                        cell.setValue(event.value);
+                        return unit;
+                    }
+                case 17:
+                    {
+                        Collection collection = (List) first;
+                        SemanticsTreeInspector inspector = (SemanticsTreeInspector) second;
+                        ((EffectScope) arg).getClass();
+                        collection.add(inspector);
+                        // The callback keeps the list and inspector for disposal.
+                        return new DisposeCallback(collection, inspector, (byte) 1);
+                    }
+                case 18:
+                    {
+                        Transformer2 predicate = (Transformer2) first;
+                        MatchTarget target = (MatchTarget) second;
+                        // Returns target when the predicate accepts the input, otherwise null. The
+                        // predicate must return a non-null Boolean.
+                        return ((Boolean) predicate.apply((MatchInput) arg)).booleanValue() ? target : result;
+                    }
+                case 19:
+                    {
+                        RenderScope scope = (RenderScope) first;
+                        Transformer2 block = (Transformer2) second;
+                        RenderScope source = (RenderScope) arg;
+                        DensityInfo density = source.getContextBundle().getDensity();
+                        Direction direction = source.getContextBundle().getDirection();
+                        CanvasTarget canvas = source.getContextBundle().getCanvas();
+                        long size = source.getContextBundle().getSize();
+                        LayerHandle layer = (LayerHandle) source.getContextBundle().extra;
+                        // All five fields of the scope's context are saved before they are
+                        // overwritten.
+                        DensityInfo previousDensity = scope.getContextBundle().getDensity();
+                        Direction previousDirection = scope.getContextBundle().getDirection();
+                        CanvasTarget previousCanvas = scope.getContextBundle().getCanvas();
+                        long previousSize = scope.getContextBundle().getSize();
+                        LayerHandle previousLayer = (LayerHandle) scope.getContextBundle().extra;
+                        // Draws with the source's context, then puts the scope's own context back.
+                        ContextBundle bundle = scope.getContextBundle();
+                        bundle.setDensity(density);
+                        bundle.setDirection(direction);
+                        bundle.setCanvas(canvas);
+                        bundle.setSize(size);
+                        bundle.extra = layer;
+                        // Saves the source's canvas; the finally block restores it and the scope's
+                        // context even if block throws.
+                        canvas.save();
+                        try {
+                            block.apply(scope);
+                        } finally {
+                            canvas.restore();
+                            ContextBundle restored = scope.getContextBundle();
+                            restored.setDensity(previousDensity);
+                            restored.setDirection(previousDirection);
+                            restored.setCanvas(previousCanvas);
+                            restored.setSize(previousSize);
+                            restored.extra = previousLayer;
+                        }
+                        return unit;
+                    }
+                case 20:
+                    {
+                        SystemTimeProvider provider = (SystemTimeProvider) first;
+                        Context context = (Context) second;
+                        WindowMetrics metrics = (WindowMetrics) arg;
+                        // Fails fast on null metrics.
+                        metrics.getClass();
+                        return provider.measure(context, metrics);
+                    }
+                case 21:
+                    Renderer.render((PaintState) first, (Renderer) second, (List) arg);
+                    return unit;
+                case 22:
+                    {
+                        TextFieldTarget target = (TextFieldTarget) first;
+                        StateCell cell = (StateCell) second;
+                        String text = (String) arg;
+                        text.getClass();
+                        TextCommands.commit(target, text);
+                        // The flag cell is cleared only after the text is committed.
+                        cell.setValue(Boolean.FALSE);
+                        return unit;
+                    }
+                case 23:
+                    {
+                        ObserverList observers = (ObserverList) first;
+                        ActiveObserver observer = (ActiveObserver) second;
+                        Throwable cause = (Throwable) arg;
+                        observers.remove(observer);
+                        return unit;
+                    }
+                case 24:
+                    {
+                        HandlerOwner owner = (HandlerOwner) first;
+                        PendingRunnable runnable = (PendingRunnable) second;
+                        Throwable cause = (Throwable) arg;
+                        // Cancels the posted runnable whatever the cause; cause is not used.
+                        owner.handler.removeCallbacks(runnable);
+                        return unit;
+                    }
+                case 25:
+                    {
+                        IntBox start = (IntBox) first;
+                        IntBox end = (IntBox) second;
+                        RegexMatch match = (RegexMatch) arg;
+                        // -1 marks "no match yet", so start keeps the first match's start. end is
+                        // exclusive and follows the last match. For example, matches at 2..4 and
+                        // 8..9 give start 2 and end 10.
+                        if (start.value == -1) {
+                            start.value = match.range().first;
+                        }
+                        end.value = match.range().last + 1;
+                        // Every match yields an empty string.
+                        return "";
+                    }
+                case 26:
+                    {
+                        Activity activity = (Activity) first;
+                        String text = (String) second;
+                        ((EffectScope) arg).getClass();
+                        // Nothing is done here; the activity and text are kept for the disposal
+                        // callback.
+                        return new DisposeCallback(activity, text, (byte) 2);
+                    }
+                case 27:
+                    {
+                        Collection collection = (LinkedHashSet) first;
+                        AbstractCollection known = (LinkedHashSet) second;
+                        String iconName = (String) arg;
+                        iconName.getClass();
+                        IconEntry entry = FileManager.parseIconEntry(iconName);
+                        if (entry != null) {
+                            // Parsed entries are collected even when the name is later rejected.
+                            collection.add(entry.key);
+                        }
+                        String iconKey = FileManager.getIconKey(iconName);
+                        // True only for a name whose icon key exists and is not already in known.
+                        return iconKey != null && !known.contains(iconKey) ? true : fallback;
+                    }
+                case 28:
+                    {
+                        Integer drawableRes = (Integer) first;
+                        InsetValue inset = (InsetValue) second;
+                        XmlTag tag = (XmlTag) arg;
+                        tag.getClass();
+                        // Sets the drawable resource and the android inset attribute on the inset
+                        // element.
+                        tag.setResourceId(AndroidAttrs.DRAWABLE, drawableRes);
+                        tag.addAndroidAttribute(AndroidAttrs.INSET, inset);
+                        return unit;
+                    }
+                default:
+                    {
+                        ResourceTable table = (ResourceTable) first;
+                        Context context = (Context) second;
+                        int intValue = (Integer) arg;
+                        // The top 8 bits of a resource id are the package, the next 8 bits the
+                        // 1-based type, and the low 16 bits the entry. For example, 0x7f030005
+                        // gives package 0x7f, type group index 2 and entry 5.
+                        int packageId = intValue >>> 24;
+                        // Package id 1 belongs to the framework; the table only knows its own package.
+                        if (packageId == 1) {
+                            Object resourceName;
+                            try {
+                                resourceName = context.getResources().getResourceName(intValue);
+                            } catch (Throwable thrown) {
+                                // A failed framework lookup is kept as a FailureResult and turns
+                                // into a null result.
+                                resourceName = new FailureResult(thrown);
+                            }
+                            if (!(resourceName instanceof FailureResult)) {
+                                result = resourceName;
+                            }
+                            result = (String) result;
+                        } else if (packageId == table.packageId) {
+                            // Type ids start at 1, so the group index is one less.
+                            TypeGroup group = (TypeGroup) ContentSliceKt.getOrNull((intValue >>> 16 & 0xff) - 1, table.typeGroups);
+                            if (group != null) {
+                                ResourceEntry entry = (ResourceEntry) ContentSliceKt.getOrNull(intValue & 0xffff, group.entries);
+                                if (entry != null) {
+                                    result = group.typeName + "/" + entry.name;
+                                }
+                            }
+                        }
+                        // Ids of any other package, or with a missing group or entry, give null.
+                        return result;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns; the throw only lets apply end without a return value.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,428 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import moe.dratenix.hometint.app.ui.CommunityActivity;
+
+/**
+ * Runs one small action chosen by opcode, with first and second as untyped operands. Each case
+ * casts them to its own types, and operands of the wrong type throw ClassCastException.
+ * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean.
+ */
+public final class DispatchTask implements Callback {
+
+    public final byte opcode;
+
+    public final Object first;
+    public final Object second;
+
+    public DispatchTask(Object first, Object second, byte opcode) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object call() {
+        byte opcode = this.opcode;
+        // Set only by cases that break out of the switch (4 and 14) and returned as a Boolean at
+        // the end.
+        int flag = 0;
+        ObjectLocation location = null;
+        Object result = null;
+        UnitValue done = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (opcode) {
+            case 0: {
+                ActionTarget target = (ActionTarget) first;
+                PackageHolder holder = (PackageHolder) second;
+                Destination license = new License(holder.entry.license);
+                Activity activity = target.activity;
+                activity.startActivity(license.toIntent(activity));
+                return done;
+            }
+            case 1:
+                return KeyHandler.handleKey((KeyHandler) first, (KeyEvent) second);
+            case 2: {
+                ScopeNode sc = (ScopeNode) first;
+                AndroidOwner owner = (AndroidOwner) second;
+                ValueSource start = sc.startRange;
+                ValueSource end = sc.endRange;
+                Float startValue = sc.lastStart;
+                Float endValue = sc.lastEnd;
+                // The delta is zero unless both the range and its last recorded value exist. The
+                // first call therefore only records values.
+                float deltaStart = start != null && startValue != null ? ((Number) start.value.call()).floatValue() - startValue.floatValue() : 0.0F;
+                float deltaEnd = end != null && endValue != null ? ((Number) end.value.call()).floatValue() - endValue.floatValue() : 0.0F;
+
+                // Bounds, ranges and notification are touched only when a value actually moved.
+                if (deltaStart != 0.0F || deltaEnd != 0.0F) {
+                    int ctrl = owner.toNodeId(sc.id);
+                    NodeSlot primary = (NodeSlot) owner.nodes().get(owner.primaryId);
+                    if (primary != null) {
+                        // An IllegalStateException while refreshing one node's bounds is ignored,
+                        // so the other node and the redraw still happen.
+                        try {
+                            InfoContainer container = owner.primaryInfo;
+                            if (container != null) {
+                                Rect rect = owner.boundsOf(primary);
+                                container.info.setBoundsInScreen(rect);
+                            }
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+
+                    NodeSlot secondary = (NodeSlot) owner.nodes().get(owner.secondaryId);
+                    if (secondary != null) {
+                        try {
+                            InfoContainer container = owner.secondaryInfo;
+                            if (container != null) {
+                                Rect rect = owner.boundsOf(secondary);
+                                container.info.setBoundsInScreen(rect);
+                            }
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+
+                    owner.view.invalidate();
+                    NodeSlot slot = (NodeSlot) owner.nodes().get(ctrl);
+                    if (slot != null) {
+                        NodeData nodeData = slot.data;
+                        if (nodeData != null) {
+                            ComposeOwner updated = nodeData.node;
+                            if (updated != null) {
+                                // Ranges are stored only when the slot has a live node to notify.
+                                if (start != null) {
+                                    owner.startRanges.put(ctrl, start);
+                                }
+
+                                if (end != null) {
+                                    owner.endRanges.put(ctrl, end);
+                                }
+
+                                owner.notifyChanged(updated);
+                            }
+                        }
+                    }
+                }
+
+                // Last values are recorded on every call, so the next delta is measured from this
+                // call. value.call() must return a Float here, or the cast fails.
+                if (start != null) {
+                    sc.lastStart = (Float) start.value.call();
+                }
+
+                if (end != null) {
+                    sc.lastEnd = (Float) end.value.call();
+                }
+                return done;
+            }
+            case 3:
+                ((ResultHolder) first).value = ((Callback) second).call();
+                return done;
+            case 4: {
+                ExitState state = (ExitStateImpl) first;
+                StateHolder stateHolder = state.target;
+                BiFunc callback = (BiFunc) second;
+                Object key = state.getKey();
+                ExitKind postExit = ExitKind.PostExit;
+                // The callback runs only when both the key and the current value are PostExit.
+                // Otherwise the result is false.
+                if (key == postExit && stateHolder.getValue() == postExit) {
+                    flag = ((Boolean) callback.invoke(state.getKey(), stateHolder.getValue())).booleanValue() ? 1 : 0;
+                }
+                break;
+            }
+            case 5: {
+                ArrayList list = (ArrayList) first;
+                ((Flag) second).setValue(list);
+                return done;
+            }
+            case 6: {
+                AliasHolder aliasHolder = (AliasHolder) first;
+                String key = (String) second;
+                ((AliasResolver) aliasHolder.handler).accept(key);
+                return done;
+            }
+            case 7:
+                ((AliasResolver) first).accept((PendingItem) second);
+                return done;
+            case 8: {
+                Context context = (Context) first;
+                GithubLink link = (GithubLink) second;
+                // Failures to open the profile page are ignored.
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://github.com/".concat(link.login)))));
+                } catch (Throwable ignored) {
+                }
+                return done;
+            }
+            case 9:
+                ((StringConsumer) first).accept((String) second);
+                return done;
+            case 10: {
+                Context context = (Context) first;
+                String owner = ((AuthorSummary) second).owner;
+                context.startActivity(new Intent(context, CommunityActivity.class).putExtra("owner", owner));
+                return done;
+            }
+            case 11:
+                ((CallbackHolder) first).callback = (Callback) second;
+                return done;
+            case 12: {
+                MeasureNode measureNode = (MeasureNode) first;
+                DrawScopeWrapper wrapper = (DrawScopeWrapper) second;
+                measureNode.result = measureNode.measurer.measure(wrapper.drawScope.getSize(), wrapper.getLayoutDirection(), wrapper);
+                return done;
+            }
+            case 13: {
+                FlagSource flagSource = (FlagSource) first;
+                Flag flag2 = (Flag) second;
+                // Bit 1 marks highlighted and bit 2 marks selected, so both together give 3.
+                int highlightedBit = flagSource.isHighlighted() ? 1 : 0;
+                int selectedBit = flagSource.isSelected() ? 2 : 0;
+                flag2.setValue(new FlagValue(highlightedBit | selectedBit));
+                return done;
+            }
+            case 14: {
+                FlagWrapper flagWrapper = (FlagWrapper) first;
+                // True only when both flags hold.
+                if ((Boolean) ((Flag) second).getValue() && (Boolean) ((FlagWrapperBase) flagWrapper).state.getValue()) {
+                    flag = 1;
+                }
+                break;
+            }
+            case 15: {
+                ComposeInsetsRenderer renderer = (ComposeInsetsRenderer) first;
+                TextLayoutRef layout = (TextLayoutRef) second;
+                // A null renderer returns the second operand unchanged. Otherwise transforms run
+                // in list order, each seeing the previous result through the shared holder, and
+                // the final layout is stored back.
+                if (renderer != null) {
+                    ItemList transforms = renderer.transforms;
+                    boolean empty = transforms.isEmpty();
+                    layout = renderer.current;
+                    if (!empty) {
+                        ValueHolder ref = new ValueHolder(layout);
+                        ImmutableListBase items = Equality.wrap(transforms).items;
+                        int count = items.count();
+                        for (int index = 0; index < count; index++) {
+                            ((AliasResolver) items.get(index)).accept(ref);
+                        }
+                        layout = ref.current;
+                    }
+                    renderer.current = layout;
+                }
+                return layout;
+            }
+            case 16: {
+                LaunchScope scope = (LaunchScope) first;
+                Action action = (Action) second;
+                Coroutines.launchCoroutine(scope, null, new LaunchBlock(action, null, (byte) 0), 3);
+                return Boolean.TRUE;
+            }
+            case 17: {
+                PipelineStage pipelineStage = (PipelineStage) first;
+                LaunchScope scope = (LaunchScope) second;
+                // Launches only when progress selects PartiallyExpanded. TRUE is returned either
+                // way.
+                if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {
+                    Coroutines.launchCoroutine(scope, null, new StageBlock(pipelineStage, null, (byte) 5), 3);
+                }
+                return Boolean.TRUE;
+            }
+            case 18: {
+                Callback getter = (Callback) first;
+                NodeChain chain = (NodeChain) second;
+                // Non-null bounds from the getter take priority. Otherwise the chain's offset is
+                // used, or null when its root is detached.
+                if (getter != null) {
+                    Bounds bounds = (Bounds) getter.call();
+                    if (bounds != null) {
+                        return bounds;
+                    }
+                }
+
+                if (!chain.getRoot().attached) {
+                    chain = null;
+                }
+
+                if (chain != null) {
+                    result = HistoryEntry.create(0L, FloatBits.swapFloatBitsOfLong(chain.offset));
+                }
+                return result;
+            }
+            case 19: {
+                WeatherPayload payload = (WeatherPayload) first;
+                Event event = (Event) second;
+                payload.queue.accept(event);
+                return done;
+            }
+            case 20: {
+                List history = (List) first;
+                ((Flag) second).setValue(history.isEmpty() ? "add" : "sources");
+                return done;
+            }
+            case 21: {
+                Library library = (Library) first;
+                ((Flag) second).setValue(library.id);
+                return done;
+            }
+            case 22: {
+                Store store = (Store) first;
+                Flag flag5 = (Flag) second;
+                store.select(-1);
+                flag5.setValue("kind");
+                return done;
+            }
+            case 23: {
+                RepoEntry entry = (RepoEntry) first;
+                ((Flag) second).setValue(entry.id);
+                return done;
+            }
+            case 24: {
+                AliasResolver resolver = (AliasResolver) first;
+                ServerInfo server = (ServerInfo) second;
+                if (server != null) {
+                    result = server.host;
+                }
+                // A null server or a null host both become the empty string.
+                resolver.accept(result == null ? "" : result);
+                return done;
+            }
+            case 25: {
+                SlotOwner composer = ((ListProviderElement) first).scope;
+                SlotStore slots = composer.slots;
+                SlotCursor reader = slots.openReader();
+                // A match is the object itself or a RefValue whose get() returns it. A match on a
+                // group key yields a null data offset. A match in a slot yields that slot index.
+                // No match leaves result null.
+                int group = 0;
+                // Finds the group key or slot that holds the given object, directly or wrapped.
+                search: {
+                    found: {
+                        try {
+                            int next;
+                            scan: for (; group < slots.groupsSize; group = next) {
+                                keyCheck: {
+                                    if (reader.hasObjectKey(group)) {
+                                        Object val = reader.valueAt(group);
+                                        if (val != second) {
+                                            RefValue ref;
+                                            if (val instanceof RefValue) {
+                                                ref = (RefValue) val;
+                                            } else {
+                                                ref = null;
+                                            }
+                                            if ((ref != null ? ref.get() : null) != second) {
+                                                break keyCheck;
+                                            }
+                                        }
+                                        location = new ObjectLocation(group, null);
+                                        break found;
+                                    }
+                                }
+                                // Groups take five ints each, and index 4 of the next group is its
+                                // data anchor, so the slot count is the next anchor minus this
+                                // one. For example, anchors 10 and 14 give four slots. The last
+                                // group runs to reader.slotCount.
+                                int[] groups = reader.groups;
+                                int slotStart = SlotMath.dataAnchorOf(groups, group);
+                                next = group + 1;
+                                int slotCount = (next < reader.groupCount ? groups[next * 5 + 4] : reader.slotCount) - slotStart;
+                                int slot = 0;
+                                while (slot < slotCount) {
+                                    Object val = reader.cellAt(group, slot);
+                                    if (val != second) {
+                                        RefValue ref;
+                                        if (val instanceof RefValue) {
+                                            ref = (RefValue) val;
+                                        } else {
+                                            ref = null;
+                                        }
+                                        if ((ref != null ? ref.get() : null) != second) {
+                                            slot++;
+                                            continue;
+                                        }
+                                    }
+                                    location = new ObjectLocation(group, slot);
+                                    result = location;
+                                    break scan;
+                                }
+                            }
+                            break search;
+                        } finally {
+                            // The reader is closed on every exit path, including a match.
+                            reader.close();
+                        }
+                    }
+                    result = location;
+                }
+
+                List list;
+                // The range reader is opened only after a match, and extra items are appended
+                // after the collected range.
+                if (result != null) {
+                    int foundGroup = location.group;
+                    Integer offset = location.dataOffset;
+                    SlotCursor rangeReader = slots.openReader();
+                    ArrayList entries;
+                    try {
+                        entries = CloseUtil.collectRange(rangeReader, foundGroup, offset);
+                    } finally {
+                        rangeReader.close();
+                    }
+                    list = ListOps.plus(entries, composer.extraItems());
+                } else {
+                    list = EmptyItems.INSTANCE;
+                }
+
+                return new ItemsSnapshot(list, composer.enabled);
+            }
+            case 26: {
+                ConditionItem it = (ConditionItem) first;
+                AliasResolver resolver = (AliasResolver) second;
+                // A null item is ignored.
+                if (it != null) {
+                    resolver.accept(it);
+                }
+                return done;
+            }
+            case 27: {
+                LibrarySource library = (LibrarySource) first;
+                String name = (String) second;
+                // A non-null library name takes precedence over the name passed in.
+                if (library != null) {
+                    String libraryName = library.name;
+                    if (libraryName != null) {
+                        name = libraryName;
+                    }
+                }
+                return StateFactory.create(name);
+            }
+            case 28: {
+                String value = (String) first;
+                String fallback = (String) second;
+                // A null value falls back to the second operand.
+                return StateFactory.create(value == null ? fallback : value);
+            }
+            default: {
+                // Any opcode not listed above, including negative bytes, lands here.
+                IconDataSource source = (IconDataSource) first;
+                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Callback) second).call()));
+                return new PixelSize(pixelSize);
+            }
+        }
+        return flag != 0;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Continuation for awaitDrag; its fields keep values alive across suspension.
+ */
+public final class DragContinuation extends ContinuationImpl2 {
+    public float D$0;
+    public DragScope L$0;
+    public DragEvent L$1;
+    public LongRef L$2;
+    public DragVelocity L$3;
+    public boolean Z$0;
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label tells awaitDrag this call resumes this continuation rather than
+        // starting a new drag.
+        return CardRenderer.awaitDrag(null, null, null, this);
+    }
+
+    public DragContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DragScopeContinuation extends y80 {
+    public DragScope scratch;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set on each resume before s03.c is re-entered with this
+        // continuation.
+        this.label = this.label | Integer.MIN_VALUE;
+        return s03.c(null, this);
+    }
+
+    public DragScopeContinuation(x80 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DrawShadowAction implements Transformer2 {
+    public final float offset;
+    public final long color;
+
+    public DrawShadowAction(float offset, long color) {
+        this.offset = offset;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        float f = this.offset;
+        float px = actionContext.toPx(f);
+        // Points are packed as float bits: x in the high 32 bits, y in the low 32 bits
+        long start = Float.floatToRawIntBits(actionContext.toPx(f) / 2.0f) & 0xffffffffL;
+        float width = Float.intBitsToFloat((int) (actionContext.getSize() >> 32));
+        float halfPx = actionContext.toPx(f) / 2.0f;
+        // Both points share y equal to half the offset in pixels, so the shadow is a horizontal
+        // line across the full width. For example, 8 px gives (0, 4) to (width, 4).
+        long end = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(halfPx) & 0xffffffffL;
+        actionContext.drawShadow(px, this.color, start, end);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Looks up a component's icon in an icon pack. Returns a drawn bitmap or a wrapped adaptive icon,
+ * or null when nothing applies.
+ */
+public final class DrawableFetcher implements ActionCallback2 {
+    public final Context context;
+    public final int size;
+    public final PackSet request;
+    public final ColorMode options;
+    public final boolean fromCache;
+    public final AnimationState2 component;
+    public final ModuleMeta config;
+
+    public DrawableFetcher(Context context, PackSet packSet, AnimationState2 animationState2, ColorMode colorMode, boolean z, int i, ModuleMeta iconPackConfig) {
+        this.context = context;
+        this.request = packSet;
+        this.component = animationState2;
+        this.options = colorMode;
+        this.fromCache = z;
+        this.size = i;
+        this.config = iconPackConfig;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.context;
+        PackSet request = this.request;
+        AnimationState2 componentName = this.component;
+        ColorMode options = this.options;
+        boolean allowFallback = this.fromCache;
+        int size = this.size;
+        ModuleMeta config = this.config;
+        String packName = request.packageName;
+        ScopeHolder calendarRepo = request.appFilter;
+        LinkedHashMap themes = request.themedIcons;
+        boolean isHomeTinted;
+        // Home tint is on only when config is non-null and its hometint flag is set.
+        if (config == null || !config.hometint) {
+            isHomeTinted = false;
+        } else {
+            isHomeTinted = true;
+        }
+        context.getClass();
+        options.getClass();
+        ComponentItem componentEntry = calendarRepo.findComponent(componentName.packageName(), componentName.componentName.getClassName());
+        Drawable iconDrawable;
+        if (componentEntry != null) {
+            iconDrawable = IconPackResources.loadDrawableByName(context, packName, componentEntry.drawable);
+        } else {
+            iconDrawable = null;
+        }
+        // In non-themed mode the pack drawable is drawn at size. Null is returned when the pack
+        // has no entry.
+        if (!options.themed) {
+            if (iconDrawable != null) {
+                return DrawableUtils.drawToBitmap(iconDrawable, size);
+            }
+        } else {
+            // The theme lookup tries the full component key first, then falls back to the package
+            // name.
+            ThemeSpec themeEntry = (ThemeSpec) themes.get(componentName.key());
+            if (themeEntry == null) {
+                themeEntry = (ThemeSpec) themes.get(componentName.packageName());
+            }
+            Drawable themedIconDrawable;
+            if (themeEntry != null) {
+                themedIconDrawable = IconPackResources.getDrawableById(themeEntry.drawable, context, packName);
+            } else {
+                themedIconDrawable = null;
+            }
+            Bitmap bitmap;
+            resolveBitmap: {
+                if (themedIconDrawable != null) {
+                    // An inset bitmap is preferred. If there is none, or it converts to null, a
+                    // monochrome bitmap is rendered from the themed drawable.
+                    BitmapDrawable themedAdaptiveDrawable = DrawableUtils.findInsetBitmap(themedIconDrawable);
+                    if (themedAdaptiveDrawable != null) {
+                        bitmap = DrawableUtils.drawableToBitmap(themedAdaptiveDrawable);
+                        if (bitmap == null) {
+                            ThemeRepository repository = ThemeRepository.INSTANCE;
+                            bitmap = DrawableUtils.renderMonoBitmap(null, themedIconDrawable, true, repository.config.renderOptions);
+                        }
+                    } else {
+                        ThemeRepository repository = ThemeRepository.INSTANCE;
+                        bitmap = DrawableUtils.renderMonoBitmap(null, themedIconDrawable, true, repository.config.renderOptions);
+                    }
+                } else {
+                    Drawable monochromeLayer = DrawableUtils.getMonochromeLayer(iconDrawable);
+                    if (monochromeLayer != null) {
+                        // When fromCache is set, the monochrome layer is dropped so the render
+                        // path below is used instead.
+                        if (allowFallback) {
+                            monochromeLayer = null;
+                        }
+                        if (monochromeLayer != null) {
+                            bitmap = DrawableUtils.drawableToBitmap(monochromeLayer);
+                            if (bitmap != null) {
+                                break resolveBitmap;
+                            }
+                        }
+                    }
+                    // With home tint on, no fallback bitmap is rendered, so the method returns
+                    // null.
+                    if (isHomeTinted) {
+                        bitmap = null;
+                    } else {
+                        ThemeRepository repository = ThemeRepository.INSTANCE;
+                        bitmap = DrawableUtils.renderMonoBitmap(iconDrawable, null, allowFallback, repository.config.renderOptions);
+                    }
+                }
+            }
+            if (bitmap != null) {
+                Resources resources = context.getResources();
+                resources.getClass();
+                // The bitmap is wrapped as an adaptive icon at size using the context's default
+                // shape.
+                Drawable iconContentDrawable = new BitmapDrawable(resources, bitmap);
+                return AdaptiveIcons.wrap(context, iconContentDrawable, size, AdaptiveIcons.defaultShape(context));
+            }
+        }
+        return null;
+    }
+}

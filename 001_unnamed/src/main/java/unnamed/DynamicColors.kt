@@ -1,0 +1,1992 @@
+package unnamed
+
+import android.app.UiModeManager
+import android.app.WallpaperManager
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Build
+import android.os.ext.SdkExtensions
+import android.provider.MediaStore
+import android.provider.Settings
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.app.HomeTintApp
+import org.json.JSONObject
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Holds the last cache key paired with the scheme chosen for it. The scheme half may be null.
+ */
+@Volatile
+var cachedScheme: j42? = null
+
+/**
+ * buildFallback always throws, so any subclass that can be asked for a fallback must override it.
+ * onCancel returns false unless overridden.
+ */
+abstract class DynamicColors {
+    open fun buildFallback(value: s80): Any {
+        error("")
+    }
+
+    open fun onStart() {
+    }
+
+    open fun onCancel(value: s80): Boolean {
+        return false
+    }
+
+}
+
+/**
+ * Returns null when there is no action, the action has no getter, or the getter reports false.
+ * Otherwise the result comes from the list the getter filled.
+ */
+fun firstLayoutResult(configuration: xo2): z53? {
+    val results = ArrayList<Any?>()
+    val action = bf1.C(configuration, wo2.a) as p1?
+    if (action != null) {
+        val getLayout = action.b as jv0?
+        if (getLayout != null && getLayout.g(results) as Boolean) {
+            return wv.J0(results) as z53?
+        }
+    }
+    return null
+}
+
+/**
+ * Needs at least 16 values, and only the first 16 are checked. Comparison uses exact float
+ * equality, so a matrix off by rounding does not count as identity.
+ */
+fun FloatArray.isIdentityMatrix(): Boolean {
+    if (this.size < 16) {
+        return false
+    }
+    return this[0] == 1f && this[1] == 0f && this[2] == 0f && this[3] == 0f &&
+            this[4] == 0f && this[5] == 1f && this[6] == 0f && this[7] == 0f &&
+            this[8] == 0f && this[9] == 0f && this[10] == 1f && this[11] == 0f &&
+            this[12] == 0f && this[13] == 0f && this[14] == 0f && this[15] == 1f
+}
+
+fun ArrayList<*>.hasItems(): Boolean {
+    return this.isNotEmpty()
+}
+
+/**
+ * Picks the scheme spec whose generated colors lie closest to the system's dynamic colors.
+ */
+fun buildDynamicScheme(context: Context): fw? {
+    val resources = context.resources
+    val roles = z81.b0
+    val currentRoles = j8.b0(arrayOf(
+        j42("primary", roles.c0()),
+        j42("on_primary", roles.K()),
+        j42("primary_container", roles.d0()),
+        j42("on_primary_container", roles.L()),
+        j42("secondary", roles.g0()),
+        j42("secondary_container", roles.h0()),
+        j42("on_secondary_container", roles.P()),
+        j42("tertiary", roles.v0()),
+        j42("tertiary_container", roles.w0()),
+        j42("surface", roles.l0()),
+        j42("on_surface", roles.S()),
+        j42("surface_variant", roles.u0()),
+        j42("on_surface_variant", roles.T()),
+        j42("surface_container", roles.n0()),
+        j42("surface_container_high", roles.o0()),
+        j42("surface_container_low", roles.q0()),
+        j42("outline", roles.a0()),
+        j42("outline_variant", roles.b0()),
+    )) as List<j42>
+    // Maps each system palette shade to the tone it is compared at: shade 0 to tone 100, shade 10
+    // to 99, shade 500 to 50 and shade 1000 to 0. So system_accent1_500 is checked against palette
+    // tone 50.
+    val tonePoints = j8.b0(arrayOf(
+        j42(0, 100), j42(10, 99), j42(50, 95), j42(100, 90), j42(200, 80),
+        j42(300, 70), j42(400, 60), j42(500, 50), j42(600, 40),
+        j42(700, 30), j42(800, 20), j42(900, 10), j42(1000, 0),
+    )) as List<j42>
+    val seedColor = getSeedColor(context)
+    val sourceColorHct = by0(seedColor)
+    val styleIndex = getStyleIndex(context)
+    val contrastLevel = getContrastLevel(context)
+    val compared = pc2()
+    // Starts at the largest Long so the first candidate is always taken. Later candidates replace
+    // it only when strictly closer, so ties go to the earlier entry.
+    var bestDistance = Long.MAX_VALUE
+    var bestScheme: fw? = null
+    // Order decides ties: SPEC_2025 is tried first, then SPEC_2026, then SPEC_2021.
+    for (candidate in j8.b0(arrayOf(
+        j42(fw.SPEC_2025, qw.SPEC_2025),
+        j42(fw.SPEC_2026, qw.SPEC_2026),
+        j42(fw.SPEC_2021, qw.SPEC_2021),
+    )) as List<j42>) {
+        val scheme = candidate.d as fw
+        val variant = candidate.e as qw
+        val lightColors = buildSchemeForStyle(styleIndex, sourceColorHct, false, contrastLevel, variant)
+        val darkColors = buildSchemeForStyle(styleIndex, sourceColorHct, true, contrastLevel, variant)
+        val roleDistance = qc2()
+        // The counter is reset for each candidate. Every candidate resolves the same system
+        // resources, so the count left after the loop is the same for all of them.
+        compared.d = 0
+        for (role in currentRoles) {
+            val roleName = role.d as String
+            val roleColor = role.e as mk0
+            accumulateColorDistance(
+                roleDistance,
+                compared,
+                resolveSystemColor(resources, context, "system_${roleName}_light"),
+                roleColor.b(lightColors),
+            )
+            accumulateColorDistance(
+                roleDistance,
+                compared,
+                resolveSystemColor(resources, context, "system_${roleName}_dark"),
+                roleColor.b(darkColors),
+            )
+        }
+        // Tonal palettes are compared only from the light scheme.
+        val tonalPalettes = arrayOf(
+            j42("accent1", lightColors.h),
+            j42("accent2", lightColors.i),
+            j42("accent3", lightColors.j),
+            j42("neutral1", lightColors.k),
+            j42("neutral2", lightColors.l),
+        )
+        for (entry in j8.b0(tonalPalettes) as List<j42>) {
+            val paletteName = entry.d as String
+            val palette = entry.e as k83
+            for (tonePoint in tonePoints) {
+                val shade = (tonePoint.d as Number).toInt()
+                val tone = (tonePoint.e as Number).toInt()
+                accumulateColorDistance(
+                    roleDistance,
+                    compared,
+                    resolveSystemColor(resources, context, "system_${paletteName}_$shade"),
+                    palette.c(tone),
+                )
+            }
+        }
+        val distance = roleDistance.d
+        if (distance < bestDistance) {
+            bestDistance = distance
+            bestScheme = scheme
+        }
+    }
+    // When no system color resolved at all, every candidate scored 0 and the first would win by
+    // default, so no match is reported instead.
+    if (compared.d == 0) {
+        return null
+    }
+    return bestScheme
+}
+
+/**
+ * Adds the sum of the absolute red, green and blue differences, ignores alpha, and counts the
+ * comparison. 0xFF102030 against 0xFF152A30 adds 5 + 10 + 0 = 15, and one call adds at most 765. A
+ * null system color adds nothing and is not counted.
+ */
+fun accumulateColorDistance(
+    total: qc2,
+    count: pc2,
+    systemColor: Int?,
+    computedColor: Int,
+) {
+    if (systemColor == null) {
+        return
+    }
+    val system = systemColor
+    val computed = computedColor
+    val redDistance = abs((system shr 16 and 0xff) - (computed shr 16 and 0xff))
+    val greenDistance = abs((system shr 8 and 0xff) - (computed shr 8 and 0xff)) + redDistance
+    total.d += abs((system and 0xff) - (computed and 0xff)) + greenDistance
+    count.d++
+}
+
+/**
+ * Returns null when the framework has no color of that name (identifier 0) or when reading it
+ * throws, so absent roles are skipped rather than failing.
+ */
+fun resolveSystemColor(
+    resources: Resources,
+    context: Context,
+    name: String,
+): Int? {
+    val id = resources.getIdentifier(name, "color", "android")
+    if (id == 0) {
+        return null
+    }
+    return runCatching { context.getColor(id) }.getOrNull()
+}
+
+/**
+ * Null when the secure setting is absent or is not valid JSON.
+ */
+fun readOverlayPackages(context: Context): JSONObject? =
+    runCatching {
+        Settings.Secure.getString(
+            context.contentResolver,
+            "theme_customization_overlay_packages",
+        )?.let(::JSONObject)
+    }.getOrNull()
+
+/**
+ * Keeps the low 15 bits of each value: value0 in bits 0–14, value1 in bits 15–29, value2 in bits
+ * 30–44 and value3 in bits 45–59. Bits 60–62 stay zero and the sign bit is always set. Wider
+ * values wrap, so 0x8001 is stored as 1 and -1 as 0x7FFF. (1, 2, 3, 4) packs to 1 | 2 shl 15 | 3
+ * shl 30 | 4 shl 45 | Long.MIN_VALUE.
+ */
+fun packFourFifteenBit(
+    value0: Int,
+    value1: Int,
+    value2: Int,
+    value3: Int,
+): Long {
+    return ((value3 and 0x7fff).toLong() shl 45) or
+            ((value2 and 0x7fff).toLong() shl 30) or
+            ((value1 and 0x7fff).toLong() shl 15) or
+            (value0 and 0x7fff).toLong() or
+            Long.MIN_VALUE
+}
+
+/**
+ * isCall is true exactly when the leading 'C' check passes. callName is set only when a
+ * parenthesised name follows.
+ */
+fun parseMethodSignature(descriptor: String): iu {
+    val reader = x91(descriptor)
+    val callName: String?
+    val isCall: Boolean
+    if (reader.c('C')) {
+        reader.b++
+        if (reader.c('C')) {
+            reader.b++
+        }
+        if (reader.c('(')) {
+            reader.b++
+            callName = reader.g(")")
+            reader.b()
+            reader.b++
+            isCall = true
+        } else {
+            isCall = true
+            callName = null
+        }
+    } else {
+        callName = null
+        isCall = false
+    }
+    // A section is a letter immediately followed by '('. The loop ends at the first position that
+    // does not start one.
+    while (reader.b < descriptor.length - 1 &&
+        Character.isLetter(descriptor[reader.b]) &&
+        descriptor[reader.b + 1] == '('
+    ) {
+        val kind = descriptor[reader.b]
+        if (kind == 'N') {
+            reader.b += 2
+            val names = ArrayList<s42>()
+            while (!reader.a() && !reader.c(')')) {
+                reader.g(":,)")
+                if (reader.c(':')) {
+                    reader.b++
+                    ox2.l0(reader.g(",)"), "c#", "androidx.compose.")
+                }
+                names.add(s42(names.size))
+                if (reader.c(',')) {
+                    reader.b++
+                }
+            }
+            reader.b()
+            reader.b++
+            continue
+        }
+        val bodyStart = reader.b + 2
+        if (kind != 'P') {
+            // Skip any other section, honouring nested parentheses.
+            reader.b = bodyStart
+            var depth = 0
+            // Stops only at a ')' seen with depth 0. Inner pairs raise and lower the depth, and
+            // running out of input inside the section is reported as "unexpected end".
+            while (depth > 0 || !reader.c(')')) {
+                if (reader.a()) {
+                    reader.h("unexpected end")
+                }
+                if (reader.c('(')) {
+                    depth++
+                } else if (reader.c(')')) {
+                    depth--
+                }
+                reader.b++
+            }
+            reader.b()
+            reader.b++
+            continue
+        }
+        reader.b = bodyStart
+        val parameters = ArrayList<s42>()
+        var fillUpTo = false
+        while (!reader.a() && !reader.c(')')) {
+            if (reader.c('!')) {
+                reader.b++
+                val countText = reader.g("!,)")
+                // An empty count adds nothing now. Instead, the next explicit index first fills
+                // every smaller index that is missing.
+                if (countText.length == 0) {
+                    fillUpTo = true
+                } else {
+                    var remaining = Integer.parseInt(countText)
+                    var candidate = 0
+                    // Adds the given number of indices, each the smallest not yet in the list.
+                    // With [0, 2] present, a count of 2 adds 1 and 3.
+                    fillCount@ while (remaining > 0) {
+                        val size = parameters.size
+                        for (index in 0 until size) {
+                            if (parameters[index].a == candidate) {
+                                candidate++
+                                continue@fillCount
+                            }
+                        }
+                        parameters.add(s42(candidate))
+                        remaining--
+                    }
+                }
+            } else {
+                val parameterIndex = reader.f("!:,)")
+                if (reader.c(':')) {
+                    reader.b++
+                    ox2.l0(reader.g("!,)"), "c#", "androidx.compose.")
+                }
+                // Pending fill: with an empty list and explicit index 3, indices 0, 1 and 2 are
+                // added before 3.
+                if (fillUpTo) {
+                    var candidate = 0
+                    fillRange@ while (candidate < parameterIndex) {
+                        val size = parameters.size
+                        for (index in 0 until size) {
+                            if (parameters[index].a == candidate) {
+                                candidate++
+                                continue@fillRange
+                            }
+                        }
+                        parameters.add(s42(candidate))
+                    }
+                    fillUpTo = false
+                }
+                parameters.add(s42(parameterIndex))
+            }
+            if (reader.c(',')) {
+                reader.b++
+            }
+        }
+        reader.b()
+        reader.b++
+    }
+
+    val locations: List<Any?>
+    if (!reader.c(':')) {
+        val lines = ArrayList<go1>()
+        locations = lines
+        while (!reader.a() && !reader.c(':')) {
+            if (reader.c('*')) {
+                reader.b++
+            }
+            // Stores the parsed number plus one. An entry with nothing before '@' is stored as -1.
+            val lineNumber: Int? = if (!reader.c('@')) reader.f("@") + 1 else null
+            reader.b++
+            reader.f("L,:")
+            if (reader.c('L')) {
+                reader.b++
+                reader.f(",:")
+            }
+            lines.add(go1(lineNumber ?: -1))
+            if (reader.c(',')) {
+                reader.b++
+            }
+        }
+        reader.b++
+    } else {
+        reader.b++
+        locations = um0.d
+    }
+    val fileText = reader.g("#")
+    // An empty file part is stored as null.
+    val fileName = if (fileText.length <= 0) null else fileText
+    // The pre-increment skips the '#', so packageHash is the rest of the descriptor after it. It
+    // is null when there is no '#'.
+    val packageHash = if (reader.c('#')) descriptor.substring(++reader.b, descriptor.length) else null
+
+    val info = iu()
+    info.a = isCall
+    info.b = callName
+    info.c = fileName
+    info.d = packageHash
+    info.e = locations
+    return info
+}
+
+fun k23.ensureBounds() {
+    val text = f
+    val length = text.length
+    val bound = text.length + 1
+    if (length < 0 || length >= bound) {
+        n61.a("Expected $length to be in [0, $bound)")
+    }
+    this.j = ge1.j(length, length)
+}
+
+/**
+ * Throws IndexOutOfBoundsException on an empty list.
+ */
+fun ArrayList<Any?>.removeLast(): Any? {
+    return this.removeAt(this.size - 1)
+}
+
+/**
+ * For each rule, collects the other rules its earlier declarations now map to, together with the
+ * declarations that differ between them. Rules with the f flag set are skipped.
+ */
+@Throws(NoSuchAlgorithmException::class)
+fun collectSharedRules(
+    currentRules: List<ek1>,
+    frame: a0,
+): ArrayList<ya2> {
+    val result = ArrayList<ya2>()
+    for (currentRule in currentRules) {
+        if (currentRule.f) {
+            continue
+        }
+        val currentSelector = currentRule.a
+        val previousRules = frame.g(currentSelector) as List<ch1>
+        // The LinkedHashSet drops repeated matches but keeps first-seen order.
+        val matchedRules = LinkedHashSet<ek1>()
+        for (declaration in previousRules) {
+            val previousContext = declaration.f ?: continue
+            val matchedRule = findMatchingRule(previousContext, currentRules)
+            // A declaration that maps back to the rule's own selector is not a shared match.
+            val eligible = when {
+                matchedRule == null -> false
+                matchedRule.a == currentSelector -> false
+                else -> true
+            }
+            if (eligible && matchedRule != null) {
+                matchedRules.add(matchedRule)
+            }
+        }
+        for (matchedRule in matchedRules) {
+            val matchedSelector = matchedRule.a
+            val previousMatchedRules =
+                frame.g(matchedSelector) as List<ch1>
+            val sharedDiff = buildChangedPairs(
+                currentRule,
+                previousRules,
+                matchedRule,
+                previousMatchedRules,
+                currentRules,
+            )
+            if (sharedDiff.isEmpty()) {
+                continue
+            }
+            // A non-empty i is used through hx2.O0. Otherwise the key is "#" followed by text
+            // derived from the SHA-1 of the joined diff lines, so the same diff always yields the
+            // same key.
+            val selector = matchedRule.i.let { selector ->
+                if (selector.length > 0) {
+                    hx2.O0(selector, 64)
+                } else {
+                    val joined = wv.N0(sharedDiff, "\n", null, null, f82(4), 30)
+                    val digest = MessageDigest.getInstance("SHA-1")
+                        .digest(joined.toByteArray(tt.a))
+                    "#" + wv.N0(lj.z0(8, digest), "", null, null, f82(5), 30)
+                }
+            }
+            val baseline = currentRule.v[matchedSelector]
+            // Nothing is reported when the rule already records this selector for the matched one.
+            if (baseline != selector) {
+                result += ya2(
+                    currentRule,
+                    matchedRule,
+                    sharedDiff,
+                    selector,
+                )
+            }
+        }
+    }
+    return result
+}
+
+/**
+ * Callbacks for one node id form a chain through d. The first is stored in the map and later ones
+ * are appended at the tail, so earlier registrations keep their place.
+ */
+fun registerRectChangedCallback(pointer: it1, root: jv0): o73 {
+    val layoutNode = j8.o0(pointer)
+    val nodeId = layoutNode.e
+    val rectManager = tc1.a(layoutNode).rectManager
+    val callbacks = rectManager.d
+    val callbacksById = callbacks.a
+    val inserted = o73(callbacks, nodeId, pointer, root)
+    var existing = callbacksById.b(nodeId)
+    if (existing == null) {
+        callbacksById.i(nodeId, inserted)
+        existing = inserted
+    }
+    var tail = existing as o73
+    if (tail !== inserted) {
+        while (true) {
+            val next = tail.d ?: break
+            tail = next
+        }
+        tail.d = inserted
+    }
+
+    val parentNode = j8.o0(pointer.d)
+    if (parentNode.j != -4) {
+        val rects = rectManager.c
+        val index = rectManager.d(parentNode)
+        val flags = rects.b as LongArray
+        val slot = index + 2
+        // Sets bits 63 and 60 of the parent's word at index + 2 and leaves all other bits as they
+        // were.
+        flags[slot] = flags[slot] and 0x6fffffffffffffffL or 0x9000000000000000uL.toLong()
+    }
+
+    rectManager.f = true
+    rectManager.j()
+    return inserted
+}
+
+fun colorsEqual(
+    context: Context,
+    lightColorRes: Int,
+    darkColorRes: Int,
+): Boolean =
+    context.getColor(lightColorRes) == context.getColor(darkColorRes)
+
+/**
+ * Spec ordinal 0 reads the platform's colors. Ordinals 1 to 3 generate a scheme locally with the
+ * matching variant, and any other ordinal returns null.
+ */
+fun createColorScheme(
+    context: Context,
+    isDarkTheme: Boolean,
+    spec: fw,
+    options: nj2,
+): kw? {
+    val ordinal = spec.ordinal
+    if (ordinal != 0) {
+        val variant =
+            when (ordinal) {
+                1 -> qw.SPEC_2021
+                2 -> qw.SPEC_2025
+                3 -> qw.SPEC_2026
+                else -> {
+                    de.p()
+                    return null
+                }
+            }
+        // A zero style falls back to the system's theme_style setting.
+        val style = options.e.takeIf { it != 0 } ?: getStyleIndex(context)
+        val sourceColorHct = by0(getSeedColor(context))
+        val scheme = buildSchemeForStyle(
+            style,
+            sourceColorHct,
+            isDarkTheme,
+            getContrastLevel(context),
+            variant,
+        )
+        val roles = z81.b0
+        // Each role color is an ARGB Int moved into the upper 32 bits of a Long, so 0xFF6750A4
+        // becomes 0xFF6750A4_00000000. The shift also drops the sign extension added by toLong.
+        return kw(
+            roles.c0().b(scheme).toLong() shl 32,
+            roles.K().b(scheme).toLong() shl 32,
+            roles.d0().b(scheme).toLong() shl 32,
+            roles.L().b(scheme).toLong() shl 32,
+            roles.B().b(scheme).toLong() shl 32,
+            roles.g0().b(scheme).toLong() shl 32,
+            roles.O().b(scheme).toLong() shl 32,
+            roles.h0().b(scheme).toLong() shl 32,
+            roles.P().b(scheme).toLong() shl 32,
+            roles.v0().b(scheme).toLong() shl 32,
+            roles.U().b(scheme).toLong() shl 32,
+            roles.w0().b(scheme).toLong() shl 32,
+            roles.V().b(scheme).toLong() shl 32,
+            roles.m().b(scheme).toLong() shl 32,
+            roles.H().b(scheme).toLong() shl 32,
+            roles.l0().b(scheme).toLong() shl 32,
+            roles.S().b(scheme).toLong() shl 32,
+            roles.u0().b(scheme).toLong() shl 32,
+            roles.T().b(scheme).toLong() shl 32,
+            roles.t0().b(scheme).toLong() shl 32,
+            roles.C().b(scheme).toLong() shl 32,
+            roles.A().b(scheme).toLong() shl 32,
+            roles.o().b(scheme).toLong() shl 32,
+            roles.I().b(scheme).toLong() shl 32,
+            roles.p().b(scheme).toLong() shl 32,
+            roles.J().b(scheme).toLong() shl 32,
+            roles.a0().b(scheme).toLong() shl 32,
+            roles.b0().b(scheme).toLong() shl 32,
+            lk0().apply {
+                a = "scrim"
+                b = rw(1)
+                c = rw(2)
+            }.a().b(scheme).toLong() shl 32,
+            roles.m0().b(scheme).toLong() shl 32,
+            roles.s0().b(scheme).toLong() shl 32,
+            roles.n0().b(scheme).toLong() shl 32,
+            roles.o0().b(scheme).toLong() shl 32,
+            roles.p0().b(scheme).toLong() shl 32,
+            roles.q0().b(scheme).toLong() shl 32,
+            roles.r0().b(scheme).toLong() shl 32,
+            roles.e0().b(scheme).toLong() shl 32,
+            roles.f0().b(scheme).toLong() shl 32,
+            roles.M().b(scheme).toLong() shl 32,
+            roles.N().b(scheme).toLong() shl 32,
+            roles.i0().b(scheme).toLong() shl 32,
+            roles.j0().b(scheme).toLong() shl 32,
+            roles.Q().b(scheme).toLong() shl 32,
+            roles.R().b(scheme).toLong() shl 32,
+            roles.x0().b(scheme).toLong() shl 32,
+            roles.y0().b(scheme).toLong() shl 32,
+            roles.W().b(scheme).toLong() shl 32,
+            roles.X().b(scheme).toLong() shl 32,
+        )
+    }
+    val sdk = Build.VERSION.SDK_INT
+    val attributes = jb2.b
+    if (isDarkTheme) {
+        val darkScheme: kw
+        if (sdk >= 34) {
+            // A context without a theme gets a fresh theme from its resources, so the attributes
+            // can still be read.
+            val array = (context.theme ?: context.resources.newTheme())
+                .obtainStyledAttributes(R.style.mc3_dark_scheme, attributes)
+            // The typed array is recycled in finally, so it is released even when building the
+            // scheme throws.
+            darkScheme = try {
+                lw.b(
+                    array.getColor(21, 0).toLong() shl 32,
+                    array.getColor(5, 0).toLong() shl 32,
+                    array.getColor(22, 0).toLong() shl 32,
+                    array.getColor(6, 0).toLong() shl 32,
+                    array.getColor(2, 0).toLong() shl 32,
+                    array.getColor(25, 0).toLong() shl 32,
+                    array.getColor(9, 0).toLong() shl 32,
+                    array.getColor(26, 0).toLong() shl 32,
+                    array.getColor(10, 0).toLong() shl 32,
+                    array.getColor(39, 0).toLong() shl 32,
+                    array.getColor(15, 0).toLong() shl 32,
+                    array.getColor(40, 0).toLong() shl 32,
+                    array.getColor(16, 0).toLong() shl 32,
+                    array.getColor(0, 0).toLong() shl 32,
+                    array.getColor(4, 0).toLong() shl 32,
+                    array.getColor(29, 0).toLong() shl 32,
+                    array.getColor(13, 0).toLong() shl 32,
+                    array.getColor(38, 0).toLong() shl 32,
+                    array.getColor(14, 0).toLong() shl 32,
+                    array.getColor(37, 0).toLong() shl 32,
+                    array.getColor(3, 0).toLong() shl 32,
+                    array.getColor(1, 0).toLong() shl 32,
+                    array.getColor(19, 0).toLong() shl 32,
+                    array.getColor(20, 0).toLong() shl 32,
+                    0L,
+                    array.getColor(30, 0).toLong() shl 32,
+                    array.getColor(31, 0).toLong() shl 32,
+                    array.getColor(32, 0).toLong() shl 32,
+                    array.getColor(33, 0).toLong() shl 32,
+                    array.getColor(34, 0).toLong() shl 32,
+                    array.getColor(35, 0).toLong() shl 32,
+                    array.getColor(36, 0).toLong() shl 32,
+                    array.getColor(23, 0).toLong() shl 32,
+                    array.getColor(24, 0).toLong() shl 32,
+                    array.getColor(7, 0).toLong() shl 32,
+                    array.getColor(8, 0).toLong() shl 32,
+                    array.getColor(27, 0).toLong() shl 32,
+                    array.getColor(28, 0).toLong() shl 32,
+                    array.getColor(11, 0).toLong() shl 32,
+                    array.getColor(12, 0).toLong() shl 32,
+                    array.getColor(41, 0).toLong() shl 32,
+                    array.getColor(42, 0).toLong() shl 32,
+                    array.getColor(17, 0).toLong() shl 32,
+                    array.getColor(18, 0).toLong() shl 32,
+                    331350016,
+                )
+            } finally {
+                array.recycle()
+            }
+        } else {
+            val palette = ws.s(context)
+            darkScheme = lw.b(
+                palette.x, palette.A, palette.z, palette.w, palette.y, palette.E, palette.H, palette.G,
+                palette.D, palette.L, palette.O, palette.N, palette.K, palette.s, palette.g, palette.s,
+                palette.g, palette.l, palette.i, palette.x, palette.g, palette.o, palette.j, palette.l,
+                palette.u, palette.m, palette.q, palette.p, palette.n, palette.r, palette.t, palette.s,
+                palette.w, palette.x, palette.B, palette.z, palette.D, palette.E, palette.I, palette.G,
+                palette.K, palette.L, palette.P, palette.N, 62914560,
+            )
+        }
+        val fallback = darkScheme
+        // Below API 34, the palette-based scheme is returned without the container adjustments.
+        if (sdk < 34) {
+            return darkScheme
+        }
+        // Where a container role has no distinct dark value, fall back to the accent palette tones.
+        return runCatching {
+            // Each check builds on the previous result, so several roles can be replaced together.
+            // The role resources are looked up by reflection, so a release lacking any of them
+            // throws inside runCatching and the unadjusted scheme is returned.
+            var adjusted = darkScheme
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_primary_container_dark").getInt(null),
+                )
+            ) {
+                adjusted = kw.a(
+                    adjusted,
+                    context.getColor(android.R.color.system_accent1_700).toLong() shl 32,
+                    0L, 0L, 0L, 0L, 0L, -5,
+                )
+            }
+            val withOnPrimary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_primary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_primary_container_dark").getInt(null),
+                )
+            ) kw.a(
+                adjusted, 0L,
+                context.getColor(android.R.color.system_accent1_100).toLong() shl 32,
+                0L, 0L, 0L, 0L, -9,
+            ) else adjusted
+            val withSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_secondary_container_dark").getInt(null),
+                )
+            ) kw.a(
+                withOnPrimary, 0L, 0L,
+                context.getColor(android.R.color.system_accent2_700).toLong() shl 32,
+                0L, 0L, 0L, -129,
+            ) else withOnPrimary
+            val withOnSecondary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_secondary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_secondary_container_dark").getInt(null),
+                )
+            ) kw.a(
+                withSecondary, 0L, 0L, 0L,
+                context.getColor(android.R.color.system_accent2_100).toLong() shl 32,
+                0L, 0L, -257,
+            ) else withSecondary
+            val withTertiary = if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_tertiary_container_dark").getInt(null),
+                )
+            ) kw.a(
+                withOnSecondary, 0L, 0L, 0L, 0L,
+                context.getColor(android.R.color.system_accent3_700).toLong() shl 32,
+                0L, -2049,
+            ) else withOnSecondary
+            if (colorsEqual(
+                    context,
+                    android.R.color::class.java.getField("system_on_tertiary_container_light").getInt(null),
+                    android.R.color::class.java.getField("system_on_tertiary_container_dark").getInt(null),
+                )
+            ) kw.a(
+                withTertiary, 0L, 0L, 0L, 0L, 0L,
+                context.getColor(android.R.color.system_accent3_100).toLong() shl 32,
+                -4097,
+            ) else withTertiary
+        }.getOrElse { fallback }
+    }
+    // The light scheme gets no container adjustments.
+    if (sdk >= 34) {
+        val array = (context.theme ?: context.resources.newTheme())
+            .obtainStyledAttributes(R.style.mc3_light_scheme, attributes)
+        try {
+            return lw.e(
+                array.getColor(21, 0).toLong() shl 32,
+                array.getColor(5, 0).toLong() shl 32,
+                array.getColor(22, 0).toLong() shl 32,
+                array.getColor(6, 0).toLong() shl 32,
+                array.getColor(2, 0).toLong() shl 32,
+                array.getColor(25, 0).toLong() shl 32,
+                array.getColor(9, 0).toLong() shl 32,
+                array.getColor(26, 0).toLong() shl 32,
+                array.getColor(10, 0).toLong() shl 32,
+                array.getColor(39, 0).toLong() shl 32,
+                array.getColor(15, 0).toLong() shl 32,
+                array.getColor(40, 0).toLong() shl 32,
+                array.getColor(16, 0).toLong() shl 32,
+                array.getColor(0, 0).toLong() shl 32,
+                array.getColor(4, 0).toLong() shl 32,
+                array.getColor(29, 0).toLong() shl 32,
+                array.getColor(13, 0).toLong() shl 32,
+                array.getColor(38, 0).toLong() shl 32,
+                array.getColor(14, 0).toLong() shl 32,
+                array.getColor(37, 0).toLong() shl 32,
+                array.getColor(3, 0).toLong() shl 32,
+                array.getColor(1, 0).toLong() shl 32,
+                0L,
+                array.getColor(19, 0).toLong() shl 32,
+                array.getColor(20, 0).toLong() shl 32,
+                0L,
+                array.getColor(30, 0).toLong() shl 32,
+                array.getColor(31, 0).toLong() shl 32,
+                array.getColor(32, 0).toLong() shl 32,
+                array.getColor(33, 0).toLong() shl 32,
+                array.getColor(34, 0).toLong() shl 32,
+                array.getColor(35, 0).toLong() shl 32,
+                array.getColor(36, 0).toLong() shl 32,
+                array.getColor(23, 0).toLong() shl 32,
+                array.getColor(24, 0).toLong() shl 32,
+                array.getColor(7, 0).toLong() shl 32,
+                array.getColor(8, 0).toLong() shl 32,
+                array.getColor(27, 0).toLong() shl 32,
+                array.getColor(28, 0).toLong() shl 32,
+                array.getColor(11, 0).toLong() shl 32,
+                array.getColor(12, 0).toLong() shl 32,
+                array.getColor(41, 0).toLong() shl 32,
+                array.getColor(42, 0).toLong() shl 32,
+                array.getColor(17, 0).toLong() shl 32,
+                array.getColor(18, 0).toLong() shl 32,
+                331350016,
+                0,
+            )
+        } finally {
+            array.recycle()
+        }
+    }
+    val palette = ws.s(context)
+    return lw.e(
+        palette.y, palette.v, palette.w, palette.B, palette.x, palette.F, palette.C, palette.D,
+        palette.I, palette.M, palette.J, palette.K, palette.P, palette.b, palette.r, palette.b,
+        palette.r, palette.g, palette.l, palette.y, palette.o, palette.d, 0L, palette.k,
+        palette.i, palette.u, palette.b, palette.e, palette.f, palette.g, palette.c, palette.a,
+        palette.h, palette.w, palette.x, palette.B, palette.z, palette.D, palette.E, palette.I,
+        palette.G, palette.K, palette.L, palette.P, palette.N, 62914560, 0,
+    )
+}
+
+/**
+ * Seed precedence: the system_palette hex from the overlay setting, then on API 34 and up the
+ * platform's primary key color, then the wallpaper's primary color, and last accent1_500.
+ */
+fun getSeedColor(context: Context): Int {
+    val overlay = readOverlayPackages(context)
+    val palette =
+        overlay?.optString("android.theme.customization.system_palette")
+            ?.takeUnless { hx2.y0(it) }
+    val parsedSeed =
+        palette?.let {
+            runCatching {
+                // Alpha is forced opaque, so "6750A4" gives 0xFF6750A4. A value that fails to
+                // parse falls through to the next source.
+                hx2.E0(it, "#")
+                    .toLong(16)
+                    .or(0xff000000L)
+                    .toInt()
+            }.getOrNull()
+        }
+    if (parsedSeed != null) {
+        return parsedSeed
+    }
+    if (Build.VERSION.SDK_INT >= 34) {
+        return context.getColor(
+            android.R.color.system_palette_key_color_primary_light,
+        )
+    }
+    // A wallpaper lookup that throws or has no colors falls back to accent1_500.
+    return runCatching {
+        WallpaperManager.getInstance(context)
+            .getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
+            ?.primaryColor
+            ?.toArgb()
+    }.getOrNull()
+        ?: context.getColor(android.R.color.system_accent1_500)
+}
+
+fun db.requireLayoutNode(expectedPointerId: Int) {
+    val holderEntry = layoutNodeToHolder.entries
+        .firstOrNull { entry ->
+            (entry.key as qc1).e == expectedPointerId
+        }
+    if (holderEntry != null && holderEntry.value != null) {
+        de.d()
+    }
+}
+
+fun k23.clampSelection(
+    selectionStart: Int,
+    selectionEnd: Int,
+) {
+    g(
+        ge1.j(
+            ef1.r(selectionStart, 0, f.length),
+            ef1.r(selectionEnd, 0, f.length),
+        ),
+    )
+}
+
+/**
+ * Tries an exact match on a first, then a rule whose p equals the context's c, then one whose q
+ * equals its b. A null c or b skips that step. Returns null when nothing matches.
+ */
+fun findMatchingRule(
+    context: bh1,
+    currentRules: List<ek1>,
+): ek1? {
+    return currentRules.firstOrNull { it.a == context.a }
+        ?: context.c
+            ?.let { selector ->
+                currentRules.firstOrNull { it.p == selector }
+            }
+        ?: context.b
+            ?.let { prelude ->
+                currentRules.firstOrNull { it.q == prelude }
+            }
+}
+
+/**
+ * The key covers the whole overlay JSON (including theme_style), the seed and the contrast, so a
+ * change in any of them rebuilds. A build that throws caches null, which is not retried until the
+ * key changes.
+ */
+fun getCachedScheme(context: Context): fw? {
+    val override = readOverlayPackages(context)
+    val seed = getSeedColor(context)
+    val cacheKey = "$override|$seed|${getContrastLevel(context)}"
+    val cached = cachedScheme
+    if (cached != null) {
+        val key = cached.d as String?
+        val scheme = cached.e as fw?
+        if (key == cacheKey) {
+            return scheme
+        }
+    }
+
+    // There is no lock here: concurrent callers holding a stale key may each build, and the last
+    // write wins.
+    val next = runCatching {
+        buildDynamicScheme(context)
+    }.getOrNull()
+    cachedScheme = j42(cacheKey, next)
+    return next
+}
+
+/**
+ * Any other value, including a missing setting, gives 3.
+ */
+fun getStyleIndex(context: Context): Int {
+    val override = readOverlayPackages(context)
+    return when (override?.optString("android.theme.customization.theme_style")) {
+        "EXPRESSIVE" -> 5
+        "SPRITZ" -> 2
+        "RAINBOW" -> 8
+        "FRUIT_SALAD" -> 9
+        "CONTENT" -> 7
+        "MONOCHROMATIC" -> 1
+        "VIBRANT" -> 4
+        "FIDELITY" -> 6
+        else -> 3
+    }
+}
+
+fun w71.toRect(): Rect =
+    Rect(a, b, c, d)
+
+fun kc2.toRectF(): RectF =
+    RectF(a, b, c, d)
+
+fun RectF.fromRectF(): kc2 =
+    kc2(left, top, right, bottom)
+
+/**
+ * Roles 2 and 4, and any role not listed, have no class name.
+ */
+fun Int.roleClassName(): String? {
+    return when (this) {
+        0 -> "android.widget.Button"
+        1 -> "android.widget.CheckBox"
+        3 -> "android.widget.RadioButton"
+        5 -> "android.widget.ImageView"
+        6 -> "android.widget.Spinner"
+        7 -> "android.widget.NumberPicker"
+        else -> null
+    }
+}
+
+/**
+ * Only positive spans pass the check.
+ */
+fun spanOf(value: Int): Long {
+    if (!(value > 0)) {
+        n61.a("The span value should be higher than 0")
+    }
+    return value.toLong()
+}
+
+/**
+ * Follows the set's insertion chain: the next index sits in bits 31–61 of each metadata word, and
+ * Integer.MAX_VALUE ends the chain, so the copy keeps iteration order. An empty source returns
+ * l12.a itself rather than a new set.
+ */
+fun copyObjectSet(source: wv1): wv1 {
+    val size = source.g
+    if (size == 0) return l12.a
+
+    val copy = wv1(size)
+    val keys = source.b
+    val metadata = source.c
+    var index = source.e
+    while (index != Integer.MAX_VALUE) {
+        val nextIndex = (metadata[index] shr 31 and 0x7fffffffL).toInt()
+        copy.g(keys[index])
+        index = nextIndex
+    }
+    return copy
+}
+
+/**
+ * dirty keeps one slot per argument: 4, 32, 256 or 2048 when the corresponding check is true, and
+ * 2, 16, 128 or 1024 when it is false.
+ */
+fun ThemeSampleRow(
+    uiState: ea1,
+    modifier: jt1,
+    navigation: sf1,
+    support: kf1,
+    composer: gw0,
+    changed: Int,
+) {
+    composer.a0(1055276397)
+    val dirty = (if (composer.h(uiState)) 4 else 2) or changed or
+            (if (composer.f(modifier)) 32 else 16) or
+            (if (composer.f(navigation)) 256 else 128) or
+            (if (composer.f(support)) 2048 else 1024)
+
+    // 0x493 masks bit 0 plus the lower value of each slot. The body is skipped only when bit 0 is
+    // clear and every slot holds its lower value, which gives 0x492 (1170).
+    if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+        val state = zd1.U(uiState, composer)
+        zd1.b(ws.M(-933153643, jf1(navigation, modifier, support, state, 0), composer), composer, 6)
+    } else {
+        composer.T()
+    }
+
+    val recycler = composer.s()
+    if (recycler != null) {
+        recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
+    }
+}
+
+/**
+ * Returns without tracking when callback.e or callback.c rejects the down position. Once tracking
+ * starts, callback.a() runs in finally, whether tracking completes, is cancelled or throws.
+ */
+suspend fun trackPointerDrag(
+    scope: dz2,
+    callback: bu1,
+    mode: k8,
+    event: j82,
+) {
+    val down = event.a[0] as r82
+    if ((event.e and 1) != 0) {
+        if (!callback.e(down.c)) {
+            return
+        }
+        try {
+            down.a()
+            val completed = k7.B(scope, down.a, q22(callback, 8)) as Boolean
+            if (completed) {
+                val changes = scope.h.v.a
+                val size = changes.size
+                for (index in 0 until size) {
+                    val change = changes[index] as r82
+                    if (bf1.r(change)) {
+                        change.a()
+                    }
+                }
+            }
+        } finally {
+            callback.a()
+        }
+        return
+    }
+    val dragMode = mode.a
+    // Mode 1 selects fj1.y, mode 2 selects fj1.A, and any other mode selects fj1.B.
+    val direction =
+        if (dragMode != 1) {
+            if (dragMode != 2) fj1.B else fj1.A
+        } else {
+            fj1.y
+        }
+    if (!callback.c(down.c, direction, dragMode)) {
+        return
+    }
+    try {
+        val constrained = nc2()
+        // The changes are walked afterwards only for a direction other than fj1.y, and only if the
+        // flag is still set after tracking.
+        constrained.d = direction != fj1.y
+        val completed = k7.B(scope, down.a, di2(callback, direction, constrained, 2)) as Boolean
+        if (completed && constrained.d) {
+            val changes = scope.h.v.a
+            val size = changes.size
+            for (index in 0 until size) {
+                val change = changes[index] as r82
+                if (bf1.r(change)) {
+                    change.a()
+                }
+            }
+        }
+    } finally {
+        callback.a()
+    }
+}
+
+suspend fun awaitLongPress(
+    scope: dz2,
+    target: i23,
+    event: j82,
+) {
+    try {
+        val down = wv.H0(event.a) as r82
+        val change = k7.n(scope, down.a) as r82? ?: return
+        val position = change.c
+        val slop = k7.Z(scope.d(), down.i)
+        // Gives up without starting when the first change has moved slop or more from the down
+        // position.
+        if (!(az1.c(az1.e(down.c, position)) < slop)) {
+            return
+        }
+        target.a(position, tn2.a)
+        val completed = k7.B(scope, change.a, so1(target, 1)) as Boolean
+
+        // Completion ends with target.b(). Otherwise onCancel runs.
+        if (completed) {
+            val changes = scope.h.v.a
+            val size = changes.size
+            for (index in 0 until size) {
+                val existing = changes[index] as r82
+                if (bf1.r(existing)) {
+                    existing.a()
+                }
+            }
+            target.b()
+        } else {
+            target.onCancel()
+        }
+    } catch (cancellation: CancellationException) {
+        target.onCancel()
+        throw cancellation
+    }
+}
+
+suspend fun awaitDragGesture(
+    scope: dz2,
+    target: i23,
+    event: j82,
+    pointerType: Int,
+) {
+    try {
+        val down = wv.H0(event.a) as r82
+        val pointerId = down.a
+        target.a(
+            down.c,
+            if (pointerType > 2) fj1.B else fj1.A,
+        )
+
+        val offset = qc2()
+        offset.d = 9205357640488583168L
+        val timeout = scope.d().d()
+        // A null result counts as Timeout. Timeout skips both early returns and the initial e
+        // call, then tracking continues.
+        val outcome = scope.i(timeout, sn2(pointerId, offset, null)) as kh0? ?: kh0.Timeout
+
+        if (outcome == kh0.Cancel) {
+            target.onCancel()
+            return
+        }
+        if (outcome == kh0.Up) {
+            target.b()
+            return
+        }
+        if (outcome == kh0.Drag) {
+            target.e(offset.d)
+        }
+
+        val completed = k7.B(scope, pointerId, so1(target, 2)) as Boolean
+
+        if (completed) {
+            val changes = scope.h.v.a
+            val size = changes.size
+            for (index in 0 until size) {
+                val change = changes[index] as r82
+                if (bf1.r(change)) {
+                    change.a()
+                }
+            }
+            target.b()
+        } else {
+            target.onCancel()
+        }
+    } catch (cancellation: CancellationException) {
+        target.onCancel()
+        throw cancellation
+    }
+}
+
+fun ThemeColorBox(
+    text: Int,
+    modifier: jt1,
+    containerColor: Long,
+    contentColor: Long,
+    title: t40,
+    icon: t40,
+    actions: t40,
+    composer: gw0,
+    changed: Int,
+) {
+    composer.a0(-1012974221)
+    val dirty = changed or (if (composer.d(text)) 4 else 2) or 0x30 or
+            (if (composer.e(containerColor)) 256 else 128) or 0x36400
+
+    val resolvedModifier: jt1
+    var resolvedContentColor = contentColor
+    val resolvedTitle: t40
+    val resolvedIcon: t40
+    // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
+    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composer.V()
+        val defaultsDirty: Int
+        // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
+        // Otherwise contentColor, title, icon and modifier receive defaults.
+        if ((changed and 1) != 0 && !composer.y()) {
+            composer.T()
+            resolvedModifier = modifier
+            // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedTitle = title
+            resolvedIcon = icon
+        } else {
+            fa2.a
+            resolvedContentColor = lw.d(25, composer)
+            resolvedTitle = ws.M(1338273762, pz(text, 1), composer)
+            resolvedIcon = x6.v
+            defaultsDirty = dirty and 0x1c00.inv()
+            resolvedModifier = gt1.d
+        }
+        composer.q()
+        ScrollIndicator(
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            composer,
+            defaultsDirty shr 3 and 0x7fffe,
+        )
+    } else {
+        composer.T()
+        resolvedModifier = modifier
+        resolvedTitle = title
+        resolvedIcon = icon
+    }
+
+    val recycler = composer.s()
+    if (recycler != null) {
+        recycler.d = e03(
+            text,
+            resolvedModifier,
+            containerColor,
+            resolvedContentColor,
+            resolvedTitle,
+            resolvedIcon,
+            actions,
+            changed,
+        )
+    }
+}
+
+fun CompositionHost(
+    modifier: jt1,
+    content: t40,
+    composer: gw0,
+    changed: Int,
+) {
+    composer.a0(-1854833411)
+
+    val dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        var remembered = composer.N()
+        // Created once and stored. Later compositions read the stored value back.
+        if (remembered === j60.a) {
+            remembered = q7.i
+            composer.i0(remembered)
+        }
+        val measurePolicy = remembered as nr1
+        val compositeKeyHash = java.lang.Long.hashCode(composer.U)
+        val localMap = composer.l()
+        val materialized = n8.C(composer, modifier)
+
+        composer.c0()
+        if (composer.T) {
+            composer.k(qc1.S)
+        } else {
+            composer.l0()
+        }
+
+        pa3.c(z2.H, composer, measurePolicy)
+        pa3.c(z2.G, composer, localMap)
+        pa3.c(z2.I, composer, compositeKeyHash)
+        pa3.b(composer)
+        pa3.c(z2.F, composer, materialized)
+        xn0.q(6, content, composer, true)
+    } else {
+        composer.T()
+    }
+
+    val recycler = composer.s()
+    if (recycler != null) {
+        recycler.d = u3(modifier, content, changed, 3)
+    }
+}
+
+fun ScrollIndicator(
+    modifier: jt1,
+    containerColor: Long,
+    contentColor: Long,
+    title: t40,
+    icon: t40,
+    actions: t40,
+    composer: gw0,
+    changed: Int,
+) {
+    composer.a0(1955286154)
+
+    // A slot already filled by the caller is kept. Only zero slots are computed here.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.e(containerColor)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.e(contentColor)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.h(title)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(actions)) 131072 else 65536)
+    }
+
+    // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
+    if (composer.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val paddedModifier = ef1.c0(modifier)
+        val body = ws.M(830280655, p22(actions, icon, title, 2), composer)
+        val shifted = dirty shl 3
+        // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
+        // vy2.a.
+        vy2.a(
+            paddedModifier,
+            null,
+            containerColor,
+            contentColor,
+            0.0f,
+            0.0f,
+            body,
+            composer,
+            shifted and 0x380 or 0xc00000 or (shifted and 0x1c00),
+            114,
+        )
+    } else {
+        composer.T()
+    }
+
+    val recycler = composer.s()
+    if (recycler != null) {
+        recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
+    }
+}
+
+/**
+ * Moves a packed selection after the text in [changeStart, changeEnd) was replaced by delta
+ * characters, so shift = delta - (changeEnd - changeStart). A range that ends before the change is
+ * returned as is.
+ */
+fun adjustSelectionRange(
+    selectionRange: Long,
+    changeStart: Int,
+    changeEnd: Int,
+    delta: Int,
+): Long {
+    var rangeStart = j63.d(selectionRange)
+    val rangeEnd = j63.c(selectionRange)
+    if (rangeEnd < changeStart) {
+        return selectionRange
+    }
+
+    var newEnd = changeStart
+    if (rangeStart <= changeStart) {
+        // The change lies inside the range. A non-empty range keeps its start and moves its end:
+        // [2,10] with [4,6) replaced by 5 characters becomes [2,13]. A collapsed range reaches
+        // this point only when the change is an insertion at its own position, and then it moves
+        // whole.
+        if (changeEnd <= rangeEnd) {
+            val shift = delta - (changeEnd - changeStart)
+            if (rangeStart != rangeEnd) {
+                return ge1.j(rangeStart, rangeEnd + shift)
+            }
+            return ge1.j(rangeStart + shift, rangeEnd + shift)
+        }
+    } else if (rangeEnd < changeEnd) {
+        val collapsed = changeStart + delta
+        return ge1.j(collapsed, collapsed)
+    }
+    // Partial overlaps. A range that starts inside the change has its start moved to the end of
+    // the new text and its end shifted. A range that starts before the change and ends inside it
+    // has its end cut back to changeStart.
+    if (rangeStart < changeEnd) {
+        if (changeStart < rangeStart) {
+            rangeStart = changeStart + delta
+            newEnd = delta - (changeEnd - changeStart) + rangeEnd
+        }
+    } else {
+        val shift = delta - (changeEnd - changeStart)
+        rangeStart += shift
+        newEnd = rangeEnd + shift
+    }
+    return ge1.j(rangeStart, newEnd)
+}
+
+/**
+ * Identical selectors give no pairs. A declaration is skipped when it is flagged e, has no scope,
+ * does not map to the matched rule, or has a scope whose d equals a non-empty joined selector.
+ */
+fun buildChangedPairs(
+    currentRule: ek1,
+    currentDeclarations: List<ch1>,
+    matchedRule: ek1,
+    matchedDeclarations: List<ch1>,
+    currentRules: List<ek1>,
+): List<xa2> {
+    val joinedSelector = matchedRule.i
+    val currentSelector = currentRule.a
+    val matchedSelector = matchedRule.a
+    if (currentSelector == matchedSelector) {
+        return emptyList()
+    }
+    val pairs = ArrayList<xa2>()
+    for (declaration in currentDeclarations) {
+        val declarationScope = declaration.f
+        if (declaration.e || declarationScope == null) {
+            continue
+        }
+        val mappedStart = findMatchingRule(declarationScope, currentRules)
+        if (mappedStart?.a != matchedSelector) {
+            continue
+        }
+        if (joinedSelector.isNotEmpty() && joinedSelector == declarationScope.d) {
+            continue
+        }
+
+        val startToken = declarationScope.f
+        // With a start token, the counterpart is matched on c. Without one, it needs a null c and
+        // an a equal to the scope's g. Counterparts flagged e never match.
+        val pairedStart =
+            if (startToken != null) {
+                matchedDeclarations.firstOrNull {
+                    !it.e && it.c == startToken
+                }
+            } else {
+                matchedDeclarations.firstOrNull {
+                    !it.e && it.c == null && it.a == declarationScope.g
+                }
+            }
+
+        val isSameValue =
+            pairedStart != null && pairedStart.b == declarationScope.e
+        // A declaration is recorded when it has no counterpart or the counterpart's b differs from
+        // the scope's e. In the first case the counterpart is stored as null.
+        if (!isSameValue) {
+            pairs.add(xa2(declaration, pairedStart))
+        }
+    }
+    return pairs
+}
+
+@Throws(IOException::class)
+fun StringBuilder.appendFormatted(
+    value: Any?,
+    converter: jv0?,
+) {
+    val result =
+        when {
+            // A converter takes precedence even for a null value. Without one, null and
+            // CharSequence values are appended as they are, and anything else through toString().
+            converter != null -> converter.g(value) as CharSequence?
+            value == null || value is CharSequence -> value as CharSequence?
+            value is Char -> value.toString()
+            else -> value.toString()
+        }
+
+    append(result)
+}
+
+/**
+ * Shoelace formula over the first six values. Extra values are ignored, and fewer than six give 0.
+ * (0,0), (4,0), (0,3) gives 6. The result is never negative, whatever the winding order.
+ */
+fun triangleArea(points: FloatArray): Float {
+    if (points.size < 6) return 0f
+    val x1 = points[0]
+    val y1 = points[1]
+    val x2 = points[2]
+    val y2 = points[3]
+    val x3 = points[4]
+    val y3 = points[5]
+    val area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5f
+    return if (area < 0f) -area else area
+}
+
+/**
+ * Nothing happens when the tagged entry is absent or its f flag is set.
+ */
+fun bindViewModelState(
+    store: oe3,
+    owner: wr1,
+    state: kl1,
+) {
+    val provider = store.a
+    val viewModel =
+        synchronized(provider.a) {
+            provider.b.get(
+                "androidx.lifecycle.savedstate.vm.tag",
+            )
+        } as li2?
+    if (viewModel == null || viewModel.f) {
+        return
+    }
+
+    viewModel.d(owner, state)
+    val stateOwner =
+        state.c
+    // When state.c is INITIALIZED or at least STARTED, owner.T() runs immediately. Otherwise a jd0
+    // holding state and owner is passed to state.a.
+    if (stateOwner === bl1.INITIALIZED ||
+        stateOwner.compareTo(bl1.STARTED) >= 0
+    ) {
+        owner.T()
+    } else {
+        state.a(jd0(state, owner, 1))
+    }
+}
+
+/**
+ * Waits for a main-pass pointer event in which every change satisfies [bf1.p].
+ */
+suspend fun awaitMainThread(
+    scope: dz2,
+): j82 {
+    // An event with no changes is returned at once, because the check loop has nothing to reject.
+    events@ while (true) {
+        val event = scope.a(k82.Main) as j82
+        val changes = event.a
+        val size = changes.size
+        for (index in 0 until size) {
+            if (!bf1.p(changes[index] as r82)) {
+                continue@events
+            }
+        }
+        return event
+    }
+}
+
+suspend fun runWithSlowDrag(
+    scope: v82,
+    callback: bu1,
+    target: i23,
+) {
+    val node = scope as ez2
+    val configuration = j8.o0(node).C
+    val dragScope = k8(0)
+    dragScope.b = configuration
+    r7.y(scope, t92(dragScope, callback, target, null))
+}
+
+fun resolveCursorOffset(
+    view: n93,
+    target: b53,
+    layoutResult: a63,
+    touchSize: Long,
+): Long {
+    val rawPointer = target.o()
+    // The mask clears the sign bit of each 32-bit half before comparing.
+    if ((0x7fffffff7fffffffL and rawPointer) != 9205357640488583168L &&
+        view.d().f.length != 0
+    ) {
+        val selection = view.d().g
+        val handle = target.m()
+        val mapping = if (handle == null) -1 else f43.`$SwitchMap$unnamed$rx0`[handle.ordinal]
+        if (mapping != -1) {
+            val offsetBits =
+                if (mapping == 1 || mapping == 2) {
+                    selection shr 32
+                } else if (mapping == 3) {
+                    selection and 0xffffffffL
+                } else {
+                    de.p()
+                    return 0L
+                }
+            val offset = offsetBits.toInt()
+            val layout = layoutResult.c()
+            if (layout != null) {
+                val paragraphs = layout.b
+                val pointerX = Float.fromBits((rawPointer shr 32).toInt())
+                val line = paragraphs.c(offset)
+                val lineLeft = layout.f(line)
+                val lineRight = layout.g(line)
+                val clampedX = ef1.q(pointerX, min(lineLeft, lineRight), max(lineLeft, lineRight))
+                // Accepted when no touch size is given, or when the pointer lies within half the
+                // touch width of the clamped x. A width of 48 allows up to 24 outside the line.
+                if (z71.a(touchSize, 0L) ||
+                    !(abs(pointerX - clampedX) > (touchSize shr 32).toInt() / 2)
+                ) {
+                    val lineTop = paragraphs.e(line)
+                    val centerY = (paragraphs.a(line) - lineTop) / 2.0f + lineTop
+                    // Packs the raw float bits of clampedX into the upper 32 bits and those of
+                    // centerY into the lower 32.
+                    var position =
+                        (java.lang.Float.floatToRawIntBits(clampedX).toLong() shl 32) or
+                                (java.lang.Float.floatToRawIntBits(centerY).toLong() and 0xffffffffL)
+                    var coordinates = layoutResult.e()
+                    if (coordinates != null) {
+                        if (!coordinates.w()) {
+                            coordinates = null
+                        }
+                        if (coordinates != null) {
+                            position = ef1.u(position, ta3.R(coordinates))
+                        }
+                    }
+                    var textCoordinates = layoutResult.e()
+                    if (textCoordinates != null) {
+                        if (!textCoordinates.w()) {
+                            textCoordinates = null
+                        }
+                        if (textCoordinates != null) {
+                            var converted: az1? = null
+                            var decoration = layoutResult.d.value as zb1?
+                            if (decoration != null) {
+                                if (!decoration.w()) {
+                                    decoration = null
+                                }
+                                if (decoration != null) {
+                                    converted = az1(decoration.u(textCoordinates, position))
+                                }
+                            }
+                            // The decoration-converted position wins when available. Otherwise the
+                            // position from the first conversion is returned.
+                            if (converted != null) {
+                                return converted.a
+                            }
+                        }
+                    }
+                    return position
+                }
+            }
+        }
+    }
+    return 9205357640488583168L
+}
+
+/**
+ * Zero passes.
+ */
+fun requireNonNegative(name: String, value: Int) {
+    if (value >= 0) {
+        return
+    }
+    de.r(name)
+}
+
+fun throwIfNull(value: Any?, message: String) {
+    if (value == null) {
+        throw NullPointerException(message)
+    }
+}
+
+fun requirePositiveParallelism(
+    parallelism: Int,
+) {
+    if (parallelism >= 1) {
+        return
+    }
+    yw2.a(xn0.j("Expected positive parallelism level, but got ", parallelism))
+}
+
+/**
+ * Contrast is read from UiModeManager only on API 34 and up. Earlier releases use 0.0.
+ */
+fun getContrastLevel(context: Context): Double {
+    if (Build.VERSION.SDK_INT >= 34) {
+        return (context.getSystemService("uimode") as UiModeManager).contrast.toDouble()
+    }
+    return 0.0
+}
+
+fun rj0.drawShape(
+    shape: ge1,
+    color: Long,
+) {
+    if (shape is q12) {
+        val rect = shape.b
+        val left = rect.a
+        val top = rect.b
+        val topLeft =
+            (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
+        val width = rect.c - rect.a
+        val height = rect.d - rect.b
+        val size =
+            (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
+        this.x0(color, topLeft, size, 1.0f, 3)
+        return
+    }
+    val style = pp0.a
+    if (shape is r12) {
+        val path = shape.c
+        // A shape with a precomputed path draws the path instead of a rounded rectangle.
+        if (path != null) {
+            this.k0(path, color, style)
+            return
+        }
+        val roundRect = shape.b
+        val top = roundRect.b
+        val left = roundRect.a
+        // Only the upper 32 bits of roundRect.h are read, and that one radius is used for both
+        // corner axes.
+        val radius = java.lang.Float.intBitsToFloat((roundRect.h shr 32).toInt())
+        val topLeft =
+            (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(top).toLong() and 0xffffffffL)
+        val width = roundRect.c - left
+        val height = roundRect.d - top
+        val size =
+            (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
+        val cornerRadius =
+            (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xffffffffL)
+        this.D(color, topLeft, size, cornerRadius, style)
+        return
+    }
+    if (shape is p12) {
+        this.k0(shape.b, color, style)
+        return
+    }
+    de.p()
+}
+
+fun buildSchemeForStyle(
+    position: Int,
+    sourceColorHct: by0,
+    isDark: Boolean,
+    contrastLevel: Double,
+    variant: qw,
+): ok0 {
+    // Results of 2, and any value not listed, map to 3.
+    val rawStyleIndex =
+        xn0.C(position).let {
+            when (it) {
+                0 -> 1
+                1 -> 2
+                3 -> 4
+                4 -> 5
+                5 -> 6
+                6 -> 7
+                7 -> 8
+                8 -> 9
+                else -> 3
+            }
+        }
+
+    // Every palette is generated from the single source color with the same style, darkness and
+    // contrast.
+    val sources = Collections.singletonList(sourceColorHct)
+    val primary = zh3.A(variant).u(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    val secondary = zh3.A(variant).v(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    val tertiary = zh3.A(variant).w(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    val neutral = zh3.A(variant).s(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    val neutralVariant = zh3.A(variant).t(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    val error = zh3.A(variant).q(rawStyleIndex, sources[0] as by0, isDark, 1, contrastLevel)
+    return mj2(
+        sources,
+        rawStyleIndex,
+        isDark,
+        contrastLevel,
+        1,
+        variant,
+        primary,
+        secondary,
+        tertiary,
+        neutral,
+        neutralVariant,
+        error,
+    )
+}
+
+fun HomeTintApp.obtainManager(): s2 {
+    val appContext = this.applicationContext
+    if (so0.g == null) {
+        val lock = so0.h
+        lock.lock()
+        try {
+            // Checked again under the lock, so two threads that both pass the first check still
+            // create only one instance.
+            if (so0.g == null) {
+                val rootContext = appContext.applicationContext
+                val storage = r7.S(rootContext)
+                so0.g = so0(rootContext, storage)
+            }
+        } finally {
+            lock.unlock()
+        }
+    }
+    return s2(so0.g!!)
+}
+
+fun ep1.findRootLayoutNode(): ep1 {
+    var layoutNode = this.x.x
+    while (true) {
+        if (layoutNode.u()?.k == null) {
+            break
+        }
+        layoutNode.u()?.k!!
+        layoutNode = layoutNode.u()!!.k!!
+    }
+    return (layoutNode.H.e as zx1).Z0()!!
+}
+
+fun offsetForLine(
+    layoutResult: z53,
+    offset: Int,
+    isStart: Boolean,
+    areHandlesCrossed: Boolean,
+): Long {
+    val paragraphs = layoutResult.b
+    val size = layoutResult.c
+    val line = paragraphs.c(offset)
+    // A line index at or past paragraphs.f returns the fixed constant instead of a position.
+    if (line >= paragraphs.f) {
+        return 9205357640488583168L
+    }
+
+    val lookupOffset =
+        if (if (isStart) !areHandlesCrossed else areHandlesCrossed) offset else max(offset - 1, 0)
+    // x and y are clamped into the layout size, taking the width from the upper 32 bits of size
+    // and the height from the lower 32.
+    val x =
+        ef1.q(
+            layoutResult.e(offset, layoutResult.a(lookupOffset) == layoutResult.i(offset)),
+            0.0f,
+            (size shr 32).toInt().toFloat(),
+        )
+    val y =
+        ef1.q(
+            paragraphs.a(line),
+            0.0f,
+            (size and 0xffffffffL).toInt().toFloat(),
+        )
+
+    return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+}
+
+fun createImagePickRequest(): a72 {
+    val sdk = Build.VERSION.SDK_INT
+    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+        MediaStore.getPickImagesMaxLimit()
+    }
+    val mediaType = z2.d
+    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+        MediaStore.getPickImagesMaxLimit()
+    }
+    val request = a72()
+    request.a = a3.a
+    if (sdk >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+        MediaStore.getPickImagesMaxLimit()
+    }
+    request.a = b3.a
+    request.b = mediaType
+    return request
+}
+
+/**
+ * Walks the semantics tree and reports every visible node that can scroll forward, with its depth.
+ */
+fun collectScrollableNodes(node: cp2, depth: Int, collector: tj2) {
+    // Depth-first search with an explicit stack. Children are taken from the end, so the last
+    // child is visited first.
+    val stack = kw1(0, arrayOfNulls<cp2>(16))
+    var children = node.i(false, false)
+    while (true) {
+        stack.d(stack.f, children)
+        while (true) {
+            var size = stack.f
+            if (size == 0) {
+                return
+            }
+            size--
+            val child = stack.k(size) as cp2
+            val hidden = zh3.L(child)
+            val configuration = child.d
+            val properties = configuration.d
+            // Hidden nodes and nodes carrying fp2.j are dropped along with their whole subtree.
+            // The same applies to nodes with empty bounds.
+            if (!hidden && !properties.c(fp2.j)) {
+                val coordinator = child.d()
+                    ?: throw xn0.e("Expected semantics node to have a coordinator.")
+                val bounds = j8.q0(r7.A(coordinator, true))
+                if (bounds.a < bounds.c && bounds.b < bounds.d) {
+                    val scrollAction = configuration.d.g(wo2.e) as nv0?
+                    val scrollState = properties.g(fp2.x) as sj2?
+                    if (scrollAction != null && scrollState != null &&
+                        (scrollState.b.a() as Number).toFloat() > 0.0f
+                    ) {
+                        // A scrollable node with a positive value is reported and searched
+                        // recursively at depth + 1. Its children are not pushed here, so they are
+                        // never visited twice.
+                        val childDepth = 1 + depth
+                        collector.g(uj2(child, childDepth, bounds, coordinator))
+                        collectScrollableNodes(child, childDepth, collector)
+                        continue
+                    }
+                    // A visible node that does not qualify has its children pushed by the outer
+                    // loop.
+                    children = child.i(false, false)
+                    break
+                }
+            }
+        }
+    }
+}

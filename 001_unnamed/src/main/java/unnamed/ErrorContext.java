@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Carries an error next to a context; every context operation goes to the delegate, so the error
+ * never affects lookup or folding.
+ */
+public final class ErrorContext implements CoroutineContext2 {
+
+    public ErrorContext(CoroutineContext2 coroutineContext, Throwable error) {
+        this.delegate = coroutineContext;
+        this.error = error;
+    }
+
+    @Override
+    public final CoroutineContext2 plus(CoroutineContext2 p0) {
+        // The result is the delegate's own sum, so it no longer carries the error.
+        return this.delegate.plus(p0);
+    }
+
+    public final CoroutineContext2 delegate;
+    public final Throwable error;
+
+    @Override
+    public final CoroutineElement get(CoroutineKey coroutineKey) {
+        return this.delegate.get(coroutineKey);
+    }
+
+    @Override
+    public final Object fold(BinaryCallback operation, Object initial) {
+        return this.delegate.fold(operation, initial);
+    }
+
+    @Override
+    public final CoroutineContext2 minusKey(CoroutineKey coroutineKey2) {
+        return this.delegate.minusKey(coroutineKey2);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * The constructor's argument order fixes kind. The order (Resources, scope, host) gives kind 0,
+ * which takes a Throwable. The order (scope, host, Resources) gives kind 1, which takes a String.
+ */
+public final class ErrorMessageHandler implements Transformer2 {
+    public final byte kind;
+    public final Resources resources;
+    public final CoroutineScope scope;
+    public final SnackbarHost channel;
+
+    public ErrorMessageHandler(Resources resources, CoroutineScope coroutineScope, SnackbarHost channel) {
+        this.kind = (byte) 0;
+        this.resources = resources;
+        this.scope = coroutineScope;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object apply(Object errorOrMessage) {
+        byte kind = this.kind;
+        CoroutineScope localScope = this.scope;
+        SnackbarHost localChannel = this.channel;
+        Resources localResources = this.resources;
+        Unit result = Unit.INSTANCE;
+        switch (kind) {
+            case (byte) 0:
+                Throwable throwable = (Throwable) errorOrMessage;
+                throwable.getClass();
+                // Kind 0 shows the resolved error text directly. Kind 1 calls the bridge
+                // initialiser first, then launches a coroutine to show the message.
+                String errorMessage = ErrorMessages.errorMessage(localResources, throwable);
+                Alignment.showMessage(localScope, localChannel, errorMessage);
+                break;
+            default:
+                String message = (String) errorOrMessage;
+                LSPosedBridge.ensureInitialized();
+                ComposeHelpers.launchCoroutine$default(localScope, null, new CoroutineBlock(localChannel, message, localResources, null, (byte) 24), 3);
+        }
+        return result;
+    }
+
+    public ErrorMessageHandler(CoroutineScope coroutineScope, SnackbarHost channel, Resources resources) {
+        this.kind = (byte) 1;
+        this.scope = coroutineScope;
+        this.channel = channel;
+        this.resources = resources;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import moe.dratenix.hometint.R;
+
+public final class ExpandableItem implements ComposableFunction {
+    public final boolean expanded;
+    public final int index;
+    public final ActionCallback2 action;
+    public final ComposableLambda2 content;
+
+    public ExpandableItem(boolean z, int i, ActionCallback2 actionCallback2, ComposableLambda2 composableLambda2) {
+        this.expanded = z;
+        this.index = i;
+        this.action = actionCallback2;
+        this.content = composableLambda2;
+    }
+
+    @Override // unnamed.ComposableFunction
+    public final Object render(Object p, Object p2, Object p3) {
+        FlowHolder flowHolder = (FlowHolder) p;
+        Composer3 composer3 = (Composer3) p2;
+        int intValue = ((Integer) p3).intValue();
+        flowHolder.getClass();
+        // The content is built only when shouldSkip allows it; otherwise the whole group is
+        // skipped.
+        if (composer3.shouldSkip(intValue & 1, (intValue & 0x11) != 16)) {
+            Colors colorScheme = ((Theme) composer3.consume(Tokens.themeKey)).colorScheme;
+            Object rememberedValue = composer3.rememberedValue();
+            boolean expanded = this.expanded;
+            ElementKeyTag elementKeyTag = ComposeDefaults.empty;
+            // The state is created once per composition slot. Its second flag is then overwritten
+            // with expanded on every pass.
+            if (rememberedValue == elementKeyTag) {
+                rememberedValue = new FlaggedState(expanded);
+                composer3.updateRememberedValue(rememberedValue);
+            }
+            FlaggedState flaggedState = (FlaggedState) rememberedValue;
+            flaggedState.second.setValue(Boolean.valueOf(expanded));
+            // This is 1 while either flag is set, so the item stays visible until both clear.
+            int i5 = !((Boolean) flaggedState.first.getValue()).booleanValue() && !((Boolean) flaggedState.second.getValue()).booleanValue() ? 0 : 1;
+            int i6 = this.index;
+            int i7 = i6 + 1;
+            String stringResource = ResultKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3);
+            Painter resolve = PainterResolver.resolve(Alignment.center, Icons.topBias, composer3, 0);
+            int safeHashCode = Long.hashCode(composer3.compositionKey);
+            Density2 currentDensity = composer3.currentDensity();
+            Defaults2 defaults2 = Defaults2.INSTANCE;
+            Effect ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
+            ComposeLogger.INSTANCE.getClass();
+            composer3.startScope();
+            // A new node is created only on first insertion; later passes reuse the existing node.
+            if (composer3.inserting) {
+                composer3.createNode(Job.NODE_FACTORY);
+            } else {
+                composer3.useNode();
+            }
+            ComposerFns.set(Icons.contentSpec, composer3, resolve);
+            ComposerFns.set(Icons.containerSpec, composer3, currentDensity);
+            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(safeHashCode));
+            ComposerFns.endNode(composer3);
+            ComposerFns.set(Icons.surfaceSpec, composer3, ensureResolvedScoped);
+            // When visible, the count is index + 1; for example, index 2 gives 3. When hidden it
+            // is 1.
+            StateBundle rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);
+            Clip currentTextStyle = ContactComposables.currentTextStyle(composer3);
+            IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer3);
+            boolean changed = composer3.changed(stringResource);
+            Object rememberedValue2 = composer3.rememberedValue();
+            // The mapper is rebuilt only when the state label changes or nothing has been
+            // remembered yet.
+            if (changed || rememberedValue2 == elementKeyTag) {
+                rememberedValue2 = new ActionMapper(stringResource, (byte) 18);
+                composer3.updateRememberedValue(rememberedValue2);
+            }
+            Effect create = Button.create(defaults2, false, (Transformer2) rememberedValue2);
+            ComposableLambda2 composableLambda = ActionUtils.composableLambda(1586068095, new ComposeContentLambda2((byte) 6, expanded), composer3);
+            ComposableLambda2 composableLambda2 = ActionUtils.composableLambda(1743241544, new Icon((byte) 29), composer3);
+            Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
+            Dialog2.animate(flaggedState, null, Dp2.dp(colorScheme.getStart(), 14).plus(Dp2.offset(colorScheme.getEnd(), 0.0f, 2)), Dp2.dpEnd(colorScheme.getStart(), 14).plus(Dp2.offsetEnd(colorScheme.getEnd(), 0.0f, 2)), null,
+                    ActionUtils.composableLambda(-725061084, new Content(i6, this.content, i7), composer3), composer3, 1572870);
+            composer3.endToggle(true);
+        } else {
+            composer3.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

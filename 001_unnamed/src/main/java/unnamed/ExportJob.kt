@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
+
+private suspend fun ExportJob(
+    action: Byte,
+    snackbarActionQueue: SnackbarHost,
+    resources: Resources,
+    errorMessage: String,
+    context: Context,
+    libraryLauncher: LibraryRef,
+    themeLauncher: Uri
+) {
+    (if (action == 0.toByte()) {
+        // The export runs on the IO dispatcher, off the main thread.
+        withContext(Dispatchers.IO) { ThemeExportTask(context, libraryLauncher, themeLauncher) }
+    } else {
+        withContext(Dispatchers.IO) { LibExportTask(context, themeLauncher, libraryLauncher) }
+    }).also {
+        // Any visible snackbar is dismissed first, so the result message shows at once. Failure
+        // always shows the caller's errorMessage.
+        snackbarActionQueue.currentSnackbar()?.dismiss()
+        if (!it)
+            snackbarActionQueue.showSnackbar(errorMessage)
+        else {
+            snackbarActionQueue.showSnackbar(
+                if (action == 0.toByte())
+                    resources.getString(R.string.theme_exported)
+                else resources.getString(R.string.library_exported)
+            )
+        }
+    }
+}

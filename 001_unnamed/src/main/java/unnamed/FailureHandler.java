@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * kind 1 reports the Upload signature and runs the default branch; kind 0 reports the Community
+ * signature and only delegates to Snackbars.handleError.
+ */
+public final class FailureHandler extends FunctionReferenceBase implements AliasResolver {
+    public final byte kind;
+    public final Resources resources;
+    public final Store errorState;
+    public final CoroutineScope scope;
+    public final Navigator snackbarHost;
+
+    public FailureHandler(Resources resources, Store errorState, CoroutineScope scope, Navigator snackbarHost, byte kind) {
+        super(1, ScreenFailures.class, "failed", kind == 1 ? "UploadScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V" : "CommunityScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V", 0);
+        this.kind = kind;
+        this.resources = resources;
+        this.errorState = errorState;
+        this.scope = scope;
+        this.snackbarHost = snackbarHost;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        byte kind = this.kind;
+        Unit u = Unit.INSTANCE;
+
+        Navigator snk = this.snackbarHost;
+        CoroutineScope cs = this.scope;
+        Store eStore = this.errorState;
+        Resources res = this.resources;
+        String msg = null;
+
+        switch (kind) {
+            case 0: {
+                Throwable error = (Throwable) arg;
+                Snackbars.handleError(res, eStore, cs, snk, error);
+
+                return u;
+            }
+            default: {
+                Throwable error = (Throwable) arg;
+                // A "signed_out" ApiException bumps errorState by 1 before the snackbar; all other
+                // errors only show the message.
+                if (error instanceof ApiException) {
+                    boolean eql = Equality.areEqual(((ApiException) error).code, "signed_out");
+                    if (eql) {
+                        StringFormat.incrementValue(1, eStore);
+                    }
+                }
+
+                msg = ReviewDialogs.errorMessage(res, error);
+                // The message is shown from a coroutine launched on the given scope.
+                ComposeHelpers.launchCoroutine(cs, null, new SnackbarMessage(snk, msg, null, (byte) 8), 3);
+
+                return u;
+            }
+        }
+    }
+}

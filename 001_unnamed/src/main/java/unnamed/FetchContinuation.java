@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FetchContinuation extends y80 {
+	public DataSource dataSource;
+	public Repository repository;
+	public Object result;
+	/**
+	 * The sign bit flags a resumed call. OR with Integer.MIN_VALUE leaves the lower bits intact.
+	 */
+	public int stateBits;
+
+	@Override
+	public final Object s(Object obj) {
+		this.result = obj;
+		// mark the continuation as resumed before re-entering the suspending call
+		this.stateBits |= Integer.MIN_VALUE;
+		return FetchHelper.fetch(null, null, this);
+	}
+
+	public FetchContinuation(x80 continuation) {
+		super(continuation);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FetchSpec {
+    public final int slot;
+    public final boolean enabled;
+    public final String key;
+    public final ActionCallback2 fallback;
+    public final ActionCallback2 placeholder;
+
+    /**
+     * key must be non-null, which getClass checks. Mask bit 8 drops placeholder and mask bit 16
+     * drops fallback.
+     */
+    public FetchSpec(int slot, String key, boolean enabled, ActionCallback2 placeholder, ActionCallback2 fallback, int mask) {
+        key.getClass();
+        placeholder = (mask & 8) != 0 ? null : placeholder;
+        fallback = (mask & 16) != 0 ? null : fallback;
+
+        this.slot = slot;
+        this.key = key;
+        this.enabled = enabled;
+        this.placeholder = placeholder;
+        this.fallback = fallback;
+    }
+}

@@ -1,0 +1,1222 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Matrix
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.util.Size
+import android.util.SizeF
+import android.view.KeyEvent
+import android.view.View
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import java.nio.channels.FileChannel
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import java.nio.file.StandardOpenOption
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.Executor
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
+import java.util.zip.Inflater
+import kotlin.math.abs
+import kotlin.math.absoluteValue
+import kotlin.math.max
+
+@JvmField
+var primaryStore: StrokeStyle2? = null
+
+@JvmField
+var secondaryStore: StrokeStyle2? = null
+
+fun sizeAlongAxis(item: LazyLayoutItem, orientation: LayoutOrientation): Int =
+    if (orientation == LayoutOrientation.Vertical) item.verticalSize else item.horizontalSize
+
+fun ensureResolved(composer: GroupComposer, effect: Effect): Effect {
+    // When every element already passes the check, the effect is returned as is and no group is
+    // started.
+    if (effect.all(ActionRegistry2(11))) return effect
+    composer.startGroup(1219399079, 0, null, null)
+    val resolved = effect.foldIn(InlineEntry(composer, 24), EmptyEffect.instance) as Effect
+    composer.endGroup(false)
+    return resolved
+}
+
+fun ensureResolvedScoped(composer: GroupComposer, effect: Effect): Effect {
+    composer.startReplaceGroup(439770924)
+    val resolved = ensureResolved(composer, effect)
+    composer.endGroup(false)
+    return resolved
+}
+
+fun IntArray.maxValue(start: Int): Int {
+    // An empty array returns start.
+    var result = start
+    for (element in this) {
+        result = max(result, element)
+    }
+    return result
+}
+
+@Throws(IOException::class)
+fun moveFile(file: File, target: File) {
+    // With ATOMIC_MOVE a reader sees either the old file or the new one. Where the file system
+    // cannot rename atomically, Files.move throws AtomicMoveNotSupportedException instead of
+    // copying.
+    Files.move(
+        file.toPath(),
+        target.toPath(),
+        StandardCopyOption.REPLACE_EXISTING,
+        StandardCopyOption.ATOMIC_MOVE,
+    )
+}
+
+fun withDefaultContext(scope: TaskScope, context: CoroutineContext2): CoroutineContext2 {
+    val merged: CoroutineContext2 = scope.currentContext().mergeContexts(context, true)
+    val defaultContext: CoroutineContext2 = Constants.defaultContext
+    // The default context is added only when the merged context is not already it and has no
+    // interceptor of its own.
+    return if (merged !== defaultContext && merged.elementFor(SelectClause.interceptorKey) == null) merged.plusContext(defaultContext)
+    else merged
+}
+
+fun decodeBytesToMap(bytes: ByteArray): Map<*, *>? {
+    // runCatching turns any parse failure into null.
+    val root: Any? = runCatching { parseValue(bytes) }.getOrNull()
+    return MiscHelpers.asStringMap(root)
+}
+
+// Encodes an object identifier: the first two arcs share one byte, the rest are base-128 groups.
+@Throws(IOException::class)
+fun encodeObjectIdentifier(arr: IntArray): ByteArray {
+    val buffer = ByteArrayOutputStream()
+    // ByteArrayOutputStream.write keeps only the low 8 bits, so arr[0] * 40 + arr[1] has to stay
+    // below 256. arr needs at least two entries. Example: arcs 1, 2 give 42.
+    buffer.write(arr[0] * 40 + arr[1])
+    // Arcs from index 2 onward each become their own base-128 group.
+    val parts =
+        (arr.size - 2).coerceAtLeast(0).let { n ->
+            if (n == arr.size) arr.toList()
+            else if (n == 1) listOf(arr[arr.size - 1])
+            else (arr.size - n until arr.size).map { index -> arr[index] }
+        }
+    for (part in parts) {
+        var n = part
+        val bytes = mutableListOf<Int>()
+        // Groups are collected low first, and only the last emitted byte lacks the 0x80
+        // continuation bit. Example: 840 gives groups 0x48 then 0x86, which are written reversed
+        // as 0x86 0x48.
+        bytes.add(n and 0x7f)
+        // ushr treats a negative arc as its unsigned 32-bit value, so it still ends in at most
+        // five groups.
+        n = n ushr 7
+        while (n > 0) {
+            bytes.add((n and 0x7f) or 0x80)
+            n = n ushr 7
+        }
+        for (group in ListUtils.reversedItems(bytes)) {
+            buffer.write((group as Number).toInt())
+        }
+    }
+    return encodeTlv(6, buffer.toByteArray())
+}
+
+fun parseValue(bytes: ByteArray): Serializable {
+    // A leading byte order mark is dropped so it is not read as part of the value.
+    val text = String(bytes, TextEncoding.charset).removePrefix("\uFEFF")
+    val parser = ScreenRouteParser(text)
+    parser.skipWhitespace()
+    val value: Serializable = parser.readValue(0)
+    parser.skipWhitespace()
+    // Anything but whitespace after the first value is rejected, with the position where it
+    // starts.
+    if (parser.position != text.length) throw ParseException2("trailing characters", parser.position)
+    return value
+}
+
+suspend fun runSuspendingPipeline(
+    host: ViewHost,
+    state: InputState,
+    layout: InputLayout,
+    filter: InputFilter,
+    style: InputStyle,
+    value: InputValue,
+    paintState: PaintState,
+    config: InputConfig,
+    controller: InputController,
+    callbacks: InputCallbacks,
+): Nothing {
+    SessionRunner.runSession(
+        SessionTask(config, state, layout, paintState, host, filter, style, value, controller, callbacks, null)
+    )
+}
+
+suspend fun runSuspendingWithView(
+    host: ViewHost,
+    state: InputState,
+    layout: InputLayout,
+    filter: InputFilter,
+    style: InputStyle,
+    value: InputValue,
+    config: InputConfig,
+    controller: InputController,
+    callbacks: InputCallbacks,
+): Nothing {
+    val view = host.view()
+    val paintState: PaintState =
+        if (Build.VERSION.SDK_INT >= 34) PaintStateV34(view, 6) else PaintState(view, 6)
+    runSuspendingPipeline(host, state, layout, filter, style, value, paintState, config, controller, callbacks)
+}
+
+/**
+ * Example: data.json gives data.json.bak in the same folder.
+ */
+fun File.backupFileOf(): File = File("$this.bak")
+
+fun StringBuilder.appendQuoted(s: String) {
+    this.append('"')
+    for (c in s) {
+        when {
+            c == '"' -> this.append("\\\"")
+            c == '\\' -> this.append("\\\\")
+            c == '\n' -> this.append("\\n")
+            c == '\r' -> this.append("\\r")
+            c == '\t' -> this.append("\\t")
+            // U+2028 and U+2029 are escaped too, because JavaScript treats them as line breaks
+            // inside string literals.
+            c >= ' ' && c != '\u2028' && c != '\u2029' -> this.append(c)
+            else -> {
+                this.append("\\u")
+                this.append(String.format("%04x", c.code as Any))
+            }
+        }
+    }
+    this.append('"')
+}
+
+fun File.readWithBackup(reader: AliasResolver): FileResult {
+    val primary = readFileSafely(reader)
+    if (primary is OkResult) return primary
+    val backup = backupFileOf().readFileSafely(reader)
+    if (backup is OkResult) {
+        // A primary that exists but cannot be read is moved aside. Otherwise the next
+        // writeWithBackup would move it over the good backup.
+        if (primary is FailedResult) this.moveToBroken()
+        // The second argument is true only for a value that came from the backup.
+        return OkResult(backup.value, true)
+    }
+
+    // Missing is reported only when neither file exists; any other mix counts as failed.
+    return if (primary is MissingResult && backup is MissingResult) MissingResult.instance else FailedResult.instance
+}
+
+@Throws(IOException::class)
+fun InputStream.readFully(count: Int): ByteArray? {
+    val buffer = ByteArray(count)
+    var bytesRead = 0
+    // read may return fewer bytes than asked, so this loops until count bytes are in.
+    while (bytesRead < count) {
+        val read = read(buffer, bytesRead, count - bytesRead)
+        if (read < 0) {
+            Errors.illegalState("Not enough bytes to read: $count")
+            return null
+        }
+        bytesRead += read
+    }
+    return buffer
+}
+
+@Throws(IOException::class)
+fun FileInputStream.inflateStream(compressedSize: Int, uncompressedSize: Int): ByteArray {
+    // A default Inflater expects the zlib wrapper, which matches the output of deflateBytes.
+    val inflater = Inflater()
+    try {
+        val result = ByteArray(uncompressedSize)
+        val buffer = ByteArray(2048)
+        var totalBytesRead = 0
+        var readFromZipData = 0
+        // Reading stops at the end of the deflate stream or after compressedSize bytes.
+        // needsDictionary also ends the loop, and the finished check then fails.
+        while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
+            val read = this.read(buffer)
+            if (read < 0) {
+                error(
+                    "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedSize bytes"
+                )
+            }
+            inflater.setInput(buffer, 0, read)
+            try {
+                // Output goes only into the space left in result, so nothing is written past
+                // uncompressedSize.
+                readFromZipData += inflater.inflate(result, readFromZipData, uncompressedSize - readFromZipData)
+            } catch (e: DataFormatException) {
+                throw IllegalStateException(e.message)
+            }
+            totalBytesRead += read
+        }
+        // Both checks must pass: every declared compressed byte consumed and the deflate stream
+        // complete.
+        check(totalBytesRead == compressedSize) {
+            "Didn't read enough bytes during decompression. expected=$compressedSize actual=$totalBytesRead"
+        }
+        check(inflater.finished()) { "Inflater did not finish" }
+        return result
+    } finally {
+        // end releases the inflater's native memory on every path.
+        inflater.end()
+    }
+}
+
+@Throws(IOException::class)
+fun InputStream.readLittleEndianLong(count: Int): Long {
+    val buffer = readFully(count)
+    var result = 0L
+    for (i in 0 until count) {
+        // Masking with 0xFF stops sign extension of negative bytes, and byte i lands at bit 8*i.
+        // Example: bytes 0x34 0x12 with count 2 give 0x1234.
+        result = (result + ((buffer!![i].toLong() and 0xFFL) shl (i shl 3)))
+    }
+    return result
+}
+
+fun ModifierNodeRef.getViewInfo(): View {
+    if (!(this as ModifierNode).node.isAttached) {
+        Check.illegalState("Cannot get View because the Modifier node is not currently attached.")
+    }
+    return ViewLookup.viewOf(CommonUtils.ownerOf(this)) as View
+}
+
+fun File.moveToBroken() {
+    if (!this.exists()) return
+    // The millisecond suffix keeps earlier broken copies from being overwritten. A failed move is
+    // ignored.
+    val broken = File("$this.broken-${System.currentTimeMillis()}")
+    runCatching { moveFile(this, broken) }.getOrNull()
+}
+
+// Copies a 4x4 matrix into the 3x3 android.graphics.Matrix, then restores the array.
+fun applyValuesToMatrix(matrix: Matrix, values: FloatArray) {
+    // values must hold at least 16 floats, laid out column by column. Indices 2, 6, 8 to 11 and 14
+    // (the z row and column) are dropped, since the 3x3 Matrix has no z axis.
+    val v0 = values[0]
+    val v1 = values[1]
+    val v2 = values[2]
+    val v3 = values[3]
+    val v4 = values[4]
+    val v5 = values[5]
+    val v6 = values[6]
+    val v7 = values[7]
+    val v8 = values[8]
+    val v12 = values[12]
+    val v13 = values[13]
+    val v15 = values[15]
+    // setValues wants row-major order, so row 0 of the 4x4 (indices 0, 4, 12) goes first.
+    values[0] = v0
+    values[1] = v4
+    values[2] = v12
+    values[3] = v1
+    values[4] = v5
+    values[5] = v13
+    values[6] = v3
+    values[7] = v7
+    values[8] = v15
+    matrix.setValues(values)
+    // Restoring the first nine entries leaves the caller's array as it was; its storage is only
+    // borrowed for setValues.
+    values[0] = v0
+    values[1] = v1
+    values[2] = v2
+    values[3] = v3
+    values[4] = v4
+    values[5] = v5
+    values[6] = v6
+    values[7] = v7
+    values[8] = v8
+}
+
+// Reads the 3x3 android.graphics.Matrix and expands it into a 4x4 matrix.
+fun readMatrixInto4x4(matrix: Matrix, values: FloatArray) {
+    // getValues fills the first nine entries in row-major order, and they are copied out before
+    // being overwritten. values needs 16 entries.
+    matrix.getValues(values)
+    val v0 = values[0]
+    val v1 = values[1]
+    val v2 = values[2]
+    val v3 = values[3]
+    val v4 = values[4]
+    val v5 = values[5]
+    val v6 = values[6]
+    val v7 = values[7]
+    val v8 = values[8]
+    values[0] = v0
+    values[1] = v3
+    // The z row and column are filled from the identity, so z passes through unchanged.
+    values[2] = 0.0f
+    values[3] = v6
+    values[4] = v1
+    values[5] = v4
+    values[6] = 0.0f
+    values[7] = v7
+    values[8] = 0.0f
+    values[9] = 0.0f
+    values[10] = 1.0f
+    values[11] = 0.0f
+    values[12] = v2
+    values[13] = v5
+    values[14] = 0.0f
+    values[15] = v8
+}
+
+fun File.forceSync() {
+    // Opening the folder for READ and forcing it flushes its directory entries. Any failure is
+    // swallowed, so a file system that refuses this does not fail the write.
+    runCatching {
+        FileChannel.open(toPath(), StandardOpenOption.READ).use { channel -> channel.force(true) }
+    }
+}
+
+@Throws(IOException::class)
+fun encodeDerTime(date: Date): ByteArray {
+    val timeZone = TimeZone.getTimeZone("UTC")
+    // Locale.ROOT keeps the digits ASCII whatever the device locale, and UTC matches the trailing
+    // 'Z'.
+    val locale = Locale.ROOT
+    val yearFormat: DateFormat = SimpleDateFormat("yyyy", locale)
+    yearFormat.timeZone = timeZone
+    val year = yearFormat.format(date)
+    // Years before 2050 use tag 23 with a two-digit year. From 2050 on, the four-digit form under
+    // tag 24 is used, so a two-digit year never has to stand for a year past 2049.
+    if (year.toInt() < 2050) {
+        val format: DateFormat = SimpleDateFormat("yyMMddHHmmss'Z'", locale)
+        format.timeZone = timeZone
+        val text = format.format(date)
+        return encodeTlv(23, text.toByteArray(TextEncoding.charset))
+    }
+    val format: DateFormat = SimpleDateFormat("yyyyMMddHHmmss'Z'", locale)
+    format.timeZone = timeZone
+    val text = format.format(date)
+    return encodeTlv(24, text.toByteArray(TextEncoding.charset))
+}
+
+// Writes a tag, a definite length and the content bytes.
+@Throws(IOException::class)
+fun encodeTlv(tag: Int, content: ByteArray): ByteArray {
+    // Example: 300 content bytes give the length bytes 0x82 0x01 0x2C, 200 bytes give 0x81 0xC8,
+    // and 5 bytes give just 0x05.
+    val stream = ByteArrayOutputStream()
+    stream.write(tag)
+    val length = content.size
+    if (length < 128) {
+        stream.write(length)
+    } else if (length < 256) {
+        stream.write(129)
+        stream.write(length)
+    } else if (length < 65536) {
+        stream.write(130)
+        stream.write(length ushr 8)
+        stream.write(length and 0xff)
+    } else {
+        // Three length bytes cover lengths up to 16,777,215. Only the low 8 bits of length ushr 16
+        // are written.
+        stream.write(131)
+        stream.write(length ushr 16)
+        stream.write((length ushr 8) and 0xff)
+        stream.write(length and 0xff)
+    }
+    stream.write(content)
+    return stream.toByteArray()
+}
+
+/**
+ * Each int half becomes a float stored as raw bits. Example: high 3 and low -2 become the bits of
+ * 3.0f and -2.0f.
+ */
+fun intPairToFloatPair(packed: Long): Long =
+    ((packed shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or
+        ((packed and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
+
+fun updateNearestProvider(
+    continuation: TaskContinuation,
+    context: CoroutineContext2,
+    oldValue: Any?,
+): ThreadLocalCoroutine? {
+    var provider: ThreadLocalCoroutine? = null
+    // Frames are searched only when the context carries the undispatched marker; otherwise null is
+    // returned.
+    if (continuation is StackFrame && context.elementFor(ContextKeys.undispatchedMarker) != null) {
+        var frame: StackFrame = continuation
+        // The walk ends at a FrameBoundary or when there is no caller. The first
+        // ThreadLocalCoroutine found receives the context and the old value.
+        while (frame !is FrameBoundary) {
+            frame = frame.callerFrame() ?: break
+            if (frame is ThreadLocalCoroutine) {
+                provider = frame
+                break
+            }
+        }
+        provider?.saveContext(context, oldValue)
+        return provider
+    }
+    return provider
+}
+
+fun CoroutineContext2.mergeContexts(
+    addedContext: CoroutineContext2,
+    isNewCoroutine: Boolean,
+): CoroutineContext2 {
+    val leftCoroutineContextElided: Boolean = this.foldWith(ContextFolder(25), false) as Boolean
+    val addedContextElided: Boolean = addedContext.foldWith(ContextFolder(25), false) as Boolean
+    if (!leftCoroutineContextElided && !addedContextElided) {
+        return this.plusContext(addedContext)
+    }
+    val folded = this.foldWith(ContextFolder(26), EmptyContext.instance) as CoroutineContext2
+    val c: CoroutineContext2 =
+        if (addedContextElided) {
+            addedContext.foldWith(ContextFolder(27), EmptyContext.instance) as CoroutineContext2
+        } else {
+            addedContext
+        }
+    return folded.plusContext(c)
+}
+
+/**
+ * Only the high half carries the key code, so the low half is always 0.
+ */
+fun packKeyCode(event: KeyEvent): Long = (event.keyCode.toLong() shl 32)
+
+fun keyActionToPhase(event: KeyEvent): Int =
+    when (event.action) {
+        // KeyEvent.ACTION_DOWN maps to 2 and ACTION_UP to 1; any other action gives 0.
+        0 -> 2
+        1 -> 1
+        else -> 0
+    }
+
+fun clearStyle() {
+    MiscHelpers.colorOf(0f, 0f, 0f, 0f, ColorPalette.fallback)
+}
+
+fun packOffsetAnchor(offset: Int, side: Side?): Long {
+    val anchorId: Int =
+        when (side) {
+            null -> -1
+            Side.Start -> 0
+            Side.End -> 1
+        }
+    // Masking keeps a -1 anchor from filling the offset half with ones. Example: offset 5 with
+    // Side.End packs to 0x0000_0005_0000_0001.
+    return (offset.toLong() shl 32) or (anchorId.toLong() and 0xFFFF_FFFFL)
+}
+
+fun unpackOffsetAnchor(packed: Long): Side? {
+    val anchorId: Int = (packed and 0xFFFF_FFFFL).toInt()
+    // A null side was stored as -1, which reads back negative.
+    if (anchorId < 0) return null
+    return if (anchorId == 0) Side.Start else Side.End
+}
+
+fun maskedTextField(
+    state: FieldState,
+    modifier: Effect,
+    enabled: Boolean,
+    transform: FieldTransform,
+    options: FieldOptions,
+    interactions: InteractionFeed,
+    style: FieldStyle,
+    limits: FieldLimits,
+    mode: Int,
+    maskChar: Char,
+    decoration: FieldDecoration,
+    composer: GroupComposer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1568790509)
+    val dirty =
+        changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
+            (if (composer.changedBoolean(enabled)) 256 else 128) or 0xc00 or
+            (if (composer.changed(null)) 16384 else 8192) or (if (composer.changed(transform)) 131072 else 65536) or
+            (if (composer.changed(options)) 1048576 else 524288) or
+            (if (composer.changed(null)) 8388608 else 4194304) or
+            (if (composer.changedInstance(null)) 67108864 else 33554432) or
+            (if (composer.changed(interactions)) 536870912 else 268435456)
+    val dirtyStyle =
+        (if (composer.changed(style)) 4 else 2) or (if (composer.changed(limits)) 32 else 16) or
+            (if (composer.changedInt(mode)) 256 else 128)
+    // The mask char from the last composition sits in a slot and is rewritten only when it
+    // differs. The flag records which case applied.
+    val previousMask = composer.nextSlot()
+    val maskFlag: Int
+    if (previousMask is Char && maskChar == previousMask) {
+        maskFlag = 1024
+    } else {
+        composer.updateSlot(maskChar)
+        maskFlag = 2048
+    }
+    val dirty1 = dirtyStyle or maskFlag or 0x2000
+    val currentDecoration: FieldDecoration
+    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+        composer.startDefaults()
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+            composer.skipToGroupEnd()
+            dirtyDefaults = dirty1 and 0xe000.inv()
+            currentDecoration = decoration
+        } else {
+            currentDecoration = FieldDecorations.defaultDecoration(composer)
+            dirtyDefaults = dirty1 and 0xe000.inv()
+        }
+        composer.endDefaults()
+        val latestMask = StateHelpers.rememberUpdated(maskChar, composer)
+        val context = composer.consume(AndroidLocals.context) as Context?
+        val executor = composer.consume(FieldLocals.executor) as Executor?
+        val empty = SlotMarkers.empty
+        val contextChanged = composer.changed(context)
+        var modeInfoSlot = composer.rememberedValue()
+        if (contextChanged || modeInfoSlot === empty) {
+            modeInfoSlot = FieldLocals.modeLookup.resolve(context) as InputModeInfo
+            composer.updateRememberedValue(modeInfoSlot)
+        }
+        val modeInfo = modeInfoSlot as InputModeInfo
+        val modeInfoChanged = composer.changed(modeInfo)
+        var flagsSlot = composer.rememberedValue()
+        if (modeInfoChanged || flagsSlot === empty) {
+            val firstFlag = if (modeInfo.firstModeEnabled()) 1 else 0
+            val secondFlag = if (modeInfo.secondModeEnabled()) 2 else 0
+            // Each enabled mode sets one bit: both enabled gives 3, only the second gives 2.
+            flagsSlot = StateHelpers.mutableOf(ModeFlags(firstFlag or secondFlag))
+            composer.updateRememberedValue(flagsSlot)
+        }
+        val flags: ValueState = flagsSlot as ObservableState
+        val wrapperKeyChanged = composer.changed(modeInfo)
+        var wrapperSlot = composer.rememberedValue()
+        if (wrapperKeyChanged || wrapperSlot === empty) {
+            wrapperSlot = ExecutorWrapper(executor)
+            composer.updateRememberedValue(wrapperSlot)
+        }
+        val wrapper = wrapperSlot as ExecutorWrapper
+        val registrationChanged =
+            composer.changedInstance(wrapper) or composer.changedInstance(modeInfo) or composer.changed(flags)
+        var registrationSlot = composer.rememberedValue()
+        if (registrationChanged || registrationSlot === empty) {
+            registrationSlot = RegistrationEffect(wrapper, modeInfo, flags, 2)
+            composer.updateRememberedValue(registrationSlot)
+        }
+        SideEffects.disposableEffect(wrapper, registrationSlot as AliasResolver, composer)
+        val currentFlags = flags.value as ModeFlags
+        val latestMode = StateHelpers.rememberUpdated(ModeValue(mode), composer)
+        val latestFlags = StateHelpers.rememberUpdated(currentFlags, composer)
+        var controllerSlot = composer.rememberedValue()
+        // The controller is created once and reads mask, mode and flags through StateReader, so
+        // later changes reach it without rebuilding it.
+        if (controllerSlot === empty) {
+            controllerSlot =
+                MaskController(StateReader(latestMask, 6), StateReader(latestMode, 7), StateReader(latestFlags, 8))
+            composer.updateRememberedValue(controllerSlot)
+        }
+        val controller = controllerSlot as MaskController
+        val controllerChanged = composer.changedInstance(controller)
+        var controllerEffect = composer.rememberedValue()
+        if (controllerChanged || controllerEffect === empty) {
+            controllerEffect = ControllerEffect(controller, null, 0)
+            composer.updateRememberedValue(controllerEffect)
+        }
+        SideEffects.launchedEffect(controllerEffect as SuspendBlock, composer, controller)
+        val revealLast = mode == 1 || mode == 3
+        val revealChanged = composer.changedBoolean(revealLast) or composer.changedInstance(controller)
+        var revealEffect = composer.rememberedValue()
+        if (revealChanged || revealEffect === empty) {
+            revealEffect = ControllerEffect(revealLast, controller, null)
+            composer.updateRememberedValue(revealEffect)
+        }
+        SideEffects.launchedEffect(revealEffect as SuspendBlock, composer, revealLast)
+        val modeBits = (dirtyDefaults and 0x380) xor 0x180
+        val actionChanged =
+            ((modeBits > 256 && composer.changedInt(mode)) || (dirtyDefaults and 0x180) == 256) or
+                composer.changed(controller)
+        var actionSlot = composer.rememberedValue()
+        if (actionChanged || actionSlot === empty) {
+            // Modes 1 and 3 use the controller's reveal action and mode 2 a MaskAction on the
+            // latest mask. Any other mode gets no action.
+            val action: MaskAction?
+            if (mode == 1 || mode == 3) {
+                action = controller.revealAction
+            } else if (mode == 2) {
+                action = MaskAction(latestMask, 0)
+            } else {
+                action = null
+            }
+            composer.updateRememberedValue(action)
+            actionSlot = action
+        }
+        val handler = actionSlot as ActionHandler?
+        val modeChanged = (modeBits > 256 && composer.changedInt(mode)) || (dirtyDefaults and 0x180) == 256
+        var semanticsSlot = composer.rememberedValue()
+        if (modeChanged || semanticsSlot === empty) {
+            semanticsSlot = ModeSemantics(mode, 2)
+            composer.updateRememberedValue(semanticsSlot)
+        }
+        val withSemantics = SemanticsHelpers.applySemantics(modifier, false, semanticsSlot as AliasResolver)
+        var previewSlot = composer.rememberedValue()
+        if (previewSlot === empty) {
+            previewSlot = KeyCallbacks.previewHandler
+            composer.updateRememberedValue(previewSlot)
+        }
+        val fieldModifier =
+            KeyModifiers.onPreviewKey(withSemantics, previewSlot as AliasResolver).then(controller.modifier)
+        provideFieldLocals(
+            ComposableLambdas.rememberLambda(
+                135148049,
+                FieldContent(
+                    controller, state, fieldModifier, enabled, transform, options, interactions, style, handler,
+                    limits, currentDecoration,
+                ),
+                composer,
+            ),
+            composer,
+            6,
+        )
+    } else {
+        composer.skipToGroupEnd()
+        currentDecoration = decoration
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The restart block gets the resolved decoration, so a restart reuses it.
+        scope.block =
+            FieldRestart(
+                state, modifier, enabled, transform, options, interactions, style, limits, mode, maskChar,
+                currentDecoration, changed,
+            )
+    }
+}
+
+fun File.writeAtomically(bytes: ByteArray) {
+    val parent =
+        absoluteFile.parentFile
+            ?: throw IOException("no folder for $name")
+    parent.mkdirs()
+    // Creating the temp file in the target's own folder keeps the rename on one file system.
+    val tempFile = File.createTempFile("$name.", ".tmp", parent)
+    try {
+        FileOutputStream(tempFile).use { out: OutputStream ->
+            out.write(bytes)
+            (out as FileOutputStream).fd.sync()
+        }
+        moveFile(tempFile, this)
+        parent.forceSync()
+    } finally {
+        tempFile.delete()
+    }
+}
+
+fun provideFieldLocals(content: ComposableBlock, composer: GroupComposer, changed: Int) {
+    composer.startRestartGroup(1141174275)
+    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val local = TextLocals.toolbarLocal
+        val localChanged = composer.changed(composer.consume(local))
+        var override = composer.rememberedValue()
+        // A new ToolbarOverride is made whenever the consumed toolbar local changes.
+        if (localChanged || override === SlotMarkers.empty) {
+            override = ToolbarOverride()
+            composer.updateRememberedValue(override)
+        }
+        ComposableLambdas.provideLocal(local.provides(override as ToolbarOverride), content, composer, 48)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = RestartLambda(content, changed, 4)
+    }
+}
+
+fun appendJsonValue(builder: StringBuilder, value: Any?) {
+    if (value == null) {
+        builder.append("null")
+        return
+    }
+    if (value is String) {
+        builder.appendQuoted(value)
+        return
+    }
+    if (value is Boolean) {
+        builder.append(value)
+        return
+    }
+    // Any Number other than Double and Float is written through toLong().
+    if (value !is Double && value !is Float) {
+        if (value is Number) {
+            builder.append(value.toLong())
+            return
+        }
+        var first = true
+        if (value is Map<*, *>) {
+            builder.append('{')
+            for (entry in value.entries) {
+                val key = entry.key
+                val item = entry.value
+                if (!first) {
+                    builder.append(',')
+                }
+                // Keys of any type are written as their toString() in quotes.
+                builder.appendQuoted(key.toString())
+                builder.append(':')
+                appendJsonValue(builder, item)
+                first = false
+            }
+            builder.append('}')
+            return
+        }
+        if (value is Iterable<*>) {
+            builder.append('[')
+            for (item in value) {
+                if (!first) {
+                    builder.append(',')
+                }
+                appendJsonValue(builder, item)
+                first = false
+            }
+            builder.append(']')
+            return
+        }
+        Errors.illegalArgument("not a JSON value: " + value.javaClass.name)
+        return
+    }
+    val number = (value as Number).toDouble()
+    // NaN and both infinities fail this test, since JSON has no form for them.
+    if (!(abs(number) <= Double.MAX_VALUE)) {
+        throw IllegalArgumentException("not a JSON number: $number")
+    }
+    // Whole numbers below 1e15 are written without a fraction: 3.0 gives "3", while 1e20 gives
+    // "1.0E20" and 0.5 gives "0.5".
+    builder.append(
+        if (number == Math.rint(number) && abs(number) < 1E15) number.toLong().toString() else number.toString()
+    )
+}
+
+/**
+ * The low half is masked for the same reason, since a negative float sets the sign bit. Example:
+ * (1f, -1f) gives 0x3F800000_BF800000.
+ */
+fun packFloatPair(f: Float, f2: Float): Long =
+    (f.toRawBits().toLong() shl 32) or
+        (f2.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+fun File.writeWithBackup(bs: ByteArray) {
+    val parent =
+        absoluteFile.parentFile
+            ?: throw IOException("no folder for $name")
+    parent.mkdirs()
+    val tempFile = File.createTempFile("$name.", ".tmp", parent)
+    try {
+        // The temp file is fully written and fsynced before any rename, so a renamed file never
+        // has missing contents.
+        FileOutputStream(tempFile).use { out: OutputStream ->
+            out.write(bs)
+            (out as FileOutputStream).fd.sync()
+        }
+        // Order matters here. The old file becomes .bak before the new one takes its name, so a
+        // crash between the two moves leaves a .bak that readWithBackup falls back to. isFile
+        // skips this step on the first write.
+        if (isFile) moveFile(this, this.backupFileOf())
+        moveFile(tempFile, this)
+        // Syncing the folder makes the renames themselves durable.
+        parent.forceSync()
+    } finally {
+        // After a successful move the temp name no longer exists and delete does nothing. After a
+        // failure it removes the partial temp file.
+        tempFile.delete()
+    }
+}
+
+fun resolveResourceWithLoader(
+    route: String,
+    navigator: ScreenNavigator,
+    onLoaded: AliasResolver?,
+    composer: GroupComposer,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.startRestartGroup(-829387387)
+    val dirtyRoute = changed or (if (composer.changed(route)) 4 else 2)
+    val loaderDefaulted = defaults and 4
+    val dirty: Int
+    var loader: AliasResolver?
+    if (loaderDefaulted != 0) {
+        dirty = dirtyRoute or 0x180
+        loader = onLoaded
+    } else {
+        loader = onLoaded
+        dirty = dirtyRoute or (if (composer.changedInstance(onLoaded)) 256 else 128)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (loaderDefaulted != 0) {
+            // When the default bit is set, the passed loader is ignored and null is used.
+            loader = null
+        }
+        val entry = ScreenRegistry.screens[route] as ScreenEntry?
+        val resources = composer.consume(AndroidLocals.resources) as Resources?
+        val latestLoader = StateHelpers.rememberUpdated(loader, composer)
+        val entryChanged = composer.changedInstance(entry) or composer.changedInstance(resources)
+        val routeChanged = (dirty and 0xe) == 4
+        val loadChanged = entryChanged or routeChanged or composer.changed(latestLoader)
+        var loadEffect = composer.rememberedValue()
+        val empty = SlotMarkers.empty
+        if (loadChanged || loadEffect === empty) {
+            loadEffect = ScreenLoadEffect(entry, resources, navigator, route, latestLoader, null)
+            composer.updateRememberedValue(loadEffect)
+        }
+        // The load effect is keyed on entry, so a different entry restarts the load.
+        SideEffects.launchedEffect(loadEffect as SuspendBlock, composer, entry)
+        val activity = composer.consume(ActivityLocals.activity) as Activity?
+        val activityChanged = composer.changedInstance(activity) or routeChanged
+        var activityEffect = composer.rememberedValue()
+        if (activityChanged || activityEffect === empty) {
+            activityEffect = ActivityEffect(activity, route, 26)
+            composer.updateRememberedValue(activityEffect)
+        }
+        SideEffects.disposableEffect(route, activityEffect as AliasResolver, composer)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ScreenRestart(route, navigator, loader, changed, defaults, 2)
+    }
+}
+
+@Throws(IOException::class)
+fun OutputStream.writeLittleEndianLong(l: Long, count: Int) {
+    val buf = ByteArray(count)
+    for (i in 0 until count) {
+        buf[i] = (l shr (i shl 3) and 0xFFL).toByte()
+    }
+    write(buf)
+}
+
+fun clampOffset(offset: Int, start: Int, end: Int, clamp: Boolean): Int {
+    // Examples: (7, 5, 10, false) gives 2, (3, 5, 10, false) gives 3, and (12, 5, 10, true) gives
+    // 7. When start >= end, clamp gives 0 and otherwise end - start.
+    if (start < end) {
+        if (!clamp && start <= offset) {
+            return offset - start
+        } else if (clamp) {
+            if (end - start > offset) {
+                return offset
+            }
+        }
+        if (!clamp) {
+            if (end - start > offset) {
+                return offset
+            }
+            return 0
+        } else if (start <= offset) {
+            return offset - start
+        }
+    } else if (clamp) {
+        return 0
+    }
+    return end - start
+}
+
+@Throws(IOException::class)
+fun ByteArrayOutputStream.writeUShort(i: Int) {
+    // Example: 0x1234 is written as 0x34 0x12. Bits above 16 are dropped.
+    this.writeLittleEndianLong(i.toLong(), 2)
+}
+
+fun AlignedTree<*>?.requireComposition(): AlignedTree<*> =
+    this as? AlignedTree<*> ?: error("Inconsistent composition")
+
+fun clampUnitFloatInto(f: Float, fs: FloatArray, i: Int): Int {
+    // The value is clamped into 0..1. If clamping moved it by more than 1.05e-6, NaN is stored and
+    // 0 returned; otherwise 1 is returned. Examples: 1.0000005f stores 1.0f and returns 1, while
+    // 1.1f stores NaN and returns 0. A NaN input also returns 0.
+    fs[i] =
+        when {
+            f < 0.0f -> 0.0f
+            f > 1.0f -> 1.0f
+            else -> f
+        }
+            .takeIf {
+                (it - f).absoluteValue <= 1.05e-6f
+            } ?: Float.NaN
+    return if (fs[i].isNaN()) 0 else 1
+}
+
+fun File.readFileSafely(reader: AliasResolver): FileResult {
+    // Missing means only that the file does not exist. Any read or parse error, including
+    // OutOfMemoryError, becomes FailedResult instead of being thrown.
+    if (!exists()) return MissingResult.instance
+    return try {
+        OkResult(reader.resolve(FileIo.readContents(this)), false)
+    } catch (e: Exception) {
+        FailedResult.instance
+    } catch (e: OutOfMemoryError) {
+        FailedResult.instance
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun toBundle(vararg pairs: Pair2): Bundle? {
+    val bundle = Bundle(pairs.size)
+    for (pair in pairs) {
+        val key = pair.first as String?
+        val value = pair.second
+        // Order matters here. Bundle is tested before Parcelable and String arrays before
+        // CharSequence arrays, since each earlier type is also the later one. Arrays are tested
+        // before Serializable so that typed arrays get typed puts.
+        when (value) {
+            // A null value is stored as a null String entry.
+            null -> bundle.putString(key, null)
+            is Boolean -> bundle.putBoolean(key, value)
+            is Byte -> bundle.putByte(key, value)
+            is Char -> bundle.putChar(key, value)
+            is Double -> bundle.putDouble(key, value)
+            is Float -> bundle.putFloat(key, value)
+            is Int -> bundle.putInt(key, value)
+            is Long -> bundle.putLong(key, value)
+            is Short -> bundle.putShort(key, value)
+            is Bundle -> bundle.putBundle(key, value)
+            is CharSequence -> bundle.putCharSequence(key, value)
+            is Parcelable -> bundle.putParcelable(key, value)
+            is BooleanArray -> bundle.putBooleanArray(key, value)
+            is ByteArray -> bundle.putByteArray(key, value)
+            is CharArray -> bundle.putCharArray(key, value)
+            is DoubleArray -> bundle.putDoubleArray(key, value)
+            is FloatArray -> bundle.putFloatArray(key, value)
+            is IntArray -> bundle.putIntArray(key, value)
+            is LongArray -> bundle.putLongArray(key, value)
+            is ShortArray -> bundle.putShortArray(key, value)
+            is Array<*> -> {
+                val componentType = value.javaClass.componentType!!
+                if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                    bundle.putParcelableArray(key, value as Array<Parcelable>)
+                } else if (String::class.java.isAssignableFrom(componentType)) {
+                    bundle.putStringArray(key, value as Array<String>)
+                } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                    bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                } else {
+                    if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                        Errors.illegalArgument(
+                            "Illegal value array type ${componentType.canonicalName} for key \"$key\""
+                        )
+                        return null
+                    }
+                    // Other arrays with a Serializable component type are stored whole as one
+                    // Serializable.
+                    bundle.putSerializable(key, value as Serializable)
+                }
+            }
+            is Serializable -> bundle.putSerializable(key, value)
+            is IBinder -> bundle.putBinder(key, value)
+            is Size -> bundle.putSize(key, value)
+            else -> {
+                if (value !is SizeF) {
+                    Errors.illegalArgument(
+                        "Illegal value type ${value.javaClass.canonicalName} for key \"$key\""
+                    )
+                    return null
+                }
+                bundle.putSizeF(key, value)
+            }
+        }
+    }
+    return bundle
+}
+
+fun getAlignmentLine(node: LayoutNodeBase, line: AlignmentKey): Int {
+    val child = node.child()
+    if (child == null) {
+        Check.illegalState("Child of $node cannot be null when calculating alignment line")
+    }
+    if (node.measureResult().alignmentLines().containsKey(line)) {
+        // A line mapped to null reads as Int.MIN_VALUE, the same as no line.
+        return (node.measureResult().alignmentLines()[line] as Int?) ?: Int.MIN_VALUE
+    } else {
+        val result = child!!.calculateAlignment(line)
+        // Int.MIN_VALUE from the child means it has no such line, so no placement is needed.
+        if (result == Int.MIN_VALUE) {
+            return Int.MIN_VALUE
+        }
+        val measuredByParent = node.placingForAlignment
+        val requiredByParent = node.shallowPlacing
+
+        // The flags are set only around replace() and then restored, so this placement does not
+        // leave them changed for the next pass.
+        child.placingForAlignment = true
+        node.shallowPlacing = true
+        node.replace()
+        child.placingForAlignment = measuredByParent
+        node.shallowPlacing = requiredByParent
+        // position() packs two ints into a Long. Lines of type MyAlignment add its low half, all
+        // others its high half.
+        return result +
+            if (line is MyAlignment) child.position().toInt() else (child.position() shr 32).toInt()
+    }
+}
+
+fun Effect.wrapWithDefaultHandler(): Effect {
+    val handler = DefaultKeyHandler(22)
+    return this.then(KeyEventHandlerAdapter(handler))
+}
+
+fun rememberLatestState(interactions: InteractionFeed, composer: GroupComposer, changed: Int): ObservableState {
+    var stateSlot = composer.rememberedValue()
+    val empty = SlotMarkers.empty
+    if (stateSlot === empty) {
+        stateSlot = StateHelpers.mutableOf(false)
+        composer.updateRememberedValue(stateSlot)
+    }
+    val state = stateSlot as ObservableState
+    val inputChanged =
+        (((changed and 0xe) xor 6) > 4 && composer.changed(interactions)) || (changed and 6) == 4
+    var tracker = composer.rememberedValue()
+    if (inputChanged || tracker === empty) {
+        // The state is created once, while the tracker is rebuilt when interactions change.
+        tracker = PressTracker(interactions, state, null, 1)
+        composer.updateRememberedValue(tracker)
+    }
+    SideEffects.launchedEffect(tracker as SuspendBlock, composer, interactions)
+    return state
+}
+
+suspend fun runCollectIn(source: FlowProducer, action: SuspendBlock) {
+    val mapper = LatestMapper(action, null)
+    LatestTransformFlow(mapper, source, EmptyContext.instance, -2, BufferMode.SUSPEND)
+        .fuse(EmptyContext.instance, 0, BufferMode.SUSPEND)
+        .collect(NoOpCollector.instance)
+}
+
+fun compareNullable(comparable: Comparable<Any>?, comparable2: Comparable<Any>?): Int {
+    // null sorts before any value, and two nulls are equal.
+    if (comparable == null) {
+        if (comparable2 == null) {
+            return 0
+        }
+        return -1
+    }
+    if (comparable2 == null) {
+        return 1
+    }
+    return comparable.compareTo(comparable2)
+}
+
+fun Effect.withKeyHandler(factory: ElementFactory): Effect {
+    return this.then(KeyHandlerAdapter(factory))
+}
+
+@Throws(IOException::class)
+fun ByteArray.deflateBytes(): ByteArray {
+    // Level 1 favors speed over ratio.
+    val deflater = Deflater(1)
+    val buffer = ByteArrayOutputStream()
+    try {
+        DeflaterOutputStream(buffer, deflater).use { it.write(this) }
+    } finally {
+        // DeflaterOutputStream does not end a deflater it was handed, so end is called here to
+        // free native memory.
+        deflater.end()
+    }
+    return buffer.toByteArray()
+}
+
+@Throws(IOException::class)
+fun File.backupCorruptedFile() {
+    if (!exists()) return
+    // Unlike moveToBroken, this copies and leaves the original in place, and IOException reaches
+    // the caller.
+    val broken = File("$this.broken-${System.currentTimeMillis()}")
+    Files.copy(
+        toPath(),
+        broken.toPath(),
+        StandardCopyOption.REPLACE_EXISTING,
+    )
+}
+
+fun checkRangeEnd(toIndex: Int, size: Int) {
+    // toIndex equal to size is allowed, as an exclusive end.
+    if (toIndex <= size) return
+    Errors.indexOutOfBounds(
+        "toIndex ($toIndex) is greater than size ($size).",
+    )
+}
+
+fun selectClosestVertices(source: MutableHistoryList, target: MutableHistoryList): ArrayList<MatchedFeature> {
+    // The walk starts at the target item whose feature lies nearest to the first source item, so
+    // the mapping is anchored where the two lists agree best. An empty target makes minBy throw.
+    val preferredStartVertexIndex: Int =
+        CommonUtils.indicesOf(target).minBy { index ->
+            centroidDistanceSquared(
+                (source.get(0) as MatchedFeature).feature,
+                (target.get(index) as MatchedFeature).feature,
+            )
+        }
+    val sourceSize = source.itemCount()
+    val targetSize = target.itemCount()
+    val winding: ArrayList<MatchedFeature> = arrayListOf(target.get(preferredStartVertexIndex) as MatchedFeature)
+    var currVertexIndex = preferredStartVertexIndex
+    for (sourceIndex in 1 until sourceSize) {
+        // maxIdx stops the forward search early enough to leave one target slot for every source
+        // item still to come before the walk wraps back to the start. Example: with a target size
+        // of 6, a source size of 4, a start of 2 and sourceIndex 1, maxIdx is 2 - 3 = -1. That is
+        // raised by 6 to 5, so indices 3 to 5 are searched.
+        var maxIdx = preferredStartVertexIndex - (sourceSize - sourceIndex)
+        // Indices past the start stay unwrapped and are reduced with % targetSize only for
+        // lookups. So currVertexIndex keeps growing within one lap and no target item is chosen
+        // twice.
+        if (maxIdx <= currVertexIndex) {
+            maxIdx += targetSize
+        }
+        // Throws when the range is empty.
+        currVertexIndex =
+            (currVertexIndex + 1..maxIdx).minBy { index ->
+                centroidDistanceSquared(
+                    (source.get(sourceIndex) as MatchedFeature).feature,
+                    (target.get(index % targetSize) as MatchedFeature).feature,
+                )
+            }
+        // The result holds one target item per source item, in source order.
+        winding.add(target.get(currVertexIndex % targetSize) as MatchedFeature)
+    }
+    return winding
+}
+
+fun centroidDistanceSquared(first: Shape2, second: Shape2): Float {
+    val t1 = first.segments
+    val t2 = second.segments
+    // Two DpShape values of different kind get Float.MAX_VALUE, so they are paired only when
+    // nothing closer remains.
+    if (first is DpShape && second is DpShape) {
+        if (first.kind != second.kind) return Float.MAX_VALUE
+    }
+    // The point compared is the average of the first segment's start and the last segment's end.
+    // The squared distance keeps the ordering of true distances without a square root.
+    val x1 =
+        (((ListUtils.firstItem(t1) as Segment).points[0] + (ListUtils.lastItem(t1) as Segment).endX()) / 2f)
+    val y1 = (((ListUtils.firstItem(t1) as Segment).points[1] + (ListUtils.lastItem(t1) as Segment).endY()) / 2f)
+    val x2 =
+        (((ListUtils.firstItem(t2) as Segment).points[0] + (ListUtils.lastItem(t2) as Segment).endX()) / 2f)
+    val y2 = (((ListUtils.firstItem(t2) as Segment).points[1] + (ListUtils.lastItem(t2) as Segment).endY()) / 2f)
+    val dx = x1 - x2
+    val dy = y1 - y2
+    return dx * dx + dy * dy
+}
+
+fun prefixedPath(path: String, composer: GroupComposer): String =
+    "${composer.consume(PathLocals.basePath)}/$path"

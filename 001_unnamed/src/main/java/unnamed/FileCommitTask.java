@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * type picks the job. 0 and 4 always pass value to the resolver, and 1-3 pass it only when it is
+ * non-null. Any other type, such as 5 from the two-argument constructor, commits an imported theme
+ * and returns its LibraryRef.
+ */
+public final class FileCommitTask implements Callback {
+    public final byte type;
+    public final String value;
+    public final AliasResolver callback;
+
+    public FileCommitTask(AliasResolver aliasResolver, String str, byte b) {
+        this.type = b;
+        this.callback = aliasResolver;
+        this.value = str;
+    }
+
+    /**
+     * The two-argument form always selects the commit branch.
+     */
+    public FileCommitTask(AliasResolver aliasResolver, String str) {
+        this.type = 5;
+        StateHolder stateHolder = HomeTintInstaller.isRunning;
+        this.callback = aliasResolver;
+        this.value = str;
+    }
+
+    public FileCommitTask(String str, AliasResolver aliasResolver, byte b) {
+        this.type = b;
+        this.value = str;
+        this.callback = aliasResolver;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                this.callback.resolve(this.value);
+                return Unit.INSTANCE;
+            case 1:
+                String str3 = this.value;
+                AliasResolver aliasResolver = this.callback;
+                if (str3 != null) {
+                    aliasResolver.resolve(str3);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                String str4 = this.value;
+                AliasResolver aliasResolver2 = this.callback;
+                if (str4 != null) {
+                    aliasResolver2.resolve(str4);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                String str5 = this.value;
+                AliasResolver aliasResolver3 = this.callback;
+                if (str5 != null) {
+                    aliasResolver3.resolve(str5);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                this.callback.resolve(this.value);
+                return Unit.INSTANCE;
+            default:
+                AliasResolver aliasResolver4 = this.callback;
+                String str6 = this.value;
+                StateHolder stateHolder = HomeTintInstaller.isRunning;
+                // An import with no entries stops here with EmptyThemeException, before any file
+                // is moved or saved.
+                ImportResult importResult = (ImportResult) aliasResolver4.resolve(new FileLookup((byte) 27));
+                if (importResult.entries.isEmpty()) {
+                    throw new EmptyThemeException();
+                }
+                LibraryRef libraryRef;
+                // A non-null value reloads that existing library. null creates a new library under
+                // a random id.
+                if (str6 != null) {
+                    LibraryStore libraryStore = LibraryStore.INSTANCE;
+                    ValuePair pairReloadLibrary = LibraryStore.reloadLibrary(str6, importResult);
+                    libraryRef = (LibraryRef) pairReloadLibrary.first;
+                    CommitRequest commitRequest = (CommitRequest) pairReloadLibrary.second;
+                    File undoFile;
+                    // Move the current theme file aside so the change can be undone
+                    if (importResult.onRemoved != null || importResult.backup) {
+                        AppConfig appConfig = AppConfig.INSTANCE;
+                        String libraryId = libraryRef.libraryId;
+                        File fileFindThemeFile = AppConfig.findThemeFile(libraryId);
+                        if (fileFindThemeFile != null) {
+                            File fileThemesDir = AppConfig.themesDir();
+                            long jCurrentTimeMillis = System.currentTimeMillis();
+                            // The undo name is the library id, ".hwt.undo-" and the current
+                            // millis, e.g. abc.hwt.undo-1234.
+                            StringBuilder sb = new StringBuilder(libraryId);
+                            sb.append(".hwt.undo-");
+                            sb.append(jCurrentTimeMillis);
+                            undoFile = new File(fileThemesDir, sb.toString());
+                            // If the rename fails, undoFile stays null, so nothing is restored or
+                            // recorded as undo afterward.
+                            if (fileFindThemeFile.renameTo(undoFile)) {
+                                // The deadline is extended and the undo file's modified time reset
+                                // only after a successful rename.
+                                AppConfig.extendDeadline();
+                                undoFile.setLastModified(System.currentTimeMillis());
+                            } else {
+                                undoFile = null;
+                            }
+                        } else {
+                            undoFile = null;
+                        }
+                    } else {
+                        undoFile = null;
+                    }
+                    AliasResolver onRemoved = importResult.onRemoved;
+                    if (onRemoved != null) {
+                        // Errors from the removal callback are swallowed so the commit goes on and
+                        // the undo copy can still be restored.
+                        try {
+                            onRemoved.resolve(libraryRef.libraryId);
+                        } catch (Throwable unused) {
+                        }
+                    }
+                    // Restore the undo copy if the callback left no theme file behind
+                    if (importResult.onRemoved != null && undoFile != null) {
+                        AppConfig appConfig2 = AppConfig.INSTANCE;
+                        if (AppConfig.findThemeFile(libraryRef.libraryId) == null) {
+                            AppConfig.moveToThemes(undoFile, libraryRef.libraryId);
+                        }
+                    }
+                    LibraryRef library = commitRequest.library;
+                    List list = commitRequest.entries;
+                    LinkedHashMap linkedHashMap = commitRequest.componentMap;
+                    LinkedHashMap linkedHashMap2 = commitRequest.drawableMap;
+                    // The undo file is recorded only if it still exists as a regular file at this
+                    // point.
+                    File keptUndoFile = undoFile != null && undoFile.isFile() ? undoFile : null;
+                    // The installed theme is the reloaded request with only the undo file
+                    // replaced.
+                    HomeTintInstaller.currentTheme = new CommitRequest(library, list, linkedHashMap, linkedHashMap2, keptUndoFile, commitRequest.settings);
+                } else {
+                    LibraryStore libraryStore2 = LibraryStore.INSTANCE;
+                    String libraryId2 = LibraryStore.randomLibraryId();
+                    AppConfig appConfig4 = AppConfig.INSTANCE;
+                    // Entries and extras are saved before the callback and loader run, so both see
+                    // the stored library.
+                    AppConfig.saveLibrary(libraryId2, importResult.entries);
+                    AppConfig.saveExtras(libraryId2, importResult.extras);
+                    AliasResolver onRemoved3 = importResult.onRemoved;
+                    if (onRemoved3 != null) {
+                        try {
+                            onRemoved3.resolve(libraryId2);
+                        } catch (Throwable unused) {
+                        }
+                    }
+                    // The new library's reference comes from the import's loader and is then
+                    // pushed into the app state.
+                    libraryRef = (LibraryRef) importResult.loader.invoke(libraryId2, null);
+                    AppConfig.INSTANCE.updateState(new TextFormatter(libraryRef, (byte) 0));
+                }
+                return libraryRef;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Construction only stores its parts; each iterator() call builds a new FilteredIterator over this
+ * object.
+ */
+public final class FilteredSequence implements IterableSource {
+    public final IterableSource source;
+    public final boolean keepEmpty;
+    public final Transformer2 predicate;
+
+    public FilteredSequence(IterableSource source, boolean keepEmpty, Transformer2 predicate) {
+        this.source = source;
+        this.keepEmpty = keepEmpty;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new FilteredIterator(this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * kind 0 sets the flag to TRUE and then calls onEnable. Other kinds clear the flag to null and
+ * then call onReset. The flag changes before the callback runs.
+ */
+public final class FlagToggleAction implements Callback {
+    public final byte kind;
+    public final HashCombiner2 callbacks;
+    public final ValueState flag;
+
+    public FlagToggleAction(byte b, HashCombiner2 hashCombiner2, ValueState valueState) {
+        this.kind = b;
+        this.callbacks = hashCombiner2;
+        this.flag = valueState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.flag.setValue(Boolean.TRUE);
+                ((Callback) this.callbacks.onEnable).invoke();
+                return UnitValue.INSTANCE;
+            default:
+                this.flag.setValue(null);
+                ((Callback) this.callbacks.onReset).invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ForwardingNode extends ModifierNode implements PositionAwareNode {
+   public AliasResolver handler;
+
+   @Override
+   public final void handle(NodeChain chain) {
+      // handler must be set before handle is called, otherwise this throws a NullPointerException.
+      this.handler.invoke(chain);
+   }
+}

@@ -1,0 +1,571 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * A {@link Transformer2} implementation that holds references to two other objects.
+ * <p>
+ * The parameter and return types of {@link #invoke(Object)}, as well as the types of the fields
+ * {@link #first} and {@link #second}, depend on {@link #kind}.
+ */
+public final class FunctionDispatcher implements Transformer2 {
+
+    /**
+     * The type of this {@link FunctionDispatcher function}.
+     */
+    public final byte kind;
+
+    /**
+     * A parameter used in the computation in {@link #invoke(Object)}. Its exact type depends on
+     * the value of {@link #kind}
+     */
+    public final Object first;
+
+    /**
+     * A parameter used in the computation in {@link #invoke(Object)}. Its exact type depends on
+     * the value of {@link #kind}
+     */
+    public final Object second;
+
+    /**
+     * Creates the kind 6 function. The int argument is not used.
+     */
+    public FunctionDispatcher(final SnapshotTask first, final int ignored, final Page second) {
+        this.kind = 6;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(final Object value) {
+        PendingRequests pendingRequests;
+        RangeProvider rangeProvider;
+        LinkedHashMap linkedHashMap;
+        LayoutBox box;
+        Page page;
+        String str;
+        String str2;
+        String prefix;
+        Unit unit;
+        SizeList sizes;
+        long packedSize;
+        int i, max, pos;
+
+        switch (kind) {
+            case 0:
+                final Integer prefixId = (Integer) first;
+                final ArrayList entries = (ArrayList) second;
+
+                final int index = (Integer) value;
+                final int stableFlags = IconPickerActivity.stableFlags;
+                final var name = ((IconEntry) entries.get(index)).name;
+                return prefixId + ":" + index + ":" + name;
+            case 1:
+                final DragHolder dragHolder = (DragHolder) first;
+                final FloatStateHolder floatStateHolder = (FloatStateHolder) second;
+
+                dragHolder.tracker.add(floatStateHolder);
+                dragHolder.flag.setValue(true);
+
+                return new DisposeTask(dragHolder, floatStateHolder, (byte) 3);
+            case 2:
+                final DragState dragState = (DragState) second;
+                pendingRequests = (PendingRequests) value;
+
+                final ThreadSnapshot snapshot = SnapshotUtils.current();
+                Transformer2 observer = null;
+                if (snapshot != null) {
+                    observer = snapshot.observer();
+                }
+
+                // The start index is read without the current snapshot's read observer.
+                final ThreadSnapshot previousSnapshot = SnapshotUtils.makeCurrent(snapshot);
+                final int startIndex;
+                try {
+                    startIndex = dragState.getStartIndex();
+                } finally {
+                    SnapshotUtils.restore(snapshot, previousSnapshot, observer);
+                }
+
+                i = 0;
+
+                max = pendingRequests.index;
+                if (max == -1) {
+                    max = 2;
+                }
+
+                for (; i < max; i++) {
+                    pendingRequests.enqueue(startIndex + i);
+                }
+
+                return Unit.INSTANCE;
+            case 3:
+                final ItemSelector itemSelector = (ItemSelector) first;
+                rangeProvider = (RangeProvider) second;
+
+                final Integer itemIndex = (Integer) value;
+                final GradientBuffer itemData = itemSelector.select(itemIndex);
+
+                pos = itemData.size;
+                final var segments = (List<Segment>) itemData.data;
+
+                final ArrayList<Pair2> result = new ArrayList<>(segments.size());
+
+                i = 0;
+                final Iterator<Segment> iterator = segments.iterator();
+                while (iterator.hasNext()) {
+                    final int length = (int) iterator.next().length;
+                    final long range = rangeProvider.rangeOf(i, length);
+
+                    final Integer index2 = pos;
+                    final PackedInsetsAccessor packed = new PackedInsetsAccessor(range);
+
+                    result.add(new Pair2(index2, packed));
+
+                    pos++;
+                    i += length;
+                }
+
+                return result;
+            case 4:
+                rangeProvider = (RangeProvider) first;
+                final LayoutMeasurer layoutMeasurer = (LayoutMeasurer) second;
+
+                final int pos2 = (Integer) value;
+
+                final ItemSelector dataList = rangeProvider.selector;
+                final int maxIndex = dataList.count;
+                final int segmentLength = dataList.lengthOf(pos2);
+
+                return layoutMeasurer.measure(
+                        pos2,
+                        rangeProvider.rangeOf(0, segmentLength),
+                        0,
+                        segmentLength,
+                        layoutMeasurer.scope
+                );
+            case 5:
+                final DragStateFloat dragStateFloat = (DragStateFloat) second;
+
+                pendingRequests = (PendingRequests) value;
+
+                final ThreadSnapshot snapshot2 = SnapshotUtils.current();
+                Transformer2 observer2 = null;
+                if (snapshot2 != null) {
+                    observer2 = snapshot2.observer();
+                }
+
+                final ThreadSnapshot previousSnapshot2 = SnapshotUtils.makeCurrent(snapshot2);
+                final int startIndex2;
+                try {
+                    startIndex2 = dragStateFloat.getStartIndex();
+                } finally {
+                    SnapshotUtils.restore(snapshot2, previousSnapshot2, observer2);
+                }
+
+                i = 0;
+
+                max = pendingRequests.index;
+                if (max == -1) {
+                    max = 2;
+                }
+
+                for (; i < max; i++) {
+                    pendingRequests.enqueue(startIndex2 + i);
+                }
+
+                return Unit.INSTANCE;
+            case 6:
+                unit = Unit.INSTANCE;
+
+                final SnapshotTask snapshotTask = (SnapshotTask) first;
+                page = (Page) second;
+
+                final Measured measured = (Measured) value;
+
+                if (snapshotTask != null) {
+                    final SizeList measuredSizes = measured.sizes;
+                    pos = measuredSizes != null ? measuredSizes.size() : 0;
+                    i = 0;
+
+                    int total = 0;
+
+                    // Each size is packed as width in the high and height in the low 32 bits.
+                    for (; i < pos; i++) {
+                        if (page.orientation != Orientation.Vertical) {
+                            sizes = measured.sizes;
+
+                            packedSize = sizes != null ? sizes.get(i) : 0L;
+                            total += (int) (packedSize >> 32);
+                        } else {
+                            sizes = measured.sizes;
+
+                            packedSize = sizes != null ? sizes.get(i) : 0L;
+                            total += (int) (packedSize & 4294967295L);
+                        }
+                    }
+
+                    snapshotTask.layout.setTotalSize(total);
+                }
+
+                return unit;
+            case 7:
+                final TrackerHolder trackerHolder = (TrackerHolder) first;
+                final Object tracked = second;
+
+                trackerHolder.tracker.track(tracked);
+
+                return new DisposeTask(trackerHolder, tracked, (byte) 4);
+            case 8:
+                final TrackerSource trackerSource = (TrackerSource) first;
+                final CacheOwner cacheOwner = (CacheOwner) second;
+
+                return new TrackerHolder(trackerSource, (Map) value, cacheOwner);
+            case 9:
+                linkedHashMap = (LinkedHashMap) first;
+                final HashMap warnings = (HashMap) second;
+
+                final String requested = (String) value;
+
+                return !linkedHashMap.containsKey(requested) ? (String) warnings.get(requested) : requested;
+            case 10:
+                final LibraryRef ref = (LibraryRef) first;
+                str = (String) second;
+
+                HomeTintScreens.showUndoSnackbar(ref, str);
+
+                return Unit.INSTANCE;
+            case 11:
+                final LibraryHolder libIcon = (LibraryHolder) first;
+                str = (String) second;
+
+                final Config cfg = (Config) value;
+
+                final Iterable libraries = cfg.libraries;
+
+                final var collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(libraries, 10);
+                final ArrayList<Object> updated = new ArrayList<>(collectionSizeOrDefault);
+
+                final Iterator it = libraries.iterator();
+                while (it.hasNext()) {
+                    final LibraryRef entry = (LibraryRef) it.next();
+
+                    updated.add(
+                            ObjectEquality.areEqual(entry.libraryId, libIcon.library.libraryId) ? (
+                                LibraryRef.copyWith(
+                                        entry,
+                                        null, null, false, 0, 0, false,
+                                        null, null, null, 0, null, null,
+                                        null, null, null, null, null,
+                                        null, false, false,
+                                        str,
+                                        null,
+                                        null,
+                                        7340031
+                                )
+                            ) : (
+                                entry
+                            )
+                    );
+                }
+
+                return Config.copy(
+                        cfg, null, 0.0F, null, false, null,
+                        updated,
+                        null, null, false, 479
+                );
+            case 12:
+                final LibraryPair libPair = (LibraryPair) first;
+
+                final String input = (String) second;
+
+                final var config = (Config) value;
+
+                final Iterable<LibraryRef> libraryRefs = (Iterable<LibraryRef>) config.libraries;
+                final ArrayList<Object> refs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(libraryRefs, 10));
+
+                for (LibraryRef entry : libraryRefs) {
+                    if (ObjectEquality.areEqual(entry.libraryId, libPair.from.libraryId)) {
+                        Map newIcons;
+
+                        final Map dest = entry.skip;
+                        if (input == null) {
+                            newIcons = MapUtils.withEntry(libPair.to.libraryId, dest);
+                        } else {
+                            if (dest.isEmpty()) {
+                                newIcons = Collections.singletonMap(libPair.to.libraryId, input);
+                            } else {
+                                final LinkedHashMap merged2 = new LinkedHashMap(dest);
+                                merged2.put(libPair.to.libraryId, input);
+                                newIcons = merged2;
+                            }
+                        }
+
+                        entry = LibraryRef.copyWith(
+                                entry,
+                                null, null, false, 0, 0, false,
+                                null, null, null, 0, null, null,
+                                null, null, null, null, null,
+                                null, false, false, null,
+                                newIcons,
+                                null,
+                                6291455
+                        );
+                    }
+
+                    refs.add(entry);
+                }
+
+                return Config.copy(
+                        config, null, 0.0F, null, false, null,
+                        refs, null, null, false, 479
+                );
+            case 13:
+                final Transformer2 func = (Transformer2) first;
+                final var state2 = (MutableValue) second;
+
+                final String choice = (String) value;
+
+                if (choice.equals("\u0000other")) {
+                    state2.setValue(true);
+                } else {
+                    func.invoke(choice);
+                }
+
+                return Unit.INSTANCE;
+            case 14:
+                final List paths = (List) first;
+                final ImportHolder holder = (ImportHolder) second;
+
+                final PlaceScope placeable = (PlaceScope) value;
+
+                final ArrayList<Pair2> boxes = ChannelBuilder.build(paths, (Callback) holder.callback);
+                if (boxes != null) {
+                    i = 0;
+
+                    max = boxes.size();
+
+                    while (i < max) {
+                        final Pair2 pair = boxes.get(i);
+                        final LayoutBox layoutBox = (LayoutBox) pair.first;
+                        final Callback offsetSource = (Callback) pair.second;
+
+                        PlaceScope.placeAtOffset(
+                                placeable,
+                                layoutBox,
+                                offsetSource != null ? ((PackedOffset) offsetSource.invoke()).packed : 0L
+                        );
+                        i++;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            case 15:
+                box = (LayoutBox) first;
+                final AlphaProvider alphaProvider = (AlphaProvider) second;
+
+                final PlaceScope placeable2 = (PlaceScope) value;
+                placeable2.placeAtAlpha(box, 0, 0, alphaProvider.alpha());
+
+                return Unit.INSTANCE;
+            case 16:
+                prefix = (String) first;
+                final Transformer2 labelFunction = (Transformer2) second;
+                final var position = (Integer) value;
+                return "g:" + prefix + ":" + labelFunction.invoke(position);
+            case 17:
+                prefix = (String) first;
+                final SliderState2 state = (SliderState2) second;
+                final var receiver = (SemanticsReceiver) value;
+                XmlWriter.startElement(receiver, prefix);
+                XmlWriter.writeText(receiver, Math.round(state.fraction.getValue() / 100.0f * 100.0f) + "%");
+                return Unit.INSTANCE;
+            case 18:
+                final Subscriptions subs = (Subscriptions) first;
+                final ResumeHandle handle = (ResumeHandle) second;
+
+                subs.listeners.add(new Delivery(value, handle));
+                return Unit.INSTANCE;
+            case 19:
+                final OffsetModifier offsetModifier = (OffsetModifier) first;
+                box = (LayoutBox) second;
+
+                final PlaceScope placeable3 = (PlaceScope) value;
+
+                final boolean rtl = offsetModifier.isRtl;
+                final float offset = offsetModifier.offset;
+
+                if (rtl) {
+                    PlaceScope.placeRelative(placeable3, box, placeable3.toPx(offset), placeable3.toPx(0.0f));
+                } else {
+                    placeable3.placeAtAlpha(box, placeable3.toPx(offset), placeable3.toPx(0.0f), 0.0f);
+                }
+
+                return Unit.INSTANCE;
+            case 20:
+                final OffsetProvider offsetProvider = (OffsetProvider) first;
+                box = (LayoutBox) second;
+
+                final PlaceScope placeable1 = (PlaceScope) value;
+                final long packedOffset = ((PackedOffset) offsetProvider.provider.invoke(placeable1)).packed;
+
+                if (offsetProvider.isRtl) {
+                    PlaceScope.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                } else {
+                    PlaceScope.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                }
+
+                return Unit.INSTANCE;
+            case 21:
+                linkedHashMap = (LinkedHashMap) first;
+                final KeyPredicate keyPredicate = (KeyPredicate) second;
+
+                final var key = (String) value;
+
+                return LongArraySearch.contains(linkedHashMap, keyPredicate, key) ? key : null;
+            case 22:
+                final AppMetadata metadata = (AppMetadata) first;
+                final HashSet pkgSet = (HashSet) second;
+
+                str2 = (String) value;
+
+                final String trimmed = StringSearch.trim(str2).toString();
+
+                final boolean valid = metadata != null || (IconPackValidator.isValidPackageName(trimmed) && !pkgSet.contains(trimmed));
+
+                return valid;
+            case 23:
+                final OffsetSpec dpOffset = (OffsetSpec) first;
+                final LayoutBox layoutBox2 = (LayoutBox) second;
+
+                final PlaceScope placeable4 = (PlaceScope) value;
+
+                final boolean rtl2 = dpOffset.isRtl;
+                final float xOffset = dpOffset.xOffset;
+
+                if (rtl2) {
+                    PlaceScope.placeRelative(placeable4, layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset));
+                } else {
+                    placeable4.placeAtAlpha(layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset), 0.0f);
+                }
+
+                return Unit.INSTANCE;
+            case 24:
+                final BackCallbackBridge backBridge = (BackCallbackBridge) first;
+                final BackCallback backCallback = (BackCallback) second;
+
+                backBridge.register(backCallback);
+
+                return new DisposeTask(backBridge, backCallback, (byte) 5);
+            case 25:
+                final ValueHolder2 colorHolder = (ValueHolder2) first;
+                final DpHolder dpHolder = (DpHolder) second;
+
+                final ActionContext context = (ActionContext) value;
+
+                final float px = context.toPx(2.0f);
+
+                final long color = ((ColorValue) colorHolder.getValue()).value;
+
+                final float pxToMove = context.toPx(10.0f);
+
+                final float hPx = px / 2.0f;
+
+                ActionContext.drawCircle(context, color, pxToMove - hPx, 0L, new Brush2(px, 0.0f, 0, 0, 30), 108);
+
+                if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
+                    ActionContext.drawCircle(
+                            context, ((ColorValue) colorHolder.getValue()).value,
+                            context.toPx(((DimensionValue) dpHolder.getValue()).value) - hPx, 0L,
+                            BrushDefaults.DEFAULT_BRUSH, 108
+                    );
+                }
+
+                return Unit.INSTANCE;
+            case 26:
+                final ObserverCoordinator observerCoordinator = (ObserverCoordinator) first;
+                final ObservedSet idObservers = (ObservedSet) second;
+
+                observerCoordinator.notifyValue(value);
+                if (idObservers != null) {
+                    idObservers.add(value);
+                }
+
+                return Unit.INSTANCE;
+            case 27:
+                final ShutdownState shutdownState = (ShutdownState) first;
+                Throwable throwable = (Throwable) second;
+
+                Throwable suppressed = (Throwable) value;
+
+                synchronized (shutdownState.lock) {
+                    if (throwable != null) {
+                        if (suppressed != null) {
+                            if (suppressed instanceof CancellationException) {
+                                suppressed = null;
+                            }
+
+                            if (suppressed != null) {
+                                ActionUtils.addSuppressed(throwable, suppressed);
+                            }
+                        }
+                    } else {
+                        throwable = null;
+                    }
+
+                    shutdownState.error = throwable;
+                    shutdownState.dispatcher.dispatch(null, ShutdownReason.ShutDown);
+                }
+
+                return Unit.INSTANCE;
+            case 28:
+                final ReviewActions actions = (ReviewActions) first;
+                final ReportTarget target = (ReportTarget) second;
+
+                str2 = (String) value;
+
+                actions.kind.setValue(null);
+
+                ComposeHelpers.launchCoroutine(actions.scope, null, new ReportCoroutine(
+                        actions, target, str2, null, (byte) 27
+                ), 3);
+
+                return Unit.INSTANCE;
+            default:
+                final ContentState contentState = (ContentState) first;
+                final ModifierHolder holder3 = (ModifierHolder) second;
+
+                final IntrinsicsPolicy policy = (IntrinsicsPolicy) value;
+
+                final MeasureBlock block = new MeasureBlock(holder3, policy);
+
+                contentState.state.setValue(block);
+
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A constructor for this FunctionDispatcher, providing the required values for {@link #kind},
+     * {@link #first} and {@link #second}.
+     *
+     * @param first  The value for the {@link #first} field.
+     * @param second The value for the {@link #second} field.
+     * @param kind   The value for the {@link #kind} field.
+     */
+    public FunctionDispatcher(final Object first, final Object second, final byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two jobs picked by kind: kind 0 renders a preview JPEG for a size key from a list of bitmaps,
+ * and kind 1 adds a paragraph's selection path to a CacheKey and returns UnitValue.
+ */
+public final class GradientMosaicFunction implements Transformer2 {
+    public final byte kind;
+    public final int colorStart;
+    public final int colorEnd;
+    public final Object target;
+
+    public GradientMosaicFunction(CacheKey cacheKey, int i, int i2) {
+        this.kind = 1;
+        this.target = cacheKey;
+        this.colorStart = i;
+        this.colorEnd = i2;
+    }
+
+    public GradientMosaicFunction(ArrayList arrayList, int i, int i2) {
+        this.kind = 0;
+        this.colorStart = i;
+        this.colorEnd = i2;
+        this.target = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte[] byteArray;
+        int i = this.kind;
+        int i2 = this.colorEnd;
+        int i3 = this.colorStart;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                str.getClass();
+                ValuePair pair = (ValuePair) MapUtils.getValue(str, ThemeArchive.previewSizes);
+                int aIndex = ((Number) pair.first).intValue();
+                int aIndex2 = ((Number) pair.second).intValue();
+                // Only keys listed in previewImagePaths get the image grid. Any other key gets the
+                // plain gradient.
+                List list = ThemeExporter.previewImagePaths.contains(str) ? (List) obj2 : EmptyItems.INSTANCE;
+                Bitmap createBitmap = Bitmap.createBitmap(aIndex, aIndex2, Bitmap.Config.ARGB_8888);
+                createBitmap.getClass();
+                Canvas canvas = new Canvas(createBitmap);
+                Paint paint = new Paint();
+                float f = aIndex2;
+                float f2 = aIndex;
+                // The gradient runs diagonally from the top-left to the bottom-right corner, with
+                // CLAMP beyond the ends.
+                paint.setShader(new LinearGradient(0.0f, 0.0f, f2, f, i3, i2, Shader.TileMode.CLAMP));
+                canvas.drawRect(0.0f, 0.0f, f2, f, paint);
+                if (!list.isEmpty()) {
+                    // Lay the images out in a centered grid over the gradient.
+                    int columns = aIndex >= aIndex2 ? UiUtils.clamp((list.size() + 2) / 3, 1, 6) : 4;
+                    // Rows are the ceiling of count/columns, capped at 3 when landscape or square
+                    // and at 6 when portrait. Example, 7 images landscape: columns = 9/3 = 3 and
+                    // rows = min(9/3, 3) = 3. Images past rows*columns are dropped by take.
+                    int rows = Math.min(((list.size() + columns) - 1) / columns, aIndex >= aIndex2 ? 3 : 6);
+                    float size = f2 * 0.85f;
+                    float f3 = f * 0.85f;
+                    // Cells are square and sized so the grid fits inside 85% of each side. Each
+                    // image fills 72% of its cell and is centred in it.
+                    float cell = Math.min(size / columns, f3 / rows);
+                    float min2 = cell * 0.72f;
+                    // Offsets that centre the whole grid on the canvas.
+                    float f4 = (f2 - (columns * cell)) / 2.0f;
+                    float f5 = (f - (rows * cell)) / 2.0f;
+                    // Flags 3 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, for smooth downscaling.
+                    Paint paint2 = new Paint(3);
+                    int index = 0;
+                    for (Bitmap bitmap : (List<Bitmap>) CollectionUtils.take(list, rows * columns)) {
+                        float f7 = ((index % columns) * cell) + f4;
+                        float f8 = (cell - min2) / 2.0f;
+                        float left = f7 + f8;
+                        float f9 = ((index / columns) * cell) + f5 + f8;
+                        canvas.drawBitmap(bitmap, null, new RectF(left, f9, left + min2, f9 + min2), paint2);
+                        index++;
+                    }
+                }
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
+                byteArray = byteArrayOutputStream.toByteArray();
+                // The bitmap is recycled only after compress has written the bytes.
+                createBitmap.recycle();
+                byteArray.getClass();
+                return byteArray;
+            default:
+                CacheKey cacheKey = (CacheKey) obj2;
+                ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
+                TextParagraph paragraph = paragraphInfo.paragraph;
+                int start = paragraphInfo.toLocalIndex(i3);
+                int end = paragraphInfo.toLocalIndex(i2);
+                TextLayoutWrapper layout = paragraph.layout;
+                CharSequence text = paragraph.text;
+                // Local indices must satisfy 0 <= start <= end <= text length, otherwise an
+                // IllegalArgumentException is raised.
+                if (start < 0 || start > end || end > text.length()) {
+                    int length = text.length();
+                    Checks.illegalArgument(StringUtils.rangeMessage(start, end, "start(", ") or end(", ") is out of range [0..")
+                            .append(length).append("], or start > end!").toString());
+                }
+                Path path = new Path();
+                if (paragraph.useBoundingRect) {
+                    float startX = layout.getHorizontalPosition(start, false);
+                    float endX = layout.getHorizontalPosition(end, false);
+                    path.addRect(Math.min(startX, endX), paragraph.getLineTop(0), Math.max(startX, endX),
+                            paragraph.getLineBottom(0), Path.Direction.CW);
+                } else {
+                    layout.layout.getSelectionPath(start, end, path);
+                    int topPadding = layout.topPadding;
+                    // Shifts the path down by topPadding. This is skipped when the padding is zero
+                    // or the path is empty.
+                    if (topPadding != 0 && !path.isEmpty()) {
+                        path.offset(0.0f, topPadding);
+                    }
+                }
+                CacheKey cacheKey2 = new CacheKey(path);
+                // The raw float bits of the paragraph's top go in the low 32 bits of the offset,
+                // with the high 32 bits zero.
+                cacheKey2.translate(Float.floatToRawIntBits(paragraphInfo.top) & 4294967295L);
+                CacheKey.addPath(cacheKey, cacheKey2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Renders a Scaffold for savedState, with item content built from key.
+ */
+public final class GroupContentLambda implements QuadFunction {
+    public GroupContentLambda(int key) {
+        this.key = key;
+    }
+
+    public final int key;
+
+    @Override
+    public final Object invoke(Object scope, Object state, Object composer, Object flags) {
+
+
+        StateBundle savedState = (StateBundle) state;
+        Composer3 composer1 = (Composer3) composer;
+        int flags2 = (Integer) flags;
+        // When the caller gave no change bits for savedState, they are derived here: 0x20 if the
+        // instance changed, 0x10 if not.
+        if ((flags2 & 0x30) == 0) {
+            flags2 |= composer1.changedInstance(savedState) ? 0x20 : 0x10;
+        }
+        // The body runs unless flags and the composer both allow skipping.
+        if (composer1.shouldExecute(flags2 & 1, (flags2 & 0x91) != 144)) {
+            IntBinaryOp contentWalker = ContactComposables.rememberInsets(composer1);
+            ScrollBehavior scrollBehavior = ContactComposables.rememberScrollBehavior(composer1);
+            Object nextSlot = composer1.rememberedValue();
+            // Created only once and remembered, so the semantics modifier gets the same
+            // transformer on every recomposition.
+            if (nextSlot == ComposeDefaults.EMPTY) {
+                nextSlot = new Sanitizer((byte) 1);
+                composer1.updateRememberedValue(nextSlot);
+            }
+            Transformer2 calendarConstraints = (Transformer2) nextSlot;
+            Scaffold.render(savedState, SemanticsModifiers.semantics(Defaults2.MODIFIER, false, calendarConstraints),
+                false, WidgetDefaults.defaultTopBar, null, null,
+                contentWalker, scrollBehavior, null,
+                null, ActionUtils.composableLambda(2140991720,
+                    new GroupItemContent(key, (byte) 20), composer1), composer1, (flags2 >> 3 & 0xe) | 0xc00, 1652);
+        } else {
+            composer1.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

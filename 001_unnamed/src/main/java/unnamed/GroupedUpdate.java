@@ -1,0 +1,237 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Takes one argument. kind selects the branch, and first, second, third and index are cast to
+ * whatever that branch needs.
+ */
+public final /* synthetic */ class GroupedUpdate implements Transformer2 {
+    public final /* synthetic */ byte kind;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+    public final /* synthetic */ int index;
+    public final /* synthetic */ Object third;
+
+    public /* synthetic */ GroupedUpdate(Object first, Object second, Object third, int index, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.index = index;
+    }
+
+    public GroupedUpdate(Object first, Object second, int index,Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+        this.third = third;
+    }
+
+
+    /**
+     * Always builds the kind 2 variant.
+     */
+    public GroupedUpdate(List groups, ArrayList icons, ClockData shape, int frameCount, InsetValue padding) {
+        this.kind = 2;
+        this.first = groups;
+        this.second = icons;
+        this.third = shape;
+        this.index = frameCount;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        byte kind = this.kind;
+        int count = 0;
+        Unit unit = null;
+        Unit unit4 = Unit.INSTANCE;
+        int i = this.index;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                DerivedState derived = (DerivedState) first;
+                IntBox limit = (IntBox) second;
+                ObjectIntSlots reads = (ObjectIntSlots) third;
+                // A derived state that reads itself is rejected, and this branch then returns null
+                // instead of Unit.
+                if (object != derived) {
+                    if (object instanceof TrackedState) {
+                        // Keeps the smallest depth seen per state. For example, limit 5 and index
+                        // 2 give depth 3: an earlier record of 1 is kept, while an unseen state
+                        // takes 3 because it is compared against Integer.MAX_VALUE.
+                        int depth = limit.value - i;
+                        int slot = reads.findIndex(object);
+                        reads.set(Math.min(depth, slot >= 0 ? reads.values[slot] : Integer.MAX_VALUE), object);
+                    }
+                    unit = unit4;
+                } else {
+                    CoroutineErrors.illegalState("A derived state calculation cannot read itself");
+                }
+                return unit;
+            case 1:
+                AlignmentHolder holder = (AlignmentHolder) first;
+                LayoutBox box = (LayoutBox) second;
+                DirectionProvider scope = (MeasureContext) third;
+                // Only x comes from the alignment; y is always 0.
+                Placeable.placeRelative((Placeable) object, box, holder.alignment.align(box.originX, i, scope.getLayoutDirection()), 0, null, 12);
+                return unit4;
+            case 2:
+                List group = (List) first;
+                ArrayList groupingIcons = (ArrayList) second;
+                ClockData shape = (ClockData) third;
+                XmlElement element = (XmlElement) object;
+                element.getClass();
+                ArrayList arrayList = element.children;
+                // The padding-mode attribute is set once, before any items are appended.
+                element.addIntAttribute(ManifestAttributes.paddingModeKey, 1);
+                int itemIndex = 0;
+                for (Object obj : group) {
+                    int next = itemIndex + 1;
+                    // Guards against the item index wrapping negative past Integer.MAX_VALUE.
+                    if (itemIndex < 0) {
+                        CollectionHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    ClockLayer2 layer = (ClockLayer2) obj;
+                    // A null layer yields a plain drawable item. Otherwise the item carries a
+                    // rotation derived from the layer's role and the shape's angle.
+                    if (layer != null) {
+                        ResourceRef role = layer.role;
+                        Pair2 rotation = IconPackBuilder.rotationFor(role,shape.angle);
+                        XmlElement rotated = new XmlElement("item");
+                        // groupingIcons is indexed in step with group, so it must have at least as
+                        // many entries.
+                        IconPackBuilder.addRotation(rotated, rotation, false, ((Number) groupingIcons.get(itemIndex)).intValue(), i);
+                        arrayList.add(rotated);
+                    } else {
+                        XmlElement plain = new XmlElement("item");
+                        plain.setResourceId(ManifestAttributes.drawableKey, ((Number) groupingIcons.get(itemIndex)).intValue());
+                        arrayList.add(plain);
+                    }
+                    itemIndex = next;
+                }
+                return unit4;
+            case 3:
+                ChangelogSection ref = (ChangelogSection) first;
+                ArrayList chunks = (ArrayList) second;
+                String lid = (String) third;
+                Config homeTintConfig = (Config) object;
+                homeTintConfig.getClass();
+                List<LibraryRef> libraryRefs = homeTintConfig.libraries;
+                Iterator iterator = libraryRefs.iterator();
+                Object match;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    Object next = iterator.next();
+                    if (Equality.areEqual(((LibraryRef) next).libraryId, lid)) {
+                        match = next;
+                        break;
+                    }
+                }
+
+
+                LibraryRef found = (LibraryRef) match;
+
+                // When the config has no library with this id, the previous value in ref becomes
+                // the base.
+                if (found == null) {
+                    found = (LibraryRef) ref.value;
+                }
+                // Count the icons that are not excluded
+                if (!chunks.isEmpty()) {
+                    int chunkCount = chunks.size();
+                    for (int c = 0; c < chunkCount; c++) {
+                        Object chunk = chunks.get(c);
+                        // Excluded icons are not counted; a count that wraps negative throws.
+                        if (!((LibraryIcon) chunk).excluded && ++count < 0) {
+                            CollectionHelpers.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                LibraryRef updated = LibraryRef.copyWith(found, null, null, false, count, i, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388583);
+                // Stored back into ref before the list is rebuilt, because the replacement loop
+                // reads the new value from ref.
+                ref.value = updated;
+
+
+                List updatedRefs;
+                // For an existing id, every entry with that id is replaced in place and list order
+                // is kept. A new id is appended at the end.
+                if (match != null) {
+                    ArrayList replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(libraryRefs, 10));
+                    Iterator refIterator = libraryRefs.iterator();
+                    while (refIterator.hasNext()) {
+                        LibraryRef libraryRef = (LibraryRef) refIterator.next();
+                        if (Equality.areEqual(libraryRef.libraryId, lid)) {
+                            libraryRef = (LibraryRef) ref.value;
+                        }
+                        replaced.add(libraryRef);
+                    }
+                    updatedRefs = replaced;
+                } else {
+                    updatedRefs = ListOps.plus(libraryRefs, updated);
+                }
+                return Config.copy(homeTintConfig, null, 0.0f, null, false, null, updatedRefs, null, null, false, 479);
+
+
+
+            case 4:
+                StateWriter writer = (StateWriter) first;
+                StateSaver saver = (StateSaver) second;
+                PositionRef positionRef = (PositionRef) third;
+                int intValue = (Integer) object;
+                writer.write(saver, positionRef.value, i, intValue);
+                return unit4;
+            default:
+                LayoutBox[] measurables = (LayoutBox[]) first;
+                Metrics measureResult = (Metrics) second;
+                int[] positions = (int[]) third;
+                Placeable placeable = (Placeable) object;
+                int placed = 0;
+                // Measurables are placed in order at positions[placed], so positions needs one
+                // entry per measurable.
+                for (LayoutBox measurable : measurables) {
+                    Alignment alignment;
+                    int next = placed + 1;
+                    measurable.getClass();
+                    Object layoutData = measurable.getLayoutData();
+                    RowColumnParentData parentData = null;
+                    if (layoutData instanceof RowColumnParentData) {
+                        parentData = (RowColumnParentData) layoutData;
+                    }
+                    if (parentData != null) {
+                        alignment = parentData.crossAxisAlignment;
+                    } else {
+                        alignment = null;
+                    }
+                    int offset;
+                    // The cross-axis offset comes from the child's own RowColumnParentData
+                    // alignment, evaluated left to right, when present; otherwise it comes from
+                    // the measure result's crossAlignment.
+                    if (alignment != null) {
+                        int originY = measurable.originY;
+                        LayoutDirection layoutDirection = LayoutDirection.Ltr;
+                        offset = alignment.rule.align(originY, i, layoutDirection);
+                    } else {
+                        offset = measureResult.crossAlignment.align(measurable.originY, i);
+                    }
+                    Placeable.placeAt(placeable, measurable, positions[placed], offset);
+                    placed = next;
+                }
+                return unit4;
+
+
+
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import moe.dratenix.hometint.R;
+
+// Renders one navigation row for the section id at the given list index.
+public final class HomeNavSections implements QuadFunction {
+    public final ArrayList sectionIds;
+    public final String appsRoute;
+    public final ImageRepository navState;
+    public final ArrayList chainNames;
+    public final String librariesRoute;
+    public final Context context;
+    public final String iconPacksRoute;
+    public final String themesRoute;
+    public final boolean showTips;
+    public final int trackingSource;
+
+    public HomeNavSections(ArrayList sectionIds, String appsRoute, ImageRepository navState, ArrayList chainNames, String librariesRoute, Context context, String iconPacksRoute, String themesRoute, boolean showTips, int trackingSource) {
+        this.sectionIds = sectionIds;
+        this.appsRoute = appsRoute;
+        this.navState = navState;
+        this.chainNames = chainNames;
+        this.librariesRoute = librariesRoute;
+        this.context = context;
+        this.iconPacksRoute = iconPacksRoute;
+        this.themesRoute = themesRoute;
+        this.showTips = showTips;
+        this.trackingSource = trackingSource;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg, Object scopeArg, Object composerArg, Object changedArg) {
+        ArrayList sectionIds = this.sectionIds;
+        String appsRoute = this.appsRoute;
+        ImageRepository navState = this.navState;
+        ArrayList chainNames = this.chainNames;
+        String librariesRoute = this.librariesRoute;
+        Context context = this.context;
+        String iconPacksRoute = this.iconPacksRoute;
+        String themesRoute = this.themesRoute;
+        boolean showTips = this.showTips;
+        int trackingSource = this.trackingSource;
+        int index = (Integer) indexArg;
+        StateBundle stateBundle = (StateBundle) scopeArg;
+        Composer3 composer = (Composer3) composerArg;
+        int changed = (Integer) changedArg;
+        ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+        stateBundle.getClass();
+        int dirty;
+        // When the two bits of mask 6 are clear, the composer decides: 4 if index changed, 2 if
+        // not. The 0x30 bits do the same for stateBundle with 32 or 16.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(stateBundle) ? 32 : 16) : dirty;
+        // 146 is 0x92, which is index unchanged (2), bundle unchanged (16) and bit 0x80. The
+        // second argument is false only for that exact combination.
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            // Entries must be Numbers, and index must be within sectionIds, or get throws.
+            int section = ((Number) sectionIds.get(index)).intValue();
+            if (section != 0) {
+                if (section != 1) {
+                    if (section != 2) {
+                        if (section != 3) {
+                            if (section != 4) {
+                                // Each branch has its own group key, so switching a row's section
+                                // does not reuse another branch's remembered slots.
+                                composer.startReplaceableGroup(-862687394);
+                                Integer icon = R.drawable.ic_file_open;
+                                String title = ge1.S(R.string.themes, composer);
+                                Boolean enabledState;
+                                if (showTips) {
+                                    boolean featureFlag = FeatureFlags.enabled;
+                                    enabledState = FeatureFlags.isEnabled("themes", trackingSource);
+                                } else {
+                                    enabledState = null;
+                                }
+                                // The click action is remembered and rebuilt only when the
+                                // navState instance changes or the slot is empty (sentinel). The
+                                // byte tag differs per section, 2 through 7.
+                                boolean changedNav = composer.changedInstance(navState);
+                                Object cached = composer.rememberedValue();
+                                if (changedNav || cached == sentinel) {
+                                    cached = new NavigationAction(navState, (byte) 7);
+                                    composer.updateRememberedValue(cached);
+                                }
+                                // Shifting by 6 moves stateBundle's change bits from 0x70 to
+                                // 0x1c00, the slot of its fourth-position argument. Example: 0x30
+                                // becomes 0xC00.
+                                ContactComposables.ContactField(icon, title, themesRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                                composer.endReplaceableGroup(false);
+                            } else {
+                                composer.startReplaceableGroup(-862692666);
+                                Integer icon = R.drawable.ic_grid_view;
+                                String title = ge1.S(R.string.icon_packs, composer);
+                                Boolean enabledState;
+                                if (showTips) {
+                                    boolean featureFlag = FeatureFlags.enabled;
+                                    enabledState = FeatureFlags.isEnabled("icon_packs", trackingSource);
+                                } else {
+                                    enabledState = null;
+                                }
+                                boolean changedNav = composer.changedInstance(navState);
+                                Object cached = composer.rememberedValue();
+                                if (changedNav || cached == sentinel) {
+                                    cached = new NavigationAction(navState, (byte) 6);
+                                    composer.updateRememberedValue(cached);
+                                }
+                                ContactComposables.ContactField(icon, title, iconPacksRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                                composer.endReplaceableGroup(false);
+                            }
+                        } else {
+                            composer.startReplaceableGroup(-862702832);
+                            Integer icon = R.drawable.ic_cloud_download;
+                            String title = ge1.S(R.string.community, composer);
+                            boolean communityEnabled = UiSettings.isCommunityEnabled();
+                            String subtitle;
+                            resolve: {
+                                Object cached;
+                                try {
+                                    // With community off or no default source, the subtitle is
+                                    // null.
+                                    if (!communityEnabled) {
+                                        subtitle = null;
+                                        break resolve;
+                                    }
+                                    CommunityApi community = CommunityApi.INSTANCE;
+                                    String serverUrl = CommunityApi.getDefaultSource(context);
+                                    if (serverUrl == null) {
+                                        subtitle = null;
+                                        break resolve;
+                                    }
+                                    String serverHost = StringSearch.removeSuffix(StringSearch.removePrefix(serverUrl, "https://"), "/");
+                                    String login = CommunityApi.getLogin(context, serverUrl);
+                                    cached = CollectionsKt2.joinToString(j8.c0(new String[]{serverHost, login != null ? "@".concat(login) : null}), "\n", null, null, null, 62);
+                                } catch (Throwable error) {
+                                    // Any failure while resolving leaves the subtitle null, and
+                                    // the row still renders.
+                                    cached = new FailureResult(error);
+                                }
+                                subtitle = (String) (cached instanceof FailureResult ? null : cached);
+                            }
+                            Boolean enabledState;
+                            if (showTips) {
+                                boolean featureFlag = FeatureFlags.enabled;
+                                enabledState = FeatureFlags.isEnabled("community", trackingSource);
+                            } else {
+                                enabledState = null;
+                            }
+                            boolean changedNav = composer.changedInstance(navState);
+                            Object cached = composer.rememberedValue();
+                            if (changedNav || cached == sentinel) {
+                                cached = new NavigationAction(navState, (byte) 5);
+                                composer.updateRememberedValue(cached);
+                            }
+                            ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                            composer.endReplaceableGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceableGroup(-862708058);
+                        Integer icon = R.drawable.ic_collections;
+                        String title = ge1.S(R.string.libraries, composer);
+                        Boolean enabledState;
+                        if (showTips) {
+                            boolean featureFlag = FeatureFlags.enabled;
+                            enabledState = FeatureFlags.isEnabled("libraries", trackingSource);
+                        } else {
+                            enabledState = null;
+                        }
+                        boolean changedNav = composer.changedInstance(navState);
+                        Object cached = composer.rememberedValue();
+                        if (changedNav || cached == sentinel) {
+                            cached = new NavigationAction(navState, (byte) 4);
+                            composer.updateRememberedValue(cached);
+                        }
+                        ContactComposables.ContactField(icon, title, librariesRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                        composer.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer.startReplaceableGroup(-862713366);
+                    Integer icon = R.drawable.ic_reorder;
+                    String title = ge1.S(R.string.chain, composer);
+                    // Names are joined with " › ". Example: A and B give "A › B".
+                    String subtitle = CollectionsKt2.joinToString(chainNames, " \u203a ", null, null, null, 62);
+                    Boolean enabledState;
+                    if (showTips) {
+                        boolean featureFlag = FeatureFlags.enabled;
+                        enabledState = FeatureFlags.isEnabled("chain", trackingSource);
+                    } else {
+                        enabledState = null;
+                    }
+                    boolean changedNav = composer.changedInstance(navState);
+                    Object cached = composer.rememberedValue();
+                    if (changedNav || cached == sentinel) {
+                        cached = new NavigationAction(navState, (byte) 3);
+                        composer.updateRememberedValue(cached);
+                    }
+                    ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                    composer.endReplaceableGroup(false);
+                }
+            } else {
+                composer.startReplaceableGroup(-862717934);
+                Integer icon = R.drawable.ic_apps;
+                String title = ge1.S(R.string.apps, composer);
+                Boolean enabledState;
+                if (showTips) {
+                    boolean featureFlag = FeatureFlags.enabled;
+                    enabledState = FeatureFlags.isEnabled("apps", trackingSource);
+                } else {
+                    enabledState = null;
+                }
+                boolean changedNav = composer.changedInstance(navState);
+                Object cached = composer.rememberedValue();
+                if (changedNav || cached == sentinel) {
+                    cached = new NavigationAction(navState, (byte) 2);
+                    composer.updateRememberedValue(cached);
+                }
+                ContactComposables.ContactField(icon, title, appsRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
+                composer.endReplaceableGroup(false);
+            }
+        } else {
+            // Reached only when shouldExecute says no; the row's group is skipped as a whole.
+            composer.skipToGroupEnd();
+        }
+        return ub3.a;
+    }
+}

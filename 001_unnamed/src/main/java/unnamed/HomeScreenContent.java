@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds every argument of one ContentRenderer.render call, so the same call can run again later
+ * with the same arguments.
+ */
+public final class HomeScreenContent implements Lambda2 {
+   public final String title;
+   public final List items;
+   public final Object trailing;
+   public final String subtitle;
+   public final ActionCallback2 onClick;
+   public final Transformer2 enabled;
+   public final Transformer2 leading;
+   public final short changedFlags;
+   public final byte defaultFlags;
+
+   public HomeScreenContent(
+      String title,
+      List items,
+      Object trailing,
+      String subtitle,
+      ActionCallback2 onClick,
+      Transformer2 enabled,
+      Transformer2 leading,
+      int changedFlags,
+      int defaultFlags
+   ) {
+      this.title = title;
+      this.items = items;
+      this.trailing = trailing;
+      this.subtitle = subtitle;
+      this.onClick = onClick;
+      this.enabled = enabled;
+      this.leading = leading;
+      // Narrowed on storage: only the low 16 bits of changedFlags and the low 8 bits of
+      // defaultFlags are kept.
+      this.changedFlags = (short)changedFlags;
+      this.defaultFlags = (byte)defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer3 $composer = (Composer3)composer;
+      // Bit 0 is forced on before the flags are passed to render.
+      int flags = ComposeHelpers.updateChangedFlags(changedFlags | 1);
+      ContentRenderer.render(
+         title,
+         items,
+         trailing,
+         subtitle,
+         onClick,
+         this.enabled,
+         leading,
+         $composer,
+         flags,
+         defaultFlags
+      );
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,868 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.icu.text.ListFormatter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Screen-level composables for the home screen. Each one follows the same pattern: it opens a
+ * restart group, folds the caller's $changed bits into $dirty, and either draws or skips. On the
+ * way out it registers a block that re-runs it with the same arguments.
+ */
+public abstract class HomeScreens {
+   /**
+    * Shows one of two guide cards. Only LauncherGuide and MakeGuide are handled, and any other
+    * kind ends in Throwables.unreachable().
+    */
+   public static final void guideCard(final GuideKind kind, final StateBundle overrides, final ActionCallback2 onAction, Composer3 $composer, final int $changed) {
+      $composer.startRestartGroup(-5458853);
+      int $dirty;
+      // Each parameter owns a group of bits in $changed. If the caller left that group unset, the
+      // composer is asked: 4 means changed, 2 means unchanged. Bit 8 picks an instance comparison
+      // over an equality comparison for kind.
+      if (($changed & 6) == 0) {
+         $dirty = ((($changed & 8) == 0 ? $composer.changed(kind) : $composer.changedInstance(kind)) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      // Second parameter, same scheme shifted left by 3 bits: 32 means changed, 16 means
+      // unchanged.
+      if (($changed & 0x30) == 0) {
+         $dirty |= $composer.changed(overrides) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         $dirty |= $composer.changedInstance(onAction) ? 256 : 128;
+      }
+
+      // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three parameters. 146 (2|16|128)
+      // means all three are unchanged and bit 0 is clear. Only then may the body be skipped.
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
+         boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
+         Effect action_resolved = null;
+         ValueTriple texts;
+         // Every branch opens and closes its own keyed group, even when it draws nothing. This
+         // keeps the group structure distinct per branch when kind changes between passes.
+         if (isLauncherGuide) {
+            $composer.startReplaceableGroup(-950984607);
+            // The launcher guide has no action text. A null third value later leaves the
+            // scaffold's action slot empty.
+            texts = new ValueTriple(
+               ComposeHelpers.stringResource(R.string.guide_launcher, $composer),
+               ComposeHelpers.stringResource(R.string.guide_launcher_summary, $composer),
+               null
+            );
+            $composer.endGroup(false);
+         } else {
+            if (!kind.equals(MakeGuide.INSTANCE)) {
+               $composer.startReplaceableGroup(-950985243);
+               $composer.endGroup(false);
+               Throwables.unreachable();
+               return;
+            }
+
+            $composer.startReplaceableGroup(-950980588);
+            texts = new ValueTriple(
+               ComposeHelpers.stringResource(R.string.guide_make, $composer),
+               ComposeHelpers.stringResource(R.string.guide_make_summary, $composer),
+               ComposeHelpers.stringResource(R.string.create, $composer)
+            );
+            $composer.endGroup(false);
+         }
+
+         String title = (String)texts.first;
+         String summary = (String)texts.second;
+         String action = (String)texts.third;
+         final IntBinaryOp insets = ContactComposables.rememberInsets($composer);
+         final Clip textStyle = ContactComposables.currentTextStyle($composer);
+         // The two keys differ only in the last digit, so switching between "no action" and
+         // "action" replaces the group instead of reusing it.
+         if (action == null) {
+            $composer.startReplaceableGroup(585611450);
+         } else {
+            $composer.startReplaceableGroup(585611451);
+            action_resolved = ActionUtils.composableLambda(-61946178, new CallbackLambda(onAction, action), $composer);
+         }
+
+         $composer.endGroup(false);
+         Scaffold.scaffold(
+            overrides,
+            null,
+            false,
+            ActionUtils.composableLambda(-1829583088, new LambdaDispatch(ctx, kind, (byte)18), $composer),
+            action_resolved,
+            ActionUtils.composableLambda(1820896749, new StringLambda(summary, (byte)23), $composer),
+            insets,
+            textStyle,
+            null,
+            null,
+            ActionUtils.composableLambda(-1056899365, new StringLambda(title, (byte)24), $composer),
+            $composer,
+            $dirty >> 3 & 14 | 1575936,
+            1574
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope != null) {
+         // Stores the original $changed, not $dirty, so the re-run asks the composer again.
+         restartScope.block = new GuideRecompose(kind, overrides, onAction, $changed, (byte)12);
+      }
+   }
+
+   /**
+    * Main overview screen. Each rememberedValue() call reads the next remembered slot in order.
+    * The sequence of remember blocks below must therefore stay identical on every pass, including
+    * branches that store nothing.
+    */
+   public static final void overview(final ImageRepository watcher, Composer3 $composer, final int $changed) {
+      EmptyMarker empty = EmptyKeys.EMPTY;
+      $composer.startRestartGroup(-595035661);
+      int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
+         Resources res = (Resources)$composer.consume(AndroidLocals.localResources);
+         int lockVer = ThemeRepository.lock.current();
+         int logVer = LSPosedBridge.logVersion.current();
+         int editionVer = ((Number)$composer.consume(WrittenPropsKt.localEdition)).intValue();
+         Object rememberedStatus = $composer.rememberedValue();
+         // Runs once per lifetime of this slot. A "last_active" value stored in the "ui"
+         // preferences gives a GOOD status. Without it the initial status is null.
+         if (rememberedStatus == empty) {
+            StateStore uiSettings = UiSettings.INSTANCE;
+            String lastActive = ctx.getSharedPreferences("ui", 0).getString("last_active", null);
+            if (lastActive != null) {
+               StatusLevel level = StatusLevel.GOOD;
+               rememberedStatus = new StatusInfo(level, R.string.status_active, lastActive, null, null);
+            } else {
+               rememberedStatus = null;
+            }
+
+            $composer.updateRememberedValue(rememberedStatus);
+         }
+
+         StatusInfo baseStatus = (StatusInfo)rememberedStatus;
+         Object rememberedChecks = $composer.rememberedValue();
+         ValueHolder2 preinstallChecks = (ValueHolder2)(rememberedChecks == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedChecks);
+         Object rememberedMaintenance = $composer.rememberedValue();
+         if (rememberedMaintenance == empty) {
+            rememberedMaintenance = AngleUtils.mutableStateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(rememberedMaintenance);
+         }
+
+         MutableValue maintenanceChecked = (MutableValue)rememberedMaintenance;
+         // The status is produced again whenever any of these keys changes: lock version, log
+         // version, edition, snapshot, or the preinstall counter.
+         Object[] preinstallKeys = new Object[]{lockVer, logVer, editionVer, AngleUtils.rememberSnapshot($composer), preinstallChecks.value()};
+         boolean statusChanged = $composer.changedInstance(ctx);
+         Object statusProducer = $composer.rememberedValue();
+         // The producer captures ctx, so it is rebuilt when the context instance changes.
+         // Otherwise it is reused.
+         if (statusChanged || statusProducer == empty) {
+            statusProducer = new ProviderLambda(ctx, null, (byte)13);
+            $composer.updateRememberedValue(statusProducer);
+         }
+
+         MutableValue status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
+         Object rememberedSnackbar = $composer.rememberedValue();
+         if (rememberedSnackbar == empty) {
+            rememberedSnackbar = new SnackbarHost();
+            $composer.updateRememberedValue(rememberedSnackbar);
+         }
+
+         SnackbarHost snackbar = (SnackbarHost)rememberedSnackbar;
+         String startKey = FileBytesKt.buildPathPrefix("start", $composer);
+         boolean startChanged = $composer.changedInstance(ctx);
+         Object startHandler = $composer.rememberedValue();
+         if (startChanged || startHandler == empty) {
+            startHandler = new IconActionFunction(ctx, preinstallChecks, (byte)1);
+            $composer.updateRememberedValue(startHandler);
+         }
+
+         FileBytesKt.resolveResourceWithLoader(startKey, snackbar, (Transformer2)startHandler, $composer, 48, 0);
+         Object rememberedScope = $composer.rememberedValue();
+         if (rememberedScope == empty) {
+            rememberedScope = Dialog2.rememberScope($composer);
+            $composer.updateRememberedValue(rememberedScope);
+         }
+
+         ScopeHandle scope = (ScopeHandle)rememberedScope;
+         Config persistedSettings = ThemeRepository.config;
+         String restartingMessage = ComposeHelpers.stringResource(R.string.restarting, $composer);
+         String restartFailed = ComposeHelpers.stringResource(R.string.restart_failed, $composer);
+         String scopeRequested = ComposeHelpers.stringResource(R.string.scope_requested, $composer);
+         String logExportedMessage = ComposeHelpers.stringResource(R.string.log_exported, $composer);
+         String logExportFailed = ComposeHelpers.stringResource(R.string.export_failed, $composer);
+         CreateDocumentContract diagnosticsLauncher = new CreateDocumentContract("text/plain");
+         boolean exportChanged = $composer.changedInstance(scope) | $composer.changedInstance(ctx) | $composer.changed(logExportedMessage) | $composer.changed(logExportFailed);
+         Object exportHandler = $composer.rememberedValue();
+         if (exportChanged || exportHandler == empty) {
+            LambdaBlock block = new LambdaBlock(scope, snackbar, logExportedMessage, logExportFailed, ctx, (byte)8);
+            $composer.updateRememberedValue(block);
+            exportHandler = block;
+         }
+
+         LauncherHandle diagnosticsExport = Dialog2.rememberLauncher(diagnosticsLauncher, (Transformer2)exportHandler, $composer);
+         Object launcherCheck = $composer.rememberedValue();
+         if (launcherCheck == empty) {
+            // Evaluated once and then kept. A launcher change during this composition does not
+            // update preferSystemRules.
+            launcherCheck = LauncherInfo.findLauncherPackage(ctx).equals("com.android.launcher");
+            $composer.updateRememberedValue(launcherCheck);
+         }
+
+         boolean preferSystemRules = (Boolean)launcherCheck;
+         Iterable chain = persistedSettings.chain;
+         ArrayList enabledRules = new ArrayList<>();
+         for (Object item : chain) {
+            RuleEntry entry = (RuleEntry)item;
+            // Disabled rules are always dropped. SYSTEM-stage rules are kept only when
+            // preferSystemRules is true. Chain order is preserved.
+            if (entry.enabled && (preferSystemRules || entry.stage != Rules.Stage.SYSTEM)) {
+               enabledRules.add(item);
+            }
+         }
+
+         int capacity = CollectionHelpers.sizeOrDefault(enabledRules, 10);
+         ArrayList rulePreview = new ArrayList<>(capacity);
+         int size = enabledRules.size();
+         int index = 0;
+         // One localized stage title per enabled rule, in chain order. Several rules of the same
+         // stage give repeated titles.
+         while (index < size) {
+            Object item = enabledRules.get(index);
+            index++;
+            Rules.Stage stage = ((RuleEntry)item).stage;
+            int titleRes;
+            switch (stage) {
+               case LIBRARY:
+                  titleRes = R.string.stage_library;
+                  break;
+               case NATIVE:
+                  titleRes = R.string.stage_native;
+                  break;
+               case SYSTEM:
+                  titleRes = R.string.stage_system;
+                  break;
+               case GENERATED:
+                  titleRes = R.string.stage_generated;
+                  break;
+               default:
+                  // Any stage other than the four listed ends in unreachable().
+                  Throwables.unreachable();
+                  return;
+            }
+
+            String stageTitle = ctx.getString(titleRes);
+            rulePreview.add(stageTitle);
+         }
+
+         String iconTitle = ComposeHelpers.stringResource(R.string.section_icons, $composer);
+         String moreActions = ComposeHelpers.stringResource(R.string.section_more, $composer);
+         String chainSummary;
+         // The count comes from persistedSettings.rules, not from the filtered chain. No rules
+         // means no summary line.
+         if (persistedSettings.rules.isEmpty()) {
+            $composer.startReplaceableGroup(-1370942774);
+            $composer.endGroup(false);
+            chainSummary = null;
+         } else {
+            $composer.startReplaceableGroup(-598412901);
+            chainSummary = ComposeHelpers.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer);
+            $composer.endGroup(false);
+         }
+
+         boolean libraryLoaderChanged = $composer.changedInstance(persistedSettings) | $composer.changedInstance(ctx);
+         Object libraryLoader = $composer.rememberedValue();
+         if (libraryLoaderChanged || libraryLoader == empty) {
+            libraryLoader = new ContextLambda(persistedSettings, ctx, null, (byte)14);
+            $composer.updateRememberedValue(libraryLoader);
+         }
+
+         // The library status is produced again when the library count or the edition changes. A
+         // null result means there is no migration hint.
+         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Lambda2)libraryLoader, $composer, 6);
+         String librarySummary;
+         if (persistedSettings.libraries.isEmpty()) {
+            $composer.startReplaceableGroup(-1369845622);
+            $composer.endGroup(false);
+            librarySummary = null;
+         } else {
+            $composer.startReplaceableGroup(-598377500);
+            librarySummary = ComposeHelpers.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer);
+            $composer.endGroup(false);
+         }
+
+         String migrateTarget = (String)libraryStatus.getValue();
+         String migrateHint;
+         if (migrateTarget == null) {
+            $composer.startReplaceableGroup(-1369731139);
+            $composer.endGroup(false);
+            migrateHint = null;
+         } else {
+            $composer.startReplaceableGroup(-1369731138);
+            migrateHint = ComposeHelpers.formatStringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer);
+            $composer.endGroup(false);
+         }
+
+         // Null parts are dropped, and the rest are joined with newlines. Example: library summary
+         // "2 libraries" with no hint gives "2 libraries". Both null gives "", which becomes null.
+         String joinedSummary = JoinUtils.joinToString(ArrayHelpers.listOfNotNull(new String[]{librarySummary, migrateHint}), "\n", null, null, null, 62);
+         String packSummary = joinedSummary.length() == 0 ? null : joinedSummary;
+         int catalogVer = PackCatalog.version.current();
+         boolean countLoaderChanged = $composer.changedInstance(ctx);
+         Object countLoader = $composer.rememberedValue();
+         if (countLoaderChanged || countLoader == empty) {
+            countLoader = new ProviderLambda(ctx, null, (byte)12);
+            $composer.updateRememberedValue(countLoader);
+         }
+
+         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Lambda2)countLoader, $composer, 6);
+         String packCountSummary;
+         // A repackage count of 0, including the initial value before loading finishes, shows no
+         // pack count line.
+         if (((Number)repackageCount.getValue()).intValue() == 0) {
+            $composer.startReplaceableGroup(-1369351606);
+            $composer.endGroup(false);
+            packCountSummary = null;
+         } else {
+            $composer.startReplaceableGroup(-598361581);
+            packCountSummary = ComposeHelpers.pluralStringResource(
+               R.plurals.pack_count,
+               ((Number)repackageCount.getValue()).intValue(),
+               new Object[]{((Number)repackageCount.getValue()).intValue()},
+               $composer
+            );
+            $composer.endGroup(false);
+         }
+
+         int packVer = IconPackManager.version.current();
+         boolean iconMaskSteps = IconPackManager.hasIconMask(ctx);
+         // The icon pack stamp is recomputed only when the edition or the pack version changes.
+         boolean stampChanged = $composer.changed(editionVer) | $composer.changed(packVer);
+         Object packStamp = $composer.rememberedValue();
+         if (stampChanged || packStamp == empty) {
+            packStamp = IconPackManager.currentStamp(ctx);
+            $composer.updateRememberedValue(packStamp);
+         }
+
+         String iconPackStamp = (String)packStamp;
+         Object rememberedIconVer = $composer.rememberedValue();
+         ValueHolder2 iconMaintenanceVer = (ValueHolder2)(rememberedIconVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedIconVer);
+         boolean iconLoaderChanged = $composer.changedInstance(ctx);
+         Object iconLoader = $composer.rememberedValue();
+         if (iconLoaderChanged || iconLoader == empty) {
+            iconLoader = new ProviderLambda(ctx, null, (byte)11);
+            $composer.updateRememberedValue(iconLoader);
+         }
+
+         MutableValue iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Lambda2)iconLoader, $composer, 6);
+         Object rememberedPreviewVer = $composer.rememberedValue();
+         ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
+         boolean previewLoaderChanged = $composer.changedInstance(ctx);
+         Object previewLoader = $composer.rememberedValue();
+         if (previewLoaderChanged || previewLoader == empty) {
+            previewLoader = new ProviderLambda(ctx, null, (byte)10);
+            $composer.updateRememberedValue(previewLoader);
+         }
+
+         MutableValue preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Lambda2)previewLoader, $composer, 6);
+         UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
+         StateStore installer = HomeTintInstaller.INSTANCE;
+         LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
+         // Only install errors whose key is "start" are handled on this screen. Any other key is
+         // treated as no event.
+         if (pendingEvent == null || !Equality.areEqual(pendingEvent.key, "start")) {
+            pendingEvent = null;
+         }
+
+         boolean eventChanged = $composer.changedInstance(pendingEvent) | $composer.changedInstance(res);
+         Object eventHandler = $composer.rememberedValue();
+         if (eventChanged || eventHandler == empty) {
+            eventHandler = new LibraryUpdateHandler(pendingEvent, res, snackbar, null);
+            $composer.updateRememberedValue(eventHandler);
+         }
+
+         // Keyed by pendingEvent, so the handler starts again each time a different event instance
+         // appears.
+         Dialog2.launchedEffect((Lambda2)eventHandler, $composer, pendingEvent);
+         boolean listLayout;
+         if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
+            listLayout = true;
+         } else {
+            listLayout = false;
+         }
+
+         int columns = ((Number)$composer.consume(LayoutLocalsKt.localColumns)).intValue();
+         ThemeRepository repository = ThemeRepository.INSTANCE;
+         LoadState loadState = (LoadState)ThemeRepository.loadState.getValue();
+         boolean saveFailure = (Boolean)ThemeRepository.needsRebuild.getValue();
+         boolean librariesChanged = $composer.changed(lockVer) | $composer.changed(editionVer);
+         Object librariesStamp = $composer.rememberedValue();
+         // Built again only when the lock version or the edition changes. Each id from
+         // ThemeRepository.libraries() is matched linearly against config.libraries. Ids with no
+         // matching entry, or whose label is null, are skipped.
+         if (librariesChanged || librariesStamp == empty) {
+            Iterable libraryIds = ThemeRepository.libraries();
+            ArrayList unreadableLabels = new ArrayList<>();
+            for (String libraryId : (Iterable<String>)libraryIds) {
+               ThemeRepository currentRepository = ThemeRepository.INSTANCE;
+               Iterator iterator = ThemeRepository.config.libraries.iterator();
+               Object candidate;
+               do {
+                  if (!iterator.hasNext()) {
+                     candidate = null;
+                     break;
+                  }
+
+                  candidate = iterator.next();
+               } while (!Equality.areEqual(((LibraryEntry)candidate).id, libraryId));
+
+               LibraryEntry libraryEntry = (LibraryEntry)candidate;
+               String label;
+               if (libraryEntry != null) {
+                  // Labels use the first locale of the current configuration.
+                  Locale locale = res.getConfiguration().getLocales().get(0);
+                  label = libraryEntry.label(locale);
+               } else {
+                  label = null;
+               }
+
+               if (label != null) {
+                  unreadableLabels.add(label);
+               }
+            }
+
+            $composer.updateRememberedValue(unreadableLabels);
+            librariesStamp = unreadableLabels;
+         }
+
+         Collection readableLibraries = (List)librariesStamp;
+         FilePickerContract importContract = new FilePickerContract((byte)0);
+         boolean importChanged = $composer.changedInstance(ctx);
+         Object importHandler = $composer.rememberedValue();
+         if (importChanged || importHandler == empty) {
+            importHandler = new ActionHandler(ctx, (byte)2);
+            $composer.updateRememberedValue(importHandler);
+         }
+
+         LauncherHandle importLauncher = Dialog2.rememberLauncher(importContract, (Transformer2)importHandler, $composer);
+         FetchSpec statusNotice;
+         // Only one notice is shown, in this priority: unreadable settings, then a failed save,
+         // then unreadable libraries, then settings restored from a previous copy, then none.
+         if (loadState == LoadState.UNREADABLE) {
+            $composer.startReplaceableGroup(-598231462);
+            String unreadableMessage = ComposeHelpers.stringResource(R.string.settings_unreadable_body, $composer);
+            boolean launcherChanged = $composer.changedInstance(importLauncher);
+            Object importAction = $composer.rememberedValue();
+            if (launcherChanged || importAction == empty) {
+               // Only the unreadable-settings notice offers an action, which opens the file picker
+               // to import settings.
+               importAction = new LaunchCallback(importLauncher, (byte)1);
+               $composer.updateRememberedValue(importAction);
+            }
+
+            ActionCallback2 onImport = (ActionCallback2)importAction;
+            statusNotice = new FetchSpec(R.string.settings_unreadable_title, unreadableMessage, true, null, onImport, 8);
+            $composer.endGroup(false);
+         } else if (saveFailure) {
+            $composer.startReplaceableGroup(-598223463);
+            String saveFailedMessage = ComposeHelpers.stringResource(R.string.settings_save_failed_body, $composer);
+            statusNotice = new FetchSpec(R.string.settings_save_failed_title, saveFailedMessage, true, null, null, 24);
+            $composer.endGroup(false);
+         } else if (!readableLibraries.isEmpty()) {
+            $composer.startReplaceableGroup(-598218936);
+            Object[] formatArgs = new Object[1];
+            // ICU formats the labels as a locale-aware list. Example in English: ["A", "B", "C"]
+            // gives "A, B, and C".
+            formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
+            String libraryMessage = ComposeHelpers.formatStringResource(R.string.libraries_unreadable_body, formatArgs, $composer);
+            statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
+            $composer.endGroup(false);
+         } else if (loadState == LoadState.FROM_PREVIOUS) {
+            $composer.startReplaceableGroup(-598210554);
+            String previousMessage = ComposeHelpers.stringResource(R.string.settings_previous_body, $composer);
+            Object dismissAction = $composer.rememberedValue();
+            if (dismissAction == empty) {
+               // The dismiss callback has no captured state, so it is created once and never
+               // rebuilt.
+               dismissAction = new DismissLambda((byte)21);
+               $composer.updateRememberedValue(dismissAction);
+            }
+
+            ActionCallback2 onDismiss = (ActionCallback2)dismissAction;
+            statusNotice = new FetchSpec(R.string.settings_previous_title, previousMessage, false, onDismiss, null, 16);
+            $composer.endGroup(false);
+         } else {
+            $composer.startReplaceableGroup(-1364499734);
+            $composer.endGroup(false);
+            statusNotice = null;
+         }
+
+         boolean refreshChanged = $composer.changedInstance(ctx);
+         Object refresher = $composer.rememberedValue();
+         if (refreshChanged || refresher == empty) {
+            refresher = new RefreshLambda(ctx, null, (byte)10);
+            $composer.updateRememberedValue(refresher);
+         }
+
+         // The refresh runs again each time the edition changes.
+         Dialog2.launchedEffect((Lambda2)refresher, $composer, editionVer);
+         String guideTitle = ComposeHelpers.stringResource(R.string.guide_header, $composer);
+         String screenTitle = ComposeHelpers.stringResource(R.string.app_name, $composer);
+         // Using | rather than || makes every changed() call run on every pass. Short-circuiting
+         // would skip the later comparisons whenever an earlier one already reported a change.
+         boolean panelChanged = $composer.changed(statusNotice)
+            | $composer.changed(status)
+            | $composer.changedInstance(scope)
+            | $composer.changed(scopeRequested)
+            | $composer.changedInstance(res)
+            | $composer.changedInstance(ctx)
+            | $composer.changedInstance(diagnosticsExport)
+            | $composer.changed(restartFailed)
+            | $composer.changed(startKey)
+            | $composer.changed(restartingMessage)
+            | $composer.changed(iconState)
+            | $composer.changed(preview)
+            | $composer.changed(guideTitle)
+            | (($dirty & 14) == 4 || $composer.changedInstance(watcher))
+            | $composer.changedInstance(undo)
+            | $composer.changed(iconMaskSteps)
+            | $composer.changed(iconTitle)
+            | $composer.changed(chainSummary)
+            | $composer.changed(listLayout)
+            | $composer.changed(columns)
+            | $composer.changedInstance(rulePreview)
+            | $composer.changed(packSummary)
+            | $composer.changed(packCountSummary)
+            | $composer.changed(iconPackStamp)
+            | $composer.changed(moreActions);
+         Object panel = $composer.rememberedValue();
+         if (panelChanged || panel == empty) {
+            // maintenanceChecked, snackbar, preinstallChecks, iconMaintenanceVer and previewVer
+            // are not among the keys above. They come from slots that are filled once, so their
+            // instances stay the same for the panel's lifetime.
+            panel = new StatusPanel(
+               statusNotice,
+               undo,
+               res,
+               iconMaskSteps,
+               iconTitle,
+               moreActions,
+               status,
+               scope,
+               scopeRequested,
+               ctx,
+               diagnosticsExport,
+               restartFailed,
+               startKey,
+               restartingMessage,
+               maintenanceChecked,
+               snackbar,
+               preinstallChecks,
+               iconState,
+               iconMaintenanceVer,
+               preview,
+               guideTitle,
+               watcher,
+               previewVer,
+               chainSummary,
+               rulePreview,
+               packSummary,
+               packCountSummary,
+               iconPackStamp,
+               listLayout,
+               columns
+            );
+            $composer.updateRememberedValue(panel);
+         }
+
+         Dialog2.screenScaffold(screenTitle, null, true, snackbar, null, null, false, (Transformer2)panel, $composer, 3504, 112);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.block = new ActionRunner(watcher, $changed, (byte)11);
+      }
+   }
+
+   /**
+    * Card shown when root is unavailable. It has four parameters, so it also checks the bit group
+    * at 0x400/0x800 for onSecondary.
+    */
+   public static final void noRootNotice(
+      final int title,
+      final StateBundle overrides,
+      final ActionCallback2 onPrimary,
+      final ActionCallback2 onSecondary,
+      Composer3 $composer,
+      final int $changed
+   ) {
+      $composer.startRestartGroup(483322297);
+      int $dirty;
+      if (($changed & 6) == 0) {
+         $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         $dirty |= $composer.changed(overrides) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         $dirty |= $composer.changedInstance(onPrimary) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         $dirty |= $composer.changedInstance(onSecondary) ? 2048 : 1024;
+      }
+
+      // 0x493 keeps bit 0 plus the four "unchanged" bits. 1170 is 2|16|128|1024.
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+         String stateMessage = ComposeHelpers.stringResource(R.string.edition_noroot, $composer);
+         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
+         Clip textStyle = ContactComposables.currentTextStyle($composer);
+         Scaffold.scaffold(
+            overrides,
+            null,
+            false,
+            ComposableConstants.ICON,
+            null,
+            ActionUtils.composableLambda(-1649856181, new ContentLambda(title, onPrimary, onSecondary), $composer),
+            insets,
+            textStyle,
+            null,
+            null,
+            ActionUtils.composableLambda(879801401, new StringLambda(stateMessage, (byte)22), $composer),
+            $composer,
+            $dirty >> 3 & 14 | 1575936,
+            1590
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.block = new NoRootRecompose(title, overrides, onPrimary, onSecondary, $changed);
+      }
+   }
+
+   /**
+    * Status card whose colours depend on info.status. Severity is compared by ordinal, and null
+    * counts as -1.
+    */
+   public static final void statusCard(
+      final StatusInfo info,
+      final StateBundle overrides,
+      Severity severity,
+      Transformer2 onAction,
+      Composer3 $composer,
+      final int $changed
+   ) {
+      $composer.startRestartGroup(1153924040);
+      int $dirty;
+      if (($changed & 6) == 0) {
+         $dirty = ($composer.changed(info) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         $dirty |= $composer.changed(overrides) ? 32 : 16;
+      }
+
+      if (($changed & 0x180) == 0) {
+         $dirty |= $composer.changed(severity == null ? -1 : severity.ordinal()) ? 256 : 128;
+      }
+
+      if (($changed & 0xc00) == 0) {
+         $dirty |= $composer.changedInstance(onAction) ? 2048 : 1024;
+      }
+
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+         ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
+         ValuePair stateColors;
+         // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
+         // 4 draws nothing. Anything else ends in unreachable().
+         switch (info.status.ordinal()) {
+            case 0: {
+               long surface = palette.surface;
+               long surfaceVariant = palette.surfaceVariant;
+               stateColors = new ValuePair(new ColorValue(surface), new ColorValue(surfaceVariant));
+               break;
+            }
+            case 1: {
+               long primary = palette.primary;
+               long primaryContainer = palette.primaryContainer;
+               stateColors = new ValuePair(new ColorValue(primary), new ColorValue(primaryContainer));
+               break;
+            }
+            case 2: {
+               long secondary = palette.secondary;
+               long secondaryContainer = palette.secondaryContainer;
+               stateColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+               break;
+            }
+            case 3: {
+               long tertiary = palette.tertiary;
+               long tertiaryContainer = palette.tertiaryContainer;
+               stateColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+               break;
+            }
+            case 4: {
+               // Hidden status: nothing is drawn, only the restart scope is registered
+               RestartScope hiddenScope = $composer.endRestartGroup();
+               if (hiddenScope != null) {
+                  hiddenScope.block = new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)1);
+               }
+
+               return;
+            }
+            default:
+               Throwables.unreachable();
+               return;
+         }
+
+         long containerColor = ((ColorValue)stateColors.first).value;
+         long contentColor = ((ColorValue)stateColors.second).value;
+         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
+         Clip textStyle = Spacer.roundedClip(
+            containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
+         );
+         Object remembered = $composer.rememberedValue();
+         if (remembered == EmptyKeys.EMPTY) {
+            remembered = new Sanitizer((byte)24);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         Transformer2 query = (Transformer2)remembered;
+         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query);
+         Effect action;
+         // No action slot unless the info carries a primary or secondary entry.
+         if (info.primary == null && info.secondary == null) {
+            $composer.startReplaceableGroup(-365525611);
+            $composer.endGroup(false);
+            action = null;
+         } else {
+            $composer.startReplaceableGroup(819494342);
+            action = ActionUtils.composableLambda(
+               -1905655570, new StatusActionLambda(info, severity, onAction, (byte)24), $composer
+            );
+            $composer.endGroup(false);
+         }
+
+         Scaffold.scaffold(
+            overrides,
+            clickSpec,
+            false,
+            ActionUtils.composableLambda(-1166210957, new StatusTextLambda(info, (byte)0), $composer),
+            null,
+            action,
+            insets,
+            textStyle,
+            null,
+            null,
+            ActionUtils.composableLambda(604299592, new StatusTextLambda(info, (byte)1), $composer),
+            $composer,
+            $dirty >> 3 & 14 | 3072,
+            1588
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope == null) {
+         return;
+      }
+
+      restartScope.block = new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)0);
+   }
+
+   /**
+    * Banner for a notice from overview. Enabled notices use tertiary colours, and the rest use
+    * secondary.
+    */
+   public static final void statusBanner(final FetchSpec action, final StateBundle overrides, Composer3 $composer, final int $changed) {
+      $composer.startRestartGroup(1041405853);
+      int $dirty;
+      if (($changed & 6) == 0) {
+         $dirty = ($composer.changed(action) ? 4 : 2) | $changed;
+      } else {
+         $dirty = $changed;
+      }
+
+      if (($changed & 0x30) == 0) {
+         $dirty |= $composer.changed(overrides) ? 32 : 16;
+      }
+
+      // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+         ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
+         ValuePair bannerColors;
+         if (action.enabled) {
+            long tertiary = palette.tertiary;
+            long tertiaryContainer = palette.tertiaryContainer;
+            bannerColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+         } else {
+            long secondary = palette.secondary;
+            long secondaryContainer = palette.secondaryContainer;
+            bannerColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+         }
+
+         long light = ((ColorValue)bannerColors.first).value;
+         long item = ((ColorValue)bannerColors.second).value;
+         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
+         Clip textStyle = Spacer.roundedClip(
+            light, item, item, item, item, $composer, 16777168
+         );
+         Object remembered = $composer.rememberedValue();
+         if (remembered == EmptyKeys.EMPTY) {
+            remembered = new Sanitizer((byte)23);
+            $composer.updateRememberedValue(remembered);
+         }
+
+         Transformer2 query = (Transformer2)remembered;
+         Scaffold.scaffold(
+            overrides,
+            ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query),
+            false,
+            ComposableConstants.FOOTER,
+            null,
+            ActionUtils.composableLambda(-1752848721, new ContentBuilder(action, (byte)0), $composer),
+            insets,
+            textStyle,
+            null,
+            null,
+            ActionUtils.composableLambda(2098250269, new ContentBuilder(action, (byte)1), $composer),
+            $composer,
+            $dirty >> 3 & 14 | 1575936,
+            1588
+         );
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.block = new ContentLambda(action, overrides, $changed, (byte)10);
+      }
+   }
+}

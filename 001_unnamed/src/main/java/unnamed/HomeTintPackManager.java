@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class HomeTintPackManager {
+    public static final IconPackSaveState tintPackName = AngleUtils.mutableStateOf(null);
+    public static final Counter tintPackProgress = new Counter(0);
+    public static final ConverterLock pendingPacks = new ConverterLock();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final IconPackSaveState tintPackSaveState = AngleUtils.mutableStateOf(null);
+
+    public static String getTintPackName() {
+        return (String) tintPackName.getValue();
+    }
+
+    public static void setTintPackName(String name) {
+        tintPackName.setValue(name);
+    }
+
+    /**
+     * Only one tint pack is processed at a time. While a name is set, further load calls are
+     * dropped, not queued.
+     */
+    public static void loadTintPack(Context context, AppMetadata iconPackMetadata) {
+        context.getClass();
+        String packageName = iconPackMetadata.packageName;
+        if (getTintPackName() != null) return;
+        // The worker thread gets the application context so it doesn't keep the caller's context
+        // alive.
+        context = context.getApplicationContext();
+        // The name is set before the thread starts so that overlapping calls see the slot as busy.
+        setTintPackName(packageName);
+        tintPackProgress.set(0);
+        pendingPacks.put(packageName, TintPackStatus.LOADING);
+        new Thread(new IconPackBuildRunnable(context, iconPackMetadata, (byte)1), "HomeTintPack").start();
+    }
+
+    public static void saveTintPack(AppMetadata iconPackMetadata, Context context, Uri uri) {
+        context.getClass();
+        String packageName = iconPackMetadata.packageName;
+        context = context.getApplicationContext();
+        // Unlike a load, a save is not dropped while busy. It is reposted to the main looper every
+        // 500 ms until the slot is free.
+        if (getTintPackName() != null) {
+            // Another pack is still being processed; retry shortly.
+            IconPackTask runnable = new IconPackTask(context, iconPackMetadata, uri, (byte)0);
+            mainHandler.postDelayed(runnable, 500);
+        } else {
+            setTintPackName(packageName);
+            tintPackProgress.set(0);
+            pendingPacks.put(packageName, TintPackStatus.LOADING);
+            new Thread(new IconPackTask(context, iconPackMetadata, uri, (byte)1), "HomeTintPackSave").start();
+        }
+    }
+
+}

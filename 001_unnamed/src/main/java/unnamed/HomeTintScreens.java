@@ -1,0 +1,708 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Compose-style screens and helpers for the settings page, plus helpers for library entries,
+ * launcher move-over and reading display names.
+ */
+public abstract class HomeTintScreens {
+
+    public static final ValueSaver dialogStateSaver = UiHelpers.saver(new ExportOptions((byte) 8), new Sanitizer((byte) 0));
+
+    /**
+     * Settings screen. Bit 4 or 2 in `changed` marks imageRepository as changed or unchanged, and
+     * 32 or 16 does the same for settingsState. The body is skipped only when `changed & 19`
+     * equals 18: both parameters are unchanged and bit 1 is clear.
+     */
+    public static final void SettingsContent(ImageRepository imageRepository, SettingsState settingsState, Composer composer, int i) {
+        EmptyMarker empty = ComposeDefaults.empty;
+        composer.startRestartGroup(-634572519);
+        int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
+            // Only the first configured locale is passed on to the body.
+            Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
+            int revision = AppConfig.lock.getIntValue();
+            boolean revisionChanged = composer.changed(revision);
+            Object rememberedEntries = composer.rememberedValue();
+            // The entries list is re-read from AppConfig whenever the lock revision changes.
+            // Otherwise the remembered list is reused.
+            if (revisionChanged || rememberedEntries == empty) {
+                rememberedEntries = AppConfig.current.entries;
+                composer.updateRememberedValue(rememberedEntries);
+            }
+            List entries = (List) rememberedEntries;
+            Object[] dialogInputs = new Object[0];
+            ValueSaver dialogSaver = HomeTintScreens.dialogStateSaver;
+            Object dialogInit = composer.rememberedValue();
+            // The initial-state factory has no inputs, so it is created once and kept for the life
+            // of this composition slot.
+            if (dialogInit == empty) {
+                dialogInit = new InitialStateFactory((byte) 6);
+                composer.updateRememberedValue(dialogInit);
+            }
+            // This is the only saveable here with a custom saver. The other saveables below use
+            // the default.
+            MutableState dialogState = BitmapUtil.rememberSaveableWith(dialogInputs, dialogSaver, (Callback) dialogInit, composer, 384);
+            MutableMarker exportProgress = ExportState.progress;
+            boolean exportBusy = ExportState.isBusy();
+            int exportRevision = ExportState.revision.getIntValue();
+            Object rememberedSnackbar = composer.rememberedValue();
+            if (rememberedSnackbar == empty) {
+                rememberedSnackbar = new SnackbarHost();
+                composer.updateRememberedValue(rememberedSnackbar);
+            }
+            final SnackbarHost snackbarHost = (SnackbarHost) rememberedSnackbar;
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = MeasureTypes.rememberScope(composer);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+
+            final String importFailed = StringFormat.string(R.string.import_failed, composer);
+            DocumentPicker importContract = new DocumentPicker((byte) 0);
+            // The import handler captures scope, resources and context, so it is rebuilt when any
+            // of those instances change. Otherwise a stale context would be kept.
+            boolean importHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
+            Object importHandler = composer.rememberedValue();
+            if (importHandlerChanged || importHandler == empty) {
+                ImportUriHandler handler = new ImportUriHandler(coroutineScope, snackbarHost, resources, context, (byte) 1);
+                composer.updateRememberedValue(handler);
+                importHandler = handler;
+            }
+            ResultLauncher importLauncher = MeasureTypes.rememberLauncher(importContract, (AliasResolver) importHandler, composer);
+            Object[] pendingInputs = new Object[0];
+            Object pendingInit = composer.rememberedValue();
+            if (pendingInit == empty) {
+                pendingInit = new InitialStateFactory((byte) 7);
+                composer.updateRememberedValue(pendingInit);
+            }
+            // Pending state is saveable, so it is restored along with the screen state.
+            PendingState pendingState = (PendingState) BitmapUtil.rememberSaveable(pendingInputs, (Callback) pendingInit, composer, 48);
+            boolean settingsEffectChanged = composer.changedInstance(settingsState) | composer.changed(pendingState) | composer.changedInstance(coroutineScope)
+                    | composer.changedInstance(resources) | composer.changedInstance(context);
+            Object settingsEffect = composer.rememberedValue();
+            if (settingsEffectChanged || settingsEffect == empty) {
+                SettingsEffect effect = new SettingsEffect(settingsState, pendingState, coroutineScope, snackbarHost, resources, context, null);
+                composer.updateRememberedValue(effect);
+                settingsEffect = effect;
+            }
+            // Keyed on settingsState, so the effect restarts only when a different settingsState
+            // instance is passed in.
+            MeasureTypes.launchedEffect((EffectBlock) settingsEffect, composer, settingsState);
+            String shareLabel = StringFormat.string(R.string.share, composer);
+            String applyLabel = StringFormat.string(R.string.apply, composer);
+
+            final String exportFailed = StringFormat.string(R.string.export_failed, composer);
+            Object[] exportInputs = new Object[0];
+            Object exportInit = composer.rememberedValue();
+            if (exportInit == empty) {
+                exportInit = new InitialStateFactory((byte) 8);
+                composer.updateRememberedValue(exportInit);
+            }
+            MutableState exportFile = (MutableState) BitmapUtil.rememberSaveable(exportInputs, (Callback) exportInit, composer, 48);
+            DocumentCreator zipContract = new DocumentCreator("application/zip");
+            // The zip and binary export handlers share exportFile and differ only in the trailing
+            // mode byte (0 and 1).
+            boolean zipHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
+                    | composer.changedInstance(resources) | composer.changed(exportFailed);
+            Object zipHandler = composer.rememberedValue();
+            if (zipHandlerChanged || zipHandler == empty) {
+                zipHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 0);
+                composer.updateRememberedValue(zipHandler);
+            }
+            ResultLauncher zipLauncher = MeasureTypes.rememberLauncher(zipContract, (AliasResolver) zipHandler, composer);
+            DocumentCreator binaryContract = new DocumentCreator("application/octet-stream");
+            boolean binaryHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
+                    | composer.changedInstance(resources) | composer.changed(exportFailed);
+            Object binaryHandler = composer.rememberedValue();
+            if (binaryHandlerChanged || binaryHandler == empty) {
+                binaryHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 1);
+                composer.updateRememberedValue(binaryHandler);
+            }
+            ResultLauncher binaryLauncher = MeasureTypes.rememberLauncher(binaryContract, (AliasResolver) binaryHandler, composer);
+            EmptyListValue emptyList = EmptyListValue.INSTANCE;
+            Integer revisionKey = revision;
+            boolean listProducerChanged = composer.changedInstance(context);
+            Object listProducer = composer.rememberedValue();
+            if (listProducerChanged || listProducer == empty) {
+                listProducer = new ContextProducer(context, null, (byte) 7);
+                composer.updateRememberedValue(listProducer);
+            }
+            // Starts as an empty list and is reproduced each time the config revision changes.
+            MutableState producedList = BitmapUtil.produceState(emptyList, revisionKey, (EffectBlock) listProducer, composer, 6);
+            Object rememberedCounter = composer.rememberedValue();
+            CounterState refreshCounter = (CounterState) (rememberedCounter == empty ? StateHelpers.rememberCounter(0, composer) : rememberedCounter);
+            Integer launcherRevisionKey = revision;
+            Integer refreshKey = refreshCounter.getIntValue();
+            boolean launcherProducerChanged = composer.changedInstance(context);
+            Object launcherProducer = composer.rememberedValue();
+            if (launcherProducerChanged || launcherProducer == empty) {
+                launcherProducer = new ContextProducer(context, null, (byte) 6);
+                composer.updateRememberedValue(launcherProducer);
+            }
+            // Reruns when either the config revision or the refresh counter changes.
+            ProducedState launchers = BitmapUtil.produceStateTwoKeys(emptyList, launcherRevisionKey, refreshKey, (EffectBlock) launcherProducer, composer, 6);
+            Iterable allLaunchers = (List) launchers.getValue();
+            ArrayList otherPairs = new ArrayList<>();
+            // Items whose Boolean `second` is false become the other launchers. Source order is
+            // kept.
+            for (Object item : allLaunchers) {
+                if (!(Boolean) ((Pair2) item).second) {
+                    otherPairs.add(item);
+                }
+            }
+            ArrayList otherLaunchers = new ArrayList<>(CollectionUtil.sizeOrDefault(otherPairs, 10));
+            int otherCount = otherPairs.size();
+            int otherIndex = 0;
+            while (otherIndex < otherCount) {
+                Object item = otherPairs.get(otherIndex);
+                otherIndex++;
+                otherLaunchers.add((PackageEntry) ((Pair2) item).first);
+            }
+            Iterable allLaunchers2 = (List) launchers.getValue();
+            ArrayList migratablePairs = new ArrayList<>();
+            // The complementary pass: items whose `second` is true are the launchers offered for
+            // migration. Every item lands in exactly one of the two lists.
+            for (Object item : allLaunchers2) {
+                if ((Boolean) ((Pair2) item).second) {
+                    migratablePairs.add(item);
+                }
+            }
+            ArrayList migratableLaunchers = new ArrayList<>(CollectionUtil.sizeOrDefault(migratablePairs, 10));
+            int migratableCount = migratablePairs.size();
+            int migratableIndex = 0;
+            while (migratableIndex < migratableCount) {
+                Object item = migratablePairs.get(migratableIndex);
+                migratableIndex++;
+                migratableLaunchers.add((PackageEntry) ((Pair2) item).first);
+            }
+            Object[] migrateInputs = new Object[0];
+            Object migrateInit = composer.rememberedValue();
+            if (migrateInit == empty) {
+                migrateInit = new InitialStateFactory((byte) 9);
+                composer.updateRememberedValue(migrateInit);
+            }
+            MutableState migrateDialogVisible = (MutableState) BitmapUtil.rememberSaveable(migrateInputs, (Callback) migrateInit, composer, 48);
+
+            final String activeMove = (String) ThemeImporter.activeMove.getValue();
+            MoveStatus moveStatus = (MoveStatus) ThemeImporter.moveStatus.getValue();
+            composer.startReplaceGroup(61464417);
+            boolean moveEffectChanged = composer.changedInstance(moveStatus) | composer.changedInstance(resources);
+            Object moveEffect = composer.rememberedValue();
+            if (moveEffectChanged || moveEffect == empty) {
+                moveEffect = new MoveStatusEffect(moveStatus, refreshCounter, snackbarHost, resources, null);
+                composer.updateRememberedValue(moveEffect);
+            }
+            // Keyed on moveStatus, so each new status value relaunches the effect once.
+            MeasureTypes.launchedEffect((EffectBlock) moveEffect, composer, moveStatus);
+            composer.end(false);
+            Object rememberedPackageMap = composer.rememberedValue();
+            if (rememberedPackageMap == empty) {
+                rememberedPackageMap = StateFactory.mutableStateOf(EmptyMapValue.INSTANCE);
+                composer.updateRememberedValue(rememberedPackageMap);
+            }
+            final MutableState packageMap = (MutableState) rememberedPackageMap;
+            UnitValue unitKey = UnitValue.INSTANCE;
+            boolean contextEffectChanged = composer.changedInstance(context);
+            Object contextEffect = composer.rememberedValue();
+            if (contextEffectChanged || contextEffect == empty) {
+                contextEffect = new ContextEffect(context, null, (byte) 6);
+                composer.updateRememberedValue(contextEffect);
+            }
+            // The key is a constant, so this effect does not restart when the screen recomposes.
+            MeasureTypes.launchedEffect((EffectBlock) contextEffect, composer, unitKey);
+            Integer packageMapKey = revision;
+            boolean packageMapEffectChanged = composer.changedInstance(context);
+            Object packageMapEffect = composer.rememberedValue();
+            if (packageMapEffectChanged || packageMapEffect == empty) {
+                packageMapEffect = new ContextStateEffect(context, packageMap, null, (byte) 21);
+                composer.updateRememberedValue(packageMapEffect);
+            }
+            // Refills packageMap each time the config revision changes.
+            MeasureTypes.launchedEffect((EffectBlock) packageMapEffect, composer, packageMapKey);
+            MutableMarker exportProgress2 = ExportState.progress;
+            ExportRequest exportRequest = (ExportRequest) ExportState.lastResult.getValue();
+            // Only a request whose result is still null is kept. Once a result arrives the key
+            // becomes null, so the export effect is relaunched and does not act on a finished
+            // request twice.
+            if (exportRequest == null || exportRequest.result != null) {
+                exportRequest = null;
+            }
+            boolean exportEffectChanged = composer.changedInstance(exportRequest) | composer.changedInstance(resources) | composer.changed(shareLabel)
+                    | composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changed(exportFailed)
+                    | composer.changed(applyLabel) | composer.changed(dialogState) | composer.changed(importFailed);
+            Object exportEffect = composer.rememberedValue();
+            if (exportEffectChanged || exportEffect == empty) {
+                exportEffect = new ExportEffect(exportRequest, resources, snackbarHost, shareLabel, applyLabel, coroutineScope, exportFailed, context,
+                        dialogState, importFailed, null);
+                composer.updateRememberedValue(exportEffect);
+            }
+            MeasureTypes.launchedEffect((EffectBlock) exportEffect, composer, exportRequest);
+
+            // This key ties the library launchers, the request lookup and the snackbar to one
+            // remembered identifier.
+            final String libraryKey = ComposeUtils2.rememberKey("libraries", composer);
+            ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
+            // The library handlers below take the application context, not the composition's
+            // context.
+            Context appContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+            Object[] libraryInputs = new Object[0];
+            Object libraryInit = composer.rememberedValue();
+            if (libraryInit == empty) {
+                libraryInit = new LibraryStateFactory((byte) 2);
+                composer.updateRememberedValue(libraryInit);
+            }
+            MutableState libraryFile = (MutableState) BitmapUtil.rememberSaveable(libraryInputs, (Callback) libraryInit, composer, 48);
+            DocumentCreator libraryBinaryContract = new DocumentCreator("application/octet-stream");
+            // The binary and APK handlers share libraryFile and libraryKey and differ only in mode
+            // byte 0 or 1.
+            boolean libraryBinaryChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
+            Object libraryBinaryHandler = composer.rememberedValue();
+            if (libraryBinaryChanged || libraryBinaryHandler == empty) {
+                libraryBinaryHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 0);
+                composer.updateRememberedValue(libraryBinaryHandler);
+            }
+            ResultLauncher libraryBinaryLauncher = MeasureTypes.rememberLauncher(libraryBinaryContract, (AliasResolver) libraryBinaryHandler, composer);
+            DocumentCreator apkContract = new DocumentCreator("application/vnd.android.package-archive");
+            boolean apkChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
+            Object apkHandler = composer.rememberedValue();
+            if (apkChanged || apkHandler == empty) {
+                apkHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 1);
+                composer.updateRememberedValue(apkHandler);
+            }
+            ResultLauncher apkLauncher = MeasureTypes.rememberLauncher(apkContract, (AliasResolver) apkHandler, composer);
+            DocumentPicker libraryPickContract = new DocumentPicker((byte) 0);
+            boolean libraryImportChanged = composer.changedInstance(appContext) | composer.changed(libraryKey);
+            Object libraryImportHandler = composer.rememberedValue();
+            if (libraryImportChanged || libraryImportHandler == empty) {
+                libraryImportHandler = new LibraryImportHandler(appContext, libraryKey, (byte) 0);
+                composer.updateRememberedValue(libraryImportHandler);
+            }
+            ResultLauncher libraryImportLauncher = MeasureTypes.rememberLauncher(libraryPickContract, (AliasResolver) libraryImportHandler, composer);
+            // Looks up the request for this screen's key. Null when none is pending, which is also
+            // the effect key.
+            LibraryRequest libraryRequest = (LibraryRequest) LibraryStore.requests.get(libraryKey);
+            boolean libraryRequestChanged = composer.changedInstance(libraryRequest) | composer.changed(libraryKey) | composer.changedInstance(appContext)
+                    | composer.changed(libraryFile) | composer.changedInstance(libraryBinaryLauncher) | composer.changedInstance(apkLauncher);
+            Object libraryRequestEffect = composer.rememberedValue();
+            if (libraryRequestChanged || libraryRequestEffect == empty) {
+                libraryRequestEffect = new LibraryRequestEffect(libraryRequest, libraryKey, appContext, libraryFile, libraryBinaryLauncher, apkLauncher, null);
+                composer.updateRememberedValue(libraryRequestEffect);
+            }
+            // The request effect needs both save launchers, so it is rebuilt when either launcher
+            // instance changes.
+            MeasureTypes.launchedEffect((EffectBlock) libraryRequestEffect, composer, libraryRequest);
+            LibraryStatus libraryStatus = (LibraryStatus) LibraryStore.status.getValue();
+            boolean libraryStatusChanged = composer.changedInstance(libraryStatus) | composer.changed(libraryKey);
+            Object libraryStatusEffect = composer.rememberedValue();
+            if (libraryStatusChanged || libraryStatusEffect == empty) {
+                libraryStatusEffect = new StatusEffect(libraryStatus, libraryKey, null, (byte) 4);
+                composer.updateRememberedValue(libraryStatusEffect);
+            }
+            MeasureTypes.launchedEffect((EffectBlock) libraryStatusEffect, composer, libraryStatus);
+            boolean pickLibraryChanged = composer.changedInstance(libraryImportLauncher) | composer.changed(libraryKey);
+            Object pickLibraryAction = composer.rememberedValue();
+            if (pickLibraryChanged || pickLibraryAction == empty) {
+                pickLibraryAction = new LibraryPickAction(libraryImportLauncher, libraryKey, (byte) 1);
+                composer.updateRememberedValue(pickLibraryAction);
+            }
+            Callback pickLibrary = (Callback) pickLibraryAction;
+            LibraryProgress libraryProgress = (LibraryProgress) LibraryStore.progress.getValue();
+            PackageUiState packageUiState = UiHelpers.rememberPackageUiState(snackbarHost, null, libraryKey, composer);
+            int displayRevision = DisplaySettings.revision.getIntValue();
+            EmptyValues emptyValues = EmptyValues.INSTANCE;
+            Integer displayKey = displayRevision;
+            boolean valuesProducerChanged = composer.changedInstance(context);
+            Object valuesProducer = composer.rememberedValue();
+            if (valuesProducerChanged || valuesProducer == empty) {
+                valuesProducer = new ContextProducer(context, null, (byte) 8);
+                composer.updateRememberedValue(valuesProducer);
+            }
+            MutableState producedValues = BitmapUtil.produceState(emptyValues, displayKey, (EffectBlock) valuesProducer, composer, 6);
+            boolean available = DeviceInfo.isAvailable(context);
+            Object[] confirmInputs = new Object[0];
+            Object confirmInit = composer.rememberedValue();
+            if (confirmInit == empty) {
+                confirmInit = new InitialStateFactory((byte) 10);
+                composer.updateRememberedValue(confirmInit);
+            }
+            MutableState confirmState = (MutableState) BitmapUtil.rememberSaveable(confirmInputs, (Callback) confirmInit, composer, 48);
+            DocumentPicker imageContract = new DocumentPicker((byte) 1);
+            // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
+            // In that case the instance comparison is short-circuited.
+            boolean imageHandlerChanged = composer.changed(confirmState) | composer.changedInstance(context)
+                    | ((changed & 0xe) == 4 || composer.changedInstance(imageRepository));
+            Object imageHandler = composer.rememberedValue();
+            if (imageHandlerChanged || imageHandler == empty) {
+                imageHandler = new SelectionAction(context, imageRepository, confirmState, (byte) 23);
+                composer.updateRememberedValue(imageHandler);
+            }
+            ResultLauncher imageLauncher = MeasureTypes.rememberLauncher(imageContract, (AliasResolver) imageHandler, composer);
+            String migrateHeader = StringFormat.string(R.string.migrate_header, composer);
+            // The migrate dialog is composed only while the saved flag is true. The else branch
+            // opens an empty group, so both paths keep the same group structure.
+            if ((Boolean) migrateDialogVisible.getValue()) {
+                composer.startReplaceGroup(1915772846);
+                String migrateTitle = StringFormat.string(R.string.migrate_from_launcher, composer);
+                // Each migratable launcher becomes a (packageName, label) option, in list order.
+                ArrayList options = new ArrayList<>(CollectionUtil.sizeOrDefault(migratableLaunchers, 10));
+                int optionCount = migratableLaunchers.size();
+                int optionIndex = 0;
+                while (optionIndex < optionCount) {
+                    Object item = migratableLaunchers.get(optionIndex);
+                    optionIndex++;
+                    PackageEntry launcher = (PackageEntry) item;
+                    String packageName = launcher.packageName;
+                    String label = launcher.label;
+                    options.add(new Pair2(packageName, label));
+                }
+                String selectLabel = StringFormat.string(R.string.select, composer);
+                boolean dismissChanged = composer.changed(migrateDialogVisible);
+                Object dismissAction = composer.rememberedValue();
+                if (dismissChanged || dismissAction == empty) {
+                    dismissAction = new DismissAction(migrateDialogVisible, (byte) 3);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Callback onDismiss = (Callback) dismissAction;
+                boolean selectChanged = composer.changed(migrateDialogVisible) | composer.changedInstance(migratableLaunchers) | composer.changedInstance(context);
+                Object selectAction = composer.rememberedValue();
+                if (selectChanged || selectAction == empty) {
+                    // Selection resolves against the same migratableLaunchers list the options
+                    // were built from, so the indices line up.
+                    selectAction = new SelectionAction(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
+                    composer.updateRememberedValue(selectAction);
+                }
+                SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (AliasResolver) selectAction, composer, 384, 32);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1916198569);
+                composer.end(false);
+            }
+            String librariesTitle = StringFormat.string(R.string.libraries, composer);
+            Object backAction = composer.rememberedValue();
+            if (backAction == empty) {
+                backAction = new BackAction((byte) 29);
+                composer.updateRememberedValue(backAction);
+            }
+            AliasResolver onBack = (AliasResolver) backAction;
+            boolean uriHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
+            Object uriHandler = composer.rememberedValue();
+            if (uriHandlerChanged || uriHandler == empty) {
+                ImportUriHandler handler = new ImportUriHandler(coroutineScope, snackbarHost, resources, context, (byte) 0);
+                composer.updateRememberedValue(handler);
+                uriHandler = handler;
+            }
+            // The flag value 390 is passed through unchanged. The body lambda captures most of the
+            // state built above.
+            MeasureTypes.settingsScaffold(onBack, (AliasResolver) uriHandler,
+                    ComposableLambdas.lambda(1615121866,
+                            new SettingsBody(imageRepository, snackbarHost, exportBusy, exportRevision, libraryProgress, packageUiState, resources,
+                                    producedList, otherLaunchers, migrateHeader, activeMove, context, entries, librariesTitle, libraryKey, locale,
+                                    dialogState, producedValues, available, confirmState, imageLauncher, coroutineScope, exportFailed, exportFile,
+                                    zipLauncher, binaryLauncher, importLauncher, pickLibrary, migratableLaunchers, migrateDialogVisible, packageMap),
+                            composer),
+                    composer, 390);
+            // Dialog dispatch: MessageItem shows a message, LibraryItem shows the matching entry,
+            // null shows nothing. Any other subtype ends in Errors.noWhenBranch.
+            DialogRequest dialog = (DialogRequest) dialogState.getValue();
+            if (dialog instanceof MessageItem) {
+                composer.startReplaceGroup(62388018);
+                MessageItem message = (MessageItem) dialog;
+                String title = message.title;
+                String text = message.text;
+                boolean dismissChanged = composer.changed(dialogState);
+                Object dismissAction = composer.rememberedValue();
+                if (dismissChanged || dismissAction == empty) {
+                    dismissAction = new DismissAction(dialogState, (byte) 1);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                LibraryRegistry.messageDialog(title, text, (Callback) dismissAction, composer, 0);
+                composer.end(false);
+            } else if (dialog instanceof LibraryItem) {
+                composer.startReplaceGroup(1934119452);
+                // Look up the entry the dialog refers to
+                Iterator iterator = entries.iterator();
+                Object found;
+                // Linear search by id. `found` is null when no entry matches or the list is empty.
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!Choices.areEqual(((LibraryEntry) found).id, ((LibraryItem) dialog).id));
+                LibraryEntry entry = (LibraryEntry) found;
+                // The entry referenced by the dialog no longer exists, so the dialog request is
+                // cleared instead of showing a stale entry.
+                if (entry == null) {
+                    composer.startReplaceGroup(62393702);
+                    composer.end(false);
+                    dialogState.setValue(null);
+                } else {
+                    composer.startReplaceGroup(62394350);
+                    boolean dismissChanged = composer.changed(dialogState);
+                    Object dismissAction = composer.rememberedValue();
+                    if (dismissChanged || dismissAction == empty) {
+                        dismissAction = new DismissAction(dialogState, (byte) 2);
+                        composer.updateRememberedValue(dismissAction);
+                    }
+                    LibraryRegistry.entryDialog(entry, revision, libraryKey, (Callback) dismissAction, composer, 0);
+                    composer.end(false);
+                }
+                composer.end(false);
+            } else {
+                if (dialog != null) {
+                    composer.startReplaceGroup(62386606);
+                    composer.end(false);
+                    Errors.noWhenBranch();
+                    return;
+                }
+                composer.startReplaceGroup(62396861);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Lets the runtime recompose this screen alone with the same arguments and flags.
+            scope.block = new SettingsRestart(imageRepository, settingsState, i, (byte) 13);
+        }
+    }
+
+    /**
+     * One settings row 56 units high holding a check mark and a label. Bits 4/2, 32/16 and 256/128
+     * in `changed` track label, enabled and onClick.
+     */
+    public static final void SettingsItem(final String label, final boolean enabled, final Callback onClick, Composer composer, int i) {
+        // Throws NullPointerException at once for a null label or onClick.
+        label.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-646720593);
+        int changed = i | (composer.changed(label) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        // Skipped only when `changed & 147` is 146: all three parameters unchanged and bit 1
+        // clear.
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            // The whole row is the click target and can only be selected while enabled.
+            Effect rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
+            Alignment alignment = Icons.centerVertically;
+            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density2 localMap = composer.currentLocalMap();
+            Effect materialized = ComposeUtils2.materialize(composer, rowModifier);
+            ComposeLogger.defaults.getClass();
+            composer.startReusableNode();
+            // While inserting, a new layout node is created. Otherwise the existing node is reused
+            // and its properties are reset below.
+            if (composer.inserting) {
+                composer.createNode(ComposeComposer.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerFns.set(Icons.setMeasurePolicy, composer, measurePolicy);
+            ComposerFns.set(Icons.setLocalMap, composer, localMap);
+            Integer num = keyHash;
+            ComposerFns.set(Icons.setKeyHash, composer, num);
+            ComposerFns.syncKeyHash(composer);
+            ComposerFns.set(Icons.setModifier, composer, materialized);
+            // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
+            // (changed) becomes 4 and 16 becomes 2.
+            BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
+            TextStyle labelStyle = ((Theme) composer.consume(Tokens.localTheme)).typography.labelStyle;
+
+            // `changed & 14` passes label's own change bits on to the text call.
+            TextCore.text(label, CollectionArrays.padding(Defaults2.emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
+
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReportSheetLambda(label, enabled, onClick, i, (byte) 8);
+        }
+    }
+
+    // Returns the file's display name without its extension, or null if it can't be read.
+    public static final String queryDisplayName(Context context, Uri uri) {
+        Object result;
+        l1:
+        {
+            Throwable e;
+            l2:
+            {
+                Cursor query;
+                try {
+                    // Asks only for the display-name column, so getString(0) below reads that
+                    // column.
+                    query = context.getContentResolver().query(
+                            uri,
+                            new String[]{"_display_name"},
+                            null,
+                            null,
+                            null);
+                    // A null cursor means no name. No exception is raised and there is nothing to
+                    // close.
+                    if (query == null) {
+                        result = null;
+                        break l1;
+                    }
+                } catch (Throwable e1) {
+                    e = e1;
+                    break l2;
+                }
+                try {
+                    // An empty cursor yields null rather than failing.
+                    if (query.moveToFirst()) {
+                        result = query.getString(0);
+                    } else {
+                        result = null;
+                    }
+                } catch (Throwable e1) {
+                    // A read failure closes the cursor through closeFinally with the original
+                    // error, then the error becomes a FailureResult.
+                    try {
+                        throw e1;
+                    } catch (Throwable e2) {
+                        try {
+                            CloseUtil.closeFinally(query, e1);
+                            throw e2;
+                        } catch (Throwable e3) {
+                            e = e3;
+                            break l2;
+                        }
+                    }
+                }
+                // On success the cursor is closed here. A failure while closing also yields null.
+                try {
+                    query.close();
+                    break l1;
+                } catch (Throwable e1) {
+                    e = e1;
+                }
+            }
+            result = new FailureResult(e);
+        }
+        String name = (String) (result instanceof FailureResult ? null : result);
+        // The full name is passed as the fallback for when no '.' is found.
+        return name != null ? StringSearch.substringBeforeLast(name, '.', name) : null;
+    }
+
+    /**
+     * Wraps Switch. Bits 4/2, 32/16 and 256/128 track checked, toggleState and onCheckedChange.
+     */
+    public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final AliasResolver onCheckedChange, Composer composer, final int i) {
+        composer.startRestartGroup(-308205153);
+        int changed = i | (composer.changed(checked) ? 4 : 2) | (composer.changed(toggleState) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            // The flags are re-packed for Switch. onCheckedChange's 256/128 shift right 3 to
+            // 32/16, and toggleState's 32/16 shift left 6 to 2048/1024.
+            Switch.Switch(checked, onCheckedChange, toggleState, null, CollectionArrays.switchSlotStart, CollectionArrays.switchSlotEnd, false, null, null, null, composer,
+                    changed & 14 | 0x1b0180 | changed >> 3 & 112 | changed << 6 & 0x1c00);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReportSheetLambda(checked, toggleState, onCheckedChange, i);
+        }
+    }
+
+    /**
+     * Section heading drawn in the theme's title style and accent color.
+     */
+    public static final void SectionTitle(String title, Composer composer, final int i) {
+        title.getClass();
+        composer.startRestartGroup(-2137422353);
+        int changed = i | (composer.changed(title) ? 4 : 2);
+        // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            LocalValueKey themeKey = Tokens.localTheme;
+            TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
+            long color = ((Theme) composer.consume(themeKey)).colors.accentColor;
+            TextCore.text(title, CollectionArrays.padding(Defaults2.emptyModifier, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionTitleLambda((byte) 12, i, title);
+        }
+    }
+
+    /**
+     * Starts moving data over from another launcher on a background thread. Only one move runs at
+     * a time.
+     */
+    public static final void startMoveOver(Context context, final PackageEntry packageEntry) {
+        MutableMarker mutableStateFlow = ThemeImporter.activeMove;
+        packageEntry.getClass();
+        MutableMarker mutableStateFlow2 = ThemeImporter.activeMove;
+        // If a move is already active, the call is ignored.
+        if ((String) mutableStateFlow2.getValue() != null) {
+            return;
+        }
+        // The package name is published before the thread starts, so the screen sees the move as
+        // active at once.
+        mutableStateFlow2.setValue(packageEntry.packageName);
+        final Context context2 = context.getApplicationContext();
+        // Only the application context is handed to the worker thread.
+        new Thread(new BackgroundTask(context2, packageEntry, (byte) 5), "HomeTintMoveOver").start();
+    }
+
+    /**
+     * Removes an entry right away only when it is unused and both dependency groups are empty.
+     * Otherwise it opens the LibraryItem dialog, which SettingsContent resolves by id.
+     */
+    public static final void toggleSelection(MutableState mutableState, LibraryEntry libraryEntry) {
+        Pair2 groups = LibraryRegistry.dependencies(libraryEntry);
+        Collection firstGroup = (List) groups.first;
+        Collection secondGroup = (List) groups.second;
+        if (libraryEntry.usageCount <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
+            AppConfig.instance.update(new LibraryEntryAction(libraryEntry, (byte) 3));
+        } else {
+            mutableState.setValue(new LibraryItem(libraryEntry.id));
+        }
+    }
+
+    /**
+     * Removes the entry by id. If something was removed, an undo request is registered under
+     * snackbarKey.
+     */
+    public static final void showUndoSnackbar(LibraryEntry libraryEntry, String snackbarKey) {
+        AppConfig config = AppConfig.instance;
+        String entryId = libraryEntry.id;
+        entryId.getClass();
+        // Config must be loaded before the update reads it.
+        AppConfig.ensureLoaded();
+        Result removed = new Result();
+        // The update writes what it removed into `removed`. Null means nothing matched, and then
+        // no snackbar is posted.
+        config.update(new ChangelogSection(removed, entryId, false, (byte) 11));
+        ThemeKind removedValue = (ThemeKind) removed.value;
+        if (removedValue == null) {
+            return;
+        }
+        ActionRegistryLock registryLock = ActionRegistry.lock;
+        // The undo action carries the removed value. The number 120 is passed through as given.
+        EventRequest request = new EventRequest(new LibraryEntryAction(libraryEntry, (byte) 1), R.string.undo, new InitAction(removedValue, null, (byte) 1), null, null, false, 120);
+        // Stored under the caller's key, the same key SettingsContent uses to bind its snackbar.
+        ActionRegistry.pending.put(snackbarKey, request);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class IconActionFunction implements Transformer2 {
+    public final Context context;
+    public final Counter counter;
+    public final byte kind;
+
+    public IconActionFunction(Context context, Counter counter, byte b) {
+        this.kind = b;
+        this.context = context;
+        this.counter = counter;
+    }
+
+    /**
+     * Kinds 0 and default both remove the source and bump the counter. Kind 1 counts only events
+     * labelled "hint", after setting the move hint.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Counter counter = this.counter;
+        Context context = this.context;
+        switch (b) {
+            case 0: {
+                String str = (String) obj;
+                // getClass() throws if the value is null.
+                str.getClass();
+                CommunityApi api = CommunityApi.INSTANCE;
+                CommunityApi.removeSource(context, str);
+                counter.setCount(counter.getCount() + 1);
+                return unit;
+            }
+            case 1: {
+                EventRequest ev = (EventRequest) obj;
+                ev.getClass();
+                if (Equality.areEqual(ev.label, "hint")) {
+                    UiSettings.setMoveHint(context, true);
+                    counter.setCount(counter.getCount() + 1);
+                }
+                return unit;
+            }
+            default: {
+                String source = (String) obj;
+                source.getClass();
+                CommunityApi api = CommunityApi.INSTANCE;
+                CommunityApi.removeSource(context, source);
+                counter.setCount(counter.getCount() + 1);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One callback for five actions. The constructor used sets caseId, and each field then holds a
+ * different object per case, so invoke casts by caseId. Moving an argument to another field means
+ * changing the matching cast in invoke, or the cast fails at run time.
+ */
+public final class IconActionRunner implements Callback {
+    public final byte caseId;
+    public final Object scope;
+    public final Object target;
+    public final Object name;
+    public final Object context;
+    public final Object resources;
+    public final Object extra;
+    public final Flag state;
+
+    public IconActionRunner(ActionTarget target, CoroutineScope coroutineScope, Flag isSaving, Navigator viewModel, Context context, Resources resources, String str) {
+        this.caseId = (byte) 0;
+        this.scope = coroutineScope;
+        this.state = isSaving;
+        this.context = context;
+        this.name = str;
+        this.target = target;
+        this.resources = resources;
+        this.extra = viewModel;
+    }
+
+    /**
+     * The Flag passed here must at run time be a ValueHolder2, because the default branch casts
+     * state to that type.
+     */
+    public IconActionRunner(CoroutineScope coroutineScope, AliasResolver registry, Flag isSaving, Context context, String str, String str2, String str3) {
+        // Case 4 has no case label of its own; invoke handles it in the default branch.
+        this.caseId = (byte) 4;
+        this.scope = coroutineScope;
+        this.state = isSaving;
+        this.target = registry;
+        this.name = str;
+        this.resources = str2;
+        this.context = context;
+        this.extra = str3;
+    }
+
+    public IconActionRunner(AppEntry appEntry, CoroutineScope coroutineScope, Flag isSaving, Navigator viewModel, Resources resources, Context context, Flag isLoading) {
+        this.caseId = (byte) 1;
+        this.name = appEntry;
+        this.scope = coroutineScope;
+        this.state = isSaving;
+        this.extra = viewModel;
+        this.resources = resources;
+        this.context = context;
+        this.target = isLoading;
+    }
+
+    public IconActionRunner(Callback callback, LibraryInfo libraryInfo, Flag isReloading, Flag isSaving, String id, List themeList, List suffix) {
+        this.caseId = (byte) 3;
+        this.scope = callback;
+        this.name = id;
+        this.context = themeList;
+        this.target = suffix;
+        this.state = isReloading;
+        this.resources = libraryInfo;
+        this.extra = isSaving;
+    }
+
+    public IconActionRunner(LibraryInfo libraryInfo, LibraryHandle handle, String str, Context context, String str2, Callback callback, Flag flag) {
+        this.caseId = (byte) 2;
+        this.scope = libraryInfo;
+        this.target = handle;
+        this.name = str;
+        this.context = context;
+        this.resources = str2;
+        this.extra = callback;
+        this.state = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                // The flag is cleared at once, on the calling thread, before the coroutine is
+                // launched.
+                this.state.setValue(null);
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ActionTarget) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (Navigator) this.extra, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                // Here name holds the AppEntry, whose packageName is passed on, and target holds
+                // the loading flag.
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (Flag) this.state, (CoroutineScope) this.scope, (Navigator) this.extra, (Resources) this.resources, (Context) this.context, (Flag) this.target, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                // In this case scope holds the LibraryInfo and may be null; the library id is then
+                // passed as null.
+                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Callback) this.extra, this.state, ((LibraryInfo) this.scope) != null ? ((LibraryInfo) this.scope).libraryId : null, false);
+                return Unit.INSTANCE;
+            case 3:
+                Callback close = (Callback) this.scope;
+                String str = (String) this.name;
+                List list = (List) this.context;
+                List list2 = (List) this.target;
+                Flag isReloading = this.state;
+                LibraryInfo info = (LibraryInfo) this.resources;
+                Flag onUndoAvailableChanged = (Flag) this.extra;
+                // The close callback runs first, before the config is read or changed.
+                close.invoke();
+                ThemeRepository themeRepository = ThemeRepository.INSTANCE;
+                Map map = ThemeRepository.config.libraries;
+                // The matching libraries are copied before update runs, so the copies hold the
+                // entries as they were and are handed to the undo request below. LinkedHashMap
+                // keeps the config's order, and keys missing from the config are simply absent.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (list.contains(entry.getKey())) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
+                Map map2 = ThemeRepository.config.themes;
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
+                    if (list2.contains(entry2.getKey())) {
+                        linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                    }
+                }
+                // Undo is offered only when no reload is running and at least one library or theme
+                // matched. Two empty lists register nothing and do not extend the deadline.
+                boolean z = !((Boolean) isReloading.getValue()).booleanValue() && (!linkedHashMap.isEmpty() || !linkedHashMap2.isEmpty());
+                if (z) {
+                    ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
+                    ThemeRepository.extendDeadline();
+                }
+                // The update runs whether or not undo is offered.
+                ThemeRepository.INSTANCE.update(new LambdaBlock(info, onUndoAvailableChanged, isReloading, list, list2));
+                if (z) {
+                    ActionRegistryLock actionRegistryLock = ActionRegistry.lock;
+                    TextFormatter textFormatter = new TextFormatter(info, (byte) 4);
+                    int i = R.string.undo;
+                    SuspendWorker suspendWorker = new SuspendWorker(linkedHashMap, linkedHashMap2, null, (byte) 1);
+                    EventRequest request = new EventRequest(textFormatter, i, suspendWorker, null, null, false, 120);
+                    // The undo request is keyed by the id passed as name.
+                    ActionRegistry.lockMap.put(str, request);
+                }
+                return Unit.INSTANCE;
+            default:
+                Unit unit = Unit.INSTANCE;
+                // If the holder has no bitmap yet, nothing is launched.
+                Bitmap bitmap = (Bitmap) ((ValueHolder2) this.state).getValue();
+                if (bitmap != null) {
+                    Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((AliasResolver) this.target, (String) this.name, (String) this.resources, (Context) this.context, bitmap, (String) this.extra, null), 3);
+                }
+                return unit;
+        }
+    }
+}

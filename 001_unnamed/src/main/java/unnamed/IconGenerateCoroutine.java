@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import moe.dratenix.hometint.core.GenMode;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Renders or loads an icon for one package and saves it to the library. It returns the new entry
+ * key, or null on any failure.
+ */
+public final class IconGenerateCoroutine extends SuspendLambda implements ComposeLambda {
+    public Object scope;
+    public final Rules2 $override;
+    public final ReviewSource $source;
+    public final Viewer $key;
+    public final String $pkg;
+    public final String $designName;
+
+    public IconGenerateCoroutine(Rules2 rules2, ReviewSource reviewSource, Viewer viewer, String str, String str2, SelectClause x) {
+        super(2, x);
+        this.$override = rules2;
+        this.$source = reviewSource;
+        this.$key = viewer;
+        this.$pkg = str;
+        this.$designName = str2;
+    }
+
+    @Override // unnamed.ComposeLambda
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh copy bound to the given scope, then runs it at once.
+        IconGenerateCoroutine iconGenerateCoroutine = (IconGenerateCoroutine) create((SelectClause) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        return iconGenerateCoroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public final SelectClause create(SelectClause x, Object obj) {
+        IconGenerateCoroutine copy = new IconGenerateCoroutine(this.$override, this.$source, this.$key, this.$pkg, this.$designName, x);
+        copy.scope = obj;
+        return copy;
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // A failed result from an earlier step is rethrown before any work starts.
+        ColorMath.throwOnFailure(obj);
+        Rules2 rules2 = this.$override;
+        ReviewSource reviewSource = this.$source;
+        Viewer viewer = this.$key;
+        String str = this.$pkg;
+        String str2 = this.$designName;
+        try {
+            GenMode genMode = null;
+            // The override's mode applies only when its kind is GENERATED. Otherwise, or when that
+            // mode is null, the configured default mode is used.
+            Rules.Kind kind = rules2 != null ? rules2.kind : null;
+            if (kind == Rules.Kind.GENERATED) {
+                genMode = rules2.mode;
+            }
+            if (genMode == null) {
+                ThemeRepository themeRepository = ThemeRepository.INSTANCE;
+                genMode = ThemeRepository.config.defaultMode;
+            }
+            // Ordinals 0 to 2 render with the native, system and generated kinds; 3 loads the
+            // override's own bitmap. Any other ordinal throws, which the catch below turns into
+            // null.
+            int ordinal = reviewSource.ordinal();
+            if (ordinal == 0) {
+                byte[] renderIcon = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.NATIVE, genMode);
+                // The label is the entry label and the design name joined by " · ", for example
+                // "Clock · Pastel". A null render saves nothing.
+                obj2 = renderIcon == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon, null).key;
+            } else if (ordinal == 1) {
+                byte[] renderIcon2 = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.SYSTEM, genMode);
+                obj2 = renderIcon2 == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon2, null).key;
+            } else if (ordinal == 2) {
+                byte[] renderIcon3 = BitmapUtil.renderIcon(viewer.owner, viewer.entry, RenderKind.GENERATED, genMode);
+                obj2 = renderIcon3 == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, renderIcon3, null).key;
+            } else if (ordinal != 3) {
+                throw new UnknownKindException();
+            } else if (rules2 != null && rules2.arg != null) {
+                ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
+                Bitmap loadIconBitmap = ThemeRepository.loadIconBitmap(rules2.arg);
+                byte[] pngBytes = loadIconBitmap == null ? null : ThemeRepository.toPngBytes(loadIconBitmap);
+                obj2 = pngBytes == null ? null : LibraryStore.INSTANCE.saveEntry(viewer.owner, str, viewer.entry.label + " · " + str2, viewer.meta, pngBytes, null).key;
+            } else {
+                obj2 = null;
+            }
+        } catch (Throwable th) {
+            obj2 = new Failure(th);
+        }
+        return obj2 instanceof Failure ? null : obj2;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class IconImportAction implements Transformer2 {
+    public final ThemeUpdate update;
+    public final ImportHost host;
+    public final IconResolver resolver;
+    public final boolean enabled;
+    public final String title;
+    public final Context context;
+
+    public IconImportAction(ThemeUpdate update, ImportHost host, IconResolver resolver, boolean enabled, String title, Context context) {
+        this.update = update;
+        this.host = host;
+        this.resolver = resolver;
+        this.enabled = enabled;
+        this.title = title;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Cancellable cancellable = new Cancellable(this.host, this.resolver, (byte)7);
+        ThemeUpdate update = this.update;
+        String message = update.messages.text(this.enabled);
+        ComposeHelpers.launchCoroutine(ActionRegistry.INSTANCE, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Composable body for the icon pack browser list. It receives the search terms, the composer and
+ * the change flags, and shows either the author list or the library list.
+ */
+public final class IconPackBrowserContent implements ComposableFunction {
+    public final String $query;
+    public final Flag $authorFilter;
+    public final Map $authorNames;
+    public final String $packName;
+    public final Context $context;
+    public final Locale $locale;
+    public final Flag $onPackClick;
+    public final Flag $onAuthorClick;
+    public final Flag $onLibraryClick;
+    public final boolean $isGrid;
+    public final CoroutineScope $imageLoader;
+    public final Resources $resources;
+    public final Flag $onBackClick;
+    public final String $packId;
+    public final Flag $onSelectClick;
+    public final IconGroup $installer;
+    public final Flag $libraryFilter;
+    public final Flag $onSearchChange;
+    public final Flag $onRefresh;
+    public final ActionTarget $scrollState;
+    public final Flag $onItemLongClick;
+    public final Flag $onOpenDetails;
+    public final Set $selectedKeys;
+    public final Store $libraryState;
+    public final Flag $authorsState;
+    public final Map $authorNameMap;
+    public final Flag $librariesState;
+    public final Map $libraryNameMap;
+    public final Flag $onAuthorSelected;
+    public final Store $pickerState;
+    public final Navigator $pickerCallback;
+    public final RotationState $dialogState;
+
+    public IconPackBrowserContent(String query, Flag authorFilter, Map authorNames, String packName, Context context,
+            Locale locale, Flag onPackClick, Flag onAuthorClick, Flag onLibraryClick, boolean isGrid,
+            CoroutineScope imageLoader, Resources resources, Flag onBackClick, String packId, Flag onSelectClick,
+            IconGroup installer, Flag libraryFilter, Flag onSearchChange, Flag onRefresh, ActionTarget scrollState,
+            Flag onItemLongClick, Flag onOpenDetails, Set selectedKeys, Store libraryState, Flag authorsState,
+            Map authorNameMap, Flag librariesState, Map libraryNameMap, Flag onAuthorSelected, Store pickerState,
+            Navigator pickerCallback, RotationState dialogState) {
+        this.$query = query;
+        this.$authorFilter = authorFilter;
+        this.$authorNames = authorNames;
+        this.$packName = packName;
+        this.$context = context;
+        this.$locale = locale;
+        this.$onPackClick = onPackClick;
+        this.$onAuthorClick = onAuthorClick;
+        this.$onLibraryClick = onLibraryClick;
+        this.$isGrid = isGrid;
+        this.$imageLoader = imageLoader;
+        this.$resources = resources;
+        this.$onBackClick = onBackClick;
+        this.$packId = packId;
+        this.$onSelectClick = onSelectClick;
+        this.$installer = installer;
+        this.$libraryFilter = libraryFilter;
+        this.$onSearchChange = onSearchChange;
+        this.$onRefresh = onRefresh;
+        this.$scrollState = scrollState;
+        this.$onItemLongClick = onItemLongClick;
+        this.$onOpenDetails = onOpenDetails;
+        this.$selectedKeys = selectedKeys;
+        this.$libraryState = libraryState;
+        this.$authorsState = authorsState;
+        this.$authorNameMap = authorNameMap;
+        this.$librariesState = librariesState;
+        this.$libraryNameMap = libraryNameMap;
+        this.$onAuthorSelected = onAuthorSelected;
+        this.$pickerState = pickerState;
+        this.$pickerCallback = pickerCallback;
+        this.$dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        List terms = (List) o;
+        Composer composer = (Composer) o1;
+        int changed = (Integer) o2;
+        // When bits 2 and 4 are both clear, the flags do not yet say whether the terms changed, so
+        // the composer is asked. The answer sets 4 for changed or 2 for same. If bit 8 is set, the
+        // terms are compared by instance instead of by equality.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.changed(terms) : composer.changedInstance(terms)) ? 4 : 2;
+        }
+        // The body is skipped only when the flags report unchanged terms ((changed & 0x13) == 18).
+        // In that case skipToGroupEnd keeps the previous output.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            String query = this.$query;
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            Catalog catalog = null;
+            List authors = null;
+            Object loadedValue = null;
+            // Author mode needs both a non-null query and libraryState equal to 1. Every other
+            // case falls through to the library branch.
+            if (query != null && this.$libraryState.getIntValue() == 1) {
+                // Each branch opens its own group key, so the author list and the library list
+                // never share remembered slots. Every startGroup below is closed by a matching
+                // endGroup.
+                composer.startGroup(1940602071);
+                Result value = (Result) this.$authorsState.getValue();
+                // A missing result and a Failure are treated alike: both leave loadedValue null.
+                if (value != null) {
+                    Object loaded = value.value;
+                    if (!(loaded instanceof Failure)) {
+                        loadedValue = loaded;
+                    }
+                    authors = (List) loadedValue;
+                }
+                // If authors are not loaded yet, an empty list is used, so the filter runs and the
+                // "no matching authors" message shows.
+                if (authors == null) {
+                    authors = EmptyList2.INSTANCE;
+                }
+                // Keep only authors whose display name contains every search term
+                ArrayList filteredAuthors = new ArrayList<>();
+                authorLoop:
+                for (Object element : authors) {
+                    String name = (String) this.$authorNameMap.get(((AuthorSummary) element).id);
+                    // An author with no display name is matched as an empty string. Any non-empty
+                    // term then drops it.
+                    if (name == null) {
+                        name = "";
+                    }
+                    // Every term must match. An empty term list keeps all authors.
+                    for (Object term : terms) {
+                        if (!StringSearch.contains(name, (String) term, false)) {
+                            continue authorLoop;
+                        }
+                    }
+                    filteredAuthors.add(element);
+                }
+                if (filteredAuthors.isEmpty()) {
+                    composer.startGroup(339699638);
+                    Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_authors, composer));
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(339702312);
+                    float paddingH = Dimensions.horizontalPadding(composer);
+                    PaddingValues contentPadding = new PaddingValues(paddingH, 8.0f, paddingH, 8.0f);
+                    Flag authorFilter = this.$authorFilter;
+                    // The list content is rebuilt only when the filtered list, the filter state or
+                    // the query changes, or on first composition. Otherwise the remembered
+                    // instance is reused.
+                    boolean changedAny = composer.changedInstance(filteredAuthors) | composer.changed(authorFilter)
+                            | composer.changed(query);
+                    Object content = composer.rememberedValue();
+                    if (changedAny || content == empty) {
+                        content = new DispatchFunction3(filteredAuthors, query, authorFilter, (byte) 6);
+                        composer.updateRememberedValue(content);
+                    }
+                    // Panel receives contentPadding with 8 above and below and the theme's
+                    // horizontal padding on both sides.
+                    Coroutines.Panel(null, null, contentPadding, null, null, null, false, null, null, (AliasResolver) content, composer, 0, 1019);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(1941138185);
+                // As in the author branch, a Failure result leaves catalog null.
+                Result value = (Result) this.$librariesState.getValue();
+                if (value != null) {
+                    Object loaded = value.value;
+                    if (!(loaded instanceof Failure)) {
+                        loadedValue = loaded;
+                    }
+                    catalog = (Catalog) loadedValue;
+                }
+                // The library list needs both a loaded catalog and a non-null query. If either is
+                // missing, only an empty group is emitted.
+                if (catalog != null && query != null) {
+                    composer.startGroup(1941225202);
+                    ArrayList libraries = catalog.libraries;
+                    ArrayList filteredLibraries = new ArrayList<>();
+                    int size = libraries.size();
+                    int index = 0;
+                    // Keep only libraries whose display name contains every search term
+                    libraryLoop:
+                    while (index < size) {
+                        Object element = libraries.get(index);
+                        index++;
+                        // A library with no display name is matched as an empty string, so any
+                        // non-empty term drops it.
+                        String entry = (String) this.$libraryNameMap.get(((Library) element).id);
+                        if (entry == null) {
+                            entry = "";
+                        }
+                        for (Object term : terms) {
+                            if (!StringSearch.contains(entry, (String) term, false)) {
+                                continue libraryLoop;
+                            }
+                        }
+                        filteredLibraries.add(element);
+                    }
+                    Locale locale = this.$locale;
+                    Flag openDetails = this.$onOpenDetails;
+                    Flag libraryFilter = this.$libraryFilter;
+                    // The filtered libraries go through sortItems first and are then sorted with a
+                    // LibraryComparator built from the terms and locale. The empty check below
+                    // runs on this final list.
+                    List sortedLibraries = CollectionUtils2.sortedWith(
+                            Snackbars.sortItems(locale, openDetails, libraryFilter, filteredLibraries),
+                            new LibraryComparator(terms, locale, (byte) 0));
+                    if (sortedLibraries.isEmpty()) {
+                        composer.startGroup(339726712);
+                        Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_libraries, composer));
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(339729570);
+                        float paddingH2 = Dimensions.horizontalPadding(composer);
+                        PaddingValues contentPadding2 = new PaddingValues(paddingH2, 8.0f, paddingH2, 8.0f);
+                        Map authorNames = this.$authorNames;
+                        String packName = this.$packName;
+                        Context context = this.$context;
+                        Flag onPackClick = this.$onPackClick;
+                        Flag onAuthorClick = this.$onAuthorClick;
+                        Flag onLibraryClick = this.$onLibraryClick;
+                        boolean isGrid = this.$isGrid;
+                        CoroutineScope coroutineScope = this.$imageLoader;
+                        Resources resources = this.$resources;
+                        Flag onBackClick = this.$onBackClick;
+                        String packId = this.$packId;
+                        Flag onSelectClick = this.$onSelectClick;
+                        IconGroup installer = this.$installer;
+                        Flag onSearchChange = this.$onSearchChange;
+                        Flag onRefresh = this.$onRefresh;
+                        ActionTarget scrollState = this.$scrollState;
+                        Flag onItemLongClick = this.$onItemLongClick;
+                        Set selectedKeys = this.$selectedKeys;
+                        // Every value captured by LibraryListContent is part of this key. Adding a
+                        // captured value without adding it here would leave a stale remembered
+                        // list in place.
+                        boolean changedAny = composer.changedInstance(sortedLibraries)
+                                | composer.changedInstance(authorNames)
+                                | composer.changed(packName)
+                                | composer.changedInstance(context)
+                                | composer.changed(locale)
+                                | composer.changed(onPackClick)
+                                | composer.changed(onAuthorClick)
+                                | composer.changed(onLibraryClick)
+                                | composer.changedBoolean(isGrid)
+                                | composer.changed(query)
+                                | composer.changedInstance(coroutineScope)
+                                | composer.changedInstance(resources)
+                                | composer.changed(onBackClick)
+                                | composer.changed(packId)
+                                | composer.changed(onSelectClick)
+                                | composer.changedInstance(installer)
+                                | composer.changed(libraryFilter)
+                                | composer.changed(onSearchChange)
+                                | composer.changed(onRefresh)
+                                | composer.changedInstance(scrollState)
+                                | composer.changed(onItemLongClick)
+                                | composer.changed(openDetails)
+                                | composer.changedInstance(selectedKeys)
+                                | composer.changed(query);
+                        Object content = composer.rememberedValue();
+                        if (changedAny || content == empty) {
+                            content = new LibraryListContent(sortedLibraries, query, authorNames, coroutineScope, context,
+                                    locale, packName, installer, resources, this.$onAuthorSelected, onAuthorClick,
+                                    onLibraryClick, isGrid, query, onBackClick, packId, onSelectClick, libraryFilter,
+                                    onSearchChange, scrollState, onItemLongClick, onPackClick, this.$pickerState,
+                                    this.$pickerCallback, onRefresh, this.$dialogState, openDetails, selectedKeys);
+                            composer.updateRememberedValue(content);
+                        }
+                        Coroutines.Panel(null, null, contentPadding2, null, null, null, false, null, null, (AliasResolver) content, composer, 0, 1019);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    // An empty group keeps the group structure the same whether or not the catalog
+                    // has loaded.
+                    composer.startGroup(1941948835);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

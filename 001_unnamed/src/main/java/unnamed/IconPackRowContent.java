@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws one row of the icon grid. items holds all rows, and rowIndex selects the row to draw. The
+ * row count decides the corner shape and padding.
+ */
+public final class IconPackRowContent implements ComposeLambda {
+    public final ArrayList $items;
+    public final int $rowIndex;
+    public final ThemeSource $iconStyle;
+    public final boolean $showLabels;
+    public final AliasResolver $onIconClick;
+    public final int $maxColumns;
+    public final Flag $isLoadingState;
+
+    public IconPackRowContent(ArrayList items, int rowIndex, ThemeSource iconStyle, boolean showLabels,
+            AliasResolver onIconClick, int maxColumns, Flag isLoadingState) {
+        this.$items = items;
+        this.$rowIndex = rowIndex;
+        this.$iconStyle = iconStyle;
+        this.$showLabels = showLabels;
+        this.$onIconClick = onIconClick;
+        this.$maxColumns = maxColumns;
+        this.$isLoadingState = isLoadingState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int changed = (Integer) o1;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            CompositionLocalKey localTheme = Tokens.localTheme;
+            CornerShape gridShape = ((Theme) composer.consume(localTheme)).shapes.large;
+            CornerSize middleRowCorner = new CornerSize(0.0f);
+            ArrayList items = this.$items;
+            int rowIndex = this.$rowIndex;
+            // Only the outer corners of the first and last row stay rounded
+            if (items.size() != 1) {
+                // First row: keeps its first two corners (mask 3) and squares the last two. Last
+                // row: the reverse (mask 12). Middle rows: all four corners square. With a single
+                // row, all corners keep the theme shape.
+                if (rowIndex == 0) {
+                    gridShape = CornerShape.copy(gridShape, null, null, middleRowCorner, middleRowCorner, 3);
+                } else if (rowIndex == items.size() - 1) {
+                    gridShape = CornerShape.copy(gridShape, middleRowCorner, middleRowCorner, null, null, 12);
+                } else {
+                    gridShape = new CornerShape(middleRowCorner, middleRowCorner, middleRowCorner, middleRowCorner);
+                }
+            }
+            // The first row gets 16 of outer top padding before clipping, which separates the grid
+            // from the content above it.
+            float rowPad = rowIndex == 0 ? 16.0f : 0.0f;
+            Transform rowModifier = ModifierExtensions.padding(
+                    ModifierExtensions.background(
+                            ClipModifiers.clip(
+                                    ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
+                                            .then(FillModifiers.FILL_WIDTH),
+                                    gridShape),
+                            ((Theme) composer.consume(localTheme)).colors.containerColor, Shapes.RECTANGLE),
+                    0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
+            RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Transform materialized = Materializer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            // A new layout node is created on first insertion. On recomposition the existing node
+            // is reused, and the setters below update it.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowContentLayoutMeasurePolicy);
+            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            // Icon cells and filler spacers share this one element, so filler cells line up with
+            // the icon columns.
+            FloatFlagElement shared = new FloatFlagElement(1.0f, true);
+            composer.startGroup(5792010);
+            for (Gallery entry : (List<Gallery>) items.get(rowIndex)) {
+                boolean loading = (Boolean) this.$isLoadingState.getValue();
+                AliasResolver aliasResolver = this.$onIconClick;
+                // The click callback for each icon is rebuilt only when the handler or the entry
+                // changes.
+                boolean changedAny = composer.changed(aliasResolver) | composer.changedInstance(entry);
+                Object remembered = composer.rememberedValue();
+                if (changedAny || remembered == ComposerConstants.EMPTY) {
+                    remembered = new ActionRunner2(aliasResolver, entry, (byte) 5);
+                    composer.updateRememberedValue(remembered);
+                }
+                Callback cb = (Callback) remembered;
+                CloseUtil.iconCell(entry, this.$iconStyle, loading, this.$showLabels, shared, cb, composer, 8);
+            }
+            composer.endGroup(false);
+            composer.startGroup(5798434);
+            // Fill the rest of a short row with empty cells
+            int empty = this.$maxColumns - ((List) items.get(rowIndex)).size();
+            // Example: with maxColumns 5 and 3 icons, 2 spacers are added. If the row holds more
+            // icons than maxColumns, empty is negative and no spacer is added.
+            for (int no = 0; no < empty; no++) {
+                Spacers.spacer(shared, composer, 0);
+            }
+            composer.endGroup(false);
+            // Passing true here also closes the row node opened by startReusableNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

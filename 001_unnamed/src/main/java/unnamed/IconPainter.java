@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class IconPainter implements ComposeLambda {
+    public final Callback adapter;
+    public final Transform binder;
+    public final long rowId;
+    public final long scrollY;
+    public final Brush2 brush;
+    public final Brush2 listener;
+    public final float height;
+    public final float viewType;
+    public final Path2 modifier;
+    public final float state;
+    public final float spacing;
+
+    public IconPainter(Callback adapter, Transform binder, long rowId, long scrollY, Brush2 brush, Brush2 listener, float height, float viewType, Path2 modifier, float state, float spacing, int changed) {
+        this.adapter = adapter;
+        this.binder = binder;
+        this.rowId = rowId;
+        this.scrollY = scrollY;
+        this.brush = brush;
+        this.listener = listener;
+        this.height = height;
+        this.viewType = viewType;
+        this.modifier = modifier;
+        this.state = state;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int num = ColorMath.updateChangedFlags(1);
+        WavyProgressIndicators.CircularWavyProgressIndicator(this.adapter, this.binder, this.rowId, this.scrollY, this.brush, this.listener, this.height, this.viewType, this.modifier, this.state, this.spacing, composer, num);
+        return UnitValue.INSTANCE;
+    }
+}

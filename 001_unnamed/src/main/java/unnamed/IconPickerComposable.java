@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.net.Uri;
+
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * Nine untyped slots whose names do not describe their contents for kinds 0 and 2. Each
+ * constructor fixes what every slot holds, and invoke must cast back by that same layout.
+ */
+public final class IconPickerComposable implements ComposeLambda {
+    public final byte kind;
+    public final Object context;
+    public final Object uri;
+    public final Object packageName;
+    public final Object label;
+    public final Object source;
+    public final Object id;
+    public final Object tag;
+    public final Object title;
+    public final Object callback;
+
+    public IconPickerComposable(ExpandState expandState, ComposableLambda2 composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+        this.kind = (byte) 0;
+        this.context = expandState;
+        this.uri = composableLambda2;
+        this.packageName = composableStyle;
+        this.label = animationRunner;
+        this.source = coloredShapeKey;
+        this.id = iconPickerActivity;
+        this.tag = textFieldState2;
+        this.title = composeLambda;
+        this.callback = stateCell;
+    }
+
+    /**
+     * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
+     * activity, a ComposeLambda and a StateCell there.
+     */
+    public IconPickerComposable(ExpandState expandState, ComposableLambda2 composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda2 composableLambda22, TextFieldState2 textFieldState2, ComposableLambda2 composableLambda23) {
+        this.kind = (byte) 2;
+        this.context = expandState;
+        this.uri = composableLambda2;
+        this.source = coloredShapeKey;
+        this.id = navigationAction;
+        this.packageName = composableStyle;
+        this.label = animationRunner;
+        this.title = composableLambda22;
+        this.tag = textFieldState2;
+        this.callback = composableLambda23;
+    }
+
+    /**
+     * The trailing int is never stored. Kind 1 forwards the other values unchanged.
+     */
+    public IconPickerComposable(ActionTarget actionTarget, Uri uri, String str, String str2, String str3, String str4, String str5, String str6, Callback callback, int i) {
+        this.kind = (byte) 1;
+        this.context = actionTarget;
+        this.uri = uri;
+        this.packageName = str;
+        this.label = str2;
+        this.source = str3;
+        this.id = str4;
+        this.tag = str5;
+        this.title = str6;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int iIntValue;
+        UiComposer composer2;
+        switch (this.kind) {
+            case 0:
+                ExpandState expandState = (ExpandState) this.context;
+                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.uri;
+                ComposableStyle composableStyle = (ComposableStyle) this.packageName;
+                AnimationRunner animationRunner = (AnimationRunner) this.label;
+                ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.source;
+                IconPickerActivity iconPickerActivity = (IconPickerActivity) this.id;
+                TextFieldState2 textFieldState2 = (TextFieldState2) this.tag;
+                ComposeLambda composeLambda = (ComposeLambda) this.title;
+                StateCell stateCell = (StateCell) this.callback;
+                composer2 = (UiComposer) obj;
+                iIntValue = ((Integer) obj2).intValue();
+                int i = IconPickerActivity.DEFAULT;
+                // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
+                // Otherwise the group is skipped.
+                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    // modalSheet comes before sheet, and both take the same expandState and
+                    // composableLambda2.
+                    FilterUtils.modalSheet(expandState, composableLambda2, null, StreamUtil.rememberLambda(2040863990, new IconPickerContent(iconPickerActivity), composer2), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
+                    SheetLayouts.sheet(expandState, composableLambda2, coloredShapeKey, StreamUtil.rememberLambda(1690520309, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2), composer2, 3120);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Kind 1 never reads obj2, so it renders with no skip check.
+                PackImportScreens.ImportPackageSection((ActionTarget) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Callback) this.callback, (UiComposer) obj, ColorMath.constantKey(9));
+                return Unit.INSTANCE;
+            default:
+                ExpandState expandState2 = (ExpandState) this.context;
+                ComposableLambda2 composableLambda22 = (ComposableLambda2) this.uri;
+                ColoredShapeKey coloredShapeKey2 = (ColoredShapeKey) this.source;
+                NavigationAction navigationAction = (NavigationAction) this.id;
+                ComposableStyle composableStyle2 = (ComposableStyle) this.packageName;
+                AnimationRunner animationRunner2 = (AnimationRunner) this.label;
+                ComposableLambda2 composableLambda23 = (ComposableLambda2) this.title;
+                TextFieldState2 textFieldState22 = (TextFieldState2) this.tag;
+                ComposableLambda2 composableLambda25 = (ComposableLambda2) this.callback;
+                composer2 = (UiComposer) obj;
+                iIntValue = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
+                    // This hash is written onto the node below through SET_HASH.
+                    int iHashCode = Long.hashCode(composer2.compositionKey);
+                    Density2 densityCurrentDensity = composer2.currentDensity();
+                    ResolvedModifier resolvedModifier = FileBytesKt.ensureResolvedScoped(composer2, ModifierDefaults.EMPTY);
+                    // Emit the column node and apply its properties
+                    composer2.startRestartGroup();
+                    // While inserting, a new node is created. Otherwise the existing one is
+                    // reused, and the setters below update it either way.
+                    if (composer2.inserting) {
+                        composer2.createNode(NodeFactories.DEFAULT);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerFns.set(BitmapUtil.SET_PAINTER, composer2, layoutPolicy);
+                    ComposerFns.set(BitmapUtil.SET_DENSITY, composer2, densityCurrentDensity);
+                    ComposerFns.set(BitmapUtil.SET_HASH, composer2, Integer.valueOf(iHashCode));
+                    ComposerFns.endUpdate(composer2);
+                    // SET_LAYOUT is applied after endUpdate, unlike the three setters before it.
+                    // Keep that order.
+                    ComposerFns.set(BitmapUtil.SET_LAYOUT, composer2, resolvedModifier);
+                    LocalScope localScope = LocalScope.INSTANCE;
+                    ContentScope contentScopeCurrent = LocalScope.current(composer2);
+                    ComposableLambda2 composableLambda24 = null;
+                    // Distinct group keys keep the null and non-null branches apart.
+                    if (navigationAction == null) {
+                        composer2.startReplaceableGroup(2113848547);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(2113848548);
+                        // The navigation action is dropped when ComposeState.isReady is false, so
+                        // no navigation lambda gets built.
+                        if (!ComposeState.isReady(composer2)) {
+                            navigationAction = null;
+                        }
+                        composer2.endGroup(false);
+                    }
+                    if (navigationAction == null) {
+                        composer2.startReplaceableGroup(2113872789);
+                    } else {
+                        composer2.startReplaceableGroup(2113872790);
+                        // composableLambda24 stays null unless a usable navigation action exists,
+                        // and modalSheet then receives null in that slot.
+                        composableLambda24 = StreamUtil.rememberLambda(54354462, new ComposableScreenLambda(navigationAction, (byte) 14), composer2);
+                    }
+                    composer2.endGroup(false);
+                    FilterUtils.modalSheet(expandState2, composableLambda22, null, composableLambda24, null, null, composableStyle2, null, contentScopeCurrent, animationRunner2, composer2, 48, 948);
+                    if (composableLambda23 == null) {
+                        composer2.startReplaceableGroup(2113957233);
+                    } else {
+                        composer2.startReplaceableGroup(-763091824);
+                        // The optional lambda runs inside its own group with changed flags 0.
+                        composableLambda23.invoke(composer2, 0);
+                    }
+                    composer2.endGroup(false);
+                    // This closes the restart group opened before the node. Every group started
+                    // above has a matching end.
+                    composer2.endGroup(true);
+                    // sheet is emitted after the column closes, outside that node.
+                    SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, StreamUtil.rememberLambda(-230767901, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2), composer2, 3120);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * The one-argument constructor selects mode 1, which shows the dialog. The two-argument
+ * constructor selects mode 0, which calls Content, and its int argument does not affect the mode.
+ */
+public final class IconPickerContent implements Function2 {
+    public final byte mode;
+    public final IconPickerActivity activity;
+
+    public IconPickerContent(final IconPickerActivity activity) {
+        this.mode = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final byte mode = this.mode;
+        final Unit instance = Unit.INSTANCE;
+        final IconPickerActivity activity = this.activity;
+        switch (mode) {
+            default: {
+                final Composer3 composer3 = (Composer3)o;
+                final int intValue = (Integer)o2;
+                final int stability = IconPickerActivity.STABILITY;
+                if (composer3.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final boolean changed = composer3.changed((Object)activity);
+                    Object o3 = composer3.rememberedValue();
+                    // The callback is remembered and rebuilt only when activity changes, so
+                    // Dialog2 receives the same instance across recompositions.
+                    if (changed || o3 == ComposeDefaults.EMPTY) {
+                        o3 = new ActivityCallback(activity, (byte) 26);
+                        composer3.updateRememberedValue(o3);
+                    }
+                    Dialog2.show((ActionCallback2)o3, 0, null, composer3, 0, 6);
+                }
+                else {
+                    composer3.skipToGroupEnd();
+                }
+                return instance;
+            }
+            case 0: {
+                final Composer3 composer4 = (Composer3)o;
+                ((Integer)o2).getClass();
+                final int stability2 = IconPickerActivity.STABILITY;
+                // Calls Content again with fixed changed flags; the o2 value is not used.
+                activity.Content(ComposeRuntimeUtils.updateChangedFlags(1), composer4);
+                return instance;
+            }
+        }
+    }
+
+    public IconPickerContent(final IconPickerActivity activity, final int n) {
+        this.mode = 0;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,561 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * One three-argument callback holding up to five captured values. `kind` picks which of four
+ * bodies runs, and it also fixes how `first` to `fifth` and the three arguments are cast. Mixing
+ * captures meant for another kind throws ClassCastException.
+ */
+public final class IconPickerContent2 implements Function3 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fifth;
+    public final Object fourth;
+
+    /**
+     * Always builds kind 1. `str` goes into `fourth` and `mutableState2` into `fifth`, so the
+     * field order differs from the parameter order. The kind 1 body reads the fields back under
+     * that layout.
+     */
+    public IconPickerContent2(MutableState mutableState, IconPickerActivity iconPickerActivity, Function2 function2, MutableState mutableState2, String str) {
+        kind = 1;
+        this.first = mutableState;
+        this.second = iconPickerActivity;
+        this.third = function2;
+        this.fifth = mutableState2;
+        this.fourth = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+        EmptySlot empty = SlotValues.EMPTY;
+        boolean fallback = false;
+        Object second = this.second;
+        Unit unit = Unit.INSTANCE;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    NodeSetter contentSpec = UiNodeSpecs.contentSpec;
+                    NodeSetter labelSpec = UiNodeSpecs.labelSpec;
+                    NodeSetter containerSpec = UiNodeSpecs.containerSpec;
+                    NodeSetter surfaceSpec = UiNodeSpecs.surfaceSpec;
+                    List entries = (List) first;
+                    Transformer2 transformer2 = (Transformer2) third;
+                    String str = (String) fourth;
+                    String str2 = (String) fifth;
+                    LayoutItem layoutItem = (LayoutItem) obj;
+                    Composer3 composer = (Composer3) obj2;
+                    int changedFlags = (Integer) obj3;
+                    layoutItem.getClass();
+                    long constraints = layoutItem.constraints;
+                    // If the caller left this argument's change bits unset, they are filled in
+                    // from `composer.changed`, so the skip test below works for both kinds of
+                    // caller.
+                    if ((changedFlags & 6) == 0) {
+                        changedFlags |= composer.changed(layoutItem) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                        FontResolver fontResolver = (FontResolver) composer.consume(Tokens.fontResolver);
+                        TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
+                        ProviderAdapter densityLocal = Tokens.density;
+                        Density density = (Density) composer.consume(densityLocal);
+                        ProviderAdapter layoutDirectionLocal = Tokens.layoutDirection;
+                        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
+                        // The measuring spec is rebuilt whenever the font resolver, text
+                        // environment, density or layout direction changes. Otherwise the
+                        // remembered spec is reused.
+                        boolean specChanged = composer.changed(fontResolver) | composer.changed(textEnvironment) | composer.changed(density)
+                                | composer.changed(layoutDirection.ordinal()) | composer.changed(8);
+                        Object rememberedSpec = composer.rememberedValue();
+                        if (specChanged || rememberedSpec == empty) {
+                            rememberedSpec = new ItemSpec(fontResolver, textEnvironment, density, layoutDirection, 8);
+                            composer.updateRememberedValue(rememberedSpec);
+                        }
+                        ItemSpec itemSpec = (ItemSpec) rememberedSpec;
+                        TextStyle textStyle = ((Theme) composer.consume(ThemeTokens.theme)).palette.textStyle;
+                        Density itemDensity = (Density) composer.consume(densityLocal);
+                        LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
+                        ArrayList labels = new ArrayList<>(Utils.sizeOrDefault(entries, 10));
+                        Iterator entryIterator = entries.iterator();
+                        while (entryIterator.hasNext()) {
+                            // Labels are the `second` of each entry pair. The `first` of each pair
+                            // is what gets compared with the selected value.
+                            labels.add((String) ((Pair) entryIterator.next()).second);
+                        }
+                        // Measured sizes are remembered and only recomputed when the labels, the
+                        // text style or the item density change.
+                        boolean sizesChanged = composer.changed(labels) | composer.changed(textStyle) | composer.changed(itemDensity);
+                        Object rememberedSizes = composer.rememberedValue();
+                        if (sizesChanged || rememberedSizes == empty) {
+                            ArrayList measured = new ArrayList<>(Utils.sizeOrDefault(labels, 10));
+                            rememberedSizes = measured;
+                            int labelCount = labels.size();
+                            int labelIndex = 0;
+                            while (labelIndex < labelCount) {
+                                Object labelObject = labels.get(labelIndex);
+                                labelIndex++;
+                                String label = (String) labelObject;
+                                long measureConstraints = PackedPadding.create(0, 0, 0, 0, 15);
+                                LayoutDirection specDirection = itemSpec.layoutDirection;
+                                Density specDensity = itemSpec.density;
+                                FontResolver specFontResolver = itemSpec.fontResolver;
+                                TextEnvironment specEnvironment = itemSpec.textEnvironment;
+                                long size = ItemSpec.measure(itemSpec, new AnnotatedText(label), textStyle, true, 1, measureConstraints, specDirection,
+                                        specDensity, specFontResolver, specEnvironment, 32).size;
+                                measured.add(new PackedOffset(size));
+                            }
+                            composer.updateRememberedValue(rememberedSizes);
+                        }
+                        // Each PackedOffset keeps the width in the high 32 bits and the height in
+                        // the low 32 bits. For example, 0x0000006400000030 is 100 px wide and 48
+                        // px tall.
+                        Iterable textSizes = (List) rememberedSizes;
+                        ArrayList labelWidths = new ArrayList<>(Utils.sizeOrDefault(textSizes, 10));
+                        for (PackedOffset textSize : (Iterable<PackedOffset>) textSizes) {
+                            labelWidths.add(Float.valueOf((int) (textSize.value >> 32)));
+                        }
+                        // This gap in px is the space between neighbouring items and also before
+                        // the overflow button.
+                        float spacing = itemDensity.toPx(OverflowMenuDefaults.itemSpacing);
+                        // Try the wide item width first, then the compact one, until all entries fit into one row.
+                        ItemWidth[] widths = new ItemWidth[2];
+                        float wide = ItemWidth.WIDE;
+                        widths[0] = new ItemWidth(wide);
+                        float compact = ItemWidth.COMPACT;
+                        widths[1] = new ItemWidth(compact);
+                        Iterator widthIterator = ListUtilsKt.listOf(widths).iterator();
+                        Object fittingWidth;
+                        float rowWidth;
+                        do {
+                            if (!widthIterator.hasNext()) {
+                                fittingWidth = null;
+                                break;
+                            }
+                            fittingWidth = widthIterator.next();
+                            float candidate = ((ItemWidth) fittingWidth).value;
+                            int count = labelWidths.size();
+                            float labelSum = 0.0F;
+                            int index = 0;
+                            while (index < count) {
+                                Object width = labelWidths.get(index);
+                                index++;
+                                labelSum = ((Number) width).floatValue() + labelSum;
+                            }
+                            float entryCount = entries.size();
+                            // Row width is the sum of the labels, plus one horizontal padding per
+                            // entry, plus `entries.size() - 1` gaps. For example, labels of 40, 50
+                            // and 60 px with 24 px padding and an 8 px gap give 150 + 72 + 16 =
+                            // 238 px. An empty list gives -gap and always fits.
+                            rowWidth = PickerItems.horizontalPadding(itemDensity, itemDirection, candidate) * entryCount + labelSum;
+                        } while (!((entries.size() - 1) * spacing + rowWidth <= ConstraintsUtil.maxWidth(constraints)));
+                        // This is null only when neither width fits, which sends control to the
+                        // overflow branch below.
+                        ItemWidth itemWidth = (ItemWidth) fittingWidth;
+                        // Entries are matched against this value by `equals` on the pair's
+                        // `first`.
+                        Object selected = this.second;
+                        if (itemWidth != null) {
+                            // The two branches use different group keys, so one branch's slots are
+                            // never reused for the other. Every start must stay matched by the end
+                            // calls before each return.
+                            composer.startReplaceableGroup(-690232847);
+                            float padding = PickerItems.horizontalPadding(itemDensity, itemDirection, itemWidth.value);
+                            UiModifier rowModifier = LayoutExtensions.rowModifier(Modifiers.EMPTY);
+                            float rowSpacing = OverflowMenuDefaults.itemSpacing;
+                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
+                                    UiNodeSpecs.rowAlignment, composer, 0);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            Density2 localMap = composer.currentCompositionLocalMap();
+                            UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
+                            ComposeLogger.logger.getClass();
+                            composer.startNode();
+                            // On first composition a new node is created. On recomposition the
+                            // existing node is reused, and the four setters below update it.
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerFns.set(surfaceSpec, composer, rowPolicy);
+                            ComposerFns.set(containerSpec, composer, localMap);
+                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.set(contentSpec, composer, materialized);
+                            composer.startReplaceableGroup(849661916);
+                            Iterator indexIterator = ListUtilsKt.indices(entries).iterator();
+                            while (true) {
+                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
+                                if (!rangeIterator.hasNext) {
+                                    break;
+                                }
+                                int position = rangeIterator.nextInt();
+                                // Only the final position is flagged as last.
+                                PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, position, itemWidth.value, padding,
+                                        position == entries.size() - 1, composer, 6);
+                            }
+                            ComposerSupport.endNodeGroups(composer, false, true, false);
+                            return unit;
+                        }
+                        // Not everything fits: show as many entries as possible and move the rest into an overflow menu.
+                        composer.startReplaceableGroup(-689769769);
+                        float compactWidth = ItemWidth.COMPACT;
+                        float compactPadding = PickerItems.horizontalPadding(itemDensity, itemDirection, compactWidth);
+                        long buttonSize = TargetTransformCoordinates.dpSize(32.0F, 32.0F);
+                        float buttonWidth = itemDensity.toPx(DpSizes.width(buttonSize));
+                        int visibleCount;
+                        // Counts down from `size - 1`. The row must hold one gap per visible item,
+                        // plus padding, labels and the button. For example, labels of 60, 70, 80
+                        // and 90 px with 20 px padding, an 8 px gap and a 64 px button against 300
+                        // px: 4 gives 476 and 3 gives 358, while 2 gives 16 + 40 + 130 + 64 = 250,
+                        // so 2 are shown. The loop stops at 1 even if that still overflows.
+                        for (visibleCount = entries.size() - 1; visibleCount > 1; visibleCount--) {
+                            Iterator visibleIterator = Grouping.take(labelWidths, visibleCount).iterator();
+                            float visibleSum = 0.0F;
+                            while (visibleIterator.hasNext()) {
+                                visibleSum = ((Number) visibleIterator.next()).floatValue() + visibleSum;
+                            }
+                            float visible = visibleCount;
+                            if (!(visible * spacing + (visible * compactPadding + visibleSum) + buttonWidth > ConstraintsUtil.maxWidth(constraints))) {
+                                break;
+                            }
+                        }
+                        // Everything after the visible prefix goes to the dropdown.
+                        List overflow = Grouping.drop(entries, visibleCount);
+                        Iterator overflowIterator = overflow.iterator();
+                        Object selectedEntry;
+                        // If the selected value is among the hidden entries, its pair is handed to
+                        // the button. Otherwise the button gets null.
+                        do {
+                            if (!overflowIterator.hasNext()) {
+                                selectedEntry = null;
+                                break;
+                            }
+                            selectedEntry = overflowIterator.next();
+                        } while (!Intrinsics.areEqual(((Pair) selectedEntry).first, selected));
+                        Pair selectedPair = (Pair) selectedEntry;
+                        // Menu state is remembered with no keys, so its expanded flag survives
+                        // recomposition for as long as this group exists.
+                        Object rememberedMenu = composer.rememberedValue();
+                        if (rememberedMenu == empty) {
+                            rememberedMenu = new MenuState();
+                            composer.updateRememberedValue(rememberedMenu);
+                        }
+                        MenuState menuState = (MenuState) rememberedMenu;
+                        float defaultSize = OverflowItemDefaults.DEFAULT_SIZE;
+                        PaddingValuesImpl itemPadding = OverflowItemDefaults.contentPadding(compactWidth, false, 6);
+                        DpValue itemSize = new DpValue(compactWidth);
+                        // Item height is the tallest measured label converted to dp, plus the top
+                        // and bottom padding. It is never less than the compact width. For
+                        // example, a 48 px label at density 2 plus 8 dp padding on each side gives
+                        // 40 dp.
+                        Iterator sizeIterator = textSizes.iterator();
+                        if (sizeIterator.hasNext()) {
+                            int maxHeight = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                            while (sizeIterator.hasNext()) {
+                                int height = (int) (((PackedOffset) sizeIterator.next()).value & 0xffffffffL);
+                                if (maxHeight < height) {
+                                    maxHeight = height;
+                                }
+                            }
+                            float contentHeight = itemDensity.toDp(maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
+                            DpValue contentSize = new DpValue(contentHeight);
+                            if (itemSize.compareTo(contentSize) < 0) {
+                                itemSize = contentSize;
+                            }
+                            UiModifier rowModifier = LayoutExtensions.rowModifier(ComposableConstants.fillRow(Modifiers.EMPTY));
+                            float rowSpacing = OverflowMenuDefaults.itemSpacing;
+                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
+                                    UiNodeSpecs.centeredRowAlignment, composer, 48);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            Density2 localMap = composer.currentCompositionLocalMap();
+                            UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
+                            ComposeLogger.logger.getClass();
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerFns.set(surfaceSpec, composer, rowPolicy);
+                            ComposerFns.set(containerSpec, composer, localMap);
+                            ComposerSupport.setKeyHash(keyHash, composer, labelSpec, composer);
+                            ComposerFns.set(contentSpec, composer, materialized);
+                            composer.startReplaceableGroup(-1302804047);
+                            Iterator indexIterator = LayoutExtensions.until(0, visibleCount).iterator();
+                            while (true) {
+                                RangeIterator rangeIterator = (RangeIterator) indexIterator;
+                                if (!rangeIterator.hasNext) {
+                                    break;
+                                }
+                                // The last-item flag is always false here because the overflow
+                                // button follows the visible items.
+                                PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, rangeIterator.nextInt(), compactWidth,
+                                        compactPadding, false, composer, 24582);
+                            }
+                            composer.endReplaceableGroup(false);
+                            ModifierElement boxModifier = Modifiers.boxModifier;
+                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            Density2 boxLocalMap = composer.currentCompositionLocalMap();
+                            UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
+                            ComposeLogger.logger.getClass();
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerFns.set(surfaceSpec, composer, boxPolicy);
+                            ComposerFns.set(containerSpec, composer, boxLocalMap);
+                            ComposerSupport.setKeyHash(boxKeyHash, composer, labelSpec, composer);
+                            ComposerFns.set(contentSpec, composer, boxMaterialized);
+                            OverflowMenuDefaults menuDefaults = OverflowMenuDefaults.INSTANCE;
+                            MenuColors menuColors = OverflowMenuDefaults.colors();
+                            float itemDefaultSize = OverflowItemDefaults.DEFAULT_SIZE;
+                            MenuItemColors itemColors = OverflowItemDefaults.colors(composer);
+                            String moreChoices = ShapeOutline.stringResource(R.string.more_choices, composer);
+                            MenuState tooltipMenuState;
+                            // The same MenuState goes to the button content and the dropdown, so a
+                            // tap on the button opens the menu that is read below.
+                            Tooltips.tooltipBox(ShapeOutline.tooltipPositionProvider(1, 384, composer),
+                                    ComposeUtils4.composableLambda(-1674702309, new TextLambdas(moreChoices, (byte) 10), composer),
+                                    Tooltips.rememberTooltipState(composer), null, false,
+                                    ComposeUtils4.composableLambda(362098947, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, itemSize.value, str, str2,
+                                            moreChoices, selectedPair, menuColors, itemColors), composer),
+                                    composer, 100663344, 248);
+                            boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();
+                            boolean menuChanged = composer.changedInstance(tooltipMenuState);
+                            Object rememberedDismiss = composer.rememberedValue();
+                            // The dismiss callback is rebuilt only when the MenuState instance
+                            // changes.
+                            if (menuChanged || rememberedDismiss == empty) {
+                                rememberedDismiss = new StateLambdas(tooltipMenuState, (byte) 2);
+                                composer.updateRememberedValue(rememberedDismiss);
+                            }
+                            // The dropdown lists only the hidden entries and uses the same
+                            // selection and callback as the visible items.
+                            Menus.dropdownMenu(expanded, (Callback) rememberedDismiss, null, null, null,
+                                    ComposeUtils4.composableLambda(2045793666, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer),
+                                    composer, 196608);
+                            ComposerSupport.endNodeGroups(composer, true, true, false);
+                            return unit;
+                        }
+                        // This is reached only when no label sizes were remembered, so there is no
+                        // tallest height to take.
+                        LayoutHelpers.throwNoSuchElement();
+                        return null;
+                    }
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+            case 1:
+                {
+                    MutableState mutableState = (MutableState) first;
+                    IconPickerActivity iconPickerActivity = (IconPickerActivity) second;
+                    Function2 function2 = (Function2) third;
+                    StateValue mutableState2 = (MutableState) fifth;
+                    String str3 = (String) fourth;
+                    Item item = (Item) obj;
+                    Composer3 composer4 = (Composer3) obj2;
+                    int intValue3 = (Integer) obj3;
+                    int stability = IconPickerActivity.stability;
+                    item.getClass();
+                    if ((intValue3 & 6) == 0) {
+                        intValue3 |= composer4.changed(item) ? 4 : 2;
+                    }
+                    // A null icon list shows a progress indicator inside a padded box. Once it is
+                    // loaded, a lazy column is shown instead.
+                    if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 0x13) != 18)) {
+                        LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
+                        if (loadedIcons == null) {
+                            composer4.startReplaceableGroup(1851165736);
+                            UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
+                            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
+                            int keyHash = Long.hashCode(composer4.compoundKeyHash);
+                            Density2 localMap = composer4.currentCompositionLocalMap();
+                            UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
+                            ComposeLogger.logger.getClass();
+                            composer4.startNode();
+                            if (composer4.inserting) {
+                                composer4.createNode(nodeFactory);
+                            } else {
+                                composer4.useNode();
+                            }
+                            ComposerFns.set(UiNodeSpecs.surfaceSpec, composer4, boxPolicy);
+                            ComposerFns.set(UiNodeSpecs.containerSpec, composer4, localMap);
+                            Integer keyHashValue = keyHash;
+                            ComposerFns.set(UiNodeSpecs.labelSpec, composer4, keyHashValue);
+                            // In this box the pending values are applied after the key hash is set
+                            // and before the modifier is set.
+                            ComposerFns.applyPending(composer4);
+                            ComposerFns.set(UiNodeSpecs.contentSpec, composer4, materialized);
+                            // The semantics block depends only on `str3` and is rebuilt when it
+                            // changes.
+                            boolean changed2 = composer4.changed(str3);
+                            Object rememberedValue4 = composer4.rememberedValue();
+                            if (changed2 || rememberedValue4 == empty) {
+                                rememberedValue4 = new SemanticsLambdas(str3, (byte) 20);
+                                composer4.updateRememberedValue(rememberedValue4);
+                            }
+                            Transformer2 semanticsBlock = (Transformer2) rememberedValue4;
+                            ComposableConstants.progressIndicator(Semantics.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
+                            composer4.endReplaceableGroup(true);
+                            composer4.endReplaceableGroup(false);
+                        } else {
+                            composer4.startReplaceableGroup(1851410791);
+                            composer4.endReplaceableGroup(false);
+                            ListScrollState listState = ListScrollStates.remember(composer4);
+                            LazyListConfig listConfig = new LazyListConfig();
+                            PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
+                            UiModifier scrollModifier = Dialog2.scrollModifier(listState, composer4);
+                            // The list content lambda is rebuilt whenever the icons, the state,
+                            // the activity or the callback change, so items never keep stale
+                            // captures.
+                            boolean changed3 = composer4.changedInstance(loadedIcons) | composer4.changed(mutableState) | composer4.changedInstance(iconPickerActivity)
+                                    | composer4.changed(function2);
+                            Object rememberedValue5 = composer4.rememberedValue();
+                            if (changed3 || rememberedValue5 == empty) {
+                                ListLambdas listContent = new ListLambdas(loadedIcons, iconPickerActivity, function2, mutableState, (byte) 9);
+                                composer4.updateRememberedValue(listContent);
+                                rememberedValue5 = listContent;
+                            }
+                            ListUtilsKt.lazyColumn(listConfig, scrollModifier, listState, contentPadding, null, null, null, false, null, null,
+                                    (Transformer2) rememberedValue5, composer4, 0, 2032);
+                        }
+                    } else {
+                        composer4.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ArrayList arrayList6 = (ArrayList) first;
+                    CoroutineScope coroutineScope = (CoroutineScope) second;
+                    Context context = (Context) third;
+                    Snackbar2 snackbar2 = (Snackbar2) fourth;
+                    Resources resources = (Resources) fifth;
+                    ActionScope actionScope = (ActionScope) obj;
+                    Composer3 composer5 = (Composer3) obj2;
+                    int intValue4 = (Integer) obj3;
+                    actionScope.getClass();
+                    if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : fallback)) {
+                        PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
+                        ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
+                        UiModifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        // The click handler captures all five values, so a change in any of them
+                        // replaces it.
+                        boolean changed4 = composer5.changedInstance(arrayList6) | composer5.changedInstance(coroutineScope) | composer5.changedInstance(context)
+                                | composer5.changed(snackbar2) | composer5.changedInstance(resources);
+                        Object rememberedValue6 = composer5.rememberedValue();
+                        if (changed4 || rememberedValue6 == empty) {
+                            rememberedValue6 = new ShareLambdas(arrayList6, coroutineScope, snackbar2, resources, context, (byte) 4);
+                            composer5.updateRememberedValue(rememberedValue6);
+                        }
+                        Buttons.button((Callback) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
+                                ComposeUtils4.composableLambda(-1170621022, new LabelLambdas(arrayList6, (byte) 8), composer5),
+                                composer5, 805306368, 504);
+                    } else {
+                        composer5.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ShapeSpec startShape = (ShapeSpec) first;
+                    ShapeSpec endShape = (ShapeSpec) second;
+                    Density density3 = (Density) third;
+                    ProgressSource progressSource = (ProgressSource) fourth;
+                    StateValue mutableState3 = (MutableState) fifth;
+                    OutlinePath outlinePath = (OutlinePath) obj;
+                    DrawSize drawSize = (DrawSize) obj2;
+                    LayoutDirection layoutDirection3 = (LayoutDirection) obj3;
+                    // Only a rectangle morphing into `Dialog2.roundShape` is interpolated. Every
+                    // other pair snaps between the two shapes.
+                    if (startShape == RectangleShapes.RECTANGLE && endShape == Dialog2.roundShape) {
+                        float remaining = 1.0F - progressSource.fraction();
+                        ProgressValue progressValue = (ProgressValue) mutableState3.getValue();
+                        float eased;
+                        if (progressValue == null) {
+                            eased = 0.0F;
+                        } else {
+                            float fraction = progressValue.fraction;
+                            eased = Easings.DEFAULT.transform(fraction);
+                        }
+                        // The radius follows whichever is larger, the remaining progress or the
+                        // eased state fraction. A null state counts as 0.
+                        float max = Math.max(remaining, eased);
+                        ShapeTokens shapeTokens = ShapeTokens.INSTANCE;
+                        // Corner radius is 28 dp scaled by that factor. For example, progress 0.25
+                        // with a null state gives 0.75 × 28 = 21 dp before conversion to px.
+                        float radius = density3.toPx(28.0F * max);
+                        // Radii under 0.001 px are drawn as a plain rectangle instead of a round
+                        // rectangle.
+                        if (radius < 0.001) {
+                            OutlinePath.addRect(outlinePath, Geometry.rect(0L, drawSize.size));
+                        } else {
+                            Bounds bounds = Geometry.rect(0L, drawSize.size);
+                            // Corner radius packed as an x/y float pair.
+                            long packedRadius = (long) Float.floatToRawIntBits(radius) << 32
+                                    | Float.floatToRawIntBits(radius) & 0xffffffffL;
+                            float radiusX = Float.intBitsToFloat((int) (packedRadius >> 32));
+                            float radiusY = Float.intBitsToFloat((int) (packedRadius & 0xffffffffL));
+                            float left = bounds.left;
+                            float top = bounds.top;
+                            float right = bounds.right;
+                            float bottom = bounds.bottom;
+                            // The pair is rebuilt from the unpacked halves, and all four corners
+                            // share the same x/y radius.
+                            long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
+                                    | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
+                            OutlinePath.addRoundRect(outlinePath, new RoundBounds(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                        }
+                    } else {
+                        // The end shape is used from a fraction of 0.5 upward. A NaN fraction also
+                        // fails the `< 0.5` test and picks the end shape.
+                        ShapeOutline outline = (!(progressSource.fraction() < 0.5F) ? endShape : startShape).createOutline(drawSize.size, layoutDirection3, density3);
+                        if (outline instanceof RectOutline) {
+                            OutlinePath.addRect(outlinePath, ((RectOutline) outline).rect);
+                        } else if (outline instanceof RoundedOutline) {
+                            OutlinePath.addRoundRect(outlinePath, ((RoundedOutline) outline).roundRect);
+                        } else if (outline instanceof PathOutline) {
+                            OutlinePath.addPath(outlinePath, ((PathOutline) outline).path);
+                        } else {
+                            // An outline that is not a rect, a rounded rect or a path throws
+                            // instead of being skipped.
+                            LayoutHelpers.throwNoWhenBranch();
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * General constructor. Kind 0 builds the picker row, kind 1 the icon list, kind 2 the share
+     * button, and any other value the outline path builder.
+     */
+    public IconPickerContent2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, byte b) {
+        kind = b;
+        first = obj;
+        second = obj2;
+        third = obj3;
+        fourth = obj4;
+        fifth = obj5;
+    }
+}

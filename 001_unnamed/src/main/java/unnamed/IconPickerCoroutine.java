@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+import moe.dratenix.hometint.core.MonoGenerator;
+
+// Shared coroutine body for several screens; stateIndex selects which block runs.
+public final class IconPickerCoroutine extends xy2 implements nv0 {
+    /**
+     * Fixed per instance; f, q and s each switch on it, and q passes the same value to the copy it
+     * builds, so all three stay on one block.
+     */
+    public final byte stateIndex;
+    /**
+     * Not final, because q assigns it after construction for every block except 6, 7 and 8.
+     */
+    public Object receiver;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    /**
+     * Five-value form used by blocks 6, 7 and 8: the first value goes into receiver as captured
+     * state, and the remaining four shift into firstArg..fourthArg.
+     */
+    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, x80 completion, byte stateIndex) {
+        super(2, completion);
+        this.stateIndex = stateIndex;
+        this.receiver = firstArg;
+        this.firstArg = secondArg;
+        this.secondArg = thirdArg;
+        this.thirdArg = fourthArg;
+        this.fourthArg = fifthArg;
+    }
+
+    @Override
+    public final Object f(Object receiverArg, Object completionArg) {
+        byte stateIndex = this.stateIndex;
+        ub3 unit = ub3.a;
+        switch (stateIndex) {
+            case 0: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 1: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 2: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 3: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 4: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 5: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            // Block 6 ignores the scope passed here, because q keeps this.receiver for this block.
+            case 6: {
+                fa0 scope = (fa0) receiverArg;
+                ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                return unit;
+            }
+            case 7: {
+                fa0 scope = (fa0) receiverArg;
+                ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                return unit;
+            }
+            case 8: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 9: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            case 10: {
+                fa0 scope = (fa0) receiverArg;
+                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+            }
+            // The default block receives a CharSequence instead of a scope.
+            default: {
+                CharSequence sequence = (CharSequence) receiverArg;
+                ((IconPickerCoroutine) q((x80) completionArg, sequence)).s(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final x80 q(x80 completion, Object receiver) {
+        byte stateIndex = this.stateIndex;
+        Object fourthArg = this.fourthArg;
+        Object thirdArg = this.thirdArg;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        switch (stateIndex) {
+            case 0: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((LibraryScanner) firstArg, (NodeChain) secondArg, (DispatchTask) thirdArg, (UiAction) fourthArg, completion, (byte) 0);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 1: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (String) fourthArg, completion, (byte) 1);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 2: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (Library) thirdArg, (RotationState) fourthArg, completion, (byte) 2);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 3: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((String) firstArg, (Context) secondArg, (String) thirdArg, (Library) fourthArg, completion, (byte) 3);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 4: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (byte[]) thirdArg, (ImageResult) fourthArg, completion, (byte) 4);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 5: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (List) fourthArg, completion, (byte) 5);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 6:
+                return new IconPickerCoroutine((PackSet) this.receiver, (iw1) firstArg, (iw1) secondArg, (LibraryRef) thirdArg, (LibrarySource) fourthArg, completion, (byte) 6);
+            case 7:
+                return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState2) thirdArg, (iw1) fourthArg, completion, (byte) 7);
+            case 8:
+                return new IconPickerCoroutine((IconPickerActivity) this.receiver, (Context) firstArg, (IconEdit) secondArg, (Uri) thirdArg, (String) fourthArg, completion, (byte) 8);
+            case 9: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (iw1) fourthArg, completion, (byte) 9);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            case 10: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (ReportTarget) fourthArg, completion, (byte) 10);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+            default: {
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((LengthHolder) firstArg, (ExpandState) secondArg, (fa0) thirdArg, (iw1) fourthArg, completion, (byte) 11);
+                coroutine.receiver = receiver;
+                return coroutine;
+            }
+        }
+    }
+
+    @Override
+    public final Object s(Object value) {
+        byte stateIndex = this.stateIndex;
+        int index = 0;
+        Object result = null;
+        switch (stateIndex) {
+            case 0: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                LibraryScanner scanner;
+                // Both launched steps share the same scanner instance. Only the second launch's
+                // result is returned.
+                ComposeHelpers.launchCoroutine(scope, null, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8), 3);
+                return ComposeHelpers.launchCoroutine(scope, null, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8), 3);
+            }
+            case 1: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                String thirdArg = (String) this.thirdArg;
+                String fourthArg = (String) this.fourthArg;
+                Object outcome;
+                try {
+                    CommunityApi.INSTANCE.appealDecision(firstArg, secondArg, thirdArg, fourthArg);
+                    outcome = ub3.a;
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 2: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                Library thirdArg = (Library) this.thirdArg;
+                RotationState fourthArg = (RotationState) this.fourthArg;
+                Object outcome;
+                try {
+                    // A new holder for each download, handed with the rotation state to the
+                    // callback given to downloadArchive.
+                    LengthHolder holder = new LengthHolder();
+                    outcome = CommunityApi.INSTANCE.downloadArchive(firstArg, secondArg, thirdArg, new DispatchLambda2(holder, fourthArg, (byte) 15));
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 3: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                String firstArg = (String) this.firstArg;
+                Context secondArg = (Context) this.secondArg;
+                String thirdArg = (String) this.thirdArg;
+                Library fourthArg = (Library) this.fourthArg;
+                Object outcome;
+                try {
+                    // "sync" yields syncRepo's boolean. Any other value takes the delete path,
+                    // where index stays 0, so the outcome is false even when the request succeeds.
+                    if (firstArg.equals("sync")) {
+                        index = CommunityApi.INSTANCE.syncRepo(secondArg, thirdArg, fourthArg.libraryId) ? 1 : 0;
+                    } else {
+                        CommunityApi community = CommunityApi.INSTANCE;
+                        String libraryId = fourthArg.libraryId;
+                        // getClass on a null reference throws NullPointerException, so these two
+                        // lines act as null checks before the request.
+                        secondArg.getClass();
+                        thirdArg.getClass();
+                        // An id that isValidId rejects never reaches the request; the require call
+                        // runs instead.
+                        if (CommunityApi.isValidId(libraryId)) {
+                            // Example: id "abc" gives the path "api/v1/libraries/abc/repo".
+                            community.request(secondArg, thirdArg, "DELETE", ComposeUtils2.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
+                        } else {
+                            CoroutineErrors.require("Failed requirement.");
+                        }
+                    }
+                    outcome = index != 0;
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 4: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                byte[] thirdArg = (byte[]) this.thirdArg;
+                ImageResult fourthArg = (ImageResult) this.fourthArg;
+                Object outcome;
+                try {
+                    CommunityApi community = CommunityApi.INSTANCE;
+                    ImageResult avatar = community.uploadAvatar(firstArg, secondArg, thirdArg);
+                    outcome = avatar;
+                    // The upload always runs first. The choice is sent only when it differs from
+                    // the uploaded result's choice, and then that call's result replaces the
+                    // upload result.
+                    if (!fourthArg.choice.equals(avatar.choice)) {
+                        outcome = community.setAvatarChoice(firstArg, secondArg, fourthArg.choice);
+                    }
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 5: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                String thirdArg = (String) this.thirdArg;
+                List fourthArg = (List) this.fourthArg;
+                Object outcome;
+                try {
+                    outcome = CommunityApi.INSTANCE.updateProfile(firstArg, secondArg, thirdArg, fourthArg);
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 6: {
+                iw1 secondArg = (iw1) this.secondArg;
+                iw1 firstArg = (iw1) this.firstArg;
+                ge1.V(value);
+                PackSet packSet = (PackSet) this.receiver;
+                // Runs only while the pack set exists, the first state holds a set and the second
+                // state is still null. Once names are stored, later runs skip.
+                if (packSet != null && (Set) firstArg.getValue() != null && (List) secondArg.getValue() == null) {
+                    ArrayList list = CollectionsKt2.zip(packSet.primary, packSet.secondary);
+                    LibraryRef libraryRef = (LibraryRef) this.thirdArg;
+                    LibrarySource librarySource = (LibrarySource) this.fourthArg;
+                    ArrayList kept = new ArrayList<>();
+                    int size = list.size();
+                    int position = 0;
+                    while (position < size) {
+                        Object item = list.get(position);
+                        position++;
+                        Gallery gallery = (Gallery) item;
+                        // Galleries are dropped only when a library ref exists, the source's pack
+                        // id equals this pack set's id, and the first state's set lacks the
+                        // gallery. Otherwise every gallery is kept.
+                        if (libraryRef != null && ObjectEquality.equal(librarySource != null ? librarySource.packId : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                            continue;
+                        }
+                        kept.add(item);
+                    }
+                    ArrayList names = new ArrayList<>(CollectionUtils.collectionSize(kept, 10));
+                    int size1 = kept.size();
+                    // index is still 0 from its declaration, since nothing in this block changed
+                    // it before this loop.
+                    while (index < size1) {
+                        Object item = kept.get(index);
+                        index++;
+                        names.add(((Gallery) item).getId());
+                    }
+                    secondArg.setValue(names);
+                }
+                return ub3.a;
+            }
+            case 7: {
+                iw1 fourthArg = (iw1) this.fourthArg;
+                ub3 unit = ub3.a;
+                ge1.V(value);
+                ModuleMeta moduleMeta = (ModuleMeta) this.receiver;
+                if (moduleMeta != null) {
+                    String version = moduleMeta.version;
+                    if ((LibraryRef) this.firstArg != null) {
+                        LibrarySource librarySource = (LibrarySource) this.secondArg;
+                        // The flag is set before the push, so the version is pushed at most once
+                        // while the flag stays true. A null source compares its type as null and
+                        // never matches.
+                        if (ObjectEquality.equal(librarySource != null ? librarySource.type : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
+                            fourthArg.setValue(true);
+                            HistoryEntry.push((TextFieldState2) this.thirdArg, version);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 8: {
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                // Null check on the context before the content resolver is used.
+                firstArg.getClass();
+                IconEdit secondArg = (IconEdit) this.secondArg;
+                Uri thirdArg = (Uri) this.thirdArg;
+                String fourthArg = (String) this.fourthArg;
+                int requestCode = IconPickerActivity.requestCode;
+                Object outcome = null;
+                done: {
+                    Throwable error = null;
+                    readFailed: {
+                        InputStream stream;
+                        try {
+                            stream = firstArg.getContentResolver().openInputStream(thirdArg);
+                            // No stream: returns null without logging.
+                            if (stream == null) {
+                                return result;
+                            }
+                        } catch (Throwable readError) {
+                            error = readError;
+                            break readFailed;
+                        }
+                        byte[] bytes;
+                        try {
+                            LibraryStore store = LibraryStore.INSTANCE;
+                            // Reads at most 32 MiB of the picked image.
+                            bytes = IconPackLoader2.readLimited(stream, 33554432);
+                        } catch (Throwable readError) {
+                            // The read error is thrown and caught again so the stream can be
+                            // closed with it attached as suppressed. The error left after that
+                            // ends up in a FailureResult.
+                            try {
+                                throw readError;
+                            } catch (Throwable suppressed) {
+                                try {
+                                    CardRenderer.closeWithSuppressed(stream, readError);
+                                    throw suppressed;
+                                } catch (Throwable closeError) {
+                                    error = closeError;
+                                    break readFailed;
+                                }
+                            }
+                        }
+                        try {
+                            stream.close();
+                            // A null from readLimited returns null after the stream is closed.
+                            if (bytes != null) {
+                                String encoded;
+                                // "color" caches the squared bytes as they are. "mono" uses the
+                                // imported image as mono, and any other kind generates a mono
+                                // bitmap in the configured style.
+                                if (fourthArg.equals("color")) {
+                                    byte[] squareBytes = LibraryStore.toSquareIcon(bytes);
+                                    if (squareBytes != null) {
+                                        ThemeRepository repo = ThemeRepository.INSTANCE;
+                                        encoded = repo.cacheColorImage(squareBytes);
+                                    } else {
+                                        encoded = null;
+                                    }
+                                } else {
+                                    Bitmap bitmap = LibraryStore.decodeSampled(1024, bytes);
+                                    // An image that fails to decode returns null without logging.
+                                    if (bitmap == null) {
+                                        return result;
+                                    }
+                                    Bitmap bitmap1;
+                                    if (fourthArg.equals("mono")) {
+                                        bitmap1 = MonoGenerator.fromImportedMono(bitmap);
+                                    } else {
+                                        ThemeRepository repo = ThemeRepository.INSTANCE;
+                                        bitmap1 = MonoGenerator.fromBitmap(bitmap, repo.config.monoStyle);
+                                    }
+                                    if (bitmap1 != null) {
+                                        ThemeRepository repo = ThemeRepository.INSTANCE;
+                                        encoded = repo.cacheIconImage(repo.toPngBytes(bitmap1));
+                                    } else {
+                                        encoded = null;
+                                    }
+                                }
+                                if (encoded != null) {
+                                    ThemeRepository repo = ThemeRepository.INSTANCE;
+                                    List libraries = repo.loadLibrary(secondArg.libraryId);
+                                    outcome = libraries;
+                                    Iterator iterator = libraries.iterator();
+                                    // The match must agree on file, name, target and color. index
+                                    // starts at 0 from its declaration and becomes -1 when nothing
+                                    // matches.
+                                    while (true) {
+                                        if (!iterator.hasNext()) {
+                                            index = -1;
+                                            break;
+                                        }
+                                        LibraryIcon icon = (LibraryIcon) iterator.next();
+                                        if (ObjectEquality.equal(icon.file, secondArg.icon.file) && ObjectEquality.equal(icon.name, secondArg.icon.name) && ObjectEquality.equal(icon.target, secondArg.icon.target) && icon.color == secondArg.icon.color) {
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                    if (index >= 0) {
+                                        repo.extendDeadline();
+                                        String libraryId = secondArg.libraryId;
+                                        // The edit goes into a copy, and the whole list is saved.
+                                        // The list returned below is the one loaded before this
+                                        // edit.
+                                        ArrayList updated = new ArrayList<>(libraries);
+                                        updated.set(index, LibraryIcon.copy((LibraryIcon) libraries.get(index), encoded, null, 61));
+                                        repo.saveLibrary(libraryId, updated);
+                                        repo.scheduleRefresh();
+                                        break done;
+                                    }
+                                    // An image that encoded but matches no icon returns null
+                                    // without logging.
+                                    return result;
+                                }
+                            }
+                            return result;
+                        } catch (Throwable readError) {
+                            error = readError;
+                        }
+                    }
+                    outcome = new FailureResult(error);
+                }
+                // Only stream, read and close failures arrive here as FailureResult; they are
+                // logged and the result is null.
+                Throwable failure = de2.a(outcome);
+                if (failure != null) {
+                    Log.w("HomeTint", "replacing an icon failed", failure);
+                }
+                if (!(outcome instanceof FailureResult)) {
+                    result = outcome;
+                }
+                result = (List) result;
+                return result;
+            }
+            case 9: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                String thirdArg = (String) this.thirdArg;
+                iw1 fourthArg = (iw1) this.fourthArg;
+                Object outcome;
+                try {
+                    CommunityApi community = CommunityApi.INSTANCE;
+                    List reasons = ReviewScreens.reportReasons;
+                    // Always requests page 0, with the boolean taken from the fourth state at
+                    // launch time.
+                    outcome = community.fetchReviewsPage(firstArg, secondArg, thirdArg, 0, (Boolean) fourthArg.getValue());
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            case 10: {
+                fa0 scope = (fa0) this.receiver;
+                ge1.V(value);
+                Context firstArg = (Context) this.firstArg;
+                String secondArg = (String) this.secondArg;
+                String thirdArg = (String) this.thirdArg;
+                ReportTarget fourthArg = (ReportTarget) this.fourthArg;
+                Object outcome;
+                try {
+                    outcome = CommunityApi.INSTANCE.postReview(firstArg, secondArg, thirdArg, fourthArg.positive, fourthArg.text, fourthArg.anonymous);
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                return new de2(outcome);
+            }
+            default: {
+                ExpandState secondArg = (ExpandState) this.secondArg;
+                CharSequence receiver = (CharSequence) this.receiver;
+                ge1.V(value);
+                int length = receiver.length();
+                LengthHolder firstArg = (LengthHolder) this.firstArg;
+                // The step launches only when the text grew since the last run, the fourth state
+                // is true and the expand state is not empty. Example: last length 5, now 6, launch
+                // possible; now 4, no launch.
+                if (length > firstArg.value) {
+                    iw1 fourthArg = (iw1) this.fourthArg;
+                    ReviewFlags flags = ReviewFlags.INSTANCE;
+                    if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
+                        ComposeHelpers.launchCoroutine((fa0) this.thirdArg, null, new ReviewCountStep(secondArg, null, (byte) 5), 3);
+                    }
+                }
+                // Stored on every run, including shrinking text, so the next comparison uses this
+                // length.
+                firstArg.value = length;
+                return ub3.a;
+            }
+        }
+    }
+
+    /**
+     * Leaves receiver null; q assigns it right after construction.
+     */
+    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, x80 completion, byte stateIndex) {
+        super(2, completion);
+        this.stateIndex = stateIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * A one-argument function reference to ImportFunctions.id, bound to a fixed id map.
+ */
+public final class IdLookupFunction extends FunctionReferenceBase implements Transformer2 {
+    public final HashMap idMap;
+
+    public IdLookupFunction(HashMap map) {
+        super(1, ImportFunctions.class, "id",
+                "import$id(Ljava/util/HashMap;Ljava/lang/String;)Ljava/lang/String;", 0);
+        this.idMap = map;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        String str = (String) value;
+        return BackupArchive.lookupId(this.idMap, str);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class IndexedSupplier implements yu0 {
+    public final byte kind;
+    public final int index;
+    public final Object target;
+
+    /**
+     * Kind 0: a() calls h(index) on the state and returns ub3.a.
+     */
+    public IndexedSupplier(int index, v42 state) {
+        this.kind = 0;
+        this.index = index;
+        this.target = state;
+    }
+
+    @Override
+    public final Object a() {
+        byte kind = this.kind;
+        int index = this.index;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                ((v42) obj).h(index);
+                return ub3.a;
+            default:
+                return ((wm2) obj).f.b.c(index);
+        }
+    }
+
+    /**
+     * Kind 1: a() returns the value looked up by index through wm.
+     */
+    public IndexedSupplier(wm2 wm, int index) {
+        this.kind = 1;
+        this.target = wm;
+        this.index = index;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each kind carries a different source type. g builds a fresh instance of the same kind around the
+ * given continuation and runs its body at once.
+ */
+public final class InitAction extends xy2 implements AliasResolver {
+    public final byte kind2;
+    public final Object source;
+
+    public InitAction(Object source, x80 continuation, byte kind) {
+        super(1, continuation);
+        this.kind2 = kind;
+        this.source = source;
+    }
+
+    public final Object g(Object completion) {
+        byte kind = this.kind2;
+        ub3 unit = ub3.a;
+        Object source = this.source;
+
+        switch (kind) {
+            case 0: {
+                x80 continuation =
+                    (x80) completion;
+                // Unit is returned directly because invokeSuspend yields unit in every branch.
+                new InitAction((Map) source, continuation, (byte) 0).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                x80 continuation =
+                    (x80) completion;
+                new InitAction((ScreenState) source, continuation, (byte) 1).invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                x80 continuation =
+                    (x80) completion;
+                new InitAction((r23) source, continuation, (byte) 2).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                x80 continuation =
+                    (x80) completion;
+                new InitAction((Context) source, continuation, (byte) 3).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    public final Object invokeSuspend(Object result) {
+        byte kind = this.kind2;
+        ub3 unit = ub3.a;
+        Object source = this.source;
+
+        switch (kind) {
+            case 0: {
+                // ge1.V(result) runs first in every branch, before any side effect.
+                ge1.V(result);
+                AppConfig a1 = AppConfig.INSTANCE;
+                // The deadline is extended before the update is handed to AppConfig. Kind 1 does
+                // the same.
+                AppConfig.extendDeadline();
+
+                // Kind 0 applies a transformer built from the map source.
+                a1.update(new StateTransformer((Map) source, (byte) 1));
+                return unit;
+            }
+            case 1: {
+                ge1.V(result);
+                AppConfig a1 = AppConfig.INSTANCE;
+                ScreenState ax = (ScreenState) source;
+                AppConfig.extendDeadline();
+
+                a1.update(new DispatchFunction(ax, (byte) 17));
+                return unit;
+            }
+            case 2: {
+                // Kind 2 only sets the nested value to false.
+                ge1.V(result);
+                ((r23) source)
+                    .x
+                    .u
+                    .setValue(false);
+                return unit;
+            }
+            default: {
+                ge1.V(result);
+                List a1 = ThemeStore.themePackages;
+                Context context = (Context) source;
+                // A null context throws here, before the theme app is opened.
+                context.getClass();
+                ThemeStore.openThemeApp(context);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum InsertPosition {
+    Start,
+    End,
+    Inner,
+    NotByUser
+}

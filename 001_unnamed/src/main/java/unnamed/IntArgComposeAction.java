@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Compose callback that shows the rating badge from two stored ints. Both switch branches make the
+ * same call, so the stored variant does not change the result.
+ */
+public final class IntArgComposeAction implements ComposeLambda {
+
+    public final byte variant;
+    public final int firstArg;
+    public final int secondArg;
+
+    /**
+     * The third int is accepted but never stored.
+     */
+    public IntArgComposeAction(int firstArg, int secondArg, int ignored, byte variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        byte variant = this.variant;
+
+        UnitValue unit = UnitValue.INSTANCE;
+        int secondArg = this.secondArg;
+        int firstArg = this.firstArg;
+        Composer3 composer = (Composer3) composerValue;
+        ((Integer) changedValue).intValue();
+
+        switch (variant) {
+            case 0: {
+                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, ComposeSupport.levelOf(1));
+                return unit;
+            }
+            default: {
+                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, ComposeSupport.levelOf(1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class carries fifteen coroutine bodies, chosen by label. The same four fields hold different
+ * types per label, so a field's cast in create must match what invokeSuspend reads for that label.
+ */
+public final class IoTask extends SizedNodeBase implements Function2 {
+    // Selects which of the merged coroutine bodies this instance runs.
+    public final byte label;
+    public Object L$0;
+    public final Object this$0;
+    public final Object L$1;
+    public final Object shouldDispatchUpdates;
+
+    /**
+     * Three-capture form. L$0 stays null here; create stores the scope in it for labels 0, 4–7 and
+     * 10–14.
+     */
+    public IoTask(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.this$0 = obj;
+        this.L$1 = obj2;
+        this.shouldDispatchUpdates = obj3;
+    }
+
+    /**
+     * Four-capture form, used by labels 2, 3, 8 and 9, whose first capture lives in L$0.
+     */
+    public IoTask(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.L$0 = obj;
+        this.this$0 = obj2;
+        this.L$1 = obj3;
+        this.shouldDispatchUpdates = obj4;
+    }
+
+    /**
+     * Always builds label 1; L$0 holds the first string passed to the loader.
+     */
+    public IoTask(ThemeFileManager themeFileManager, String str, String str2, IconShape iconShape, Continuation continuation) {
+        super(2, continuation);
+        this.label = 1;
+        this.this$0 = themeFileManager;
+        this.L$0 = str;
+        this.L$1 = str2;
+        this.shouldDispatchUpdates = iconShape;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 0:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                IoTask ioTask = (IoTask) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit = Unit.INSTANCE;
+                ioTask.invokeSuspend(unit);
+                return unit;
+            case 3:
+                IoTask ioTask2 = (IoTask) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit2 = Unit.INSTANCE;
+                ioTask2.invokeSuspend(unit2);
+                return unit2;
+            case 4:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 8:
+                IoTask ioTask3 = (IoTask) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit3 = Unit.INSTANCE;
+                ioTask3.invokeSuspend(unit3);
+                return unit3;
+            case 9:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 10:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 11:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 12:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 13:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((IoTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.label) {
+            case 0:
+                IoTask ioTask = new IoTask((ThemeFileManager) this.this$0, (Uri) this.L$1, (IconShape) this.shouldDispatchUpdates, continuation, (byte) 0);
+                ioTask.L$0 = obj;
+                return ioTask;
+            case 1:
+                return new IoTask((ThemeFileManager) this.this$0, (String) this.L$0, (String) this.L$1, (IconShape) this.shouldDispatchUpdates, continuation);
+            case 2:
+                return new IoTask((String) this.L$0, (String) this.this$0, (MutableState) this.L$1, (SelectionState2) this.shouldDispatchUpdates, continuation, (byte) 2);
+            case 3:
+                return new IoTask((AuthorPage) this.L$0, (MutableState) this.this$0, (MutableState) this.L$1, (MutableState) this.shouldDispatchUpdates, continuation, (byte) 3);
+            case 4:
+                IoTask ioTask2 = new IoTask((Context) this.this$0, (String) this.L$1, (MutableState) this.shouldDispatchUpdates, continuation, (byte) 4);
+                ioTask2.L$0 = obj;
+                return ioTask2;
+            case 5:
+                IoTask ioTask3 = new IoTask((Context) this.this$0, (Uri) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 5);
+                ioTask3.L$0 = obj;
+                return ioTask3;
+            case 6:
+                IoTask ioTask4 = new IoTask((Context) this.this$0, (String) this.L$1, (byte[]) this.shouldDispatchUpdates, continuation, (byte) 6);
+                ioTask4.L$0 = obj;
+                return ioTask4;
+            case 7:
+                IoTask ioTask5 = new IoTask((Context) this.this$0, (String) this.L$1, (ArrayList) this.shouldDispatchUpdates, continuation, (byte) 7);
+                ioTask5.L$0 = obj;
+                return ioTask5;
+            case 8:
+                return new IoTask((ListSet) this.L$0, (LibraryRef) this.this$0, (MutableState) this.L$1, (MutableState) this.shouldDispatchUpdates, continuation, (byte) 8);
+            case 9:
+                return new IoTask((Context) this.L$0, (String) this.this$0, (Uri) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 9);
+            case 10:
+                IoTask ioTask6 = new IoTask((String) this.this$0, (ActionCallback2) this.L$1, (ActionCallback2) this.shouldDispatchUpdates, continuation, (byte) 10);
+                ioTask6.L$0 = obj;
+                return ioTask6;
+            case 11:
+                IoTask ioTask7 = new IoTask((ReviewActions) this.this$0, (ReportTarget) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 11);
+                ioTask7.L$0 = obj;
+                return ioTask7;
+            case 12:
+                IoTask ioTask8 = new IoTask((ReviewActions) this.this$0, (ReportTarget) this.L$1, (ReviewReply) this.shouldDispatchUpdates, continuation, (byte) 12);
+                ioTask8.L$0 = obj;
+                return ioTask8;
+            case 13:
+                IoTask ioTask9 = new IoTask((Context) this.this$0, (String) this.L$1, (List) this.shouldDispatchUpdates, continuation, (byte) 13);
+                ioTask9.L$0 = obj;
+                return ioTask9;
+            default:
+                IoTask ioTask10 = new IoTask((Context) this.this$0, (Bitmap) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 14);
+                ioTask10.L$0 = obj;
+                return ioTask10;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.label) {
+            case 0: {
+                ResultChecks.throwOnFailure(obj);
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.this$0;
+                Uri uri = (Uri) this.L$1;
+                IconShape iconShape = (IconShape) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    boolean applied = false;
+                    InputStream stream = themeFileManager.context.getContentResolver().openInputStream(uri);
+                    if (stream != null) {
+                        byte[] bytes;
+                        try {
+                            // Reads at most 33554432 bytes (32 × 1024 × 1024). A null result
+                            // leaves applied false.
+                            bytes = Streams.readBounded(stream, 33554432);
+                        } catch (Throwable error) {
+                            // Closes the stream with the read error attached, then rethrows so the
+                            // outer catch turns it into a failure.
+                            Closeables.closeFinally(stream, error);
+                            throw error;
+                        }
+                        stream.close();
+                        if (bytes != null) {
+                            byte[] sanitized = IconImporter.sanitize(bytes);
+                            if (sanitized != null) {
+                                String encoded = ByteEncoder.encode(sanitized);
+                                themeFileManager.apply(new IconChoice(encoded, iconShape, 8));
+                                applied = true;
+                            }
+                        }
+                    }
+                    // A null stream, unreadable bytes or rejected icon data all give false, and so
+                    // does any thrown error. Callers cannot tell failure from unusable input.
+                    result = applied;
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                Boolean fallback = Boolean.FALSE;
+                return result instanceof ResultFailure ? fallback : result;
+            }
+            case 1: {
+                ResultChecks.throwOnFailure(obj);
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.this$0;
+                IconChoice choice = IconLoader.load(themeFileManager.context, (String) this.L$0, (String) this.L$1, (IconShape) this.shouldDispatchUpdates);
+                Boolean loaded;
+                // A missing icon is reported as false; nothing is applied.
+                if (choice == null) {
+                    loaded = Boolean.FALSE;
+                } else {
+                    themeFileManager.apply(choice);
+                    loaded = Boolean.TRUE;
+                }
+                return loaded;
+            }
+            case 2: {
+                ResultChecks.throwOnFailure(obj);
+                MutableState pending = (MutableState) this.L$1;
+                // Acts only while the pending flag is true and L$0 is non-null. Clearing the flag
+                // first means a later run with the same state does not call back again.
+                if ((Boolean) pending.getValue() && this.L$0 != null) {
+                    pending.setValue(Boolean.FALSE);
+                    if (this.this$0 == null) {
+                        ((ActionCallback2) ((SelectionState2) this.shouldDispatchUpdates).callback).invoke();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // A missing page or missing lists become Placeholders.NONE, never null. The badge
+                // flag is true only when both page and badge exist.
+                Object empty = Placeholders.NONE;
+                ResultChecks.throwOnFailure(obj);
+                MutableState entriesState = (MutableState) this.this$0;
+                AuthorPage page = (AuthorPage) this.L$0;
+                Object entries = page != null ? page.entries : null;
+                entriesState.setValue(entries == null ? empty : entries);
+                ((MutableState) this.L$1).setValue((page != null ? page.details.badge : null) != null);
+                MutableState extrasState = (MutableState) this.shouldDispatchUpdates;
+                Object extras = page != null ? page.extras : null;
+                extrasState.setValue(extras != null ? extras : empty);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                String name = (String) this.L$1;
+                MutableState valueState = (MutableState) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    ThemeStore store = ThemeStore.INSTANCE;
+                    // The state's current value is read once, at run time. Errors come back inside
+                    // the ResultHolder and are not thrown.
+                    result = store.read(context, name, (String) valueState.getValue());
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 5: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                Uri uri = (Uri) this.L$1;
+                String name = (String) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    OutputStream stream = context.getContentResolver().openOutputStream(uri);
+                    // A resolver that yields no stream becomes a failed result, not a crash.
+                    if (stream == null) {
+                        throw new IllegalStateException("no stream");
+                    }
+                    try {
+                        ThemeStore.INSTANCE.export(context, name, stream);
+                    } catch (Throwable error) {
+                        // Closes the stream with the export error attached, then rethrows into the
+                        // outer catch.
+                        Closeables.closeFinally(stream, error);
+                        throw error;
+                    }
+                    stream.close();
+                    result = Unit.INSTANCE;
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 6: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                String name = (String) this.L$1;
+                byte[] bytes = (byte[]) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    result = ThemeStore.INSTANCE.writeBytes(context, name, bytes);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 7: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                String name = (String) this.L$1;
+                ArrayList items = (ArrayList) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    result = ThemeStore.INSTANCE.writeItems(context, name, items);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 8: {
+                MutableState keysState = (MutableState) this.shouldDispatchUpdates;
+                MutableState selected = (MutableState) this.L$1;
+                ResultChecks.throwOnFailure(obj);
+                ListSet listSet = (ListSet) this.L$0;
+                // Runs only once the list and selection exist and keys are still unset. After
+                // keysState is non-null, later runs leave it alone.
+                if (listSet != null && (Set) selected.getValue() != null && (List) keysState.getValue() == null) {
+                    LibraryRef libraryRef = (LibraryRef) this.this$0;
+                    ArrayList items = listSet.items;
+                    ArrayList keys;
+                    if (libraryRef != null) {
+                        // With a library reference, extra items are included and filtered by
+                        // selection, in order: items first, then extras. Without one, every item's
+                        // id is taken and the selection is ignored.
+                        ArrayList combined = ListOps.plus(items, listSet.extraItems);
+                        ArrayList matching = new ArrayList<>();
+                        int size = combined.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object entry = combined.get(index);
+                            index++;
+                            if (Selection.contains(selected, ((ListEntry) entry).value)) {
+                                matching.add(entry);
+                            }
+                        }
+                        keys = new ArrayList<>(SizeOps.collectionSizeOrDefault(matching, 10));
+                        int matchingSize = matching.size();
+                        int position = 0;
+                        while (position < matchingSize) {
+                            Object entry = matching.get(position);
+                            position++;
+                            keys.add(((ListEntry) entry).value.id());
+                        }
+                    } else {
+                        keys = new ArrayList<>(SizeOps.collectionSizeOrDefault(items, 10));
+                        int size = items.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object entry = items.get(index);
+                            index++;
+                            keys.add(((ListEntry) entry).value.id());
+                        }
+                    }
+                    keysState.setValue(keys);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ResultChecks.throwOnFailure(obj);
+                ImportCache cache = ImportCache.INSTANCE;
+                Context applicationContext = ((Context) this.L$0).getApplicationContext();
+                String key = (String) this.this$0;
+                Uri uri = (Uri) this.L$1;
+                String name = (String) this.shouldDispatchUpdates;
+                Object value;
+                // Lookup and import share the cache lock, so two calls with one key import once.
+                // Only successes are cached, so a failed import is tried again on the next call.
+                synchronized (cache) {
+                    ResultHolder cached = (ResultHolder) ImportCache.results.get(key);
+                    if (cached != null) {
+                        value = cached.value;
+                    } else {
+                        try {
+                            value = IconImporter.importZip(applicationContext, uri, name);
+                        } catch (Throwable t) {
+                            value = new ResultFailure(t);
+                        }
+                        if (!(value instanceof ResultFailure)) {
+                            ImportCache.results.put(key, new ResultHolder(value));
+                        } else {
+                            Throwable error = ResultHolder.exceptionOrNull(value);
+                            // An archive without icons is an expected outcome and is not logged.
+                            if (error != null && !(error instanceof NoIconsException)) {
+                                Log.w("HomeTint", "import: zip refused", error);
+                            }
+                        }
+                    }
+                }
+                return new ResultHolder(value);
+            }
+            case 10: {
+                ResultChecks.throwOnFailure(obj);
+                String key = (String) this.this$0;
+                // A cache hit is used as is. On a miss, a null loader and a throwing loader both
+                // yield null.
+                Bitmap bitmap = BitmapCache.lookup((ActionCallback2) this.L$1, key);
+                if (bitmap == null) {
+                    ActionCallback2 loader = (ActionCallback2) this.shouldDispatchUpdates;
+                    Object loaded;
+                    if (loader != null) {
+                        try {
+                            loaded = (Bitmap) loader.invoke();
+                        } catch (Throwable t) {
+                            loaded = new ResultFailure(t);
+                        }
+                    } else {
+                        loaded = null;
+                    }
+                    bitmap = (Bitmap) (loaded instanceof ResultFailure ? null : loaded);
+                    if (bitmap != null) {
+                        // Builds the bitmap's drawing caches before it is first shown.
+                        bitmap.prepareToDraw();
+                    }
+                }
+                return bitmap != null ? new BitmapImage(bitmap) : null;
+            }
+            case 11: {
+                ResultChecks.throwOnFailure(obj);
+                ReviewActions actions = (ReviewActions) this.this$0;
+                ReportTarget target = (ReportTarget) this.L$1;
+                String text = (String) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, text);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 12: {
+                ResultChecks.throwOnFailure(obj);
+                ReviewActions actions = (ReviewActions) this.this$0;
+                ReportTarget target = (ReportTarget) this.L$1;
+                ReviewReply reply = (ReviewReply) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    // Same submission as label 11, but the text comes from the reply.
+                    result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, reply.text);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            case 13: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                String name = (String) this.L$1;
+                List list = (List) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    // Only the list's size is passed on, not its contents.
+                    result = ThemeStore.INSTANCE.applyCount(list.size(), context, name);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                return new ResultHolder(result);
+            }
+            default: {
+                ResultChecks.throwOnFailure(obj);
+                Context context = (Context) this.this$0;
+                Bitmap bitmap = (Bitmap) this.L$1;
+                String name = (String) this.shouldDispatchUpdates;
+                Object result;
+                try {
+                    // A save error becomes false, as in label 0, so the cause is lost.
+                    result = ImageSaver.save(context, bitmap, name);
+                } catch (Throwable t) {
+                    result = new ResultFailure(t);
+                }
+                Boolean fallback = Boolean.FALSE;
+                return result instanceof ResultFailure ? fallback : result;
+            }
+        }
+    }
+}

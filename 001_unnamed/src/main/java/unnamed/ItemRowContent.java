@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ItemRowContent implements ComposeLambda {
+
+    public final byte kind;
+
+    public final ItemModel model;
+
+    public final String label;
+
+    public final boolean selected;
+
+    /**
+     * changed is accepted but never stored.
+     */
+    public ItemRowContent(ItemModel model, String label, boolean selected, int changed, byte kind) {
+        this.kind = kind;
+        this.model = model;
+        this.label = label;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        byte kind = this.kind;
+        ub3 unit = ub3.a;
+        boolean selected = this.selected;
+        String label = this.label;
+        ItemModel model = this.model;
+        gw0 composer = (gw0) value;
+        switch (kind) {
+            case 0:
+                // Both kinds render the same row with fixed flags 9 and ignore the changed
+                // argument.
+                ItemRows.row(model, label, selected, composer, ColorMath.updateFlags(9));
+                return unit;
+            default:
+                ItemRows.row(model, label, selected, composer, ColorMath.updateFlags(9));
+                return unit;
+        }
+    }
+}

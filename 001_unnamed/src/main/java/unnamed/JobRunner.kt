@@ -1,0 +1,16 @@
+package unnamed
+
+class JobRunner(
+    initial: RunnerState,
+    val parent: JobRunner?,
+) {
+    val state = StateFlows.create(initial)
+
+    suspend fun collect(
+        owner: RunnerHost,
+        block: Function2<Any, Continuation, Unit>,
+    ): Nothing {
+        val scopeBlock = ScopeBlock(block, this, null, 11)
+        ChannelBridge.execute(owner, parent, scopeBlock)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Holds the arguments for showReviewTextField and forwards them when invoked.
+ */
+public final class LabeledActionLambda implements Function2 {
+    public final ActionCallback2 onClick;
+    public final Function3 shape;
+    public final int subtitleRes;
+    public final ReportTarget icon;
+    public final String label;
+    public final int titleRes;
+
+    public LabeledActionLambda(String label, ReportTarget icon, int i, int i2, ActionCallback2 onClick, Function3 shape, int i3) {
+        this.label = label;
+        this.icon = icon;
+        this.titleRes = i;
+        this.subtitleRes = i2;
+        this.onClick = onClick;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer3 composer = (Composer3) p0;
+        ((Integer) p1).getClass();
+        // p1 is only checked for null. The flags passed on always come from changedBits(1), not
+        // from the caller.
+        int changed = ResultKt.changedBits(1);
+        ReviewScreens.showReviewTextField(this.label, this.icon, this.titleRes, this.subtitleRes, this.onClick, this.shape, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

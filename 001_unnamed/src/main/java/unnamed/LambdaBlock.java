@@ -1,0 +1,612 @@
+/*
+ * Adapts nine different one-argument callbacks to a single Transformer2 type, with switchId
+ * choosing which one invoke runs. Each constructor stores up to five captured values in the slots
+ * arg0 to arg4 and fixes switchId. invoke casts those slots back to the types its branch expects.
+ * Slot order differs per constructor, so a change to a constructor's assignments must be matched
+ * by the casts in the branch it selects. Cases 0, 3, 6, 8 and the default branch can only be
+ * reached through the six-argument constructor, which takes the case number as its last argument.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.core.Resolver;
+import moe.dratenix.hometint.core.Rules;
+
+public final class LambdaBlock implements Transformer2 {
+    /**
+     * Chooses the branch in invoke; 0 to 8 have their own cases, and any other value falls through
+     * to the default branch.
+     */
+    public final byte switchId;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+
+    /**
+     * Selects case 2. label goes to arg4 and name to arg0, so invoke formats the description with
+     * the label first and the name second.
+     */
+    public LambdaBlock(String label, String name, Pair2 bucket, String packageName, ComposableTheme theme) {
+        switchId = 2;
+        arg4 = label;
+        arg0 = name;
+        arg2 = bucket;
+        arg3 = packageName;
+        arg1 = theme;
+    }
+
+    /**
+     * Selects case 5; the icon list in arg1 is read there as a list of LauncherEntry values.
+     */
+    public LambdaBlock(Context ctx, LibraryInfo2 info, ColorMode colorMode, ArrayList iconGallery,
+                String libraryPackage) {
+
+        switchId = 5;
+        this.arg0 = ctx;
+        this.arg2 = info;
+        this.arg3 = colorMode;
+        this.arg1 = iconGallery;
+        this.arg4 = libraryPackage;
+    }
+
+    /**
+     * Selects case 1; invoke reads arg1 to arg3 as MutableValue flags or lists and passes arg4 to
+     * ActionFlow as the package name.
+     */
+    public LambdaBlock(Context ctx, MutableValue favorites, MutableValue library,
+                MutableValue resultBundle, String hasInstalledLibrary) {
+        switchId = 1;
+        this.arg0 = ctx;
+        this.arg1 = favorites;
+        this.arg2 = library;
+        this.arg3 = resultBundle;
+        this.arg4 = hasInstalledLibrary;
+    }
+
+    /**
+     * Parameters arrive in the order arg0, arg2, arg4, arg3, arg1 rather than slot order, so
+     * callers must follow that order and give the case number as opcode.
+     */
+    public LambdaBlock(Object arg0, Object arg2, Object arg4, Object arg3, Object arg1, byte opcode) {
+        this.switchId = opcode;
+        this.arg0 = arg0;
+        this.arg2 = arg2;
+        this.arg4 = arg4;
+        this.arg3 = arg3;
+        this.arg1 = arg1;
+    }
+
+    /**
+     * Selects case 4; unusedIndex is not stored, and the layout context is kept in arg1.
+     */
+    public LambdaBlock(ArrayList iconList, Counter loadedCount, List originalList,
+                SnapshotTask onComplete, int unusedIndex, TextLayoutLine layoutContext) {
+
+        switchId = 4;
+        this.arg0 = iconList;
+        this.arg2 = loadedCount;
+        this.arg4 = originalList;
+        this.arg3 = onComplete;
+        this.arg1 = layoutContext;
+    }
+
+    /**
+     * Selects case 7; hiddenRules goes to arg4 and is used to filter rules, while hiddenColorRules
+     * goes to arg3 and filters the color rules.
+     */
+    public LambdaBlock(LibraryRef ref, MutableValue shape, MutableValue showAll,
+                List hiddenRules, List hiddenColorRules) {
+        switchId = 7;
+        this.arg0 = ref;
+        this.arg1 = shape;
+        this.arg2 = showAll;
+        this.arg4 = hiddenRules;
+        this.arg3 = hiddenColorRules;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchId) {
+            // Registers a result callback for tabId: it gives the tab a request code if it has
+            // none, stores the entry, delivers any result that was queued or saved, and returns a
+            // handle for release.
+            case 0: {
+                SlotHolder holder = (SlotHolder) this.arg0;
+                RegistryState tabRegistry = (RegistryState) this.arg2;
+                String tabId = (String) this.arg4;
+                Equality resultContract = (Equality) this.arg3;
+                MutableValue callbackState = (MutableValue) this.arg1;
+                PendingEntryHost host = (PendingEntryHost) obj;
+                // The callback is fetched through keyed each time a result is delivered, so the
+                // value held at delivery time is the one invoked.
+                KeyedState keyed = new KeyedState(callbackState, (byte) 0);
+                ValueHolder callback = (MutableValue) keyed.state;
+                Bundle resultBundle = tabRegistry.bundle;
+                Map codeToTab = tabRegistry.keys;
+                LinkedHashMap pendingByTab = tabRegistry.pending;
+                // Fails with NullPointerException on a null tabId before any registry map is
+                // changed.
+                tabId.getClass();
+                LinkedHashMap tabToCode = tabRegistry.ids;
+                // A tab keeps its request code across registrations; a new code is only generated
+                // the first time.
+                if ((Integer) tabToCode.get(tabId) == null) {
+                    // Take the first generated request code that is not in use yet.
+                    IdCounter counter = new IdCounter((byte) 1);
+                    IdPredicate predicate = new IdPredicate(counter, (byte) 7);
+                    SourceIterable source = new SourceIterable(counter, predicate);
+                    Iterator iterator = new FilteredSequence(source).iterator();
+                    Number candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            // When the sequence runs out, nothing is registered and the caller
+                            // gets null instead of a handle.
+                            Logger.warn("Sequence contains no element matching the predicate.");
+                            return null;
+                        }
+                        candidate = (Number) iterator.next();
+                    } while (codeToTab.containsKey(candidate.intValue()));
+                    int code = candidate.intValue();
+                    // Both maps are updated together so that codeToTab and tabToCode stay inverse
+                    // to each other.
+                    codeToTab.put(code, tabId);
+                    tabToCode.put(tabId, code);
+                }
+
+                // Replaces any earlier entry for the same tab, so only the latest contract and
+                // callback are kept.
+                tabRegistry.entries.put(tabId, new PendingEntry(keyed, resultContract));
+                // A queued result is removed before it is delivered, so it reaches the callback
+                // only once, ahead of any result saved in the bundle.
+                if (pendingByTab.containsKey(tabId)) {
+                    Object pending = pendingByTab.get(tabId);
+                    pendingByTab.remove(tabId);
+                    ((Transformer2) callback.getValue()).invoke(pending);
+                }
+
+                // A saved result is parsed through the contract from its data and result code,
+                // then removed from the bundle so a later registration does not deliver it again.
+                ResultRecord result = (ResultRecord) BundleUtils.getParcelable(resultBundle, tabId, ResultRecord.class);
+                if (result != null) {
+                    resultBundle.remove(tabId);
+                    int code = result.resultCode;
+                    Object parsed = resultContract.mapResult(result.data, code);
+                    ((Transformer2) callback.getValue()).invoke(parsed);
+                }
+
+                // The holder gets its ReleaseTask only after both delivery steps, and the returned
+                // Handle wraps that holder.
+                holder.value = new ReleaseTask(tabRegistry, tabId, resultContract);
+                return new Handle(holder, (byte) 0);
+            }
+            // Clears both flags and the icon list, then starts ActionFlow on the registry's scope
+            // with a copy of the icons and the chosen rule kind.
+            case 1: {
+                Context context = (Context) this.arg0;
+                MutableValue launching = (MutableValue) this.arg1;
+                MutableValue icons = (MutableValue) this.arg2;
+                MutableValue packId = (MutableValue) this.arg3;
+                String packageName = (String) this.arg4;
+                // The rule kind must be non-null; getClass fails fast otherwise.
+                Rules.Kind perm = (Rules.Kind) obj;
+                perm.getClass();
+
+                Boolean off = Boolean.FALSE;
+                launching.setValue(off);
+                // The copy is taken before the icon state is reset at the next steps, so payload
+                // still holds the icons that were shown.
+                List payload = CollectionsKt2.toMutableList((List) icons.getValue());
+                packId.setValue(off);
+                icons.setValue(EmptyItems.INSTANCE);
+                // The application context is handed to the coroutine instead of the caller's
+                // context.
+                Context appCtx = context.getApplicationContext();
+                ComposeHelpers.launchCoroutine(
+                        ActionRegistry.instance,
+                        null, new ActionFlow(packageName, appCtx, payload, perm, null), 3);
+                return UnitValue.INSTANCE;
+            }
+            // Fills the receiver's semantic properties: kind, a formatted description, an optional
+            // state text, and a primary action.
+            case 2: {
+                Object[] previewName = {(String) this.arg4, (String) this.arg0};
+                Pair2 bucketInfo = (Pair2) this.arg2;
+                String previewLabel = (String) this.arg3;
+                ComposableTheme previewTheme = (ComposableTheme) this.arg1;
+                PropertyReceiver receiver = (PropertyReceiver) obj;
+                receiver.getClass();
+                SemanticProps.setKind(receiver, 0);
+                // previewLabel is used as a format string with two arguments; for example "%s: %s"
+                // with label "A" and name "B" gives "A: B".
+                SemanticProps.setDescription(receiver, String.format(previewLabel, Arrays.copyOf(previewName, 2)));
+                // The state text is set only when a bucket is present, and it comes from the
+                // pair's second element.
+                if (bucketInfo != null) {
+                    SemanticProps.setState(receiver, (String) bucketInfo.second);
+                }
+
+                WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
+                receiver.set(PropertyKeys.primaryAction, new LabeledAction(null, payload));
+                return UnitValue.INSTANCE;
+            }
+            // Writes an image file through the write callback for each entry key, then writes
+            // layer images for every colored mask icon.
+            case 3: {
+                LinkedHashMap entries = (LinkedHashMap) this.arg0;
+                LinkedHashMap maskIcons = (LinkedHashMap) this.arg2;
+                HashMap pngData = (HashMap) this.arg4;
+                ThemeData theme = (ThemeData) this.arg3;
+                Context context = (Context) this.arg1;
+                BiTransformer write = (BiTransformer) obj;
+                write.getClass();
+                for (Object key : entries.keySet()) {
+                    key.getClass();
+                    String entryKey = (String) key;
+                    // Keys that have a mask icon but no PNG data are skipped in this pass.
+                    if (maskIcons.containsKey(entryKey) && !pngData.containsKey(entryKey)) {
+                        continue;
+                    }
+
+                    byte[] png;
+                    // resolveIcon decides whether the key gets a file; prepared bytes are removed
+                    // from pngData when used, and findFirstIcon is the fallback when none were
+                    // prepared.
+                    if (ThemeExporter.resolveIcon(maskIcons, entries, context, pngData, entryKey)) {
+                        png = (byte[]) pngData.remove(entryKey);
+                        if (png == null) {
+                            Pair2 found = ThemeExporter.findFirstIcon(entries, context, entryKey);
+                            if (found != null) {
+                                png = (byte[]) found.second;
+                            } else {
+                                png = null;
+                            }
+                        }
+                    } else {
+                        png = null;
+                    }
+
+                    if (png != null) {
+                        ((Boolean) write.invoke(entryKey.concat(".png"), png)).getClass();
+                    }
+                }
+
+                // Only non-null mask icons with color set get layer images; others were already
+                // handled, or skipped, in the first pass.
+                for (Map.Entry entry : (Set<Map.Entry>) maskIcons.entrySet()) {
+                    String key = (String) entry.getKey();
+                    LibraryIcon icon = (LibraryIcon) entry.getValue();
+                    if (icon != null && icon.color) {
+                        LinkedHashMap cache = ThemeExporter.cache;
+                        ThemeExporter.writeLayerImages(theme, icon.file, key, write);
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            // Totals the measured line sizes along the layout axis, records that total, and
+            // reports the largest total once every expected item has been measured.
+            case 4: {
+                ArrayList columnHeights = (ArrayList) this.arg0;
+                Counter crossAxisCount = (Counter) this.arg2;
+                List finalList = (List) this.arg4;
+                SnapshotTask onComplete = (SnapshotTask) this.arg3;
+                TextLayoutLine layoutContext = (TextLayoutLine) this.arg1;
+                MeasureResult2 measured = (MeasureResult2) obj;
+
+                LineMetrics metrics = measured.metrics;
+                // With no metrics the line count is zero, so a total of 0 is recorded.
+                int lineCount = metrics != null ? metrics.lineCount() : 0;
+                int columnHeight = 0;
+                for (int index = 0; index < lineCount; index++) {
+                    LayoutAxis axis = layoutContext.direction;
+                    LayoutAxis vertical = LayoutAxis.Vertical;
+                    LineMetrics current = measured.metrics;
+                    long packed = 0L;
+                    long part;
+                    // The packed size holds width in the high and height in the low 32 bits.
+                    if (axis == vertical) {
+                        if (current != null) {
+                            packed = current.packedSize(index);
+                        }
+                        // Vertical layout takes the low half and any other layout takes the high
+                        // half; for packed 0x0000006400000032 vertical adds 50 and horizontal adds
+                        // 100.
+                        part = 0xffffffffL & packed;
+                    } else {
+                        if (current != null) {
+                            packed = current.packedSize(index);
+                        }
+                        part = packed >> 32;
+                    }
+                    columnHeight += (int) part;
+                }
+
+                if (columnHeights != null) {
+                    columnHeights.add(Integer.valueOf(columnHeight));
+                }
+
+                // The counter is compared before it is incremented, and the branch that reports
+                // does not increment it.
+                if (crossAxisCount.count == finalList.size()) {
+                    if (onComplete != null && columnHeights != null) {
+                        Transformer2 callback = onComplete.callback;
+                        int size = columnHeights.size();
+                        // MIN_VALUE is a sentinel; with an empty height list the loop does not
+                        // run, the sentinel stays, and the callback is not invoked.
+                        int maxHeight = Integer.MIN_VALUE;
+                        for (int index = 0; index < size; index++) {
+                            int height = ((Number) columnHeights.get(index)).intValue();
+                            maxHeight = FileBytesKt.maxValue(new int[0], height);
+                        }
+
+                        if (maxHeight != Integer.MIN_VALUE) {
+                            callback.invoke(maxHeight);
+                        }
+                    }
+                } else {
+                    crossAxisCount.count++;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            // Builds library icons from launcher entries, adding a mask-based icon when withMasks
+            // is set and a rendered raw icon when withRaw is set, and returns them in an
+            // ImportResult.
+            case 5: {
+                Context selCtx = (Context) this.arg0;
+                LibraryInfo2 info = (LibraryInfo2) this.arg2;
+                ColorMode colorMode = (ColorMode) this.arg3;
+                ArrayList launcherEntries = (ArrayList) this.arg1;
+                String payload = (String) this.arg4;
+                Transformer2 reportProgress = (Transformer2) obj;
+                reportProgress.getClass();
+                selCtx.getClass();
+                colorMode.getClass();
+
+                ThemeRepository repository = ThemeRepository.INSTANCE;
+                Config cfgC = ThemeRepository.config;
+                Rules rules = ThemeRepository.buildRules(cfgC);
+                LinkedHashMap map2 = ThemeRepository.collectEntries(cfgC, null);
+                List loaded;
+                // Without a library package nothing is loaded, and an empty list is used for the
+                // masks.
+                if (payload != null) {
+                    loaded = ThemeRepository.loadLibrary(payload);
+                } else {
+                    loaded = null;
+                }
+
+                List maskList = loaded == null ? EmptyItems.INSTANCE : loaded;
+                ArrayList collected = new ArrayList<>();
+                int size = launcherEntries.size();
+                int i = 0;
+                while (i < size) {
+                    Object item = launcherEntries.get(i);
+                    i++;
+                    LauncherEntry entry = (LauncherEntry) item;
+                    String label = IconEntries.labelFor(entry);
+                    if (colorMode.withMasks) {
+                        AppRule rule = (AppRule) IconEntries.resolveIconEntry(cfgC, entry).second;
+                        Object resolved;
+                        // Any exception is turned into a FailureResult and then into null, so a
+                        // failing entry skips only its own mask icon.
+                        try {
+                            resolved = IconPackGenerator.resolveRuleIcon(selCtx, entry, rule, rules);
+                        } catch (Throwable error) {
+                            resolved = new FailureResult(error);
+                        }
+                        if (resolved instanceof FailureResult) {
+                            resolved = null;
+                        }
+
+                        Pair2 maskPair = (Pair2) resolved;
+                        if (maskPair != null) {
+                            byte[] maskBytes = (byte[]) maskPair.first;
+                            Resolver.Source kind = (Resolver.Source) maskPair.second;
+                            MaskOrigin origin;
+                            // Maps the source kind through the switch map: case 1 is OWN_MASK,
+                            // case 2 is LIBRARY, and everything else is OTHER.
+                            switch (ResolverSwitchMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[kind.ordinal()]) {
+                                case 1:
+                                    origin = MaskOrigin.OWN_MASK;
+                                    break;
+                                case 2:
+                                    origin = MaskOrigin.LIBRARY;
+                                    break;
+                                default:
+                                    origin = MaskOrigin.OTHER;
+                                    break;
+                            }
+
+                            Object built;
+                            try {
+                                built = IconPackGenerator.buildPackEntry(
+                                        cfgC, entry.packageName(), entry.className(),
+                                        rule, origin, map2, payload, maskList);
+                            } catch (Throwable error) {
+                                built = new FailureResult(error);
+                            }
+                            if (built instanceof FailureResult) {
+                                built = null;
+                            }
+
+                            // If buildPackEntry failed, meta is null, but the icon is still added
+                            // with the cached mask image.
+                            IconMeta meta = (IconMeta) built;
+                            String name = entry.name;
+                            String file = ThemeRepository.cacheColorImage(maskBytes);
+                            collected.add(new LibraryIcon(name, file, label, null, false, meta, 24));
+                        }
+                    }
+
+                    if (colorMode.withRaw) {
+                        Object rendered;
+                        try {
+                            Drawable drawable = Resolver.rawIcon(selCtx.getPackageManager(), entry.component);
+                            if (drawable == null) {
+                                rendered = null;
+                            } else {
+                                // Raw icons are drawn into a 256 by 256 ARGB_8888 bitmap and
+                                // encoded to PNG bytes; a null drawable or any failure yields no
+                                // raw icon.
+                                Bitmap drawn = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+                                drawn.getClass();
+                                drawable.setBounds(0, 0, 256, 256);
+                                drawable.draw(new Canvas(drawn));
+                                rendered = ThemeRepository.toPngBytes(drawn);
+                            }
+                        } catch (Throwable error) {
+                            rendered = new FailureResult(error);
+                        }
+                        if (rendered instanceof FailureResult) {
+                            rendered = null;
+                        }
+
+                        byte[] iconBytes = (byte[]) rendered;
+                        if (iconBytes != null) {
+                            String name = entry.name;
+                            String file = ThemeRepository.cacheIconImage(iconBytes);
+                            collected.add(new LibraryIcon(name, file, label, null, true, null, 40));
+                        }
+                    }
+
+                    // Progress is checked after each entry, not each icon, so it also fires when
+                    // the count is 0 and can repeat a count when an entry adds nothing.
+                    if (collected.size() % 10 == 0) {
+                        reportProgress.invoke(collected.size());
+                    }
+                }
+
+                LibraryStore store = LibraryStore.INSTANCE;
+                // The keys of the launchable activities are handed to the content lambda together
+                // with the collected icons.
+                Set launchable = LibraryStore.launchableActivities(selCtx).keySet();
+                ComposeContentLambda content = new ComposeContentLambda(info, collected, colorMode, launchable, (byte) 15);
+                return new ImportResult(collected, false, true, null, null, content);
+            }
+            // Delegates the whole build to buildPackData. In this case the color mode is read from
+            // arg4 and the options from arg3.
+            case 6: {
+                Context ctx = (Context) this.arg0;
+                LibraryInfo2 info = (LibraryInfo2) this.arg2;
+                ColorMode colorMode = (ColorMode) this.arg4;
+                PackOptions options = (PackOptions) this.arg3;
+                ArrayList entries = (ArrayList) this.arg1;
+                Transformer2 reportProgress = (Transformer2) obj;
+                reportProgress.getClass();
+                ctx.getClass();
+
+                return ImportResult.withDefaults(IconPackGenerator.buildPackData(ctx, info, colorMode,
+                        options, entries, reportProgress), 59);
+            }
+            // Returns a copy of the config where the library whose id matches arg0 takes the shape
+            // from arg1, and the rule maps are filtered unless the arg2 flag is true.
+            case 7: {
+                LibraryRef tr = (LibraryRef) this.arg0;
+                ValueHolder cb = (MutableValue) this.arg1;
+                ValueHolder cbTheme = (MutableValue) this.arg2;
+                List iconPacks = (List) this.arg4;
+                List iconPackApps = (List) this.arg3;
+                Config c = (Config) obj;
+                c.getClass();
+
+                Iterable libraries = c.libraries;
+                int capacity = CollectionUtils.sizeOrDefault(libraries, 10);
+                ArrayList list = new ArrayList<>(capacity);
+                for (LibraryRef library : (Iterable<LibraryRef>) libraries) {
+                    // Libraries are compared by libraryId; non-matching ones are kept unchanged,
+                    // and the list keeps its order.
+                    if (Equality.equal(library.libraryId, tr.libraryId)) {
+                        library = LibraryRef.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null,
+                                (IconShape) cb.getValue(),
+                                null, null, null, null, null, null, false, false, null, null, null, 8386555);
+                    }
+                    list.add(library);
+                }
+
+                boolean showAllRules = (Boolean) cbTheme.getValue();
+                Map rules = c.rules;
+                // When the flag is false, rules whose key appears in arg4 are dropped, and the
+                // rest keep their insertion order.
+                if (!showAllRules) {
+                    AbstractMap filtered = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) rules.entrySet()) {
+                        if (!iconPacks.contains((String) entry.getKey())) {
+                            filtered.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    rules = filtered;
+                }
+
+                boolean showAllColorRules = (Boolean) cbTheme.getValue();
+                Map colorRules = c.colorRules;
+                // The same arg2 flag controls this filter; color rules whose key appears in arg3
+                // are dropped.
+                if (!showAllColorRules) {
+                    AbstractMap using = new LinkedHashMap<>();
+                    for (Map.Entry entryColor : (Set<Map.Entry>) colorRules.entrySet()) {
+                        if (!iconPackApps.contains((String) entryColor.getKey())) {
+                            using.put(entryColor.getKey(), entryColor.getValue());
+                        }
+                    }
+                    colorRules = using;
+                }
+
+                // Filtering builds new maps, so this branch never writes to c's own maps; the new
+                // library list and maps are passed into the copy.
+                return Config.copy(c, null, 0.0F, null, false, rules, list, null, colorRules, false, 335);
+            }
+            // Starts the backup coroutine on the given scope only when a uri is supplied; a null
+            // uri does nothing.
+            case 8: {
+                TaskScope scope = (TaskScope) this.arg0;
+                MessageHost host = (MessageHost) this.arg2;
+                String dateLabel = (String) this.arg4;
+                String title = (String) this.arg3;
+                Context appContext = (Context) this.arg1;
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    BackupTaskCoroutine export = new BackupTaskCoroutine(host, dateLabel, title, appContext, uri, null);
+                    ComposeHelpers.launchCoroutine(scope, null, export, 3);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            // Reached for every switchId outside 0 to 8; starts the settings action on the scope
+            // when a uri is supplied.
+            default: {
+                TaskScope scope = (TaskScope) this.arg0;
+                Resources resources = (Resources) this.arg2;
+                Context context = (Context) this.arg4;
+                MessageHost host = (MessageHost) this.arg3;
+                LibraryRef libRef = (LibraryRef) this.arg1;
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    SettingsActionLambda one = new SettingsActionLambda(resources, context, uri, scope, host, libRef, null);
+                    ComposeHelpers.launchCoroutine(scope, null, one, 3);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,668 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPacksActivity;
+import moe.dratenix.hometint.app.ui.LibraryActivity;
+import moe.dratenix.hometint.app.ui.LicenseActivity;
+import moe.dratenix.hometint.app.ui.MainActivity;
+import moe.dratenix.hometint.app.ui.PackEditActivity;
+
+// Two-argument function whose behaviour is selected by kind.
+public final class LambdaDispatch implements nv0 {
+   /**
+    * Selects the case in f. Any value outside 0 to 28 runs the default item-ordering comparator.
+    */
+   public final byte kind;
+   public final Object target;
+
+   // The int argument only tells this overload apart and is not stored.
+   public LambdaDispatch(byte kind, int unused, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public LambdaDispatch(Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // Only the second object is kept as the target.
+   public LambdaDispatch(Object unused, Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Each kind casts both arguments to its own types, so arguments meant for another kind throw
+    * ClassCastException. Most cases return ub3.a.
+    */
+   @Override
+   public final Object f(Object first, Object second) {
+      switch(this.kind) {
+         case 0: {
+            tf0 content = (tf0)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            // The second argument is unboxed only as a null and type check. Content always
+            // receives ge1.X(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
+            content.b(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 1: {
+            uf0 content = (uf0)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            content.b(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 2: {
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               throw null;
+            }
+
+            composer.T();
+            return ub3.a;
+         }
+         case 3: {
+            LinkedHashSet keys = (LinkedHashSet)this.target;
+            String name = (String)first;
+            byte[] bytes = (byte[])second;
+            // getClass acts as a null check here: a null name or byte array throws
+            // NullPointerException before anything is added.
+            name.getClass();
+            bytes.getClass();
+            // Only entries whose bytes pass isSupported contribute a key. The set stores each key
+            // once, however many names produce it.
+            if (ActionUtils.isSupported(new ByteArrayInputStream(bytes))) {
+               String key = HomeTintPacker.iconKeyOf(name);
+               key.getClass();
+               keys.add(key);
+            }
+
+            return ub3.a;
+         }
+         case 4: {
+            IconPacksActivity activity = (IconPacksActivity)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            // The static read does not affect the result. Content runs with ge1.X(1), as in kinds
+            // 10, 13, 17 and 22.
+            int ignored = IconPacksActivity.NONE;
+            activity.Content(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 5: {
+            IconSet iconSet = (IconSet)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               // appCount both picks the plural form and fills its format argument.
+               w53.b(ge1.K(R.plurals.covers_apps, iconSet.appCount, new Object[]{iconSet.appCount}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 6: {
+            LibraryStrings row = (LibraryStrings)this.target;
+            int value = row.ratingValue;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               aj arrangement = new aj(4.0F, new de((byte)2));
+               gt1 modifier = gt1.d;
+               qx measurePolicy = px.a(arrangement, z2.q, composer, 0);
+               int keyHash = Long.hashCode(composer.U);
+               k62 locals = composer.l();
+               jt1 materialized = n8.C(composer, modifier);
+               c60.b.getClass();
+               i51 factory = qc1.S;
+               // Node emission. After c0, the node is created through factory while composer.T is
+               // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
+               // closes the node.
+               composer.c0();
+               if (composer.T) {
+                  composer.k(factory);
+               } else {
+                  composer.l0();
+               }
+
+               pa3.c(z2.H, composer, measurePolicy);
+               pa3.c(z2.G, composer, locals);
+               Integer hash = keyHash;
+               pa3.c(z2.I, composer, hash);
+               pa3.b(composer);
+               pa3.c(z2.F, composer, materialized);
+               int count = row.ratingCount;
+               w53.b(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               // The text and the badge both use the value and count read from row.
+               ReviewScreens.showRatingBadge(value, count, composer, 0);
+               composer.p(true);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 7: {
+            f61 content = (f61)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            content.a(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 8: {
+            xi arrangement = (xi)this.target;
+            ie0 density = (ie0)first;
+            p70 constraints = (p70)second;
+            // An unbounded width is reported through n61.a before any columns are computed.
+            if (p70.i(constraints.a) == Integer.MAX_VALUE) {
+               n61.a("LazyVerticalGrid's width should be bound by parent.");
+            }
+
+            int width = p70.i(constraints.a);
+            arrangement.getClass();
+            int spacing = density.d0(0.0F);
+            // Columns are the number of minimum cells plus spacing that fit, with at least 1.
+            // Example: width 1003 px, d0(80) = 200 px and spacing 0 give 5 columns.
+            int count = Math.max((width + spacing) / (density.d0(80.0F) + spacing), 1);
+            int available = width - (count - 1) * spacing;
+            int cellSize = available / count;
+            // Leftover pixels go one each to the first cells. With 1003 px over 5 columns, each
+            // cell is 200 px and the first 3 get 201, so the sizes add up to available.
+            int remainder = available % count;
+            ArrayList list = new ArrayList(count);
+
+            for(int index = 0; index < count; ++index) {
+               list.add(cellSize + (index < remainder ? 1 : 0));
+            }
+
+            int[] sizes = new int[list.size()];
+
+            for(int index = 0; index < sizes.length; ++index) {
+               sizes[index] = (Integer)list.get(index);
+            }
+
+            int[] positions = new int[sizes.length];
+            // The arrangement fills positions from sizes using ac1.Ltr.
+            arrangement.b(density, width, sizes, ac1.Ltr, positions);
+            wr1 cells = new wr1(sizes, positions, (byte)17);
+            return cells;
+         }
+         case 9: {
+            PictureCache cache = (PictureCache)this.target;
+            String key = (String)first;
+            boolean flag = (Boolean)second;
+            key.getClass();
+            // The key is null-checked; flag is passed through unchanged.
+            return cache.decodeCached(key, flag);
+         }
+         case 10: {
+            LibraryActivity activity = (LibraryActivity)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            int ignored = LibraryActivity.DEFAULT_VALUE;
+            activity.Content(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 11: {
+            AppInfoRow infoRow = (AppInfoRow)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               w53.b(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 12: {
+            ModuleMeta meta = (ModuleMeta)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               // An empty author or license is dropped. When both are empty, no text is drawn.
+               // Each branch opens a group with its own key, which p(false) then closes.
+               Iterable parts = j8.b0(new String[]{meta.author, meta.license});
+               ArrayList nonEmpty = new ArrayList();
+
+               for(Object part : parts) {
+                  if (((String)part).length() > 0) {
+                     nonEmpty.add(part);
+                  }
+               }
+
+               if (!nonEmpty.isEmpty()) {
+                  composer.Z(1257918163);
+                  w53.b(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               } else {
+                  composer.Z(340774689);
+               }
+
+               composer.p(false);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 13: {
+            LicenseActivity activity = (LicenseActivity)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            int ignored = LicenseActivity.DEFAULT_VALUE;
+            activity.Content(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 14: {
+            u93 model = (u93)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               bn1.f(((ew)model.k.getValue()).a, composer, 0);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 15: {
+            SliderState2 slider = (SliderState2)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               // The value is scaled to a fraction and back, so the label is the value rounded to
+               // a whole percent: 42.6 gives "43%".
+               float fraction = slider.valueState.g() / (float)100;
+               String percent = Math.round(fraction * 100.0F) + "%";
+               gt1 modifier = gt1.d;
+               Object semantics = composer.N();
+               // The semantics object is created only while the remembered slot holds j60.a. It is
+               // then stored with i0, so later recompositions reuse it.
+               if (semantics == j60.a) {
+                  semantics = new ji1((byte)15);
+                  composer.i0(semantics);
+               }
+
+               w53.b(percent, zo2.a(modifier, (jv0)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 16: {
+            PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
+            r82 change = (r82)first;
+            long position = ((az1)second).a;
+            // The change argument is not used; only the position from az1 reaches onSeek.
+            callbacks.onSeek(position);
+            return ub3.a;
+         }
+         case 17: {
+            MainActivity activity = (MainActivity)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            int ignored = MainActivity.DEFAULT_VALUE;
+            activity.Content(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 18: {
+            px0 destination = (px0)this.target;
+            gw0 composer = (gw0)first;
+            int changed = (Integer)second;
+            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               composer.Z(-1587712195);
+               // ox0.a shows the grid icon; any other destination shows the info icon.
+               x6.e(destination.equals(ox0.a) ? R.drawable.ic_grid_view : R.drawable.ic_info, null, composer, 0, 2);
+               composer.p(false);
+            } else {
+               composer.T();
+            }
+
+            return ub3.a;
+         }
+         case 19: {
+            uf0 content = (uf0)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            content.b(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 20: {
+            en2 selection = (en2)this.target;
+            wm2 state = (wm2)first;
+            ((Boolean)second).getClass();
+            // Both calls pass the text length and 0, in an order set by selection.c.
+            return selection.c ? state.c(state.f.a.a.e.length(), 0) : state.c(0, state.f.a.a.e.length());
+         }
+         case 21: {
+            av1 observer = (av1)this.target;
+            Set changes = (Set)first;
+            yt2 snapshot = (yt2)second;
+            rc2 pending = new rc2();
+            // Everything below, including resuming the pending waiters, runs while holding
+            // observer.a.
+            synchronized(observer.a) {
+               cw1 scopes = observer.b;
+               DispatchFunction3 action = new DispatchFunction3(changes, observer, pending, (byte)27);
+               ta3.k(1, action);
+               Object[] elements = scopes.b;
+               long[] metadata = scopes.a;
+               // metadata is read in groups of eight one-byte slots. A slot byte below 128 marks
+               // an occupied entry, whose element sits at group * 8 + slot.
+               int lastGroup = metadata.length - 2;
+               if (lastGroup >= 0) {
+                  int group = 0;
+
+                  while(true) {
+                     long slots = metadata[group];
+                     // Groups without any occupied slot are skipped.
+                     if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                        // Every group before lastGroup yields 8 slots. lastGroup yields 7, and the
+                        // loop then stops: group - lastGroup = 0 gives ~0 = -1, whose top bit
+                        // shifted down is 1.
+                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                        for(int slot = 0; slot < slotCount; ++slot) {
+                           if ((slots & 0xffL) < 128L) {
+                              action.g(elements[(group << 3) + slot]);
+                           }
+
+                           slots >>= 8;
+                        }
+
+                        if (slotCount != 8) {
+                           break;
+                        }
+                     }
+
+                     if (group == lastGroup) {
+                        break;
+                     }
+
+                     ++group;
+                  }
+               }
+
+               // pending.d stays null when action queued no waiters; otherwise each waiter is
+               // resumed with ub3.a.
+               List waiting = (List)pending.d;
+               if (waiting != null) {
+                  int size = waiting.size();
+
+                  for(int index = 0; index < size; ++index) {
+                     ((pp2)waiting.get(index)).v(ub3.a);
+                  }
+               }
+            }
+
+            return ub3.a;
+         }
+         case 22: {
+            PackEditActivity activity = (PackEditActivity)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            int ignored = PackEditActivity.DEFAULT_VALUE;
+            activity.Content(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 23: {
+            b92 content = (b92)this.target;
+            gw0 composer = (gw0)first;
+            ((Number)second).intValue();
+            content.b(ge1.X(1), composer);
+            return ub3.a;
+         }
+         case 24: {
+            gc2 recomposer = (gc2)this.target;
+            Set changes = (Set)first;
+            yt2 snapshot = (yt2)second;
+            Object continuation = null;
+            synchronized(recomposer.c) {
+               // Changes are recorded only while the recomposer state is at least bc2.Idle.
+               if (((bc2)recomposer.u.getValue()).compareTo(bc2.Idle) >= 0) {
+                  dw1 invalidated = recomposer.h;
+                  // An lj2 is scanned through its backing dw1 with the same slot walk as kind 21;
+                  // any other set is iterated directly.
+                  if (changes instanceof lj2) {
+                     dw1 changedSet = ((lj2)changes).d;
+                     Object[] elements = changedSet.b;
+                     long[] metadata = changedSet.a;
+                     int lastGroup = metadata.length - 2;
+                     if (lastGroup >= 0) {
+                        int group = 0;
+
+                        while(true) {
+                           long slots = metadata[group];
+                           // Groups without any occupied slot are skipped.
+                           if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                              int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                              for(int slot = 0; slot < slotCount; ++slot) {
+                                 if ((slots & 0xffL) < 128L) {
+                                    Object element = elements[(group << 3) + slot];
+                                    // A pw2 element counts only when e(1) returns true; any other
+                                    // element is always added to invalidated.
+                                    if (element instanceof pw2) {
+                                       if (((pw2)element).e(1)) {
+                                          invalidated.a(element);
+                                       }
+                                    } else {
+                                       invalidated.a(element);
+                                    }
+                                 }
+
+                                 slots >>= 8;
+                              }
+
+                              if (slotCount != 8) {
+                                 break;
+                              }
+                           }
+
+                           if (group == lastGroup) {
+                              break;
+                           }
+
+                           ++group;
+                        }
+                     }
+                  } else {
+                     for(Object element : changes) {
+                        if (element instanceof pw2) {
+                           if (((pw2)element).e(1)) {
+                              invalidated.a(element);
+                           }
+                        } else {
+                           invalidated.a(element);
+                        }
+                     }
+                  }
+
+                  continuation = recomposer.z();
+               }
+            }
+
+            // The continuation from z() is resumed only after the lock is released.
+            if (continuation != null) {
+               ub3 unit = ub3.a;
+               ((ur)continuation).h(unit);
+            }
+
+            return ub3.a;
+         }
+         case 25: {
+            wr1 saver = (wr1)this.target;
+            bi2 scope = (bi2)first;
+            iw1 state = (iw1)second;
+            Object saved;
+            // Only ku2 states can be saved, and the y42 keeps the value together with the state's
+            // policy. A null from the inner saver makes the result null.
+            if (state instanceof ku2) {
+               ku2 snapshotState = (ku2)state;
+               Object value = ((nv0)saver.e).f(scope, snapshotState.getValue());
+               if (value != null) {
+                  mu2 policy = snapshotState.d();
+                  policy.getClass();
+                  saved = new y42(value, policy);
+               } else {
+                  saved = null;
+               }
+            } else {
+               // de.r reports the message; if it returns, null is saved.
+               de.r("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+               saved = null;
+            }
+
+            return saved;
+         }
+         case 26: {
+            rh2 collector = (rh2)this.target;
+            int count = (Integer)first;
+            u90 element = (u90)second;
+            v90 key = element.getKey();
+            u90 collectElement = collector.h.o(key);
+            if (key == z2.b0) {
+               o91 collectJob = (o91)collectElement;
+               o91 emissionParent = null;
+               o91 job = (o91)element;
+
+               // Walks up through oj2 scope coroutines via their parent handle. It stops at
+               // collectJob, at a job that is not an oj2, or when no parent is left.
+               while(job != null) {
+                  if (job == collectJob || !(job instanceof oj2)) {
+                     emissionParent = job;
+                     break;
+                  }
+
+                  oj2 scopeCoroutine = (oj2)job;
+                  gu parentHandle = (gu)mj.a.getObjectVolatile(scopeCoroutine, v91.d);
+                  if (parentHandle != null) {
+                     job = parentHandle.getParent();
+                     continue;
+                  }
+
+                  job = null;
+               }
+
+               // An emission whose nearest such job is not the collecting job throws.
+               if (emissionParent != collectJob) {
+                  throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+               }
+
+               // The job key adds to count only when the collector has a job.
+               if (collectJob != null) {
+                  ++count;
+               }
+            } else if (element != collectElement) {
+               // Integer.MIN_VALUE marks a context element that differs from the collector's. A
+               // matching element adds one to count.
+               count = Integer.MIN_VALUE;
+            } else {
+               ++count;
+            }
+
+            return count;
+         }
+         case 27: {
+            qc2 lastPosition = (qc2)this.target;
+            r82 change = (r82)first;
+            long position = ((az1)second).a;
+            // The change is consumed with a() before the position is stored.
+            change.a();
+            lastPosition.d = position;
+            return ub3.a;
+         }
+         case 28: {
+            io2 owner = (io2)this.target;
+            k13 scope = (k13)first;
+            Context context = (Context)second;
+            j42 pair = owner.g();
+            j63 pairSecond = null;
+            jd pairFirst = null;
+            if (pair != null) {
+               // Without a pair from g(), both values passed on stay null.
+               pairFirst = (jd)pair.d;
+               pairSecond = (j63)pair.e;
+            }
+
+            x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));
+            return ub3.a;
+         }
+         default: {
+            zb1 root = (zb1)this.target;
+            cv1 firstItem = (cv1)first;
+            cv1 secondItem = (cv1)second;
+            zb1 firstCoordinates = firstItem.c();
+            zb1 secondCoordinates = secondItem.c();
+            // Corners are packed longs holding float bits: x in the high 32 bits, y in the low 32.
+            // Null coordinates leave that item's corners at 0.
+            long secondTopLeft = 0L;
+            long firstBottomRight;
+            long firstTopLeft;
+            if (firstCoordinates != null) {
+               firstTopLeft = root.u(firstCoordinates, 0L);
+               // J() packs width in the high and height in the low 32 bits as ints. Adding them to
+               // the top-left gives the bottom-right corner.
+               float right = Float.intBitsToFloat((int)(firstTopLeft >> 32)) + (int)(firstCoordinates.J() >> 32);
+               float top = Float.intBitsToFloat((int)(firstTopLeft & 0xffffffffL));
+               long size = firstCoordinates.J();
+               firstBottomRight = (long)Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top + (int)(size & 0xffffffffL)) & 0xffffffffL;
+            } else {
+               firstBottomRight = 0L;
+               firstTopLeft = 0L;
+            }
+
+            long secondBottomRight;
+            if (secondCoordinates != null) {
+               secondTopLeft = root.u(secondCoordinates, 0L);
+               float right = Float.intBitsToFloat((int)(secondTopLeft >> 32)) + (int)(secondCoordinates.J() >> 32);
+               float bottom = Float.intBitsToFloat((int)(secondTopLeft & 0xffffffffL)) + (int)(secondCoordinates.J() & 0xffffffffL);
+               long rightBits = Float.floatToRawIntBits(right);
+               secondBottomRight = Float.floatToRawIntBits(bottom) & 0xffffffffL | rightBits << 32;
+            } else {
+               secondBottomRight = 0L;
+            }
+
+            float firstBottom = Float.intBitsToFloat((int)(firstBottomRight & 0xffffffffL));
+            float firstTop = Float.intBitsToFloat((int)(firstTopLeft & 0xffffffffL));
+            float firstHeight = firstBottom - firstTop;
+            float firstRight = Float.intBitsToFloat((int)(firstBottomRight >> 32));
+            float firstLeft = Float.intBitsToFloat((int)(firstTopLeft >> 32));
+            float firstWidth = firstRight - firstLeft;
+            float secondBottom = Float.intBitsToFloat((int)(secondBottomRight & 0xffffffffL));
+            float secondTop = Float.intBitsToFloat((int)(secondTopLeft & 0xffffffffL));
+            float secondHeight = secondBottom - secondTop;
+            float secondRight = Float.intBitsToFloat((int)(secondBottomRight >> 32));
+            float secondLeft = Float.intBitsToFloat((int)(secondTopLeft >> 32));
+            float secondWidth = secondRight - secondLeft;
+            // Example: first item at (0,0) and second at (120,10), both 100x40. Vertical overlap
+            // 30 is at least half of 40 and horizontal overlap is 0, so they compare by left edge
+            // and the first sorts earlier.
+            float maxTop = Math.max(firstTop, secondTop);
+            float verticalOverlap = Math.max(0.0F, Math.min(firstBottom, secondBottom) - maxTop);
+            float maxLeft = Math.max(firstLeft, secondLeft);
+            float horizontalOverlap = Math.max(0.0F, Math.min(firstRight, secondRight) - maxLeft);
+            // Items sharing a row are ordered by their left edge, all others by their top edge.
+            if ((verticalOverlap >= firstHeight * 0.5F || verticalOverlap >= secondHeight * 0.5F) && horizontalOverlap < firstWidth * 0.5F && horizontalOverlap < secondWidth * 0.5F) {
+               return Float.valueOf(firstLeft).compareTo(Float.valueOf(secondLeft));
+            }
+
+            return Float.valueOf(firstTop).compareTo(Float.valueOf(secondTop));
+         }
+      }
+   }
+}

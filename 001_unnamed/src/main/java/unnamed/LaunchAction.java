@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class LaunchAction implements ActionCallback2 {
+    public final byte mode;
+    public final ThemeUpdate source;
+    public final boolean enabled;
+    public final String text;
+    public final Context context;
+
+    public LaunchAction(ThemeUpdate source, boolean enabled, String text, Context context, byte mode) {
+        this.mode = mode;
+        this.source = source;
+        this.enabled = enabled;
+        this.text = text;
+        this.context = context;
+    }
+
+    @Override
+    public final Object launch() {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        boolean enabled = this.enabled;
+        // Both branches build the same continuation, so mode does not change what is launched.
+        switch (mode) {
+            case 0: {
+                LaunchSetup setup = new LaunchSetup((byte) 25);
+                ThemeUpdate source = this.source;
+                String resolved = source.resolver.resolve(enabled);
+                // The work is launched on ActionRegistry.scope and launch returns Unit
+                // immediately, without waiting for it to finish.
+                ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3);
+                return unit;
+            }
+            default: {
+                LaunchSetup setup = new LaunchSetup((byte) 25);
+                ThemeUpdate source = this.source;
+                String resolved = source.resolver.resolve(enabled);
+                ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3);
+                return unit;
+            }
+        }
+    }
+}

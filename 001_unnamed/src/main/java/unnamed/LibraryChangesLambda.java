@@ -1,0 +1,33 @@
+package unnamed;
+
+import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
+
+public final class LibraryChangesLambda implements Lambda2 {
+    public final LibraryChangesActivity activity;
+    public final byte kind;
+
+    /**
+     * The int argument is accepted but not stored.
+     */
+    public LibraryChangesLambda(LibraryChangesActivity libraryChangesActivity, int i, byte b) {
+        this.kind = b;
+        this.activity = libraryChangesActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        LibraryChangesActivity activity = this.activity;
+        Composer3 gw = (Composer3) obj;
+        int stableFlag = LibraryChangesActivity.DEFAULT_VALUE;
+        switch (kind) {
+            case 0:
+                activity.Content(ComposeHelpers.updateChangedFlags(1), gw);
+                return unit;
+            default:
+                activity.Content(ComposeHelpers.updateChangedFlags(1), gw);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Fills a lazy list for one library's detail screen. Items appear in the order they are added, so
+ * reordering calls reorders the screen.
+ */
+public final class LibraryDetailsScreen implements Transformer2 {
+    public final IconSet library;
+    public final Locale locale;
+    public final Context context;
+    public final Resources resources;
+    public final float density;
+    public final int sectionSpan;
+    public final Pair2 updateInfo;
+    public final String communityTitle;
+    public final String communityUrl;
+    public final ActionCallback2 provider;
+    public final LibraryRef diffSource;
+    public final MutableState contentState;
+    public final MutableState state;
+    public final boolean showUpdateBanner;
+    public final String updateMessage;
+    public final MutableState communityState;
+    public final MutableState diffState;
+    public final String loadingMessage;
+    public final String communityLabel;
+    public final String communitySubtitle;
+
+    public LibraryDetailsScreen(final IconSet library, final Pair2 updateInfo, final LibraryRef diffSource, final int sectionSpan, final float density, final Resources resources, final String communityTitle, final String communityUrl, final Locale locale, final MutableState state, final String loadingMessage, final boolean showUpdateBanner, final String updateMessage, final Context context, final MutableState contentState, final ActionCallback2 provider, final MutableState diffState, final MutableState communityState, final String communityLabel, final String communitySubtitle) {
+        this.library = library;
+        this.updateInfo = updateInfo;
+        this.diffSource = diffSource;
+        this.sectionSpan = sectionSpan;
+        this.density = density;
+        this.resources = resources;
+        this.communityTitle = communityTitle;
+        this.communityUrl = communityUrl;
+        this.locale = locale;
+        this.state = state;
+        this.loadingMessage = loadingMessage;
+        this.showUpdateBanner = showUpdateBanner;
+        this.updateMessage = updateMessage;
+        this.context = context;
+        this.contentState = contentState;
+        this.provider = provider;
+        this.diffState = diffState;
+        this.communityState = communityState;
+        this.communityLabel = communityLabel;
+        this.communitySubtitle = communitySubtitle;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final LazyListScope lazyListScope = (LazyListScope)o;
+        // Throws NullPointerException at once if the scope is null.
+        lazyListScope.getClass();
+        final Result result = (Result)this.state.getValue();
+        final Unit instance = Unit.INSTANCE;
+        // A null result means loading has not finished, so only the loading item is shown.
+        if (result == null) {
+            LazyListScope.addItemWithDefaults(lazyListScope, null, "loading", new ComposableLambda2(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1);
+            return instance;
+        }
+        final IconSet library = this.library;
+        // A finished result with no library shows only the error. exceptionOrNull can still yield
+        // null, and ErrorContent receives it as is.
+        if (library == null) {
+            LazyListScope.addItemWithDefaults(lazyListScope, null, "empty", new ComposableLambda2(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1);
+            return instance;
+        }
+        final LookupRequest metadata = library.metadata;
+        final ArrayList colorSections = library.colorSections;
+        final boolean sharedSections = library.sharedSections;
+        final boolean broken = metadata.broken;
+        final String license = metadata.license;
+        final String version = metadata.version;
+        final String author = metadata.author;
+        if (broken) {
+            lazyListScope.item("broken", "notice", ColorUtils.brokenNotice);
+        }
+        // The left-out notice appears only for a positive count. Zero or negative counts show
+        // nothing.
+        if (library.leftOutCount > 0) {
+            lazyListScope.item("left_out", "notice", new ComposableLambda2(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
+        }
+        final Pair2 updateInfo = this.updateInfo;
+        if (updateInfo != null) {
+            final LibraryRef libraryRef = (LibraryRef)updateInfo.first;
+            final boolean updateFlag = (Boolean)updateInfo.second;
+            this.locale.getClass();
+            final String localizedName = libraryRef.localizedName(this.locale);
+            ContactComposables.addSectionItem(lazyListScope, null, 2, null, "update", new ComposableLambda2(129015245, true, new SettingsScreenLambda(libraryRef, library, updateFlag, localizedName, this.showUpdateBanner, this.updateMessage, this.context, this.communityUrl, this.contentState, this.provider)), 4);
+        }
+        // The diff section appears only when a diff source exists. The as_pack item further down
+        // appears only when none does.
+        final LibraryRef diffSource = this.diffSource;
+        if (diffSource != null) {
+            ColorLerp.addDiffSection(lazyListScope, (DiffResult)this.diffState.getValue(), this.sectionSpan, this.density, "diff", this.resources);
+        }
+        if (sharedSections) {
+            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "content", new ComposableLambda2(924745720, true, new ComposeBlockDispatcher(this.contentState, (byte)4)), 4);
+        }
+        ContactComposables.addSectionItem(lazyListScope, null, 1, null, "summary", new ComposableLambda2(-837333982, true, new ScreenContentLambda2(library, this.contentState, this.context, (byte)7)), 4);
+        // The title counts only when both it and the URL are present. That choice sets the
+        // community item's span value to 2 or 1.
+        String communityTitle = this.communityTitle;
+        if (communityTitle == null || this.communityUrl == null) {
+            communityTitle = null;
+        }
+        // The community section needs both a URL and the global feature switch. A title without a
+        // URL never shows.
+        if (this.communityUrl != null && UiSettings.isCommunityEnabled()) {
+            ContactComposables.addSectionItem(lazyListScope, null, (communityTitle != null) ? 2 : 1, null, "community", new ComposableLambda2(-1860199751, true, new CommunitySectionLambda(this.context, this.communityUrl, this.communityState, library, this.locale, communityTitle, this.communityLabel, this.communitySubtitle)), 4);
+        }
+        this.locale.getClass();
+        final TempFilePattern textValidator = InputSanitizer.textValidator;
+        final Map translations = metadata.translations;
+        // Picks the translation key that best fits the locale. With no match, or a match with null
+        // text, the plain metadata description is used.
+        final String localeKey = InputSanitizer.matchLocale((Collection)translations.keySet(), this.locale);
+        Translation translation;
+        if (localeKey != null) {
+            translation = (Translation)translations.get(localeKey);
+        }
+        else {
+            translation = null;
+        }
+        String about;
+        if (translation == null || (about = translation.text) == null) {
+            about = metadata.description;
+        }
+        // An empty description adds no about item. The description itself is dereferenced here, so
+        // it must not be null.
+        if (about.length() > 0) {
+            lazyListScope.item("about", "about", new ComposableLambda2(-1002807445, true, new MessageContent(about, (byte)3)));
+        }
+        final String homepage = metadata.homepage;
+        // Author, version and license are listed only when non-empty. Homepage is checked for null
+        // only, so an empty homepage is still listed.
+        final MutableHistoryList mutableList = SharedUtils.newListBuilder();
+        if (author.length() > 0) {
+            mutableList.add(new ValueTriple(R.drawable.ic_person, R.string.library_author, author));
+        }
+        if (version.length() > 0) {
+            mutableList.add(new ValueTriple(R.drawable.ic_tag, R.string.library_version, version));
+        }
+        if (license.length() > 0) {
+            mutableList.add(new ValueTriple(R.drawable.ic_license, R.string.library_license, license));
+        }
+        if (homepage != null) {
+            mutableList.add(new ValueTriple(R.drawable.ic_link, R.string.library_homepage, homepage));
+        }
+        final MutableHistoryList facts = SharedUtils.buildList(mutableList);
+        // One list item per fact, so an empty facts list adds nothing.
+        ContactComposables.addItems(lazyListScope, null, facts.getSize(), new FactsContent(facts, (byte)4), "facts", new ComposableLambda2(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
+        if (diffSource == null) {
+            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", new ComposableLambda2(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
+        }
+        // Shared sections feed the same colorSections into both headers, each gated by the current
+        // ColorMode flag. With both flags off, no sections are added.
+        if (sharedSections) {
+            if (((ColorMode)this.contentState.getValue()).mono) {
+                ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, colorSections, false, true);
+            }
+            if (((ColorMode)this.contentState.getValue()).color) {
+                ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
+            }
+            return instance;
+        }
+        // Without shared sections, both headers are always added: monoSections under mono and
+        // colorSections under color.
+        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoSections, false, false);
+        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
+        return instance;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ListIterator;
+
+/**
+ * Mode 0 draws a card whose content is a mode 1 copy of this object. Mode 1 draws the rows.
+ */
+public final class LibraryListContent implements Lambda3 {
+    public final byte mode;
+    public final MutableHistoryList items;
+    public final boolean showToggle;
+    public final int toggleIndex;
+    public final LibraryRef library;
+    public final int rememberKey;
+    public final Context context;
+    public final StateCell state;
+
+    public LibraryListContent(MutableHistoryList items, boolean showToggle, int toggleIndex, LibraryRef library, int rememberKey, Context context, StateCell state, byte mode) {
+        this.mode = mode;
+        this.items = items;
+        this.showToggle = showToggle;
+        this.toggleIndex = toggleIndex;
+        this.library = library;
+        this.rememberKey = rememberKey;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object container, Object composer, Object changed) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                ((ImageProvider) container).getClass();
+                Composer3 composerImpl = (Composer3) composer;
+                int changedInt = ((Integer) changed).intValue();
+                // When the composer allows skipping and nothing has changed, the whole body is
+                // skipped.
+                if (composerImpl.shouldExecute(changedInt & 1, (changedInt & 17) != 16)) {
+                    ListSurfaces.card(ThemeValues.colors(composerImpl), null, 0L, 0.0f, null, ActionUtils.rememberComposableLambda(515729365, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl), composerImpl, 100663296);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ((ImageProvider) container).getClass();
+                Composer3 composer2 = (Composer3) composer;
+                int changedInt2 = ((Integer) changed).intValue();
+                if (composer2.shouldExecute(changedInt2 & 1, (changedInt2 & 17) != 16)) {
+                    // Each item is a triple: first label, second label, click callback.
+                    ListIterator iterator = this.items.listIterator(0);
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object part1 = iterator.next();
+                        int part2 = index + 1;
+                        // The index went negative, which means it wrapped past Integer.MAX_VALUE.
+                        if (index < 0) {
+                            CollectionChecks.throwIndexOverflow();
+                            throw null;
+                        }
+                        ValueTriple tuple = (ValueTriple) part1;
+                        int firstLabel = ((Number) tuple.first).intValue();
+                        int secondLabel = ((Number) tuple.second).intValue();
+                        Callback callback = (Callback) tuple.third;
+                        int styleIndex = index;
+                        if (this.showToggle) {
+                            // The toggle row is drawn just before the item at toggleIndex and uses
+                            // style slot toggleIndex.
+                            if (index == this.toggleIndex) {
+                                composer2.startReplaceableGroup(-1384171731);
+                                boolean autoUpdate = this.library.autoUpdate;
+                                ToggleStyle style = ThemeValues.style(index, this.rememberKey, composer2);
+                                Context context = this.context;
+                                boolean changed2 = composer2.changed(context) | composer2.changed(this.library);
+                                Object rememberedValue = composer2.rememberedValue();
+                                ElementKeyTag emptyTag = ComposeDefaults.EMPTY;
+                                // The loader is remembered and recreated only when the context or
+                                // the library changes.
+                                if (changed2 || rememberedValue == emptyTag) {
+                                    rememberedValue = new ThemePackLoader(this.library, context);
+                                    composer2.updateRememberedValue(rememberedValue);
+                                }
+                                HomeTintScreens.ToggleRow(autoUpdate, style, (Transformer2) rememberedValue, composer2, 0);
+                            } else {
+                                // Every path opens a group, so the endGroup call below always has
+                                // a matching start. A different key keeps the toggle row's slots
+                                // separate.
+                                composer2.startReplaceableGroup(40440596);
+                            }
+                        } else {
+                            composer2.startReplaceableGroup(40440596);
+                        }
+                        composer2.endGroup(false);
+                        // Rows after the toggle row take the next style slot
+                        if (this.showToggle && index >= this.toggleIndex) {
+                            styleIndex = part2;
+                        }
+                        // With toggleIndex 2, items 0 to 3 get styles 0, 1, 3 and 4. The toggle
+                        // takes style 2.
+                        RowSpec style2 = ThemeValues.style(styleIndex, this.rememberKey, composer2).spec;
+                        boolean changed3 = composer2.changedInstance(callback);
+                        Object rememberedValue3 = composer2.rememberedValue();
+                        // The click action is rebuilt only when the callback instance changes.
+                        if (changed3 || rememberedValue3 == ComposeDefaults.EMPTY) {
+                            rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
+                            composer2.updateRememberedValue(rememberedValue3);
+                        }
+                        ListSurfaces.item((Callback) rememberedValue3, ActionUtils.rememberComposableLambda(-594251361, new IntLabel(firstLabel, (byte) 18), composer2), style2, null, ActionUtils.rememberComposableLambda(2072639778, new IntLabel(secondLabel, (byte) 19), composer2), false, null, null, null, composer2, 24624);
+                        index = part2;
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * One lambda type for several call sites. kind selects which function is called with the stored
+ * first, second, third and owner values.
+ */
+public final class LibraryMetadata implements ComposeLambda {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final int flags;
+   public final Object owner;
+
+   public LibraryMetadata(ComposableLambda2 owner, Object first, Object second, Object third, int flags) {
+      this.kind = 4;
+      this.owner = owner;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      byte kind = this.kind;
+      Unit unit = Unit.INSTANCE;
+      int flags = this.flags;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      Object owner = this.owner;
+      switch(kind) {
+         case 0: {
+            Composer composer = (Composer)o;
+            // flags | 1 sets bit 0 before updateChangedFlags, as restarted composable calls do.
+            Popups.popup((Callback)first, (Transform)second, (PopupProps)third, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+         case 1: {
+            Composer composer = (Composer)o;
+            JsonAccess.menuPopup((Callback)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+         case 2: {
+            Composer composer = (Composer)o;
+            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (StateBundle)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+         case 3: {
+            Composer composer = (Composer)o;
+            // panel takes third before second.
+            CloseUtil.panel((TabItem)first, (Flag)third, (Transform)second, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+         case 4: {
+            ComposableLambda2 lambda = (ComposableLambda2)owner;
+            Composer composer = (Composer)o;
+            // Here bit 0 is ORed onto the result of updateChangedFlags rather than onto its input.
+            int changedFlags = ColorMath.updateChangedFlags(flags) | 1;
+            lambda.call(this.first, this.second, this.third, composer, changedFlags);
+            return unit;
+         }
+         case 5: {
+            Composer composer = (Composer)o;
+            ChannelBuilder.render((BitmapPainter)first, (String)third, (Transform)second, (ScoreRules)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+         case 6: {
+            LibraryHandle handle = (LibraryHandle)first;
+            ArrayList entries = (ArrayList)second;
+            ChangelogSection section = (ChangelogSection)third;
+            String tag = (String)owner;
+            // Kind 6 is not composable: o is the key string and o1 is ignored.
+            String key = (String)o;
+            String name = handle.name;
+            LibraryDetails details = handle.details;
+            int resolvedCount = 0;
+            int openCount;
+            // An empty list gives 0 for both counts.
+            if (entries.isEmpty()) {
+               openCount = 0;
+            } else {
+               int size = entries.size();
+               openCount = 0;
+               int index = 0;
+               while (index < size) {
+                  Object entry = entries.get(index);
+                  index++;
+                  // openCount counts unresolved entries and resolvedCount counts resolved ones.
+                  // For example, resolved flags [true, false, false] give openCount 2 and
+                  // resolvedCount 1. A count that wraps negative throws.
+                  if (!((ChangeEntry)entry).resolved && ++openCount < 0) {
+                     Lists.throwCountOverflow();
+                     throw null;
+                  }
+               }
+            }
+
+            String version = details.version;
+            String summary = details.summary;
+            String author = details.author;
+            if (!entries.isEmpty()) {
+               int size = entries.size();
+               int index = 0;
+               while (index < size) {
+                  Object entry = entries.get(index);
+                  index++;
+                  if (((ChangeEntry)entry).resolved && ++resolvedCount < 0) {
+                     Lists.throwCountOverflow();
+                     throw null;
+                  }
+               }
+            }
+
+            // section.text must be a String, or the cast throws.
+            String sectionText = (String)section.text;
+            LinkSet links = details.links;
+            Map extras = details.extras;
+            String license = details.license;
+            String licenseUrl = details.licenseUrl;
+            String iconUrl = details.iconUrl;
+            String homepage = details.homepage;
+            return new LibraryInfo(key, name, false, openCount, this.flags, version, summary, author, resolvedCount, sectionText, links, extras, license, licenseUrl, tag, homepage, null, iconUrl, 4063264);
+         }
+         default: {
+            Composer composer = (Composer)o;
+            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (AliasResolver)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * Fixes kind 6, the LibraryInfo-building branch.
+    */
+   public LibraryMetadata(LibraryHandle first, ArrayList second, ChangelogSection third, int flags, String owner) {
+      this.kind = 6;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.flags = flags;
+      this.owner = owner;
+   }
+
+   /**
+    * Parameter order differs from the fields: the second argument is stored in third and the
+    * Transform in second.
+    */
+   public LibraryMetadata(Object first, Object third, Transform second, Object owner, int flags, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.third = third;
+      this.second = second;
+      this.owner = owner;
+      this.flags = flags;
+   }
+
+   public LibraryMetadata(Object first, Object second, Object third, Object owner, int flags, byte kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.owner = owner;
+      this.flags = flags;
+   }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Four behaviours are chosen by mode. Mode 0 emits app list items, mode 1 sets graphics-layer
+ * scale, alpha and origin, mode 2 updates a selection handle, and any other value uploads a
+ * library archive. The generic fields change meaning per mode.
+ */
+public final class LibraryUploadTask implements AliasResolver {
+    public final byte mode;
+    public final Object primary;
+    public final Object secondary;
+
+    public final boolean isPrivate;
+
+    public final Object tertiary;
+
+    public final Object quaternary;
+
+    /**
+     * Upload constructor; mode 3 reaches the default branch of invoke.
+     */
+    public LibraryUploadTask(Context context, String server, LocalLibrary library, String oldMd5, boolean isPrivate) {
+        this.mode = 3;
+        this.primary = context;
+        this.secondary = server;
+        this.tertiary = library;
+        this.quaternary = oldMd5;
+        this.isPrivate = isPrivate;
+    }
+
+    /**
+     * The field types passed here must match the casts of the chosen mode in invoke.
+     */
+    public LibraryUploadTask(byte mode, Object primary, Object secondary, Object tertiary, Object quaternary, boolean isPrivate) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.isPrivate = isPrivate;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Mode 1 constructor. Here isPrivate picks the boolean-driven look over the animated values.
+     */
+    public LibraryUploadTask(boolean isPrivate, FlaggedState primary, Callback origin, TransitionAnimation scaleAnimation, TransitionAnimation alphaAnimation) {
+        this.mode = 1;
+        this.isPrivate = isPrivate;
+        this.primary = primary;
+        this.secondary = origin;
+        this.tertiary = scaleAnimation;
+        this.quaternary = alphaAnimation;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Any throwable, checked IOException included, leaves unchanged through sneakyThrow.
+        try {
+            byte mode = this.mode;
+            float value = 0.0F;
+            Unit unit = Unit.INSTANCE;
+            boolean isPrivate = this.isPrivate;
+            Object quaternary = this.quaternary;
+            Object tertiary = this.tertiary;
+            Object secondary = this.secondary;
+            Object primary = this.primary;
+            switch (mode) {
+                case 0: {
+                    List<Object> data = (List<Object>) primary;
+                    FooterColors trackColors2 = (FooterColors) secondary;
+                    AliasResolver appIconLoader = (AliasResolver) tertiary;
+                    AppListState lazyGridState = (AppListState) quaternary;
+                    ListBuilderScope listScope = (ListBuilderScope) argument;
+                    listScope.getClass();
+                    AppListUtils.appListItems(
+                            listScope,
+                            data,
+                            trackColors2,
+                            this.isPrivate,
+                            appIconLoader,
+                            lazyGridState
+                    );
+                    return unit;
+                }
+                case 1: {
+                    StateHolder enterTransition = ((FlaggedState) primary).second;
+                    Callback scale = (Callback) secondary;
+                    TransitionAnimation exitTransition = (TransitionAnimation) tertiary;
+                    TransitionAnimation opaque = (TransitionAnimation) quaternary;
+                    LayerScope graphicsLayer = (LayerScope) argument;
+                    // With isPrivate set, a shown state gives scale 1 and alpha 1, and a hidden
+                    // one gives scale 0.8 and alpha 0. Without it, scale follows exitTransition
+                    // and alpha follows opaque.
+                    float visible = 0.8F;
+                    graphicsLayer.setScaleX(!isPrivate ? ((Number) exitTransition.animatedValue.getValue()).floatValue()
+                            : ((Boolean) enterTransition.getValue()).booleanValue() ? 1.0F : 0.8F);
+                    if (!isPrivate) {
+                        visible = ((Number) exitTransition.animatedValue.getValue()).floatValue();
+                    } else if (((Boolean) enterTransition.getValue()).booleanValue()) {
+                        visible = 1.0F;
+                    }
+                    graphicsLayer.setScaleY(visible);
+                    if (!isPrivate) {
+                        value = ((Number) opaque.animatedValue.getValue()).floatValue();
+                    } else if (((Boolean) enterTransition.getValue()).booleanValue()) {
+                        value = 1.0F;
+                    }
+                    graphicsLayer.setAlpha(value);
+                    graphicsLayer.setTransformOrigin(
+                            ((TransformOrigin) scale.invoke()).packedValue
+                    );
+                    return unit;
+                }
+                case 2: {
+                    LongRef changelogSection = (LongRef) primary;
+                    TextFieldState selectionPosition = (TextFieldState) secondary;
+                    HandleType initialSelectionPosition = (HandleType) tertiary;
+                    LongRef isMouse = (LongRef) quaternary;
+                    DragPosition position = (DragPosition) argument;
+                    selectionPosition.updateHandle(initialSelectionPosition,
+                            changelogSection.element = TextUtils2.packOffset(selectionPosition.handlePosition(isPrivate)));
+                    isMouse.element = 0L;
+                    selectionPosition.dragIndex = -1;
+                    return unit;
+                }
+                default: {
+                    Context context = (Context) primary;
+                    String server = (String) secondary;
+                    LocalLibrary userInfo = (LocalLibrary) tertiary;
+                    String oldMd5 = (String) quaternary;
+                    AliasResolver onProgress = (AliasResolver) argument;
+                    onProgress.getClass();
+
+                    CommunityApi api = CommunityApi.INSTANCE;
+                    context.getClass();
+                    ComposableTarget composableTarget = new ComposableTarget(
+                            onProgress,
+                            (byte) 2
+                    );
+                    // Both stage reports made here start progress at 0.
+                    Float f = 0.0F;
+                    server.getClass();
+                    String noFlag = null;
+
+                    // The temp archive lives in the cache directory, and every exit path below
+                    // deletes it.
+                    File file = File.createTempFile("upload", ".zip", CommunityApi.getCacheDir(context, null));
+                    FileOutputStream fileOutputStream;
+                    // If reporting PREPARING or opening the stream fails, the file is deleted
+                    // before rethrowing.
+                    try {
+                        composableTarget.invoke(UploadStage.PREPARING, f);
+                        fileOutputStream = new FileOutputStream(Objects.requireNonNull(file));
+                    } catch (Throwable th) {
+                        file.delete();
+                        throw th;
+                    }
+                    try {
+                        LibraryStore store = LibraryStore.INSTANCE;
+                        LibraryStore.writeArchive(userInfo, fileOutputStream, new ComposeLambda2(composableTarget, (byte) 20));
+                    } catch (Throwable th) {
+                        try {
+                            // The stream is closed with the original error attached. Whether that
+                            // close succeeds or throws, the file is deleted before the error
+                            // propagates.
+                            CloseUtil.closeFinally(fileOutputStream, th);
+                            throw th;
+                        } catch (Throwable th2) {
+                            file.delete();
+                            throw th2;
+                        }
+                    }
+                    LibraryRef libraryRef;
+                    try {
+                        // The stream is closed before sending, so the whole archive is on disk.
+                        fileOutputStream.close();
+                        String replaceParam;
+                        // A replace parameter is added only when oldMd5 is non-null and passes
+                        // isValidHash.
+                        if (oldMd5 != null && CommunityApi.isValidHash(oldMd5)) {
+                            replaceParam = "replace=".concat(oldMd5);
+                        } else {
+                            replaceParam = null;
+                        }
+                        // Null entries are dropped. A valid hash plus private gives
+                        // "?replace=<hash>&private=1", and neither gives an empty query.
+                        ArrayList listOf = Lists.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
+                        String query = "";
+                        if (!listOf.isEmpty()) {
+                            query = ListUtils.joinToString(listOf, "&", "?", null, null, 60);
+                        }
+                        composableTarget.invoke(
+                                UploadStage.SENDING,
+                                f
+                        );
+                        // The "library" field of the response is parsed, and a null result is
+                        // treated as a bad answer.
+                        libraryRef = CommunityApi.parseLibrary(server,
+                                JsonAccess.toJson(api.request(context, server, "POST", "api/v1/libraries".concat(query), file, new MultiActionFunction(composableTarget, (byte) 21)).get("library")));
+                        if (libraryRef == null) {
+                            throw new IOException("bad answer");
+                        }
+                        // The hash is recorded per libraryId and server only after a successful
+                        // parse.
+                        CommunityApi.saveUploadedHash(context, userInfo.libraryId, server, libraryRef.hash);
+                    } catch (Throwable th) {
+                        file.delete();
+                        throw th;
+                    }
+                    // On success the temp file is deleted too, before returning.
+                    file.delete();
+                    return libraryRef;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged from a method that cannot declare them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

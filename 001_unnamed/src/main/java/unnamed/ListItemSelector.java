@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Maps a list position to an item key, with kind choosing the element type. obj must be an Integer
+ * within the list bounds, except for kind 8.
+ */
+public final class ListItemSelector implements Transformer2 {
+    public final byte kind;
+    public final List items;
+
+    public ListItemSelector(List list, byte kind) {
+        this.kind = kind;
+        this.items = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((GroupEntry) this.items.get(((Integer) obj).intValue())).entry.key();
+            case 1:
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+            case 2:
+                // The prefix keeps decision keys apart from other string keys in the same list.
+                return "decision:".concat(((Decision) this.items.get(((Integer) obj).intValue())).id);
+            case 3:
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+            case 4:
+                // For kinds 4 and 17 the element itself is the key.
+                return this.items.get(((Integer) obj).intValue());
+            case 5:
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+            case 6:
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+            case 7:
+                return ((AuthorSummary) this.items.get(((Integer) obj).intValue())).name;
+            case 8:
+                // An index past the end is the trailing "add" entry. Including the index keeps
+                // duplicate ids distinct: index 2 with id "x" gives "c:2:x".
+                int index = ((Integer) obj).intValue();
+                List list = this.items;
+                if (index < list.size()) {
+                    return "c:" + index + ":" + ((ConditionItem) list.get(index)).id;
+                }
+                return "add";
+            case 9:
+                return ((AnimationState2) this.items.get(((Integer) obj).intValue())).key();
+            case 10:
+                return ((AnimationState2) this.items.get(((Integer) obj).intValue())).key();
+            case 11:
+                return ((RowEntry) this.items.get(((Integer) obj).intValue())).entry.key();
+            case 12:
+                // Locale.ROOT keeps the key the same whatever the device locale is.
+                String lowerCase = ((AdminEntry) this.items.get(((Integer) obj).intValue())).name.toLowerCase(Locale.ROOT);
+                return lowerCase;
+            case 13:
+                return ((LibraryStats) this.items.get(((Integer) obj).intValue())).key;
+            case 14:
+                return ((AppEntry) this.items.get(((Integer) obj).intValue())).key;
+            case 15:
+                return ((LibraryRef) this.items.get(((Integer) obj).intValue())).name;
+            case 16:
+                return ((ReportTarget) this.items.get(((Integer) obj).intValue())).key;
+            case 17:
+                return this.items.get(((Integer) obj).intValue());
+            default:
+                return ((ThemeUpdate) this.items.get(((Integer) obj).intValue())).target.id;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LoadContinuation extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption, so load continues from
+        // the saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return SharedSpecs.load(null, null, this);
+    }
+
+    public LoadContinuation(ContinuationRef continuation) {
+        super(continuation);
+    }
+}

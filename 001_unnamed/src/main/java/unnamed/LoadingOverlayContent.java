@@ -1,0 +1,68 @@
+package unnamed;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Shows either a progress indicator or the primary button, followed by a secondary button that is
+ * always present.
+ */
+public final class LoadingOverlayContent implements Function3 {
+    public final boolean loading;
+    public final ActionCallback2 primaryAction;
+    public final boolean enabled;
+    public final ActionCallback2 secondaryAction;
+    public final String primaryLabel;
+    public final String secondaryLabel;
+
+    public LoadingOverlayContent(boolean loading, ActionCallback2 primaryAction, boolean enabled, ActionCallback2 secondaryAction, String primaryLabel, String secondaryLabel) {
+        this.loading = loading;
+        this.primaryAction = primaryAction;
+        this.enabled = enabled;
+        this.secondaryAction = secondaryAction;
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int iIntValue = (Integer) obj3;
+        // Skips only when (changed & 0x11) equals 16, in which case skipToGroupEnd is required.
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+            boolean loading = this.loading;
+            boolean enabled = this.enabled;
+            if (loading) {
+                // Loading and button branches use separate replace-group keys, and each start must
+                // be paired with an end.
+                composer.startReplaceGroup(1515676802);
+                String strA = CommonUtils.stringResource(R.string.loading, composer);
+                Effect effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
+                // The semantics mapper is rebuilt only when the loading text changes.
+                boolean zF = composer.changed(strA);
+                Object objK = composer.rememberedValue();
+                if (zF || objK == ComposerEmpty.VALUE) {
+                    objK = new ActionMapper(strA, (byte) 26);
+                    composer.updateRememberedValue(objK);
+                }
+                Button.progress(Semantics.semantics(effectH, false, (Transformer2) objK), 0L, null, composer, 0, 6);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(1515884998);
+                PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
+                Colors2 colors2E = MaterialDefaults.colors(composer);
+                ComposableLambda2 primaryContent = ActionUtils.composableLambda(959821415, new LabelContent(primaryLabel, (byte) 14), composer);
+                ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
+                composer.endReplaceGroup(false);
+            }
+            PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
+            Colors2 colors2 = MaterialDefaults.colors(composer);
+            // The secondary button is disabled while loading, even when enabled is true.
+            boolean z = enabled && !loading;
+            ComposableLambda2 composableLambda2M = ActionUtils.composableLambda(-95720722, new LabelContent(secondaryLabel, (byte) 15), composer);
+            ColorLerp.secondaryButton(secondaryAction, colors2, null, z, null, null, composableLambda2M, composer, 805306368, 500);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import moe.dratenix.hometint.core.Resolver;
+
+// Collects the keys of entries whose icon cannot be resolved to a glyph.
+public final class MissingGlyphCollector extends xy2 implements nv0 {
+    public Object scope;
+    public final ThemeSource input;
+    public final Context context;
+
+    /**
+     * The snapshot given here supplies both the entries and the rules. q passes the same snapshot
+     * to its copy.
+     */
+    public MissingGlyphCollector(ThemeSource themeSource, Context context, x80 continuation) {
+        super(2, continuation);
+        this.input = themeSource;
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        fa0 coroutineScope = (fa0) p0;
+        return ((MissingGlyphCollector) q((x80) p1, coroutineScope)).s(ub3.a);
+    }
+
+    @Override
+    public final x80 q(x80 continuation, Object obj) {
+        MissingGlyphCollector missingGlyphCollector = new MissingGlyphCollector(this.input, this.context, continuation);
+        missingGlyphCollector.scope = obj;
+        return missingGlyphCollector;
+    }
+
+    @Override
+    public final Object s(Object p0) {
+        fa0 coroutineScope = (fa0) this.scope;
+        ge1.V(p0);
+        ThemeSource themeSource = this.input;
+        Iterable records = themeSource.entries;
+        Context context = this.context;
+        ArrayList arrayList = new ArrayList<>();
+        for (Object record : records) {
+            Entry iconRecord = (Entry) record;
+            Object missing;
+            try {
+                // The entry counts as missing when the resolved glyph is null.
+                missing = Resolver.resolve(context, iconRecord.packageName, iconRecord.className, themeSource.rules, ThemeRepository.store).glyph == null;
+            } catch (Throwable th) {
+                missing = new ce2(th);
+            }
+            // An entry that fails to resolve counts as missing.
+            Boolean fallback = Boolean.TRUE;
+            if (missing instanceof ce2) {
+                missing = fallback;
+            }
+            if ((Boolean) missing) {
+                arrayList.add(iconRecord);
+            }
+        }
+        HashSet hashSet = new HashSet<>();
+        // Entries that share a key() add only one element to the set.
+        for (Object missingRecord : arrayList) {
+            hashSet.add(((Entry) missingRecord).key());
+        }
+        return hashSet;
+    }
+}

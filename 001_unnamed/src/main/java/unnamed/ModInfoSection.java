@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Draws a mod's one-line subtitle (author, version, count) and, only when something needs
+ * flagging, a status card under it.
+ */
+public final class ModInfoSection implements ComposeLambda {
+    public final Library mod;
+    public final Flag versionMap;
+    public final Flag sortKey;
+    public final boolean isInstalled;
+    public final String installedVersion;
+    public final List updates;
+    public final boolean installedMode;
+    public final Set takenDownIds;
+    public final Resources resources;
+
+    public ModInfoSection(Library mod, Flag versionMap, Flag sortKey, boolean isInstalled, String installedVersion, List updates, boolean installedMode, Set takenDownIds, Resources resources) {
+        this.mod = mod;
+        this.versionMap = versionMap;
+        this.sortKey = sortKey;
+        this.isInstalled = isInstalled;
+        this.installedVersion = installedVersion;
+        this.updates = updates;
+        this.installedMode = installedMode;
+        this.takenDownIds = takenDownIds;
+        this.resources = resources;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
+        // The body runs only when shouldExecute allows it; otherwise the whole group is skipped
+        // with skipToGroupEnd.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Map liveMap = (Map) this.versionMap.getValue();
+            Library mod = this.mod;
+            String id = mod.id;
+            String version = mod.version;
+            int ratingCount = mod.ratingCount;
+            int sumv = mod.ratingSum;
+
+            Integer liveLikes = (Integer) liveMap.get(id);
+            // The live like count in versionMap wins over the stored mod.likes, which is used only
+            // when the map has no entry for this id.
+            int live = liveLikes != null ? liveLikes.intValue() : mod.likes;
+
+            String displayCount;
+            String sortMode = (String) sortKey.getValue();
+
+            // Any sort mode other than "downloads" or "rating" shows likes.
+            if (Equality.areEqual(sortMode, "downloads")) {
+                // Each branch has its own replace-group key so the composer keeps the branches
+                // apart; the keys must stay distinct.
+                composer.startReplaceGroup(178023688);
+                long dl = this.mod.downloads;
+                // The plural quantity must be an int, so counts above Integer.MAX_VALUE use
+                // MAX_VALUE to pick the form while the full long is still formatted: 3000000000
+                // picks the form for 2147483647 but prints 3000000000.
+                int clamp = dl <= Integer.MAX_VALUE ? (int) dl : Integer.MAX_VALUE;
+                displayCount = ColorMath.pluralString(R.plurals.community_downloads, clamp, new Object[]{dl}, composer);
+                composer.endGroup(false);
+            } else if (Equality.areEqual(sortMode, "rating")) {
+                composer.startReplaceGroup(178028562);
+                displayCount = ReviewScreens.formatCommunityRating(sumv, ratingCount, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(178030667);
+                displayCount = ColorMath.pluralString(R.plurals.community_likes, live, new Object[]{live}, composer);
+                composer.endGroup(false);
+            }
+
+            String author = this.mod.author;
+            // With no author, "@" plus the username is used; if both are null the author stays
+            // null.
+            if (author == null) {
+                String username = this.mod.username;
+                String c = username != null ? "@".concat(username) : null;
+                author = c;
+            }
+            String authorLine = author;
+
+            // The author is dropped for installed mods and whenever an installed version is known.
+            if (this.isInstalled || this.installedVersion != null) {
+                authorLine = null;
+            }
+
+            String versionStr;
+            String verName;
+            // A version is shown only for installed mods with a non-empty version string.
+            if (this.isInstalled && version.length() > 0) {
+                verName = version;
+            } else {
+                verName = null;
+            }
+
+            // Both branches open a group with a distinct key, so group structure stays the same
+            // whichever branch runs.
+            if (verName == null) {
+                composer.startReplaceGroup(1224269729);
+                composer.endGroup(false);
+                versionStr = null;
+            } else {
+                composer.startReplaceGroup(1224269730);
+                versionStr = ColorMath.formatString(R.string.version_value, new Object[]{verName}, composer);
+                composer.endGroup(false);
+            }
+
+            // The list order fixes the subline order: author, version, then count.
+            List candidates = Arrays.asList(authorLine, versionStr, displayCount);
+            String subline = Lists.joinToString(candidates);
+
+            Errors errors = new Errors((byte) 2);
+
+            SpacingSpec smallSpace = new SpacingSpec(4.0F, errors);
+            Ref ref = PainterResolver.resolve(smallSpace, BitmapUtil.startBias, composer, 0);
+
+            // Column layout
+            int ownerHash = Long.hashCode(composer.sharedCompositionLocal);
+            Density2 density = composer.currentCompositionLocalMap();
+            Effect efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeOwner.Constructor);
+            } else {
+                composer.useNode();
+            }
+            Icon contentSpec = BitmapUtil.contentSpec;
+            Icon containerSpec = BitmapUtil.containerSpec;
+            Icon labelSpec = BitmapUtil.labelSpec;
+            Icon surfaceSpec = BitmapUtil.surfaceSpec;
+            ComposerFns.set(contentSpec, composer, ref);
+            ComposerFns.set(containerSpec, composer, density);
+            ComposerFns.set(labelSpec, composer, Integer.valueOf(ownerHash));
+            ComposerFns.complete(composer);
+            ComposerFns.set(surfaceSpec, composer, efft);
+
+            // subtitle text
+            TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+
+            ColorScheme colors = ((Theme) composer.consume(Tokens.LocalTheme)).colors;
+
+            // Build menu items
+            MenuItems items = Lists.mutableListOf();
+
+            // A mod that is not installed but has updates gets exactly one badge: "installed" in
+            // installed mode, "update" otherwise.
+            if (!this.isInstalled && !this.updates.isEmpty()) {
+                MenuItem item;
+                if (this.installedMode) {
+                    Integer label = R.string.installed;
+                    long primary = colors.installedPrimary;
+                    ColorValue primaryColor = new ColorValue(primary);
+                    long secondary = colors.installedSecondary;
+                    ColorValue secondaryColor = new ColorValue(secondary);
+                    item = new MenuItem(label, primaryColor, secondaryColor);
+                } else {
+                    Integer label = R.string.community_update;
+                    long primary = colors.updatePrimary;
+                    ColorValue primaryColor = new ColorValue(primary);
+                    long secondary = colors.updateSecondary;
+                    ColorValue secondaryColor = new ColorValue(secondary);
+                    item = new MenuItem(label, primaryColor, secondaryColor);
+                }
+                items.add(item);
+            }
+
+            // An installed mod gets one "mine newer here" badge if any update compares newer than
+            // its version; a null comparison counts as 0, and the break keeps it to one badge.
+            if (this.isInstalled && !this.updates.isEmpty()) {
+                for (LibraryInfo update : (List<LibraryInfo>) this.updates) {
+                    String updateVersion = update.version;
+                    Integer ver = VersionUtil.compareVersions(updateVersion, version);
+                    int compared = ver != null ? ver.intValue() : 0;
+                    if (compared > 0) {
+                        Integer label = R.string.mine_newer_here;
+                        long primary = colors.updatePrimary;
+                        ColorValue primaryColor = new ColorValue(primary);
+                        long secondary = colors.updateSecondary;
+                        ColorValue secondaryColor = new ColorValue(secondary);
+                        items.add(new MenuItem(label, primaryColor, secondaryColor));
+                        break;
+                    }
+                }
+            }
+
+            // Hidden installed mods show "taken down" if their id is in takenDownIds, otherwise
+            // "hidden"; both use the taken-down colours.
+            if (this.isInstalled && this.mod.hidden) {
+                String id2 = this.mod.id;
+                Integer label = this.takenDownIds.contains(id2) ? R.string.mod_taken_down : R.string.community_hidden;
+                long primary = colors.takenDownPrimary;
+                ColorValue primaryColor = new ColorValue(primary);
+                long secondary = colors.takenDownSecondary;
+                ColorValue secondaryColor = new ColorValue(secondary);
+                items.add(new MenuItem(label, primaryColor, secondaryColor));
+            }
+
+            MenuItems flatList = Lists.toList(items);
+            // Repo info is passed on only for installed mods.
+            RepoInfo repoInfo = this.isInstalled ? this.mod.repoInfo : null;
+
+            Object ratingTier = AppTextHelper.classifyRating(sumv, ratingCount);
+            // The card appears only if there is a rating tier, a badge, an installed flagged mod,
+            // or repo info; otherwise an empty group keeps the structure stable.
+            if (ratingTier != null || !flatList.isEmpty() || (this.isInstalled && this.mod.flagged) || repoInfo != null) {
+                composer.startReplaceGroup(1094179865);
+                Errors card2 = new Errors((byte) 2);
+                SpacingSpec firstSpacing = new SpacingSpec(4.0F, card2);
+                Errors card3 = new Errors((byte) 2);
+                SpacingSpec secondSpacing = new SpacingSpec(4.0F, card3);
+                ComposableLambda2 cardContent = StreamUtil.composableLambda(-585443420, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer);
+                Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1095383998);
+                composer.endGroup(false);
+            }
+
+            // Closes the column node opened at startNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

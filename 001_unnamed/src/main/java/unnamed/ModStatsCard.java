@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Author header: avatar and four stats in a row, label, optional description, then a banner or
+ * follow button.
+ */
+public final class ModStatsCard implements ComposableFunction {
+    public final AuthorSummary info;
+    public final AuthorPage tags;
+    public final boolean showBanner;
+    public final boolean isSignedIn;
+    public final Context context;
+    public final String title;
+    public final String subtitle;
+    public final IconGroup actions;
+    public final Flag state;
+    public final Store followers;
+    public final CoroutineScope scope;
+    public final String username;
+    public final Resources resources;
+    public final String modName;
+    public final Store likes;
+    public final Navigator snackbar;
+
+    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, Flag state, Store followers, CoroutineScope scope, String username, Resources resources, String modName, Store likes, Navigator snackbar) {
+        this.info = info;
+        this.tags = tags;
+        this.showBanner = showBanner;
+        this.isSignedIn = isSignedIn;
+        this.context = context;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.actions = actions;
+        this.state = state;
+        this.followers = followers;
+        this.scope = scope;
+        this.username = username;
+        this.resources = resources;
+        this.modName = modName;
+        this.likes = likes;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
+        // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            Effect paddedModifier = CollectionArrays.padding(Alignments.DEFAULT, 16.0F, 8.0F);
+            Errors spacingErrors = new Errors((byte) 2);
+            SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
+            Ref columnPolicy = PainterResolver.resolve(columnSpacing, BitmapUtil.startBias, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.sharedCompositionLocal);
+            Density2 clMap = composer.currentCompositionLocalMap();
+            Effect columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
+            // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeOwner.Constructor);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
+            ComposerFns.set(BitmapUtil.containerSpec, composer, clMap);
+            ComposerFns.set(BitmapUtil.labelSpec, composer, Integer.valueOf(compositeKeyHash));
+            ComposerFns.complete(composer);
+            ComposerFns.set(BitmapUtil.surfaceSpec, composer, columnModifier);
+
+            SpacingSpec avatarSpacing = new SpacingSpec(16.0F, new Errors((byte) 2));
+            BiasOf centerAlignBias = BitmapUtil.centerBias;
+            // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
+            BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
+            int compositeKeyHash2 = Long.hashCode(composer.sharedCompositionLocal);
+            Density2 compositionLocalMap2 = composer.currentCompositionLocalMap();
+            Effect rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeOwner.Constructor);
+            }
+            else {
+                composer.useNode();
+            }
+            ComposerFns.set(BitmapUtil.contentSpec, composer, rowPolicy);
+            ComposerFns.set(BitmapUtil.containerSpec, composer, compositionLocalMap2);
+            StringFormat.applyKeyHash(compositeKeyHash2, composer, BitmapUtil.labelSpec, composer);
+            ComposerFns.set(BitmapUtil.surfaceSpec, composer, rowModifier);
+
+            // Stats appear in this order: libraries, likes, downloads, followers. Followers come
+            // from the followers store, not from info.
+            Pair2[] pairs = new Pair2[4];
+
+            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((Theme) composer.consume(Tokens.LocalTheme)).palette.primaryText, this.modName, composer, 0, 0);
+
+            pairs[0] = new Pair2(Long.valueOf((long) this.info.libraryCount), Integer.valueOf(R.string.stat_libraries));
+            pairs[1] = new Pair2(Long.valueOf((long) this.info.likeCount), Integer.valueOf(R.string.stat_likes));
+            pairs[2] = new Pair2(this.info.downloadCount, Integer.valueOf(R.string.stat_downloads));
+            pairs[3] = new Pair2(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
+
+            Lists.LazyRow(Lists.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
+
+            composer.endGroup(true);
+
+            ReviewScreens.showAuthorLabel(this.info.label, composer, 0);
+
+            AuthorPage tagsObj = this.tags;
+            String tagsStr = tagsObj.description;
+            // The description appears only when non-empty; both branches share the endGroup below,
+            // with distinct keys.
+            if (tagsStr.length() > 0) {
+                composer.startReplaceGroup(-387399494);
+                TextKt.Text(this.tags.description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(Tokens.LocalTheme)).palette.secondaryText, composer, 0, 0, 131070);
+            }
+            else {
+                composer.startReplaceGroup(875570431);
+            }
+            composer.endGroup(false);
+
+            boolean sk = this.isSignedIn;
+            Context ctxt = this.context;
+            Object empty = ComposeDefaults.Empty;
+
+            // Three exclusive outcomes: banner button, follow button when info.followable and
+            // isSignedIn is false, or an empty group.
+            if (this.showBanner) {
+                composer.startReplaceGroup(875864094);
+
+                Colors2 colorsObject = MaterialDefaults.colors(composer);
+
+                boolean notSignedIn = !sk;
+
+                boolean contextChanged = composer.changedInstance(ctxt);
+                Object rememberedAction = composer.rememberedValue();
+                // The link action is rebuilt only when the context instance changes or nothing is
+                // remembered yet.
+                if (contextChanged || rememberedAction == empty) {
+                    rememberedAction = new ViewLinkAction(ctxt, (byte) 2);
+                    composer.updateRememberedValue(rememberedAction);
+                }
+                JsonAccess.Button((Callback) rememberedAction, colorsObject, null, notSignedIn, null, null, null, CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
+                composer.endGroup(false);
+            }
+            else if (this.info.followable && !sk) {
+                composer.startReplaceGroup(876539925);
+                Flag expanded = this.state;
+                // One content lambda serves both buttons; only the button style and the callback
+                // kind differ.
+                ComposableLambda2 content = StreamUtil.composableLambda(1842941668, new StateLambda(expanded, (byte) 2), composer);
+
+                // Expanded state picks a filled Button with callback kind 0; otherwise an
+                // OutlinedButton with kind 1.
+                if (((Boolean) expanded.getValue()).booleanValue()) {
+                    composer.startReplaceGroup(877200318);
+                    Colors2 colorsObject2 = MaterialDefaults.colors(composer);
+
+                    // The non-short-circuit | makes every changed call run each time. likes and
+                    // snackbar are captured but not checked, so a change to them alone keeps the
+                    // old callback.
+                    boolean changed = composer.changed(this.title) | composer.changed(this.subtitle) | composer.changedInstance(this.actions)
+                            | composer.changed(expanded) | composer.changed(followers) | composer.changedInstance(scope)
+                            | composer.changedInstance(ctxt) | composer.changed(username) | composer.changedInstance(tags)
+                            | composer.changedInstance(resources);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        StatsCallback followCallback = new StatsCallback(title, subtitle, scope, actions, expanded, followers, ctxt, username, tags, resources, likes, snackbar, (byte) 0);
+                        composer.updateRememberedValue(followCallback);
+                        remembered = followCallback;
+                    }
+
+                    JsonAccess.Button((Callback) remembered, colorsObject2, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    composer.endGroup(false);
+                }
+                else {
+                    composer.startReplaceGroup(877360650);
+                    Colors2 colorsObject3 = MaterialDefaults.colors(composer);
+                    boolean changed = composer.changed(this.title) | composer.changed(this.subtitle) | composer.changedInstance(this.actions)
+                            | composer.changed(expanded) | composer.changed(followers) | composer.changedInstance(scope)
+                            | composer.changedInstance(ctxt) | composer.changed(username) | composer.changedInstance(tags)
+                            | composer.changedInstance(resources);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new StatsCallback(title, subtitle, scope, actions, expanded, followers, ctxt, username, tags, resources, likes, snackbar, (byte) 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    JsonAccess.OutlinedButton((Callback) remembered, colorsObject3, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    composer.endGroup(false);
+                }
+                // Closes the group opened for the follow branch.
+                composer.endGroup(false);
+            }
+            else {
+                composer.startReplaceGroup(877472095);
+                composer.endGroup(false);
+            }
+            // Closes the outer column node.
+            composer.endGroup(true);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

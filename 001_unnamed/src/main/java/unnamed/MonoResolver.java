@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import moe.dratenix.hometint.core.Resolver;
+
+public final class MonoResolver implements yu0 {
+   public final Context context;
+   public final xg source;
+   public final int mode;
+   public final boolean enabled;
+
+   public MonoResolver(Context context, xg source, int mode, boolean enabled) {
+      this.context = context;
+      this.source = source;
+      this.mode = mode;
+      this.enabled = enabled;
+   }
+
+   /**
+    * Every call resolves the mono source and loads the thumbnail again; nothing is cached here.
+    */
+   @Override
+   public final Object a() {
+      ThumbnailerHolder companion = Thumbnailer.Companion;
+      Context ctx = this.context;
+      return Thumbnailer.load(ctx, Resolver.nativeMono(ctx.getPackageManager(), this.source.a.c), this.mode, this.enabled);
+   }
+}

@@ -1,0 +1,445 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.CancellationSignal;
+
+import java.util.AbstractMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import moe.dratenix.hometint.app.ui.AppsActivity;
+import moe.dratenix.hometint.core.GenMode;
+
+/**
+ * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
+ * types, so a kind paired with the wrong target or argument throws ClassCastException.
+ */
+public final class MultiActionFunction implements Transformer2 {
+    public final byte kind;
+    public final Object target;
+
+    public MultiActionFunction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+
+        byte kind = this.kind;
+        Object target = this.target;
+        ub3 unit = ub3.a;
+
+        switch (kind) {
+            case 0: {
+                j0 collection = (j0) target;
+                // An element that is this collection prints as "(this Collection)", so a
+                // collection that holds itself does not recurse while being printed.
+                return arg == collection ? "(this Collection)" : String.valueOf(arg);
+            }
+
+            case 1: {
+                l62 map = (l62) target;
+
+                Map.Entry entry = (Map.Entry) arg;
+                // Throws NullPointerException on a null entry before any key is read.
+                entry.getClass();
+                Object key = entry.getKey();
+                // A key or value that is the map itself prints as "(this Map)". The entry ("a", 1)
+                // gives "a=1".
+                StringBuilder sb = new StringBuilder(key == map ? "(this Map)" : String.valueOf(key));
+                sb.append('=');
+                Object value = entry.getValue();
+                sb.append(value == map ? "(this Map)" : String.valueOf(value));
+                return sb.toString();
+            }
+
+            case 2: {
+                StateHolder2 holder = (StateHolder2) target;
+
+                k13 pair = (k13) arg;
+
+                Configuration configuration = (Configuration) holder.loadState.getValue();
+                nv0 content = holder.scope;
+                Context context = (Context) holder.errorState.getValue();
+                // If errorState holds null, the context from JsonAccess.C is used instead.
+                if (context == null) {
+                    context = (Context) JsonAccess.C(holder, Defaults.b);
+                }
+                content.f(pair, context);
+                return unit;
+            }
+
+            case 3: {
+                TreeWalker treeWalker = (TreeWalker) target;
+
+                NodeState nodeState = (NodeState) arg;
+
+                // Nodes whose P() is Integer.MAX_VALUE are passed over, and nothing below is
+                // walked for them.
+                if (nodeState.P() != Integer.MAX_VALUE) {
+                    if (nodeState.a().b) {
+                        if (treeWalker.a.p()) {
+                            // The o flag is forced to true only for the duration of t(), then
+                            // restored, so the change does not outlive this call.
+                            boolean previous = nodeState.p();
+                            nodeState.o(true);
+                            nodeState.t();
+                            nodeState.o(previous);
+
+                        } else {
+                            nodeState.t();
+                        }
+                    }
+                    for (Map.Entry entry : (Set<Map.Entry>) nodeState.a().i.entrySet()) {
+                        treeWalker.a((ComponentBase) entry.getKey(), ((Number) entry.getValue()).intValue(), nodeState.q());
+                    }
+
+                    NodeChain nodeChain = nodeState.q().z;
+                    nodeChain.getClass();
+                    // Walks the z links until it reaches treeWalker.a.q(). If the chain ends in
+                    // null first, getClass() throws.
+                    while (!nodeChain.equals(treeWalker.a.q())) {
+                        Map map = treeWalker.b(nodeChain);
+                        Set<ComponentBase> set = map.keySet();
+                        for (ComponentBase modifierNode : set) {
+                            treeWalker.a(modifierNode, treeWalker.c(nodeChain, modifierNode), nodeChain);
+                        }
+                        nodeChain = nodeChain.z;
+                        nodeChain.getClass();
+                    }
+                }
+                return unit;
+            }
+
+            case 4: {
+                ws0 holder = (ws0) target;
+                return ((rt0) arg).l1(holder.a);
+            }
+
+            case 5: {
+                Resolver resolver = (Resolver) target;
+                return resolver.a(((Event) arg).f);
+            }
+
+            case 6: {
+                dz1 handleState = (dz1) target;
+
+                ip2 receiver = (ip2) arg;
+                hp2 key = wn2.a;
+                long position = handleState.a();
+                un2 anchor = un2.Middle;
+                rx0 handle = rx0.Cursor;
+                receiver.a(key, new vn2(handle, position, anchor, true));
+                return unit;
+            }
+
+            case 7: {
+                io0 holder = (io0) target;
+
+                float delta = (Float) arg;
+                c93 state = holder.a;
+                // Adds delta to the current value: 10 plus a delta of 2.5 gives 12.5.
+                state.b(state.c.g() + delta);
+                return unit;
+            }
+
+            case 8: {
+                MutableStateHolder mutableStateHolder = (MutableStateHolder) target;
+
+                ActionContext actionContext = (ActionContext) arg;
+
+                long color = ((ColorValue) mutableStateHolder.getValue()).a;
+                // The color is applied only when it differs from the one built from all-zero
+                // components.
+                if (!ColorEquality.a(color, JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
+                    ActionContext.I(actionContext, color, 0L, 0L, 0.0f, 126);
+                }
+                return unit;
+            }
+
+            case 9: {
+                PaintState paintState = (PaintState) target;
+
+                Config config = (Config) arg;
+
+                config.getClass();
+
+                // Edits go into copies, so config's own maps stay unchanged. A null rule removes
+                // the package and a non-null rule replaces it or appends it. LinkedHashMap keeps
+                // the existing order.
+                AbstractMap appRules = new LinkedHashMap(config.e);
+
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.e).entrySet()) {
+                    String packageName = (String) entry.getKey();
+                    AppRule rule = (AppRule) entry.getValue();
+
+                    if (rule == null) {
+                        appRules.remove(packageName);
+                    } else {
+                        appRules.put(packageName, rule);
+                    }
+                }
+
+                // Color rules are merged the same way: a null entry removes the id.
+                AbstractMap colorRules = new LinkedHashMap(config.h);
+
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) paintState.f).entrySet()) {
+                    String id = (String) entry.getKey();
+                    ColorRule colorRule = (ColorRule) entry.getValue();
+                    if (colorRule == null) {
+                        colorRules.remove(id);
+                    } else {
+                        colorRules.put(id, colorRule);
+                    }
+                }
+
+                return Config.b(config, null, 0.0f, null, false, appRules, null, null, colorRules, false, 367);
+            }
+
+            case 10: {
+                AppsActivity appsActivity = (AppsActivity) target;
+
+                String selected = (String) arg;
+                int i = AppsActivity.A;
+                selected.getClass();
+                // -1 is Activity.RESULT_OK. A null selection throws one line earlier, so no result
+                // is set and finish() is not reached.
+                appsActivity.setResult(-1, new Intent().putExtra("component", selected));
+                appsActivity.finish();
+                return unit;
+            }
+
+            case 11: {
+                au1 colors = (au1) target;
+
+                ((AbstractBufferIterator) arg).getClass();
+                sn0 tertiaryVar = Dp2.d(colors.c(), 0.0f, 2).a(Dp2.f(colors.f(), 0.92f, 4));
+                go0 accentFixed = Dp2.e(colors.e(), 0.0f, 2);
+                return new ThemeConfig(tertiaryVar, accentFixed);
+            }
+
+            case 12: {
+
+                ImageRepository activityComponent = (ImageRepository) target;
+
+                Gallery image = (Gallery) arg;
+                image.getClass();
+                String sb = image.a.flattenToString();
+                // Throws rather than building a launcher from a null string.
+                Objects.requireNonNull(sb);
+                ComponentLauncher activityIntent = new ComponentLauncher(sb);
+                activityComponent.a.startActivity(activityIntent.a(activityComponent.a));
+                return unit;
+            }
+
+            case 13: {
+
+                c90 boxChildDataNode = (c90) target;
+
+                ip2 receiver = (ip2) arg;
+                receiver.getClass();
+
+                XmlWriter.d(receiver, boxChildDataNode.a);
+                return unit;
+            }
+
+            case 14: {
+
+                AnimatedProgressBase circularEventIndicator = (AnimatedProgressBase) target;
+
+                FloatSource source = (FloatSource) arg;
+                // % 1.0f keeps only the fractional part: 2.75 becomes 0.75. Java's remainder keeps
+                // the sign, so -0.25 stays -0.25.
+                circularEventIndicator.progressAnimatable.h(((Number) source.d()).floatValue() % 1.0f);
+                return unit;
+            }
+
+            case 15: {
+
+                Dialog animatedKeyboardTransition = (EdgeToEdgeDialog) target;
+
+                sg0 scope = (sg0) arg;
+                // The dialog is shown as soon as this runs, not when the returned TaskRunner is
+                // used.
+                animatedKeyboardTransition.show();
+                return new TaskRunner(animatedKeyboardTransition, (byte) 4);
+            }
+
+            case 16: {
+
+                nm defaultDecayAnimationSpec = (nm) target;
+
+                sg0 scope = (sg0) arg;
+                return new TaskRunner(defaultDecayAnimationSpec, (byte) 6);
+            }
+
+            case 17: {
+
+                x83 invalidationManager = (x83) target;
+
+                sg0 scope = (sg0) arg;
+                return new TaskRunner(invalidationManager, (byte) 8);
+            }
+
+            case 18: {
+
+                DispatchFunction2 childLayoutReference = (DispatchFunction2) target;
+
+                DrawScopeWrapper measurerRule = (DrawScopeWrapper) arg;
+                childLayoutReference.g(measurerRule);
+                measurerRule.a();
+                return unit;
+            }
+
+            case 19: {
+
+                GenMode genMode = (GenMode) target;
+
+                Config config = (Config) arg;
+                config.getClass();
+                // Returns a copy of config with genMode set. The other arguments are paired with
+                // the 507 mask.
+                return Config.b(config, null, 0.0f, genMode, false, null, null, null, null, false, 507);
+            }
+
+            case 20: {
+
+                ip2 receiver = (ip2) target;
+
+                aa3 owner = (aa3) arg;
+                owner.getClass();
+                b52 node = (b52) owner;
+                // s is set before g and M run. The branch always returns false.
+                node.s = true;
+                node.r.g(receiver);
+                ComposeUtils.M(node);
+                return Boolean.FALSE;
+            }
+
+            case 21: {
+                ResetButtonFunction yeetButtons = (ResetButtonFunction) target;
+
+                Float fadeColor = (Float) arg;
+                // Values of 1.0 or more select CHECKING and anything lower selects SENDING, so 0.5
+                // gives SENDING and 1.0 gives CHECKING.
+                yeetButtons.f(fadeColor.floatValue() >= 1.0f ? UploadStage.CHECKING : UploadStage.SENDING, fadeColor);
+                return unit;
+            }
+
+            case 22: {
+                RotationState rotationState = (RotationState) target;
+
+                float valueAt = ((Float) arg).floatValue();
+                TempFilePattern tempFilePattern = Snackbars.a;
+                rotationState.h(valueAt);
+                return unit;
+            }
+
+            case 23: {
+                CancellationSignal cancellationSignal = (CancellationSignal) target;
+
+                Throwable error = (Throwable) arg;
+                // Only a failure cancels. A null argument, meaning normal completion, leaves the
+                // signal alone.
+                if (error != null) {
+                    cancellationSignal.cancel();
+                }
+                return unit;
+            }
+
+            case 24: {
+                DragEventHolder dragEvent = (DragEventHolder) target;
+
+                z93 logicalInsetsArray = z93.ContinueTraversal;
+                FocusTraversalNode focusTraversalNode = (FocusTraversalNode) arg;
+                // Nodes with d.q false have their whole subtree skipped. Other nodes get the event
+                // once, then t and s are cleared so the listener is not called again.
+                if (!focusTraversalNode.d.q) {
+                    logicalInsetsArray = z93.SkipSubtreeAndContinueTraversal;
+
+                } else {
+                    DragListener dragListener = focusTraversalNode.t;
+                    if (dragListener != null) {
+                        dragListener.a0(dragEvent);
+                    }
+                    focusTraversalNode.t = null;
+                    focusTraversalNode.s = null;
+
+                }
+                return logicalInsetsArray;
+            }
+
+            case 25: {
+                ComposeSheet composeSheet = (ComposeSheet) target;
+
+                DragEventHolder dragEventHolder = (DragEventHolder) arg;
+
+                Boolean bool = (Boolean) composeSheet.t.g(dragEventHolder);
+                // Throws on a null result instead of returning null.
+                bool.getClass();
+
+                return bool;
+            }
+
+            case 26:
+
+                to predicateBoolean = (to) target;
+
+                qw0 candidate = (qw0) arg;
+
+                // Candidates that are not gj0 always pass, without consulting the predicate.
+                if (candidate instanceof gj0) {
+                    Boolean bool = (Boolean) predicateBoolean.g(candidate);
+                    return bool.booleanValue();
+                }
+                return Boolean.TRUE;
+
+            case 27: {
+
+                ByteLimit intParser = (ByteLimit) target;
+
+                // PackedOffset holds two 32-bit ints. Here the low half goes to g and the result
+                // keeps only the high half: 0x0000000500000007 calls g(7) and yields
+                // 0x0000000500000000.
+                long packedPos = ((PackedOffset) arg).a;
+                intParser.g((int) (packedPos & 4294967295L));
+                Integer value = 0;
+                // Keep the high half and clear the low half.
+                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+
+                return new PackedOffset(packedValue);
+            }
+
+            // Same steps as case 27.
+            case 28: {
+                ByteLimit intParser = (ByteLimit) target;
+
+                long packedPos = ((PackedOffset) arg).a;
+                intParser.g((int) (packedPos & 4294967295L));
+                Integer value = 0;
+                long packedValue = (((long) (int) (packedPos >> 32) << 32) | (value & 4294967295L));
+                return new PackedOffset(packedValue);
+            }
+
+            default: {
+                ByteLimit intParser = (ByteLimit) target;
+
+                PackedOffset packedPos = (PackedOffset) arg;
+                long packed = packedPos.a;
+                // The high half goes to g and the result keeps only the low half:
+                // 0x0000000500000007 calls g(5) and yields 0x0000000000000007.
+                intParser.g((int) (packed >> 32));
+                Integer value = 0;
+                // Clear the high half and keep the low half.
+                long packedValue = (((long) value.intValue() << 32) | (packed & 4294967295L));
+                return new PackedOffset(packedValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,889 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.net.Uri;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Rules;
+
+/**
+ * Shared callback body; {@link #kind} selects which of the actions runs.
+ */
+public final class MultiActionTask implements Transformer2 {
+    /**
+     * The value of kind picks the branch of invoke, and each branch casts the six slots to its own
+     * types. The slots must therefore hold the types that branch expects. The typed constructors
+     * below fix kind at 1, 3 and 8.
+     */
+    public final byte kind;
+    public final Object quaternary;
+    public final Object secondary;
+    public final Object label;
+    public final Object primary;
+    public final Object tertiary;
+    public final Object extra;
+
+    public MultiActionTask(Object primary, Object secondary, Object tertiary, Object label, Object quaternary, Object extra, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.label = label;
+        this.quaternary = quaternary;
+        this.extra = extra;
+    }
+
+    /**
+     * This matches the first constructor but takes label first, as a String; only the order of the
+     * parameters differs.
+     */
+    public MultiActionTask(String label, Object primary, Object secondary, Object tertiary, Object quaternary, Object extra, byte kind) {
+        this.kind = kind;
+        this.label = label;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.extra = extra;
+    }
+
+    public MultiActionTask(TaskScope primary, ThemeFileManager secondary, AppRule tertiary, MessageHost quaternary, String label, String extra) {
+        this.kind = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.label = label;
+        this.extra = extra;
+    }
+
+    public MultiActionTask(DrawBlock primary, DrawTarget secondary, ScaleInfo tertiary, LayoutDir quaternary, DensityInfo extra, LayoutDir label) {
+        this.kind = 3;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.extra = extra;
+        this.label = label;
+    }
+
+    public MultiActionTask(ImportResult primary, String label, List secondary, ResultRef tertiary, ResultRef quaternary, ThemeData extra) {
+        this.kind = 8;
+        this.primary = primary;
+        this.label = label;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                HostedView hostedView = (HostedView) this.primary;
+                // The view is attached to its parent before bind runs.
+                hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
+                hostedView.bind((Callback) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDir) this.quaternary, (DensityInfo) this.extra);
+                return new DispatchTask(hostedView, (byte) 2);
+            }
+            case 1: {
+                TaskScope scope = (TaskScope) this.primary;
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.secondary;
+                AppRule appRule = (AppRule) this.tertiary;
+                MessageHost messageHost = (MessageHost) this.quaternary;
+                String labelText = (String) this.label;
+                String extraText = (String) this.extra;
+                PickerResult activityResult = (PickerResult) obj;
+                Intent intent = activityResult.data;
+                // Only an OK result (-1) that carries data is handled. The file, pack/drawable and
+                // pkg extras are checked independently, so one result can start several actions.
+                if (activityResult.resultCode == -1 && intent != null) {
+                    String stringExtra = intent.getStringExtra("file");
+                    if (stringExtra != null) {
+                        Rules.Kind ruleKind = Rules.Kind.FILE;
+                        // The new rule keeps the current rule's scale, or 1.0 when there is no
+                        // current rule.
+                        float scale = appRule != null ? appRule.scale : 1.0f;
+                        String library = intent.getStringExtra("library");
+                        String name = intent.getStringExtra("name");
+                        IconOrigin origin = new IconOrigin("library", null, null, library, name, 6);
+                        themeFileManager.applyRule(new AppRule(ruleKind, stringExtra, null, scale, origin));
+                    }
+                    String pack = intent.getStringExtra("pack");
+                    String drawable = intent.getStringExtra("drawable");
+                    if (pack != null && drawable != null) {
+                        Launcher.launch(scope, null, new SettingsActionLambda(themeFileManager, pack, drawable, scope, messageHost, labelText, null), 3);
+                    }
+                    String pkg = intent.getStringExtra("pkg");
+                    if (pkg != null) {
+                        Launcher.launch(scope, null, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText), 3);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                LayoutBox[] layoutBoxArr = (LayoutBox[]) this.primary;
+                List list = (List) this.secondary;
+                DirectionAware measureScope = (MeasureContext) this.tertiary;
+                PixelGrid firstSize = (PixelGrid) this.label;
+                PixelGrid secondSize = (PixelGrid) this.quaternary;
+                BoxMeasurePolicy measurePolicy = (BoxMeasurePolicy) this.extra;
+                ChildPlacer placer = (ChildPlacer) obj;
+                int index = 0;
+                for (LayoutBox layoutBox : layoutBoxArr) {
+                    // The list is read in step with the array, so it needs at least as many
+                    // elements as layoutBoxArr.
+                    OffsetTransformer.placeChild(placer, layoutBox, (ThemeConfigFlag) list.get(index), measureScope.getLayoutDirection(), firstSize.kind, secondSize.kind, measurePolicy.alignment);
+                    index++;
+                }
+                return unit;
+            }
+            case 3: {
+                DrawBlock drawBlock = (DrawBlock) this.primary;
+                DrawTarget drawTarget = (DrawTarget) this.secondary;
+                ScaleInfo scaleInfo = (ScaleInfo) this.tertiary;
+                LayoutDir direction = (LayoutDir) this.quaternary;
+                DensityInfo previousDensity = (DensityInfo) this.extra;
+                LayoutDir previousDirection = (LayoutDir) this.label;
+                DrawingScope drawingScope = (DrawingScope) obj;
+                DrawContextState drawContext = drawingScope.getDrawContext();
+                drawContext.setDensity(scaleInfo);
+                drawContext.setLayoutDir(direction);
+                try {
+                    drawBlock.invoke(drawTarget);
+                } finally {
+                    // restore the previous drawing state
+                    DrawContextState restored = drawingScope.getDrawContext();
+                    // The previous density and direction are restored in finally. An exception
+                    // from drawBlock then does not leave the scope with this block's settings.
+                    restored.setDensity(previousDensity);
+                    restored.setLayoutDir(previousDirection);
+                }
+                return unit;
+            }
+            case 4: {
+                String str = (String) this.label;
+                TaskScope scope = (TaskScope) this.primary;
+                Context context = (Context) this.secondary;
+                Resources resources = (Resources) this.tertiary;
+                MessageHost messageHost = (MessageHost) this.quaternary;
+                ViewState viewState = (ViewState) this.extra;
+                Uri uri = (Uri) obj;
+                // Nothing runs unless both the label and the picked uri are present.
+                if (str != null && uri != null) {
+                    Launcher.launch(scope, null, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null), 3);
+                }
+                return unit;
+            }
+            case 5: {
+                String labelText = (String) this.label;
+                ValueHolder statsState = (MutableHolder) this.primary;
+                MutableHolder loadingState = (MutableHolder) this.secondary;
+                ViewState viewState = (ViewState) this.tertiary;
+                Context context = (Context) this.quaternary;
+                String extraText = (String) this.extra;
+                LazyItemList lazyListScope = (LazyItemList) obj;
+                Stats stats = (Stats) statsState.getValue();
+                // There are three states. No stats yet shows a loading row, and empty entries show
+                // a single "empty" row. Otherwise the period selector and the sorted entries are
+                // shown.
+                if (stats == null) {
+                    BoundAction loader = new BoundAction(loadingState, viewState, (byte) 2);
+                    LazyItemList.itemDefault(lazyListScope, null, "loading", new ComposableBlock(-426518244, true, loader), 1);
+                } else {
+                    ArrayList arrayList = stats.entries;
+                    if (arrayList.isEmpty()) {
+                        LazyItemList.itemDefault(lazyListScope, null, "empty", WidgetDefaults.emptyContent, 1);
+                    } else {
+                        Pair2[] periodArray = new Pair2[2];
+                        periodArray[0] = new Pair2(7, R.string.stats_last_7);
+                        periodArray[1] = new Pair2(30, R.string.stats_last_30);
+                        List periods = Lists.of(periodArray);
+                        // This is one row more than the number of periods, which makes 3 with the
+                        // two periods here.
+                        int count = periods.size() + 1;
+                        PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
+                        LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", new ComposableBlock(-442772720, true, periodSelector), 4);
+                        List sorted = ListUtils.sortedWith(arrayList, new SortComparator((byte) 12));
+                        int size = sorted.size();
+                        ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
+                        GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
+                        LazyListExt.items(lazyListScope, labelText, size, itemSelector, "libraries", new ComposableBlock(1964703623, true, row));
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                LinkedHashMap linkedHashMap = (LinkedHashMap) this.primary;
+                PixelGrid writtenCount = (PixelGrid) this.secondary;
+                Transformer2 progress = (Transformer2) this.tertiary;
+                ArrayList previews = (ArrayList) this.label;
+                ThemeData themeData = (ThemeData) this.quaternary;
+                Context context = (Context) this.extra;
+                EntryWriter writer = (EntryWriter) obj;
+                for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                    String packageName = (String) entry.getKey();
+                    Iterable entries = (List) entry.getValue();
+                    String targetName = HomeTintPacker.targetName(packageName);
+                    // Packages without a target name are left out entirely.
+                    if (targetName != null) {
+                        // first entry whose icon can be read
+                        Pair2 found = null;
+                        // Entries are tried in list order. A package whose entries all fail to
+                        // read is skipped and not counted.
+                        for (Object item : entries) {
+                            ChangelogEntry candidate = (ChangelogEntry) item;
+                            byte[] candidateBytes = ThemeExporter.readIcon(context, candidate.path, candidate.adaptive);
+                            if (candidateBytes != null) {
+                                found = new Pair2(candidate, candidateBytes);
+                                break;
+                            }
+                        }
+                        if (found != null) {
+                            ChangelogEntry changelogEntry = (ChangelogEntry) found.first;
+                            byte[] bytes = (byte[]) found.second;
+                            // Counting, previews and adaptive layers follow only a write that
+                            // returned true.
+                            if ((Boolean) writer.write(targetName, bytes)) {
+                                int written = writtenCount.kind + 1;
+                                writtenCount.kind = written;
+                                // Progress is reported on every tenth written icon (10, 20, ...).
+                                // A final partial batch, such as the 23rd icon, produces no
+                                // report.
+                                if (written % 10 == 0) {
+                                    progress.invoke(written);
+                                }
+                                // At most 24 previews are decoded, each at 192. Icons keep being
+                                // written after the cap is reached.
+                                if (previews.size() < 24) {
+                                    Bitmap preview = LibraryStore.decodeBitmap(192, bytes);
+                                    if (preview != null) {
+                                        previews.add(preview);
+                                    }
+                                }
+                                if (changelogEntry.adaptive) {
+                                    ThemeExporter.exportLayers(themeData, changelogEntry.path, StringOps.suffixed(targetName, ".png"), writer);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Background, clock, calendar and extra icon files are written only when at least
+                // one app icon was written and theme data exists. Otherwise only the app icons are
+                // produced.
+                if (writtenCount.kind > 0 && themeData != null) {
+                    ThemeBackground background = themeData.background;
+                    if (background != null) {
+                        // At most the first 32 background sources are loaded. Sources that fail to
+                        // load are skipped, so the file numbering below stays contiguous.
+                        Iterable names = ListUtils.take(background.sources, 32);
+                        ArrayList backs = new ArrayList<>();
+                        for (String name : (Iterable<String>) names) {
+                            Bitmap loaded = ThemeRepository.loadBitmap(name);
+                            if (loaded != null) {
+                                backs.add(loaded);
+                            }
+                        }
+                        String maskName = background.mask;
+                        Bitmap mask;
+                        if (maskName != null) {
+                            mask = ThemeRepository.loadBitmap(maskName);
+                        } else {
+                            mask = null;
+                        }
+                        String uponName = background.upon;
+                        Bitmap upon;
+                        if (uponName != null) {
+                            upon = ThemeRepository.loadBitmap(uponName);
+                        } else {
+                            upon = null;
+                        }
+                        Bitmap sizing = (Bitmap) ListUtils.firstOrNull(backs);
+                        if (sizing == null) {
+                            if (mask == null) {
+                                sizing = upon;
+                            } else {
+                                sizing = mask;
+                            }
+                        }
+                        // The canvas side comes from the first loaded background, else the mask,
+                        // else the overlay, and is bounded to [192, 512]. A 100-pixel back gives
+                        // 192, a 1024-pixel one gives 512, and no image at all gives 192.
+                        int max = Math.max(sizing != null ? sizing.getWidth() : 0, 192);
+                        if (max > 512) {
+                            max = 512;
+                        }
+                        float scale = background.scale;
+                        float side = max;
+                        // Worked example: max 192 and scale 0.8 give round(153.6) - 1 = 153, so
+                        // offset is (192 - 153) / 2 = 19 and the inner square spans 19 to 172. A
+                        // scale of 0 or below still leaves an inner side of 1.
+                        int inner = MathUtil.clamp(Numbers.roundToInt(scale * side) - 1, 1, max);
+                        int offset = (max - inner) / 2;
+                        Bitmap maskBitmap = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(maskBitmap);
+                        // With a mask image, the mask covers the whole square and is then cut back
+                        // to the inner square. Without one, the result is an opaque black inner
+                        // square on a transparent canvas.
+                        if (mask != null) {
+                            canvas.drawBitmap(BitmapUtil.normalize(mask), null, new RectF(0.0F, 0.0F, side, side), new Paint(2));
+                            Paint paint = new Paint();
+                            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                            // clear everything outside the scaled inner square
+                            float start = offset;
+                            // With offset 19 and inner 153, rows and columns below 19 and from 172
+                            // on are cleared.
+                            float end = offset + inner;
+                            canvas.drawRect(0.0F, 0.0F, side, start, paint);
+                            canvas.drawRect(0.0F, end, side, side, paint);
+                            canvas.drawRect(0.0F, 0.0F, start, side, paint);
+                            canvas.drawRect(end, 0.0F, side, side, paint);
+                        } else {
+                            float start = offset;
+                            float end = offset + inner;
+                            Paint paint = new Paint();
+                            paint.setColor(-16777216);
+                            canvas.drawRect(start, start, end, end, paint);
+                        }
+                        ArrayList backBytes = new ArrayList<>(CollectionSizes.sizeOrDefault(backs, 10));
+                        for (Object item : backs) {
+                            Bitmap back = (Bitmap) item;
+                            backBytes.add(ThemeRepository.toPng(BitmapUtil.scaleTo(back, max)));
+                        }
+                        byte[] maskBytes = ThemeRepository.toPng(maskBitmap);
+                        Bitmap border;
+                        if (upon != null) {
+                            border = BitmapUtil.scaleTo(upon, max);
+                        } else {
+                            // Without an overlay image, a fully transparent border of the same
+                            // size is still written, so the mask and border files always appear
+                            // together.
+                            border = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
+                        }
+                        byte[] borderBytes = ThemeRepository.toPng(border);
+                        int index = 0;
+                        for (Object item : backBytes) {
+                            int number = index + 1;
+                            // This guards against the counter wrapping past Integer.MAX_VALUE.
+                            if (index < 0) {
+                                Lists.indexOverflow();
+                                throw null;
+                            }
+                            byte[] data = (byte[]) item;
+                            // Files are numbered from 1 with two digits, so the first back is
+                            // icon_background_01.png and the tenth is icon_background_10.png.
+                            writer.write(String.format(Locale.ROOT, "icon_background_%02d.png",
+                                    Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1)), data);
+                            index = number;
+                        }
+                        writer.write("icon_mask.png", maskBytes);
+                        writer.write("icon_border.png", borderBytes);
+                    }
+                    HashSet clockDirs = new HashSet<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) themeData.clocks.entrySet()) {
+                        String key = (String) entry.getKey();
+                        ClockSpec clock = (ClockSpec) entry.getValue();
+                        // The dir is the text after the last '/', or the whole key when there is
+                        // none, so "a/b/clock" gives "clock". Keys that differ only before the
+                        // last '/' share one output folder, and only the first exported clock
+                        // fills it.
+                        String dir = StringOps.afterLast(key, '/', key);
+                        if (!clockDirs.contains(dir)) {
+                            Iterable layers = clock.layers;
+                            int minute = clock.minute;
+                            ArrayList frames = new ArrayList<>();
+                            for (ClockFrame frame : (Iterable<ClockFrame>) layers) {
+                                Bitmap frameBitmap = ThemeRepository.loadBitmap(frame.image);
+                                Pair2 framePair;
+                                if (frameBitmap != null) {
+                                    framePair = new Pair2(frame.part, frameBitmap);
+                                } else {
+                                    framePair = null;
+                                }
+                                if (framePair != null) {
+                                    frames.add(framePair);
+                                }
+                            }
+                            ArrayList hands = new ArrayList<>();
+                            for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.handFiles.entrySet()) {
+                                ClockHand hand = (ClockHand) handEntry.getKey();
+                                String fileName = (String) handEntry.getValue();
+                                Pair2 match = null;
+                                for (Object item : frames) {
+                                    if (((Pair2) item).first == hand) {
+                                        match = (Pair2) item;
+                                        break;
+                                    }
+                                }
+                                ValueTriple handTriple;
+                                if (match != null) {
+                                    handTriple = new ValueTriple(hand, fileName, match.second);
+                                } else {
+                                    handTriple = null;
+                                }
+                                if (handTriple != null) {
+                                    hands.add(handTriple);
+                                }
+                            }
+                            // A clock with no loadable hand layer writes nothing and leaves its
+                            // dir unmarked. A later key ending in the same dir can then still be
+                            // exported.
+                            if (hands.isEmpty()) {
+                                continue;
+                            }
+                            Iterator iterator = frames.iterator();
+                            // Every entry in hands was taken from frames, so frames holds at least
+                            // one layer whenever this point is reached.
+                            if (iterator.hasNext()) {
+                                Pair2 firstFrame = (Pair2) iterator.next();
+                                // This is the largest side over all loaded layers; the dial and
+                                // every hand are drawn into squares of this size.
+                                int max = Math.max(((Bitmap) firstFrame.second).getWidth(), ((Bitmap) firstFrame.second).getHeight());
+                                while (iterator.hasNext()) {
+                                    Pair2 nextFrame = (Pair2) iterator.next();
+                                    int frameSize = Math.max(((Bitmap) nextFrame.second).getWidth(), ((Bitmap) nextFrame.second).getHeight());
+                                    if (max < frameSize) {
+                                        max = frameSize;
+                                    }
+                                }
+                                // every layer that is not a hand belongs to the dial
+                                ArrayList dialLayers = new ArrayList<>();
+                                // Dial layers keep their order in frames and are stacked in that
+                                // order, each stretched to the full square.
+                                for (Object item : frames) {
+                                    ClockHand part = (ClockHand) ((Pair2) item).first;
+                                    if (part != ClockHand.HOUR && part != ClockHand.MINUTE && part != ClockHand.SECOND) {
+                                        dialLayers.add(item);
+                                    }
+                                }
+                                if (!dialLayers.isEmpty()) {
+                                    Bitmap dial = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
+                                    Canvas dialCanvas = new Canvas(dial);
+                                    Paint paint = new Paint(2);
+                                    for (Object item : dialLayers) {
+                                        Bitmap layer = (Bitmap) ((Pair2) item).second;
+                                        float side = max;
+                                        dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
+                                    }
+                                    String dialPath = StringFormat.concat3("dynamic_icons/", dir, "/ic_deskclock_dial.png");
+                                    writer.write(dialPath, ThemeRepository.toPng(dial));
+                                }
+                                for (Object item : hands) {
+                                    ValueTriple valueTriple = (ValueTriple) item;
+                                    ClockHand clockHand = (ClockHand) valueTriple.first;
+                                    String fileName = (String) valueTriple.second;
+                                    Bitmap handBitmap = (Bitmap) valueTriple.third;
+                                    // Ordinal 2 turns by hour * 30 + minute / 2, ordinal 3 by
+                                    // minute * 6, and every other ordinal by the clock's second *
+                                    // 6. For hour 10 and minute 10 this gives 305 and 60 degrees.
+                                    int ordinal = clockHand.ordinal();
+                                    // rotation in degrees for the clock's preset time
+                                    float angle = ordinal != 2 ? (ordinal != 3 ? (float) clock.second : minute) * 6.0F
+                                            : clock.hour * 30.0F + minute / 2.0F;
+                                    String handPath = HashCombiner.concat5("dynamic_icons/", dir, "/", fileName, ".png");
+                                    // Each hand is stretched to the common max square first, so it
+                                    // matches the dial's size and rotatedSize equals max.
+                                    if (handBitmap.getWidth() != max || handBitmap.getHeight() != max) {
+                                        Bitmap scaled = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_8888);
+                                        Canvas scaledCanvas = new Canvas(scaled);
+                                        float side = max;
+                                        scaledCanvas.drawBitmap(handBitmap, null, new RectF(0.0F, 0.0F, side, side), new Paint(2));
+                                        handBitmap = scaled;
+                                    }
+                                    int rotatedSize = Math.max(handBitmap.getWidth(), handBitmap.getHeight());
+                                    Bitmap rotated = Bitmap.createBitmap(rotatedSize, rotatedSize, Bitmap.Config.ARGB_8888);
+                                    Canvas rotatedCanvas = new Canvas(rotated);
+                                    float center = rotatedSize / 2.0F;
+                                    // The canvas turns by the negated angle about its own centre,
+                                    // so the hand drawn centred afterwards rotates around the
+                                    // middle of the square.
+                                    rotatedCanvas.rotate(-angle, center, center);
+                                    rotatedCanvas.drawBitmap(handBitmap, (rotatedSize - handBitmap.getWidth()) / 2.0F,
+                                            (rotatedSize - handBitmap.getHeight()) / 2.0F, new Paint(3));
+                                    // the farthest opaque column from the centre decides the crop width
+                                    int[] row = new int[rotatedSize];
+                                    int extent = 0;
+                                    for (int y = 0; y < rotatedSize; y++) {
+                                        rotated.getPixels(row, 0, rotatedSize, 0, y, rotatedSize, 1);
+                                        for (int x = 0; x < rotatedSize; x++) {
+                                            if (Color.alpha(row[x]) != 0) {
+                                                // This is twice the horizontal distance from the
+                                                // pixel's centre to the canvas centre, kept in
+                                                // integers. With rotatedSize 192 and an opaque pixel
+                                                // at x = 100, it gives |201 - 192| = 9.
+                                                extent = Math.max(extent, Math.abs((x << 1) + 1 - rotatedSize));
+                                            }
+                                        }
+                                    }
+                                    // Two extra half-pixel units pad the crop beyond the outermost
+                                    // opaque pixel. A fully transparent hand still ends with
+                                    // extent 2 and a width of 2.
+                                    extent += 2;
+                                    // The padded extent is rounded down to an even width and kept
+                                    // within [2, rotatedSize]. Extent 9 becomes 11 and then width
+                                    // 10, cut from x = 91 to 101, which still covers x = 100. The
+                                    // full height is always kept.
+                                    int width = MathUtil.clamp(extent / 2 << 1, 2, rotatedSize);
+                                    Bitmap cropped = Bitmap.createBitmap(rotated, (rotatedSize - width) / 2, 0, width, rotatedSize);
+                                    writer.write(handPath, ThemeRepository.toPng(cropped));
+                                }
+                                // The dir is marked only after its dial and hands were written.
+                                clockDirs.add(dir);
+                                continue;
+                            }
+                            Errors.noSuchElement();
+                            return null;
+                        }
+                    }
+                    HashSet calendarDirs = new HashSet<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) themeData.calendars.entrySet()) {
+                        String key = (String) entry.getKey();
+                        String value = (String) entry.getValue();
+                        String dir = StringOps.afterLast(key, '/', key);
+                        if (!calendarDirs.contains(dir)) {
+                            byte[] bytes = ThemeExporter.readBytes(value);
+                            // A dir is marked only after a successful write. A failed read or
+                            // write lets a later key with the same dir try again.
+                            if (bytes != null && (Boolean) writer.write("dynamic_icons/" + dir + "/calendar_background.png", bytes)) {
+                                calendarDirs.add(dir);
+                            }
+                        }
+                    }
+                    for (Map.Entry entry : (Set<Map.Entry>) themeData.extraIcons.entrySet()) {
+                        String key = (String) entry.getKey();
+                        List value = (List) entry.getValue();
+                        if (IconIdHelper.companion.isKnown(key)) {
+                            // first readable icon in sorted order
+                            byte[] bytes = null;
+                            // Only keys accepted by isKnown get here. Sorting with the comparator
+                            // fixes which candidate is tried first when several exist.
+                            for (Object item : ListUtils.sortedWith(value, new SortComparator((byte) 15))) {
+                                String name = (String) item;
+                                bytes = ThemeExporter.readIcon(context, name, ConfigJsonCodec.adaptiveFor(name));
+                                if (bytes != null) {
+                                    break;
+                                }
+                            }
+                            if (bytes != null) {
+                                writer.write(key.concat(".png"), bytes);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                return unit;
+            }
+            case 7: {
+                IconDecor iconDecor = (IconDecor) this.primary;
+                ArrayList items = (ArrayList) this.secondary;
+                ArrayList calendars = (ArrayList) this.tertiary;
+                ArrayList components = (ArrayList) this.label;
+                ArrayList clocks = (ArrayList) this.quaternary;
+                AliasResolver aliasResolver = (AliasResolver) this.extra;
+                XmlElement xmlElement = (XmlElement) obj;
+                ArrayList children = xmlElement.children;
+                // Element order is fixed: iconback, iconmask, iconupon and scale come first, then
+                // items, calendars, plain component items and dynamic clocks. The scale element is
+                // written whenever a decor exists, even without a back, mask or overlay.
+                if (iconDecor != null) {
+                    if (!iconDecor.sources.isEmpty()) {
+                        xmlElement.addChild(new ElementFiller(iconDecor, (byte) 9), "iconback");
+                    }
+                    String mask = (String) iconDecor.mask;
+                    if (mask != null) {
+                        XmlElement maskElement = new XmlElement("iconmask");
+                        maskElement.setAttr("img1", mask);
+                        children.add(maskElement);
+                    }
+                    String upon = (String) iconDecor.upon;
+                    if (upon != null) {
+                        XmlElement uponElement = new XmlElement("iconupon");
+                        uponElement.setAttr("img1", upon);
+                        children.add(uponElement);
+                    }
+                    XmlElement scaleElement = new XmlElement("scale");
+                    String scaleText = String.valueOf(iconDecor.scale);
+                    // The float goes through its String form first, so 0.85f yields "0.85" rather
+                    // than the float's full binary expansion. Rounding to four places HALF_UP with
+                    // trailing zeros stripped turns 0.8333333f into "0.8333" and 1.0f into "1".
+                    String factor = new BigDecimal(scaleText).setScale(4, RoundingMode.HALF_UP).stripTrailingZeros()
+                            .toPlainString();
+                    scaleElement.setAttr("factor", factor);
+                    children.add(scaleElement);
+                }
+                for (Object item : items) {
+                    ValueTriple valueTriple = (ValueTriple) item;
+                    String first = (String) valueTriple.first;
+                    String second = (String) valueTriple.second;
+                    String third = (String) valueTriple.third;
+                    xmlElement.addChild(new DispatchTaskItem(first, second, third, aliasResolver, (byte) 6), "item");
+                }
+                for (Object item : calendars) {
+                    Pair2 pair = (Pair2) item;
+                    String component = (String) pair.first;
+                    String prefix = (String) pair.second;
+                    XmlElement calendarElement = new XmlElement("calendar");
+                    // Only calendar components are wrapped in ComponentInfo{...}. The component
+                    // items below take the component string as given.
+                    calendarElement.setAttr("component", "ComponentInfo{" + component + "}");
+                    calendarElement.setAttr("prefix", prefix);
+                    children.add(calendarElement);
+                }
+                for (Object item : components) {
+                    Pair2 pair = (Pair2) item;
+                    String component = (String) pair.first;
+                    String drawable = (String) pair.second;
+                    XmlElement itemElement = new XmlElement("item");
+                    itemElement.setAttr("component", component);
+                    itemElement.setAttr("drawable", drawable);
+                    children.add(itemElement);
+                }
+                for (Object item : clocks) {
+                    WidgetConfig widgetConfig = (WidgetConfig) item;
+                    xmlElement.addChild(new ElementFiller(widgetConfig, (byte) 10), "dynamic-clock");
+                }
+                return unit;
+            }
+            case 8: {
+                ImportResult importResult = (ImportResult) this.primary;
+                String libPkg = (String) this.label;
+                List newEntries = (List) this.secondary;
+                ResultRef mergedRef = (ResultRef) this.tertiary;
+                ResultRef requestRef = (ResultRef) this.quaternary;
+                ThemeData themeData = (ThemeData) this.extra;
+                Config builder = (Config) obj;
+                Map colorRules = builder.colorRules;
+                Map appRules = builder.appRules;
+                Iterable libraries = builder.libraries;
+                LibraryRef ek = null;
+                for (Object item : libraries) {
+                    if (Equality.areEqual(((LibraryRef) item).id, libPkg)) {
+                        ek = (LibraryRef) item;
+                        break;
+                    }
+                }
+                // When no library has an id equal to libPkg, the config is returned unchanged and
+                // neither ref is set.
+                if (ek != null) {
+                    LibraryRef ek2 = (LibraryRef) importResult.resolver.resolve(libPkg, ek);
+                    boolean detach = importResult.detach;
+                    boolean preferIncoming = importResult.preferIncoming;
+                    String installedVersion = ek2.installedVersion;
+                    // Local state survives only when the existing entry is local and the import
+                    // does not prefer incoming data. This flag decides the title, the translations
+                    // and the local flag of the result.
+                    boolean keepLocal = ek.local && !preferIncoming;
+                    String id = ek.id;
+                    boolean enabledBefore = ek.enabled;
+                    // A previously enabled library stays enabled unless its own revision is 0
+                    // while the incoming one is positive. A disabled library stays disabled.
+                    boolean enabled = enabledBefore && (ek.revision != 0 || ek2.revision <= 0);
+                    boolean visible = ek.visible;
+                    // The existing style is kept only when the library was enabled and incoming
+                    // data is not preferred.
+                    LibraryStyle style = (!preferIncoming && enabledBefore ? ek : ek2).style;
+                    String title = (keepLocal ? ek : ek2).title;
+                    Map translations = ek2.translations;
+                    // For a kept local entry, translations are copied and those with null text are
+                    // dropped. Otherwise the incoming map is used as is.
+                    if (keepLocal) {
+                        LinkedHashMap copied = new LinkedHashMap<>(MapCapacity.forSize(translations.size()));
+                        for (Map.Entry entry : (Set<Map.Entry>) translations.entrySet()) {
+                            copied.put(entry.getKey(), Translation.copy((Translation) entry.getValue(), 2));
+                        }
+                        AbstractMap filtered = new LinkedHashMap<>();
+                        for (Map.Entry entry : (Set<Map.Entry>) copied.entrySet()) {
+                            if (((Translation) entry.getValue()).text != null) {
+                                filtered.put(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        translations = filtered;
+                    }
+                    String incomingDescription = ek2.description;
+                    // The incoming description and version name win, with the existing ones used
+                    // when the incoming value is null.
+                    String description = incomingDescription == null ? ek.description : incomingDescription;
+                    String incomingVersionName = ek2.versionName;
+                    String versionName = incomingVersionName == null ? ek.versionName : incomingVersionName;
+                    LibrarySource source;
+                    // Detaching clears the source. Otherwise the incoming source wins, with the
+                    // existing one as fallback.
+                    if (detach) {
+                        source = null;
+                    } else {
+                        LibrarySource incomingSource = ek2.source;
+                        source = incomingSource == null ? ek.source : incomingSource;
+                    }
+                    boolean beta = ek.beta;
+                    String pendingVersion = ek.updateVersion;
+                    if (pendingVersion != null) {
+                        // drop a pending update that is not newer than the installed version
+                        Number comparison = Versions.compare(pendingVersion, installedVersion);
+                        // When the versions compare, the pending update survives only if it is
+                        // newer. When compare gives null, it is dropped only on an exact string
+                        // match, so a pending "2.0" with installed "2.0" is cleared.
+                        if (comparison != null ? comparison.intValue() <= 0 : pendingVersion.equals(installedVersion)) {
+                            pendingVersion = null;
+                        }
+                    } else {
+                        pendingVersion = null;
+                    }
+                    LibraryRef merged = LibraryRef.copy(ek2, id, title, enabled, 0, 0, visible, null, null, null, 0, null, style,
+                            translations, null, null, description, versionName, source, keepLocal, beta, pendingVersion,
+                            ek.updatedAt, null, 4220888);
+                    List sections = importResult.sections;
+                    // Both rule maps are rebuilt in their original key order.
+                    Map updatedAppRules = new LinkedHashMap<>(MapCapacity.forSize(appRules.size()));
+                    for (Map.Entry entry : (Set<Map.Entry>) appRules.entrySet()) {
+                        String ruleKey = (String) entry.getKey();
+                        AppRule appRule = (AppRule) entry.getValue();
+                        IconOrigin iconOrigin = appRule.origin;
+                        // Only file rules whose origin is this library are repointed to the
+                        // matching entry in the new sections. Rules without a match keep their old
+                        // path.
+                        if (appRule.kind == Rules.Kind.FILE && Equality.areEqual(iconOrigin != null ? iconOrigin.type : null, "library")
+                                && Equality.areEqual(iconOrigin.libraryPackage, libPkg)) {
+                            ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, appRule.source, false);
+                            if (oldEntry != null) {
+                                ChangelogEntry match = LibraryStore.matchEntry(sections, oldEntry);
+                                if (match != null) {
+                                    appRule = AppRule.copy(appRule, match.path, null, 0.0F, IconOrigin.copy(iconOrigin, null, match.name, 15), 13);
+                                }
+                            }
+                        }
+                        updatedAppRules.put(ruleKey, appRule);
+                    }
+                    Map updatedColorRules = new LinkedHashMap<>(MapCapacity.forSize(colorRules.size()));
+                    for (Map.Entry entry : (Set<Map.Entry>) colorRules.entrySet()) {
+                        String ruleKey = (String) entry.getKey();
+                        ColorRule colorRule = (ColorRule) entry.getValue();
+                        // Color rules qualify through the "library" origin and a non-null source.
+                        // Those without a match stay as they were.
+                        if (Equality.areEqual(colorRule.origin, "library")) {
+                            String colorSource = colorRule.source;
+                            if (colorSource != null) {
+                                ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, colorSource, true);
+                                if (oldEntry != null) {
+                                    ChangelogEntry match = LibraryStore.matchEntry(sections, oldEntry);
+                                    if (match != null) {
+                                        colorRule = ColorRule.copy(colorRule, match.path, null, 14);
+                                    }
+                                }
+                            }
+                        }
+                        updatedColorRules.put(ruleKey, colorRule);
+                    }
+                    Config updated = Config.copy(builder, null, 0.0F, null, false, updatedAppRules, null, null, updatedColorRules, false, 367);
+                    // The merged library and the commit request leave this branch only through the
+                    // two refs.
+                    mergedRef.value = merged;
+                    // The diffs compare the rule maps read before the merge with the updated ones.
+                    LinkedHashMap appRuleChanges = LibraryStore.diff(appRules, updated.appRules);
+                    LinkedHashMap colorRuleChanges = LibraryStore.diff(colorRules, updated.colorRules);
+                    requestRef.value = new CommitRequest(ek, newEntries, appRuleChanges, colorRuleChanges, null, themeData);
+                    ArrayList replaced = new ArrayList<>(CollectionSizes.sizeOrDefault(libraries, 10));
+                    // Library order is kept, and every entry with this id is replaced by the
+                    // merged one.
+                    for (LibraryRef library : (Iterable<LibraryRef>) libraries) {
+                        if (Equality.areEqual(library.id, libPkg)) {
+                            library = merged;
+                        }
+                        replaced.add(library);
+                    }
+                    builder = Config.copy(updated, null, 0.0F, null, false, null, replaced, null, null, false, 479);
+                }
+                return builder;
+            }
+            case 9: {
+                TaskScope scope = (TaskScope) this.primary;
+                MutableHolder firstState = (MutableHolder) this.secondary;
+                Context context = (Context) this.tertiary;
+                MutableHolder secondState = (MutableHolder) this.label;
+                MutableHolder thirdState = (MutableHolder) this.quaternary;
+                MutableHolder fourthState = (MutableHolder) this.extra;
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    Launcher.launch(scope, null, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17), 3);
+                }
+                return unit;
+            }
+            default: {
+                // Any kind other than 0 to 9 runs this branch.
+                Float progressValue = (Float) this.primary;
+                Release release = (Release) this.secondary;
+                Context context = (Context) this.tertiary;
+                Locale locale = (Locale) this.label;
+                Resources resources = (Resources) this.quaternary;
+                ValueHolder changesState = (MutableHolder) this.extra;
+                LazyItemList lazyListScope = (LazyItemList) obj;
+                MutableHistoryList keys = Lists.newBuilder();
+                keys.add("version");
+                // The page row is listed only for a non-empty page, so count is 1 or 2.
+                if (release.page.length() > 0) {
+                    keys.add("page");
+                }
+                MutableHistoryList builtKeys = Lists.build(keys);
+                int count = builtKeys.count();
+                KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
+                ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
+                LazyListExt.items(lazyListScope, null, count, keyProvider, "release", new ComposableBlock(719079182, true, releaseHeader));
+                UpdateInfo updateInfo = (UpdateInfo) UpdateManager.updateInfo.getValue();
+                String statusText = (String) UpdateManager.statusText.getValue();
+                // The state row appears when any of progress, update info or status text is
+                // present.
+                if (progressValue != null || updateInfo != null || statusText != null) {
+                    GenericRow row = new GenericRow(progressValue, statusText, updateInfo, (byte) 11);
+                    LazyListExt.itemsDefault(lazyListScope, null, 1, null, "state", new ComposableBlock(1056702870, true, row), 4);
+                }
+                MutableFallback fallback = (MutableFallback) changesState.getValue();
+                if (fallback == null) {
+                    LazyItemList.itemDefault(lazyListScope, null, "loading", ReleaseContent.loading, 1);
+                } else {
+                    Object result = fallback.value;
+                    // A failure shows a notice. Any other value passes throwIfFailure and is then
+                    // read as an iterable of changelogs.
+                    if (result instanceof FailureResult) {
+                        lazyListScope.item("changes_failed", "notice", ReleaseContent.failedNotice);
+                    } else {
+                        Outcomes.throwIfFailure(result);
+                        Iterator iterator = ((Iterable) result).iterator();
+                        while (iterator.hasNext()) {
+                            Changelog changelog = (Changelog) iterator.next();
+                            String string = resources.getString(R.string.version_value, changelog.version);
+                            int size = changelog.changes.size();
+                            // Each changelog's key is "v:" plus its version, for example "v:1.2".
+                            String key = HashCombiner.concat2("v:", changelog.version);
+                            ChangelogItem changelogItem = new ChangelogItem(changelog, (byte) 11);
+                            LazyListExt.itemsDefault(lazyListScope, string, size, null, key, new ComposableBlock(-1376210181, true, changelogItem), 4);
+                        }
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Operation that passes its second argument to the {@link jv0} held in its first argument.
+ */
+public final class NodeOp extends lp1 {
+    public static final NodeOp DEFAULT = new NodeOp(0, 2, 1);
+
+    public NodeOp(int first, int second, int third) {
+        super(first, second, third);
+    }
+
+    /**
+     * Argument 0 must be a jv0 and argument 1 an m60; the other parameters are unused.
+     */
+    @Override
+    public final void a(bw0 args, kh applier, zs2 slots, bd2 manager, i12 context) {
+        ((jv0) args.c(0)).g((m60) args.c(1));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Wraps a single string as a TextHolder.
+ */
+public final class NonNullText implements TextHolder {
+    public final String text;
+
+    public NonNullText(String text) {
+        this.text = text;
+    }
+}

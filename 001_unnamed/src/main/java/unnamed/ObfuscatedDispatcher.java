@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several small actions chosen by kind, applied to target and the argument p. Each
+ * kind casts target and p to its own types, so a kind paired with the wrong target throws
+ * ClassCastException in run. Any kind outside 0 to 28 falls to the default branch.
+ */
+public final class ObfuscatedDispatcher implements Transformer2 {
+    public final byte kind;
+    public final Object target;
+
+    public ObfuscatedDispatcher(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    /**
+     * Always builds kind 27. The binder argument is not stored.
+     */
+    public ObfuscatedDispatcher(ReleaseHandle releaseHandle, Binder2 binder) {
+        this.kind = (byte) 27;
+        this.target = releaseHandle;
+    }
+
+    @Override
+    public final Object run(Object p) {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                ByteLimit byteLimit = (ByteLimit) this.target;
+                PackedOffset packedOffset = (PackedOffset) p;
+                // The high 32 bits of packed go to the limit check.
+                byteLimit.check((int) (packedOffset.packed >> 32));
+                // Keeps the low 32 bits and zeroes the high half. For example, 0x0000000500000007
+                // checks 5 and returns 0x0000000000000007.
+                return new PackedOffset(((0 & 4294967295L) << 32) | (((int) (packedOffset.packed & 4294967295L)) & 4294967295L));
+            case 1:
+                FloatAnimation floatAnimation = (FloatAnimation) this.target;
+                ((DrawScope) p).setAlpha(((Number) floatAnimation.valueState.getValue()).floatValue());
+                result = Unit.INSTANCE;
+                break;
+            case 2:
+                Brush brush = (Brush) this.target;
+                DrawScope drawScope = (DrawScope) p;
+                // The scale is six times the state's size, set before the brush and the enabled
+                // flag.
+                drawScope.setScale(drawScope.state.getSize() * 6.0f);
+                drawScope.setBrush(brush);
+                drawScope.setEnabled(true);
+                result = Unit.INSTANCE;
+                break;
+            case 3:
+                FloatSource floatSource = (FloatSource) this.target;
+                ((DrawScope) p).setAlpha(((Number) floatSource.get()).floatValue());
+                result = Unit.INSTANCE;
+                break;
+            case 4:
+                ObjectList objectList = (ObjectList) this.target;
+                Object[] objArr = objectList.items;
+                int i2 = objectList.size;
+                // Only the first size slots are live; items may be longer than size.
+                for (int i3 = 0; i3 < i2; i3++) {
+                    ((LineMeasurement) objArr[i3]).reset();
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 5:
+                Reducer reducer = (Reducer) this.target;
+                ReducerState reducerState = (ReducerState) p;
+                Dispatcher dispatcher = reducerState.dispatcher;
+                int i4 = reducerState.count;
+                // Reduces a fresh state that copies dispatcher, count and index but has a null
+                // first field. Only the resulting index is returned.
+                return reducer.reduce(new ReducerState(null, dispatcher, i4, reducerState.index)).index;
+            case 6:
+                // Flag.claimed is static, so it is shared by every kind-6 instance, not held per
+                // target.
+                Lifecycle lifecycle = (DispatchingLifecycle) this.target;
+                // Only the first caller to claim the flag dispatches
+                if (Flag.claimed.compareAndSet(false, true)) {
+                    lifecycle.dispatch(Unit.INSTANCE);
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 7:
+                Modifier2 modifier2 = (Modifier2) this.target;
+                ActionContext actionContext = (ActionContext) p;
+                Canvas2 canvas = actionContext.getScope().getCanvas();
+                Function2 function2 = modifier2.callback;
+                // The callback is optional; with none, nothing is drawn into the canvas.
+                if (function2 != null) {
+                    function2.invoke(canvas, (ActionOwner) actionContext.getScope().owner);
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 8:
+                Chain chain = (Chain) this.target;
+                Event2 event2 = (Event2) p;
+                // The chain handles the event before passing it on, and next is optional.
+                chain.handle(event2);
+                Transformer2 transformer2 = chain.next;
+                if (transformer2 != null) {
+                    transformer2.run(event2);
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 9:
+                MutableFallback mutableFallback = (MutableFallback) this.target;
+                XmlElement svgElement = (XmlElement) p;
+                svgElement.getClass();
+                ArrayList sources = mutableFallback.sources;
+                int sourceCount = sources.size();
+                int i5 = 0;
+                // Attribute names are 1-based, for example sources ["a", "b"] gives img1="a",
+                // img2="b". Every entry must be a String.
+                for (int position = 0; position < sourceCount; position++) {
+                    Object next = sources.get(position);
+                    int i6 = i5 + 1;
+                    // The counter only goes negative if it wraps past Integer.MAX_VALUE.
+                    if (i5 < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    svgElement.addRawStringAttribute("img" + i6, (String) next);
+                    i5 = i6;
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 10:
+                WidgetConfig widgetConfig = (WidgetConfig) this.target;
+                XmlElement layerElement = (XmlElement) p;
+                layerElement.getClass();
+                layerElement.addRawStringAttribute("drawable", widgetConfig.drawable);
+                layerElement.addRawIntAttribute("hourLayerIndex", widgetConfig.hourLayerIndex);
+                layerElement.addRawIntAttribute("minuteLayerIndex", widgetConfig.minuteLayerIndex);
+                layerElement.addRawIntAttribute("secondLayerIndex", widgetConfig.secondLayerIndex);
+                layerElement.addRawIntAttribute("defaultHour", widgetConfig.defaultHour);
+                layerElement.addRawIntAttribute("defaultMinute", widgetConfig.defaultMinute);
+                layerElement.addRawIntAttribute("defaultSecond", widgetConfig.defaultSecond);
+                result = Unit.INSTANCE;
+                break;
+            case 11:
+                ObserverRegistry2 observerRegistry2 = (ObserverRegistry2) this.target;
+                Session session = (Session) p;
+                // The session's socket is closed and cleared even when the session is not in the
+                // pending list.
+                Socket socket = session.socket;
+                if (socket != null) {
+                    socket.closeConnection();
+                    session.socket = null;
+                }
+                ObjectList objectList2 = observerRegistry2.pending;
+                Object[] objArr2 = objectList2.items;
+                int i7 = objectList2.size;
+                int i8 = 0;
+                while (true) {
+                    if (i8 >= i7) {
+                        i8 = -1;
+                        break;
+                    }
+                    // Only the first entry equal to the session is removed.
+                    if (ObjectEquality.areEqual((Listener) objArr2[i8], session)) {
+                        break;
+                    }
+                    i8++;
+                }
+                if (i8 >= 0) {
+                    objectList2.removeAt(i8);
+                }
+                // onEmpty fires whenever the list is empty afterwards, including when nothing was
+                // removed.
+                if (objectList2.size == 0) {
+                    observerRegistry2.listener.onEmpty();
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 12:
+                ThemeOverride themeOverride = (ThemeOverride) this.target;
+                Config config = (Config) p;
+                config.getClass();
+                Map map = config.rules;
+                // Overrides go onto copies, so config's own maps are untouched. A null override
+                // removes the key, and a non-null one replaces or appends it while insertion order
+                // is kept.
+                Map linkedHashMap = new LinkedHashMap(map);
+                for (Object obj3 : themeOverride.rules.entrySet()) {
+                    String str = (String) ((Map.Entry) obj3).getKey();
+                    AppRule appRule = (AppRule) ((Map.Entry) obj3).getValue();
+                    if (appRule == null) {
+                        linkedHashMap.remove(str);
+                    } else {
+                        linkedHashMap.put(str, appRule);
+                    }
+                }
+                Map map2 = config.colorRules;
+                Map linkedHashMap2 = new LinkedHashMap(map2);
+                for (Object obj4 : themeOverride.colorRules.entrySet()) {
+                    String str2 = (String) ((Map.Entry) obj4).getKey();
+                    ColorRule colorRule = (ColorRule) ((Map.Entry) obj4).getValue();
+                    if (colorRule == null) {
+                        linkedHashMap2.remove(str2);
+                    } else {
+                        linkedHashMap2.put(str2, colorRule);
+                    }
+                }
+                // Mask 367 has bits 4 and 7 clear, so only rules and colorRules come from the
+                // arguments and every other field keeps its value.
+                result = Config.copy$default(config, null, 0.0f, null, false, linkedHashMap, null, null, linkedHashMap2, false, 367);
+                break;
+            case 13:
+                JSONObject jSONObject = (JSONObject) this.target;
+                String str3 = (String) p;
+                str3.getClass();
+                // An absent key and a JSON null both give null here, not a string from optString.
+                if (!jSONObject.has(str3) || jSONObject.isNull(str3)) {
+                    return null;
+                }
+                return jSONObject.optString(str3);
+            case 14:
+                return ((Selector) this.target).select((Integer) p);
+            case 15:
+                DragState dragState = (DragState) this.target;
+                Provider provider = dragState.anchorProvider;
+                boolean z2 = dragState.notifyEnabled;
+                // The delta is negated on the way in and negated again on return. A blocked
+                // direction consumes nothing.
+                float floatValue = -((Float) p).floatValue();
+                if (floatValue < 0.0f && !dragState.canScrollBackward() || floatValue > 0.0f && !dragState.canScrollForward()) {
+                    return -0.0f;
+                }
+                // Entering with more than half a pixel still pending is an illegal state.
+                if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
+                    Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
+                }
+                dragState.pendingScroll += floatValue;
+                // Scroll builds up until it passes half a pixel, and then only the rounded whole
+                // amount is applied.
+                if (Math.abs(dragState.pendingScroll) > 0.5f) {
+                    float f = dragState.pendingScroll;
+                    int round = MathKt.roundToInt(f);
+                    TextLayoutLine textLayoutLine = null;
+                    TextLayoutLine shiftBy = ((TextLayoutLine) dragState.lineState.getValue()).shiftBy(round, !dragState.forward);
+                    if (shiftBy != null) {
+                        TextLayoutLine textLayoutLine2 = dragState.pendingLine;
+                        // When a pending line exists it must shift too; if it cannot, the whole
+                        // shift is dropped and handled as a failure below.
+                        if (textLayoutLine2 != null) {
+                            TextLayoutLine shiftBy2 = textLayoutLine2.shiftBy(round, true);
+                            if (shiftBy2 != null) {
+                                dragState.pendingLine = shiftBy2;
+                                textLayoutLine = shiftBy;
+                            }
+                        } else {
+                            textLayoutLine = shiftBy;
+                        }
+                    }
+                    if (textLayoutLine != null) {
+                        dragState.updateLine(textLayoutLine, dragState.forward, true);
+                        dragState.dragged.setValue(Unit.INSTANCE);
+                        // This is how much of the accumulated scroll the update used up, measured
+                        // as the fall in pendingScroll.
+                        float f2 = f - dragState.pendingScroll;
+                        Callback2 callback = dragState.getCallback();
+                        if (callback != null && z2) {
+                            callback.onDrag((Anchor) provider.getValue(), f2, textLayoutLine);
+                        }
+                    } else {
+                        Job job = dragState.job;
+                        if (job != null) {
+                            job.cancel();
+                        }
+                        float f3 = f - dragState.pendingScroll;
+                        TextLayoutLine currentLine = dragState.getCurrentLine();
+                        Callback2 callback2 = dragState.getCallback();
+                        if (callback2 != null && z2) {
+                            callback2.onDrag((Anchor) provider.getValue(), f3, currentLine);
+                        }
+                    }
+                }
+                // Leftover scroll of more than half a pixel is subtracted from the result and
+                // cleared, so it counts as not consumed. For example, 3.7 with 3.9 still pending
+                // returns 0.2, not -3.7.
+                if (Math.abs(dragState.pendingScroll) <= 0.5f) {
+                    return -floatValue;
+                }
+                floatValue -= dragState.pendingScroll;
+                dragState.pendingScroll = 0.0f;
+                return -floatValue;
+            case 16:
+                return new TaskRunner((PendingAction) this.target, (byte) 9);
+            case 17:
+                return new TaskRunner((RefCountedItem) this.target, (byte) 11);
+            case 18:
+                LazyMeasuredItemProvider lazyMeasuredItemProvider = (LazyMeasuredItemProvider) this.target;
+                return lazyMeasuredItemProvider.createMeasuredItem(((Integer) p).intValue(), lazyMeasuredItemProvider.placementInfo);
+            case 19:
+                DragStateFloat dragStateFloat = (DragStateFloat) this.target;
+                LazyItemInfoAdapter lazyItemInfoAdapter = dragStateFloat.adapter;
+                boolean z3 = dragStateFloat.notifyEnabled;
+                // Same steps as kind 15, but over pages, and it marks the state as dragging first.
+                float floatValue2 = -((Float) p).floatValue();
+                if (floatValue2 < 0.0f && !dragStateFloat.canScrollBackward() || floatValue2 > 0.0f && !dragStateFloat.canScrollForward()) {
+                    return -0.0f;
+                }
+                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
+                    Preconditions2.throwIllegalState("entered drag with non-zero pending scroll");
+                }
+                dragStateFloat.dragging = true;
+                dragStateFloat.pendingScroll += floatValue2;
+                if (Math.abs(dragStateFloat.pendingScroll) > 0.5f) {
+                    float f4 = dragStateFloat.pendingScroll;
+                    int round2 = Math.round(f4);
+                    Page page = null;
+                    Page shiftBy3 = ((Page) dragStateFloat.pages.getValue()).shiftBy(round2, !dragStateFloat.forward);
+                    if (shiftBy3 != null) {
+                        Page page2 = dragStateFloat.pendingPage;
+                        if (page2 != null) {
+                            Page shiftBy4 = page2.shiftBy(round2, true);
+                            if (shiftBy4 != null) {
+                                dragStateFloat.pendingPage = shiftBy4;
+                                page = shiftBy3;
+                            }
+                        } else {
+                            page = shiftBy3;
+                        }
+                    }
+                    if (page != null) {
+                        dragStateFloat.updatePage(page, dragStateFloat.forward, true);
+                        dragStateFloat.draggedState.setValue(Unit.INSTANCE);
+                        float f6 = f4 - dragStateFloat.pendingScroll;
+                        CachedPainter painter = dragStateFloat.getPainter();
+                        if (painter != null && z3) {
+                            painter.draw(lazyItemInfoAdapter, f6, page);
+                        }
+                    } else {
+                        Job job2 = dragStateFloat.job;
+                        if (job2 != null) {
+                            job2.cancel();
+                        }
+                        float f7 = f4 - dragStateFloat.pendingScroll;
+                        Page currentPage = dragStateFloat.getCurrentPage();
+                        CachedPainter painter2 = dragStateFloat.getPainter();
+                        if (painter2 != null && z3) {
+                            painter2.draw(lazyItemInfoAdapter, f7, currentPage);
+                        }
+                    }
+                }
+                if (!(Math.abs(dragStateFloat.pendingScroll) <= 0.5f)) {
+                    floatValue2 -= dragStateFloat.pendingScroll;
+                    dragStateFloat.pendingScroll = 0.0f;
+                }
+                return -floatValue2;
+            case 20:
+                Predicate predicate = (Predicate) this.target;
+                // A null predicate accepts every value.
+                return predicate != null ? predicate.test(p) : true;
+            case 21:
+                Merger merger = (Merger) this.target;
+                Config config2 = (Config) p;
+                config2.getClass();
+                List list = config2.libraries;
+                // If no library in the list matches merger's id, config is returned unchanged.
+                if (list == null || !list.isEmpty()) {
+                    Iterator it2 = list.iterator();
+                    do {
+                        if (!it2.hasNext()) {
+                            return config2;
+                        }
+                    } while (!ObjectEquality.areEqual(((LibraryRef) it2.next()).libraryId, merger.library.libraryId));
+                    Map map3 = config2.rules;
+                    Map linkedHashMap3 = new LinkedHashMap(map3);
+                    LibraryRef library = merger.library;
+                    for (Object obj5 : merger.ruleOverrides.entrySet()) {
+                        String str4 = (String) ((Map.Entry) obj5).getKey();
+                        Pair2 pair2 = (Pair2) ((Map.Entry) obj5).getValue();
+                        // An override applies only while the current value still equals
+                        // pair.second. pair.first is the new value, and null removes the key.
+                        if (ObjectEquality.areEqual(linkedHashMap3.get(str4), pair2.second)) {
+                            Object obj6 = pair2.first;
+                            if (obj6 == null) {
+                                linkedHashMap3.remove(str4);
+                            } else {
+                                linkedHashMap3.put(str4, obj6);
+                            }
+                        }
+                    }
+                    Map map4 = config2.colorRules;
+                    Map linkedHashMap4 = new LinkedHashMap(map4);
+                    for (Object obj7 : merger.colorOverrides.entrySet()) {
+                        String str5 = (String) ((Map.Entry) obj7).getKey();
+                        Pair2 pair22 = (Pair2) ((Map.Entry) obj7).getValue();
+                        if (ObjectEquality.areEqual(linkedHashMap4.get(str5), pair22.second)) {
+                            Object obj8 = pair22.first;
+                            if (obj8 == null) {
+                                linkedHashMap4.remove(str5);
+                            } else {
+                                linkedHashMap4.put(str5, obj8);
+                            }
+                        }
+                    }
+                    ArrayList mergedLibraries = new ArrayList(CollectionUtils.sizeOr(list, 10));
+                    // The matching library entry is replaced by merger's in place, and list order
+                    // is kept.
+                    for (Object libraryItem : list) {
+                        LibraryRef libraryRef = (LibraryRef) libraryItem;
+                        if (ObjectEquality.areEqual(libraryRef.libraryId, library.libraryId)) {
+                            libraryRef = library;
+                        }
+                        mergedLibraries.add(libraryRef);
+                    }
+                    // Mask 335 takes rules, libraries and colorRules from the arguments.
+                    config2 = Config.copy$default(config2, null, 0.0f, null, false, linkedHashMap3, mergedLibraries, null, linkedHashMap4, false, 335);
+                }
+                return config2;
+            case 22:
+                File file = (File) this.target;
+                String str6 = (String) p;
+                str6.getClass();
+                // The theme file is renamed into the themes directory as name plus ".hwt".
+                File file2 = new File(ThemeRepository.themesDir(), str6.concat(".hwt"));
+                if (file.renameTo(file2)) {
+                    // On success the modification time is set to now. On failure the source file
+                    // is deleted, not kept.
+                    file2.setLastModified(System.currentTimeMillis());
+                } else {
+                    file.delete();
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 23:
+                Choices choices = (Choices) this.target;
+                int intValue = ((Integer) p).intValue();
+                List list2 = choices.items;
+                // This gives "id:label" for the chosen item, and an out-of-range index throws.
+                return ((Choice) list2.get(intValue)).id + ":" + ((Choice) list2.get(intValue)).label;
+            case 24:
+                Choice choice = (Choice) this.target;
+                Config config3 = (Config) p;
+                config3.getClass();
+                Iterable iterable = config3.libraries;
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(iterable, 10));
+                for (Object obj9 : iterable) {
+                    LibraryRef libraryRef2 = (LibraryRef) obj9;
+                    if (ObjectEquality.areEqual(libraryRef2.libraryId, choice.id)) {
+                        // The mask 7340031 leaves only the renamed slot taken from the arguments,
+                        // so every other field of the entry is kept.
+                        libraryRef2 = LibraryRef.copy$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null,
+                                null, null, null, null, false, false, choice.renamed, null, null, 7340031);
+                    }
+                    arrayList.add(libraryRef2);
+                }
+                // Mask 479 replaces only libraries, and entries with other ids pass through
+                // unchanged.
+                result = Config.copy$default(config3, null, 0.0f, null, false, null, arrayList, null, null, false, 479);
+                break;
+            case 25:
+                Config2 activityConfig = (Config2) this.target;
+                XmlElement activityElement = (XmlElement) p;
+                activityElement.getClass();
+                activityElement.addAndroidStringAttribute(ManifestAttributes.nameKey, activityConfig.name);
+                String str7 = activityConfig.targetActivity;
+                if (str7 != null) {
+                    activityElement.addAndroidStringAttribute(ManifestAttributes.targetActivityKey, str7);
+                }
+                // exported is always written as true. Each optional attribute after it is written
+                // only when non-null.
+                activityElement.addAndroidBooleanAttribute(ManifestAttributes.exportedKey, true);
+                Boolean bool = activityConfig.enabled;
+                if (bool != null) {
+                    activityElement.addAndroidBooleanAttribute(ManifestAttributes.enabledKey, bool.booleanValue());
+                }
+                Number number = activityConfig.theme;
+                if (number != null) {
+                    activityElement.setResourceId(ManifestAttributes.themeKey, number.intValue());
+                }
+                Boolean bool2 = activityConfig.excludeFromRecents;
+                if (bool2 != null) {
+                    activityElement.addAndroidBooleanAttribute(ManifestAttributes.excludeFromRecentsKey, bool2.booleanValue());
+                }
+                for (Object filter : activityConfig.intentFilters) {
+                    // Each intent filter becomes an "intent-filter" child, in list order.
+                    activityElement.addChild(new FilterWriter((ListPair) filter, (byte) 0), "intent-filter");
+                }
+                result = Unit.INSTANCE;
+                break;
+            case 26:
+                Dialog dialog = (ContentDialog) this.target;
+                // The dialog is shown as soon as this runs, and the returned runner wraps the same
+                // dialog.
+                dialog.show();
+                return new TaskRunner(dialog, (byte) 12);
+            case 27:
+                ((ReleaseHandle) this.target).release(null);
+                result = Unit.INSTANCE;
+                break;
+            case 28:
+                ((MenuBuilder) this.target).dispatch((Message) p);
+                // This always reports the message as handled.
+                return Boolean.TRUE;
+            default:
+                ActivityEmbeddingController.updateStacks((ActivityEmbeddingController) this.target, (List) p);
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

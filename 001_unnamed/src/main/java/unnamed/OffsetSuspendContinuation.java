@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OffsetSuspendContinuation extends SuspendFrame {
+   public ValueRef ref;
+   public Object value;
+   public final OffsetAnimator owner;
+   public int flags;
+
+   public OffsetSuspendContinuation(OffsetAnimator owner, SuspendFrame caller) {
+      super(caller);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resumeFrame(Object value) {
+      this.value = value;
+      // The sign bit marks this frame as resumed, and offsetBy reads it to continue from the saved
+      // state.
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.offsetBy(0.0F, this);
+   }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Opens a library entry. If a ref exists for its key, it opens that ref and starts the activity;
+ * otherwise it launches OpenEntryCoroutine.
+ */
+public final class OpenEntryAction implements Callback {
+    public final String tag;
+    public final Library entry;
+    public final Map entriesByKey;
+    public final TaskScope coroutineScope;
+    public final Context context;
+    public final ActionTarget activityHolder;
+    public final ValueState mutableState;
+    public final RotationState state;
+    public final Locale locale;
+    public final String jwtToken;
+    public final IconGroup editorConfig;
+    public final Resources resources;
+    public final TextState i18n;
+    public final ScreenNavigator actionResolver;
+
+    public OpenEntryAction(String str, Library entry, Map map, TaskScope coroutineScope, Context context, ActionTarget activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+        this.tag = str;
+        this.entry = entry;
+        this.entriesByKey = map;
+        this.coroutineScope = coroutineScope;
+        this.context = context;
+        this.activityHolder = activityHolder;
+        this.mutableState = mutableState;
+        this.state = animatable;
+        this.locale = locale;
+        this.jwtToken = str2;
+        this.editorConfig = iconGroup;
+        this.resources = resources;
+        this.i18n = textState;
+        this.actionResolver = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.entry.key;
+        List list = (List) this.entriesByKey.get(str);
+        // Only the first ref is used. A missing key takes the else branch.
+        LibraryRef libraryRef = list != null ? (LibraryRef) CollectionUtils.firstOrNull(list) : null;
+        Context context = this.context;
+        ActionTarget activityHolder = this.activityHolder;
+        if (libraryRef != null) {
+            Handler handler = ThemeRepositoryHolder2.handler;
+            ThemeRepositoryHolder2.open(context, libraryRef.target);
+            Activity activity = activityHolder.activity;
+            activity.startActivity(ThemeRepositoryHolder3.INSTANCE.createIntent(activity));
+        } else {
+            ValueState mutableState = this.mutableState;
+            // A non-null mutableState holds the key of an entry already in progress. While it is
+            // set, or while the update manager is running, the call does nothing.
+            if (((String) mutableState.getValue()) == null) {
+                StateHolder stateHolder = UpdateManagerHolder.store;
+                if (!UpdateManagerHolder.isRunning()) {
+                    // The key is set before launching so that repeated taps see it as busy. The
+                    // progress animation restarts at 0.
+                    mutableState.setValue(this.entry.key);
+                    this.state.snapTo(0.0f);
+                    Coroutines.launch(this.coroutineScope, null, new OpenEntryCoroutine(context, this.tag, this.entry, this.locale, this.state, mutableState, activityHolder, this.jwtToken, this.editorConfig, this.resources, this.i18n, this.coroutineScope, this.actionResolver, null), 3);
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

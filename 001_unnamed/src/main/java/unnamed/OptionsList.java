@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kind 0 draws segmented buttons for DisplayOption pairs. kind 1 wraps kind 2 in a group, and any
+ * other kind lists action rows.
+ */
+public final class OptionsList implements Function3 {
+   public final List entries;
+   public final MutableState selectedState;
+   public final byte kind;
+
+   public OptionsList(List entries, MutableState selectedState, byte kind) {
+      this.kind = kind;
+      this.entries = entries;
+      this.selectedState = selectedState;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composer, Object flags) {
+      byte kind = this.kind;
+      ElementKeyTag a = ComposeDefaults.EMPTY;
+      Unit unit = Unit.INSTANCE;
+      int i = 0;
+      MutableState f = this.selectedState;
+      List e = this.entries;
+      switch (kind) {
+         case 0:
+            {
+               ButtonRowScope rowScope = (ButtonRowScope)scope;
+               Composer3 gw = (Composer3)composer;
+               int intValue = (Integer)flags;
+               rowScope.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                  for (Pair2 entry : (List<Pair2>)e) {
+                     DisplayOption option = (DisplayOption)entry.first;
+                     String title = (String)entry.second;
+                     ButtonShape shape = SegmentedShapes.itemShape(gw);
+                     // DisplayOption is an enum, so identity comparison is enough.
+                     boolean selected = (DisplayOption)f.getValue() == option;
+                     ComposableLambda2 icon = Symbols.selectedIcon((DisplayOption)f.getValue() == option);
+                     // The remembered callback is keyed on the state and on the option's ordinal.
+                     boolean changed = gw.changed(f) | gw.changedInt(option.ordinal());
+                     Object onClick = gw.rememberedValue();
+                     if (changed || onClick == a) {
+                        onClick = new ActionCallback2(option, f, (byte)4);
+                        gw.updateRememberedValue(onClick);
+                     }
+
+                     Tabs.segmentedButton(selected, (Callback)onClick, ActionUtils.rememberLambda(1964082683, new NoOp(title, (byte)3), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                  }
+               } else {
+                  gw.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         case 1:
+            {
+               CardScope cardScope = (CardScope)scope;
+               Composer3 gw = (Composer3)composer;
+               int intValue = (Integer)flags;
+               cardScope.getClass();
+               // i is still 0 here, so the test reduces to the flags check alone.
+               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16 ? true : i != 0)) {
+                  Divider.group(
+                     ColorPalettes.containerColors(gw),
+                     null,
+                     0L,
+                     0.0F,
+                     null,
+                     ActionUtils.rememberLambda(-205263768, new OptionsList(e, f, (byte)2), gw),
+                     gw,
+                     100663296
+                  );
+               } else {
+                  gw.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+         default:
+            {
+               CardScope cardScope = (CardScope)scope;
+               Composer3 gw = (Composer3)composer;
+               int intValue = (Integer)flags;
+               cardScope.getClass();
+               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                  for (Object item : e) {
+                     // The index is counted by hand. A negative value means it wrapped past the
+                     // int limit, and that throws.
+                     int next = i + 1;
+                     if (i < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                     }
+
+                     ValueTriple triple = (ValueTriple)item;
+                     int titleRes = ((Number)triple.first).intValue();
+                     int summaryRes = ((Number)triple.second).intValue();
+                     Callback action = (Callback)triple.third;
+                     MaterialDefaults2 defaults = ColorPalettes.DEFAULTS;
+                     // The row shape depends on the row's position and the total size, so first
+                     // and last rows can differ.
+                     ItemShape shape = ColorPalettes.itemShapes(i, e.size(), gw).shape;
+                     // The click wrapper is rebuilt only when this row's action changes or nothing
+                     // is remembered yet.
+                     boolean changed = gw.changed(action);
+                     Object onClick = gw.rememberedValue();
+                     if (changed || onClick == a) {
+                        onClick = new RemoveBinding(action, f, (byte)5);
+                        gw.updateRememberedValue(onClick);
+                     }
+
+                     Divider.item(
+                        (Callback)onClick,
+                        ActionUtils.rememberLambda(-1667398690, new LabelLambda(titleRes, (byte)23), gw),
+                        shape,
+                        null,
+                        ActionUtils.rememberLambda(902551739, new LabelLambda(summaryRes, (byte)24), gw),
+                        false,
+                        null,
+                        null,
+                        null,
+                        gw,
+                        24624
+                     );
+                     i = next;
+                  }
+               } else {
+                  gw.skipToGroupEnd();
+               }
+
+               return unit;
+            }
+      }
+   }
+}

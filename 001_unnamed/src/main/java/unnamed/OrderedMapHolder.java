@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * LinkedHashMap keeps entries iterable in the order they were inserted.
+ */
+public final class OrderedMapHolder extends CloseableContainer {
+    public final LinkedHashMap entries = new LinkedHashMap();
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+/**
+ * Lays out optional topBar, body and bottomBar in a column, then fab in a box. The longs go to the
+ * slots in declaration order: leftPadding to the top bar, rightPadding to the body, topPadding to
+ * the bottom bar and bottomPadding to the fab.
+ */
+public final class OverlayContent implements BiTransformer {
+    public final ComposableLambda2 topBar;
+    public final BiTransformer body;
+    public final ComposableLambda2 bottomBar;
+    public final long leftPadding;
+    public final long rightPadding;
+    public final long topPadding;
+    public final long bottomPadding;
+    public final ComposableLambda2 fab;
+
+    public OverlayContent(ComposableLambda2 topBar, BiTransformer body, ComposableLambda2 bottomBar, long leftPadding, long rightPadding, long topPadding, long bottomPadding, ComposableLambda2 fab) {
+        this.topBar = topBar;
+        this.body = body;
+        this.bottomBar = bottomBar;
+        this.leftPadding = leftPadding;
+        this.rightPadding = rightPadding;
+        this.topPadding = topPadding;
+        this.bottomPadding = bottomPadding;
+        this.fab = fab;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer3 composer3 = (Composer3) obj;
+        int changed = (Integer) obj2;
+        // Runs only when composition cannot be skipped. Otherwise the whole group is skipped and
+        // nothing below is emitted.
+        if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ValueState debugState = FeatureFlags.debugEnabled;
+            float topBarPadding;
+            // The padding is 20 on every side in debug mode and 24 otherwise.
+            if ((Boolean) debugState.getValue()) {
+                topBarPadding = 20.0f;
+            } else {
+                topBarPadding = 24.0f;
+            }
+            PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
+            Effect paddedEffect = WidgetDefaults.contentPadding(Defaults2.DEFAULT, paddingSpec);
+            Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
+            int hashCode = Long.hashCode(composer3.key);
+            Density2 localScope = composer3.currentCompositionLocalScope();
+            Effect resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
+            composer3.startGroup();
+            // Creates the layout node on first composition and reuses it afterwards. The set calls
+            // that follow must keep this order on both paths.
+            if (composer3.inserting) {
+                composer3.createNode(NodeFactories.layoutNode);
+            } else {
+                composer3.useNode();
+            }
+            ComposerFns.set(Icons.contentSpec, composer3, columnPolicy);
+            ComposerFns.set(Icons.containerSpec, composer3, localScope);
+            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(hashCode));
+            ComposerFns.commit(composer3);
+            ComposerFns.set(Icons.surfaceSpec, composer3, resolvedEffect);
+            ComposableLambda2 topBarContent = this.topBar;
+            // A null slot still opens and closes an empty group. The empty and filled cases use
+            // different keys, so switching a slot between null and non-null is treated as
+            // different content.
+            if (topBarContent == null) {
+                composer3.startReplaceableGroup(346092326);
+                composer3.endReplaceableGroup(false);
+            } else {
+                composer3.startReplaceableGroup(346092327);
+                EnterExitSpec defaultEntry = ModelDefaults.defaultEntry;
+                ActionUtils.provide(ComposeUtils2.applyDuration(this.leftPadding, defaultEntry), ActionUtils.composableLambda(-1128150638, new ContentLambda(topBarContent, (byte) 0), composer3), composer3, 56);
+                composer3.endReplaceableGroup(false);
+            }
+            BiTransformer bodyContent = this.body;
+            if (bodyContent == null) {
+                composer3.startReplaceableGroup(346408309);
+                composer3.endReplaceableGroup(false);
+            } else {
+                composer3.startReplaceableGroup(346408310);
+                TextStyleSpec textStyleSpec;
+                // Debug mode builds an explicit style on the theme's onSurface colour in place of
+                // TextDefaults entry 8.
+                if ((Boolean) debugState.getValue()) {
+                    composer3.startReplaceableGroup(1812109189);
+                    textStyleSpec = TextStyleSpec.create(((Theme) composer3.consume(Tokens.localTheme)).colorScheme.onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
+                    composer3.endReplaceableGroup(false);
+                } else {
+                    composer3.startReplaceableGroup(1812321322);
+                    textStyleSpec = TextDefaults.create(8, composer3);
+                    composer3.endReplaceableGroup(false);
+                }
+                // The body lambda also captures topBarContent, which may be null.
+                ComposableLambda2 bodyLambda = ActionUtils.composableLambda(71284337, new ContentLambda3(topBarContent, bodyContent, false, (byte) 2), composer3);
+                SlotLayout.place(this.rightPadding, textStyleSpec, bodyLambda, composer3, 384);
+                composer3.endReplaceableGroup(false);
+            }
+            ComposableLambda2 bottomBarContent = this.bottomBar;
+            if (bottomBarContent == null) {
+                composer3.startReplaceableGroup(347551589);
+                composer3.endReplaceableGroup(false);
+            } else {
+                composer3.startReplaceableGroup(347551590);
+                SlotLayout.place(this.topPadding, TextDefaults.create(1, composer3), ActionUtils.composableLambda(705583346, new ContentLambda(bottomBarContent, (byte) 1), composer3), composer3, 384);
+                composer3.endReplaceableGroup(false);
+            }
+            BiasLayoutModifier biasLayoutModifier = new BiasLayoutModifier(Icons.bottomBias);
+            LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
+            int boxHashCode = Long.hashCode(composer3.key);
+            Density2 boxLocalScope = composer3.currentCompositionLocalScope();
+            Effect boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
+            composer3.startGroup();
+            if (composer3.inserting) {
+                composer3.createNode(NodeFactories.layoutNode);
+            } else {
+                composer3.useNode();
+            }
+            ComposerFns.set(Icons.contentSpec, composer3, boxPolicy);
+            ComposerFns.set(Icons.containerSpec, composer3, boxLocalScope);
+            ComposeUtils2.drawAndBind(boxHashCode, composer3, Icons.labelSpec, composer3);
+            ComposerFns.set(Icons.surfaceSpec, composer3, boxEffect);
+            // Unlike the other slots, fab is passed through without a null check.
+            SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
+            // These two calls close the box node and then the column node opened by the two
+            // startGroup calls.
+            composer3.endReplaceableGroup(true);
+            composer3.endReplaceableGroup(true);
+        } else {
+            composer3.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds an owner fixed at construction.
+ */
+public final class OwnerHolder implements OwnerSupplier {
+    public final Owner owner;
+
+    public OwnerHolder(Owner owner) {
+        this.owner = owner;
+    }
+}

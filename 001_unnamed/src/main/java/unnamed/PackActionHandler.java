@@ -1,0 +1,74 @@
+package unnamed;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Lambda body chosen by kind. Kind 0 draws a text label and any other kind draws an empty state,
+ * while flag picks the string resource for each.
+ */
+public final class PackActionHandler implements TriFunction {
+    public final byte kind;
+    public final boolean flag;
+
+    public PackActionHandler(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        UiComposer current;
+        int value;
+        switch (this.kind) {
+            case 0: {
+                PlatformSink scope = (PlatformSink) first;
+                UiComposer composer = (UiComposer) second;
+                int changed = (Integer) third;
+                scope.getClass();
+                current = composer;
+                value = changed & 1;
+                boolean hasChanges = false;
+                // hasChanges is false only when bit 16 is set and bit 1 is clear. For example,
+                // changed 16 gives false, while 0 or 17 give true.
+                if ((changed & 17) != 16) {
+                    hasChanges = true;
+                }
+
+                if (current.shouldRun(value, hasChanges)) {
+                    // When flag is true the label reads save-anyway, otherwise share-anyway.
+                    value = this.flag ? R.string.pack_save_anyway : R.string.pack_share_anyway;
+                    TextComposables.text(StringResources.resolve(value, current), null, 0L, 0L, 0L, null, 0L,
+                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipGroup();
+                }
+
+                break;
+            }
+            default: {
+                FlowHolder holder = (FlowHolder) first;
+                UiComposer composer = (UiComposer) second;
+                int changed = (Integer) third;
+                holder.getClass();
+                current = composer;
+                value = changed & 1;
+                boolean hasChanges = false;
+                if ((changed & 17) != 16) {
+                    hasChanges = true;
+                }
+
+                if (current.shouldRun(value, hasChanges)) {
+                    // flag chooses between the two empty-review messages. Both use the same
+                    // reviews icon.
+                    value = this.flag ? R.string.review_none : R.string.review_none_written;
+                    EmptyStateComposables.emptyState(StringResources.resolve(value, current), R.drawable.ic_reviews,
+                            null, false, null, null, composer, 0, 60);
+                } else {
+                    composer.skipGroup();
+                }
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

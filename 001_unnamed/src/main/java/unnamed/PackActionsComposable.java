@@ -1,0 +1,415 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Builds one pack's card: a box holding the scaffold, then a dropdown menu of the actions that
+ * apply to this pack. Every field is captured so the remembered actions can be rebuilt when one of
+ * them changes.
+ */
+public final class PackActionsComposable implements TriFunction {
+    public final StateBundle stateBundle;
+    public final LibraryRef libraryRef;
+    public final ObservableState expandedState;
+    public final Context context;
+    public final Locale locale;
+    public final ObservableState renameState;
+    public final ObservableState infoState;
+    public final ImageRepository imageRepository;
+    public final boolean hwtSupported;
+    public final ObservableState installHwtState;
+    public final ActionLauncher installHwtLauncher;
+    public final TaskScope scope;
+    public final String shareTitle;
+    public final ObservableState exportState;
+    public final ActionLauncher exportLauncher;
+    public final ActionLauncher exportHwtLauncher;
+    public final int index;
+    public final List packs;
+    public final String deleteMessage;
+    public final ObservableState installedIdsState;
+    public final SnackbarHost snackbarHost;
+
+    public PackActionsComposable(
+            StateBundle stateBundle,
+            LibraryRef libraryRef,
+            ObservableState expandedState,
+            Context context,
+            Locale locale,
+            ObservableState renameState,
+            ObservableState infoState,
+            ImageRepository imageRepository,
+            boolean hwtSupported,
+            ObservableState installHwtState,
+            ActionLauncher installHwtLauncher,
+            TaskScope scope,
+            String shareTitle,
+            ObservableState exportState,
+            ActionLauncher exportLauncher,
+            ActionLauncher exportHwtLauncher,
+            int index,
+            List packs,
+            String deleteMessage,
+            ObservableState installedIdsState,
+            SnackbarHost snackbarHost) {
+        this.stateBundle = stateBundle;
+        this.libraryRef = libraryRef;
+        this.expandedState = expandedState;
+        this.context = context;
+        this.locale = locale;
+        this.renameState = renameState;
+        this.infoState = infoState;
+        this.imageRepository = imageRepository;
+        this.hwtSupported = hwtSupported;
+        this.installHwtState = installHwtState;
+        this.installHwtLauncher = installHwtLauncher;
+        this.scope = scope;
+        this.shareTitle = shareTitle;
+        this.exportState = exportState;
+        this.exportLauncher = exportLauncher;
+        this.exportHwtLauncher = exportHwtLauncher;
+        this.index = index;
+        this.packs = packs;
+        this.deleteMessage = deleteMessage;
+        this.installedIdsState = installedIdsState;
+        this.snackbarHost = snackbarHost;
+    }
+
+    @Override
+    public final Object invoke(Object menuScope, Object composer, Object changed) {
+        Composer3 composer3 = (Composer3) composer;
+        int flags = (Integer) changed;
+        Integer downloadIcon = R.drawable.ic_download;
+        Integer gridIcon = R.drawable.ic_grid_view;
+        // Runs the body only when the change flags require it. Otherwise it skips to the end of
+        // the group, so the earlier output stays in place.
+        if (composer3.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
+            int keyHash = Long.hashCode(composer3.compoundKeyHash);
+            Density2 localMap = composer3.currentLocalMap();
+            Effect boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
+            // A new layout node is created on first insertion and reused on recomposition. The
+            // setters below then refresh its policy, locals, key hash and modifier.
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(NodeFactories.layoutNode);
+            } else {
+                composer3.useNode();
+            }
+            ComposerFns.setValue(BitmapUtil.setPolicy, composer3, boxPolicy);
+            ComposerFns.setValue(BitmapUtil.setLocals, composer3, localMap);
+            Integer keyHashValue = keyHash;
+            ComposerFns.setValue(BitmapUtil.setKeyHash, composer3, keyHashValue);
+            // Must follow setting the key hash, so the node sees the current hash before its
+            // modifier is applied.
+            ComposerFns.commitKeyHash(composer3);
+            ComposerFns.setValue(BitmapUtil.setModifier, composer3, boxModifier);
+            IntBinaryOp binaryOp = ContactComposables.currentBinaryOp(composer3);
+            // Remembered once with no change keys. A later, different expandedState instance would
+            // keep the old lambda.
+            Object expandLambda = composer3.rememberedValue();
+            ElementKeyTag empty = ComposeDefaults.empty;
+            if (expandLambda == empty) {
+                expandLambda = new MenuStateLambda(expandedState, (byte) 0);
+                composer3.updateRememberedValue(expandLambda);
+            }
+            Effect sheetModifier = MeasureTypes.rememberModifier((Callback) expandLambda, composer3);
+            ContentScope contentScope = ContactComposables.currentContentScope(composer3);
+            Object dismissLambda = composer3.rememberedValue();
+            if (dismissLambda == empty) {
+                dismissLambda = new StateLambda(expandedState, (byte) 29);
+                composer3.updateRememberedValue(dismissLambda);
+            }
+            Callback onDismiss = (Callback) dismissLambda;
+            ComposableLambda2 headerContent = ComposableLambdas.rememberLambda(
+                    -809003495,
+                    new PackContentLambda(
+                            libraryRef, context, (byte) 11),
+                    composer3);
+            ComposableLambda2 renameContent = ComposableLambdas.rememberLambda(
+                    -1840464712, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3);
+            ComposableLambda2 infoContent = ComposableLambdas.rememberLambda(
+                    391580150, new PackContentLambda(
+                            libraryRef, infoState,
+                            (byte) 12),
+                    composer3);
+            ComposableLambda2 footerContent = ComposableLambdas.rememberLambda(-1560027967,
+                    new LocaleContentLambda(libraryRef, locale, (byte) 0),
+                    composer3);
+            Scaffold.render(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
+                    infoContent,
+                    binaryOp, contentScope, null, null, footerContent, composer3, 12804102,
+                    30280);
+            // Every optional entry below opens a group with a different key in each branch,
+            // including the empty branch. This keeps the slot layout stable when a condition flips
+            // between recompositions.
+            composer3.startReplaceGroup(-1250232593);
+            MutableHistoryList items = Utils.newList();
+            Integer browseLabel = R.string.browse;
+            // The remembered action is rebuilt whenever any instance it captures changes, or when
+            // nothing has been stored yet. The same pattern holds for every entry below.
+            boolean browseChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
+            Object browseAction = composer3.rememberedValue();
+            if (browseChanged || browseAction == empty) {
+                browseAction = new ContextPackAction(context, libraryRef, (byte) 2);
+                composer3.updateRememberedValue(browseAction);
+            }
+            StringFormat.addItem(browseLabel, gridIcon, (Callback) browseAction, items);
+            Defaults2 update = libraryRef.update;
+            String remoteId = libraryRef.remoteId;
+            int secondaryCount = libraryRef.secondaryCount;
+            int primaryCount = libraryRef.primaryCount;
+            // The update entry appears only when the pack reports an available update.
+            if (update != null) {
+                composer3.startReplaceGroup(-905972619);
+                Integer updateLabel = R.string.update;
+                Integer refreshIcon = R.drawable.ic_refresh;
+                boolean updateChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
+                Object updateAction = composer3.rememberedValue();
+                if (updateChanged || updateAction == empty) {
+                    updateAction = new ContextPackAction(libraryRef, context, (byte) 3);
+                    composer3.updateRememberedValue(updateAction);
+                }
+                StringFormat.addItem(updateLabel, refreshIcon, (Callback) updateAction, items);
+            } else {
+                composer3.startReplaceGroup(1979684272);
+            }
+            composer3.endGroup(false);
+            Set installedIds = (Set) installedIdsState.getValue();
+            // Offered only when the pack is not already installed and has at least one image
+            // across both counts. For example, counts 0 and 0 hide it.
+            if (!installedIds.contains(libraryRef.id) && primaryCount + secondaryCount > 0) {
+                composer3.startReplaceGroup(-905965081);
+                Integer installLabel = R.string.install_as_pack;
+                boolean installChanged =
+                        composer3.changedInstance(context) | composer3.changedInstance(imageRepository)
+                                | composer3.changedInstance(libraryRef);
+                Object installAction = composer3.rememberedValue();
+                if (installChanged || installAction == empty) {
+                    installAction = new PackAction(libraryRef, context, imageRepository);
+                    composer3.updateRememberedValue(installAction);
+                }
+                StringFormat.addItem(installLabel, gridIcon, (Callback) installAction, items);
+            } else {
+                composer3.startReplaceGroup(1979935248);
+            }
+            composer3.endGroup(false);
+            // Needs device support and a non-empty pack. It is also hidden while an HWT install
+            // task is in progress, that is, when the current task is not null.
+            if (hwtSupported && primaryCount + secondaryCount > 0
+                    && (HwtInstallTask) HwtInstallState.current.getValue() == null) {
+                composer3.startReplaceGroup(-905955004);
+                Integer installHwtLabel = R.string.install_hwt;
+                Integer fileOpenIcon = R.drawable.ic_file_open;
+                boolean installHwtChanged = composer3.changedInstance(context)
+                        | composer3.changedInstance(imageRepository);
+                installHwtChanged = installHwtChanged | composer3.changed(installHwtState);
+                installHwtChanged = installHwtChanged | composer3.changedInstance(installHwtLauncher)
+                        | composer3.changedInstance(libraryRef);
+                Object installHwtAction = composer3.rememberedValue();
+                if (installHwtChanged || installHwtAction == empty) {
+                    PackTaskAction packTaskAction = new PackTaskAction(
+                            libraryRef, context, imageRepository, installHwtState, installHwtLauncher,
+                            (byte) 7);
+                    composer3.updateRememberedValue(packTaskAction);
+                    installHwtAction = packTaskAction;
+                }
+                StringFormat.addItem(installHwtLabel, fileOpenIcon, (Callback) installHwtAction, items);
+            } else {
+                composer3.startReplaceGroup(1980244752);
+            }
+            composer3.endGroup(false);
+            Integer renameLabel = R.string.rename;
+            Integer editIcon = R.drawable.ic_edit;
+            boolean renameChanged =
+                    composer3.changed(renameState) | composer3.changedInstance(libraryRef) | composer3.changed(locale);
+            Object renameAction = composer3.rememberedValue();
+            if (renameChanged || renameAction == empty) {
+                renameAction = new PackAction(libraryRef, locale, renameState, (byte) 20);
+                composer3.updateRememberedValue(renameAction);
+            }
+            // Rename, share, export and delete are always present. Rename being unconditional is
+            // what the index search below relies on.
+            items.add(new MenuItem(renameLabel, editIcon, (Callback) renameAction));
+            Integer shareLabel = R.string.share;
+            Integer shareIcon = R.drawable.ic_share;
+            boolean shareChanged = composer3.changedInstance(scope) | composer3.changedInstance(context);
+            shareChanged = shareChanged | composer3.changed(shareTitle) | composer3.changedInstance(libraryRef);
+            Object shareAction = composer3.rememberedValue();
+            if (shareChanged || shareAction == empty) {
+                PackTaskAction sharePackTask = new PackTaskAction(
+                        libraryRef, scope, snackbarHost, shareTitle, context, (byte) 8);
+                composer3.updateRememberedValue(sharePackTask);
+                shareAction = sharePackTask;
+            }
+            StringFormat.addItem(shareLabel, shareIcon, (Callback) shareAction, items);
+            // Shown only for packs with a remote id and only while JsonAccess is available.
+            String community = (remoteId == null || !JsonAccess.isAvailable()) ? null : remoteId;
+            if (community == null) {
+                composer3.startReplaceGroup(1980628655);
+                composer3.endGroup(false);
+            } else {
+                composer3.startReplaceGroup(1980628656);
+                Integer communityLabel = R.string.library_view_community;
+                Integer reviewsIcon = R.drawable.ic_reviews;
+                boolean communityChanged = composer3.changedInstance(context) | composer3.changed(community)
+                        | composer3.changedInstance(libraryRef) | composer3.changed(locale);
+                Object communityAction = composer3.rememberedValue();
+                if (communityChanged || communityAction == empty) {
+                    WrappedCallback wrappedCallback = new WrappedCallback(context, community, libraryRef, locale,
+                            (byte) 10);
+                    composer3.updateRememberedValue(wrappedCallback);
+                    communityAction = wrappedCallback;
+                }
+                StringFormat.addItem(communityLabel, reviewsIcon, (Callback) communityAction, items);
+                composer3.endGroup(false);
+            }
+            // The exact complement of the community condition on the id: upload is offered only
+            // for packs without a remote id. So a pack never shows both community and upload.
+            if (JsonAccess.isAvailable() && remoteId == null) {
+                composer3.startReplaceGroup(-905928513);
+                Integer uploadLabel = R.string.upload_title;
+                Integer backupIcon = R.drawable.ic_backup;
+                boolean uploadChanged = composer3.changedInstance(context) | composer3.changedInstance(libraryRef);
+                Object uploadAction = composer3.rememberedValue();
+                if (uploadChanged || uploadAction == empty) {
+                    uploadAction = new ContextPackAction(context, libraryRef, (byte) 4);
+                    composer3.updateRememberedValue(uploadAction);
+                }
+                StringFormat.addItem(uploadLabel, backupIcon, (Callback) uploadAction, items);
+                composer3.endGroup(false);
+            } else {
+                composer3.startReplaceGroup(1981122672);
+                composer3.endGroup(false);
+            }
+            Integer exportLabel = R.string.export;
+            boolean exportChanged = composer3.changed(exportState) | composer3.changedInstance(libraryRef);
+            exportChanged = exportChanged | composer3.changedInstance(exportLauncher) | composer3.changed(locale);
+            Object exportAction = composer3.rememberedValue();
+            if (exportChanged || exportAction == empty) {
+                WrappedCallback wrappedCallback = new WrappedCallback(libraryRef, exportLauncher, locale, exportState,
+                        (byte) 11);
+                composer3.updateRememberedValue(wrappedCallback);
+                exportAction = wrappedCallback;
+            }
+            items.add(new MenuItem(exportLabel, downloadIcon, (Callback) exportAction));
+            // HWT export, like HWT install, needs at least one image.
+            if (primaryCount + secondaryCount > 0) {
+                composer3.startReplaceGroup(-905915249);
+                Integer exportHwtLabel = R.string.export_hwt;
+                boolean exportHwtChanged = composer3.changed(exportState) | composer3.changedInstance(libraryRef);
+                exportHwtChanged = exportHwtChanged | composer3.changedInstance(exportHwtLauncher);
+                Object exportHwtAction = composer3.rememberedValue();
+                if (exportHwtChanged || exportHwtAction == empty) {
+                    exportHwtAction = new PackAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
+                    composer3.updateRememberedValue(exportHwtAction);
+                }
+                StringFormat.addItem(exportHwtLabel, downloadIcon, (Callback) exportHwtAction, items);
+                composer3.endGroup(false);
+            } else {
+                composer3.startReplaceGroup(1981579984);
+                composer3.endGroup(false);
+            }
+            int position = this.index;
+            // Move up is hidden for the first pack, and move down is hidden for the pack at the
+            // last index of packs.
+            if (position > 0) {
+                composer3.startReplaceGroup(-905908288);
+                Integer moveUpLabel = R.string.move_up;
+                Integer upwardIcon = R.drawable.ic_arrow_upward;
+                boolean moveUpChanged = composer3.changedInstance(libraryRef);
+                Object moveUpAction = composer3.rememberedValue();
+                if (moveUpChanged || moveUpAction == empty) {
+                    moveUpAction = new MoveAction(libraryRef, (byte) 1);
+                    composer3.updateRememberedValue(moveUpAction);
+                }
+                StringFormat.addItem(moveUpLabel, upwardIcon, (Callback) moveUpAction, items);
+            } else {
+                composer3.startReplaceGroup(1981689104);
+            }
+            composer3.endGroup(false);
+            if (position < Utils.lastIndex(packs)) {
+                composer3.startReplaceGroup(-905904349);
+                Integer moveDownLabel = R.string.move_down;
+                Integer downwardIcon = R.drawable.ic_arrow_downward;
+                boolean moveDownChanged = composer3.changedInstance(libraryRef);
+                Object moveDownAction = composer3.rememberedValue();
+                if (moveDownChanged || moveDownAction == empty) {
+                    moveDownAction = new MoveAction(libraryRef, (byte) 2);
+                    composer3.updateRememberedValue(moveDownAction);
+                }
+                StringFormat.addItem(moveDownLabel, downwardIcon, (Callback) moveDownAction, items);
+            } else {
+                composer3.startReplaceGroup(1981814096);
+            }
+            composer3.endGroup(false);
+            Integer deleteLabel = R.string.delete;
+            Integer deleteIcon = R.drawable.ic_delete;
+            boolean deleteChanged = composer3.changed(deleteMessage) | composer3.changedInstance(libraryRef);
+            Object deleteAction = composer3.rememberedValue();
+            if (deleteChanged || deleteAction == empty) {
+                deleteAction = new DeleteAction(libraryRef, deleteMessage, (byte) 0);
+                composer3.updateRememberedValue(deleteAction);
+            }
+            items.add(new MenuItem(deleteLabel, deleteIcon, (Callback) deleteAction));
+            // Finishes the list, then closes the group opened before the first entry.
+            MutableHistoryList menuItems = Utils.build(items);
+            composer3.endGroup(false);
+            int communityOffset;
+            // Must match the community condition above. The menu content gets one extra slot when
+            // it holds. For example, 8 built items plus the community entry give totalCount 9.
+            if (remoteId != null && JsonAccess.isAvailable()) {
+                communityOffset = 1;
+            } else {
+                communityOffset = 0;
+            }
+            int totalCount = menuItems.count() + communityOffset;
+            // index of the rename entry, or 0 when it is missing
+            ListIterator iterator = menuItems.listIterator(0);
+            // The search ends at -1 when no entry carries the rename label. That value is then
+            // clamped to 0, so the selection always points at a valid position.
+            int renameIndex = 0;
+            while (true) {
+                FlagIterator flagIterator = (FlagIterator) iterator;
+                if (!flagIterator.hasNext()) {
+                    renameIndex = -1;
+                    break;
+                }
+                if (((Number) ((MenuItem) flagIterator.next()).label).intValue()
+                        == R.string.rename) {
+                    break;
+                }
+                renameIndex++;
+            }
+            int selectedIndex = renameIndex < 0 ? 0 : renameIndex;
+            // Read on every pass, so toggling expandedState recomposes the dropdown open or
+            // closed.
+            boolean expanded = (Boolean) expandedState.getValue();
+            Object closeLambda = composer3.rememberedValue();
+            if (closeLambda == empty) {
+                closeLambda = new StateLambda(expandedState, (byte) 28);
+                composer3.updateRememberedValue(closeLambda);
+            }
+            Callback onClose = (Callback) closeLambda;
+            ComposableLambda2 menuContent = ComposableLambdas.rememberLambda(986924257,
+                    new MenuItemsContent(
+                            menuItems, communityOffset != 0, selectedIndex,
+                            libraryRef,
+                            totalCount, context, expandedState, (byte) 0),
+                    composer3);
+            DropdownMenus.show(expanded, onClose, null, null, null, menuContent, composer3, 196656);
+            // Closes the reusable node opened before the box was filled.
+            composer3.endGroup(true);
+        } else {
+            composer3.skipToGroupEnd();
+        }
+        return UnitResult.instance;
+    }
+}

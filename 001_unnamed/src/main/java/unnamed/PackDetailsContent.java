@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Builds the pack editor list in a fixed order: name, author, description, languages, package
+ * settings, pack options, page, requests, sources, request field.
+ */
+public final class PackDetailsContent implements Transformer2 {
+   public final String languagesKey;
+   public final String pagePath;
+   public final String requestsKey;
+   public final String sourcesKey;
+   public final String requestsPath;
+   public final String displayName;
+   public final TextFieldState2 nameState;
+   public final TextFieldState2 authorState;
+   public final TextFieldState2 descriptionState;
+   public final MutableState languagesState;
+   public final Locale locale;
+   public final MutableState languageOption;
+   public final MutableState languageFilter;
+   public final AppMetadata packInfo;
+   public final MutableState packState;
+   public final TextFieldState2 packageFieldState;
+   public final HashSet cachedEntries;
+   public final Context context;
+   public final TextFieldState2 versionState;
+   public final TextFieldState2 homepageState;
+   public final MutableState styleState;
+   public final MutableState autoState;
+   public final MutableState hiddenState;
+   public final MutableState pageSelection;
+   public final MutableState pageOpenState;
+   public final MutableState pageLinkState;
+   public final MutableState pageMenuState;
+   public final MutableState requestsState;
+   public final MutableState requestFilter;
+   public final Store onRequest;
+   public final String sourceName;
+   public final MutableState requestsMenu;
+   public final MutableState sourceState;
+   public final MutableState sourceFilter;
+   public final Store onSource;
+   public final MutableState sourceMenu;
+   public final TextFieldState2 requestState;
+
+   public PackDetailsContent(
+      String languagesKey,
+      String pagePath,
+      String requestsKey,
+      String sourcesKey,
+      String requestsPath,
+      String displayName,
+      TextFieldState2 nameState,
+      TextFieldState2 authorState,
+      TextFieldState2 descriptionState,
+      MutableState languagesState,
+      Locale locale,
+      MutableState languageOption,
+      MutableState languageFilter,
+      AppMetadata packInfo,
+      MutableState packState,
+      TextFieldState2 packageFieldState,
+      HashSet cachedEntries,
+      Context context,
+      TextFieldState2 versionState,
+      TextFieldState2 homepageState,
+      MutableState styleState,
+      MutableState autoState,
+      MutableState hiddenState,
+      MutableState pageSelection,
+      MutableState pageOpenState,
+      MutableState pageLinkState,
+      MutableState pageMenuState,
+      MutableState requestsState,
+      MutableState requestFilter,
+      Store onRequest,
+      String sourceName,
+      MutableState requestsMenu,
+      MutableState sourceState,
+      MutableState sourceFilter,
+      Store onSource,
+      MutableState sourceMenu,
+      TextFieldState2 requestState
+   ) {
+      this.languagesKey = languagesKey;
+      this.pagePath = pagePath;
+      this.requestsKey = requestsKey;
+      this.sourcesKey = sourcesKey;
+      this.requestsPath = requestsPath;
+      this.displayName = displayName;
+      this.nameState = nameState;
+      this.authorState = authorState;
+      this.descriptionState = descriptionState;
+      this.languagesState = languagesState;
+      this.locale = locale;
+      this.languageOption = languageOption;
+      this.languageFilter = languageFilter;
+      this.packInfo = packInfo;
+      this.packState = packState;
+      this.packageFieldState = packageFieldState;
+      this.cachedEntries = cachedEntries;
+      this.context = context;
+      this.versionState = versionState;
+      this.homepageState = homepageState;
+      this.styleState = styleState;
+      this.autoState = autoState;
+      this.hiddenState = hiddenState;
+      this.pageSelection = pageSelection;
+      this.pageOpenState = pageOpenState;
+      this.pageLinkState = pageLinkState;
+      this.pageMenuState = pageMenuState;
+      this.requestsState = requestsState;
+      this.requestFilter = requestFilter;
+      this.onRequest = onRequest;
+      this.sourceName = sourceName;
+      this.requestsMenu = requestsMenu;
+      this.sourceState = sourceState;
+      this.sourceFilter = sourceFilter;
+      this.onSource = onSource;
+      this.sourceMenu = sourceMenu;
+      this.requestState = requestState;
+   }
+
+   @Override
+   public final Object invoke(Object scope) {
+      LazyListScope dg = (LazyListScope)scope;
+      dg.getClass();
+      QaState nameField = new QaState(this.displayName, this.nameState, (byte)1);
+      dg.item("name", "field", new ComposableLambda2(-382238256, true, nameField));
+      FieldState authorField = new FieldState(this.authorState, (byte)3);
+      dg.item("author", "field", new ComposableLambda2(813512711, true, authorField));
+      // The page section shows 4 rows when enabled and 1 otherwise.
+      int pageRows = 4;
+      FieldState descriptionField = new FieldState(this.descriptionState, (byte)4);
+      dg.item("description", "field", new ComposableLambda2(110916872, true, descriptionField));
+      State languages = this.languagesState;
+      Locale locale = this.locale;
+      // Language keys are sorted with a comparator built from the locale.
+      List sortedLanguages = CollectionsKt2.sortedWith((Iterable)((Map)languages.getValue()).keySet(), new LanguageComparator(locale, (byte)1));
+      // one extra row while not every supported language is present
+      int extraRow = sortedLanguages.size() < IconPackManager.supportedLocales.size() ? 1 : 0;
+      // For example, 3 of 5 supported languages gives 4 rows. With all 5 present it gives 5.
+      int languageRows = sortedLanguages.size() + extraRow;
+      ThemeSettingsBlock langs = new ThemeSettingsBlock(sortedLanguages, this.languageOption, this.languageFilter, languages, locale, (byte)4);
+      ComposableLambda2 langSection = new ComposableLambda2(217745439, true, langs);
+      ContactComposables.itemsDefault(dg, this.languagesKey, languageRows, null, "languages", langSection, 4);
+      MutableHistoryList updated = ListUtils.createList();
+      AppMetadata packInfo = this.packInfo;
+      // The package row appears only when no existing packInfo is given.
+      if (packInfo == null) {
+         updated.add("package");
+      }
+
+      updated.add("version");
+      updated.add("homepage");
+      IdSet v = ListUtils.build(updated);
+      MutableState packState = this.packState;
+      // Holds the collapsed or expanded flag of this section, and syncCopy changes it.
+      boolean expanded = (Boolean)packState.getValue();
+      ValueChange syncCopy = new ValueChange(packState, (byte)17);
+      int rows = v.count();
+      SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
+      ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, new ComposableLambda2(1349694250, true, rowContent));
+      MutableHistoryList updated2 = ListUtils.createList();
+      updated2.add("style");
+      updated2.add("auto");
+      // Hidden is offered only for a pack without packInfo, like the package row.
+      if (packInfo == null) {
+         updated2.add("hidden");
+      }
+
+      IdSet managed = ListUtils.build(updated2);
+      int packRows = managed.count();
+      SettingsSectionLambda packFields = new SettingsSectionLambda(managed, this.styleState, this.autoState, this.hiddenState, (byte)6);
+      ContactComposables.itemsDefault(dg, null, packRows, null, "pack", new ComposableLambda2(1872225942, true, packFields), 4);
+      State pageEnabled = this.pageSelection;
+      int pageCount = !((Boolean)pageEnabled.getValue()).booleanValue() ? 1 : pageRows;
+      SettingsSectionLambda pageSection = new SettingsSectionLambda(pageEnabled, this.pageOpenState, this.pageLinkState, this.pageMenuState, (byte)7);
+      ComposableLambda2 section = new ComposableLambda2(1169630103, true, pageSection);
+      ContactComposables.itemsDefault(dg, this.pagePath, pageCount, null, "page", section, 4);
+      MutableState requests = this.requestsState;
+      List requestItems = (List)requests.getValue();
+      SelectionBinder entryProducer = new SelectionBinder(requests, this.requestFilter, this.onRequest, (byte)6);
+      String sourceName = this.sourceName;
+      // Requests and sources both receive sourceName for their remove action.
+      RemoveItemAction text = new RemoveItemAction((byte)1, requests, sourceName);
+      ValueChange switchButton = new ValueChange(this.requestsMenu, (byte)15);
+      ContactComposables.editableItems(dg, this.requestsKey, requestItems, false, entryProducer, text, switchButton, 12);
+      MutableState sources = this.sourceState;
+      List sourceItems = (List)sources.getValue();
+      SelectionBinder sourceProducer = new SelectionBinder(sources, this.sourceFilter, this.onSource, (byte)5);
+      RemoveItemAction sourceText = new RemoveItemAction((byte)0, sources, sourceName);
+      ValueChange sourceSwitch = new ValueChange(this.sourceMenu, (byte)16);
+      // Sources use SupportComposables with the same arguments that requests pass to
+      // ContactComposables.
+      SupportComposables.editableItems(dg, this.sourcesKey, sourceItems, false, sourceProducer, sourceText, sourceSwitch, 12);
+      RequestsSectionLambda requestsSection = new RequestsSectionLambda(this.requestState, (byte)9);
+      ComposableLambda2 requestsContent = new ComposableLambda2(467034264, true, requestsSection);
+      // The request input is always a single row.
+      ContactComposables.itemsDefault(dg, this.requestsPath, 1, null, "requests", requestsContent, 4);
+      return Unit.INSTANCE;
+   }
+}

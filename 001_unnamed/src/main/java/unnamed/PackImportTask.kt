@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
+
+// Converts the file behind the Uri and keeps the result under the key, deleting the file of the
+// result it replaces.
+suspend fun cachePackConversion(context: Context, uri: Uri, key: String) {
+    // The conversion runs on the IO dispatcher; the result is stored only after it returns.
+    val result = withContext(Dispatchers.IO) { UriConversionTask(context, uri) }
+    val previous = conversionLock.put(key, result)
+    // A failed earlier result has no file, so only a successful one is deleted.
+    previous?.getOrNull()?.file?.delete()
+}
+
+// Converts the file behind the Uri and applies it when it is a pack; otherwise reports why not.
+suspend fun PackImportTask(context: Context, uri: Uri, key: String) {
+    val result = withContext(Dispatchers.IO) { UriTask(context, uri) }
+    val theme = result.getOrNull()
+    if (theme == null) {
+        // Failures other than these two exception types report an unreadable file.
+        reportConversionError(key, when (result.exceptionOrNull()) {
+            is BadArgumentException -> R.string.convert_too_large
+            is ConversionRequestException -> R.string.convert_not_pack
+            else -> R.string.file_unreadable
+        })
+    } else {
+        val file = theme.file
+        if (theme.kind != ThemeKind.PACK) {
+            // A non-pack file is never applied, so it is deleted before reporting.
+            file.delete()
+            reportConversionError(key, R.string.convert_not_pack)
+        } else {
+            ThemeApplier.apply(context, TintThemeEntry(Objects.requireNonNull(file.path), theme.details))
+        }
+    }
+}

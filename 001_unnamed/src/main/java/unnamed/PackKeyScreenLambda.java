@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.format.Formatter;
+
+import java.text.DateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Two item lambdas in one class. Kind 0 draws the pack key menu and kind 1 a release detail row.
+ * Fields are reused with different types per kind, so the casts in invoke must match the
+ * constructor that set kind.
+ */
+public final class PackKeyScreenLambda implements QuadFunction {
+    public final byte kind;
+    public final Object keyState;
+    public final Object versionState;
+    public final Object localeState;
+    public final Object resourcesState;
+    public final Context context;
+    public final Object dateState;
+
+    public PackKeyScreenLambda(StateHolder expandedState, StateHolder keyPairState, StateHolder actionState, Callback callback, Context context, String keyId) {
+        this.kind = 0;
+        this.keyState = expandedState;
+        this.versionState = keyPairState;
+        this.localeState = actionState;
+        this.resourcesState = callback;
+        this.context = context;
+        this.dateState = keyId;
+    }
+
+    public PackKeyScreenLambda(MutableHistoryList historyList, Context context, Release release, Locale locale, Resources resources, LinkOpener linkOpener) {
+        this.kind = 1;
+        this.keyState = historyList;
+        this.context = context;
+        this.versionState = release;
+        this.localeState = locale;
+        this.resourcesState = resources;
+        this.dateState = linkOpener;
+    }
+
+    @Override // unnamed.QuadFunction
+    public final Object invoke(Object indexArg, Object scopeArg, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ElementKeyTag emptyMarker = ComposeDefaults.EMPTY_MARKER;
+        Object dateState = this.dateState;
+        Object resourcesState = this.resourcesState;
+        Object localeState = this.localeState;
+        Object versionState = this.versionState;
+        Context context = this.context;
+        Object keyState = this.keyState;
+        switch (kind) {
+            case 0: {
+                StateHolder expandedState = (StateHolder) keyState;
+                StateHolder keyPairState = (StateHolder) versionState;
+                StateHolder actionState = (StateHolder) localeState;
+                Callback callback = (Callback) resourcesState;
+                String keyId = (String) dateState;
+                ((Integer) indexArg).getClass();
+                StateBundle modifier = (StateBundle) scopeArg;
+                Composer3 composer = (Composer3) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                modifier.getClass();
+                // When the caller left the modifier bits (mask 48) empty, they are derived here:
+                // 32 means changed, 16 unchanged.
+                if ((changed & 48) == 0) {
+                    changed |= composer.hasChanged(modifier) ? 32 : 16;
+                }
+                // Mask 145 covers bits 1, 16 and 128. Only the value 144 (16 and 128 set, bit 1
+                // clear) lets the body be skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                    PainterRef painterRef = PainterFactory.create(Icons.DEFAULT_ALIGNMENT, false);
+                    // The long key is folded to an int hash for the node.
+                    int hashCode = Long.hashCode(composer.compositionKey);
+                    Density2 density = composer.currentDensity();
+                    ModifierChain resolvedModifier = ModifierResolver.ensureResolvedScoped(composer, EmptyModifier.INSTANCE);
+                    ComposeLogger.INSTANCE.getClass();
+                    composer.startRestartGroup();
+                    if (composer.skipping) {
+                        composer.apply(NodeFactory.CONSTRUCTOR);
+                    } else {
+                        composer.endRestartGroup();
+                    }
+                    ComposerFns.set(Icons.SET_POLICY, composer, painterRef);
+                    ComposerFns.set(Icons.SET_LOCALS, composer, density);
+                    ComposerFns.set(Icons.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                    ComposerFns.refresh(composer);
+                    ComposerFns.set(Icons.SET_MODIFIER, composer, resolvedModifier);
+                    Clip clip = ContactComposables.resolveClip(composer);
+                    IntBinaryOp size = ContactComposables.resolveSize(composer);
+                    // Remember pattern: a value is built once when rememberedValue returns
+                    // EMPTY_MARKER, then reused. Setters tied only to expandedState are never
+                    // rebuilt.
+                    Object effectSetter = composer.rememberedValue();
+                    if (effectSetter == emptyMarker) {
+                        effectSetter = new StateSetter(expandedState, (byte) 15);
+                        composer.updateRememberedValue(effectSetter);
+                    }
+                    ModifierChain effectModifier = ModifierEffects.rememberModifier((ActionCallback2) effectSetter, composer);
+                    Object clickSetter = composer.rememberedValue();
+                    if (clickSetter == emptyMarker) {
+                        clickSetter = new StateSetter(expandedState, (byte) 16);
+                        composer.updateRememberedValue(clickSetter);
+                    }
+                    // (changed & 112) forwards the modifier's change bits to the callee unchanged.
+                    ItemLayouts.interactiveItem((ActionCallback2) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ActionUtils.composable(1436752502, new LambdaHolder(keyPairState, (byte) 19), composer), size, clip, null, null, ActionUtils.composable(-1282485109, new LambdaHolder(keyPairState, (byte) 20), composer), composer, (changed & 112) | 12607494, 30312);
+                    // Distinct group keys per branch let the composer tell which menu items were
+                    // present last time. Every startGroup is paired with endGroup(false).
+                    composer.startGroup(587416250);
+                    MutableHistoryList menuItems = UiHelpers.newList();
+                    // Export appears only when a key pair exists and generate only when none does.
+                    // The menu is export, import, remove with a key, or generate, import without
+                    // one.
+                    if (((CertificateKeyPair) keyPairState.getValue()) != null) {
+                        composer.startGroup(-523109619);
+                        Integer exportLabel = R.string.pack_key_export;
+                        Integer exportIcon = R.drawable.ic_download;
+                        boolean exportChanged = composer.hasChanged(actionState);
+                        Object exportAction = composer.rememberedValue();
+                        // Rebuilt when actionState changes, so the callback always holds the
+                        // current holder.
+                        if (exportChanged || exportAction == emptyMarker) {
+                            exportAction = new StateSetter(actionState, (byte) 17);
+                            composer.updateRememberedValue(exportAction);
+                        }
+                        ComposeUtils2.addItem(exportLabel, exportIcon, (ActionCallback2) exportAction, menuItems);
+                    } else {
+                        composer.startGroup(963553643);
+                    }
+                    composer.endGroup(false);
+                    if (((CertificateKeyPair) keyPairState.getValue()) == null) {
+                        composer.startGroup(-523105556);
+                        Integer generateLabel = R.string.pack_key_generate;
+                        Integer generateIcon = R.drawable.ic_add;
+                        boolean generateChanged = composer.hasChanged(actionState);
+                        Object generateAction = composer.rememberedValue();
+                        if (generateChanged || generateAction == emptyMarker) {
+                            generateAction = new StateSetter(actionState, (byte) 18);
+                            composer.updateRememberedValue(generateAction);
+                        }
+                        ComposeUtils2.addItem(generateLabel, generateIcon, (ActionCallback2) generateAction, menuItems);
+                    } else {
+                        composer.startGroup(963678635);
+                    }
+                    composer.endGroup(false);
+                    Integer importLabel = R.string.pack_key_import;
+                    Integer importIcon = R.drawable.ic_file_open;
+                    // Import is always present and always sits after export or generate.
+                    boolean callbackChanged = composer.hasChangedInstance(callback);
+                    Object importAction = composer.rememberedValue();
+                    if (callbackChanged || importAction == emptyMarker) {
+                        importAction = new ImportAction(callback, (byte) 0);
+                        composer.updateRememberedValue(importAction);
+                    }
+                    ActionCallback2 importCallback = (ActionCallback2) importAction;
+                    menuItems.add(new ValueTriple(importLabel, importIcon, importCallback));
+                    if (((CertificateKeyPair) keyPairState.getValue()) != null) {
+                        composer.startGroup(-523094662);
+                        Integer removeLabel = R.string.pack_key_remove;
+                        Integer removeIcon = R.drawable.ic_delete;
+                        // Rebuilt when the context instance or keyId changes, since the remove
+                        // action captures both.
+                        boolean removeChanged = composer.hasChangedInstance(context) | composer.hasChanged(keyId);
+                        Object removeAction = composer.rememberedValue();
+                        if (removeChanged || removeAction == emptyMarker) {
+                            removeAction = new CommunityLinkAction(context, keyId, (byte) 6);
+                            composer.updateRememberedValue(removeAction);
+                        }
+                        ComposeUtils2.addItem(removeLabel, removeIcon, (ActionCallback2) removeAction, menuItems);
+                        composer.endGroup(false);
+                    } else {
+                        // The empty group keeps the group structure balanced on the path without a
+                        // key pair.
+                        composer.startGroup(964245067);
+                        composer.endGroup(false);
+                    }
+                    MutableHistoryList copiedItems = UiHelpers.copyList(menuItems);
+                    composer.endGroup(false);
+                    boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
+                    Object menuSetter = composer.rememberedValue();
+                    if (menuSetter == emptyMarker) {
+                        menuSetter = new StateSetter(expandedState, (byte) 19);
+                        composer.updateRememberedValue(menuSetter);
+                    }
+                    Snackbars.show(expanded, (ActionCallback2) menuSetter, null, null, null, ActionUtils.composable(1514520683, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer), composer, 196656);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                MutableHistoryList historyList = (MutableHistoryList) keyState;
+                Release release = (Release) versionState;
+                Locale locale = (Locale) localeState;
+                Resources resources = (Resources) resourcesState;
+                LinkOpener linkOpener = (LinkOpener) dateState;
+                int index = ((Integer) indexArg).intValue();
+                StateBundle modifier = (StateBundle) scopeArg;
+                Composer3 composer = (Composer3) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                modifier.getClass();
+                int flags = changed;
+                // Same derivation for the index argument: 4 means changed, 2 unchanged.
+                if ((changed & 6) == 0) {
+                    flags |= composer.hasIntChanged(index) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.hasChanged(modifier) ? 32 : 16;
+                }
+                // Mask 147 covers bits 1, 2, 16 and 128. Skipping is possible only at 146, when
+                // index and modifier are unchanged and bit 1 is clear.
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // The entry "version" selects the summary row. Any other entry renders the
+                    // release-page link row.
+                    if (ObjectEquality.equal(historyList.get(index), "version")) {
+                        composer.startGroup(-1208878931);
+                        long sizeBytes = release.sizeBytes;
+                        long timestamp = release.timestamp;
+                        String sizeText = Formatter.formatShortFileSize(context, sizeBytes);
+                        String testLabel = null;
+                        String dateText;
+                        // A timestamp of zero or less means no date, so the summary shows only the
+                        // size.
+                        if (timestamp > 0) {
+                            // Style 2 is DateFormat.MEDIUM, formatted for the given locale.
+                            dateText = DateFormat.getDateInstance(2, locale).format(new Date(timestamp));
+                        } else {
+                            dateText = null;
+                        }
+                        String string = resources.getString(R.string.app_update_test_version);
+                        // testLabel stays null unless the release is a test build.
+                        if (release.testBuild) {
+                            testLabel = string;
+                        }
+                        if (dateText != null) {
+                            // With a date, the size text becomes the value_detail string of date
+                            // and size. It is replaced only when the lookup returns non-null.
+                            String string2 = resources.getString(R.string.value_detail, dateText, sizeText);
+                            if (string2 != null) {
+                                sizeText = string2;
+                            }
+                        }
+                        List list = Arrays.asList(testLabel, sizeText);
+                        list.getClass();
+                        String summary = UiHelpers.joinToText(list);
+                        IntBinaryOp size = ContactComposables.resolveSize(composer);
+                        Clip clip = ContactComposables.resolveClip(composer);
+                        // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
+                        // callee's first parameter.
+                        ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ActionUtils.composable(1565159233, new TitleSpec(summary, (byte) 17), composer), size, clip, null, null, ActionUtils.composable(-1649506925, new ReleaseNotesAction(release, (byte) 1), composer), composer, (flags >> 3 & 14) | 1575936, 1590);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-1207935012);
+                        Integer linkIcon = R.drawable.ic_link;
+                        String releasePageLabel = ComposableConstants.loadString(R.string.app_update_release_page, composer);
+                        String urlText = StringSearch.stripPrefix(release.url, "https://");
+                        // Rebuilt when any of linkOpener, context or release changes instance,
+                        // since the action captures all three.
+                        boolean instancesChanged = composer.hasChangedInstance(linkOpener) | composer.hasChangedInstance(context) | composer.hasChangedInstance(release);
+                        Object openAction = composer.rememberedValue();
+                        if (instancesChanged || openAction == emptyMarker) {
+                            openAction = new ReleaseAction(linkOpener, context, release);
+                            composer.updateRememberedValue(openAction);
+                        }
+                        // (flags << 6) & 7168 moves the modifier bits 16/32 up to 1024/2048 for
+                        // the callee's fourth parameter.
+                        ContactComposables.itemRow(linkIcon, releasePageLabel, urlText, modifier, null, false, (ActionCallback2) openAction, composer, (flags << 6) & 7168, 48);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

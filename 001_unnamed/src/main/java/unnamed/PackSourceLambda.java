@@ -1,0 +1,232 @@
+package unnamed;
+
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Renders one settings row per index. 0 is the source, 1 the pack sheet, 2 the colour content, 3
+ * the range, and anything else the content selector.
+ */
+public final class PackSourceLambda implements QuadFunction {
+    public final LibraryInfo library;
+    public final Flag tabState;
+    public final boolean searchable;
+    public final CopyrightNotice moduleMeta;
+    public final Launcher launcher;
+    public final Flag packState;
+    public final Flag colorState;
+    public final PackSet packSet;
+    public final Flag rangeState;
+    public final Flag contentState;
+    public final Flag listState;
+    public final Flag emptyState;
+    public final String packName;
+
+    public PackSourceLambda(final LibraryInfo library, final Flag tabState, final boolean searchable, final CopyrightNotice moduleMeta, final Launcher launcher, final Flag packState, final Flag colorState, final PackSet packSet, final Flag rangeState, final Flag contentState, final Flag listState, final Flag emptyState, final String packName) {
+        this.library = library;
+        this.tabState = tabState;
+        this.searchable = searchable;
+        this.moduleMeta = moduleMeta;
+        this.launcher = launcher;
+        this.packState = packState;
+        this.colorState = colorState;
+        this.packSet = packSet;
+        this.rangeState = rangeState;
+        this.contentState = contentState;
+        this.listState = listState;
+        this.emptyState = emptyState;
+        this.packName = packName;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
+        final int intValue = (Integer)o;
+        final StateBundle stateBundle = (StateBundle)o2;
+        final Composer composer = (Composer)o3;
+        final int changedFlags = (Integer)o4;
+        int n2;
+        // If the caller supplied no state bits for the index, compute them: 4 means changed and 2
+        // means unchanged. The state bundle's bits at 0x30 are filled the same way with 32 or 16.
+        if ((changedFlags & 0x6) == 0x0) {
+            n2 = (composer.changed(intValue) ? 4 : 2) | changedFlags;
+        }
+        else {
+            n2 = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0x0) {
+            n2 |= composer.changedInstance(stateBundle) ? 32 : 16;
+        }
+        boolean enabled = true;
+        // Masking with 0x93 and comparing to 146 (0x92) checks that both parameters were reported
+        // unchanged and no forcing bit is set. Only then may the body be skipped.
+        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 146)) {
+            final ListTab pack = ListTab.PACK;
+            final LibraryInfo library = this.library;
+            final Flag tabState = this.tabState;
+            final EmptyValue empty = ComposeDefaults.EMPTY;
+            // With a library present, this shows a read-only item. Without one, it shows a
+            // selector between the current source and a pack.
+            if (intValue == 0) {
+                if (library != null) {
+                    composer.startReplaceableGroup(-9828440);
+                    final TextStyle currentTextStyle = ContactComposables.currentTextStyle(composer);
+                    final ItemColors itemColors = ContactComposables.itemColors(composer);
+                    // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
+                    // of the first parameter of showItem.
+                    ListRows.showItem(stateBundle, null, false, null, null, StreamUtil.rememberLambda(999684596, new TabLambda(tabState, (byte)11), composer), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
+                    composer.endReplaceableGroup(false);
+                }
+                else {
+                    composer.startReplaceableGroup(553885215);
+                    final String stringResource = ComposeUtil.stringResource(R.string.library_source, composer);
+                    final Pair2[] options = new Pair2[2];
+                    final String stringResource2 = ComposeUtil.stringResource(R.string.source_current, composer);
+                    options[0] = new Pair2(ListTab.CURRENT, stringResource2);
+                    final String stringResource3 = ComposeUtil.stringResource(R.string.source_pack, composer);
+                    options[1] = new Pair2(pack, stringResource3);
+                    final List list = Lists.asList(options);
+                    final ListTab value = (ListTab)tabState.getValue();
+                    final boolean changedInstance = composer.changedInstance(tabState);
+                    Object o7 = composer.rememberedValue();
+                    if (changedInstance || o7 == empty) {
+                        o7 = new SelectionLambda(tabState, (byte)6);
+                        composer.updateRememberedValue(o7);
+                    }
+                    // n2 & 0x70 forwards the state bundle's changed bits unchanged.
+                    SectionComposables.SelectorSection(stringResource, stateBundle, list, value, null, null, (AliasResolver)o7, composer, n2 & 0x70, 48);
+                    composer.endReplaceableGroup(false);
+                }
+            }
+            else if (intValue == 1 && (ListTab)tabState.getValue() == pack) {
+                composer.startReplaceableGroup(-9063732);
+                final Flag listState = this.listState;
+                final List list = (List)listState.getValue();
+                // b is true only for a loaded, empty list. A null list counts as not loaded.
+                final boolean b = list != null && list.isEmpty();
+                final boolean b2 = library != null && this.searchable && this.moduleMeta == null;
+                // The sheet is disabled when the list is null, emptyState is true, or a library is
+                // present without b2 holding.
+                if ((List)listState.getValue() == null || (Boolean)this.emptyState.getValue() || (library != null && !b2)) {
+                    enabled = false;
+                }
+                final TextStyle currentTextStyle2 = ContactComposables.currentTextStyle(composer);
+                final ItemColors itemColors = ContactComposables.itemColors(composer);
+                final Launcher launcher = this.launcher;
+                final Flag packState = this.packState;
+                // The non-short-circuit | keeps every changed call running, so the remembered
+                // callback sees all four inputs.
+                final boolean changed = composer.changed(b) | composer.changed(library) | composer.changed(launcher) | composer.changedInstance(packState);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed || rememberedValue2 == empty) {
+                    rememberedValue2 = new PackLoadLambda(b, library, launcher, packState, (byte)0);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                ListRows.showSheet((Callback)rememberedValue2, stateBundle, null, enabled, null, null, StreamUtil.rememberLambda(-439970131, new PackContentLambda(this.packName, b2, b, (byte)0), composer), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
+                composer.endReplaceableGroup(false);
+            }
+            else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {
+                composer.startReplaceableGroup(553929727);
+                final String stringResource4 = ComposeUtil.stringResource(R.string.library_content, composer);
+                final MonoBgLambda hj = MonoBgLambda.BOTH;
+                final String stringResource5 = ComposeUtil.stringResource(R.string.section_mono, composer);
+                final MonoBgLambda hj2 = MonoBgLambda.COLOR;
+                final String stringResource6 = ComposeUtil.stringResource(R.string.section_color, composer);
+                final MonoBgLambda hj3 = MonoBgLambda.MONO;
+                final String stringResource7 = ComposeUtil.stringResource(R.string.content_both, composer);
+                // Options appear in the order mono, colour, both, each paired with its matching
+                // label.
+                final List list = Lists.asList(new Pair2[] { new Pair2(hj3, stringResource5), new Pair2(hj2, stringResource6), new Pair2(hj, stringResource7) });
+                final Flag colorState = this.colorState;
+                final MonoBgLambda monoBgLambda = (MonoBgLambda)colorState.getValue();
+                final boolean changedInstance2 = composer.changedInstance(colorState);
+                Object o17 = composer.rememberedValue();
+                if (changedInstance2 || o17 == empty) {
+                    o17 = new SelectionLambda(colorState, (byte)7);
+                    composer.updateRememberedValue(o17);
+                }
+                SectionComposables.SelectorSection(stringResource4, stateBundle, list, monoBgLambda, null, null, (AliasResolver)o17, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup(false);
+            }
+            else if (intValue == 3) {
+                composer.startReplaceableGroup(553945930);
+                final String stringResource8 = ComposeUtil.stringResource(R.string.pack_range, composer);
+                final Boolean installedOnly = Boolean.FALSE;
+                final String stringResource9 = ComposeUtil.stringResource(R.string.range_installed, composer);
+                final Pair2 installedOption = new Pair2(installedOnly, stringResource9);
+                final Boolean allPacks = Boolean.TRUE;
+                final PackSet packSet = this.packSet;
+                String allLabel = null;
+                Integer count;
+                if (packSet != null) {
+                    final int packCount = packSet.count;
+                    count = packCount;
+                    // A non-positive count is treated as unknown. For example, count 0 falls back
+                    // to the plain range_all label, while 5 uses the plural form with 5.
+                    if (packCount <= 0) {
+                        count = null;
+                    }
+                }
+                else {
+                    count = null;
+                }
+                // Each branch opens a group with its own key, so switching between the plural and
+                // plain label keeps the groups distinct.
+                if (count == null) {
+                    composer.startReplaceableGroup(-7316604);
+                }
+                else {
+                    composer.startReplaceableGroup(-7316603);
+                    final int intValue2 = count;
+                    allLabel = ComposeUtil.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer);
+                }
+                composer.endReplaceableGroup(false);
+                if (allLabel == null) {
+                    allLabel = StringGroups.formatWithIndex(composer, 553955424, R.string.range_all, composer, false);
+                }
+                else {
+                    composer.startReplaceableGroup(553952417);
+                    composer.endReplaceableGroup(false);
+                }
+                final List asList = Lists.asList(new Pair2[] { installedOption, new Pair2(allPacks, allLabel) });
+                final Flag rangeState = this.rangeState;
+                final Boolean value = (Boolean)rangeState.getValue();
+                final boolean changedInstance3 = composer.changedInstance(rangeState);
+                Object o19 = composer.rememberedValue();
+                if (changedInstance3 || o19 == empty) {
+                    o19 = new SelectionLambda(rangeState, (byte)8);
+                    composer.updateRememberedValue(o19);
+                }
+                SectionComposables.SelectorSection(stringResource8, stateBundle, asList, value, null, null, (AliasResolver)o19, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup(false);
+            }
+            else {
+                // Catches indices of 4 or more, negative indices, and 1 or 2 when the pack tab is
+                // not selected. It binds to contentState, not colorState.
+                composer.startReplaceableGroup(553960485);
+                final String stringResource10 = ComposeUtil.stringResource(R.string.library_content, composer);
+                final MonoBgLambda hj4 = MonoBgLambda.BOTH;
+                final String stringResource11 = ComposeUtil.stringResource(R.string.section_mono, composer);
+                final MonoBgLambda hj5 = MonoBgLambda.COLOR;
+                final String stringResource12 = ComposeUtil.stringResource(R.string.section_color, composer);
+                final MonoBgLambda hj6 = MonoBgLambda.MONO;
+                final String stringResource13 = ComposeUtil.stringResource(R.string.content_both, composer);
+                final List list = Lists.asList(new Pair2[] { new Pair2(hj6, stringResource11), new Pair2(hj5, stringResource12), new Pair2(hj4, stringResource13) });
+                final Flag contentState = this.contentState;
+                final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();
+                final boolean changedInstance4 = composer.changedInstance(contentState);
+                Object rememberedValue6 = composer.rememberedValue();
+                if (changedInstance4 || rememberedValue6 == empty) {
+                    rememberedValue6 = new SelectionLambda(contentState, (byte)9);
+                    composer.updateRememberedValue(rememberedValue6);
+                }
+                SectionComposables.SelectorSection(stringResource10, stateBundle, list, monoBgLambda2, null, null, (AliasResolver)rememberedValue6, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup(false);
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Mode 0 lays out a node holding a Scaffold with an InfoSection. Mode 1 and any other byte
+ * remember a PageBuilder and hand it to ColorLerp.surface.
+ */
+public final class PageContentLambda implements Func2 {
+    public final byte mode;
+    public final StateHolder owner;
+    public final String title;
+    public final TaskScope scope;
+    public final Context context;
+    public final Resources resources;
+    public final Counter navigator;
+    public final SnackbarHost state;
+
+    /**
+     * Always sets mode 2, which lands in the default branch. Parameter order differs from the
+     * eight-argument constructor: snackbarHost comes before resources, and counter comes last.
+     */
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHost snackbarHost, Resources resources, Counter counter) {
+        this.mode = (byte) 2;
+        this.owner = stateHolder;
+        this.title = str;
+        this.scope = taskScope;
+        this.context = context;
+        this.resources = resources;
+        this.state = snackbarHost;
+        this.navigator = counter;
+    }
+
+    @Override // unnamed.Func2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        ElementKeyTag elementKeyTag = ComposeDefaults.empty;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Always false, so "? true : z" equals the plain "(flags & 3) != 2" test. Flags 2 give 2 &
+        // 3 = 2, so false.
+        boolean z = false;
+        switch (b) {
+            case 0:
+                Composer3 composer3 = (Composer3) obj;
+                int intValue = (Integer) obj2;
+                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
+                    int hashCodeLong = Long.hashCode(composer3.compositeKeyHash);
+                    Density2 currentDensity = composer3.currentDensity();
+                    Defaults2 defaults2 = Defaults2.instance;
+                    Effect effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
+                    ComposeLogger.tracer.getClass();
+                    // Must pair with endGroup(true) below. A new node is created only while
+                    // inserting; otherwise the existing node is reused through useNode.
+                    composer3.startReplaceGroup();
+                    if (composer3.inserting) {
+                        composer3.createNode(NodeFactories.factory);
+                    } else {
+                        composer3.useNode();
+                    }
+                    // Resolved paint key, density, composite key hash and scoped effect are
+                    // written in this order. ComposerFns.end sits between the third and fourth
+                    // writes, so moving it changes which writes it follows.
+                    ComposerFns.update(LayoutKeys.contentSpec, composer3, paintKeyResolve);
+                    ComposerFns.update(LayoutKeys.containerSpec, composer3, currentDensity);
+                    Integer compositeHash = hashCodeLong;
+                    ComposerFns.update(LayoutKeys.labelSpec, composer3, compositeHash);
+                    ComposerFns.end(composer3);
+                    ComposerFns.update(LayoutKeys.surfaceSpec, composer3, effectResolveScoped);
+                    // The 8.0f padding here matches the 8.0f spacing given to SpacedArrangement
+                    // below.
+                    HistoryEntry.setModifier(composer3, Modifiers.padding(defaults2, 8.0f));
+                    CommonHelpers.Scaffold(null, new SpacedArrangement(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.rememberLambda(26092333, new InfoSection(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state), composer3), composer3, 1572864, 61);
+                    composer3.endGroup(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer3 composer32 = (Composer3) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                    PaddingSpec paddingSpec = MaterialDefaults.paddings;
+                    Colors2 colors2M = MaterialDefaults.colors(composer32);
+                    // Bitwise | runs every changed call even after one returns true. navigator and
+                    // state are not compared, so a change to only those keeps the older
+                    // PageBuilder.
+                    boolean iChanged = composer32.changed(this.owner) | composer32.changed(this.title) | composer32.changedInstance(this.scope) | composer32.changedInstance(this.context) | composer32.changedInstance(this.resources);
+                    Object remembered = composer32.rememberedValue();
+                    if (iChanged || remembered == elementKeyTag) {
+                        PageBuilder pageBuilder = new PageBuilder(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state);
+                        composer32.updateRememberedValue(pageBuilder);
+                        remembered = pageBuilder;
+                    }
+                    // Mode 1 passes defaultShape, whereas the default branch passes
+                    // defaultElevation in the same slot.
+                    ColorLerp.surface((ActionCallback2) remembered, colors2M, null, false, null, null, WidgetDefaults.defaultShape, composer32, 805306368, 508);
+                } else {
+                    composer32.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer3 composer33 = (Composer3) obj;
+                int intValue3 = (Integer) obj2;
+                if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                    PaddingSpec paddingSpec2 = MaterialDefaults.paddings;
+                    Colors2 colors2M2 = MaterialDefaults.colors(composer33);
+                    boolean iChanged2 = composer33.changed(this.owner) | composer33.changed(this.title) | composer33.changedInstance(this.scope) | composer33.changedInstance(this.context) | composer33.changedInstance(this.resources);
+                    Object remembered2 = composer33.rememberedValue();
+                    if (iChanged2 || remembered2 == elementKeyTag) {
+                        // Argument order differs from mode 1: state precedes resources and
+                        // navigator here.
+                        PageBuilder pageBuilder2 = new PageBuilder(this.owner, this.title, this.scope, this.context, this.state, this.resources, this.navigator);
+                        composer33.updateRememberedValue(pageBuilder2);
+                        remembered2 = pageBuilder2;
+                    }
+                    ColorLerp.surface((ActionCallback2) remembered2, colors2M2, null, false, null, null, WidgetDefaults.defaultElevation, composer33, 805306368, 508);
+                } else {
+                    composer33.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Mode comes from the caller; any byte other than 0 or 1 behaves as the default branch.
+     */
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, Counter counter, SnackbarHost snackbarHost, byte b) {
+        this.mode = b;
+        this.owner = stateHolder;
+        this.title = str;
+        this.scope = taskScope;
+        this.context = context;
+        this.resources = resources;
+        this.navigator = counter;
+        this.state = snackbarHost;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PredicateComparator extends CommonStateBase {
+   public final Transformer2 predicate;
+
+   public PredicateComparator(StateKey key, Transformer2 predicate) {
+      super(key);
+      this.predicate = predicate;
+   }
+
+   /**
+    * Only the current value is tested and previous is ignored. A null predicate result fails on
+    * unboxing.
+    */
+   @Override
+   public final boolean matches(Object previous, Object current) {
+      return (Boolean) this.predicate.transform(current);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.predicate.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return this.predicate.toString();
+   }
+}

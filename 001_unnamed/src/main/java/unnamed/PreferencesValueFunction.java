@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Kind 0 reads the apps grid setting. Kinds 1 and 2 store the opposite of enabled for updates and
+ * themes. Other kinds toggle community.
+ */
+public final class PreferencesValueFunction implements yu0 {
+    public final byte kind;
+    public final boolean enabled;
+    public final Context context;
+
+    public PreferencesValueFunction(Context context, boolean enabled) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        byte b = this.kind;
+        boolean appsGrid = false;
+        ub3 unit = ub3.a;
+        final boolean enabled = this.enabled;
+        final Context context = this.context;
+        switch (b) {
+            case 0:
+                // When enabled is true the result is false without reading preferences; otherwise
+                // it is the stored "apps_grid" value.
+                if (!enabled) {
+                    y42 state = UiSettings.nightMode;
+                    if (context.getSharedPreferences("ui", 0).getBoolean("apps_grid", false)) {
+                        appsGrid = true;
+                    }
+                }
+                return zd1.M(appsGrid);
+            case 1: {
+                y42 state = UpdateManager.checkingState;
+                // Stores the opposite of enabled, both in firstRunState and as "auto". apply()
+                // writes to disk asynchronously.
+                boolean auto = !enabled;
+                UpdateManager.firstRunState.setValue(auto);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("updates", 0);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("auto", auto);
+                editor.apply();
+                return unit;
+            }
+            case 2: {
+                y42 state = UiSettings.nightMode;
+                // Stores the opposite of enabled, both in movedFrom and as "themes".
+                boolean themes = !enabled;
+                Boolean value = themes;
+                UiSettings.movedFrom.setValue(value);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("ui", 0);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("themes", themes);
+                editor.apply();
+                return unit;
+            }
+            default:
+                // Passes the opposite of enabled, the same toggle as the other kinds.
+                UiSettings.setCommunityEnabled(context, !enabled);
+                return unit;
+        }
+    }
+
+    public PreferencesValueFunction(Context context, boolean enabled, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.enabled = enabled;
+    }
+}

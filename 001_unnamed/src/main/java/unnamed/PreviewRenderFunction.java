@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Kind 0 renders through ve.b and any other kind through ve.a, with identical arguments. obj2 is
+ * ignored.
+ */
+public final class PreviewRenderFunction implements nv0 {
+    public final byte kind;
+    public final t40 leadingSlot;
+    public final jt1 trailingSlot;
+    public final t40 headerSlot;
+    public final t40 footerSlot;
+    public final vn alignment;
+    public final float startOffset;
+    public final float endOffset;
+    public final ql1 shape;
+    public final y83 border;
+    public final io0 contentPadding;
+
+    public PreviewRenderFunction(t40 leadingSlot, jt1 trailingSlot, t40 headerSlot, t40 footerSlot, vn alignment, float startOffset, float endOffset, ql1 shape, y83 border, io0 contentPadding, int flags, byte kind) {
+        this.kind = kind;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.headerSlot = headerSlot;
+        this.footerSlot = footerSlot;
+        this.alignment = alignment;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.shape = shape;
+        this.border = border;
+        this.contentPadding = contentPadding;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        byte b = this.kind;
+        ub3 unit = ub3.a;
+        switch (b) {
+            case 0: {
+                gw0 composer = (gw0) obj;
+                // The change mask is always derived from the constant 3079, whatever the arguments
+                // are, so no slot is treated as unchanged based on the caller.
+                int changed = ge1.X(3079);
+                ve.b(this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.alignment, this.startOffset, this.endOffset, this.shape, this.border, this.contentPadding, composer, changed);
+                return unit;
+            }
+            default: {
+                gw0 composer = (gw0) obj;
+                int changed = ge1.X(3079);
+                ve.a(this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.alignment, this.startOffset, this.endOffset, this.shape, this.border, this.contentPadding, composer, changed);
+                return unit;
+            }
+        }
+    }
+}

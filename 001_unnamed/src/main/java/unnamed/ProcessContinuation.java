@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProcessContinuation extends NodeBase {
+    public ChangeFlag handler;
+    public DragPoint request;
+    public ChangelogSection client;
+    public Object result;
+    public int label;
+
+    public ProcessContinuation(x80 x) {
+        super(x);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets label's sign bit, and then re-enters CloseUtil.await with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return CloseUtil.await(null, 0L, this);
+    }
+}

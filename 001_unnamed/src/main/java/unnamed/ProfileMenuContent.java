@@ -1,0 +1,545 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Resolver;
+
+/**
+ * Two renderers share this class, and arity selects one. Arity 0 draws shape choices and arity 1
+ * draws the account menu. Each constructor fills the same fields with different types, and invoke
+ * casts them back per branch, so a field name only fits one of the two uses.
+ */
+public final class ProfileMenuContent implements QuadFunction {
+    public final byte arity;
+    public final Context context;
+    public final Object profile;
+    public final Object packageName;
+    public final Object sourceName;
+    public final Object appInfo;
+    public final Object resources;
+    public final Object themeSource;
+    public final Object settings;
+    public final Callback sourceLabel;
+    public final AbstractList tabKeys;
+    public final MutableState sourceState;
+
+    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Callback callback, String str2, CoroutineScope coroutineScope, Resources resources, Counter counter, SnackbarHost snackbarHost) {
+        // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
+        // AccountInfo, packageName a String, and sourceName through settings the objects the
+        // delete placeholder needs.
+        this.arity = (byte) 1;
+        this.tabKeys = mutableHistoryList;
+        this.profile = account;
+        this.context = context;
+        this.packageName = str;
+        this.sourceState = mutableState;
+        this.sourceLabel = callback;
+        this.sourceName = str2;
+        this.appInfo = coroutineScope;
+        this.resources = resources;
+        this.themeSource = counter;
+        this.settings = snackbarHost;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        String invoke;
+        switch (this.arity) {
+            case 0: {
+                int intValue = (Integer) p0;
+                StateBundle items = (StateBundle) p1;
+                Composer3 composer = (Composer3) p2;
+                int intValue2 = (Integer) p3;
+                items.getClass();
+                // Low bits describe the index argument. Zero means the caller gave no state, so
+                // the composer is asked: 4 if it changed, 2 if not. Bits 16 and 32 do the same for
+                // items.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer.changedInt(intValue) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composer.changed(items) ? 32 : 16;
+                }
+                // 146 is 2 | 16 | 128, meaning both arguments were reported unchanged, and only
+                // that pattern lets the composer skip. Bit 1 is passed separately as a force flag.
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                    // In arity 0, tabKeys always comes from the ArrayList constructor, so this
+                    // cast holds only for that branch.
+                    Shape inferredType = (Shape) ((ArrayList) this.tabKeys).get(intValue);
+                    // An entry counts as selected only when it is the same Shape that the arity 0
+                    // constructor stored in profile.
+                    boolean imageStatusSatisfied = inferredType == (Shape) this.profile;
+                    Context context = this.context;
+                    // AUTO shows where the last resolution came from. It stays blank while
+                    // sourceState holds no ResolutionInfo.
+                    if (inferredType == Shape.AUTO) {
+                        // Every branch opens and closes its own keyed group, even when empty. The
+                        // keys differ per branch, so the composer can tell which branch ran last
+                        // time.
+                        composer.startReplaceableGroup(230388083);
+                        composer.endReplaceableGroup(false);
+                        ResolutionInfo resolutionInfo = (ResolutionInfo) this.sourceState.getValue();
+                        if (resolutionInfo != null) {
+                            Resolver.Source source = resolutionInfo.source;
+                            context.getClass();
+                            source.getClass();
+                            int labelRes;
+                            // Only the eight mapped Source ordinals have a label. Adding a Source
+                            // without extending this switch ends in CoroutineErrors.fail().
+                            switch (EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
+                                case 1:
+                                    labelRes = R.string.source_file;
+                                    break;
+                                case 2:
+                                    labelRes = R.string.source_borrow_app;
+                                    break;
+                                case 3:
+                                    labelRes = R.string.source_borrow_redraw;
+                                    break;
+                                case 4:
+                                    labelRes = R.string.stage_library;
+                                    break;
+                                case 5:
+                                    labelRes = R.string.stage_native;
+                                    break;
+                                case 6:
+                                    labelRes = R.string.stage_system;
+                                    break;
+                                case 7:
+                                    labelRes = R.string.stage_generated;
+                                    break;
+                                case 8:
+                                    labelRes = R.string.source_art;
+                                    break;
+                                default:
+                                    CoroutineErrors.fail();
+                                    return null;
+                            }
+                            invoke = context.getString(labelRes);
+                            invoke.getClass();
+                        } else {
+                            invoke = null;
+                        }
+                    } else if (imageStatusSatisfied) {
+                        // For borrow shapes the label is looked up through PackageManager. The
+                        // result is remembered against the rule's arg, so the lookup runs again
+                        // only when arg changes.
+                        if (inferredType == Shape.BORROW_APP || inferredType == Shape.BORROW_REDRAW) {
+                            composer.startReplaceableGroup(230525382);
+                            AppRule appRule = (AppRule) this.packageName;
+                            boolean changed = composer.changed(appRule != null ? appRule.arg : null);
+                            Object rememberedValue = composer.rememberedValue();
+                            if (changed || rememberedValue == ComposeDefaults.SLOT_MARKER) {
+                                String str = appRule != null ? appRule.arg : null;
+                                if (str != null) {
+                                    // Only the text after the last '/' is used as the package
+                                    // name. The third argument is what comes back when there is no
+                                    // '/'.
+                                    String substringAfterLast = StringSearch.substringAfterLast(str, '/', str);
+                                    Object label;
+                                    try {
+                                        // Any throwable, including a package that is no longer
+                                        // installed, is captured as a FailureResult rather than
+                                        // escaping composition.
+                                        label = context.getPackageManager().getApplicationInfo(substringAfterLast, 0).loadLabel(context.getPackageManager()).toString();
+                                    } catch (Throwable th) {
+                                        label = new FailureResult(th);
+                                    }
+                                    // Fall back to the package name when the app label can't be loaded
+                                    rememberedValue = (String) (!(label instanceof FailureResult) ? label : substringAfterLast);
+                                } else {
+                                    rememberedValue = null;
+                                }
+                                // A null result is stored too, so a missing arg is not recomputed
+                                // on every pass.
+                                composer.updateRememberedValue(rememberedValue);
+                            }
+                            invoke = (String) rememberedValue;
+                            composer.endReplaceableGroup(false);
+                        } else if (inferredType == Shape.LIBRARY || inferredType == Shape.PACK || inferredType == Shape.IMAGE || inferredType == Shape.MONO) {
+                            composer.startReplaceableGroup(230685714);
+                            composer.endReplaceableGroup(false);
+                            AppRule appRule3 = (AppRule) this.packageName;
+                            if (appRule3 != null) {
+                                RuleOrigin origin = appRule3.origin;
+                                invoke = origin != null ? origin.displayName : null;
+                            } else {
+                                invoke = null;
+                            }
+                        } else {
+                            composer.startReplaceableGroup(230714481);
+                            composer.endReplaceableGroup(false);
+                            invoke = null;
+                        }
+                    } else {
+                        composer.startReplaceableGroup(230448625);
+                        composer.endReplaceableGroup(false);
+                        invoke = null;
+                    }
+                    ListItemInsets rememberInsets = ContactComposables.rememberInsets(composer);
+                    Clip rememberContactContentColor = ContactComposables.currentTextStyle(composer);
+                    ComposableLambda composableLambda = null;
+                    // Supporting content is attached only when there is text. A null lambda leaves
+                    // the slot empty.
+                    if (invoke == null) {
+                        composer.startReplaceableGroup(231099873);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(231099874);
+                        composableLambda = ActionUtils.composableLambda(118552064, new TitleContent(invoke, (byte) 2), composer);
+                        composer.endReplaceableGroup(false);
+                    }
+                    AppRule name = (AppRule) this.packageName;
+                    ThemeFileManager name2 = (ThemeFileManager) this.sourceName;
+                    Callback info = (Callback) this.appInfo;
+                    Callback resources = (Callback) this.resources;
+                    Callback icon = (Callback) this.themeSource;
+                    AnimationState2 visibility = (AnimationState2) this.settings;
+                    // The bitwise | makes every change check run on every pass instead of stopping
+                    // at the first true. The action is rebuilt when any captured object or the
+                    // shape ordinal changes.
+                    boolean changed = composer.changedInstance(name) | composer.changedInstance(name2) | composer.changedInstance(this.sourceLabel)
+                            | composer.changedInstance(context) | composer.changedInstance(visibility) | composer.changedInstance(info)
+                            | composer.changedInstance(resources) | composer.changedInstance(icon) | composer.changedInt(inferredType.ordinal());
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed || rememberedValue2 == ComposeDefaults.SLOT_MARKER) {
+                        rememberedValue2 = new ActionTask(inferredType, name, name2, this.sourceLabel, info, resources, icon, context, visibility);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    // The shift moves the items bits (16/32) into bits 7–9 for this call. For
+                    // example, 32 << 3 = 256, which survives the mask 896.
+                    Scaffold.render(imageStatusSatisfied, (ActionCallback2) rememberedValue2, items, null, false, ActionUtils.composableLambda(-467916967, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ActionUtils.composableLambda(-1667513935, new ComposeLambda2(inferredType, (byte) 8), composer), composer, ((intValue2 << 3) & 896) | 196608, 60632);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Any arity other than 0 lands here. Only the constructor that sets arity 1 stores a
+            // MutableHistoryList in tabKeys, which this branch requires.
+            default: {
+                int intValue3 = (Integer) p0;
+                StateBundle items2 = (StateBundle) p1;
+                Composer3 composer2 = (Composer3) p2;
+                int intValue4 = (Integer) p3;
+                items2.getClass();
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= composer2.changedInt(intValue3) ? 4 : 2;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer2.changed(items2) ? 32 : 16;
+                }
+                // A matched key leaves this block with break renderItem. An unknown key, or a hash
+                // match whose text differs, falls out of the switch to the export entry below.
+                renderItem:
+                {
+                    if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                        String str2 = (String) ((MutableHistoryList) this.tabKeys).get(intValue3);
+                        Context context = this.context;
+                        // The hash picks a case and equals confirms it, so a colliding string
+                        // cannot render the wrong entry.
+                        switch (str2.hashCode()) {
+                            case -1854767153:
+                                if (str2.equals("support")) {
+                                    composer2.startReplaceableGroup(-836249841);
+                                    int res = R.drawable.ic_volunteer_activism;
+                                    String stringResource = ResultKt.stringResource(R.string.community_support, composer2);
+                                    composer2.startReplaceableGroup(-836244620);
+                                    AccountInfo accountInfo = (AccountInfo) this.profile;
+                                    composer2.startReplaceableGroup(-836245441);
+                                    // A null account or null entry list is treated as an empty
+                                    // list. An empty list then joins to an empty string, which is
+                                    // shown as not_set.
+                                    Iterable emptyList = accountInfo != null ? accountInfo.supportEntries : null;
+                                    if (emptyList == null) {
+                                        emptyList = EmptyList.EMPTY;
+                                    }
+                                    Iterable<TaggedEntry> iterable = emptyList;
+                                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                                    for (TaggedEntry taggedEntry : iterable) {
+                                        arrayList.add(SupportComposables.resolvePaymentLabel(taggedEntry, composer2));
+                                    }
+                                    composer2.endReplaceableGroup(false);
+                                    String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
+                                    if (joinLabels.length() == 0) {
+                                        joinLabels = ResultKt.stringResource(R.string.not_set, composer2);
+                                    }
+                                    composer2.endReplaceableGroup(false);
+                                    boolean changed2 = composer2.changedInstance(context);
+                                    Object rememberedValue3 = composer2.rememberedValue();
+                                    if (changed2 || rememberedValue3 == ComposeDefaults.SLOT_MARKER) {
+                                        rememberedValue3 = new ViewLinkAction(context, (byte) 8);
+                                        composer2.updateRememberedValue(rememberedValue3);
+                                    }
+                                    // The shift moves the items bits into bits 10–12 of the
+                                    // callee's flags. For example, 32 << 6 = 2048, inside mask
+                                    // 7168.
+                                    ContactComposables.ContactField(res, stringResource, joinLabels, items2, null, false, (ActionCallback2) rememberedValue3, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case -1422235900:
+                                if (str2.equals("admins")) {
+                                    composer2.startReplaceableGroup(-836258604);
+                                    int res2 = R.drawable.ic_manage_accounts;
+                                    String stringResource2 = ResultKt.stringResource(R.string.me_admins, composer2);
+                                    AccountInfo accountInfo2 = (AccountInfo) this.profile;
+                                    String str3 = accountInfo2 != null ? accountInfo2.role : null;
+                                    // Only the exact role "owner" gets the owner label. Any other
+                                    // role, including a null one, shows as admin.
+                                    String stringResource3 = ResultKt.stringResource(ObjectEquality.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2);
+                                    boolean changed3 = composer2.changedInstance(context);
+                                    Object rememberedValue4 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag = ComposeDefaults.SLOT_MARKER;
+                                    if (changed3 || rememberedValue4 == elementKeyTag) {
+                                        rememberedValue4 = new ViewLinkAction(context, (byte) 7);
+                                        composer2.updateRememberedValue(rememberedValue4);
+                                    }
+                                    ContactComposables.ContactField(res2, stringResource2, stringResource3, items2, null, false, (ActionCallback2) rememberedValue4, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case -808719903:
+                                if (str2.equals("received")) {
+                                    composer2.startReplaceableGroup(-155104444);
+                                    AccountInfo accountInfo3 = (AccountInfo) this.profile;
+                                    // A missing account counts as zero new reviews. The subtitle
+                                    // appears only for a positive count, which also selects the
+                                    // plural form.
+                                    int i = accountInfo3 != null ? accountInfo3.newReviewCount : 0;
+                                    int res3 = R.drawable.ic_reviews;
+                                    String stringResource4 = ResultKt.stringResource(R.string.me_reviews_received, composer2);
+                                    if (i > 0) {
+                                        composer2.startReplaceableGroup(-836281284);
+                                        invoke = ResultKt.pluralStringResource(R.plurals.me_reviews_new, i, new Object[]{Integer.valueOf(i)}, composer2);
+                                    } else {
+                                        composer2.startReplaceableGroup(-154859979);
+                                        invoke = null;
+                                    }
+                                    composer2.endReplaceableGroup(false);
+                                    boolean changed4 = composer2.changedInstance(context);
+                                    Object rememberedValue5 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag5 = ComposeDefaults.SLOT_MARKER;
+                                    if (changed4 || rememberedValue5 == elementKeyTag5) {
+                                        rememberedValue5 = new ViewLinkAction(context, (byte) 4);
+                                        composer2.updateRememberedValue(rememberedValue5);
+                                    }
+                                    ContactComposables.ContactField(res3, stringResource4, invoke, items2, null, false, (ActionCallback2) rememberedValue5, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case -309425751:
+                                if (str2.equals("profile")) {
+                                    composer2.startReplaceableGroup(-836313300);
+                                    int res4 = R.drawable.ic_edit;
+                                    String stringResource5 = ResultKt.stringResource(R.string.community_profile, composer2);
+                                    composer2.startReplaceableGroup(-836306188);
+                                    AccountInfo accountInfo4 = (AccountInfo) this.profile;
+                                    String invoke2;
+                                    if (accountInfo4 != null) {
+                                        // The first token of the nickname stands for the name. It
+                                        // is null when the account is missing or the nickname
+                                        // yields no tokens.
+                                        TextTokenIterator tokens = new TextTokenIterator(accountInfo4.nickname);
+                                        invoke2 = (String) (!tokens.hasNext() ? null : tokens.next());
+                                    } else {
+                                        invoke2 = null;
+                                    }
+                                    Iterable links = accountInfo4 != null ? accountInfo4.profileLinks : null;
+                                    if (links == null) {
+                                        links = EmptyList.EMPTY;
+                                    }
+                                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(links, 10));
+                                    for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
+                                        conditionItem.getClass();
+                                        LinkPattern handlePattern = SocialLinkValidator.handlePattern;
+                                        arrayList2.add(SocialLinkValidator.toDisplayHandle(conditionItem.kind, conditionItem.value));
+                                    }
+                                    List parts = Arrays.asList(new String[]{invoke2, CollectionsKt.joinLabels(arrayList2, composer2)});
+                                    parts.getClass();
+                                    String invoke3 = CollectionsKt.joinNonNull(parts);
+                                    // When neither a name nor any link handles were produced,
+                                    // not_set is shown instead of an empty subtitle.
+                                    if (invoke3.length() == 0) {
+                                        invoke3 = ResultKt.stringResource(R.string.not_set, composer2);
+                                    }
+                                    composer2.endReplaceableGroup(false);
+                                    boolean changed5 = composer2.changedInstance(context);
+                                    Object rememberedValue6 = composer2.rememberedValue();
+                                    if (changed5 || rememberedValue6 == ComposeDefaults.SLOT_MARKER) {
+                                        rememberedValue6 = new ViewLinkAction(context, (byte) 3);
+                                        composer2.updateRememberedValue(rememberedValue6);
+                                    }
+                                    ContactComposables.ContactField(res4, stringResource5, invoke3, items2, null, false, (ActionCallback2) rememberedValue6, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case 3433103:
+                                if (str2.equals("page")) {
+                                    composer2.startReplaceableGroup(-836299100);
+                                    int res5 = R.drawable.ic_account_circle;
+                                    String stringResource6 = ResultKt.stringResource(R.string.community_author_page, composer2);
+                                    // In arity 1, packageName holds the author name, shown with a
+                                    // leading '@'. The link action is rebuilt when the context or
+                                    // that name changes.
+                                    String invoke4 = StringConcat.concat("@", (String) this.packageName);
+                                    boolean changed6 = composer2.changedInstance(context) | composer2.changed(this.packageName);
+                                    Object rememberedValue7 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag2 = ComposeDefaults.SLOT_MARKER;
+                                    if (changed6 || rememberedValue7 == elementKeyTag2) {
+                                        rememberedValue7 = new CommunityLinkAction(context, (String) this.packageName, (byte) 0);
+                                        composer2.updateRememberedValue(rememberedValue7);
+                                    }
+                                    ContactComposables.ContactField(res5, stringResource6, invoke4, items2, null, false, (ActionCallback2) rememberedValue7, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case 3496818:
+                                if (str2.equals("repo")) {
+                                    composer2.startReplaceableGroup(-836292172);
+                                    int res6 = R.drawable.ic_code;
+                                    String stringResource7 = ResultKt.stringResource(R.string.repo_publish, composer2);
+                                    // Repo, stats and export pass a literal null subtitle and add
+                                    // 384 to the flags. Entries whose subtitle can vary leave
+                                    // those bits out.
+                                    boolean changed7 = composer2.changed(this.sourceState);
+                                    Object rememberedValue8 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag6 = ComposeDefaults.SLOT_MARKER;
+                                    if (changed7 || rememberedValue8 == elementKeyTag6) {
+                                        rememberedValue8 = new PublishAction(this.sourceState, (byte) 17);
+                                        composer2.updateRememberedValue(rememberedValue8);
+                                    }
+                                    ContactComposables.ContactField(res6, stringResource7, null, items2, null, false, (ActionCallback2) rememberedValue8, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case 109757599:
+                                if (str2.equals("stats")) {
+                                    composer2.startReplaceableGroup(-836263461);
+                                    int res7 = R.drawable.ic_insights;
+                                    String stringResource8 = ResultKt.stringResource(R.string.me_stats, composer2);
+                                    boolean changed8 = composer2.changedInstance(context);
+                                    Object rememberedValue9 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag3 = ComposeDefaults.SLOT_MARKER;
+                                    if (changed8 || rememberedValue9 == elementKeyTag3) {
+                                        rememberedValue9 = new ViewLinkAction(context, (byte) 6);
+                                        composer2.updateRememberedValue(rememberedValue9);
+                                    }
+                                    ContactComposables.ContactField(res7, stringResource8, null, items2, null, false, (ActionCallback2) rememberedValue9, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case 819717032:
+                                if (str2.equals("deleting")) {
+                                    composer2.startReplaceableGroup(-156586647);
+                                    ListItemInsets rememberInsets2 = ContactComposables.rememberInsets(composer2);
+                                    Clip rememberContactContentColor2 = ContactComposables.currentTextStyle(composer2);
+                                    // Deleting shows a placeholder instead of a plain field. Its
+                                    // content captures the objects the arity 1 constructor stored.
+                                    // The shift moves the items bits down to 2/4, for example 32
+                                    // >> 3 = 4.
+                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ActionUtils.composableLambda(-1324180300, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (Counter) this.themeSource, (SnackbarHost) this.settings), composer2), null, rememberInsets2, rememberContactContentColor2, null, null, ActionUtils.composableLambda(-2126646048, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            case 1603019031:
+                                if (str2.equals("written")) {
+                                    composer2.startReplaceableGroup(-154731328);
+                                    AccountInfo accountInfo5 = (AccountInfo) this.profile;
+                                    // The same rule as the received entry applies here, using
+                                    // newReplyCount and the replies plural.
+                                    int i2 = accountInfo5 != null ? accountInfo5.newReplyCount : 0;
+                                    int res8 = R.drawable.ic_rate_review;
+                                    String stringResource9 = ResultKt.stringResource(R.string.me_reviews_written, composer2);
+                                    if (i2 > 0) {
+                                        composer2.startReplaceableGroup(-836269156);
+                                        invoke = ResultKt.pluralStringResource(R.plurals.me_replies_new, i2, new Object[]{Integer.valueOf(i2)}, composer2);
+                                    } else {
+                                        composer2.startReplaceableGroup(-154484011);
+                                        invoke = null;
+                                    }
+                                    composer2.endReplaceableGroup(false);
+                                    boolean changed9 = composer2.changedInstance(context);
+                                    Object rememberedValue10 = composer2.rememberedValue();
+                                    ElementKeyTag elementKeyTag7 = ComposeDefaults.SLOT_MARKER;
+                                    if (changed9 || rememberedValue10 == elementKeyTag7) {
+                                        rememberedValue10 = new ViewLinkAction(context, (byte) 5);
+                                        composer2.updateRememberedValue(rememberedValue10);
+                                    }
+                                    ContactComposables.ContactField(res8, stringResource9, invoke, items2, null, false, (ActionCallback2) rememberedValue10, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup(false);
+                                    break renderItem;
+                                } else {
+                                    break;
+                                }
+                            default:
+                                break;
+                        }
+                        // Any other key renders the export entry
+                        composer2.startReplaceableGroup(-836237596);
+                        int res9 = R.drawable.ic_download;
+                        String stringResource10 = ResultKt.stringResource(R.string.community_export, composer2);
+                        // The export action is rebuilt when either the callback or the name
+                        // changes.
+                        boolean changed10 = composer2.changedInstance(this.sourceLabel);
+                        String name3 = (String) this.packageName;
+                        boolean changed11 = changed10 | composer2.changed(name3);
+                        Object rememberedValue11 = composer2.rememberedValue();
+                        ElementKeyTag elementKeyTag4 = ComposeDefaults.SLOT_MARKER;
+                        if (changed11 || rememberedValue11 == elementKeyTag4) {
+                            rememberedValue11 = new ExportAction(this.sourceLabel, name3, (byte) 0);
+                            composer2.updateRememberedValue(rememberedValue11);
+                        }
+                        ContactComposables.ContactField(res9, stringResource10, null, items2, null, false, (ActionCallback2) rememberedValue11, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                        composer2.endReplaceableGroup(false);
+                    } else {
+                        // Neither argument changed, so the composer reuses what it emitted before.
+                        composer2.skipToGroupEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Arity 0 renders shape choices. Here profile holds the current Shape, packageName an AppRule,
+     * sourceName a ThemeFileManager, and appInfo, resources and themeSource callbacks.
+     */
+    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Callback callback, Context context, AnimationState2 animationState2, Callback callback2, Callback callback3, Callback callback4, MutableState mutableState) {
+        this.arity = (byte) 0;
+        this.tabKeys = arrayList;
+        this.profile = shape;
+        this.packageName = appRule;
+        this.sourceName = themeFileManager;
+        this.sourceLabel = callback;
+        this.context = context;
+        this.settings = animationState2;
+        this.appInfo = callback2;
+        this.resources = callback3;
+        this.themeSource = callback4;
+        this.sourceState = mutableState;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProfileViewModel extends ae0 implements u60, tw0 {
+    public final IconPackSaveState state;
+    public nv0 block;
+
+    public ProfileViewModel(nv0 function2) {
+        this.block = function2;
+        EqualityPolicy equalityPolicy = EqualityPolicy.NEVER_EQUAL;
+        // NEVER_EQUAL makes every onUpdate count as a change, even when the value equals the
+        // previous one.
+        this.state = new IconPackSaveState(null, equalityPolicy);
+        PointerMoveEvent pointerMoveEvent = PointerEvents.DEFAULT;
+        e1(new ez2(null, null, new ProfileUpdater(this, (byte) 8)));
+    }
+
+    @Override
+    public final void onUpdate(zx1 value) {
+        this.state.setValue(value);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Callable bound to removeAvatar, with every argument it needs captured when it is constructed.
+ */
+public final class RemoveAvatarAction extends FunctionReferenceBase implements ActionCallback2 {
+    public final iw1 avatarState;
+    public final Context context;
+    public final String avatarUrl;
+    public final ImageRepository navigator;
+    public final Counter pendingState;
+    public final Resources resources;
+    public final SnackbarHost snackbarState;
+    public final fa0 scope;
+    public final iw1 loadingState;
+
+    public RemoveAvatarAction(fa0 coroutineScope, iw1 mutableState, iw1 mutableState2, Context context, String str, SnackbarHost snackbarHost, Resources resources, ImageRepository imageRepository, Counter counter) {
+        // The descriptor string lists the target's parameter order. It must change together with
+        // the constructor parameters.
+        super(0, CommunityProfileScreenKt.class, "removeAvatar", "CommunityProfileScreen$removeAvatar(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Landroidx/compose/material3/SnackbarHostState;Landroid/content/res/Resources;Lmoe/dratenix/hometint/app/ui/Nav;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        this.scope = coroutineScope;
+        this.avatarState = mutableState;
+        this.loadingState = mutableState2;
+        this.context = context;
+        this.avatarUrl = str;
+        this.snackbarState = snackbarHost;
+        this.resources = resources;
+        this.navigator = imageRepository;
+        this.pendingState = counter;
+    }
+
+    @Override
+    public final Object a() {
+        // Does nothing when there is no image result or no avatar. It also does nothing when
+        // loading is already true, so a second removal cannot start while one runs.
+        iw1 mutableState = this.avatarState;
+        ImageResult imageResult = (ImageResult) mutableState.getValue();
+        if (imageResult != null) {
+            String avatar = imageResult.avatar;
+            if (avatar != null) {
+                final iw1 mutableState2 = this.loadingState;
+                if (!ComposeHelpers.getBooleanState(mutableState2)) {
+                    // Loading is set before launching, so a repeated call returns early even
+                    // before the coroutine starts.
+                    mutableState2.setValue(Boolean.TRUE);
+                    ComposeHelpers.launchCoroutine(this.scope, null, new RemoveAvatarWithUndo(this.navigator, imageResult, null, this.scope, mutableState2, mutableState, this.pendingState, this.snackbarState, this.context, this.resources, this.avatarUrl, avatar), 3);
+                }
+            }
+        }
+        return ub3.a;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import moe.dratenix.hometint.R
+
+suspend fun removedSupportCoroutine(
+    ctx: Context,
+    country: String,
+    items: ArrayList<TaggedEntry>,
+    messagesOutMut: iw1<Boolean>,
+    removed: j42<Int, TaggedEntry>?,
+    snackHost: gt2,
+    res: Resources,
+    messagesOut: iw1<List<TaggedEntry>?>,
+    scope: fa0,
+    second: List<TaggedEntry>,
+    vm: ImageRepository
+) { val r = r7.j0(
+            ed0.f,
+            IoTask(ctx, country, items, null, 7)
+        )
+        // The loading flag is cleared before the result or error is published, whether the reload
+        // succeeded or failed.
+        messagesOutMut.value = false
+        r.getOrNull()?.let { messagesOut.value = it }
+        r.exceptionOrNull()?.let { e ->
+            messagesOut.value = second
+            // A signed_out error triggers the sign-out handler instead of an error snackbar.
+            if (e is ApiException && e.code == "signed_out") vm.onSignedOut.a()
+            else r7.Z(
+                scope, null, SnackbarMessage(
+                    snackHost, ReviewDialogs.errorMessage(res, e), null, 4
+                ), 3
+            )
+        }
+        // The undo offer is only made when the reload succeeded.
+        if (r.isSuccess) removed?.let { pair ->
+            val index = pair.d
+            val toRestore = pair.e
+            val restore = gt2.c(
+                snackHost,
+                res.getString(R.string.support_removed, toRestore.label),
+                res.getString(R.string.undo),
+                4,
+            )
+            // Without a current list there is nothing to restore into.
+            val current = messagesOut.value ?: return@let
+            // Restore only when Undo was tapped, the entry is not back already, and fewer than 8
+            // entries exist.
+            if (restore == nt2.ActionPerformed &&
+                toRestore !in current && current.size < 8
+            ) { val restored = ArrayList(current).apply {
+                    // The old index is clamped, so index 5 in a 3-item list appends at 3.
+                    add(index.coerceAtMost(size), toRestore)
+                }
+                Lists.submitList(
+                    snackHost, scope, messagesOutMut, messagesOut,
+                    ctx, country, res, vm, restored, null
+                )
+            }
+        }
+    }

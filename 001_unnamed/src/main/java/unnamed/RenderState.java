@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Plain mutable holder for a brush, its specs, three flags, a value and its change callback.
+ */
+public final class RenderState {
+    public IconPackSaveState brush;
+    public RenderSpec spec;
+    public ShapeSpec shape;
+    public boolean enabled;
+    public boolean visible;
+    public boolean pending;
+    public Object value;
+    public Function2 onChange;
+}

@@ -1,0 +1,917 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import moe.dratenix.hometint.R;
+
+public abstract class ReportDialogs {
+    public static final List avatarReportReasons;
+    public static final float iconSize;
+    public static final List reportReasons;
+
+    static {
+        Pair2 pair = new Pair2("copyright", Integer.valueOf(R.string.reason_copyright));
+        int i = R.string.reason_inappropriate;
+        reportReasons = Lists.of(pair, new Pair2("inappropriate", Integer.valueOf(i)), new Pair2("broken", Integer.valueOf(R.string.reason_broken)), new Pair2("other", Integer.valueOf(R.string.reason_other)));
+        avatarReportReasons = Lists.of(new Pair2("inappropriate", Integer.valueOf(i)), new Pair2("avatar", Integer.valueOf(R.string.reason_avatar)), new Pair2("other", Integer.valueOf(R.string.reason_other)));
+        iconSize = 40;
+    }
+
+    public static final void ShowAvatar(String username, String avatarUrl, float size, TextStyleSpec textStyle, String source, Composer composer, int changed, int defaults) {
+        username.getClass();
+        composer.startRestartGroup(-107246291);
+        int dirty = (composer.changed(username) ? 4 : 2) | changed | (composer.changed(avatarUrl) ? 32 : 16) | (composer.changed(size) ? 256 : 128);
+        int styleFlag;
+        TextStyleSpec style;
+        if ((defaults & 8) == 0) {
+            style = textStyle;
+            if (composer.changed(textStyle)) {
+                styleFlag = 2048;
+            } else {
+                styleFlag = 1024;
+            }
+        } else {
+            style = textStyle;
+            styleFlag = 1024;
+        }
+        dirty |= styleFlag;
+        int sourceDefault = defaults & 0x10;
+        String src;
+        if (sourceDefault != 0) {
+            dirty |= 0x6000;
+            src = source;
+        } else if ((changed & 0x6000) == 0) {
+            src = source;
+            dirty |= composer.changed(source) ? 16384 : 8192;
+        } else {
+            src = source;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else {
+                if ((defaults & 8) != 0) {
+                    style = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).typography.titleStyle;
+                    dirty &= ~0x1c00;
+                }
+                if (sourceDefault != 0) {
+                    src = null;
+                }
+            }
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(size);
+            int sourceChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
+            Object defaultSource = composer.rememberedValue();
+            EmptyMarker empty = SlotDefaults.EMPTY;
+            if (sourceChanged != 0 || defaultSource == empty) {
+                if (src == null && UiSettings.isCommunityEnabled()) {
+                    defaultSource = CommunityApi.getDefaultSource(context);
+                } else {
+                    defaultSource = null;
+                }
+                composer.updateRememberedValue(defaultSource);
+            }
+            String resolvedSource = (String) defaultSource;
+            if (src != null) {
+                resolvedSource = src;
+            }
+            // Start from an already cached bitmap of the same size, if any
+            BitmapImage cached;
+            if (avatarUrl != null) {
+                String key = "avatar:" + avatarUrl + ":" + sizePx;
+                Bitmap bitmap = (Bitmap) AvatarCache.bitmaps.get(key);
+                if (bitmap != null) {
+                    cached = new BitmapImage(bitmap);
+                } else {
+                    cached = null;
+                }
+            } else {
+                cached = null;
+            }
+            Integer sizeKey = sizePx;
+            int avatarFlag = dirty & 0x70;
+            boolean invalid = avatarFlag == 32 | composer.changed(resolvedSource) | composer.changed(sizePx) | composer.changedInstance(context);
+            Object loader = composer.rememberedValue();
+            if (invalid || loader == empty) {
+                loader = new AvatarLoadTask(sizePx, null, context, avatarUrl, resolvedSource);
+                composer.updateRememberedValue(loader);
+            }
+            BitmapImage image = (BitmapImage) StateEffects.produceState(cached, avatarUrl, sizeKey, resolvedSource, (ComposeLambda) loader, composer, avatarFlag).getValue();
+            if (image != null) {
+                composer.startReplaceGroup(482306682);
+                UiModifier clipped = ComposeUtils.clip(Sizing.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE);
+                Object semanticsBlock = composer.rememberedValue();
+                if (semanticsBlock == empty) {
+                    semanticsBlock = new ActionLambda((byte) 6);
+                    composer.updateRememberedValue(semanticsBlock);
+                }
+                ImageComposables.image(image, null, Semantics.semantics(clipped, (AliasResolver) semanticsBlock), composer, 24624, 232);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(15563497);
+                int shifted = dirty >> 3;
+                MiscComposables.initialsAvatar(username, size, style, composer, dirty & 0xe | shifted & 0x70 | shifted & 0x380, 0);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ShowAvatarRestart(username, avatarUrl, size, style, src, changed, defaults);
+        }
+    }
+
+    public static final void ReportDialog(String extensionId, boolean shown, Callback onDismiss, AliasResolver onSubmit, Composer composer, int changed) {
+        extensionId.getClass();
+        onDismiss.getClass();
+        onSubmit.getClass();
+        composer.startRestartGroup(-1292548350);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(extensionId) ? 4 : 2) : changed) | 0x30 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSubmit) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Object reloadSlot = composer.rememberedValue();
+            EmptyMarker empty = SlotDefaults.EMPTY;
+            if (reloadSlot == empty) {
+                reloadSlot = StateFactory.mutableStateOf(0);
+                composer.updateRememberedValue(reloadSlot);
+            }
+            ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
+            Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
+            int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object loader = composer.rememberedValue();
+            if (idChanged != 0 || loader == empty) {
+                loader = new LoadTask(extensionId, null, (byte) 13);
+                composer.updateRememberedValue(loader);
+            }
+            ValueHolder2 result = StateEffects.produceState(null, extensionId, reloadValue, (ComposeLambda) loader, composer, dirty << 3 & 0x70 | 6);
+            Result value = (Result) result.getValue();
+            ServerInfo serverInfo;
+            if (value != null) {
+                Object outcome = value.value;
+                serverInfo = (ServerInfo) (outcome instanceof Failure ? null : outcome);
+            } else {
+                serverInfo = null;
+            }
+            Object[] inputs = new Object[0];
+            Object detailsInit = composer.rememberedValue();
+            if (detailsInit == empty) {
+                detailsInit = new ValueLambda((byte) 20);
+                composer.updateRememberedValue(detailsInit);
+            }
+            ValueHolder2 details = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) detailsInit, composer, 48);
+            Result current = (Result) result.getValue();
+            boolean consented;
+            if (current != null && !(current.value instanceof Failure)) {
+                String name;
+                if (serverInfo != null) {
+                    name = serverInfo.name;
+                } else {
+                    name = null;
+                }
+                consented = CommunityApi.hasConsent(context, extensionId, name == null ? "" : name);
+            } else {
+                consented = false;
+            }
+            Boolean consentKey = consented;
+            boolean invalid = composer.changed(consented) | (dirty & 0x1c00) == 2048 | composer.changedInstance(serverInfo);
+            Object effect = composer.rememberedValue();
+            if (invalid || effect == empty) {
+                effect = new ConsentEffect(consented, onSubmit, serverInfo, null);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect((ComposeLambda) effect, composer, consentKey);
+            // Nothing to ask while loading or once consent was already given
+            if (consented || (Result) result.getValue() == null) {
+                RecomposeScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new DialogRestartLambda(extensionId, onDismiss, onSubmit, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(1027401546, new DialogContentLambda(serverInfo, onSubmit, details, result), composer), null,
+                    ComposeUtils.rememberLambda(592895948, new ComposableScreenLambda(onDismiss, (byte) 4), composer), null, Dialogs.reportConsentTitle,
+                    ComposeUtils.rememberLambda(2088621199, new CommunityContentLambda(serverInfo, extensionId, details, result, reloadKey), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+            shown = true;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReportDialogRestart(extensionId, shown, onDismiss, onSubmit, changed);
+        }
+    }
+
+    public static final void CommunityGuidelines(int textRes, int changed, Composer composer, String extensionId) {
+        extensionId.getClass();
+        composer.startRestartGroup(-1117978773);
+        int dirty = (composer.changed(extensionId) ? 4 : 2) | changed | (composer.changed(textRes) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
+            String rules = StringResources.stringResource(R.string.community_rules, composer);
+            String privacy = StringResources.stringResource(R.string.community_privacy, composer);
+            String text = StringResources.stringResource(textRes, new Object[]{"", ""}, composer);
+            composer.startReplaceGroup(-635759958);
+            AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
+            composer.startReplaceGroup(-635759003);
+            // Split the text around its placeholders, keeping the separators as parts
+            Pattern pattern = Pattern.compile("");
+            Matcher matcher = pattern.matcher(text);
+            List<String> parts;
+            if (!matcher.find()) {
+                parts = Lists.single(text.toString());
+            } else {
+                ArrayList<String> pieces = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    pieces.add(text.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                pieces.add(text.subSequence(start, text.length()).toString());
+                parts = pieces;
+            }
+            for (String part : parts) {
+                boolean isRules = Equality.areEqual(part, "");
+                EmptyMarker empty = SlotDefaults.EMPTY;
+                StringBuilder out = builder.text;
+                if (isRules) {
+                    composer.startReplaceGroup(-749459125);
+                    boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
+                    Object action = composer.rememberedValue();
+                    if (invalid || action == empty) {
+                        action = new HelpLinkAction(builder, context, extensionId, (byte) 1);
+                        composer.updateRememberedValue(action);
+                    }
+                    HelpLinkAction rulesAction = (HelpLinkAction) action;
+                    int index = builder.pushAnnotation(new StringAnnotation("rules", linkStyles, rulesAction));
+                    try {
+                        out.append(rules);
+                    } finally {
+                        builder.pop(index);
+                    }
+                    composer.end(false);
+                } else if (Equality.areEqual(part, "")) {
+                    composer.startReplaceGroup(-749450640);
+                    boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
+                    Object action = composer.rememberedValue();
+                    if (invalid || action == empty) {
+                        action = new HelpLinkAction(builder, context, extensionId, (byte) 2);
+                        composer.updateRememberedValue(action);
+                    }
+                    HelpLinkAction privacyAction = (HelpLinkAction) action;
+                    int index = builder.pushAnnotation(new StringAnnotation("privacy", linkStyles, privacyAction));
+                    try {
+                        out.append(privacy);
+                    } finally {
+                        builder.pop(index);
+                    }
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-749442357);
+                    composer.end(false);
+                    out.append(part);
+                }
+            }
+            composer.end(false);
+            AnnotatedText annotated = builder.toAnnotatedString();
+            composer.end(false);
+            TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TextRestartLambda(extensionId, textRes, changed, (byte) 0);
+        }
+    }
+
+    public static final void ShowErrorDialog(String itemId, String title, Callback onDismiss, AliasResolver onRetry, Composer composer, int changed) {
+        title.getClass();
+        onDismiss.getClass();
+        onRetry.getClass();
+        composer.startRestartGroup(1904930171);
+        int dirty = changed | (composer.changed(itemId) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onRetry) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
+            Object reloadSlot = composer.rememberedValue();
+            EmptyMarker empty = SlotDefaults.EMPTY;
+            if (reloadSlot == empty) {
+                reloadSlot = StateFactory.mutableStateOf(0);
+                composer.updateRememberedValue(reloadSlot);
+            }
+            ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
+            Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
+            boolean invalid = composer.changedInstance(context) | (dirty & 0xe) == 4;
+            Object loader = composer.rememberedValue();
+            if (invalid || loader == empty) {
+                loader = new ErrorDialogLambda(context, itemId, null, (byte) 1);
+                composer.updateRememberedValue(loader);
+            }
+            ValueHolder2 result = StateEffects.produceState(null, itemId, reloadValue, (ComposeLambda) loader, composer, dirty << 3 & 0x70 | 6);
+            Object[] inputs = new Object[0];
+            Object confirmInit = composer.rememberedValue();
+            if (confirmInit == empty) {
+                confirmInit = new ValueLambda((byte) 16);
+                composer.updateRememberedValue(confirmInit);
+            }
+            ValueHolder2 confirmState = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) confirmInit, composer, 48);
+            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(-2006213693, new ContentLambda3(onRetry, confirmState, (byte) 23), composer), null,
+                    ComposeUtils.rememberLambda(1340701637, new ComposableScreenLambda(onDismiss, (byte) 2), composer), null, ComposeUtils.rememberLambda(392649671, new TitleLambda(title, (byte) 20), composer),
+                    ComposeUtils.rememberLambda(-81376312, new DialogContentLambda(result, resources, reloadKey, confirmState), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6);
+        }
+    }
+
+    public static final void ReportForm(String extensionName, List list, Callback onDismiss, ComposeLambda onSubmit, Composer composer, int changed, int defaults) {
+        onDismiss.getClass();
+        onSubmit.getClass();
+        composer.startRestartGroup(-888876963);
+        int dirty = changed | (composer.changed(extensionName) ? 4 : 2);
+        int listFlag;
+        List reasons;
+        if ((defaults & 2) == 0) {
+            reasons = list;
+            if (composer.changed(list)) {
+                listFlag = 32;
+            } else {
+                listFlag = 16;
+            }
+        } else {
+            reasons = list;
+            listFlag = 16;
+        }
+        int dirty1 = dirty | listFlag | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSubmit) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 2) != 0) {
+                    dirty1 &= ~0x70;
+                }
+            } else if ((defaults & 2) != 0) {
+                dirty1 &= ~0x70;
+                reasons = ReportDialogs.reportReasons;
+            }
+            composer.endDefaults();
+            Object[] inputs = new Object[0];
+            Object selectedInit = composer.rememberedValue();
+            if (selectedInit == SlotDefaults.EMPTY) {
+                selectedInit = new ValueLambda((byte) 15);
+                composer.updateRememberedValue(selectedInit);
+            }
+            ValueHolder selected = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) selectedInit, composer, 48);
+            TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
+            String details = TextCleanup.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
+            // "other" needs a written reason before it can be sent
+            boolean missingDetails;
+            if (Equality.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
+                missingDetails = true;
+            } else {
+                missingDetails = false;
+            }
+            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(175625381, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer), null,
+                    ComposeUtils.rememberLambda(1037458983, new ComposableScreenLambda(onDismiss, (byte) 0), composer), null, ComposeUtils.rememberLambda(1899292585, new TitleLambda(extensionName, (byte) 19), composer),
+                    ComposeUtils.rememberLambda(-1964757910, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReportFormRestart(extensionName, reasons, onDismiss, onSubmit, changed, defaults, (byte) 0);
+        }
+    }
+
+    public static final void ReportSelector(List options, String initial, String detail, Callback onAppeal, Callback onClose, AliasResolver onSubmitAppeal, AliasResolver onSubmitReport, Composer composer, int changed) {
+        options.getClass();
+        onAppeal.getClass();
+        onClose.getClass();
+        onSubmitAppeal.getClass();
+        onSubmitReport.getClass();
+        composer.startRestartGroup(-1393064849);
+        int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changed(initial) ? 32 : 16) | (composer.changed(detail) ? 256 : 128) | (composer.changedInstance(onAppeal) ? 2048 : 1024)
+                | (composer.changedInstance(onClose) ? 16384 : 8192) | (composer.changedInstance(onSubmitAppeal) ? 131072 : 65536) | (composer.changedInstance(onSubmitReport) ? 1048576 : 524288);
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object[] inputs = new Object[0];
+            int initialChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object selectionInit = composer.rememberedValue();
+            if (initialChanged != 0 || selectionInit == SlotDefaults.EMPTY) {
+                selectionInit = new ListKeyLambda(initial, (byte) 0);
+                composer.updateRememberedValue(selectionInit);
+            }
+            ValueHolder2 selection = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) selectionInit, composer, 0);
+            Dialogs.alertDialog(onAppeal, ComposeUtils.rememberLambda(1552683815, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer), null,
+                    ComposeUtils.rememberLambda(629516389, new ComposableScreenLambda(onAppeal, (byte) 1), composer), null, Dialogs.reportSelectorTitle,
+                    ComposeUtils.rememberLambda(1392248898, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SelectorRestart(options, initial, detail, onAppeal, onClose, onSubmitAppeal, onSubmitReport, changed);
+        }
+    }
+
+    public static final void ShowProgress(String name, long color, long contentColor, Composer composer, int changed) {
+        name.getClass();
+        composer.startRestartGroup(-1563362597);
+        int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
+            ComposableLambda2 content = ComposeUtils.rememberLambda(1253201184, new TitleLambda(name, (byte) 23), composer);
+            int shifted = dirty << 3;
+            Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ShowProgressRestart(name, color, contentColor, changed);
+        }
+    }
+
+    public static final void ReportSheet(String title, String initialText, String confirmLabel, String hint, boolean primaryFlag, boolean secondaryFlag, String notice, boolean busy,
+            AliasResolver onTextChange, AliasResolver validate, Callback onClose, AliasResolver onConfirm, Composer composer, int changed, int defaults) {
+        title.getClass();
+        initialText.getClass();
+        confirmLabel.getClass();
+        validate.getClass();
+        onClose.getClass();
+        onConfirm.getClass();
+        composer.startRestartGroup(875906625);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(initialText) ? 32 : 16) : dirty) | (composer.changed(confirmLabel) ? 256 : 128);
+        int hintDefault = defaults & 8;
+        int dirty2;
+        String hintValue;
+        if (hintDefault != 0) {
+            dirty2 = dirty1 | 0xc00;
+            hintValue = hint;
+        } else {
+            hintValue = hint;
+            dirty2 = dirty1 | (composer.changed(hint) ? 2048 : 1024);
+        }
+        int primaryDefault = defaults & 0x10;
+        if (primaryDefault != 0) {
+            dirty2 |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty2 |= composer.changed(primaryFlag) ? 16384 : 8192;
+        }
+        int secondaryDefault = defaults & 0x20;
+        if (secondaryDefault != 0) {
+            dirty2 |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty2 |= composer.changed(secondaryFlag) ? 131072 : 65536;
+        }
+        int noticeDefault = defaults & 0x40;
+        int dirty3;
+        String noticeValue;
+        if (noticeDefault != 0) {
+            dirty3 = dirty2 | 0x180000;
+            noticeValue = notice;
+        } else {
+            noticeValue = notice;
+            dirty3 = dirty2 | (composer.changed(notice) ? 1048576 : 524288);
+        }
+        int busyDefault = defaults & 0x80;
+        if (busyDefault != 0) {
+            dirty3 |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty3 |= composer.changed(busy) ? 8388608 : 4194304;
+        }
+        int textChangeDefault = defaults & 0x100;
+        int dirty4;
+        if (textChangeDefault != 0) {
+            dirty4 = dirty3 | 0x6000000;
+        } else {
+            dirty4 = dirty3 | (composer.changedInstance(onTextChange) ? 67108864 : 33554432);
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty4 |= composer.changedInstance(validate) ? 536870912 : 268435456;
+        }
+        int dirtyHigh = (composer.changedInstance(onClose) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
+        AliasResolver textChange;
+        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
+            if (hintDefault != 0) {
+                hintValue = null;
+            }
+            if (primaryDefault != 0) {
+                primaryFlag = false;
+            }
+            if (secondaryDefault != 0) {
+                secondaryFlag = false;
+            }
+            if (noticeDefault != 0) {
+                noticeValue = null;
+            }
+            if (busyDefault != 0) {
+                busy = false;
+            }
+            EmptyMarker empty = SlotDefaults.EMPTY;
+            if (textChangeDefault != 0) {
+                Object noOp = composer.rememberedValue();
+                if (noOp == empty) {
+                    noOp = new ActionLambda((byte) 5);
+                    composer.updateRememberedValue(noOp);
+                }
+                textChange = (AliasResolver) noOp;
+            } else {
+                textChange = onTextChange;
+            }
+            TextFieldState textState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
+            Object[] inputs = new Object[0];
+            Object initializedInit = composer.rememberedValue();
+            if (initializedInit == empty) {
+                initializedInit = new ValueLambda((byte) 17);
+                composer.updateRememberedValue(initializedInit);
+            }
+            ValueHolder2 initialized = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) initializedInit, composer, 48);
+            boolean setupInvalid = composer.changed(initialized) | composer.changed(textState) | (dirty4 & 0x70) == 32;
+            Object setup = composer.rememberedValue();
+            if (setupInvalid || setup == empty) {
+                setup = new SetFlagTask(textState, initialText, initialized, null, (byte) 0);
+                composer.updateRememberedValue(setup);
+            }
+            Effects.launchedEffect((ComposeLambda) setup, composer, UnitValue.INSTANCE);
+            String currentText = textState.snapshot().text.toString();
+            String error = (String) validate.resolve(currentText);
+            boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
+            Object notify = composer.rememberedValue();
+            if (notifyInvalid || notify == empty) {
+                notify = new IconPickerTask(textChange, currentText, initialized, null, (byte) 1);
+                composer.updateRememberedValue(notify);
+            }
+            Effects.launchedEffect((ComposeLambda) notify, composer, currentText);
+            // The sheet can't be dismissed while busy
+            boolean dismissable = !busy;
+            ContainerSpec properties = new ContainerSpec(4, dismissable, dismissable);
+            int dismissChanged = ((dirty4 & 0x1c00000) == 8388608 ? 1 : 0) | ((dirtyHigh & 0xe) == 4 ? 1 : 0);
+            Object dismiss = composer.rememberedValue();
+            if (dismissChanged != 0 || dismiss == empty) {
+                dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
+                composer.updateRememberedValue(dismiss);
+            }
+            Dialogs.alertDialog((Callback) dismiss, ComposeUtils.rememberLambda(1283437705, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer), null,
+                    ComposeUtils.rememberLambda(-797145973, new ComposableScreenLambda(onClose, (byte) 3), composer), null, ComposeUtils.rememberLambda(1417237645, new TitleLambda(title, (byte) 21), composer),
+                    ComposeUtils.rememberLambda(376945806, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
+                    0, 8084);
+        } else {
+            composer.skipToGroupEnd();
+            textChange = onTextChange;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReportSheetRestart(title, initialText, confirmLabel, hintValue, primaryFlag, secondaryFlag, noticeValue, busy, textChange, validate, onClose, onConfirm, changed, defaults);
+        }
+    }
+
+    public static final String errorMessage(Resources resources, Throwable error) {
+        resources.getClass();
+        int messageRes;
+        if (error instanceof SizeLimitException2) {
+            messageRes = R.string.community_mismatch;
+        } else if (error instanceof ApiException) {
+            switch (((ApiException) error).code) {
+                case "version_not_higher":
+                    messageRes = R.string.err_version_not_higher;
+                    break;
+                case "login_mismatch":
+                    messageRes = R.string.community_sign_in_failed;
+                    break;
+                case "appeal_closed":
+                    messageRes = R.string.mod_appeal_closed;
+                    break;
+                case "rate_limited":
+                    messageRes = R.string.err_rate_limited;
+                    break;
+                case "repo_not_found":
+                    messageRes = R.string.err_repo_not_found;
+                    break;
+                case "repo_not_yours":
+                    messageRes = R.string.err_repo_not_yours;
+                    break;
+                case "banned":
+                    messageRes = R.string.err_banned;
+                    break;
+                case "not_downloaded":
+                    messageRes = R.string.err_not_downloaded;
+                    break;
+                case "expired":
+                    messageRes = R.string.community_sign_in_failed;
+                    break;
+                case "already_admin":
+                    messageRes = R.string.err_already_admin;
+                    break;
+                case "update_required":
+                    messageRes = R.string.community_sign_in_failed;
+                    break;
+                case "bad_address":
+                    messageRes = R.string.support_address_invalid;
+                    break;
+                case "too_long":
+                    messageRes = R.string.err_too_long;
+                    break;
+                case "signed_out":
+                    messageRes = R.string.err_signed_out;
+                    break;
+                case "elsewhere":
+                    messageRes = R.string.community_sign_in_elsewhere;
+                    break;
+                case "repo_private":
+                    messageRes = R.string.err_repo_private;
+                    break;
+                case "too_large":
+                    messageRes = R.string.err_too_large;
+                    break;
+                case "avatar_locked":
+                    messageRes = R.string.err_avatar_locked;
+                    break;
+                case "no_license":
+                    messageRes = R.string.err_no_license;
+                    break;
+                case "login_denied":
+                    messageRes = R.string.community_sign_in_failed;
+                    break;
+                case "login_github":
+                    messageRes = R.string.community_sign_in_failed;
+                    break;
+                case "already_appealed":
+                    messageRes = R.string.err_already_appealed;
+                    break;
+                case "taken_down":
+                    messageRes = R.string.err_taken_down;
+                    break;
+                case "admin_reauth":
+                    messageRes = R.string.err_admin_reauth;
+                    break;
+                case "repo_linked":
+                    messageRes = R.string.err_repo_linked;
+                    break;
+                case "self":
+                    messageRes = R.string.err_self;
+                    break;
+                case "owner":
+                    messageRes = R.string.err_owner;
+                    break;
+                case "quota":
+                    messageRes = R.string.err_quota;
+                    break;
+                case "no_release":
+                    messageRes = R.string.err_no_release;
+                    break;
+                case "github_unavailable":
+                    messageRes = R.string.err_github_unavailable;
+                    break;
+                case "no_icons":
+                    messageRes = R.string.import_no_icons;
+                    break;
+                case "bad_contact":
+                    messageRes = R.string.contact_invalid;
+                    break;
+                case "region_unsupported":
+                    messageRes = R.string.err_region_unsupported;
+                    break;
+                case "duplicate":
+                    messageRes = R.string.err_duplicate;
+                    break;
+                case "unsafe_paths":
+                    messageRes = R.string.unsafe_zip;
+                    break;
+                case "no_library_asset":
+                    messageRes = R.string.err_no_library_asset;
+                    break;
+                case "not_a_zip":
+                    messageRes = R.string.import_failed;
+                    break;
+                case "not_found":
+                    messageRes = R.string.err_not_found;
+                    break;
+                case "not_owner":
+                    messageRes = R.string.err_not_owner;
+                    break;
+                case "account_deleting":
+                    messageRes = R.string.err_account_deleting;
+                    break;
+                case "private_used_up":
+                    messageRes = R.string.err_private_used_up;
+                    break;
+                case "own_library":
+                    messageRes = R.string.err_own_library;
+                    break;
+                case "bad_email":
+                    messageRes = R.string.err_bad_email;
+                    break;
+                case "bad_image":
+                    messageRes = R.string.support_image_failed;
+                    break;
+                case "no_info":
+                    messageRes = R.string.err_incomplete;
+                    break;
+                case "no_name":
+                    messageRes = R.string.err_incomplete;
+                    break;
+                case "bad_link":
+                    messageRes = R.string.homepage_invalid;
+                    break;
+                default:
+                    messageRes = R.string.err_server;
+                    break;
+            }
+        } else {
+            messageRes = R.string.community_unavailable;
+        }
+        String message = resources.getString(messageRes);
+        message.getClass();
+        return message;
+    }
+
+    public static final IconGroup rememberReportState(String extensionId, AliasResolver onSubmit, AliasResolver onIconResult, Composer composer, int changed) {
+        onSubmit.getClass();
+        onIconResult.getClass();
+        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+        Object[] inputs = new Object[0];
+        Object pendingInit = composer.rememberedValue();
+        EmptyMarker empty = SlotDefaults.EMPTY;
+        if (pendingInit == empty) {
+            pendingInit = new ValueLambda((byte) 18);
+            composer.updateRememberedValue(pendingInit);
+        }
+        ValueHolder2 pending = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) pendingInit, composer, 48);
+        Object[] inputs1 = new Object[0];
+        Object pickedInit = composer.rememberedValue();
+        if (pickedInit == empty) {
+            pickedInit = new ValueLambda((byte) 19);
+            composer.updateRememberedValue(pickedInit);
+        }
+        Cell pickedCell = (Cell) StateEffects.rememberSaveable(inputs1, (Callback) pickedInit, composer, 48);
+        Object[] inputs2 = new Object[0];
+        Object sourceInit = composer.rememberedValue();
+        if (sourceInit == empty) {
+            sourceInit = new ValueLambda((byte) 21);
+            composer.updateRememberedValue(sourceInit);
+        }
+        Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Callback) sourceInit, composer, 48);
+        Object submittingSlot = composer.rememberedValue();
+        if (submittingSlot == empty) {
+            submittingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(submittingSlot);
+        }
+        ValueHolder2 submitting = (ValueHolder2) submittingSlot;
+        Object[] inputs3 = new Object[0];
+        Object dialogInit = composer.rememberedValue();
+        if (dialogInit == empty) {
+            dialogInit = new ValueLambda((byte) 22);
+            composer.updateRememberedValue(dialogInit);
+        }
+        ValueHolder2 dialogShown = (ValueHolder2) StateEffects.rememberSaveable(inputs3, (Callback) dialogInit, composer, 48);
+        String pendingValue = (String) pending.getValue();
+        int idFlag = changed & 0xe;
+        int idBits = idFlag ^ 6;
+        boolean idInvalid = (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(pending);
+        boolean resultChanged;
+        if (((changed & 0x380 ^ 0x180) <= 256 || !composer.changed(onIconResult)) && (changed & 0x180) != 256) {
+            resultChanged = false;
+        } else {
+            resultChanged = true;
+        }
+        boolean loadInvalid = idInvalid | resultChanged | composer.changed(onSubmit);
+        Object load = composer.rememberedValue();
+        if (loadInvalid || load == empty) {
+            load = new ReportLoadTask(extensionId, onIconResult, onSubmit, pending, null, (byte) 4);
+            composer.updateRememberedValue(load);
+        }
+        Effects.launchedEffect((ComposeLambda) load, composer, extensionId);
+        boolean pickInvalid = composer.changed(pendingValue) | (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(sourceCell) | composer.changed(pickedCell)
+                | composer.changedInstance(context) | composer.changed(pending) | composer.changed(onSubmit);
+        Object pick = composer.rememberedValue();
+        if (pickInvalid || pick == empty) {
+            PickerLambda picker = new PickerLambda(pendingValue, extensionId, onSubmit, sourceCell, pickedCell, context, pending, null);
+            composer.updateRememberedValue(picker);
+            pick = picker;
+        }
+        Effects.launchedEffect(pendingValue, extensionId, (ComposeLambda) pick, composer);
+        if ((Boolean) dialogShown.getValue() && extensionId != null) {
+            composer.startReplaceGroup(2107812447);
+            boolean shownChanged = composer.changed(dialogShown);
+            Object hide = composer.rememberedValue();
+            if (shownChanged || hide == empty) {
+                hide = new ToggleLambda(dialogShown, (byte) 24);
+                composer.updateRememberedValue(hide);
+            }
+            Callback onHide = (Callback) hide;
+            boolean submitInvalid = composer.changed(dialogShown) | composer.changedInstance(context) | (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(pending)
+                    | composer.changed(pickedCell) | composer.changed(sourceCell) | composer.changed(onSubmit);
+            Object submit = composer.rememberedValue();
+            if (submitInvalid || submit == empty) {
+                ReportStateLambda submitAction = new ReportStateLambda(context, extensionId, dialogShown, submitting, pending, onSubmit, pickedCell, sourceCell);
+                composer.updateRememberedValue(submitAction);
+                submit = submitAction;
+            }
+            ReportDialog(extensionId, false, onHide, (AliasResolver) submit, composer, idFlag);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(917829218);
+            composer.end(false);
+        }
+        boolean active = pendingValue != null || (Boolean) submitting.getValue() || (Boolean) dialogShown.getValue();
+        boolean openInvalid = (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(pending) | composer.changed(dialogShown);
+        Object open = composer.rememberedValue();
+        if (openInvalid || open == empty) {
+            open = new OpenReportLambda(extensionId, submitting, pending, dialogShown, (byte) 4);
+            composer.updateRememberedValue(open);
+        }
+        Callback onOpen = (Callback) open;
+        onOpen.getClass();
+        IconGroup state = new IconGroup();
+        state.active = active;
+        state.onOpen = onOpen;
+        return state;
+    }
+
+    public static final ReportActions rememberReportActions(String extensionId, SnackbarHost snackbar, Callback onContinue, Composer composer) {
+        snackbar.getClass();
+        onContinue.getClass();
+        Context context = ((Context) composer.consume(AndroidLocals.LocalContext)).getApplicationContext();
+        Object scopeSlot = composer.rememberedValue();
+        EmptyMarker empty = SlotDefaults.EMPTY;
+        if (scopeSlot == empty) {
+            scopeSlot = Effects.createScope(composer);
+            composer.updateRememberedValue(scopeSlot);
+        }
+        TaskScope scope = (TaskScope) scopeSlot;
+        Object messageSlot = composer.rememberedValue();
+        if (messageSlot == empty) {
+            messageSlot = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(messageSlot);
+        }
+        ValueHolder2 message = (ValueHolder2) messageSlot;
+        Object[] inputs = new Object[0];
+        Object confirmInit = composer.rememberedValue();
+        if (confirmInit == empty) {
+            confirmInit = new ValueLambda((byte) 14);
+            composer.updateRememberedValue(confirmInit);
+        }
+        ValueHolder2 confirmShown = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) confirmInit, composer, 48);
+        ValueHolder2 latestContinue = StateFactory.rememberUpdatedState(onContinue, composer);
+        if ((Boolean) confirmShown.getValue() && extensionId != null) {
+            composer.startReplaceGroup(-1019264673);
+            boolean shownChanged = composer.changed(confirmShown);
+            Object hide = composer.rememberedValue();
+            if (shownChanged || hide == empty) {
+                hide = new ToggleLambda(confirmShown, (byte) 20);
+                composer.updateRememberedValue(hide);
+            }
+            Callback onHide = (Callback) hide;
+            ComposableLambda2 confirmButton = ComposeUtils.rememberLambda(-674351719, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer);
+            ComposableLambda2 dismissButton = ComposeUtils.rememberLambda(-1214781225, new SubmitLambda(confirmShown, (byte) 10), composer);
+            ComposableLambda2 title = Dialogs.actionConfirmTitle;
+            ComposableLambda2 text = Dialogs.actionConfirmText;
+            Dialogs.alertDialog(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1018621764);
+            composer.end(false);
+        }
+        boolean hasMessage = (String) message.getValue() != null;
+        boolean dismissInvalid = composer.changed(extensionId) | composer.changed(confirmShown);
+        Object dismiss = composer.rememberedValue();
+        if (dismissInvalid || dismiss == empty) {
+            dismiss = new DismissLambda(extensionId, message, confirmShown, (byte) 8);
+            composer.updateRememberedValue(dismiss);
+        }
+        Callback onDismiss = (Callback) dismiss;
+        boolean idChanged = composer.changed(extensionId);
+        Object start = composer.rememberedValue();
+        if (idChanged || start == empty) {
+            BackgroundTask3 task = new BackgroundTask3(extensionId, scope, message, context, latestContinue, (byte) 2);
+            composer.updateRememberedValue(task);
+            start = task;
+        }
+        Callback onStart = (Callback) start;
+        return new ReportActions(hasMessage, onDismiss, onStart);
+    }
+}

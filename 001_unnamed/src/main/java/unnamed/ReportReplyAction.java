@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Kind 0 selects "report", 1 selects "report_reply", 2 and 3 select "reply", and any other kind
+ * launches a PickerLambda.
+ */
+public final class ReportReplyAction implements yu0 {
+    public final byte kind;
+    public final ReviewActions presenter;
+    public final ReportTarget report;
+
+    public ReportReplyAction(ReviewActions presenter, ReportTarget report, byte kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.report = report;
+    }
+
+    @Override
+    public final Object a() {
+        byte b = this.kind;
+        ub3 unit = ub3.a;
+        ReportTarget report = this.report;
+        ReviewActions presenter = this.presenter;
+        switch (b) {
+            case 0:
+                presenter.select("report", report);
+                return unit;
+            case 1:
+                presenter.select("report_reply", report);
+                return unit;
+            case 2:
+                presenter.select("reply", report);
+                return unit;
+            case 3:
+                presenter.select("reply", report);
+                return unit;
+            default:
+                ReviewReply reply = report.reply;
+                // Without a reply, nothing is launched. Otherwise the work runs in
+                // presenter.scope.
+                if (reply != null) {
+                    r7.Z(presenter.scope, null, new PickerLambda(presenter, report, reply, null), 3);
+                }
+                return unit;
+        }
+    }
+}

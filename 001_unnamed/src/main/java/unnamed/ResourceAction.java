@@ -1,0 +1,41 @@
+package unnamed;
+
+// Calls one of the ReviewScreens functions, chosen by variant
+public final class ResourceAction implements nv0 {
+    public final byte variant;
+    public final ImageRepository repository;
+    public final String first;
+    public final String second;
+    public final String third;
+    public final boolean flag;
+
+    public ResourceAction(ImageRepository repository, String first, String second, String third, boolean flag, int mask, byte variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        Composer3 composer = (Composer3) composerArg;
+        ((Integer) changedArg).intValue();
+        int changed = ge1.X(9);
+        // Any variant other than 1 shows the review list, the same as 0.
+        switch (variant) {
+            case 0:
+                ReviewScreens.showReviewList(this.repository, this.first, this.second, this.third, this.flag, composer, changed);
+                break;
+            case 1:
+                ReviewScreens.showUserReviews(this.repository, this.first, this.second, this.third, this.flag, composer, changed);
+                break;
+            default:
+                ReviewScreens.showReviewList(this.repository, this.first, this.second, this.third, this.flag, composer, changed);
+                break;
+        }
+
+        return ub3.a;
+    }
+}

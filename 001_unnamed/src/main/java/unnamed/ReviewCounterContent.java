@@ -1,0 +1,44 @@
+package unnamed;
+
+import moe.dratenix.hometint.R;
+
+public final class ReviewCounterContent implements nv0 {
+    public final boolean tooMany;
+    public final int maxLines;
+    public final String text;
+    public final int maxChars;
+
+    public ReviewCounterContent(final boolean tooMany, final int maxLines, final String text, final int maxChars) {
+        this.tooMany = tooMany;
+        this.maxLines = maxLines;
+        this.text = text;
+        this.maxChars = maxChars;
+    }
+
+    @Override
+    public final Object f(final Object o, final Object o2) {
+        final gw0 composer3 = (gw0)o;
+        final int intValue = ((Integer)o2).intValue();
+        // The body runs only when Q returns true. Otherwise only T runs.
+        if (composer3.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            final String t;
+            // The tooMany message shows only maxLines. The counter shows text.length() in UTF-16
+            // units against maxChars, e.g. 120 and 500, so text must be non-null in that branch.
+            if (this.tooMany) {
+                composer3.Z(-1212887962);
+                t = ge1.T(R.string.review_too_many_lines, new Object[] { this.maxLines }, composer3);
+                composer3.p(false);
+            }
+            else {
+                composer3.Z(-1212884980);
+                t = ge1.T(R.string.review_counter, new Object[] { this.text.length(), this.maxChars }, composer3);
+                composer3.p(false);
+            }
+            w53.b(t, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+        }
+        else {
+            composer3.T();
+        }
+        return ub3.a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import moe.dratenix.hometint.app.ui.ReviewListActivity;
+
+public final class ReviewListContent implements Function2 {
+    public final byte kind;
+    public final ReviewListActivity activity;
+
+    public ReviewListContent(ReviewListActivity activity) {
+        this.kind = 0;
+        this.activity = activity;
+    }
+
+    public ReviewListContent(ReviewListActivity activity, int ignored) {
+        this.kind = 1;
+        this.activity = activity;
+    }
+
+    /**
+     * Kind 0 shows the reviews summary, and a missing "received" extra counts as true. Any other
+     * kind hands its content to the activity's screenContent.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+
+        Unit returnUnchanged = Unit.INSTANCE;
+
+        ReviewListActivity screen = this.activity;
+
+        Composer3 composer3 = (Composer3) composer;
+        Integer dirty = (Integer) changed;
+
+        switch (this.kind) {
+            case 0: {
+                int flags = dirty;
+                int marker = ReviewListActivity.classInitMarker;
+                // Skips only when bit 1 is clear and bit 2 is set.
+                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ReviewScreens.showMyReviewsSummary(new ImageRepository(screen),
+                            screen.getIntent().getBooleanExtra("received", true), composer3, 8);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                break;
+            }
+            default: {
+                int marker = ReviewListActivity.classInitMarker;
+                screen.screenContent(ChangedFlags.update(1), composer3);
+            }
+        }
+
+        return returnUnchanged;
+    }
+}

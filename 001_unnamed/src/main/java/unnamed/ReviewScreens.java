@@ -1,0 +1,1041 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Static screen functions for reviews and ratings. Every function except the two helpers at the
+ * end finishes by giving scope.d an update object built from its own arguments and changed. Any
+ * early return must do the same itself, because it skips the block at the end.
+ */
+public abstract class ReviewScreens {
+   /**
+    * Each entry pairs a reason key string with the string resource shown for it.
+    */
+   public static final List reportReasons =
+         j8
+            .b0(
+               new j42[] {
+                  new j42("spam", R.string.reason_spam),
+                  new j42("inappropriate", R.string.reason_inappropriate),
+                  new j42("other", R.string.reason_other)
+               }
+            );
+
+   public static final void showReportReasons(List list, boolean enabled, gw0 composer, int changed) {
+      composer.a0(-453839298);
+      // 48 fills both bits of the second field (16+32), so enabled is never passed to a composer
+      // check.
+      int dirty = (composer.f(list) ? 4 : 2) | changed | 48;
+      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
+         composer.T();
+      } else {
+         nr1 measurePolicy = jp.c(z2.e, false);
+         int hashCode = Long.hashCode(composer.U);
+         k62 localMap = composer.l();
+         jt1 modifier = n8.C(composer, gt1.d);
+         composer.c0();
+         if (composer.T) {
+            composer.k(qc1.S);
+         } else {
+            composer.l0();
+         }
+
+         pa3.c(z2.H, composer, measurePolicy);
+         pa3.c(z2.G, composer, localMap);
+         pa3.c(z2.I, composer, hashCode);
+         pa3.b(composer);
+         pa3.c(z2.F, composer, modifier);
+         Object remembered = composer.N();
+         wg3 empty = j60.a;
+         if (remembered == empty) {
+            remembered = zd1.M(Boolean.FALSE);
+            composer.i0(remembered);
+         }
+
+         iw1 expanded = (iw1)remembered;
+         uq2 shapes = ((cr1)composer.j(er1.b)).c;
+         k01 shape = shapes.k;
+         if (shape == null) {
+            // The shape is built once, from vq2.a(shapes, 6) and vq2.a(shapes, 14), and stored in
+            // shapes.k. Later calls with the same shapes object reuse it instead of building it
+            // again.
+            shape = new k01(vq2.a(shapes, 6), vq2.a(shapes, 14));
+            shapes.k = shape;
+         }
+
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new StateCallback(expanded, (byte)20);
+            composer.i0(remembered);
+         }
+
+         j7.m((yu0)remembered, shape, null, true, null, zh3.B, composer, 1575942, 52);
+         enabled = true;
+         boolean booleanValue = (Boolean)expanded.getValue();
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new StateCallback(expanded, (byte)22);
+            composer.i0(remembered);
+         }
+
+         ls1.g(booleanValue, (yu0)remembered, null, null, null, ws.M(-175021860, new OptionsList(list, expanded, (byte)1), composer), composer, 196656);
+         composer.p(true);
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReportReasonsUpdate(list, enabled, changed);
+      }
+   }
+
+   public static final void showUserReviews(
+      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, gw0 composer, int changed) {
+      composer.a0(1659753180);
+      // Each argument owns a two-bit field in dirty, moving up three bits per argument. The pairs
+      // are target 2/4, userId 16/32, itemId 128/256, itemName 1024/2048 and isOwner 8192/16384.
+      // The higher value in a pair is set when the composer check on that argument returns true.
+      int dirty =
+         changed
+            | (composer.h(target) ? 4 : 2)
+            | (composer.f(userId) ? 32 : 16)
+            | (composer.f(itemId) ? 256 : 128)
+            | (composer.f(itemName) ? 2048 : 1024)
+            | (composer.g(isOwner) ? 16384 : 8192);
+      yb2 scope;
+      // 9363 is bit 0 plus the low flag of all five fields (2+16+128+1024+8192 = 9362). The second
+      // argument is false only when every field holds its low flag and bit 0 is clear.
+      if (!composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
+         composer.T();
+      } else {
+         Context context = (Context)composer.j(y6.b);
+         boolean validId = CommunityApi.isValidId(itemId);
+         ub3 unit = ub3.a;
+         wg3 empty = j60.a;
+         // An itemId rejected by CommunityApi.isValidId never loads anything. Only the
+         // ActionUpdate(6) effect runs, and the function returns after setting scope.d itself.
+         if (!validId) {
+            composer.Z(2043647740);
+            // (dirty & 14) == 4 means the target field already holds its high flag. In that case
+            // || skips the h check.
+            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
+            Object effect = composer.N();
+            if (targetChanged || effect == empty) {
+               effect = new ActionUpdate(target, null, (byte)6);
+               composer.i0(effect);
+            }
+
+            zh3.l((nv0)effect, composer, unit);
+            composer.p(false);
+            scope = composer.s();
+            if (scope != null) {
+               scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)2);
+            }
+
+            return;
+         }
+
+         composer.Z(2043718854);
+         composer.p(false);
+         int userIdBits = dirty & 112;
+         // The checks are joined with |, so every composer call runs on each pass. Using || would
+         // skip the later calls as soon as one check is true.
+         boolean keysChanged = userIdBits == 32 | composer.h(context) | (dirty & 896) == 256;
+         Object producer = composer.N();
+         if (keysChanged || producer == empty) {
+            producer = new LoadLabelCoroutine(userId, context, itemId, null);
+            composer.i0(producer);
+         }
+
+         // dirty >> 3 & 14 moves the userId field down into the first argument's slot. userIdBits
+         // keeps it in the second slot, because userId is passed in both places.
+         String value = (String)
+            bf1.R(
+                  userId, userId, (nv0)producer, composer, dirty >> 3 & 14 | userIdBits)
+               .getValue();
+         // A null value gives only a top bar. An empty string runs the ActionUpdate(7) effect. Any
+         // other value is passed on to showReviewList in place of userId.
+         if (value == null) {
+            composer.Z(1589957688);
+            String title;
+            if (itemName == null) {
+               title = xn0.i(composer, 1589958112, R.string.review_page, composer, false);
+            } else {
+               composer.Z(1589957864);
+               composer.p(false);
+               title = itemName;
+            }
+
+            Navigator navigator = target.navigator;
+            Object actions = composer.N();
+            if (actions == empty) {
+               actions = new TopBarActionLambdas((byte)6);
+               composer.i0(actions);
+            }
+
+            zh3.o(title, navigator, false, null, null, null, false, (jv0)actions, composer, 12582912, 124);
+            composer.p(false);
+         } else if (value.equals("")) {
+            composer.Z(1589967015);
+            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
+            Object effect = composer.N();
+            if (targetChanged || effect == empty) {
+               effect = new ActionUpdate(target, null, (byte)7);
+               composer.i0(effect);
+            }
+
+            zh3.l((nv0)effect, composer, unit);
+            composer.p(false);
+         } else {
+            composer.Z(1589968938);
+            // 65422 is 65535 minus 113. This clears bit 0 and the userId field (112) and keeps the
+            // fields for target, itemId, itemName and isOwner.
+            showReviewList(target, value, itemId, itemName, isOwner, composer, dirty & 65422);
+            composer.p(false);
+         }
+      }
+
+      scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)0);
+      }
+   }
+
+   public static final void showReviewList(
+      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, gw0 composer, int changed) {
+      wg3 empty = j60.a;
+      composer.a0(1171119834);
+      int dirty =
+         changed
+            | (composer.h(target) ? 4 : 2)
+            | (composer.f(userId) ? 32 : 16)
+            | (composer.f(itemId) ? 256 : 128)
+            | (composer.f(itemName) ? 2048 : 1024)
+            | (composer.g(isOwner) ? 16384 : 8192);
+      if (!composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
+         composer.T();
+      } else {
+         Context context = (Context)composer.j(y6.b);
+         Resources res = (Resources)composer.j(y6.c);
+         Locale locale = ((Configuration)composer.j(y6.a))
+            .getLocales()
+            .get(0);
+         Object remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new gt2();
+            composer.i0(remembered);
+         }
+
+         gt2 hostState = (gt2)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zh3.v(composer);
+            composer.i0(remembered);
+         }
+
+         fa0 coroutineScope = (fa0)remembered;
+         int windowWidth = ((Number)composer.j(l50.c)).intValue();
+         remembered = composer.N();
+         v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)9));
+            composer.i0(remembered);
+         }
+
+         ReviewActions actions = (ReviewActions)remembered;
+         int refreshValue = refreshCounter.g();
+         // The login is read again from CommunityApi only when the window width or the refresh
+         // counter value changes. Otherwise the stored string is reused.
+         boolean loginKeysChanged = composer.d(windowWidth) | composer.d(refreshValue);
+         remembered = composer.N();
+         if (loginKeysChanged || remembered == empty) {
+            remembered = CommunityApi.getLogin(context, userId);
+            composer.i0(remembered);
+         }
+
+         String login = (String)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new ThemeCallback((byte)14);
+            composer.i0(remembered);
+         }
+
+         // flagState is created through bf1.Y with no inputs, like editorVisible and
+         // prefilledState. Its value is a key of the loader effect below.
+         iw1 flagState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(null);
+            composer.i0(remembered);
+         }
+
+         iw1 libraryState = (iw1)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(null);
+            composer.i0(remembered);
+         }
+
+         iw1 pageState = (iw1)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(um0.d);
+            composer.i0(remembered);
+         }
+
+         iw1 reviewsState = (iw1)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(Boolean.FALSE);
+            composer.i0(remembered);
+         }
+
+         iw1 loadingState = (iw1)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(Boolean.FALSE);
+            composer.i0(remembered);
+         }
+
+         iw1 refreshingState = (iw1)remembered;
+         Integer refreshKey = refreshCounter.g();
+         Boolean flagValue = (Boolean)flagState.getValue();
+         Integer widthKey = windowWidth;
+         int userIdBits = dirty & 112;
+         int itemIdBits = dirty & 896;
+         // The loader is rebuilt when the userId (112) or itemId (896) field holds its high flag,
+         // or when the checks on context or flagState return true.
+         boolean loaderKeysChanged = composer.h(context) | userIdBits == 32 | itemIdBits == 256 | composer.f(flagState);
+         remembered = composer.N();
+         if (loaderKeysChanged || remembered == empty) {
+            remembered = new LibraryLoader(
+               loadingState, context, userId, itemId, libraryState, flagState, pageState, reviewsState, null
+            );
+            composer.i0(remembered);
+         }
+
+         zh3.m(refreshKey, flagValue, widthKey, login, (nv0)remembered, composer);
+         // installed is true only when some LibraryRef in ThemeRepository.config.libraries has an
+         // id matching itemId under z81.b. An empty list gives false. The scan runs again only
+         // when the value of ThemeRepository.lock.g() changes.
+         boolean librariesChanged = composer.d(ThemeRepository.lock.g());
+         remembered = composer.N();
+         if (librariesChanged || remembered == empty) {
+            List libraries = ThemeRepository.config.libraries;
+            boolean found = false;
+            if (!libraries.isEmpty()) {
+               Iterator iterator = libraries.iterator();
+               while (iterator.hasNext()) {
+                  if (z81.b(((LibraryRef)iterator.next()).id, itemId)) {
+                     found = true;
+                     break;
+                  }
+               }
+            }
+
+            remembered = found;
+            composer.i0(remembered);
+         }
+
+         boolean installed = (Boolean)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new ThemeCallback((byte)15);
+            composer.i0(remembered);
+         }
+
+         iw1 editorVisible = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
+         // 57344 covers the isOwner field (8192+16384+32768). A value of 16384 is its high flag.
+         boolean ownerChanged = (dirty & 57344) == 16384;
+         remembered = composer.N();
+         if (ownerChanged || remembered == empty) {
+            remembered = new StoreCallback((byte)3, isOwner);
+            composer.i0(remembered);
+         }
+
+         iw1 ownerState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         Library library = (Library)libraryState.getValue();
+         String title;
+         // The title falls back in order: the loaded library's name for the first configured
+         // locale, then itemName, then the review_page string.
+         if (library != null) {
+            title = library.localizedName(locale);
+         } else {
+            title = itemName;
+         }
+
+         if (title == null) {
+            title = xn0.i(composer, 164801598, R.string.review_page, composer, false);
+         } else {
+            composer.Z(164800606);
+            composer.p(false);
+         }
+
+         ReviewPage page = (ReviewPage)pageState.getValue();
+         boolean pageKeysChanged = composer.f(ownerState)
+            | composer.f(editorVisible)
+            | composer.g(installed)
+            | composer.h(coroutineScope)
+            | composer.h(context)
+            | userIdBits == 32
+            | composer.h(actions);
+         remembered = composer.N();
+         if (pageKeysChanged || remembered == empty) {
+            remembered = new ReviewPageLoader(
+               ownerState, pageState, installed, coroutineScope, editorVisible, libraryState, actions, context, userId, refreshCounter, null
+            );
+            composer.i0(remembered);
+         }
+
+         zh3.l((nv0)remembered, composer, page);
+         String yourReviewLabel = ge1.S(R.string.review_yours, composer);
+         Navigator navigator = target.navigator;
+         boolean contentKeysChanged = composer.h(context)
+            | composer.f(yourReviewLabel)
+            | userIdBits == 32
+            | composer.f(editorVisible)
+            | composer.h(coroutineScope)
+            | itemIdBits == 256
+            | composer.h(res)
+            | composer.h(actions)
+            | composer.g(installed)
+            | composer.f(flagState)
+            | composer.f(login);
+         remembered = composer.N();
+         if (contentKeysChanged || remembered == empty) {
+            remembered = new ReviewDetailLoader(
+               yourReviewLabel, pageState, libraryState, loadingState, refreshCounter, context, userId, installed, editorVisible, coroutineScope,
+               actions, itemId, res, hostState, flagState, reviewsState, login, refreshingState
+            );
+            composer.i0(remembered);
+         }
+
+         zh3.o(title, navigator, false, hostState, null, null, false, (jv0)remembered, composer, 3072, 116);
+         ReviewPage currentPage = (ReviewPage)pageState.getValue();
+         // The editor appears only when editorVisible is true and a page has loaded. A visible
+         // flag with a null page shows nothing.
+         if ((Boolean)editorVisible.getValue() && currentPage != null) {
+            composer.Z(165036130);
+            Review existingReview = currentPage.existingReview;
+            int maxLength = currentPage.maxLength;
+            int wordLimit = currentPage.wordLimit;
+            boolean editorChanged = composer.f(editorVisible);
+            remembered = composer.N();
+            if (editorChanged || remembered == empty) {
+               remembered = new StateCallback(editorVisible, (byte)21);
+               composer.i0(remembered);
+            }
+
+            yu0 onDismiss = (yu0)remembered;
+            boolean submitKeysChanged = composer.f(editorVisible)
+               | composer.h(coroutineScope)
+               | composer.h(context)
+               | userIdBits == 32
+               | itemIdBits == 256
+               | composer.h(actions)
+               | composer.h(res);
+            remembered = composer.N();
+            if (submitKeysChanged || remembered == empty) {
+               remembered = new ReviewFieldLoader(
+                  coroutineScope, editorVisible, actions, context, userId, itemId, res, refreshCounter
+               );
+               composer.i0(remembered);
+            }
+
+            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (ov0)(yv0)remembered, composer, 0);
+         } else {
+            composer.Z(821252680);
+         }
+
+         composer.p(false);
+         int maxLength;
+         int wordLimit;
+         // Until a page loads, the limits are 500 characters and 10. These are the same numbers
+         // showMyReviewsSummary passes to render.
+         if (currentPage != null) {
+            maxLength = currentPage.maxLength;
+            wordLimit = currentPage.wordLimit;
+         } else {
+            maxLength = 500;
+            wordLimit = 10;
+         }
+
+         actions.render(maxLength, wordLimit, composer, 0);
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)1);
+      }
+   }
+
+   /**
+    * Does nothing when no page has loaded. If the page can be edited or already holds a review,
+    * this only opens the editor. Otherwise it launches the download action only when all three
+    * hold: the library has loaded, the page status is "not_downloaded", and the library is
+    * installed.
+    */
+   public static final void requestDownloadIfNeeded(
+      boolean installed, fa0 coroutineScope, iw1 pageState, iw1 editorVisible, iw1 libraryState, ReviewActions actions, Context context, String userId, v42 refreshCounter
+   ) {
+      ReviewPage page = (ReviewPage)pageState.getValue();
+      if (page != null) {
+         if (page.canEdit || page.existingReview != null) {
+            editorVisible.setValue(Boolean.TRUE);
+            return;
+         }
+
+         Library library = (Library)libraryState.getValue();
+         if (library != null && z81.b(page.status, "not_downloaded") && installed) {
+            r7.Z(
+               coroutineScope, null, new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14), 3
+            );
+         }
+      }
+   }
+
+   public static final void showRatingBadge(int positive, int negative, gw0 composer, int changed) {
+      composer.a0(632354685);
+      int dirty = (composer.d(positive) ? 4 : 2) | changed | (composer.d(negative) ? 32 : 16);
+      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
+         composer.T();
+      } else {
+         RatingLevel ratingLevel = AppTextHelper.ratingLevel(positive, negative);
+         // A null level from AppTextHelper.ratingLevel draws nothing. It sets scope.d with tag 0
+         // and returns early.
+         if (ratingLevel == null) {
+            yb2 scope = composer.s();
+            if (scope != null) {
+               scope.d = new RatingBadgeUpdate(positive, negative, changed, (byte)0);
+            }
+
+            return;
+         }
+
+         kw colors = ((cr1)composer.j(er1.b)).a;
+         // The bands rely on RatingLevel order. Ordinals 0 to 3 are the positive levels, 4 is
+         // mixed, and 5 and above are negative. getRatingLevelText depends on the same order.
+         if (ratingLevel.ordinal() < 4) {
+            composer.Z(2102468874);
+            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.c, colors.d, composer, 0);
+            composer.p(false);
+         } else if (ratingLevel.ordinal() > 4) {
+            composer.Z(2102472198);
+            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.y, colors.z, composer, 0);
+            composer.p(false);
+         } else {
+            composer.Z(2102475084);
+            ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.l, colors.m, composer, 0);
+            composer.p(false);
+         }
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new RatingBadgeUpdate(positive, negative, changed, (byte)1);
+      }
+   }
+
+   public static final void showReviewTextField(
+      String commentHint,
+      Review existingReview,
+      int maxLength,
+      int wordLimit,
+      yu0 onDismiss,
+      ov0 actionContent,
+      gw0 composer,
+      int changed
+   ) {
+      composer.a0(1095352388);
+      int dirty =
+         changed
+            | (composer.f(commentHint) ? 4 : 2)
+            | (composer.f(existingReview) ? 32 : 16)
+            | (composer.d(maxLength) ? 256 : 128)
+            | (composer.d(wordLimit) ? 2048 : 1024)
+            | (composer.h(onDismiss) ? 16384 : 8192)
+            | (composer.h(actionContent) ? 131072 : 65536);
+      // 74899 is bit 0 plus the six low flags. Their sum, 74898, marks the case where no argument
+      // reported a high flag.
+      if (composer.Q(dirty & 1, (74899 & dirty) != 74898)) {
+         // 112 masks the existingReview field. Both TextFieldState factories and the prefill task
+         // are rebuilt when it reads 32.
+         int reviewBits = dirty & 112;
+         boolean reviewChanged = reviewBits == 32;
+         Object remembered = composer.N();
+         wg3 empty = j60.a;
+         if (reviewChanged || remembered == empty) {
+            remembered = new TextFieldState(existingReview, (byte)0);
+            composer.i0(remembered);
+         }
+
+         iw1 ratingState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         reviewChanged = reviewBits == 32;
+         remembered = composer.N();
+         if (reviewChanged || remembered == empty) {
+            remembered = new TextFieldState(existingReview, (byte)1);
+            composer.i0(remembered);
+         }
+
+         iw1 editState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         h53 textState = ue1.J(0, 3, composer, null);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new ThemeCallback((byte)16);
+            composer.i0(remembered);
+         }
+
+         iw1 prefilledState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
+         boolean prefillKeysChanged = composer.f(prefilledState) | composer.f(textState) | reviewBits == 32;
+         remembered = composer.N();
+         if (prefillKeysChanged || remembered == empty) {
+            remembered = new ReviewTextTask(textState, existingReview, prefilledState, null, (byte)13);
+            composer.i0(remembered);
+         }
+
+         zh3.l((nv0)remembered, composer, ub3.a);
+         String currentText = textState.d().f.toString();
+         // The word count uses the text after condensing and truncating to maxLength. The length
+         // check uses the raw text, so typing past maxLength sets isOverLimit while the word count
+         // stays capped.
+         String condensed = hx2.P0(InputSanitizer.condenseAndTruncate(maxLength, currentText, true)).toString();
+         boolean isOverLimit = currentText.length() > maxLength;
+         boolean isOverWordLimit = hx2.C0(condensed).size() > wordLimit;
+         // Submission needs non-blank text (per hx2.y0) that differs from the existing review's
+         // text. With no existing review, equals(null) is false, so only the blank check applies.
+         boolean canSubmit =
+            !hx2.y0(currentText) && !currentText.equals(existingReview != null ? existingReview.text : null);
+         boolean notSubmittable = !canSubmit;
+         vf0 dialogProperties = new vf0(4, notSubmittable, notSubmittable);
+         // The dismiss callback is rebuilt when canSubmit changes or the onDismiss field (57344)
+         // holds its high flag.
+         boolean dismissKeysChanged = composer.g(canSubmit) | (dirty & 57344) == 16384;
+         remembered = composer.N();
+         if (dismissKeysChanged || remembered == empty) {
+            remembered = new ConditionalCallback(canSubmit, onDismiss, (byte)2);
+            composer.i0(remembered);
+         }
+
+         mc0.a(
+            (yu0)remembered,
+            ws.M(
+               1479175820,
+               new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState),
+               composer
+            ),
+            null,
+            ws.M(531123854, new CommunityContentLambda(onDismiss, (byte)13), composer),
+            null,
+            ws.M(-416928112, new ReviewTextLambda(commentHint, (byte)1), composer),
+            ws.M(
+               -890954095,
+               new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength),
+               composer
+            ),
+            null,
+            0L,
+            0L,
+            0L,
+            0L,
+            dialogProperties,
+            composer,
+            1772592,
+            0,
+            8084
+         );
+      } else {
+         composer.T();
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewTextFieldUpdate(commentHint, existingReview, maxLength, wordLimit, onDismiss, actionContent, changed);
+      }
+   }
+
+   public static final void showReviewCard(Review review, String position, cn1 modifier, String contactIndex, List nearbyContacts, yu0 onEdit, gw0 composer, int changed, int defaults) {
+      composer.a0(2051617020);
+      int dirty;
+      // The review field is computed only when changed leaves bits 1-2 clear. Bit 8 of changed
+      // selects h over f for this check, and 32768 does the same for nearbyContacts.
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composer.f(review) : composer.h(review)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.f(position) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer.f(modifier) ? 256 : 128;
+      }
+
+      // Bit 8 of defaults means contactIndex was not supplied. Bit 32 means the same for onEdit.
+      // Either one sets both bits of its field, so that argument is never passed to a composer
+      // check.
+      int indexDefault = defaults & 8;
+      String index = contactIndex;
+      if (indexDefault != 0) {
+         dirty |= 3072;
+      } else if ((changed & 3072) == 0) {
+         dirty |= composer.f(contactIndex) ? 2048 : 1024;
+      }
+
+      if ((changed & 24576) == 0) {
+         dirty |= ((32768 & changed) == 0 ? composer.f(nearbyContacts) : composer.h(nearbyContacts)) ? 16384 : 8192;
+      }
+
+      int editDefault = defaults & 32;
+      if (editDefault != 0) {
+         dirty |= 196608;
+      } else if ((196608 & changed) == 0) {
+         dirty |= composer.h(onEdit) ? 131072 : 65536;
+      }
+
+      yu0 editAction;
+      if (!composer.Q(dirty & 1, (74899 & dirty) != 74898)) {
+         composer.T();
+         editAction = onEdit;
+      } else {
+         // The null defaults are applied only when the body runs. When it is skipped, the update
+         // object receives onEdit and contactIndex unchanged.
+         if (indexDefault != 0) {
+            index = null;
+         }
+
+         if (editDefault != 0) {
+            editAction = null;
+         } else {
+            editAction = onEdit;
+         }
+
+         kw colors = ((cr1)composer.j(er1.b)).a;
+         String author = review.authorName();
+         if (author == null) {
+            author = xn0.i(composer, 213975877, R.string.review_anonymous, composer, false);
+         } else {
+            composer.Z(213975598);
+            composer.p(false);
+         }
+
+         String voteLabel = ge1.S(review.recommended ? R.string.review_up : R.string.review_down, composer);
+         t40 headerContent = ws.M(-417998902, new ReviewHeaderLambda(review, author, position, (byte)26), composer);
+         t40 detailContent = ws.M(1587862825, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer);
+         t40 tagsContent;
+         // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
+         if (nearbyContacts.isEmpty()) {
+            composer.Z(-1953561727);
+            composer.p(false);
+            tagsContent = null;
+         } else {
+            composer.Z(214076916);
+            tagsContent = ws.M(-584650258, new ReviewListLambda(nearbyContacts, (byte)3), composer);
+            composer.p(false);
+         }
+
+         // A card with an edit action goes through bn1.g with the action first. Without one, it
+         // goes through bn1.h, which takes no action.
+         if (editAction != null) {
+            composer.Z(-1953484102);
+            // dirty >> 15 & 14 moves the onEdit field into the first argument slot. dirty >> 3 &
+            // 112 moves the modifier field from bits 7-9 into the second slot.
+            bn1.g(
+               editAction,
+               modifier,
+               null,
+               false,
+               headerContent,
+               tagsContent,
+               detailContent,
+               null,
+               x6.H(composer),
+               null,
+               null,
+               ws.M(248280915, new ReviewBodyLambda(index, author, (byte)2), composer),
+               composer,
+               dirty >> 15 & 14 | 12607488 | dirty >> 3 & 112,
+               30540
+            );
+            composer.p(false);
+         } else {
+            composer.Z(-1953260499);
+            // dirty >> 6 & 14 moves the modifier field into the first slot, because modifier is
+            // the first argument here.
+            bn1.h(
+               modifier,
+               null,
+               false,
+               headerContent,
+               tagsContent,
+               detailContent,
+               null,
+               x6.H(composer),
+               null,
+               null,
+               ws.M(392294432, new ReviewBodyLambda(index, author, (byte)3), composer),
+               composer,
+               dirty >> 6 & 14 | 1575936,
+               1702
+            );
+            composer.p(false);
+         }
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewCardUpdate(review, position, modifier, index, nearbyContacts, editAction, changed, defaults);
+      }
+   }
+
+   public static final void showMyReviewsSummary(ActionTarget target, boolean isOwner, gw0 composer, int changed) {
+      composer.a0(1862510929);
+      int dirty = (composer.h(target) ? 4 : 2) | changed | (composer.g(isOwner) ? 32 : 16);
+      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
+         composer.T();
+      } else {
+         Context context = (Context)composer.j(y6.b);
+         Resources res = (Resources)composer.j(y6.c);
+         Object remembered = composer.N();
+         wg3 empty = j60.a;
+         // Both the source and the login check run only the first time, since no key recomputes
+         // them. A login made later is not seen by this stored value.
+         if (remembered == empty) {
+            remembered = CommunityApi.getDefaultSource(context);
+            composer.i0(remembered);
+         }
+
+         String source = (String)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            boolean hasLogin;
+            if (source != null) {
+               hasLogin = CommunityApi.getLogin(context, source) != null;
+            } else {
+               hasLogin = false;
+            }
+
+            remembered = hasLogin;
+            composer.i0(remembered);
+         }
+
+         boolean loggedIn = (Boolean)remembered;
+         // With no default source or no login, only the ActionUpdate(8) effect runs. The function
+         // then sets scope.d with tag 0 and returns early.
+         if (source == null || !loggedIn) {
+            composer.Z(-619102361);
+            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
+            remembered = composer.N();
+            if (targetChanged || remembered == empty) {
+               remembered = new ActionUpdate(target, null, (byte)8);
+               composer.i0(remembered);
+            }
+
+            zh3.l((nv0)remembered, composer, ub3.a);
+            composer.p(false);
+            yb2 scope = composer.s();
+            if (scope != null) {
+               scope.d = new ReviewSummaryUpdate(target, isOwner, changed, (byte)0);
+            }
+
+            return;
+         }
+
+         composer.Z(-619031247);
+         composer.p(false);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new gt2();
+            composer.i0(remembered);
+         }
+
+         gt2 hostState = (gt2)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zh3.v(composer);
+            composer.i0(remembered);
+         }
+
+         fa0 coroutineScope = (fa0)remembered;
+         remembered = composer.N();
+         v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = new ReviewActions(context, res, source, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)8));
+            composer.i0(remembered);
+         }
+
+         ReviewActions actions = (ReviewActions)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(null);
+            composer.i0(remembered);
+         }
+
+         iw1 errorText = (iw1)remembered;
+         remembered = composer.N();
+         v42 pageCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(Boolean.FALSE);
+            composer.i0(remembered);
+         }
+
+         iw1 canLoad = (iw1)remembered;
+         remembered = composer.N();
+         if (remembered == empty) {
+            remembered = zd1.M(Boolean.FALSE);
+            composer.i0(remembered);
+         }
+
+         iw1 noReviews = (iw1)remembered;
+         Integer refreshKey = refreshCounter.g();
+         int ownerBits = dirty & 112;
+         // The summary loader is rebuilt when the isOwner field (112) holds its high flag, or when
+         // the checks on context or actions return true.
+         boolean loaderKeysChanged = ownerBits == 32 | composer.h(context) | composer.h(actions);
+         remembered = composer.N();
+         if (loaderKeysChanged || remembered == empty) {
+            remembered = new ReviewSummaryLoader(canLoad, isOwner, context, source, errorText, pageCounter, actions, null);
+            composer.i0(remembered);
+         }
+
+         zh3.l((nv0)remembered, composer, refreshKey);
+         String label = ge1.S(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer);
+         Navigator navigator = target.navigator;
+         boolean contentKeysChanged = ownerBits == 32 | composer.h(actions) | composer.h(context) | composer.h(coroutineScope);
+         remembered = composer.N();
+         if (contentKeysChanged || remembered == empty) {
+            remembered = new ReviewSummaryTransformer(
+               isOwner, errorText, canLoad, refreshCounter, source, actions, context, pageCounter, coroutineScope, noReviews
+            );
+            composer.i0(remembered);
+         }
+
+         zh3.o(label, navigator, false, hostState, null, null, false, (jv0)remembered, composer, 3072, 116);
+         actions.render(500, 10, composer, 54);
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewSummaryUpdate(target, isOwner, changed, (byte)1);
+      }
+   }
+
+   public static final void showAuthorLabel(String authorType, gw0 composer, int changed) {
+      composer.a0(837998963);
+      int dirty = (composer.f(authorType) ? 4 : 2) | changed;
+      if (!composer.Q(dirty & 1, (dirty & 3) != 2)) {
+         composer.T();
+      } else {
+         // A null authorType draws nothing. scope.d receives tag 2 instead of the tag 3 used at
+         // the end.
+         if (authorType == null) {
+            yb2 scope = composer.s();
+            if (scope != null) {
+               scope.d = new ReviewTextLambda((byte)2, changed, authorType);
+            }
+
+            return;
+         }
+
+         nk0 themeLocal = er1.b;
+         kw colors = ((cr1)composer.j(themeLocal)).a;
+         // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
+         // i.
+         boolean isOwner = authorType.equals("owner");
+         ah2 shape = ((cr1)composer.j(themeLocal)).c.b;
+         long containerColor;
+         long contentColor;
+         if (isOwner) {
+            containerColor = colors.c;
+            contentColor = colors.d;
+         } else {
+            containerColor = colors.h;
+            contentColor = colors.i;
+         }
+
+         vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ws.M(-1912493320, new AuthorLabelLambda((byte)11, isOwner), composer), composer, 12582912, 113);
+      }
+
+      yb2 scope = composer.s();
+      if (scope != null) {
+         scope.d = new ReviewTextLambda((byte)3, changed, authorType);
+      }
+   }
+
+   /**
+    * The cases follow RatingLevel declaration order, so reordering the enum changes which text
+    * each level shows. Any ordinal above 8 reaches de.p() and then returns null.
+    */
+   public static final String getRatingLevelText(RatingLevel level, gw0 composer) {
+      switch (level.ordinal()) {
+         case 0:
+            return ge1.S(R.string.rating_level_overwhelmingly_positive, composer);
+         case 1:
+            return ge1.S(R.string.rating_level_very_positive, composer);
+         case 2:
+            return ge1.S(R.string.rating_level_positive, composer);
+         case 3:
+            return ge1.S(R.string.rating_level_mostly_positive, composer);
+         case 4:
+            return ge1.S(R.string.rating_level_mixed, composer);
+         case 5:
+            return ge1.S(R.string.rating_level_mostly_negative, composer);
+         case 6:
+            return ge1.S(R.string.rating_level_negative, composer);
+         case 7:
+            return ge1.S(R.string.rating_level_very_negative, composer);
+         case 8:
+            return ge1.S(R.string.rating_level_overwhelmingly_negative, composer);
+         default:
+            de.p();
+            return null;
+      }
+   }
+
+   public static final String formatCommunityRating(int positive, int negative, gw0 composer) {
+      // With no votes, the no_ratings string is shown instead of a percentage. Adding total / 2
+      // before dividing rounds half up. For example, 2 up and 1 down gives (1 + 200) / 3 = 67.
+      // positive * 100 is int arithmetic, so it stays exact only while positive is at most
+      // 21,474,836.
+      int total = negative + positive;
+      if (total == 0) {
+         return xn0.i(composer, 1520969363, R.string.community_no_ratings, composer, false);
+      } else {
+         composer.Z(1520971156);
+         // Rounded percentage of positive votes.
+         String s = ge1.K(
+            R.plurals.community_rating, total, new Object[]{(total / 2 + positive * 100) / total, total}, composer
+         );
+         composer.p(false);
+         return s;
+      }
+   }
+
+   // Lower bound of the Wilson score interval at 95% confidence (z = 1.96).
+   public static final double wilsonScoreLowerBound(int positive, int negative) {
+      // 3.8416 is 1.96 squared. total is a double, so positive / total divides in floating point.
+      // For example, 1 up and 0 down gives p = 1 and (1.9208 + 1 - 0.98 * 1.96) / 4.8416 ≈ 0.2065.
+      double total = negative + positive;
+      // Zero votes score 0.0 rather than dividing by zero.
+      if (total <= 0.0) {
+         return 0.0;
+      } else {
+         double p = positive / total;
+         return (
+               3.8415999999999997 / (2.0 * total) + p - Math.sqrt((3.8415999999999997 / (4.0 * total) + (1.0 - p) * p) / total) * 1.96
+            ) /
+            (3.8415999999999997 / total + 1.0);
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class RippleEffectNode extends ModifierNode implements DrawHandler2 {
+    public boolean pressed;
+    public boolean hovered;
+    public boolean focused;
+    public final RippleConfig config;
+
+    public RippleEffectNode(RippleConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public final void onAttach() {
+        Coroutines.launchCoroutine(getCoroutineScope(), null, new RippleCoroutine(this, null, (byte) 2), 3);
+    }
+
+    @Override
+    public final void handle(DrawScopeWrapper node) {
+        node.drawContent2();
+        DrawScope params = node.drawScope;
+        // Content is drawn first, so the overlay sits on top. Press wins over hover or focus, at
+        // alpha 0.3 against 0.1.
+        if (this.pressed) {
+            DrawScope.drawRipple(node, ColorValue.withAlpha(0.3f, -72057594037927936L), 0L, params.getSize(), 0.0f, 122);
+        } else if (this.hovered || this.focused) {
+            DrawScope.drawRipple(node, ColorValue.withAlpha(0.1f, -72057594037927936L), 0L, params.getSize(), 0.0f, 122);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class ScopedContent implements Function3 {
+    public final long $color;
+    public final ContentStyle $style;
+    public final ComposableLambda2 $content;
+
+    public ScopedContent(long j, ContentStyle contentStyle, ComposableLambda2 composableLambda2) {
+        this.$color = j;
+        this.$style = contentStyle;
+        this.$content = composableLambda2;
+    }
+
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Effect effect = (Effect) obj;
+        Composer3 composer3 = (Composer3) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // When the effect's change bits (mask 6) are unset, they are filled in: 4 if the effect
+        // changed, 2 if it did not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer3.changedRef(effect) ? 4 : 2;
+        }
+        // The second argument is false only when flags & 19 equals 18, meaning the effect is
+        // unchanged with bit 16 set and bit 0 clear. The else branch skips the group.
+        if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
+            int hash = Long.hashCode(composer3.compositionId);
+            Density2 currentDensity = composer3.currentDensity();
+            Effect materialized = FileBytesKt.materialize(composer3, effect);
+            ComposeLogger.trace.getClass();
+            composer3.startReplaceGroup();
+            // A new node is created while inserting. Otherwise the existing node is reused.
+            if (composer3.inserting) {
+                composer3.createNode(ComposeOwner.nodeFactory);
+            } else {
+                composer3.useNode();
+            }
+            // These values are set before reconcile, and the surface is set after it. Keep this
+            // order when changing the setters.
+            ComposerFns.set(UiDefaults.contentSpec, composer3, rememberDefault);
+            ComposerFns.set(UiDefaults.containerSpec, composer3, currentDensity);
+            ComposerFns.set(UiDefaults.labelSpec, composer3, Integer.valueOf(hash));
+            ComposerFns.reconcile(composer3);
+            ComposerFns.set(UiDefaults.surfaceSpec, composer3, materialized);
+            ContentDrawer.draw(this.$color, this.$style, this.$content, composer3, 0);
+            composer3.endNode(true);
+        } else {
+            composer3.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Composable body that shows a progress indicator while isExpandedState holds true, and otherwise
+ * a button whose click callback is remembered across recompositions.
+ */
+public final class ScreenContent implements ComposableFunction {
+
+    public final boolean enabled;
+    public final TaskScope viewModel;
+    public final Context context;
+    public final ReviewActions navigator;
+
+    public final Flag isExpandedState;
+
+    public final Flag isLoadingState;
+
+    public final String title;
+
+    public ScreenContent(TaskScope viewModel, Flag isExpandedState, Flag isLoadingState, ReviewActions navigator,
+                         Context context, String title, boolean enabled) {
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.navigator = navigator;
+        this.isExpandedState = isExpandedState;
+        this.isLoadingState = isLoadingState;
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        FlowHolder flowHolder = (FlowHolder) scope;
+        GroupComposer composer = (GroupComposer) composerArg;
+        int changed = (Integer) changedArg;
+        flowHolder.getClass();
+        // The second argument is false only when bit 4 of changed is set and bit 0 is clear
+        // (changed & 0x11 == 16).
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            Transform transform = CollectionArrays.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Density2 density = composer.currentLocalMap();
+            Transform composed = ModifierMaterializer.materialize(composer, transform);
+            ComposeLogger.instance.getClass();
+            composer.startReusableNode();
+            // A new layout node is created only while inserting; otherwise the node already in
+            // this slot is reused.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.layoutNodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerFns.set(BitmapUtil.contentSpec, composer, boxMeasurePolicy);
+            ComposerFns.set(BitmapUtil.containerSpec, composer, density);
+            Integer num = compositeKeyHash;
+            ComposerFns.set(BitmapUtil.labelSpec, composer, num);
+            ComposerFns.applyKeyHash(composer);
+            ComposerFns.set(BitmapUtil.surfaceSpec, composer, composed);
+            Flag isChecked2 = this.isExpandedState;
+            if (((Boolean) isChecked2.getValue()).booleanValue()) {
+                // Each branch uses its own group key, so switching between indicator and button
+                // replaces the group instead of reusing its slots.
+                composer.startReplaceGroup(-373439479);
+                ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
+            } else {
+                composer.startReplaceGroup(1308304794);
+                ContentPadding contentPadding = MaterialDefaults.contentPadding;
+                Colors2 colors2 = MaterialDefaults.buttonColors(composer);
+                boolean z = this.enabled;
+                // The callback is rebuilt only when enabled, viewModel, context or navigator
+                // changes, or nothing is remembered yet. Title and both flags are captured but not
+                // compared, so a new title alone keeps the earlier callback.
+                boolean changedEnabled = composer.changed(z);
+                TaskScope scopeValue = this.viewModel;
+                boolean changedScope = changedEnabled | composer.changedInstance(scopeValue);
+                Context context2 = this.context;
+                boolean changedContext = changedScope | composer.changedInstance(context2);
+                ReviewActions navigator = this.navigator;
+                boolean changedNavigator = changedContext | composer.changedInstance(navigator);
+                Object obj = composer.rememberedValue();
+                if (changedNavigator || obj == SlotMarker.EMPTY) {
+                    ScreenContentCallback callback = new ScreenContentCallback(scopeValue, this.isLoadingState, isChecked2,
+                            navigator, context2, this.title, z);
+                    composer.updateRememberedValue(callback);
+                    obj = callback;
+                }
+                JsonAccess.button((Callback) ((FunctionReferenceBase) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
+            }
+            // end(false) closes the replace group opened in either branch; end(true) closes the
+            // reusable node.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            // Nothing relevant changed, so the existing group is kept as is.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,590 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.IconPickerActivity;
+
+/**
+ * Composable content with four arguments whose body is chosen by kind. target, detail and extra
+ * are cast inside invoke to whatever that kind expects, so a constructor call must pair each kind
+ * with matching field types.
+ */
+public final class ScreenContentLambda2 implements QuadFunction {
+
+    // Selects which composable body invoke runs.
+    public final byte kind;
+    public final Object target;
+    public final Object detail;
+    public final Object extra;
+
+    /**
+     * Always builds the kind 4 body, the bio field.
+     */
+    public ScreenContentLambda2(String detail, iw1 target, iw1 extra) {
+        this.kind = 4;
+        this.detail = detail;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    public ScreenContentLambda2(Object target, Object detail, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.detail = detail;
+        this.extra = extra;
+    }
+
+    /**
+     * Stores the Context in extra and the text in detail, unlike the positional constructor.
+     */
+    public ScreenContentLambda2(byte kind, Context context, Object target, String text) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = context;
+        this.detail = text;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        byte kind = this.kind;
+        ub3 unit = ub3.a;
+        Object detail = this.detail;
+        Object target = this.target;
+        // Every case below ends by returning unit. When the composer reports no need to execute,
+        // each case calls skipToGroupEnd instead.
+        switch (kind) {
+            case 0: {
+                AppRule appRule = (AppRule) target;
+                String text = (String) detail;
+                ThemeFileManager themeFileManager = (ThemeFileManager) this.extra;
+                ((Integer) first).getClass();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                // Bits 16 and 32 record whether the modifier changed: 32 if changed, 16 if not.
+                // They are filled in only when the caller left both clear.
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                // The second argument is false only when bits 128 and 16 are set and bit 1 is
+                // clear, that is, when the modifier is marked unchanged.
+                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    float scale = 1.0f;
+                    // A null rule falls back to a scale of 1.0.
+                    if (appRule != null) {
+                        scale = appRule.scale;
+                    }
+                    boolean changed = composer.changedInstance(themeFileManager);
+                    Object remembered = composer.rememberedValue();
+                    // The lambda is rebuilt only for a new ThemeFileManager instance or on the
+                    // first composition, so the child sees the same callback otherwise.
+                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                        remembered = new ManagerLambda(themeFileManager, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // Moves the modifier's flag bits from 16..32 up to 128..256. For example, 32
+                    // << 3 = 256, and 256 & 896 = 256.
+                    ContactComposables.ProgressIndicator(scale, text, modifier, (Transformer2) remembered, composer, (flags << 3) & 896);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ArrayList authors = (ArrayList) target;
+                String text = (String) detail;
+                ValueHolder2 state = (iw1) this.extra;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                // Bits 2 and 4 do the same for the item index: 4 if it changed, 2 if not.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                // Skipping is possible only when both the index and the modifier are marked
+                // unchanged.
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // An index outside the list throws. The modifier bits shift by 6, so 32
+                    // becomes 2048 within mask 7168.
+                    AuthorRows.AuthorRow((AuthorSummary) authors.get(index), (String) state.getValue(), text, modifier, composer, (flags << 6) & 7168);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                List decisions = (List) target;
+                iw1 state = (iw1) detail;
+                iw1 otherState = (iw1) this.extra;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    Decision decision = (Decision) decisions.get(index);
+                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    Clip shape = ContactComposables.defaultClip(composer);
+                    // Uses a non-short-circuit OR so that all three changed checks run on every
+                    // composition.
+                    boolean changed = composer.changed(state) | composer.changedInstance(decision) | composer.changed(otherState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                        remembered = new DecisionLambda(decision, state, otherState, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // The three slot lambdas share one decision, and their byte selects which slot
+                    // each one fills.
+                    Scaffold.ClickableItem((Callback) remembered, modifier, null, false, StreamUtil.rememberLambda(-279737435, new DecisionSlotLambda(decision, (byte) 0), composer), null, StreamUtil.rememberLambda(9108674, new DecisionSlotLambda(decision, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(943336525, new DecisionSlotLambda(decision, (byte) 2), composer), composer, (flags & 112) | 12607488, 30316);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                List authors = (List) target;
+                String text = (String) detail;
+                ValueHolder2 state = (iw1) this.extra;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // This case is the same as kind 1, but target only has to be a List.
+                    AuthorRows.AuthorRow((AuthorSummary) authors.get(index), (String) state.getValue(), text, modifier, composer, (flags << 6) & 7168);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                String bio = (String) detail;
+                iw1 editState = (iw1) target;
+                ValueHolder2 lockState = (iw1) this.extra;
+                ((Integer) first).getClass();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    Integer icon = Integer.valueOf(R.drawable.ic_edit);
+                    String title = ColorMath.stringResource(R.string.community_bio, composer);
+                    // The group wraps the conditional string lookup, so the slot layout does not
+                    // depend on whether the bio is empty.
+                    composer.startReplaceGroup(641070192);
+                    // An empty bio shows the not-set text instead.
+                    if (bio.length() == 0) {
+                        bio = ColorMath.stringResource(R.string.not_set, composer);
+                    }
+                    composer.endGroup(false);
+                    // The field is enabled only while the lock state holds false.
+                    boolean enabled = !((Boolean) lockState.getValue()).booleanValue();
+                    boolean changed = composer.changed(editState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                        remembered = new BioEditLambda(editState, (byte) 15);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ContactComposables.ContactField(icon, title, bio, modifier, null, enabled, (Callback) remembered, composer, (flags << 6) & 7168, 16);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                List libraries = (List) target;
+                Context context = (Context) this.extra;
+                String text = (String) detail;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // The four stats appear in a fixed order: downloads, likes, up votes, down
+                    // votes.
+                    Pair2[] stats = new Pair2[4];
+                    LibraryStats libraryStats = (LibraryStats) libraries.get(index);
+                    ThemeColors themeColors = ((Theme) composer.consume(Tokens.localTheme)).colors;
+                    String title = libraryStats.title;
+                    Long downloads = libraryStats.downloads;
+                    Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
+                    stats[0] = new Pair2(downloads, downloadsLabel);
+                    stats[1] = new Pair2(Long.valueOf((long) libraryStats.likes), Integer.valueOf(R.string.stat_likes));
+                    stats[2] = new Pair2(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
+                    stats[3] = new Pair2(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
+                    List items = Lists.listOf(stats);
+                    ComposableLambda2 trailing;
+                    // The trailing slot is filled only when at least one badge flag is set.
+                    // Otherwise it stays null.
+                    if (libraryStats.primaryBadge || libraryStats.secondaryBadge) {
+                        composer.startReplaceGroup(-1705414141);
+                        trailing = StreamUtil.rememberLambda(687495095, new ContentLambda3(libraryStats, themeColors, (byte) 27), composer);
+                        composer.endGroup(false);
+                    } else {
+                        // The empty group keeps the group structure in step with the badge branch.
+                        composer.startReplaceGroup(-1328253386);
+                        composer.endGroup(false);
+                        trailing = null;
+                    }
+                    boolean changed = composer.changedInstance(context) | composer.changedInstance(libraryStats);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                        remembered = new ShareLambda((byte) 13, context, libraryStats, text);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    y81.k(title, items, modifier, trailing, (Callback) remembered, composer, (flags << 3) & 896, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                IconPickerActivity iconPickerActivity = (IconPickerActivity) target;
+                ArrayList icons = (ArrayList) this.detail;
+                ComposeLambda composeLambda = (ComposeLambda) this.extra;
+                // In this kind, the first argument is a scope and the second is the index. The
+                // index therefore uses bits 16 and 32, not 2 and 4.
+                PickerScope scope = (PickerScope) first;
+                int index = ((Integer) second).intValue();
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                int stability = IconPickerActivity.stability;
+                scope.getClass();
+                if ((flags & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    // The flags passed to IconItem are the fixed value 512 and do not depend on
+                    // the incoming flags.
+                    iconPickerActivity.IconItem((IconEntry) icons.get(index), composeLambda, composer, 512);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                IconSet iconSet = (IconSet) target;
+                ValueHolder2 modeState = (iw1) detail;
+                Context context = (Context) this.extra;
+                ((Integer) first).getClass();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    boolean usesColorMode = iconSet.usesColorMode;
+                    ArrayList colorIcons = iconSet.colorIcons;
+                    // When color mode is used and both mono and color are enabled, both counts are
+                    // capped at 10000. In every other case they are uncapped.
+                    int limit = (!usesColorMode || !((ColorMode) modeState.getValue()).monoEnabled || !((ColorMode) modeState.getValue()).colorEnabled) ? Integer.MAX_VALUE : 10000;
+                    // Without color mode, this counts monoIcons. With color mode, it is 0 if mono
+                    // is disabled and otherwise the capped size of colorIcons. For example, 12000
+                    // color icons with both modes on gives 10000.
+                    int monoCount = (!usesColorMode ? iconSet.monoIcons.size() : !((ColorMode) modeState.getValue()).monoEnabled ? 0 : Math.min(colorIcons.size(), limit));
+                    // Without color mode, colorIcons are always counted. With color mode, they are
+                    // counted only if color is enabled.
+                    int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
+                    composer.startReplaceGroup(-1519056653);
+                    MutableHistoryList labels = Lists.newBuilder();
+                    // A label is added only for a count above zero. Each outcome opens its own
+                    // group key so the slot table can tell the two branches apart.
+                    if (monoCount > 0) {
+                        Object[] monoArgs = {Integer.valueOf(monoCount)};
+                        composer.startReplaceGroup(-820808467);
+                        labels.add(ColorMath.pluralStringResource(R.plurals.mono_count, monoCount, monoArgs, composer));
+                    } else {
+                        composer.startReplaceGroup(324798000);
+                    }
+                    composer.endGroup(false);
+                    if (colorCount > 0) {
+                        Object[] colorArgs = {Integer.valueOf(colorCount)};
+                        composer.startReplaceGroup(-820805552);
+                        labels.add(ColorMath.pluralStringResource(R.plurals.color_count, colorCount, colorArgs, composer));
+                    } else {
+                        composer.startReplaceGroup(324891248);
+                    }
+                    composer.endGroup(false);
+                    MutableHistoryList views = Lists.build(labels);
+                    // Closes the group opened before the label list was built.
+                    composer.endGroup(false);
+                    Clip shape = ContactComposables.defaultClip(composer);
+                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    // Moves the modifier bits from 16..32 down to 2..4. For example, 32 >> 3 = 4,
+                    // and 4 & 14 = 4.
+                    Scaffold.Item(modifier, null, false, StreamUtil.rememberLambda(171319693, new ComposeBlockLambda(iconSet, context, (byte) 4), composer), null, StreamUtil.rememberLambda(-992283696, new LambdaDispatch(iconSet, (byte) 5), composer), op, shape, null, null, StreamUtil.rememberLambda(995955106, new MenuLambda(views, (byte) 1), composer), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                MutableHistoryList entries = (MutableHistoryList) target;
+                dg1 listScope = (dg1) detail;
+                Context context = (Context) this.extra;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // Each entry is a triple: the icon resource, the label resource, and the value
+                    // string.
+                    ValueTriple valueTriple = (ValueTriple) entries.get(index);
+                    int iconRes = ((Number) valueTriple.first).intValue();
+                    int labelRes = ((Number) valueTriple.second).intValue();
+                    String value = (String) valueTriple.third;
+                    // Only the homepage entry is clickable and gets a link action. Every other
+                    // entry is shown as a plain item.
+                    if (labelRes == R.string.library_homepage) {
+                        composer.startReplaceGroup(-906915302);
+                        Clip shape = ContactComposables.defaultClip(composer);
+                        IntBinaryOp op = ContactComposables.defaultOp(composer);
+                        boolean changed = composer.changedInstance(listScope) | composer.changedInstance(context) | composer.changed(value);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                            remembered = new CommunityLinkAction(listScope, context, value);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Scaffold.ClickableItem((Callback) remembered, modifier, null, false, StreamUtil.rememberLambda(1510854986, new IndexLambda(iconRes, (byte) 14), composer), null, StreamUtil.rememberLambda(642930445, new UrlLambda(value, (byte) 10), composer), op, shape, null, null, StreamUtil.rememberLambda(894488482, new IndexLambda(labelRes, (byte) 15), composer), composer, (flags & 112) | 12607488, 30316);
+                        // Each branch closes its own group before returning, so it is never left
+                        // open.
+                        composer.endGroup(false);
+                        return unit;
+                    }
+                    composer.startReplaceGroup(-906456347);
+                    Clip shape = ContactComposables.defaultClip(composer);
+                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    Scaffold.Item(modifier, null, false, StreamUtil.rememberLambda(1784756576, new IndexLambda(iconRes, (byte) 16), composer), null, StreamUtil.rememberLambda(-1165863965, new UrlLambda(value, (byte) 11), composer), op, shape, null, null, StreamUtil.rememberLambda(-2107714763, new IndexLambda(labelRes, (byte) 17), composer), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            case 9: {
+                List items = (List) target;
+                Choices choices = (Choices) detail;
+                String currentTheme = choices.currentTheme;
+                List entries = (List) this.extra;
+                int index = ((Integer) first).intValue();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.changedInt(index) ? 4 : 2;
+                }
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // Indices below items.size() address items. Higher indices address entries
+                    // offset by that size: with 3 items, index 5 reads entries.get(2).
+                    if (index < items.size()) {
+                        composer.startReplaceGroup(-317142736);
+                        ChoiceItem choiceItem = (ChoiceItem) items.get(index);
+                        // An offer counts as selected if it is the current theme, or if an install
+                        // of that name is in progress.
+                        boolean selected = Equality.areEqual(currentTheme, choiceItem.info.name)
+                                || (HomeTintInstaller.isInstalling() && Equality.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceItem.info.name));
+                        // An offer is available only when nothing is installing and no current
+                        // theme is set.
+                        boolean available = !HomeTintInstaller.isInstalling() && currentTheme == null;
+                        boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                            remembered = new ChoiceLambda(choices, choiceItem, (byte) 0);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Callback primaryAction = (Callback) remembered;
+                        // The second remembered read takes the next slot. The two reads must stay
+                        // in this order across compositions, or the callbacks would be swapped.
+                        boolean changedAgain = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
+                        Object rememberedSecond = composer.rememberedValue();
+                        if (changedAgain || rememberedSecond == ComposeDefaults.EMPTY) {
+                            rememberedSecond = new ChoiceLambda(choices, choiceItem, (byte) 1);
+                            composer.updateRememberedValue(rememberedSecond);
+                        }
+                        ComposeUtils.OfferCard(choiceItem, selected, available, modifier, primaryAction, (Callback) rememberedSecond, composer, (flags << 6) & 7168);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-316852452);
+                        ChoiceEntry choiceEntry = (ChoiceEntry) entries.get(index - items.size());
+                        // A prompt counts as selected only while an install of that name is
+                        // running.
+                        boolean selected = HomeTintInstaller.isInstalling() && Equality.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceEntry.info.name);
+                        boolean available = !HomeTintInstaller.isInstalling();
+                        boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceEntry);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                            remembered = new ChoiceLambda2(choices, choiceEntry, (byte) 0);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Callback primaryAction = (Callback) remembered;
+                        boolean changedAgain = composer.changedInstance(choices) | composer.changedInstance(choiceEntry);
+                        Object rememberedSecond = composer.rememberedValue();
+                        if (changedAgain || rememberedSecond == ComposeDefaults.EMPTY) {
+                            rememberedSecond = new ChoiceLambda2(choices, choiceEntry, (byte) 1);
+                            composer.updateRememberedValue(rememberedSecond);
+                        }
+                        ComposeUtils.PromptCard(choiceEntry, selected, available, modifier, primaryAction, (Callback) rememberedSecond, composer, (flags << 6) & 7168);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                LibraryStrings author = (LibraryStrings) target;
+                Context context = (Context) this.extra;
+                String link = (String) detail;
+                ((Integer) first).getClass();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    Integer icon = Integer.valueOf(R.drawable.ic_account_circle);
+                    String title = ColorMath.stringResource(R.string.community_author_page, composer);
+                    String name = author.displayName;
+                    // Falls back to "@" plus the username. When both names are null, the name
+                    // stays null.
+                    if (name == null) {
+                        name = author.username;
+                        if (name != null) {
+                            name = "@".concat(name);
+                        } else {
+                            name = null;
+                        }
+                    }
+                    boolean changed = composer.changedInstance(context) | composer.changed(link);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                        remembered = new CommunityLinkAction(context, link, (byte) 9);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // This field is always shown disabled. Passing false does not depend on any
+                    // state.
+                    ContactComposables.ContactField(icon, title, name, modifier, null, false, (Callback) remembered, composer, (flags << 6) & 7168, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Any kind not listed above, including kinds above 10, lands here: the update status
+            // row.
+            default: {
+                Float progress = (Float) target;
+                String error = (String) detail;
+                UpdateStatus updateStatus = (UpdateStatus) this.extra;
+                ((Integer) first).getClass();
+                StateBundle modifier = (StateBundle) second;
+                Composer3 composer = (Composer3) third;
+                int flags = ((Integer) fourth).intValue();
+                modifier.getClass();
+                if ((flags & 48) == 0) {
+                    flags |= composer.changed(modifier) ? 32 : 16;
+                }
+                if (!composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                Defaults2 defaults = Defaults2.INSTANCE;
+                // A null progress means no download is running. The row then shows the error, the
+                // not-an-update text, or the download-failed text.
+                if (progress == null) {
+                    composer.startReplaceGroup(-1874323108);
+                    String message;
+                    if (error != null) {
+                        composer.startReplaceGroup(1879202199);
+                        // The error string is substituted into the install-failed message.
+                        message = ColorMath.formattedStringResource(R.string.app_update_install_failed, new Object[]{error}, composer);
+                        composer.endGroup(false);
+                    } else {
+                        int groupKey;
+                        int resId;
+                        if (updateStatus == UpdateStatus.NOT_AN_UPDATE) {
+                            groupKey = 1879206276;
+                            resId = R.string.app_update_not_update;
+                        } else {
+                            groupKey = 1879208553;
+                            resId = R.string.app_update_download_failed;
+                        }
+                        message = StringFormat.formatWithIndex(composer, groupKey, resId, composer, false);
+                    }
+                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    Clip shape = ContactComposables.defaultClip(composer);
+                    Object remembered = composer.rememberedValue();
+                    // This lambda has no keys. It is created on the first composition and kept
+                    // from then on.
+                    if (remembered == ComposeDefaults.EMPTY) {
+                        remembered = new q33((byte) 13);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Transformer2) remembered), false, y81.J, null, null, op, shape, null, null, StreamUtil.rememberLambda(852255418, new MessageLambda(message, (byte) 16), composer), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1875013602);
+                    String label = ColorMath.stringResource(R.string.downloading, composer);
+                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    Clip shape = ContactComposables.defaultClip(composer);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == ComposeDefaults.EMPTY) {
+                        remembered = new q33((byte) 12);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // A non-null progress shows a downloading row whose slot draws that progress.
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Transformer2) remembered), false, y81.I, null, StreamUtil.rememberLambda(1506718595, new ContentLambda3(progress, label, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(1800553969, new MessageLambda(label, (byte) 15), composer), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    composer.endGroup(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

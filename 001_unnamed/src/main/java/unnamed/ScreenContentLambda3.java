@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * index 0 draws a sheet; index 1 delegates the whole screen to renderScreen.
+ */
+public final class ScreenContentLambda3 implements ComposeLambda {
+    public final byte index;
+    public final ScreenState state;
+    public final ActionList actions;
+    public final Callback host;
+
+    public ScreenContentLambda3(Callback callback, ScreenState screenState, ActionList actionList) {
+        this.index = 0;
+        this.host = callback;
+        this.state = screenState;
+        this.actions = actionList;
+    }
+
+    @Override // unnamed.ComposeLambda
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    ShapeSet shapes = ((Theme) composer.consume(Tokens.localTheme)).shapes;
+                    EndpointPair pair = shapes.cachedPair;
+                    // The shape pair is resolved once per ShapeSet and cached on it, using resolve
+                    // keys 6 and 14.
+                    if (pair == null) {
+                        pair = new EndpointPair(ShapeResolver.resolve(shapes, 6), ShapeResolver.resolve(shapes, 14));
+                        shapes.cachedPair = pair;
+                    }
+                    boolean changed = composer.changed(this.state);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The modifier lambda is rebuilt on first composition or when state changes,
+                    // so it never holds an older state.
+                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                        rememberedValue = new MultiActionFunction(this.state, (byte) 13);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Transform modifier = Modifiers.applyProperties(Defaults2.INSTANCE, false, (AliasResolver) rememberedValue);
+                    // The content lambda is remembered under a fixed key, so it survives
+                    // recomposition while capturing the current actions and state.
+                    ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ActionUtils.rememberComposable(-1404970952, new ContentLambda3(this.actions, this.state, (byte) 7), composer), composer, 1572864, 56);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ColorUtils.renderScreen(this.state, this.actions, this.host, composer2, ColorMath.changedBits(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The int argument is never read; this constructor always selects index 1.
+     */
+    public ScreenContentLambda3(ScreenState screenState, ActionList actionList, Callback callback, int i) {
+        this.index = 1;
+        this.state = screenState;
+        this.actions = actionList;
+        this.host = callback;
+    }
+}

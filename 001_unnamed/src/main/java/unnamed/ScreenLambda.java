@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * One lambda class whose behaviour is chosen by kind. The constructors store arguments into shared
+ * slots, and each slot's type depends on the kind. Any kind outside 0–5 takes the default branch,
+ * which kind 6 uses.
+ */
+public final class ScreenLambda implements ComposeLambda {
+   public final byte kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object text;
+   public final boolean flag;
+
+   /**
+    * A general constructor for kinds set by the caller: 2 reads second/third/text/fourth as row,
+    * choice, shape and colors, and 4 reads them as callback, icon, colors and content.
+    */
+   public ScreenLambda(Object h, Object i, ItemModifier modifier, boolean b, Object o, Object o1, int i1, byte b1) {
+      this.kind = b1;
+      this.second = h;
+      this.third = i;
+      this.first = modifier;
+      this.flag = b;
+      this.text = o;
+      this.fourth = o1;
+   }
+
+   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, Flag state, Launcher launcher, String label) {
+      this.kind = 6;
+      this.flag = flag;
+      this.first = installState;
+      this.text = title;
+      this.second = state;
+      this.third = launcher;
+      this.fourth = label;
+   }
+
+   public ScreenLambda(boolean flag, BarColors colors, BarInsets insets, BarScroll scroll, Callback onBack, String title) {
+      this.kind = 5;
+      this.flag = flag;
+      this.first = colors;
+      this.second = insets;
+      this.third = scroll;
+      this.fourth = onBack;
+      this.text = title;
+   }
+
+   public ScreenLambda(boolean flag, ItemModifier modifier, FieldSpec spec, FieldColors colors, String label, ComposableContent content, int changed) {
+      this.kind = 0;
+      this.flag = flag;
+      this.first = modifier;
+      this.second = spec;
+      this.third = colors;
+      this.text = label;
+      this.fourth = content;
+   }
+
+   public ScreenLambda(ActionTarget e, boolean f, String g, String h, Uri i, Callback j, int i1) {
+      this.kind = 3;
+      this.first = e;
+      this.flag = f;
+      this.text = g;
+      this.second = h;
+      this.third = i;
+      this.fourth = j;
+   }
+
+   public ScreenLambda(ChoiceState h, ItemModifier e, boolean f, ChoiceShape i, ColorComponents j, String g) {
+      this.kind = 1;
+      this.second = h;
+      this.first = e;
+      this.flag = f;
+      this.third = i;
+      this.fourth = j;
+      this.text = g;
+   }
+
+   @Override
+   public final Object invoke(Object arg, Object changedArg) {
+      byte kind = this.kind;
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      boolean flag = this.flag;
+      UnitValue done = UnitValue.INSTANCE;
+      Object fourth = this.fourth;
+      Object third = this.third;
+      Object second = this.second;
+      Object text = this.text;
+      Object first = this.first;
+      // Kinds 0, 2, 3 and 4 ignore changedArg and pass fixed flags. Kinds 1, 5 and the default
+      // check shouldExecute and otherwise skip the group.
+      switch (kind) {
+         case 0: {
+            ItemModifier modifier = (ItemModifier) first;
+            FieldSpec spec = (FieldSpec) second;
+            FieldColors colors = (FieldColors) third;
+            String label = (String) text;
+            ComposableContent content = (ComposableContent) fourth;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = ChangedFlags.update(1572871);
+            ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
+            return done;
+         }
+         case 1: {
+            ChoiceState choice = (ChoiceState) second;
+            ItemModifier modifier = (ItemModifier) first;
+            ChoiceShape shape = (ChoiceShape) third;
+            ColorComponents colors = (ColorComponents) fourth;
+            String label = (String) text;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean choiceChanged = composer.changed(choice);
+               Object click = composer.rememberedValue();
+               // The click callback is rebuilt only when the choice changes, so it always captures
+               // the current choice.
+               if (choiceChanged || click == empty) {
+                  click = new ChoiceClick(choice, (byte) 0);
+                  composer.updateRememberedValue(click);
+               }
+
+               Callback onClick = (Callback) click;
+               ContactResolverKt.optionRow(1572864, StreamUtil.rememberSection(-833349714, new LabelText(label, (byte) 7), composer), onClick, composer, colors, modifier, shape, this.flag);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return done;
+         }
+         case 2: {
+            ChoiceRow row = (ChoiceRow) second;
+            ChoiceState choice = (ChoiceState) third;
+            ItemModifier modifier = (ItemModifier) first;
+            ChoiceShape shape = (ChoiceShape) text;
+            ColorComponents colors = (ColorComponents) fourth;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = ChangedFlags.update(1572865);
+            row.draw(choice, modifier, this.flag, shape, colors, composer, changed);
+            return done;
+         }
+         case 3: {
+            ActionTarget target = (ActionTarget) first;
+            String title = (String) text;
+            String subtitle = (String) second;
+            Uri uri = (Uri) third;
+            Callback callback = (Callback) fourth;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = ChangedFlags.update(9);
+            LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
+            return done;
+         }
+         case 4: {
+            Callback callback = (Callback) second;
+            IconSpec icon = (IconSpec) third;
+            ItemModifier modifier = (ItemModifier) first;
+            ColorComponents colors = (ColorComponents) text;
+            ComposableContent content = (ComposableContent) fourth;
+            ComposerHandle composer = (ComposerHandle) arg;
+            ContactResolverKt.optionCard(ChangedFlags.update(1572865), content, callback, composer, colors, icon, modifier, this.flag);
+            return done;
+         }
+         case 5: {
+            BarColors colors = (BarColors) first;
+            BarInsets insets = (BarInsets) second;
+            BarScroll scroll = (BarScroll) third;
+            Callback onBack = (Callback) fourth;
+            String title = (String) text;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean compact = ListSpacing.isCompact(composer);
+               // The title inset is the first padding value minus 16dp. For example, padding 24
+               // gives an inset of 8.
+               float titleInset = ((DpValue) ListSpacing.padding(composer).first).value - 16.0F + 0.0F;
+               long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
+               ComposableContent titleContent = StreamUtil.rememberSection(-180369902, new TitleContent(color, onBack, compact, titleInset, title), composer);
+               ComposableContent navigation = StreamUtil.rememberSection(-1368719724, new NavigationContent(onBack, compact), composer);
+               // The large and medium bars use separate group keys, so switching flag does not
+               // reuse slots from the other bar.
+               if (flag) {
+                  composer.startReplaceGroup(2114561917);
+                  TopBars.large(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
+                  composer.endReplaceGroup(false);
+               } else {
+                  composer.startReplaceGroup(2114732572);
+                  TopBars.medium(titleContent, null, navigation, null, null, 0.0F, 0.0F, colors, insets, scroll, composer, 3078);
+                  composer.endReplaceGroup(false);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return done;
+         }
+         default: {
+            ThemeInstallState installState = (ThemeInstallState) first;
+            String title = (String) text;
+            Flag state = (Flag) second;
+            Launcher launcher = (Launcher) third;
+            String label = (String) fourth;
+            ComposerHandle composer = (ComposerHandle) arg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // The dialog exists only when flag is set and there is no install state. Otherwise
+               // an empty group keeps the group structure stable.
+               if (flag && installState == null) {
+                  composer.startReplaceGroup(897487666);
+                  Object[] inputs = new Object[0];
+                  Object factory = composer.rememberedValue();
+                  if (factory == empty) {
+                     factory = new StateFactories((byte) 28);
+                     composer.updateRememberedValue(factory);
+                  }
+
+                  // The input array is empty, so no key change ever resets the remembered
+                  // visibility.
+                  Flag dialogVisible = (Flag) SaveableState.remember(inputs, (Callback) factory, composer, 48);
+                  boolean visible = (Boolean) dialogVisible.getValue();
+                  boolean visibleChanged = composer.changed(dialogVisible);
+                  Object dismiss = composer.rememberedValue();
+                  // Dismiss is rebuilt when the visibility state object changes.
+                  if (visibleChanged || dismiss == empty) {
+                     dismiss = new DismissAction(dialogVisible, (byte) 5);
+                     composer.updateRememberedValue(dismiss);
+                  }
+
+                  // Back is intercepted only while the dialog is visible.
+                  ContactResolverKt.backHandler(visible, (Callback) dismiss, composer, 0);
+                  ColorUtils.dialog(
+                     (Boolean) dialogVisible.getValue(),
+                     StreamUtil.rememberSection(1148041480, new DialogText((byte) 1, dialogVisible, title), composer),
+                     null,
+                     null,
+                     StreamUtil.rememberSection(-959025372, new DialogActions(state, dialogVisible, launcher, label, (byte) 7), composer),
+                     composer,
+                     24624
+                  );
+                  composer.endReplaceGroup(false);
+               } else {
+                  composer.startReplaceGroup(899361616);
+                  composer.endReplaceGroup(false);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return done;
+         }
+      }
+   }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+public final class ScrollPositionState implements ScrollableTarget {
+    public static final PaintState DEFAULT_SPEC;
+    public float progress;
+    public final Store minValue;
+    public final Store lowerBound;
+    public final Store upperBound;
+    public final StateHolder dragging;
+    public final InteractionTracker interactionSource;
+    public final Store maxValue;
+    public final TableParts scrollLogic;
+    public final CollectorState scrollDelegate;
+    public final ComputedState canScrollForwardState;
+    public final ComputedState canScrollBackwardState;
+
+    static {
+        SpecWriter writer = new SpecWriter((byte) 29);
+        SpecReader reader = new SpecReader((byte) 19);
+        DEFAULT_SPEC = new PaintState(writer, reader, (byte) 28);
+    }
+
+    /**
+     * minValue starts at the given value. maxValue starts at Integer.MAX_VALUE, so no clamp
+     * applies until setLimit runs.
+     */
+    public ScrollPositionState(int i) {
+        this.minValue = new Store(i);
+        this.lowerBound = new Store(0);
+        this.upperBound = new Store(0);
+        this.dragging = StateFactory.createState(Boolean.FALSE);
+        this.interactionSource = new InteractionTracker();
+        this.maxValue = new Store(Integer.MAX_VALUE);
+        OwnerCallback callback = new OwnerCallback(this, (byte) 6);
+        this.scrollLogic = new TableParts(callback);
+        this.scrollDelegate = new CollectorState(this, (byte) 0);
+        this.canScrollForwardState = DerivedStates.of(new ThresholdCondition(this, (byte) 0));
+        this.canScrollBackwardState = DerivedStates.of(new ThresholdCondition(this, (byte) 1));
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final boolean isVisible() {
+        return ((Boolean) this.canScrollBackwardState.getValue()).booleanValue();
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final boolean canScrollBackward() {
+        return this.scrollLogic.isInProgress();
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final boolean canScrollForward() {
+        return ((Boolean) this.canScrollForwardState.getValue()).booleanValue();
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final Object fling(ScrollPriority priority, ScrollAction action, ContinuationImpl2 continuation) {
+        Object d = this.scrollLogic.scroll(priority, action, continuation);
+        // The suspension marker is passed through so the caller suspends. Any other result
+        // completes with Unit.
+        return d == SuspensionState.COROUTINE_SUSPENDED ? d : UnitValue.INSTANCE;
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final float dispatchScroll(float f) {
+        return this.scrollLogic.dispatchDelta(f);
+    }
+
+    @Override // unnamed.ScrollableTarget
+    public final LazyItemInfo getLayoutInfo() {
+        return this.scrollDelegate;
+    }
+
+    /**
+     * Sets the upper limit and lowers minValue to it if minValue is larger. For example, 50
+     * becomes 30 after setLimit(30), but stays 50 after setLimit(80).
+     */
+    public final void setLimit(int i) {
+        Store store = this.minValue;
+        this.maxValue.set(i);
+        SnapshotHandle snapshot = SnapshotOps.current();
+        Transformer2 observer = snapshot != null ? snapshot.readObserver() : null;
+        // The read and clamp run with this snapshot made current. The finally block restores the
+        // previous snapshot even if set throws.
+        SnapshotHandle previous = SnapshotOps.makeCurrent(snapshot);
+        try {
+            if (store.get() > i) {
+                store.set(i);
+            }
+        } finally {
+            SnapshotOps.restore(snapshot, previous, observer);
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class SectionPanel implements ComposableFunction {
+    private final byte variant;
+    public final Object owner;
+    public final Context context;
+    public final String name;
+    public final Object argument;
+    public final StateHolder state;
+    public final Object extra;
+    public final StateHolder loadingState;
+    public final Object handler;
+
+    public SectionPanel(LaunchScope owner, StateHolder state, StateHolder loadingState, StateHolder handler, PanelRequest extra, Context context, String name, String argument) {
+        this.variant = (byte) 0;
+        this.owner = owner;
+        this.context = context;
+        this.name = name;
+        this.argument = argument;
+        this.state = state;
+        this.extra = extra;
+        this.loadingState = loadingState;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object render(Object obj, Object obj2, Object obj3) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object extra = this.extra;
+        Object handler = this.handler;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (variant) {
+            case 0: {
+                LaunchScope scope = (LaunchScope) owner;
+                String arg = (String) argument;
+                PanelRequest request = (PanelRequest) extra;
+                StateHolder handlerState = (StateHolder) handler;
+                UiComposer composer = (UiComposer) obj2;
+                int num = (Integer) obj3;
+                if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+                    Transform transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Transform layout = ModifierSupport.materialize(composer, transform);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerFns.set(NodeDefaults.SET_MEASURE_POLICY, composer, policy);
+                    ComposerFns.set(NodeDefaults.SET_LOCALS, composer, locals);
+                    Integer boxedHash = keyHash;
+                    ComposerFns.set(NodeDefaults.SET_KEY_HASH, composer, boxedHash);
+                    ComposerFns.applyUpdates(composer);
+                    ComposerFns.set(NodeDefaults.SET_MODIFIER, composer, layout);
+                    StateHolder loadingState = this.loadingState;
+                    if ((Boolean) loadingState.getValue()) {
+                        composer.startReplaceGroup(1737766719);
+                        ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
+                    } else {
+                        composer.startReplaceGroup(-1963779804);
+                        ColorProvider2 textColor = ButtonStyles.colors(composer);
+                        boolean changed = composer.changedInstance(scope);
+                        Context context = this.context;
+                        changed |= composer.changedInstance(context);
+                        String name = this.name;
+                        changed |= composer.changed(name) | composer.changed(arg);
+                        StateHolder state = this.state;
+                        changed |= composer.changed(state) | composer.changedInstance(request);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == empty) {
+                            remembered = new PanelClickAction(scope, loadingState, handlerState, state, request, context, name, arg);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        JsonAccess.button((Callback) (CallableRef) remembered, textColor, null, false, null, null, SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Launcher launcher = (Launcher) owner;
+                ThemeKind themeKind = (ThemeKind) argument;
+                Callback callback = (Callback) handler;
+                ArrayList list = (ArrayList) extra;
+                NavScaffoldContent navScaffoldContent = (NavScaffoldContent) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int flagsIn = (Integer) obj3;
+                if ((flagsIn & 6) == 0) {
+                    flagsIn |= ((flagsIn & 8) == 0 ? composer2.changed(navScaffoldContent) : composer2.changedInstance(navScaffoldContent)) ? 4 : 2;
+                }
+                if (composer2.shouldExecute(flagsIn & 1, (flagsIn & 19) != 18)) {
+                    boolean enabled = UiSettings.isEnabled();
+                    StateHolder state = this.state;
+                    Context ctx = this.context;
+                    if (enabled) {
+                        composer2.startReplaceGroup(-770409682);
+                        boolean changed = composer2.changed(state) | composer2.changedInstance(ctx);
+                        Object remembered = composer2.rememberedValue();
+                        if (changed || remembered == empty) {
+                            remembered = new ActionReceiver((byte) 1, state, ctx);
+                            composer2.updateRememberedValue(remembered);
+                        }
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1887494763);
+                        composer2.endGroup(false);
+                    }
+                    boolean changed2 = composer2.changed(state) | composer2.changedInstance(ctx);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new ActionReceiver((byte) 2, state, ctx);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    Callback onClick2 = (Callback) remembered2;
+                    ComposableContent editIcon = UiToolkit.EDIT_ICON;
+                    ComposableContent editLabel = UiToolkit.EDIT_LABEL;
+                    int flags = flagsIn & 14 | 0xd80;
+                    CategoryTabBarKt.quickAction(navScaffoldContent, onClick2, editIcon, editLabel, null, 0L, 0L, composer2, flags);
+                    boolean changed3 = composer2.changed(state) | composer2.changedInstance(ctx);
+                    Object remembered3 = composer2.rememberedValue();
+                    if (changed3 || remembered3 == empty) {
+                        remembered3 = new ActionReceiver((byte) 3, state, ctx);
+                        composer2.updateRememberedValue(remembered3);
+                    }
+                    CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
+                    boolean changed4 = composer2.changed(state) | composer2.changedInstance(launcher);
+                    Object remembered4 = composer2.rememberedValue();
+                    if (changed4 || remembered4 == empty) {
+                        remembered4 = new ActionRunner2(launcher, state, (byte) 12);
+                        composer2.updateRememberedValue(remembered4);
+                    }
+                    CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
+                    if (themeKind == null) {
+                        composer2.startReplaceGroup(-770347339);
+                        boolean changed5 = composer2.changed(state) | composer2.changed(callback);
+                        Object remembered5 = composer2.rememberedValue();
+                        if (changed5 || remembered5 == empty) {
+                            remembered5 = new CallbackAction(callback, state, (byte) 4);
+                            composer2.updateRememberedValue(remembered5);
+                        }
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1889403371);
+                        composer2.endGroup(false);
+                    }
+                    if (!list.isEmpty() && this.name == null) {
+                        composer2.startReplaceGroup(-770329304);
+                        boolean changed6 = composer2.changed(state) | composer2.changedInstance(list) | composer2.changedInstance(ctx);
+                        StateHolder loadingState = this.loadingState;
+                        boolean changed7 = changed6 | composer2.changed(loadingState);
+                        Object remembered6 = composer2.rememberedValue();
+                        if (changed7 || remembered6 == empty) {
+                            ComposeRecord composeRecord = new ComposeRecord(list, state, ctx, loadingState, (byte) 12);
+                            composer2.updateRememberedValue(composeRecord);
+                            remembered6 = composeRecord;
+                        }
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered6, UiToolkit.DELETE_ICON, UiToolkit.DELETE_LABEL, null, 0L, 0L, composer2, flags);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceGroup(1890042219);
+                        composer2.endGroup(false);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public SectionPanel(StateHolder state, Context context, Launcher owner, ThemeKind argument, Callback handler, ArrayList extra, String name, StateHolder loadingState) {
+        this.variant = (byte) 1;
+        this.state = state;
+        this.context = context;
+        this.owner = owner;
+        this.argument = argument;
+        this.handler = handler;
+        this.extra = extra;
+        this.name = name;
+        this.loadingState = loadingState;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SelectableItemList implements Transformer2 {
+   public final MutableState selectedState;
+   public final byte kind;
+   public final Store onSelect;
+   public final List items;
+
+   /**
+    * The argument order picks the kind: (items, state, store) gives 1, (items, store, state) gives
+    * 0.
+    */
+   public SelectableItemList(List items, MutableState selectedState, Store onSelect) {
+      this.kind = 1;
+      this.items = items;
+      this.selectedState = selectedState;
+      this.onSelect = onSelect;
+   }
+
+   public SelectableItemList(List items, Store onSelect, MutableState selectedState) {
+      this.kind = 0;
+      this.items = items;
+      this.onSelect = onSelect;
+      this.selectedState = selectedState;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      byte kind = this.kind;
+      Unit a = Unit.INSTANCE;
+      Store g = this.onSelect;
+      MutableState f = this.selectedState;
+      List e = this.items;
+      int index = (Integer)value;
+      switch (kind) {
+         case 0:
+            // index must be within items, or get throws. kind 0 stores the index before the name;
+            // kind 1 stores the label first.
+            g.setIntValue(index);
+            f.setValue(((ConditionItem)e.get(index)).option.name);
+            return a;
+         default:
+            f.setValue(((LabeledEntry)e.get(index)).label);
+            g.setIntValue(index);
+            return a;
+      }
+   }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend lambda whose mode selects the work. Mode 0 logs out and clears the session, mode 1
+ * fetches the community library, and any other mode finds a pack by id.
+ */
+public final class SessionCoroutine extends SuspendLambda implements ComposeLambda {
+   public final byte mode;
+   public final Context context;
+   public final String packageName;
+
+   public SessionCoroutine(Context context, String packageName, SelectClause continuation, byte mode) {
+      super(2, continuation);
+      this.mode = mode;
+      this.context = context;
+      this.packageName = packageName;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      byte mode = this.mode;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope scope = (CoroutineScope)o;
+      SelectClause continuation = (SelectClause)o1;
+      switch(mode) {
+         // Mode 0 discards the result and always returns Unit. The other modes return whatever
+         // invokeSuspend produced.
+         case 0:
+            ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+            return unit;
+         case 1:
+            return ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+         default:
+            return ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+      }
+   }
+
+   @Override
+   public final SelectClause create(SelectClause continuation, Object o) {
+      switch(this.mode) {
+         case 0:
+            return new SessionCoroutine(this.context, this.packageName, continuation, (byte)0);
+         case 1:
+            return new SessionCoroutine(this.context, this.packageName, continuation, (byte)1);
+         default:
+            return new SessionCoroutine(this.context, this.packageName, continuation, (byte)2);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte mode = this.mode;
+      Object found = null;
+      int index = 0;
+      String packageName = this.packageName;
+      Context context = this.context;
+      switch(mode) {
+         case 0: {
+            // Rethrows a failed resume result before any work starts.
+            ColorMath.throwOnFailure(result);
+            CommunityApi api = CommunityApi.INSTANCE;
+            String token = CommunityApi.loadSessionToken(context, packageName);
+            // The logout request is sent only when a session token is stored. It carries an empty
+            // body.
+            if (token != null) {
+               try {
+                  api.requestJson(packageName, "POST", "api/v1/logout", new byte[0], token, new ResponseHandler((byte)27));
+               } catch (Throwable e) {
+                  // a failed logout request still clears the local session below
+               }
+            }
+
+            // Runs whether or not a token existed or the request succeeded.
+            CommunityApi.clearSession(context, packageName);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            ColorMath.throwOnFailure(result);
+            // Returns null when community features are off, no source is found, or the fetch
+            // throws. Callers cannot tell these cases apart.
+            if (UiSettings.isCommunityEnabled()) {
+               Object outcome;
+               try {
+                  CommunityApi api = CommunityApi.INSTANCE;
+                  String source = CommunityApi.getSourceOrDefault(context, packageName);
+                  if (source != null) {
+                     LibraryIndex library = api.fetchLibrary(context, source, packageName);
+                     outcome = new Pair2(source, library);
+                  } else {
+                     outcome = null;
+                  }
+               } catch (Throwable e) {
+                  outcome = new Failure(e);
+               }
+
+               if (!(outcome instanceof Failure)) {
+                  found = outcome;
+               }
+
+               found = (Pair2)found;
+            }
+
+            return found;
+         }
+         default: {
+            ColorMath.throwOnFailure(result);
+            IconPackManager manager = IconPackManager.INSTANCE;
+            // The first pack whose id equals packageName is returned. With no match the pair is
+            // (null, packs).
+            ArrayList packs = ResourceConfig.plus(manager.getPacks(context), manager.getPendingPacks(context));
+            int size = packs.size();
+            while (index < size) {
+               Object pack = packs.get(index);
+               index++;
+               if (Equality.areEqual(((PackRecord)pack).id, packageName)) {
+                  found = pack;
+                  break;
+               }
+            }
+
+            return new Pair2(found, packs);
+         }
+      }
+   }
+}

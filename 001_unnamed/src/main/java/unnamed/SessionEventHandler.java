@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Applies each session event to the event log, keeps the playing flag in step with it, and starts
+ * an indicator animation whenever the newest logged event changes.
+ */
+public final class SessionEventHandler implements EventCollector {
+    public final ChangeFlag sessionState;
+    public final PlayerState playerState;
+    public final ArrayList eventLog;
+    public final ChangelogSection lastEvent;
+    public final CoroutineScope scope;
+
+    public SessionEventHandler(ChangeFlag sessionState, PlayerState playerState, ArrayList eventLog, ChangelogSection lastEvent, CoroutineScope scope) {
+        this.sessionState = sessionState;
+        this.playerState = playerState;
+        this.eventLog = eventLog;
+        this.lastEvent = lastEvent;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object handleEvent(Object obj, Continuation continuation) {
+        float targetAlpha;
+        AnimationSpec spec;
+        SessionEvent event = (SessionEvent) obj;
+        PlayerState playerState = this.playerState;
+        // Active events go to the player before the log is touched; while it is disconnected they
+        // are queued instead of handled.
+        if (event instanceof ActiveEvent) {
+            if (playerState.connected) {
+                playerState.handleActive((ActiveEvent) event);
+            } else {
+                playerState.queue.enqueue(event);
+            }
+        }
+        boolean isTrackAdded = event instanceof TrackAdded;
+        Unit unit = Unit.INSTANCE;
+        ArrayList arrayList = this.eventLog;
+        if (isTrackAdded) {
+            arrayList.add(event);
+        } else if (event instanceof TrackRemoved) {
+            TrackRemoved trackRemoved = (TrackRemoved) event;
+            arrayList.remove(trackRemoved.id);
+        } else if (event instanceof PlayEvent) {
+            arrayList.add(event);
+            this.sessionState.value = true;
+        } else if (event instanceof PauseEvent) {
+            PauseEvent pauseEvent = (PauseEvent) event;
+            arrayList.remove(pauseEvent.id);
+            // The playing flag is cleared only when no PlayEvent is left anywhere in the log. One
+            // remaining play entry keeps it true.
+            int size = arrayList.size();
+            int i = 0;
+            while (true) {
+                if (i >= size) {
+                    // No play event is left in the log
+                    this.sessionState.value = false;
+                    break;
+                } else if (((SessionEvent) arrayList.get(i)) instanceof PlayEvent) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+        } else if (event instanceof QueueAdded) {
+            arrayList.add(event);
+        } else if (event instanceof QueueRemoved) {
+            QueueRemoved queueRemoved = (QueueRemoved) event;
+            arrayList.remove(queueRemoved.id);
+        } else if (!(event instanceof Cleared)) {
+            return unit;
+        } else {
+            Cleared cleared = (Cleared) event;
+            arrayList.remove(cleared.id);
+        }
+        SessionEvent last = (SessionEvent) CollectionsKt2.lastOrNull(arrayList);
+        PlayerSnapshot currentState = playerState.currentState(false);
+        ChangelogSection changelogSection = this.lastEvent;
+        // Animation runs only when the log tail differs from the tail handled last time. An event
+        // that leaves the same tail does nothing further.
+        boolean unchanged = Intrinsics.areEqual(changelogSection.value, last);
+        CoroutineScope coroutineScope = this.scope;
+        if (!unchanged) {
+            if (last != null) {
+                if (last instanceof TrackAdded) {
+                    // Alpha is nonzero only when the current snapshot holds the matching marker
+                    // kind. Otherwise the indicator fades to 0.
+                    targetAlpha = currentState.trackKind instanceof TrackMarker ? 0.08f : 0.0f;
+                    spec = IndicatorSpacingDefaults.Spacing;
+                } else if (last instanceof PlayEvent) {
+                    targetAlpha = currentState.playKind instanceof PlayMarker ? 0.1f : 0.0f;
+                    spec = new AnimationSpec(45, 0, Easing.STANDARD);
+                } else if (last instanceof QueueAdded) {
+                    targetAlpha = currentState.queueKind instanceof QueueMarker ? 0.16f : 0.0f;
+                    spec = new AnimationSpec(45, 0, Easing.STANDARD);
+                } else {
+                    spec = IndicatorSpacingDefaults.Spacing;
+                    targetAlpha = 0.0f;
+                }
+                ComposeHelpers.launchCoroutine(coroutineScope, null, new FadeInCoroutine(playerState, targetAlpha, spec, null), 3);
+            } else {
+                // The log is now empty, so the spec comes from the previously shown tail. A
+                // QueueAdded tail uses the 150 spec and every other kind uses the default spacing.
+                SessionEvent last2 = (SessionEvent) changelogSection.value;
+                if ((last2 instanceof TrackAdded) || (last2 instanceof PlayEvent)) {
+                    spec = IndicatorSpacingDefaults.Spacing;
+                } else {
+                    spec = last2 instanceof QueueAdded ? new AnimationSpec(150, 0, Easing.STANDARD) : IndicatorSpacingDefaults.Spacing;
+                }
+                ComposeHelpers.launchCoroutine(coroutineScope, null, new DelayCoroutine(playerState, spec, null, (byte) 25), 3);
+            }
+            // This sits inside the tail-changed branch, so a flush is launched only when the tail
+            // also changed.
+            if (event instanceof FlushEvent) {
+                ComposeHelpers.launchCoroutine(coroutineScope, null, new FlushCoroutine(playerState, null, (byte) 10), 3);
+            }
+            // Stored after the launches so the next event is compared against this tail.
+            changelogSection.value = last;
+        }
+        return unit;
+    }
+}

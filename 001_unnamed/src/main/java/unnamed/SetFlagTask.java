@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Marks a text field flag as set and records an edit for the key the first time only.
+ */
+public final class SetFlagTask extends SizedNodeBase implements Function2 {
+    public final MutableState flag;
+    public final String key;
+    public final TextFieldState2 owner;
+    public final byte kind;
+
+    public SetFlagTask(TextFieldState2 textFieldState2, String str, MutableState mutableState, Continuation continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.owner = textFieldState2;
+        this.key = str;
+        this.flag = mutableState;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (b) {
+            case 0:
+                ((SetFlagTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((SetFlagTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override // unnamed.SizedNodeBase
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new SetFlagTask(this.owner, this.key, this.flag, continuation, (byte) 0);
+            default:
+                return new SetFlagTask(this.owner, this.key, this.flag, continuation, (byte) 1);
+        }
+    }
+
+    @Override // unnamed.SizedNodeBase
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                List list = ReviewDialogs.reportReasons;
+                if (!((Boolean) this.flag.getValue()).booleanValue()) {
+                    UndoHelper.recordEdit(this.owner, this.key);
+                }
+                this.flag.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                if (!((Boolean) this.flag.getValue()).booleanValue()) {
+                    UndoHelper.recordEdit(this.owner, this.key);
+                }
+                this.flag.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

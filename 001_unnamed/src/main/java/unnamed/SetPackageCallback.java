@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Both kinds run the same steps: set the current source, clear the state, and increase the counter
+ * by one.
+ */
+public final class SetPackageCallback implements jv0 {
+    public final byte kind;
+    public final Context context;
+    public final iw1 state;
+    public final v42 counter;
+
+    public SetPackageCallback(Context context, iw1 mutableState, v42 counter, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = mutableState;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        byte kind = this.kind;
+        ub3 unit = ub3.a;
+        v42 counter = this.counter;
+        iw1 mutableState = this.state;
+        Context context = this.context;
+        String str = (String) p0;
+        // A null name throws NullPointerException before any state changes.
+        str.getClass();
+        switch (kind) {
+            case 0: {
+                CommunityApi storages = CommunityApi.INSTANCE;
+                CommunityApi.setCurrentSource(context, str);
+                mutableState.setValue(null);
+                counter.h(counter.g() + 1);
+                return unit;
+            }
+            default: {
+                CommunityApi storages = CommunityApi.INSTANCE;
+                CommunityApi.setCurrentSource(context, str);
+                mutableState.setValue(null);
+                counter.h(counter.g() + 1);
+                return unit;
+            }
+        }
+    }
+}

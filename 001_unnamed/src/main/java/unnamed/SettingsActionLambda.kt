@@ -1,0 +1,1338 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+
+import moe.dratenix.hometint.R
+import moe.dratenix.hometint.app.ui.IconPickerActivity
+
+/**
+ * Several suspend lambdas sharing one class; [resumeIndex] selects which body runs.
+ */
+class SettingsActionLambda : xy2, nv0 {
+    /**
+     * Fixed per instance and picks the body run by q and s. The six argument slots have a
+     * different meaning for each kind, so a slot can only be read as the type its kind stored
+     * there.
+     */
+    val resumeIndex: Byte
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+    val thirdArg: Any?
+    val fourthArg: Any?
+    var fifthArg: Any? = null
+    var sixthArg: Any? = null
+    /**
+     * For most kinds this marks that the single suspending call has started, so the next call to s
+     * takes the resume branch. Kind 5 instead receives it as a constructor input and never changes
+     * it.
+     */
+    var started: Boolean = false
+
+    constructor(started: Boolean, uri: Uri?, listState: iw1?, shownState: iw1?, messageState: iw1?, launcher: fq1?, dialogState: iw1?, completion: x80?) : super(2, completion) {
+        resumeIndex = 5
+        this.started = started
+        sixthArg = uri
+        fifthArg = listState
+        firstArg = shownState
+        secondArg = messageState
+        thirdArg = launcher
+        fourthArg = dialogState
+    }
+
+    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: fa0?, host: gt2?, message: String?, completion: x80?) : super(2, completion) {
+        resumeIndex = 2
+        thirdArg = manager
+        secondArg = packageName
+        fifthArg = themeName
+        firstArg = scope
+        sixthArg = host
+        fourthArg = message
+    }
+
+    constructor(completion: x80?, scope: fa0?, counter: v42?, host: gt2?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+        resumeIndex = 4
+        firstArg = context
+        secondArg = packageName
+        fifthArg = resources
+        thirdArg = counter
+        fourthArg = scope
+        sixthArg = host
+    }
+
+    constructor(job: ImportJob?, message: String?, counter: v42?, scope: fa0?, host: gt2?, resources: Resources?, completion: x80?) : super(2, completion) {
+        resumeIndex = 8
+        firstArg = job
+        secondArg = message
+        thirdArg = counter
+        fourthArg = scope
+        sixthArg = host
+        fifthArg = resources
+    }
+
+    constructor(callback: jv0?, successMessage: String?, failureMessage: String?, context: Context?, bitmap: Bitmap?, fileName: String?, completion: x80?) : super(2, completion) {
+        resumeIndex = 18
+        sixthArg = callback
+        secondArg = successMessage
+        fifthArg = failureMessage
+        firstArg = context
+        thirdArg = bitmap
+        fourthArg = fileName
+    }
+
+    constructor(busyState: iw1?, context: Context?, scope: fa0?, host: gt2?, resources: Resources?, completion: x80?) : super(2, completion) {
+        resumeIndex = 16
+        secondArg = busyState
+        thirdArg = context
+        fourthArg = scope
+        sixthArg = host
+        fifthArg = resources
+    }
+
+    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: x80?) : super(2, completion) {
+        resumeIndex = 13
+        secondArg = recomposer
+        thirdArg = action
+        fourthArg = clock
+    }
+
+    constructor(request: EventRequest?, resources: Resources?, host: gt2?, key: String?, callbackState: iw1?, completion: x80?) : super(2, completion) {
+        resumeIndex = 9
+        firstArg = request
+        fifthArg = resources
+        sixthArg = host
+        thirdArg = key
+        fourthArg = callbackState
+    }
+
+    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: fa0?, host: gt2?, completion: x80?) : super(2, completion) {
+        resumeIndex = 6
+        firstArg = context
+        secondArg = packageName
+        thirdArg = repository
+        fifthArg = resources
+        fourthArg = scope
+        sixthArg = host
+    }
+
+    constructor(context: Context?, name: String?, uri: Uri?, mimeType: String?, completion: x80?) : super(2, completion) {
+        resumeIndex = 11
+        firstArg = context
+        secondArg = name
+        thirdArg = uri
+        fourthArg = mimeType
+    }
+
+    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: fa0?, host: gt2?, libraryRef: LibraryRef?, completion: x80?) : super(2, completion) {
+        resumeIndex = 19
+        fifthArg = resources
+        firstArg = context
+        secondArg = uri
+        thirdArg = scope
+        sixthArg = host
+        fourthArg = libraryRef
+    }
+
+    constructor(head: Any?, context: Context?, text: String?, middle: Any?, state: iw1?, last: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+        resumeIndex = kind
+        sixthArg = head
+        fifthArg = context
+        secondArg = text
+        firstArg = middle
+        thirdArg = state
+        fourthArg = last
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+        resumeIndex = kind
+        sixthArg = first
+        fifthArg = second
+        firstArg = third
+        secondArg = fourth
+        thirdArg = fifth
+        fourthArg = sixth
+    }
+
+    constructor(text: String?, first: Any?, second: Any?, third: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+        resumeIndex = kind
+        secondArg = text
+        firstArg = first
+        thirdArg = second
+        fourthArg = third
+    }
+
+    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: x80?) : super(2, completion) {
+        resumeIndex = 10
+        secondArg = key
+        sixthArg = activity
+        fifthArg = context
+        firstArg = store
+        thirdArg = uri
+        fourthArg = mimeType
+    }
+
+    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: fa0?, host: gt2?, message: String?, completion: x80?) : super(2, completion) {
+        resumeIndex = 1
+        thirdArg = manager
+        fifthArg = uri
+        firstArg = rule
+        fourthArg = scope
+        sixthArg = host
+        secondArg = message
+    }
+
+    override fun f(arg: Any?, completion: Any?): Any? {
+        val unit = ub3.a
+
+        when (resumeIndex.toInt()) {
+            // These kinds receive an ma2 receiver, which q stores for s to fill. Every other kind
+            // takes an fa0.
+            3, 11, 12 -> {
+                val scope = arg as ma2?
+                return (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+            }
+
+            // Kind 5 never suspends, so unit is returned no matter what its body gives back.
+            5 -> {
+                val scope = arg as fa0?
+                (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+                return unit
+            }
+        }
+
+        val scope = arg as fa0?
+        return (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+    }
+
+    /**
+     * Each kind is rebuilt by passing its fields back to the same constructor, and that
+     * constructor decides which slot each argument lands in. So each kind's argument order here
+     * must stay matched to its constructor and to the slots its body in s reads. For the kinds
+     * that pass an explicit byte, that byte picks the body; the untyped constructors place
+     * arguments by position only.
+     */
+    override fun q(completion: x80?, value: Any?): x80 {
+        val fourth = this.fourthArg
+        val third = this.thirdArg
+
+        when (resumeIndex.toInt()) {
+            0 -> return SettingsActionLambda(sixthArg as gt2?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
+
+            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as fa0?, sixthArg as gt2?, secondArg as String?, completion)
+
+            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as fa0?, sixthArg as gt2?, fourth as String?, completion)
+
+            // The receiver passed to q becomes the slot that s writes the produced value into.
+            3 -> {
+                val lambda = SettingsActionLambda(secondArg as String?, firstArg as iw1?, third as Context?, fourth as iw1?, completion, 3.toByte())
+                lambda.fifthArg = value
+                return lambda
+            }
+
+            4 -> {
+                val context = firstArg as Context?
+                val packageName = secondArg as String?
+                val resources = fifthArg as Resources?
+                val counter = third as v42?
+                return SettingsActionLambda(completion, fourth as fa0?, counter, sixthArg as gt2?, context, resources, packageName)
+            }
+
+            5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as iw1?, firstArg as iw1?, secondArg as iw1?, third as fq1?, fourth as iw1?, completion)
+
+            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as fa0?, sixthArg as gt2?, completion)
+
+            7 -> return SettingsActionLambda(sixthArg as iw1?, fifthArg as Context?, secondArg as String?, firstArg as iw1?, third as iw1?, fourth as ImageRepository?, completion, 7.toByte())
+
+            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as fa0?, sixthArg as gt2?, fifthArg as Resources?, completion)
+
+            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as gt2?, third as String?, fourth as iw1?, completion)
+
+            10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
+
+            11 -> {
+                val lambda = SettingsActionLambda(firstArg as Context?, secondArg as String?, third as Uri?, fourth as String?, completion)
+                lambda.fifthArg = value
+                return lambda
+            }
+
+            12 -> {
+                val lambda = SettingsActionLambda(secondArg as String?, firstArg as AppMetadata?, third as HashSet<*>?, fourth as Context?, completion, 12.toByte())
+                lambda.fifthArg = value
+                return lambda
+            }
+
+            // Here the receiver is the scope whose job is claimed below, so it is kept in
+            // firstArg.
+            13 -> {
+                val lambda = SettingsActionLambda(secondArg as gc2?, third as fc2?, fourth as ya?, completion)
+                lambda.firstArg = value
+                return lambda
+            }
+
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as v42?, fourth as iw1?, completion, 14.toByte())
+
+            15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as iw1?, fourth as iw1?, completion, 15.toByte())
+
+            16 -> {
+                val lambda = SettingsActionLambda(secondArg as iw1?, third as Context?, fourth as fa0?, sixthArg as gt2?, fifthArg as Resources?, completion)
+                lambda.firstArg = value
+                return lambda
+            }
+
+            17 -> return SettingsActionLambda(sixthArg as iw1?, fifthArg as Context?, firstArg as Uri?, secondArg as iw1?, third as iw1?, fourth as iw1?, completion, 17.toByte())
+
+            18 -> return SettingsActionLambda(sixthArg as jv0?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
+        }
+
+        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as fa0?, sixthArg as gt2?, fourth as LibraryRef?, completion)
+    }
+
+    override fun s(result: Any?): Any? {
+        when (resumeIndex.toInt()) {
+            0 -> {
+                val host = sixthArg as gt2
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val current = host.a()
+
+                    if (current != null) {
+                        current.a()
+                    }
+
+                    val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
+                    val actionLabel = secondArg as String?
+                    started = true
+                    outcome = gt2.c(host, message, actionLabel, this, 4)
+
+                    // Only an identity match with the suspend marker means the call suspended. Any
+                    // other value, including null, is the finished result.
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                // The reset action is posted only when the user chose the snackbar action. A
+                // dismissal or timeout posts nothing.
+                if ((outcome as nt2?) == nt2.ActionPerformed) {
+                    val record = fourthArg as ResetRecord?
+                    val events = AppEvents.INSTANCE
+                    AppEvents.prepare()
+                    events.post(ResetAction(record, 9.toByte()))
+                }
+
+                return ub3.a
+            }
+
+            1 -> {
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val manager = thirdArg as ThemeFileManager?
+                    val uri = fifthArg as Uri?
+                    val rule = firstArg as ColorRule?
+                    val mode = rule?.importMode ?: ImportMode.KEEP
+                    started = true
+                    outcome = r7.j0(ed0.f, IoTask(manager, uri, mode, null, 0.toByte()), this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                // A false result falls back to letting the user pick from the gallery.
+                if (!(outcome as Boolean)) {
+                    Gallery.launchSelection(fourthArg as fa0?, sixthArg as gt2?, secondArg as String?)
+                }
+
+                return ub3.a
+            }
+
+            2 -> {
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val manager = thirdArg as ThemeFileManager
+                    val packageName = secondArg as String?
+                    val themeName = fifthArg as String?
+                    started = true
+                    outcome = manager.loadPackTheme(packageName, themeName, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                // A false result falls back to letting the user pick from the gallery.
+                if (!(outcome as Boolean)) {
+                    Gallery.launchSelection(firstArg as fa0?, sixthArg as gt2?, fourthArg as String?)
+                }
+
+                return ub3.a
+            }
+
+            3 -> {
+                var produceScope = fifthArg as ma2?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    produceScope = sixthArg as ma2?
+                    ge1.V(result)
+                    produceScope!!.value = result
+                } else {
+                    ge1.V(result)
+                    // The old value is cleared first, so a disabled toggle or a missing name
+                    // leaves null and not a stale result.
+                    produceScope!!.value = null
+
+                    val name = secondArg as String?
+                    val enabled: fw2 = firstArg as iw1
+
+                    // Loading happens only when the toggle is on and a name is present.
+                    if ((enabled.value as Boolean) && name != null) {
+                        val task = IoTask(thirdArg as Context?, name, fourthArg as iw1?, null, 4.toByte())
+                        // The receiver is moved into sixthArg before suspending, because the
+                        // resume branch reads it back from there and not from fifthArg.
+                        fifthArg = null
+                        sixthArg = produceScope
+                        started = true
+                        val loaded = r7.j0(ed0.f, task, this)
+
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+
+                        produceScope.value = loaded
+                    }
+                }
+
+                return ub3.a
+            }
+
+            4 -> {
+                val counter = thirdArg as v42?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = StartupTask(firstArg as Context?, secondArg as String?, null, 4.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+                val resources = fifthArg as Resources?
+                val scope = fourthArg as fa0?
+                val host = sixthArg as gt2?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    ImportErrors.show(resources, counter, scope, host, error)
+                }
+
+                // The counter goes up by one whether the load succeeded or failed.
+                Counter.add(1, counter)
+
+                return ub3.a
+            }
+
+            5 -> {
+                val shownState = firstArg as iw1
+                val unit = ub3.a
+                ge1.V(result)
+
+                val apps = (fifthArg as iw1).value as List<*>?
+
+                if (apps != null && started && !(shownState.value as Boolean)
+                        && ((secondArg as iw1).value as String?) == null && (sixthArg as Uri?) == null) {
+                    // This is set before acting, so a later run does not repeat the picker or
+                    // dialog even if the launch below throws.
+                    shownState.value = true
+
+                    if (apps.isEmpty()) {
+                        val launcher = thirdArg as fq1
+
+                        try {
+                            // With no apps, the picker is opened for APK or generic binary files.
+                            // A failure to launch is dropped.
+                            launcher.U(arrayOf("application/vnd.android.package-archive", "application/octet-stream"))
+                        } catch (e: Throwable) {
+                        }
+                    } else {
+                        (fourthArg as iw1).value = true
+                    }
+                }
+
+                return unit
+            }
+
+            6 -> {
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = StartupTask(firstArg as Context?, secondArg as String?, null, 8.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+                val repository = thirdArg as ImageRepository?
+
+                if (value !is ce2) {
+                    repository!!.onDone.a()
+                }
+
+                val resources = fifthArg as Resources?
+                val scope = fourthArg as fa0?
+                val host = sixthArg as gt2?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                }
+
+                return ub3.a
+            }
+
+            7 -> {
+                val reauthState = thirdArg as iw1
+                val adminState = firstArg as iw1
+                val errorState = sixthArg as iw1
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+                    // An earlier error is cleared before reloading.
+                    errorState.value = false
+
+                    val task = StartupTask(fifthArg as Context?, secondArg as String?, null, 9.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+
+                if (value !is ce2) {
+                    adminState.value = value as AdminInfo?
+                    reauthState.value = false
+                }
+
+                val repository = fourthArg as ImageRepository?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    val apiError = error as? ApiException
+                    var code: String? = null
+
+                    if (apiError != null) {
+                        code = apiError.code
+                    }
+
+                    // If the error is not an ApiException, code stays null and the last branch
+                    // applies. That branch flags an error only when no admin info is cached yet,
+                    // so data already shown stays on screen.
+                    when (code) {
+                        "admin_reauth" -> reauthState.value = true
+                        "signed_out", "not_admin" -> repository!!.onDone.a()
+                        else -> errorState.value = (adminState.value as AdminInfo?) == null
+                    }
+                }
+
+                return ub3.a
+            }
+
+            8 -> {
+                val host = sixthArg as gt2?
+                val scope = fourthArg as fa0?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = PickerTask(firstArg as ImportJob?, null, 0.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+                val message = secondArg as String?
+                val counter = thirdArg as v42?
+
+                if (value !is ce2) {
+                    counter!!.h(counter.g() + 1)
+                    ReviewDialogs.showErrorDialog(scope, host, message)
+                }
+
+                val resources = fifthArg as Resources?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
+                }
+
+                return ub3.a
+            }
+
+            9 -> {
+                val host = sixthArg as gt2
+                val key = thirdArg as String?
+                val resources = fifthArg as Resources
+                val unit = ub3.a
+                val request = firstArg as EventRequest?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val actionLabel: String?
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    actionLabel = secondArg as String?
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    if (request == null) {
+                        return unit
+                    }
+
+                    val labelRes = request.actionLabel
+                    // The action is treated as expired after four minutes.
+                    val expired = request.action != null && SystemClock.elapsedRealtime() - request.createdAt > 240000L
+
+                    // A label is shown only when one is set and the action has not expired.
+                    actionLabel = if (labelRes != null) {
+                        val number = if (!expired) labelRes else null
+
+                        if (number != null) resources.getString(number.toInt()) else null
+                    } else {
+                        null
+                    }
+
+                    val current = host.a()
+
+                    if (current != null) {
+                        current.a()
+                    }
+
+                    val message = request.message.g(resources) as String?
+                    val withDismiss = request.withDismissAction || expired && labelRes != null
+                    val duration = if (request.longDuration) bt2.Long else bt2.Short
+                    // The resolved label is stored in secondArg because the resume branch reads it
+                    // back from there. Without this, the action below could not run after a
+                    // suspension.
+                    secondArg = actionLabel
+                    started = true
+                    outcome = host.b(SnackbarMessage(message, actionLabel, withDismiss, duration), this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val snackbarResult = outcome as nt2?
+                val pending = ActionRegistry.pending
+
+                // The entry is removed only while it still equals this request, so a newer request
+                // posted under the same key is kept.
+                if (pending.get(key) == request) {
+                    pending.remove(key)
+                }
+
+                // The action and the callback run only when a label was actually shown and the
+                // user chose it.
+                if (snackbarResult == nt2.ActionPerformed && actionLabel != null) {
+                    val action = request!!.action
+
+                    if (action != null) {
+                        r7.Z(ActionRegistry.scope, null, CallbackTask(action, null, 0.toByte()), 3)
+                    }
+
+                    val callback = (fourthArg as iw1).value as jv0?
+
+                    if (callback != null) {
+                        callback.g(request)
+                    }
+                }
+
+                return unit
+            }
+
+            10 -> {
+                val store = firstArg as IconStore?
+                val unit = ub3.a
+                val key = secondArg as String?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = IconPickerCoroutine(sixthArg as IconPickerActivity?, fifthArg as Context?, store, thirdArg as Uri?, fourthArg as String?, null, 8.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val list = outcome as List<*>?
+
+                if (list == null) {
+                    // With no result, the posted message has no action. With a list, an undo
+                    // action is attached that is built from the store and that list. Both are
+                    // stored under the key that kind 9 later reads.
+                    val request = EventRequest(MessageProvider(11.toByte()), null, null, null, null, true, 30)
+                    ActionRegistry.pending.put(key, request)
+                } else {
+                    val request = EventRequest(MessageProvider(12.toByte()), R.string.undo,
+                            UndoTask(store, list, null, 4.toByte()), null, null, false, 120)
+                    ActionRegistry.pending.put(key, request)
+                }
+
+                return unit
+            }
+
+            11 -> {
+                var produceScope = fifthArg as ma2?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    produceScope = sixthArg as ma2?
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = IoTask(firstArg as Context?, secondArg as String?, thirdArg as Uri?, fourthArg as String?, null, 9.toByte())
+                    fifthArg = null
+                    sixthArg = produceScope
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                produceScope!!.value = outcome
+
+                return ub3.a
+            }
+
+            12 -> {
+                var produceScope = fifthArg as ma2?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    produceScope = sixthArg as ma2?
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val metadata = firstArg as AppMetadata?
+                    val packages = thirdArg as HashSet<*>?
+                    val context = fourthArg as Context?
+                    val name = secondArg as String?
+                    fifthArg = null
+                    sixthArg = produceScope
+                    started = true
+                    outcome = MetadataLoader.load(metadata, packages, context, name, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                produceScope!!.value = outcome
+
+                return ub3.a
+            }
+
+            13 -> {
+                val scope = firstArg as fa0?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val job: o91
+                val handle: h3
+                var failure: Throwable? = null
+
+                if (!resumed) {
+                    ge1.V(result)
+                    job = j8.R(scope!!.g())
+
+                    val recomposer = secondArg as gc2
+
+                    // These checks throw before anything is claimed, so they need no cleanup. If a
+                    // close cause was recorded, it is rethrown as is.
+                    synchronized(recomposer.c) {
+                        val closeCause = recomposer.e
+
+                        if (closeCause != null) {
+                            throw closeCause
+                        }
+
+                        if ((recomposer.u.value as bc2).compareTo(bc2.ShuttingDown) <= 0) {
+                            throw IllegalStateException("Recomposer shut down")
+                        }
+
+                        if (recomposer.d != null) {
+                            throw IllegalStateException("Recomposer already running")
+                        }
+
+                        // This claims the recomposer for this run. A second run on the same
+                        // instance fails above until this one clears it.
+                        recomposer.d = job
+
+                        if (recomposer.z() != null) {
+                            l60.a("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+
+                    val observer = rf0(secondArg as gc2, 24.toByte())
+                    fu2.b(fu2.a)
+
+                    synchronized(fu2.d) {
+                        fu2.i = wv.S0(fu2.i, observer)
+                    }
+
+                    handle = h3(observer, 4.toByte())
+
+                    val info = (secondArg as gc2).y
+
+                    // Adds this recomposer to the shared running set.
+                    do {
+                        // This is a compare-and-set retry loop. It rebuilds the linked entry map
+                        // from the value it read and retries if another writer changed it in
+                        // between. It stops early when the entry is already present.
+                        val running = gc2.z
+                        val current = running.value as u62
+                        val links = current.f
+                        val updated: u62
+
+                        if (links.containsKey(info)) {
+                            updated = current
+                        } else if (current.isEmpty()) {
+                            val end = z2.U
+                            updated = u62(info, info, links.c(info, hm1(end, end)))
+                        } else {
+                            // A new entry is linked after the current last one: the old last
+                            // entry's next link points to it, and it becomes the new last.
+                            val last = current.e
+                            val lastLinks = links.get(last) as hm1
+                            val added = links.c(last, hm1(lastLinks.a, info)).c(info, hm1(last, z2.U))
+                            updated = u62(current.d, info, added)
+                        }
+                    } while (current !== updated && !running.i(current, updated))
+
+                    var outcome: Any? = null
+
+                    try {
+                        val lockedRecomposer = secondArg as gc2
+                        val compositions = synchronized(lockedRecomposer.c) {
+                            lockedRecomposer.F()
+                        }
+                        val size = compositions.size
+
+                        // Every slot of each composition that is a yb2 with a non-null composition
+                        // is handed back to that composition before the block runs.
+                        for (index in 0 until size) {
+                            for (slot in (compositions.get(index) as t60).i.f) {
+                                val scopeImpl = slot as? yb2
+
+                                if (scopeImpl != null) {
+                                    val composition = scopeImpl.a
+
+                                    if (composition != null) {
+                                        composition.s(scopeImpl, null)
+                                    }
+                                }
+                            }
+                        }
+
+                        val block = b0(thirdArg as fc2?, fourthArg as ya?, null, 26.toByte())
+                        // The job and handle are parked in sixthArg and fifthArg because the
+                        // resume branch reads them back from those slots for cleanup.
+                        firstArg = null
+                        sixthArg = job
+                        fifthArg = handle
+                        started = true
+                        outcome = j7.F(block, this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+
+                    if (failure == null && outcome === suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    handle = fifthArg as h3
+                    job = sixthArg as o91
+
+                    try {
+                        ge1.V(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+
+                // This cleanup runs whether setup succeeded, failed or resumed. Any captured
+                // failure is rethrown only after the running claim and the shared-set entry are
+                // both undone.
+                handle.a()
+
+                val recomposer = secondArg as gc2
+
+                synchronized(recomposer.c) {
+                    // The claim is cleared only if it still holds this run's job, so the claim of
+                    // a newer run is left alone.
+                    if (recomposer.d === job) {
+                        recomposer.d = null
+                    }
+
+                    if (recomposer.z() != null) {
+                        l60.a("called outside of runRecomposeAndApplyChanges")
+                    }
+                }
+
+                val info = (secondArg as gc2).y
+
+                // Removes this recomposer from the shared running set.
+                do {
+                    // Same retry loop as above, removing this recomposer's entry instead of adding
+                    // it.
+                    val running = gc2.z
+                    val current = running.value as u62
+                    val updated = current.b(info)
+                } while (current !== updated && !running.i(current, updated))
+
+                if (failure != null) {
+                    throw failure
+                }
+
+                return ub3.a
+            }
+
+            14 -> {
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, null, 2.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+                val counter = thirdArg as v42?
+                val doneState = fourthArg as iw1?
+
+                if (value !is ce2) {
+                    Counter.add(1, counter)
+                    doneState!!.value = true
+                }
+
+                val actions = sixthArg as ReviewActions?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    actions!!.showError(error)
+                }
+
+                return ub3.a
+            }
+
+            15 -> {
+                val reviews = firstArg as List<*>?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = IoTask(fifthArg as Context?, secondArg as String?, reviews, null, 13.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val value = (outcome as de2).d
+                val reviewsState = thirdArg as iw1?
+
+                if (value !is ce2) {
+                    // The merged list keeps the first item with each id, in order, so earlier
+                    // entries win over later duplicates.
+                    val list = wv.R0(reviews, (value as ReviewList).items)
+                    val seenIds = HashSet<Any?>()
+                    val unique = ArrayList<Any?>()
+                    val size = list.size
+                    var index = 0
+
+                    while (index < size) {
+                        val review = list.get(index)
+                        index++
+
+                        if (seenIds.add((review as Review).id)) {
+                            unique.add(review)
+                        }
+                    }
+
+                    reviewsState!!.value = unique
+                }
+
+                val actions = sixthArg as ReviewActions?
+                val error = de2.a(value)
+
+                if (error != null) {
+                    actions!!.showError(error)
+                }
+
+                // The loading flag is cleared after both success and failure.
+                val loadingState = fourthArg as iw1
+                loadingState.value = false
+
+                return ub3.a
+            }
+
+            16 -> {
+                val unit = ub3.a
+                val context = thirdArg as Context
+                val busyState = secondArg as iw1
+                val scope = firstArg as fa0?
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+                    // The busy flag is raised before loading and lowered after it, whatever the
+                    // outcome.
+                    busyState.value = true
+
+                    val task = IntentTask(context, null, 13.toByte())
+                    firstArg = scope
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val intent = outcome as Intent?
+                busyState.value = false
+
+                // A missing intent and a failed activity launch both show the same backup error.
+                if (intent != null) {
+                    val launched: Any = try {
+                        context.startActivity(intent)
+                        unit
+                    } catch (e: Throwable) {
+                        ce2(e)
+                    }
+
+                    if (launched is ce2) {
+                        BackupHelper.showError(fourthArg as fa0?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                    }
+                } else {
+                    BackupHelper.showError(fourthArg as fa0?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                }
+
+                return unit
+            }
+
+            17 -> {
+                val failureState = fourthArg as iw1
+                val successState = thirdArg as iw1
+                val loadingState = sixthArg as iw1
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+                    loadingState.value = true
+
+                    val task = UriTask(fifthArg as Context?, firstArg as Uri?, null, 7.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val importResult = outcome as ImportResult?
+                loadingState.value = false
+                (secondArg as iw1).value = importResult == null
+
+                // Success and failure each fill their own state and clear the other, so at most
+                // one of them is set.
+                if (importResult is ImportSuccess) {
+                    successState.value = importResult.value
+                    failureState.value = null
+                } else if (importResult is ImportFailure) {
+                    failureState.value = importResult.value
+                    successState.value = null
+                } else if (importResult != null) {
+                    de.p()
+                    return null
+                }
+
+                return ub3.a
+            }
+
+            18 -> {
+                val suspended = ga0.COROUTINE_SUSPENDED
+                val resumed = started
+                val outcome: Any?
+
+                if (resumed) {
+                    if (!resumed) {
+                        de.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+
+                    ge1.V(result)
+                    outcome = result
+                } else {
+                    ge1.V(result)
+
+                    val task = IoTask(firstArg as Context?, thirdArg as Bitmap?, fourthArg as String?, null, 14.toByte())
+                    started = true
+                    outcome = r7.j0(ed0.f, task, this)
+
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+
+                val saved = outcome as Boolean
+
+                (sixthArg as jv0).g((if (saved) secondArg else fifthArg) as String?)
+
+                return ub3.a
+            }
+        }
+
+        // Kind 19 resolves a Uri to a path before navigating.
+        val suspended = ga0.COROUTINE_SUSPENDED
+        val resumed = started
+        val outcome: Any?
+
+        if (resumed) {
+            if (!resumed) {
+                de.i("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+
+            ge1.V(result)
+            outcome = result
+        } else {
+            ge1.V(result)
+
+            val task = UriTask(firstArg as Context?, secondArg as Uri?, null, 9.toByte())
+            started = true
+            outcome = r7.j0(ed0.f, task, this)
+
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+
+        val path = outcome as String?
+
+        if (path == null) {
+            val scope = thirdArg as fa0?
+            val host = sixthArg as gt2?
+            val message = (fifthArg as Resources).getString(R.string.support_image_failed)
+            r7.Z(scope, null, SnackbarTask(host, message, null, 8.toByte()), 3)
+        } else {
+            Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
+        }
+
+        return ub3.a
+    }
+}

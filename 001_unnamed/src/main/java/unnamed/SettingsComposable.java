@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Settings composable chosen by kind. Kind 0 is a two-string callback, and kinds 1 and up render
+ * buttons backed by a remembered ValueUpdater.
+ */
+public final class SettingsComposable implements nv0 {
+
+	public final byte kind;
+	public final iw1 titleState;
+	public final String key;
+	public final iw1 valueState;
+	public final fa0 scope;
+	public final Resources resources;
+	public final Context context;
+	public final SnackbarHost prefs;
+	public final Counter ui;
+
+	/**
+	 * Creates kind 0, which handles a chosen item and location.
+	 */
+	public SettingsComposable(String key, fa0 scope, iw1 titleState, iw1 valueState, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+		kind = 0;
+		this.key = key;
+		this.scope = scope;
+		this.titleState = titleState;
+		this.valueState = valueState;
+		this.context = context;
+		this.resources = resources;
+		this.prefs = prefs;
+		this.ui = ui;
+	}
+
+	/**
+	 * Creates kind 1, the primary button, whose action also depends on key.
+	 */
+	public SettingsComposable(iw1 titleState, String key, iw1 valueState, fa0 scope, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+		kind = 1;
+		this.titleState = titleState;
+		this.key = key;
+		this.valueState = valueState;
+		this.scope = scope;
+		this.context = context;
+		this.resources = resources;
+		this.prefs = prefs;
+		this.ui = ui;
+	}
+
+	/**
+	 * The kind is given explicitly. 2 selects the secondary button, and any higher value selects
+	 * the tertiary button.
+	 */
+	public SettingsComposable(byte kind, fa0 scope, iw1 titleState, iw1 valueState, Counter ui, SnackbarHost prefs, Context context, Resources resources, String key) {
+		this.kind = kind;
+		this.scope = scope;
+		this.titleState = titleState;
+		this.valueState = valueState;
+		this.ui = ui;
+		this.prefs = prefs;
+		this.context = context;
+		this.resources = resources;
+		this.key = key;
+	}
+
+	@Override
+	public final Object f(Object obj, Object obj2) {
+		byte kind = this.kind;
+		ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+		boolean fallback = false;
+		ub3 unit = ub3.a;
+		switch (kind) {
+			case 0: {
+				String item = (String) obj;
+				String location = (String) obj2;
+				// Null item or location throws here, before the title is cleared.
+				item.getClass();
+				location.getClass();
+				// The title is cleared first, even when no load is started.
+				titleState.setValue(null);
+				String key = this.key;
+				// A load coroutine starts only when both key and the current value are non-null.
+				if (key != null) {
+					String value = (String) valueState.getValue();
+					if (value != null) {
+						Context context = this.context;
+						Resources resources = this.resources;
+						fa0 scope = this.scope;
+						SnackbarHost prefs = this.prefs;
+						Counter ui = this.ui;
+						ValueLoader valueLoader = new ValueLoader(context, key, value, item, location, resources, scope, prefs, ui, null, (byte) 1);
+						Coroutines.launchCoroutine(scope, null, valueLoader, 3);
+					}
+				}
+				return unit;
+			}
+
+			case 1: {
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+					w32 padding = MaterialDefaults.contentPadding;
+					Colors2 value = MaterialDefaults.colors(composer);
+					boolean title = composer.changed(titleState);
+					// The changed calls are chained with | so all of them run. prefs and ui are
+					// not compared, so a change to them alone keeps the old action.
+					boolean keyChanged = title | composer.changed(key);
+					boolean option = keyChanged | composer.changed(valueState);
+					boolean scopeInstance = option | composer.changedInstance(scope);
+					boolean contextChanged = scopeInstance | composer.changedInstance(context);
+					boolean resourcesChanged = contextChanged | composer.changedInstance(resources);
+					Object onClick = composer.rememberedValue();
+					if (resourcesChanged || onClick == sentinel) {
+						ValueUpdater valueUpdater = new ValueUpdater(key, scope, titleState, valueState, context, resources, prefs, ui);
+						composer.updateRememberedValue(valueUpdater);
+						onClick = valueUpdater;
+					}
+					JsonAccess.button((ActionCallback2) onClick, value, null, false, null, null, WidgetDefaults.keyedButtonContent, composer, 805306368, 508);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+			case 2: {
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+					w32 padding = MaterialDefaults.contentPadding;
+					Colors2 value2 = MaterialDefaults.colors(composer);
+					boolean title = composer.changed(titleState);
+					boolean option = title | composer.changed(valueState);
+					boolean scopeInstance = option | composer.changedInstance(scope);
+					// Unlike kind 1, key is not compared here, so a key change alone keeps the
+					// remembered updater.
+					boolean resourcesChanged = scopeInstance | composer.changedInstance(resources);
+					boolean actions = resourcesChanged | composer.changedInstance(context);
+					Object onClick = composer.rememberedValue();
+					if (actions || onClick == sentinel) {
+						// ValueUpdater kind 1 pairs with the secondary button content.
+						ValueUpdater valueUpdater2 = new ValueUpdater((byte) 1, scope, titleState, valueState, ui, prefs, context, resources, key);
+						onClick = valueUpdater2;
+						composer.updateRememberedValue(valueUpdater2);
+					}
+					JsonAccess.button((ActionCallback2) onClick, value2, null, false, null, null, WidgetDefaults.secondaryButtonContent, composer, 805306368, 508);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+			default: {
+				Composer3 composer = (Composer3) obj;
+				int changed = (Integer) obj2;
+				// Any kind other than 0 to 2 lands here and uses a kind 2 updater with the
+				// tertiary content.
+				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+					w32 padding = MaterialDefaults.contentPadding;
+					Colors2 value3 = MaterialDefaults.colors(composer);
+					boolean title = composer.changed(titleState);
+					boolean option = title | composer.changed(valueState);
+					boolean scopeInstance = option | composer.changedInstance(scope);
+					boolean resourcesChanged = scopeInstance | composer.changedInstance(resources);
+					boolean contextChanged = resourcesChanged | composer.changedInstance(context);
+					Object onClick = composer.rememberedValue();
+					if (contextChanged || onClick == sentinel) {
+						ValueUpdater valueUpdater3 = new ValueUpdater((byte) 2, scope, titleState, valueState, ui, prefs, context, resources, key);
+						composer.updateRememberedValue(valueUpdater3);
+						onClick = valueUpdater3;
+					}
+					JsonAccess.button((ActionCallback2) onClick, value3, null, false, null, null, WidgetDefaults.tertiaryButtonContent, composer, 805306368, 508);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SettingsDefaults implements DefaultsSource
+{
+    /**
+     * Created once at class initialization, from DefaultProvider with argument 0.
+     */
+    public static final IconPackSaveState defaultProvider = StateFactory.create(new DefaultProvider(0));
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Mode 0 creates a state holding key. Any other mode registers a "settings" action bound to key.
+ */
+public final class SettingsFactory implements ActionCallback2 {
+    public final byte mode;
+    public final String key;
+
+    public SettingsFactory(String str, byte b) {
+        this.mode = b;
+        this.key = str;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.mode) {
+            case 0:
+                return AngleUtils.stateOf(this.key);
+            default:
+                EntryLambda entryLambda = new EntryLambda((byte) 25);
+                TypedConverter typedConverter = new TypedConverter((byte) 5);
+                ContentLambda contentLambda = new ContentLambda((byte) 7);
+                String str = this.key;
+                // Registration happens on every run. The return is the shared unit value, not the
+                // registration.
+                ActionRegistry.register("settings", new SnapshotTask(typedConverter, (byte) 5), new ActionDispatcher(str, entryLambda, contentLambda, (byte) 3));
+                return ub3.a;
+        }
+    }
+}

@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.core.Resolver;
+
+/**
+ * Draws one list item, and kind picks which. Kind 0 is a resolved-icon row, 1 a review card and 2
+ * a settings option row. Any other value draws the two-entry group of the kind-3 constructor. What
+ * data, label, host, extra and flag mean depends on kind, and invoke casts them unchecked, so a
+ * mismatched argument throws ClassCastException during composition.
+ */
+public final class SettingsItemContent implements QuadFunction {
+    public final byte kind;
+    public final Object data;
+    public final Object label;
+    public final Object host;
+    public final boolean flag;
+    public final Object extra;
+
+    /**
+     * This is the only constructor for kinds 0 and 2, and arguments must match that branch's
+     * casts. For kind 0: a list of ResolvedIcon, a SelectionState or null, a Transformer2 and an
+     * ItemExtra. For kind 2: a KeyList, a Context, two MutableValue holders, and flag true when
+     * the system theme is dark.
+     */
+    public SettingsItemContent(List source, boolean flag, Object label, Object host, Object extra, byte kind) {
+        this.kind = kind;
+        this.data = source;
+        this.flag = flag;
+        this.label = label;
+        this.host = host;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes kind 3, which is handled by the default branch. Data and label feed the first entry's
+     * click action, extra is that entry's supporting text, and host is the context for the second
+     * entry.
+     */
+    public SettingsItemContent(ReportSubject subject, String label, Context host, boolean flag, String extra) {
+        this.kind = 3;
+        this.data = subject;
+        this.label = label;
+        this.host = host;
+        this.flag = flag;
+        this.extra = extra;
+    }
+
+    /**
+     * Fixes kind 1: data holds ReportTarget items, flag decides whether host builds menu items,
+     * and extra is the context captured by the click action.
+     */
+    public SettingsItemContent(List source, String label, boolean flag, ReviewActions host, Context extra) {
+        this.kind = 1;
+        this.data = source;
+        this.label = label;
+        this.flag = flag;
+        this.host = host;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        byte b = this.kind;
+        switch (b) {
+            case 0 -> {
+                int index = (Integer) obj;
+                ComposeBlockDispatcherPlaceholder modifier = (ComposeBlockDispatcherPlaceholder) obj2;
+                Composer3 composer = (Composer3) obj3;
+                int intValue = (Integer) obj4;
+                UnitValue unit = UnitValue.INSTANCE;
+                ElementKeyTag empty = ComposeDefaults.EMPTY;
+                modifier.getClass();
+                // Bits 6 describe the index: 0 means unknown, so the composer is asked; 4 then
+                // marks it changed and 2 unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue = (composer.changedInt(index) ? 4 : 2) | intValue;
+                }
+                // Bits 48 do the same for the modifier: 32 changed, 16 unchanged.
+                if ((intValue & 48) == 0) {
+                    intValue |= composer.changed(modifier) ? 32 : 16;
+                }
+                // 147 is 1|2|16|128. The second argument is false only when the masked value is
+                // 146, meaning both parameters are known unchanged, bit 128 is set and bit 1 is
+                // clear.
+                if (composer.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                    ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
+                    AnimationState2 copyWithMeta = iconVar.target;
+                    float f = iconVar.scale;
+                    Resolver.Source source = iconVar.source;
+                    String key = copyWithMeta.getKey();
+                    Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+                    Resources resources = (Resources) composer.consume(CompositionLocals.LocalResources);
+                    SelectionState selection = (SelectionState) this.label;
+                    Transformer2 transformer2 = (Transformer2) this.host;
+                    ItemExtra itemExtra = (ItemExtra) this.extra;
+                    boolean z3 = false;
+                    boolean z4 = this.flag;
+                    // The enabled lookup runs only when flag is false and the layout mode is LIST;
+                    // in every other case z3 stays false.
+                    if (!z4) {
+                        // Each branch opens and closes its own group with a distinct key, even
+                        // when empty, so remembered slots of one branch are never matched against
+                        // the other after the condition flips.
+                        composer.startReplaceableGroup(265124639);
+                        String flattenToString = iconVar.target.component.flattenToString();
+                        flattenToString.getClass();
+                        Boolean boolIsEnabled = null;
+                        if (composer.consume(SettingsLocals.LocalLayoutMode) == LayoutMode.LIST) {
+                            composer.startReplaceableGroup(-1044481998);
+                            // The key is "app:" plus the flattened component name, e.g.
+                            // "app:com.example/.Main".
+                            String AUTO_RULE = "app:".concat(flattenToString);
+                            boolean ready = ListKeys.ready;
+                            int intValue2 = ((Number) composer.consume(SettingsLocals.LocalCount)).intValue();
+                            boolIsEnabled = ListKeys.isEnabled(AUTO_RULE, intValue2);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1980835181);
+                            composer.endReplaceableGroup(false);
+                        }
+                        // Comparing against Boolean.TRUE makes a null result count as not enabled.
+                        z3 = ObjectEquality.equal(boolIsEnabled, Boolean.TRUE);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-371069546);
+                        composer.endReplaceableGroup(false);
+                    }
+                    composer.startReplaceableGroup(265132706);
+                    context.getClass();
+                    source.getClass();
+                    // Label of the stage that produced the icon
+                    int sourceLabelRes;
+                    // Goes through the switch-map entry for the source, not its raw ordinal.
+                    // Entries outside 1 to 8 reach the default branch, which returns null instead
+                    // of Unit.
+                    switch (ResolverSourceSwitch.$SwitchMap$moe$dratenix$hometint$core$Resolver$Source[source.ordinal()]) {
+                        case 1 -> sourceLabelRes = R.string.source_file;
+                        case 2 -> sourceLabelRes = R.string.source_borrow_app;
+                        case 3 -> sourceLabelRes = R.string.source_borrow_redraw;
+                        case 4 -> sourceLabelRes = R.string.stage_library;
+                        case 5 -> sourceLabelRes = R.string.stage_native;
+                        case 6 -> sourceLabelRes = R.string.stage_system;
+                        case 7 -> sourceLabelRes = R.string.stage_generated;
+                        case 8 -> sourceLabelRes = R.string.source_art;
+                        default -> {
+                            SwitchErrors.noBranchMatched();
+                            return null;
+                        }
+                    }
+                    String resolverSourceLabel2 = context.getString(sourceLabelRes);
+                    resolverSourceLabel2.getClass();
+                    // The scale is appended only for non-original sources whose scale is not 1.0.
+                    // E.g. 0.875 becomes "88%", since Math.round rounds 87.5 up.
+                    if (f == 1.0f || source == Resolver.Source.ORIGINAL) {
+                        composer.startReplaceableGroup(-1310044061);
+                    } else {
+                        composer.startReplaceableGroup(-1310046362);
+                        resolverSourceLabel2 = StringResources.stringResourceWithArgs(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer);
+                    }
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(false);
+                    String customLabel = null;
+                    if (iconVar.custom) {
+                        customLabel = ComposeUtils2.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
+                    } else {
+                        composer.startReplaceableGroup(-370561080);
+                        composer.endReplaceableGroup(false);
+                    }
+                    // customLabel stays null for non-custom icons; the list still holds two
+                    // entries and joinToString receives that null.
+                    List labelParts = Arrays.asList(resolverSourceLabel2, customLabel);
+                    labelParts.getClass();
+                    String joinToString = ListUtils.joinToString(labelParts);
+                    ResolvedIcon iconVar2 = iconVar;
+                    boolean z5 = z4;
+                    ComposableLambda2 composableLambda = ActionUtils.composableLambda(-1084048089, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer);
+                    // With a non-null, enabled selection the row becomes a toggle, checked when
+                    // the icon key is in the selected set.
+                    if (selection != null && selection.enabled) {
+                        composer.startReplaceableGroup(-369487208);
+                        boolean contains = ((Set) selection.items).contains(key);
+                        IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer);
+                        Clip currentTextStyle = ContactComposables.currentTextStyle(composer);
+                        boolean changed = composer.hasChanged(selection) | composer.changed(key);
+                        Object rememberedValue = composer.rememberedValue();
+                        // Rebuilt when selection or key changed, or on first composition while the
+                        // slot still holds the EMPTY marker.
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new DispatchLambda2(selection, key, (byte) 6);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        // (intValue << 3) & 896 moves the modifier bits 16/32/64 to 128/256/512
+                        // for the callee, e.g. 32 becomes 256.
+                        Scaffold.toggleItem(contains, (Transformer2) rememberedValue, modifier, null, false, composableLambda, ActionUtils.composableLambda(-966915992, new ComposeContentLambda2((byte) 2, contains), composer), ActionUtils.composableLambda(1565225578, new LabelLambda(joinToString, (byte) 4), composer), rememberInsets, currentTextStyle, null, null, ActionUtils.composableLambda(-488731713, new IconContentLambda(iconVar2, (byte) 0), composer), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-368944243);
+                        composer.endReplaceableGroup(false);
+                        IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer);
+                        ActionCallback2 function0 = null;
+                        // The selection callback handed to settingsRow exists only when a
+                        // selection object is present but disabled; with no selection it stays
+                        // null.
+                        if (selection == null) {
+                            composer.startReplaceableGroup(-368755764);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-368755763);
+                            boolean changed2 = composer.hasChanged(selection) | composer.changed(key);
+                            Object rememberedValue2 = composer.rememberedValue();
+                            if (changed2 || rememberedValue2 == empty) {
+                                rememberedValue2 = new DispatchTask(selection, key, (byte) 6);
+                                composer.updateRememberedValue(rememberedValue2);
+                            }
+                            function0 = (ActionCallback2) rememberedValue2;
+                            composer.endReplaceableGroup(false);
+                        }
+                        Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer);
+                        boolean changed3 = composer.changed(transformer2) | composer.hasChanged(iconVar2);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        // The click action captures transformer2 and the icon and is rebuilt when
+                        // either changes.
+                        if (changed3 || rememberedValue3 == empty) {
+                            rememberedValue3 = new DispatchTask(transformer2, iconVar2, (byte) 7);
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        Scaffold.settingsRow(z3, (ActionCallback2) rememberedValue3, modifier, null, false, composableLambda, ActionUtils.composableLambda(-786535579, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer), rememberInsets2, function0, currentTextStyle2, null, null, ActionUtils.composableLambda(1431059194, new IconContentLambda(iconVar2, (byte) 1), composer), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
+                    }
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            case 1 -> {
+                int index2 = (Integer) obj;
+                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder4 = (ComposeBlockDispatcherPlaceholder) obj2;
+                Composer3 composer2 = (Composer3) obj3;
+                int intValue3 = (Integer) obj4;
+                composeBlockDispatcherPlaceholder4.getClass();
+                if ((intValue3 & 6) == 0) {
+                    intValue3 = (composer2.changedInt(index2) ? 4 : 2) | intValue3;
+                }
+                if ((intValue3 & 48) == 0) {
+                    intValue3 |= composer2.changed(composeBlockDispatcherPlaceholder4) ? 32 : 16;
+                }
+                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 147) != 146)) {
+                    ReportTarget reportTarget = (ReportTarget) ((List) this.data).get(index2);
+                    String str = reportTarget.summary;
+                    // A target without a summary falls back to the review_page text.
+                    if (str == null) {
+                        str = ComposeUtils2.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
+                    } else {
+                        composer2.startReplaceableGroup(-1071201698);
+                        composer2.endReplaceableGroup(false);
+                    }
+                    String label2 = (String) this.label;
+                    Context context2 = (Context) this.extra;
+                    // Menu items are built only when flag is set; otherwise the shared empty list
+                    // is used and host is never called.
+                    List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : EmptyLists.EMPTY;
+                    boolean changed4 = composer2.hasChanged(context2) | composer2.hasChanged(reportTarget);
+                    Object rememberedValue4 = composer2.rememberedValue();
+                    if (changed4 || rememberedValue4 == ComposeDefaults.EMPTY) {
+                        rememberedValue4 = new UiAction((byte) 28, context2, reportTarget, label2);
+                        composer2.updateRememberedValue(rememberedValue4);
+                    }
+                    // 48 is fixed; the modifier bits are shifted by 3 as in kind 0, e.g. 16
+                    // becomes 128.
+                    ReviewScreens.showReviewCard(reportTarget, label2, composeBlockDispatcherPlaceholder4, str, buildMenuItems, (ActionCallback2) rememberedValue4, composer2, 48 | ((intValue3 << 3) & 896), 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2 -> {
+                final ColorMode colorMode2 = ColorMode.SYSTEM;
+                int index3 = (Integer) obj;
+                ComposeBlockDispatcherPlaceholder modifier2 = (ComposeBlockDispatcherPlaceholder) obj2;
+                Composer3 composer3 = (Composer3) obj3;
+                int intValue4 = (Integer) obj4;
+                ElementKeyTag empty2 = ComposeDefaults.EMPTY;
+                modifier2.getClass();
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= composer3.changedInt(index3) ? 4 : 2;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer3.changed(modifier2) ? 32 : 16;
+                }
+                if (!composer3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    composer3.skipToGroupEnd();
+                    return UnitValue.INSTANCE;
+                }
+                // "theme" and "spec" select their pickers; any other key shows the scheme-style
+                // row.
+                String key2 = (String) ((KeyList) this.data).get(index3);
+                if (ObjectEquality.equal(key2, "theme")) {
+                    composer3.startReplaceableGroup(1022740877);
+                    String stringResource = StringResources.stringResource(R.string.theme, composer3);
+                    List themeModeOptions = ListUtils.toList(new Pair2[]{new Pair2(ThemeMode.SYSTEM, StringResources.stringResource(R.string.follow_system, composer3)), new Pair2(ThemeMode.LIGHT, StringResources.stringResource(R.string.theme_light, composer3)), new Pair2(ThemeMode.DARK, StringResources.stringResource(R.string.theme_dark, composer3))});
+                    ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
+                    String stringResource2;
+                    // Only when following the system is the effective theme shown, taken from
+                    // flag: true means dark.
+                    if ((ThemeMode) UiSettings.nightMode.getValue() == ThemeMode.SYSTEM) {
+                        composer3.startReplaceableGroup(1640648841);
+                        stringResource2 = StringResources.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3);
+                        composer3.endReplaceableGroup(false);
+                    } else {
+                        composer3.startReplaceableGroup(1640788495);
+                        composer3.endReplaceableGroup(false);
+                        stringResource2 = null;
+                    }
+                    Context context3 = (Context) this.label;
+                    boolean changed5 = composer3.hasChanged(context3);
+                    Object rememberedValue5 = composer3.rememberedValue();
+                    if (changed5 || rememberedValue5 == empty2) {
+                        rememberedValue5 = new ActionHandler(context3, (byte) 5);
+                        composer3.updateRememberedValue(rememberedValue5);
+                    }
+                    OptionPickers.display(stringResource, modifier2, themeModeOptions, nightMode, stringResource2, null, (Transformer2) rememberedValue5, composer3, intValue4 & 112, 32);
+                    composer3.endReplaceableGroup(false);
+                } else if (ObjectEquality.equal(key2, "spec")) {
+                    composer3.startReplaceableGroup(1022766382);
+                    String stringResource3 = StringResources.stringResource(R.string.color_mode, composer3);
+                    composer3.startReplaceableGroup(1022769386);
+                    Iterable iterable = ColorModes.ALL;
+                    // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
+                    // label, the rest their own label.
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        ColorMode colorMode = (ColorMode) it.next();
+                        String optionLabel;
+                        if (colorMode == colorMode2) {
+                            optionLabel = ComposeUtils2.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
+                        } else {
+                            composer3.startReplaceableGroup(-679886026);
+                            composer3.endReplaceableGroup(false);
+                            optionLabel = colorMode.label;
+                        }
+                        arrayList.add(new Pair2(colorMode, optionLabel));
+                    }
+                    composer3.endReplaceableGroup(false);
+                    ColorMode systemColorMode = UiSettings.getColorMode();
+                    ColorMode colorMode3 = (ColorMode) ((MutableValue) this.extra).getValue();
+                    // The mode held in extra is shown only when it is non-null and the chosen mode
+                    // is SYSTEM; otherwise the summary falls back to color_mode_summary.
+                    if (!(colorMode3 != null && UiSettings.getColorMode() == colorMode2)) {
+                        colorMode3 = null;
+                    }
+                    String stringResourceWithArgs;
+                    if (colorMode3 == null) {
+                        composer3.startReplaceableGroup(1641329631);
+                        composer3.endReplaceableGroup(false);
+                        stringResourceWithArgs = null;
+                    } else {
+                        composer3.startReplaceableGroup(1641329632);
+                        stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.system_uses, new Object[]{colorMode3.label}, composer3);
+                        composer3.endReplaceableGroup(false);
+                    }
+                    String stringResourceWithArgs2;
+                    if (stringResourceWithArgs == null) {
+                        stringResourceWithArgs2 = ComposeUtils2.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
+                    } else {
+                        composer3.startReplaceableGroup(1022774792);
+                        composer3.endReplaceableGroup(false);
+                        stringResourceWithArgs2 = stringResourceWithArgs;
+                    }
+                    Context context4 = (Context) this.label;
+                    boolean changed6 = composer3.hasChanged(context4);
+                    Object rememberedValue6 = composer3.rememberedValue();
+                    if (changed6 || rememberedValue6 == empty2) {
+                        rememberedValue6 = new ActionHandler(context4, (byte) 6);
+                        composer3.updateRememberedValue(rememberedValue6);
+                    }
+                    // systemColorMode is the currently chosen mode and is passed as the selected
+                    // option.
+                    OptionPickers.display(stringResource3, modifier2, arrayList, systemColorMode, stringResourceWithArgs2, null, (Transformer2) rememberedValue6, composer3, intValue4 & 112, 32);
+                    composer3.endReplaceableGroup(false);
+                } else {
+                    composer3.startReplaceableGroup(1022783182);
+                    String stringResource4 = StringResources.stringResource(R.string.scheme_style, composer3);
+                    SchemeStyle schemeStyle = UiSettings.getSchemeStyle();
+                    schemeStyle.getClass();
+                    int styleLabelRes;
+                    // This switch uses the raw ordinal, so the labels depend on SchemeStyle's
+                    // declaration order. Inserting or reordering a constant shifts every label
+                    // after it, and ordinals past 9 return null.
+                    switch (schemeStyle.ordinal()) {
+                        case 0 -> styleLabelRes = R.string.style_auto;
+                        case 1 -> styleLabelRes = R.string.style_tonal_spot;
+                        case 2 -> styleLabelRes = R.string.style_neutral;
+                        case 3 -> styleLabelRes = R.string.style_vibrant;
+                        case 4 -> styleLabelRes = R.string.style_expressive;
+                        case 5 -> styleLabelRes = R.string.style_fidelity;
+                        case 6 -> styleLabelRes = R.string.style_content;
+                        case 7 -> styleLabelRes = R.string.style_rainbow;
+                        case 8 -> styleLabelRes = R.string.style_fruit_salad;
+                        case 9 -> styleLabelRes = R.string.style_monochrome;
+                        default -> {
+                            SwitchErrors.noBranchMatched();
+                            return null;
+                        }
+                    }
+                    String schemeStyleLabel = ((Context) this.label).getString(styleLabelRes);
+                    schemeStyleLabel.getClass();
+                    MutableValue styleState = (MutableValue) this.host;
+                    boolean changed7 = composer3.changed(styleState);
+                    Object rememberedValue7 = composer3.rememberedValue();
+                    if (changed7 || rememberedValue7 == empty2) {
+                        rememberedValue7 = new OptionLambda(styleState, (byte) 26);
+                        composer3.updateRememberedValue(rememberedValue7);
+                    }
+                    // (intValue4 << 6) & 7168 moves the modifier bits 16/32/64 to 1024/2048/4096,
+                    // e.g. 32 becomes 2048; 6 is fixed.
+                    ContactComposables.ContactField(null, stringResource4, schemeStyleLabel, modifier2, null, false, (ActionCallback2) rememberedValue7, composer3, ((intValue4 << 6) & 7168) | 6, 48);
+                    composer3.endReplaceableGroup(false);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default -> {
+                int index4 = (Integer) obj;
+                ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder5 = (ComposeBlockDispatcherPlaceholder) obj2;
+                Composer3 composer4 = (Composer3) obj3;
+                int intValue5 = (Integer) obj4;
+                ElementKeyTag empty3 = ComposeDefaults.EMPTY;
+                composeBlockDispatcherPlaceholder5.getClass();
+                if ((intValue5 & 6) == 0) {
+                    intValue5 = (composer4.changedInt(index4) ? 4 : 2) | intValue5;
+                }
+                if ((intValue5 & 48) == 0) {
+                    intValue5 |= composer4.changed(composeBlockDispatcherPlaceholder5) ? 32 : 16;
+                }
+                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 147) != 146)) {
+                    // Index 0 is the report entry; any other index draws the same second entry.
+                    if (index4 == 0) {
+                        composer4.startReplaceableGroup(-826386694);
+                        Clip textStyle = ContactComposables.currentTextStyle(composer4);
+                        IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer4);
+                        // 0xc06000 is fixed; the modifier bits 16/32/64 pass through unshifted.
+                        int i = (intValue5 & 112) | 0xc06000;
+                        ReportSubject reportSubject = (ReportSubject) this.data;
+                        String str2 = (String) this.label;
+                        boolean z = composer4.hasChanged(reportSubject) | composer4.changed(str2);
+                        Object rememberedValue8 = composer4.rememberedValue();
+                        if (z || rememberedValue8 == empty3) {
+                            rememberedValue8 = new ReportLambda(reportSubject, str2, (byte) 2);
+                            composer4.updateRememberedValue(rememberedValue8);
+                        }
+                        // Both headline and supporting content depend on flag, and extra supplies
+                        // the supporting text.
+                        Scaffold.settingsGroup((ActionCallback2) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ActionUtils.composableLambda(-609291831, new ComposeContentLambda2((byte) 16, this.flag), composer4), null, ActionUtils.composableLambda(-487423348, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
+                        composer4.endReplaceableGroup(false);
+                    } else {
+                        composer4.startReplaceableGroup(-825171246);
+                        Clip textStyle2 = ContactComposables.currentTextStyle(composer4);
+                        IntBinaryOp rememberInsets4 = ContactComposables.rememberInsets(composer4);
+                        int i2 = 0xc06000 | (intValue5 & 112);
+                        Context context5 = (Context) this.host;
+                        boolean changed9 = composer4.hasChanged(context5);
+                        Object rememberedValue9 = composer4.rememberedValue();
+                        if (changed9 || rememberedValue9 == empty3) {
+                            rememberedValue9 = new ViewLinkAction(context5, (byte) 14);
+                            composer4.updateRememberedValue(rememberedValue9);
+                        }
+                        Scaffold.settingsGroup((ActionCallback2) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
+                        composer4.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package unnamed;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Composable body whose output is chosen by kind. kind is fixed at construction, so one instance
+ * always draws the same label or icon. Kinds 0 to 28 have their own branch, and every other value
+ * falls to the default.
+ */
+public final class SettingsLabelContent implements nv0 {
+    public final byte kind;
+
+    /**
+     * kind is a byte, so negative values can be passed. Such values reach the default branch.
+     */
+    public SettingsLabelContent(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        Composer3 composer = (Composer3) p1;
+        int changed = (Integer) p2;
+        ub3 unit = ub3.a;
+        // Declared once outside the switch. Only one branch runs per call, so each branch starts
+        // from false.
+        boolean isSkipped = false;
+        // Every branch uses the same gate. The flag is set unless the low two bits of changed
+        // equal 2, and shouldExecute decides with bit 0. When it declines, skipCurrentGroup is
+        // called instead of drawing.
+        switch (this.kind) {
+            // Kinds 0 to 6 each show one string resource as plain Text. All other Text arguments
+            // stay at their defaults, with trailing value 262142.
+            case 0: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.name_required, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 1: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.library_license, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 2: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.library_source, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 3: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.source_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 4: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.select_all, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 5: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.admins_resign_title, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 6: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.admins_resign_body, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 7: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // The person-remove icon is tinted with the theme's error color, read through
+                    // Tokens.LocalTheme on each run. It pairs with kind 8's text in the same
+                    // color.
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_person_remove, 0, composer), null, null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, composer, 56, 4);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 8: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // This is the only text branch that passes a color, taken from the same theme
+                    // error color as kind 7. It is also the only one whose trailing value is
+                    // 262138 rather than 262142.
+                    TextComposables.Text(ge1.S(R.string.admins_resign, composer), null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 9: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // Kinds 9, 10, 11, 15, 16, 18, 19, 20, 24, 26 and 28 are plain text with the
+                    // same arguments as kinds 0 to 6. Only the string resource differs.
+                    TextComposables.Text(ge1.S(R.string.pack_key_generate, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 10: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.pack_key_password_rule, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 11: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.pack_licence_title, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 12: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // Kinds 12, 14 and 17 pass a drawable id straight to ResourceIcons.Icon. The
+                    // x01.b branches load a painter first.
+                    ResourceIcons.Icon(R.drawable.ic_account_circle, null, composer, 0, 2);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 13: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // Painter icons other than kind 7 pass 0 as the fourth argument and 12 as the
+                    // last one. Kind 7 passes the error color and 4.
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_file_open, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 14: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    ResourceIcons.Icon(R.drawable.ic_reviews, null, composer, 0, 2);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 15: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.review_page, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 16: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.community_uploader, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 17: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // Kind 17 and kind 27 both show ic_grid_view, but through different calls.
+                    ResourceIcons.Icon(R.drawable.ic_grid_view, null, composer, 0, 2);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 18: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.install_as_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 19: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.pack_auto_update, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 20: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.community, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 21: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    // Kind 21 draws the same sync icon as the default branch.
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 22: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_check, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 23: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_cloud_download, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 24: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.new_library, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 25: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_library_add, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 26: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.convert_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 27: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_grid_view, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            case 28: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    TextComposables.Text(ge1.S(R.string.import_zip, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+            // Reached by any kind outside 0 to 28, negative bytes included. It shows the same sync
+            // icon as kind 21.
+            default: {
+                if ((changed & 3) != 2) {
+                    isSkipped = true;
+                }
+                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                    x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SettingsScreen implements Transformer2 {
+	public final Float fontScale;
+	public final String scopeTitle;
+	public final String themeTitle;
+	public final String appearanceTitle;
+	public final String langTitle;
+	public final String backupTitle;
+	public final String debugTitle;
+	public final boolean systemEnabled;
+	public final boolean scopeEnabled;
+
+	public final Config settings;
+	public final boolean darkMode;
+
+	public final Context context;
+	public final iw1 themeState;
+	public final iw1 styleState;
+	public final iw1 hideState;
+	public final iw1 langState;
+	public final ArrayList themes;
+	public final iw1 communityState;
+	public final boolean movable;
+	public final Callback onExport;
+	public final Callback onImport;
+	public final Progress controller;
+	public final Callback onReset;
+	public final fa0 navigator;
+	public final Resources resources;
+	public final String version;
+	public final iw1 fontState;
+	public final iw1 tintState;
+	public final gt2 colorState;
+	public final Callback onRestart;
+
+	public SettingsScreen(Float fontScale, String scopeTitle, String themeTitle, String appearanceTitle, String langTitle, String backupTitle, String debugTitle, boolean systemEnabled, boolean scopeEnabled, Config settings, boolean darkMode, Context context, iw1 themeState, iw1 styleState, iw1 hideState, iw1 langState, ArrayList themes, iw1 communityState, boolean movable, Callback onExport, Callback onImport, Progress controller, Callback onReset, fa0 navigator, Resources resources, String version, iw1 fontState, iw1 tintState, gt2 colorState, Callback onRestart) {
+		this.fontScale = fontScale;
+		this.scopeTitle = scopeTitle;
+		this.themeTitle = themeTitle;
+		this.appearanceTitle = appearanceTitle;
+		this.langTitle = langTitle;
+		this.backupTitle = backupTitle;
+		this.debugTitle = debugTitle;
+		this.systemEnabled = systemEnabled;
+		this.scopeEnabled = scopeEnabled;
+		this.settings = settings;
+		this.darkMode = darkMode;
+		this.context = context;
+		this.themeState = themeState;
+		this.styleState = styleState;
+		this.hideState = hideState;
+		this.langState = langState;
+		this.themes = themes;
+		this.communityState = communityState;
+		this.movable = movable;
+		this.onExport = onExport;
+		this.onImport = onImport;
+		this.controller = controller;
+		this.onReset = onReset;
+		this.navigator = navigator;
+		this.resources = resources;
+		this.version = version;
+		this.fontState = fontState;
+		this.tintState = tintState;
+		this.colorState = colorState;
+		this.onRestart = onRestart;
+	}
+
+	/**
+	 * Builds the sections in a fixed order: optional restore header, scope, appearance, general,
+	 * optional update, backup, then debug. Each section's size is taken from the same list that
+	 * supplies its keys and content, so they stay in step.
+	 */
+	@Override
+	public final Object g(Object obj) {
+		dg1 lazyColumn = (dg1) obj;
+		Number scale = this.fontScale;
+		// The restoring header is emitted only while fontScale is non-null, and it receives that
+		// value.
+		if (scale != null) {
+			float floatValue = scale.floatValue();
+
+			RestoreHeader header = new RestoreHeader(floatValue);
+
+			ContactComposables.w(lazyColumn, null, 1, null, "restoring", new ComposableLambda2(-1221428425, true, header), 4);
+		}
+
+		km1 scopeItems = j8.D();
+		boolean system = this.systemEnabled;
+		boolean scope = this.scopeEnabled;
+		Config config = this.settings;
+		Context context = this.context;
+		// "scope" needs both flags, while "system" needs only systemEnabled. With systemEnabled
+		// off the list is empty and the whole section is omitted.
+		if (system && scope) {
+			scopeItems.add("scope");
+		}
+		if (system) {
+			scopeItems.add("system");
+		}
+
+		final km1 scopeList = j8.A(scopeItems);
+		if (!scopeList.isEmpty()) {
+			final int size = scopeList.e;
+			SectionKeys keys = new SectionKeys(scopeList, (byte) 6);
+			ComposeSwitchLambda scopeGroup = new ComposeSwitchLambda(scopeList, config, (byte) 9);
+			ComposableLambda2 iconSection = new ComposableLambda2(-1132343085, true, scopeGroup);
+
+			ContactComposables.v(lazyColumn, this.scopeTitle, size, keys, "scope", iconSection);
+		}
+		km1 appearanceItems = j8.D();
+		appearanceItems.add("theme");
+		appearanceItems.add("spec");
+		// "style" is listed only when the color mode is not SYSTEM.
+		if (UiSettings.getColorMode() != ColorMode.SYSTEM) {
+			appearanceItems.add("style");
+		}
+		km1 appearanceList = j8.A(appearanceItems);
+
+		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.a(), new SectionKeys(appearanceList, (byte) 7), "appearance", new ComposableLambda2(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
+		km1 generalItems = j8.D();
+		// The language row appears only on API 33 and above, where Android offers per-app language
+		// settings.
+		if (Build.VERSION.SDK_INT >= 33) {
+			generalItems.add("lang");
+		}
+		generalItems.add("community");
+		generalItems.add("themes");
+		// "hide" shows when scope is enabled, or without scope while the hide state is currently
+		// true.
+		if (scope || ((Boolean) this.hideState.getValue()).booleanValue()) {
+			generalItems.add("hide");
+		}
+		// "hint" appears only when scope is off.
+		if (!scope) {
+			generalItems.add("hint");
+		}
+		km1 generalList = j8.A(generalItems);
+		int generalSize = generalList.a();
+		SectionKeys generalKeys = new SectionKeys(generalList, (byte) 8);
+		SettingsRowContent settingsItem = new SettingsRowContent(generalList, context, this.langState, this.themes, this.themeState, this.hideState, this.communityState);
+		ComposableLambda2 generalSection = new ComposableLambda2(-1690048393, true, settingsItem);
+		ContactComposables.w(lazyColumn, this.appearanceTitle, generalSize, generalKeys, null, generalSection, 8);
+		IconPackSaveState saveState = UpdateManager.checkingState;
+
+		// The update section with its three fixed rows is added only when the repository URL
+		// parses to a non-null value.
+		Object repo = ContributorsRepository.parseRepoUrl("https://github.com/example-dev/example-app");
+		if (repo != null) {
+			List updateList = j8.b0(new String[]{"check", "auto", "channel"});
+			int updateSize = updateList.size();
+			ListItemSelector updateKeys = new ListItemSelector(updateList, (byte) 17);
+			ComposeSwitchLambda settingsItem2 = new ComposeSwitchLambda(updateList, context, (byte) 10);
+			ComposableLambda2 updateSection = new ComposableLambda2(27202364, true, settingsItem2);
+			ContactComposables.w(lazyColumn, this.langTitle, updateSize, updateKeys, null, updateSection, 8);
+		}
+
+		km1 toggles = j8.D();
+		toggles.add("export");
+		toggles.add("auto");
+		toggles.add("import");
+		if (this.movable) {
+			toggles.add("move");
+		}
+		// "reset" appears only when the current config differs from a fresh Config(null, null,
+		// null, null, 511).
+		if (!ObjectEquality.b(config, new Config(null, null, null, null, 511))) {
+			toggles.add("reset");
+		}
+		km1 backupList = j8.A(toggles);
+		int backupSize = backupList.a();
+		SectionKeys backupKeys = new SectionKeys(backupList, (byte) 9);
+		SettingsScreenContent2 settingsItem3 = new SettingsScreenContent2(backupList, this.onExport, context, this.onImport, this.controller, this.onReset, this.navigator, this.resources, this.version, this.fontState, this.tintState, this.colorState);
+		ContactComposables.w(lazyColumn, this.backupTitle, backupSize, backupKeys, null, new ComposableLambda2(-1520904618, true, settingsItem3), 8);
+		km1 debugItems = j8.D();
+		// "restart" needs scope or system icons, and "refresh" needs scope. "debug" and "log" are
+		// always present.
+		if (scope || config.systemIcons) {
+			debugItems.add("restart");
+		}
+		if (scope) {
+			debugItems.add("refresh");
+		}
+		debugItems.add("debug");
+		debugItems.add("log");
+		km1 debugList = j8.A(debugItems);
+		int debugSize = debugList.a();
+		final SectionKeys debugKeys = new SectionKeys(debugList, (byte) 5);
+		final SettingsRowContent iconSection2 = new SettingsRowContent(debugList, this.navigator, context, this.resources, config, this.onRestart, this.colorState);
+		ComposableLambda2 debugSection = new ComposableLambda2(-1351760843, true, iconSection2);
+		ContactComposables.w(lazyColumn, this.debugTitle, debugSize, debugKeys, null, debugSection, 8);
+		return ub3.a;
+	}
+}

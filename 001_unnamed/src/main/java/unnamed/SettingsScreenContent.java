@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Emits the settings list in order: library section, settings items, info section, upload item.
+ * Reordering the calls reorders the screen.
+ */
+public final class SettingsScreenContent implements Transformer2 {
+    public final String libraryKey;
+    public final String settingsKey;
+    public final String infoKey;
+    public final LibraryRef library;
+    public final int libraryCount;
+    public final Context context;
+    public final Locale locale;
+    public final String accountKey;
+    public final SelectionState2 selectionState;
+    public final String source;
+    public final boolean dynamicColor;
+    public final boolean showRefresh;
+    public final iw1 syncState;
+    public final List entries;
+    public final iw1 editorState;
+    public final Callback callback;
+    public final boolean showAdvanced;
+    public final String version;
+    public final String platform;
+    public final String mode;
+    public final ColorPalette colorPalette;
+    public final float density;
+    public final String typography;
+    public final String value;
+
+    public SettingsScreenContent(String libraryKey, String settingsKey, String infoKey, LibraryRef library, int libraryCount, Context context, Locale locale, String accountKey, SelectionState2 selectionState, String source, boolean dynamicColor, boolean showRefresh, iw1 syncState, List entries, iw1 editorState, Callback callback, boolean showAdvanced, String version, String platform, String mode, ColorPalette colorPalette, float density, String typography, String value) {
+        this.libraryKey = libraryKey;
+        this.settingsKey = settingsKey;
+        this.infoKey = infoKey;
+        this.library = library;
+        this.libraryCount = libraryCount;
+        this.context = context;
+        this.locale = locale;
+        this.accountKey = accountKey;
+        this.selectionState = selectionState;
+        this.source = source;
+        this.dynamicColor = dynamicColor;
+        this.showRefresh = showRefresh;
+        this.syncState = syncState;
+        this.entries = entries;
+        this.editorState = editorState;
+        this.callback = callback;
+        this.showAdvanced = showAdvanced;
+        this.version = version;
+        this.platform = platform;
+        this.mode = mode;
+        this.colorPalette = colorPalette;
+        this.density = density;
+        this.typography = typography;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        LazyListBuilder lazyListBuilder = (LazyListBuilder) scope;
+        lazyListBuilder.getClass();
+        ContentParams contentParams = new ContentParams(this.library, this.libraryCount, this.context, this.locale);
+        BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", new ComposableLambda2(873341035, true, contentParams), 4);
+        // "source" and "account" are always present. "visibility" and "support" are added only
+        // when accountKey is non-null, so the count is 2 or 4.
+        MutableHistoryList keys = j8.D();
+        keys.add("source");
+        keys.add("account");
+        if (this.accountKey != null) {
+            keys.add("visibility");
+            keys.add("support");
+        }
+        ItemList itemList = j8.A(keys);
+        // The count comes from the same list that the adapter and the item content index, so all
+        // three stay in step.
+        int count = itemList.count();
+        SectionAdapter sectionAdapter = new SectionAdapter(itemList, (byte) 1);
+        // Every item receives the same inputs. Which row is drawn depends on its key in itemList.
+        SettingsListContent listContent = new SettingsListContent(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);
+        BuilderBase.addItems(lazyListBuilder, this.settingsKey, count, sectionAdapter, "settings", new ComposableLambda2(342199444, true, listContent));
+        SettingsInfoLambda infoContent = new SettingsInfoLambda(this.showRefresh, this.callback, this.library, this.locale, this.showAdvanced, this.version, this.platform, this.syncState, this.mode);
+        BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", new ComposableLambda2(-1599979021, true, infoContent), 4);
+        UploadSectionContent uploadContent = new UploadSectionContent(this.dynamicColor, this.colorPalette, this.density, this.showRefresh, this.source, this.accountKey, this.library, this.platform, this.locale, this.context, this.mode, this.typography, this.value);
+        LazyListBuilder.addItem(lazyListBuilder, null, "upload", new ComposableLambda2(-1624753382, true, uploadContent), 1);
+        return ub3.a;
+    }
+}

@@ -1,0 +1,558 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One function object serves four settings-row renderers. The byte kind is fixed by whichever
+ * constructor ran, picks the branch in invoke, and decides how each Object field must be cast
+ * there.
+ */
+public final class SettingsScreenContent2 implements QuadFunction
+{
+    public final byte kind;
+    public final Object options;
+    public final Object navigator;
+    public final CoroutineScope actions;
+    public final Object context;
+    public final Object launcher;
+    public final Resources resources;
+    public final MutableState uriState;
+    public final String packageName;
+    public final Object state;
+    public final Object label;
+    public final SnackbarHost navHandler;
+    public final Object extras;
+
+    /**
+     * Kind 1 draws the community avatar rows. Parameter order differs between constructors, so a
+     * field such as options holds an ImageResult here but a Context under kind 2.
+     */
+    public SettingsScreenContent2(final ImageResult options, final Callback navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final Counter extras) {
+        this.kind = 1;
+        this.options = options;
+        this.navigator = navigator;
+        this.actions = actions;
+        this.context = context;
+        this.launcher = launcher;
+        this.resources = resources;
+        this.uriState = uriState;
+        this.packageName = packageName;
+        this.state = state;
+        this.label = label;
+        this.navHandler = navHandler;
+        this.extras = extras;
+    }
+
+    /**
+     * Kind 2 draws the status card. The String arguments state, label and context go into Object
+     * fields, and invoke reads them back as strings.
+     */
+    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Callback navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final Counter extras) {
+        this.kind = 2;
+        this.actions = actions;
+        this.packageName = packageName;
+        this.resources = resources;
+        this.options = options;
+        this.navigator = navigator;
+        this.state = state;
+        this.label = label;
+        this.context = context;
+        this.uriState = uriState;
+        this.launcher = launcher;
+        this.navHandler = navHandler;
+        this.extras = extras;
+    }
+
+    /**
+     * Kind 3 draws the backup and reset rows, keyed by the strings in the history list.
+     */
+    public SettingsScreenContent2(final MutableHistoryList options, final Callback navigator, final Context context, final Callback launcher, final Progress state, final Callback label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHost navHandler) {
+        this.kind = 3;
+        this.options = options;
+        this.navigator = navigator;
+        this.context = context;
+        this.launcher = launcher;
+        this.state = state;
+        this.label = label;
+        this.actions = actions;
+        this.resources = resources;
+        this.packageName = packageName;
+        this.uriState = uriState;
+        this.extras = extras;
+        this.navHandler = navHandler;
+    }
+
+    /**
+     * Kind 0 draws either an add-to-library row or a reset-app row, chosen by the menu string at
+     * the index.
+     */
+    public SettingsScreenContent2(final MutableHistoryList options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHost navHandler) {
+        this.kind = 0;
+        this.options = options;
+        this.navigator = navigator;
+        this.actions = actions;
+        this.context = context;
+        this.launcher = launcher;
+        this.resources = resources;
+        this.packageName = packageName;
+        this.state = state;
+        this.uriState = uriState;
+        this.extras = extras;
+        this.label = label;
+        this.navHandler = navHandler;
+    }
+
+    @Override
+    public final Object invoke(final Object indexValue, final Object bundleValue, final Object composerValue, final Object changedValue) {
+        final byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean fallback = false;
+        final ElementKeyTag unsetKey = ComposeDefaults.UNSET;
+        final Object extrasValue = this.extras;
+        final Object labelValue = this.label;
+        final Object stateValue = this.state;
+        final Object launcherValue = this.launcher;
+        final Object contextValue = this.context;
+        final Object navigatorValue = this.navigator;
+        final Object optionsValue = this.options;
+        switch (kind) {
+            case 0 -> {
+                final MutableHistoryList menuItems = (MutableHistoryList) optionsValue;
+                final ArrayList sources = (ArrayList) navigatorValue;
+                final ThemeFileManager themeFiles = (ThemeFileManager) contextValue;
+                final AppRule rule = (AppRule) launcherValue;
+                final String key = (String) stateValue;
+                final AnimationState2 animation = (AnimationState2) extrasValue;
+                final String labelText = (String) labelValue;
+                final int idx = (int) indexValue;
+                final StateBundle bundle = (StateBundle) bundleValue;
+                final Composer3 composer = (Composer3) composerValue;
+                int changedMask = (int) changedValue;
+                // This throws NullPointerException on a null bundle before any composition work
+                // starts.
+                bundle.getClass();
+                int bits;
+                // Bits under 6 describe the index. When the caller left them clear, the composer
+                // is asked and 4 is recorded for changed, 2 for unchanged. Bits under 48 do the
+                // same for the bundle, with 32 or 16.
+                if ((changedMask & 6) == 0) {
+                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                } else {
+                    bits = changedMask;
+                }
+                int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
+                // The body is skipped only when the bits under 147 read exactly 146. That means
+                // bit 1 is clear and the index (2), bundle (16) and bit 128 are all marked
+                // unchanged.
+                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                    boolean save = ObjectEquality.equal(menuItems.get(idx), "save");
+                    CoroutineScope scope = this.actions;
+                    Resources res = this.resources;
+                    SnackbarHost navHost = this.navHandler;
+                    if (save) {
+                        composer.startReplaceableGroup(-615174608);
+                        // A subtitle appears only when exactly one source exists; zero or several
+                        // sources give null.
+                        ReviewSource source = (ReviewSource)(sources.size() == 1 ? sources.get(0) : null);
+                        Integer icon = R.drawable.ic_library_add;
+                        String title = TextResources.stringResource(R.string.add_to_library, composer);
+                        String subtitle;
+                        // Each branch opens a group with its own key, so the slot layout differs
+                        // depending on whether a subtitle is read.
+                        if (source == null) {
+                            composer.startReplaceableGroup(-614882062);
+                            composer.endGroup(false);
+                            subtitle = null;
+                        } else {
+                            composer.startReplaceableGroup(-614882061);
+                            subtitle = TextResources.stringResource(source.labelRes, composer);
+                            composer.endGroup(false);
+                        }
+                        // A null source is keyed as -1, so a missing source never matches any
+                        // ordinal.
+                        boolean changed1 = composer.changedInt(source == null ? -1 : source.ordinal()) | composer.changedRef(scope) | composer.changedRef(themeFiles) | composer.changedRef(rule) | composer.changedRef(res);
+                        String packageName = this.packageName;
+                        boolean changed2 = changed1 | composer.changed(packageName) | composer.changed(key);
+                        MutableState uriState = this.uriState;
+                        boolean changed3 = changed2 | composer.changed(uriState);
+                        Object value = composer.rememberedValue();
+                        // The remembered callback is reused unless a keyed input changed or
+                        // nothing has been remembered yet. This keeps its identity stable across
+                        // recompositions.
+                        if (changed3 || value == unsetKey) {
+                            value = new ActionTask(source, scope, themeFiles, rule, res, packageName, navHost, key, uriState);
+                            composer.updateRememberedValue(value);
+                        }
+                        // Shifting by 6 moves the bundle's bits (16..64) into the fourth
+                        // argument's slot (1024..4096); for example, 32 becomes 2048. No 384 is
+                        // added here because the subtitle may be non-null.
+                        ContactComposables.ContactField(
+                            icon, title, subtitle, bundle, null, false,
+                            (ActionCallback2) value, composer, (mask << 6) & 7168, 48);
+                        composer.endGroup(false);
+                    } else {
+                        // Any menu string other than "save" leads to the reset-app row.
+                        composer.startReplaceableGroup(-614714382);
+                        Integer icon = R.drawable.ic_reset_settings;
+                        String title = TextResources.stringResource(R.string.reset_app, composer);
+                        boolean changed = composer.changedRef(themeFiles) | composer.changedRef(scope) | composer.changedRef(res) | composer.changedRef(animation) | composer.changed(labelText);
+                        Object value = composer.rememberedValue();
+                        if (changed || value == unsetKey) {
+                            value = new DispatchLambda(themeFiles, scope, navHost, res, animation, labelText, (byte) 2);
+                            composer.updateRememberedValue(value);
+                        }
+                        // The extra 384 sets flags in the third argument's slot, where a literal
+                        // null subtitle is passed.
+                        ContactComposables.ContactField(
+                            icon, title, null, bundle, null, false,
+                            (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 48);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1 -> {
+                final ImageResult result = (ImageResult) optionsValue;
+                final Callback callback = (Callback) navigatorValue;
+                final Context context = (Context) contextValue;
+                final ImageRepository repo = (ImageRepository) launcherValue;
+                final MutableState stateFlag = (MutableState) stateValue;
+                final MutableState labelFlag = (MutableState) labelValue;
+                final Counter counter = (Counter) extrasValue;
+                final int idx = (int) indexValue;
+                final StateBundle bundle = (StateBundle) bundleValue;
+                final Composer3 composer = (Composer3) composerValue;
+                int changedMask = (int) changedValue;
+                bundle.getClass();
+                int bits;
+                if ((changedMask & 6) == 0) {
+                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                } else {
+                    bits = changedMask;
+                }
+                int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
+                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                    // The avatar title string serves as the section key and also as the body text
+                    // in the visible branch.
+                    String key = TextResources.stringResource(R.string.community_avatar, composer);
+                    boolean visible = result.visible;
+                    MutableState uriState = this.uriState;
+                    // A visible result replaces the whole row with a scaffold body that shows the
+                    // title.
+                    if (visible) {
+                        composer.startReplaceableGroup(1005852130);
+                        IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                        Clip clip = ContactComposables.currentTextStyle(composer);
+                        // (mask >> 3) & 14 moves the bundle's bits into the first argument's slot,
+                        // because the bundle is passed first here; 32 becomes 4.
+                        ListRows.ScaffoldBody(
+                            bundle,
+                            null,
+                            false,
+                            ActionUtils.rememberComposable(-1743898574,
+                                new MutableStateLambda(uriState, (byte) 9), composer),
+                            null,
+                            Dialog2.DEFAULT_PADDING,
+                            insets,
+                            clip,
+                            null,
+                            null,
+                            ActionUtils.rememberComposable(-168168889,
+                                new StringLambda(key, (byte) 18), composer),
+                            composer,
+                            ((mask >> 3) & 14) | 1575936,
+                            1590);
+                        composer.endGroup(false);
+                    } else {
+                        CoroutineScope scope = this.actions;
+                        Resources res = this.resources;
+                        String packageName = this.packageName;
+                        SnackbarHost navHost = this.navHandler;
+                        // Index 0 draws the avatar choice section, and every other index draws a
+                        // sheet.
+                        if (idx == 0) {
+                            composer.startReplaceableGroup(1279387904);
+                            Pair2[] items = new Pair2[3];
+                            String githubLabel = TextResources.stringResource(R.string.community_avatar_github, composer);
+                            items[0] = new Pair2("github", githubLabel);
+                            String customLabel = TextResources.stringResource(R.string.community_avatar_custom, composer);
+                            items[1] = new Pair2("custom", customLabel);
+                            String noneLabel = TextResources.stringResource(R.string.community_avatar_none, composer);
+                            items[2] = new Pair2("none", noneLabel);
+                            // The choice keys "github", "custom" and "none" are fixed, while their
+                            // labels come from resources.
+                            List choices = CollectionHelpers.asList(items);
+                            String caption = result.caption;
+                            String hiddenLabel = TextResources.stringResource(R.string.community_hidden, composer);
+                            // The hidden label is shown only when the result is hidden and also
+                            // has a URL.
+                            String hiddenText = result.hidden && result.getUrl() != null ? hiddenLabel : null;
+                            ComposableLambda2 section = ActionUtils.rememberComposable(-164673803,
+                                new ComposableLambda(result, packageName, uriState, (byte) 7), composer);
+                            // The action is rebuilt only when one of these six references changes.
+                            boolean changed1 = composer.changedRef(result) | composer.changedRef(callback) | composer.changedRef(scope)
+                                | composer.changedRef(context) | composer.changedRef(repo) | composer.changedRef(res);
+                            Object value = composer.rememberedValue();
+                            if (changed1 || value == unsetKey) {
+                                ThemeActionContinuation2 action = new ThemeActionContinuation2(
+                                    result, callback, stateFlag, scope, labelFlag, context,
+                                    packageName, repo, res, navHost, counter);
+                                composer.updateRememberedValue(action);
+                                value = action;
+                            }
+                            // The bundle is the second argument here, so its bits under 112 pass
+                            // through unshifted.
+                            LibraryScreens.Section(key, bundle, choices, caption, hiddenText, section,
+                                (Transformer2) value, composer, (mask & 112) | 196608, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1007378973);
+                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            // The sheet is collapsed whenever the state flag reads false.
+                            boolean collapsed = !ComposeHelpers.getBooleanState(stateFlag);
+                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            boolean changed = composer.changedRef(callback);
+                            Object value = composer.rememberedValue();
+                            if (changed || value == unsetKey) {
+                                value = new ToggleLambda(callback, stateFlag);
+                                composer.updateRememberedValue(value);
+                            }
+                            ListRows.ScaffoldSheet(
+                                (ActionCallback2) (FunctionReferenceBase) value,
+                                bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
+                                ActionUtils.rememberComposable(1253879307,
+                                    new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter),
+                                    composer),
+                                null, insets, clip, null, null,
+                                Dialog2.DEFAULT_COLORS, composer, (mask & 112) | 221184, 30404);
+                            composer.endGroup(false);
+                        }
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2 -> {
+                final Context context = (Context) optionsValue;
+                final Callback callback = (Callback) navigatorValue;
+                final String key = (String) stateValue;
+                final String labelText = (String) labelValue;
+                final String contextText = (String) contextValue;
+                final MutableState launchFlag = (MutableState) launcherValue;
+                final Counter counter = (Counter) extrasValue;
+                ((Integer) indexValue).getClass();
+                // The index only passes the cast and null check above; this shape never uses it.
+                final StateBundle bundle = (StateBundle) bundleValue;
+                final Composer3 composer = (Composer3) composerValue;
+                int mask = (int) changedValue;
+                bundle.getClass();
+                if ((mask & 48) == 0) {
+                    mask |= composer.changed(bundle) ? 32 : 16;
+                }
+                // Only the bundle is tested, so the skip check leaves out the index bits. 145
+                // covers bits 1, 16 and 128, and 144 means bit 1 is clear with the other two set.
+                if (composer.shouldExecute(mask & 1, (mask & 145) != 144 ? true : fallback)) {
+                    StatusInfo info = (StatusInfo) this.uriState.getValue();
+                    // Until a status is stored, the card shows a placeholder in the checking
+                    // state.
+                    StatusInfo status = info == null
+                        ? new StatusInfo(CheckStatus.CHECKING, R.string.status_checking, null, null, null)
+                        : info;
+                    // The move prompt is attached only while the launch flag is true. A null value
+                    // there would throw on unboxing.
+                    PendingAction pendingAction = ((Boolean) launchFlag.getValue()).booleanValue() ? PendingAction.MOVE : null;
+                    CoroutineScope scope = this.actions;
+                    boolean changed1 = composer.changedRef(scope) | composer.changed(this.packageName);
+                    Resources res = this.resources;
+                    boolean changed2 = changed1 | composer.changedRef(res) | composer.changedRef(context)
+                        | composer.changedRef(callback) | composer.changed(key)
+                        | composer.changed(labelText) | composer.changed(contextText);
+                    Object value = composer.rememberedValue();
+                    if (changed2 || value == unsetKey) {
+                        ThemeActionContinuation2 action = new ThemeActionContinuation2(
+                            scope, context, callback, labelText, this.navHandler,
+                            this.packageName, res, key, launchFlag, counter, contextText);
+                        composer.updateRememberedValue(action);
+                        value = action;
+                    }
+                    HomeScreens.statusCard(status, bundle, pendingAction, (Transformer2) value, composer, mask & 112);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default -> { // case 3
+                final MutableHistoryList menuItems = (MutableHistoryList) optionsValue;
+                final Callback navigator = (Callback) navigatorValue;
+                final Context context = (Context) contextValue;
+                final Callback launcher = (Callback) launcherValue;
+                final Progress progress = (Progress) stateValue;
+                final Callback labelCallback = (Callback) labelValue;
+                final MutableState extras = (MutableState) extrasValue;
+                final int idx = (int) indexValue;
+                final StateBundle bundle = (StateBundle) bundleValue;
+                final Composer3 composer = (Composer3) composerValue;
+                int changedMask = (int) changedValue;
+                bundle.getClass();
+                int bits;
+                if ((changedMask & 6) == 0) {
+                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                } else {
+                    bits = changedMask;
+                }
+                int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
+                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                    // Each matched key returns early, so an unmatched key falls through to the
+                    // reset-all row after the switch. A null entry throws NullPointerException in
+                    // the string switch.
+                    switch ((String) menuItems.get(idx)) {
+                        case "export" -> {
+                            composer.startReplaceableGroup(-1300454527);
+                            Integer icon = R.drawable.ic_backup;
+                            String title = TextResources.stringResource(R.string.export_backup, composer);
+                            boolean changed = composer.changedRef(navigator);
+                            Object value = composer.rememberedValue();
+                            if (changed || value == unsetKey) {
+                                value = new BackupCallback(navigator, (byte) 2);
+                                composer.updateRememberedValue(value);
+                            }
+                            ContactComposables.ContactField(
+                                icon, title, null, bundle, null, false,
+                                (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 48);
+                            composer.endGroup(false);
+                            return unit;
+                        }
+                        case "import" -> {
+                            composer.startReplaceableGroup(-1300402494);
+                            Integer icon = R.drawable.ic_settings_backup_restore;
+                            String title = TextResources.stringResource(R.string.import_backup, composer);
+                            boolean progressNull = progress == null;
+                            boolean changed = composer.changedRef(labelCallback);
+                            Object value = composer.rememberedValue();
+                            if (changed || value == unsetKey) {
+                                value = new BackupCallback(labelCallback, (byte) 3);
+                                composer.updateRememberedValue(value);
+                            }
+                            ContactComposables.ContactField(
+                                icon, title, null, bundle, null, progressNull,
+                                (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 16);
+                            composer.endGroup(false);
+                            return unit;
+                        }
+                        case "auto" -> {
+                            composer.startReplaceableGroup(-1658977300);
+                            MutableState uriState = this.uriState;
+                            // The auto-backup row counts as on only while a URI is stored.
+                            boolean hasUri = (Uri) uriState.getValue() != null;
+                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            Effect transform = ContactComposables.toggleSemantics(hasUri);
+                            ComposableLambda2 content;
+                            // With a URI, the supporting content is the signed-in marker, or else
+                            // the last error if one exists. Without a URI there is none.
+                            if (hasUri) {
+                                // A null signed-in value would throw here on unboxing.
+                                boolean signedIn = (Boolean) AutoBackup.signedInFlow.getValue();
+                                if (signedIn) {
+                                    composer.startReplaceableGroup(-1301383146);
+                                    composer.endGroup(false);
+                                    content = ObjectEquality.AUTO_BACKUP_SIGNED_IN;
+                                } else {
+                                    composer.startReplaceableGroup(-1658095195);
+                                    String errorText = (String) AutoBackup.lastError.getValue();
+                                    if (errorText == null) {
+                                        composer.startReplaceableGroup(-1658095196);
+                                        composer.endGroup(false);
+                                        content = null;
+                                    } else {
+                                        composer.startReplaceableGroup(-1658095195);
+                                        content = ActionUtils.rememberComposable(1940349408,
+                                            new BackupLambda(errorText, (byte) 8), composer);
+                                        composer.endGroup(false);
+                                    }
+                                    composer.endGroup(false);
+                                }
+                            } else {
+                                composer.startReplaceableGroup(-1657990137);
+                                composer.endGroup(false);
+                                content = null;
+                            }
+                            // The callback captures hasUri, so it is rebuilt whenever that flag
+                            // flips.
+                            boolean changed = composer.changedBoolean(hasUri) | composer.changedRef(context)
+                                | composer.changedRef(launcher);
+                            Object value = composer.rememberedValue();
+                            if (changed || value == unsetKey) {
+                                value = new AutoBackupLambda(hasUri, context, launcher, uriState, (byte) 1);
+                                composer.updateRememberedValue(value);
+                            }
+                            ListRows.ScaffoldSheet(
+                                (ActionCallback2) value, bundle, transform, false,
+                                ObjectEquality.AUTO_BACKUP_LEADING,
+                                ActionUtils.rememberComposable(2128031082,
+                                    new ComposeContentLambda2((byte) 13, hasUri), composer),
+                                content, insets, clip, null, null,
+                                ObjectEquality.AUTO_BACKUP_TRAILING, composer, (mask & 112) | 221184, 30280);
+                            composer.endGroup(false);
+                            return unit;
+                        }
+                        case "move" -> {
+                            composer.startReplaceableGroup(-1657328596);
+                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            // The active icon appears only while the extras flag is true.
+                            ComposableLambda2 moveIcon = ((Boolean) extras.getValue()).booleanValue()
+                                ? ObjectEquality.MOVE_ACTIVE : null;
+                            CoroutineScope scope = this.actions;
+                            boolean changed1 = composer.changedRef(scope) | composer.changedRef(context);
+                            Resources res = this.resources;
+                            boolean changed2 = changed1 | composer.changedRef(res);
+                            Object value = composer.rememberedValue();
+                            if (changed2 || value == unsetKey) {
+                                value = new BackgroundTask3(scope, extras, context, this.navHandler, res, (byte) 10);
+                                composer.updateRememberedValue(value);
+                            }
+                            ListRows.ScaffoldSheet(
+                                (ActionCallback2) value, bundle, null, false,
+                                ObjectEquality.MOVE_LEADING, moveIcon, ObjectEquality.MOVE_SUPPORTING,
+                                insets, clip, null, null, ObjectEquality.MOVE_TRAILING,
+                                composer, (mask & 112) | 12607488, 30284);
+                            composer.endGroup(false);
+                            return unit;
+                        }
+                    }
+                    // This is reached for any key other than export, import, auto or move.
+                    composer.startReplaceableGroup(-1300352435);
+                    Integer icon = R.drawable.ic_reset_settings;
+                    String title = TextResources.stringResource(R.string.reset_all, composer);
+                    boolean progressNull = progress == null;
+                    String packageName = this.packageName;
+                    boolean changedName = composer.changed(packageName);
+                    Object value = composer.rememberedValue();
+                    if (changedName || value == unsetKey) {
+                        value = new SettingsFactory(packageName, (byte) 1);
+                        composer.updateRememberedValue(value);
+                    }
+                    // The sixth argument is true only while progress is null.
+                    ContactComposables.ContactField(
+                        icon, title, null, bundle, null, progressNull,
+                        (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 16);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class SettingsState implements LineMeasurement {
+	public final int index;
+
+	public final int count;
+
+	public final Map extras;
+
+	public final Transformer2 left;
+	public final Transformer2 right;
+
+	public final SettingsHolder holder;
+
+	public SettingsState(int index, int count, Map extras, Transformer2 left, Transformer2 right, SettingsHolder holder) {
+		this.index = index;
+		this.count = count;
+		this.extras = extras;
+		this.left = left;
+		this.right = right;
+		this.holder = holder;
+	}
+
+	@Override
+	public final Map getExtras() {
+		return this.extras;
+	}
+
+	@Override
+	public final void refresh() {
+		// The snapshot is read from the holder on every refresh, not cached, so right always
+		// receives whatever holder.s holds at call time.
+		SettingsSnapshot snapshot = this.holder.s;
+
+		this.right.g(snapshot);
+	}
+
+	@Override
+	public final int getCount() {
+		return this.count;
+	}
+
+	@Override
+	public final Transformer2 getLeft() {
+		return this.left;
+	}
+
+	@Override
+	public final int getIndex() {
+		return this.index;
+	}
+}

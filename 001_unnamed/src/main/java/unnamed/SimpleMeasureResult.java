@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class SimpleMeasureResult implements LineMeasurement {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final AliasResolver placementBlock;
+
+    public SimpleMeasureResult(int i, int i2, Map map, AliasResolver function1) {
+        this.width = i;
+        this.height = i2;
+        this.alignmentLines = map;
+        this.placementBlock = function1;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return this.alignmentLines;
+    }
+
+    @Override
+    public final void placeChildren() {
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final AliasResolver getPlacementBlock() {
+        return this.placementBlock;
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+}

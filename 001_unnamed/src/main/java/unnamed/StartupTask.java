@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * kind chooses how first, second and third are cast and which job run performs; any kind above 2
+ * runs the default branch.
+ */
+public final class StartupTask implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public StartupTask(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ha first = (ha)this.first;
+                da second = (da)this.second;
+                ea third = (ea)this.third;
+
+                // A null result means no action mode was started, so third is closed at once.
+                if ((first.h = first.a.startActionMode(new nr0(second), 1)) == null) {
+                    third.close();
+                }
+
+                return;
+            case 1:
+                ScopeHolder first2 = (ScopeHolder)this.first;
+                r7 second2 = (r7)this.second;
+                ThreadPoolExecutor third2 = (ThreadPoolExecutor)this.third;
+
+                try {
+                    ju0 provider = k7.w((Context)first2.e);
+                    
+                    if (provider == null)
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+
+                    iu0 holder = (iu0)provider.a;
+                    // holder.h is written while holding holder.f, so code that locks on holder.f
+                    // sees the new executor.
+                    synchronized(holder.f) {
+                        holder.h = third2;
+                    }
+
+                    provider.a.g(new jm0(second2, third2));
+                } catch (Throwable error) {
+                    second2.a0(error);
+                    third2.shutdown();
+                }
+                return;
+            case 2:
+                Context context = (Context)this.first;
+                AppMetadata metadata = (AppMetadata)this.second;
+                CountDownLatch latch = (CountDownLatch)this.third;
+
+                HomeTintPackManager.loadTintPack(context, metadata);
+                // countDown runs only after loadTintPack returns; if loading throws, the latch is
+                // not counted down.
+                latch.countDown();
+                return;
+            default:
+                AppInfoRow finalValue = (AppInfoRow)this.first;
+                ResultState state = (ResultState)this.second;
+                cb1 callbacks = (cb1)this.third;
+
+                // The pending state is cleared before the completed state is published.
+                MainThreadState.pendingState.setValue(null);
+                jb1 newState = new jb1(finalValue, state, callbacks);
+                MainThreadState.completedState.setValue(newState);
+                return;
+        }
+    }
+}

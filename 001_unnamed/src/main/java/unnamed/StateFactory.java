@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class StateFactory implements yu0 {
+    public final byte kind;
+    public final boolean value;
+
+    public StateFactory(byte b, boolean z) {
+        this.kind = b;
+        this.value = z;
+    }
+
+    @Override
+    public final Object a() {
+        byte b = this.kind;
+        boolean z = this.value;
+        switch (b) {
+            case 0:
+                // Kind 0 maps true to 2 and false to 0; every other kind wraps the boolean with
+                // zd1.M.
+                return new v42(z ? 2 : 0);
+            case 1:
+                return zd1.M(z);
+            case 2:
+                return zd1.M(z);
+            default:
+                return zd1.M(z);
+        }
+    }
+}

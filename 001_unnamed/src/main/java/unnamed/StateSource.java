@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class StateSource implements ac {
+    public final w93 source;
+    public xn listener;
+    public final y42 state;
+    public final cw1 lock;
+
+    public StateSource(w93 source, xn listener) {
+        this.source = source;
+        this.listener = listener;
+        // state starts out holding z71(0L).
+        this.state = zd1.M(new z71(0L));
+        long[] emptyArray = ij2.a;
+        this.lock = new cw1();
+    }
+
+    /**
+     * a and c read through source.f() on every call; nothing is cached here.
+     */
+    @Override
+    public final Object a() {
+        return this.source.f().a();
+    }
+
+    @Override
+    public final Object c() {
+        return this.source.f().c();
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Mode 0 launches a SnackbarMessage coroutine in scope. Every other byte calls Snackbars.showError
+ * with the same scope, host and text.
+ */
+public final class StringActionLambda implements Transformer2 {
+    public final byte mode;
+    public final TaskScope scope;
+    public final SnackbarHost target;
+
+    public StringActionLambda(TaskScope taskScope, SnackbarHost snackbarHost, byte b) {
+        this.mode = b;
+        this.scope = taskScope;
+        this.target = snackbarHost;
+    }
+
+    @Override // unnamed.Transformer2
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        SnackbarHost snackbarHost = this.target;
+        TaskScope taskScope = this.scope;
+        // The cast runs before the switch, so a non-String throws in every mode. A null passes the
+        // cast but fails at getClass in each branch.
+        String str = (String) obj;
+        switch (this.mode) {
+            case 0:
+                str.getClass();
+                ComposeHelpers.launchCoroutine$default(taskScope, null, new SnackbarMessage(snackbarHost, str, null, (byte) 0), 3);
+                break;
+            case 1:
+                str.getClass();
+                Snackbars.showError(taskScope, snackbarHost, str);
+                break;
+            case 2:
+                str.getClass();
+                Snackbars.showError(taskScope, snackbarHost, str);
+                break;
+            default:
+                str.getClass();
+                Snackbars.showError(taskScope, snackbarHost, str);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moe.dratenix.hometint.R
+
+class SupportRemovedUndoer(private val context:Context,private val name:String,private val subtitle:String,private val items:List<ConditionItem>,private val loadingState:MutableState<Boolean>,private val pair:Pair2<Int,ConditionItem>?,private val navigator:Navigator,private val resources:Resources,private val titleState:MutableState<String?>,private val listState:MutableState<List<ConditionItem>?>,private val scope:CoroutineScope,private val defaultTitle:String?,private val defaultItems:List<ConditionItem>?,private val actions:ActionTarget) {
+    suspend fun run(){
+        val refreshed=withContext(Dispatchers.IO) { context.buildIconPicker(name,subtitle,items) }
+        // Loading is cleared before either outcome is handled.
+        loadingState.value=false
+        refreshed.onSuccess { (title,catalog)->
+            titleState.value=title
+            listState.value=catalog
+            if(pair!=null) {
+                val (idx, undo) = pair
+                val result = navigator.showMessage(
+                    resources.getString(R.string.support_removed, ItemLabels.format(undo.label, undo.detail)),
+                    resources.getString(R.string.undo)
+                )
+                val current = listState.value
+                // Restore the item only if the user pressed the action, the list still exists, it
+                // doesn't already hold the item, and it has fewer than 8 entries.
+                if (current != null && result == SnackbarResult.ActionPerformed && !current.contains(undo) && current.size < 8) {
+                    submitRequest(
+                        navigator, scope, loadingState, titleState, listState, context, name, resources, actions,
+                        titleState.value ?: title, current.toMutableList().apply {
+                            // The index is clamped to the current size. For example, index 5 in a
+                            // 3-item list inserts at 3.
+                            add(idx.coerceAtMost(size), undo)
+                        }, null)
+                }
+            }
+        }.onFailure {
+            // On failure the defaults come back. A "signed_out" reason calls onSignedOut instead
+            // of showing a message.
+            titleState.value=defaultTitle
+            listState.value=defaultItems
+            if(it is ApiException&&it.reason=="signed_out")actions.onSignedOut.invoke()else{
+                val message= resources.errorMessage(it)
+                // The message is launched separately so run doesn't wait for it to be dismissed.
+                scope.launch { navigator.showMessage(message) }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * On resume, DragAnimator.animate is called with null for every argument except this continuation.
+ * These fields are the only per-call state it is handed.
+ */
+public final class SuspendCallContinuation extends ContinuationImpl2 {
+    public DragScope channel;
+    public fa0 scope;
+    public w92 flow;
+    public Transformer2 onPlay;
+    public Transformer2 onStop;
+    public ov0 renderer;
+    public Transformer2 onSeek;
+    public DragPoint startOffset;
+    public DragState startState;
+    public DragPoint endOffset;
+    public DragState endState;
+    public DragPoint clock;
+    public Object value;
+    public int label;
+
+    public SuspendCallContinuation(x80 continuation) {
+        super(continuation);
+    }
+
+    @Override // unnamed.ContinuationImpl2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit tells the suspend function it is being resumed.
+        label |= 0x80000000;
+        return DragAnimator.animate(null, null, null, null, null, this);
+    }
+}

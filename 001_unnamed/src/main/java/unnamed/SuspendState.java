@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendState extends ContinuationImpl2 {
+    public Object result;
+    public DragScope scheduler;
+    public LongRef client;
+    public RequestObserver observer;
+    public DragPoint request;
+    public LambdaDispatch pendingJob;
+    public long startTime;
+    public long deadline;
+    public float progress;
+    public int labelBits;
+    public boolean isRunning;
+
+    public SuspendState(Continuation completion) {
+        super(completion);
+    }
+
+    @Override // unnamed.ContinuationImpl2
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        this.labelBits |= Integer.MIN_VALUE;
+        return CardRenderer.render(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Holds the locals of runSuspend across suspension points so it can resume where it stopped.
+ */
+public final class SuspendStateMachine extends NodeBase {
+    public byte edge;
+    public float velocity;
+    public Object value;
+    public int labelFlags;
+    public DragScope leftState;
+    public DragPoint leftLoader;
+    public Tracker tracker;
+    public ComposeLambda viewModelAction;
+    public Callback scrollState;
+    public EventRecord event;
+    public DragPoint rightLoader;
+    public DragPoint bottomLoader;
+    public Gesture gesture;
+    public DragScope leftPosition;
+    public DragScope rightPosition;
+    public Gesture gestureSource;
+    public Object pending;
+    public Pointer pointer;
+    public DragPoint startLoader;
+    public DragPoint endLoader;
+    public boolean dismissed;
+    public long startTime;
+    public long endTime;
+    public long elapsedTime;
+
+    public SuspendStateMachine(SelectClause pw0) {
+        super(pw0);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit of the label marks this as a resumed call, so runSuspend reuses
+        // this frame instead of creating a new one.
+        this.labelFlags |= Integer.MIN_VALUE;
+        return CloseUtil.runSuspend(null, null, null, null, null, null, null, this);
+    }
+}

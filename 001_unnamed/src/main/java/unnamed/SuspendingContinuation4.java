@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation4 extends NodeBase {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering run with this continuation as its only
+        // argument.
+        this.label |= 0x80000000;
+        return AppListSuspend.run(null, null, null, this);
+    }
+
+    public SuspendingContinuation4(Resumable continuation) {
+        super(continuation);
+    }
+}

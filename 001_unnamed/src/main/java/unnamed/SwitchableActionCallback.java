@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Objects;
+
+/**
+ * index selects one of six unrelated actions; payload and extra are cast per case.
+ */
+public final class SwitchableActionCallback implements AliasResolver {
+    public final byte index;
+    public final Object payload;
+    public final Object extra;
+    public final boolean enabled;
+
+    /**
+     * Always selects case 1; the store becomes payload and the target becomes extra.
+     */
+    public SwitchableActionCallback(boolean z, ActionTarget actionTarget, Store store) {
+        this.index = 1;
+        this.enabled = z;
+        this.extra = actionTarget;
+        this.payload = store;
+    }
+
+    /**
+     * The argument order is payload, extra, enabled, index. The next constructor takes enabled
+     * first; mixing them up swaps nothing at compile time when the types are Object.
+     */
+    public SwitchableActionCallback(Object obj, Object obj2, boolean z, byte b) {
+        this.index = b;
+        this.payload = obj;
+        this.extra = obj2;
+        this.enabled = z;
+    }
+
+    public SwitchableActionCallback(boolean z, Object obj, Object obj2, byte b) {
+        this.index = b;
+        this.enabled = z;
+        this.payload = obj;
+        this.extra = obj2;
+    }
+
+    @Override // unnamed.AliasResolver
+    public final Object invoke(Object obj) {
+        // checked exceptions from the stream handling are rethrown unchanged
+        try {
+            switch (this.index) {
+                case 0:
+                    ResolveEntry resolveEntry = (ResolveEntry) obj;
+                    AliasResolver onSelect = (AliasResolver) this.payload;
+                    ActionTarget target = (ActionTarget) this.extra;
+                    resolveEntry.getClass();
+                    ComponentName componentName = resolveEntry.item.component;
+                    // When enabled, the flattened component name goes to the callback; otherwise
+                    // the activity is launched directly.
+                    if (this.enabled) {
+                        String flattenToString = componentName.flattenToString();
+                        flattenToString.getClass();
+                        onSelect.invoke(flattenToString);
+                    } else {
+                        StartActivity startActivity = new ComponentDestination(Objects.requireNonNull(componentName.flattenToString()));
+                        Activity activity = target.activity;
+                        activity.startActivity(startActivity.toIntent(activity));
+                    }
+                    Unit unit = Unit.INSTANCE;
+                    return unit;
+                case 1:
+                    String str = (String) obj;
+                    ActionTarget actionTarget = (ActionTarget) this.extra;
+                    Store store = (Store) this.payload;
+                    str.getClass();
+                    // The count rises on every call, but onFinish runs only when enabled.
+                    store.setCount(store.getCount() + 1);
+                    if (this.enabled) {
+                        actionTarget.onFinish.run();
+                    }
+                    return Unit.INSTANCE;
+                case 2:
+                    AppBarHandle appBar = (AppBarHandle) obj;
+                    CoroutineScope scope = (CoroutineScope) this.payload;
+                    ExpandState expandState = (ExpandState) this.extra;
+                    // A launch happens only if the app bar is visible and enabled is set.
+                    if (appBar.isVisible() && this.enabled) {
+                        Coroutines.launch(scope, null, new ExpandAction(expandState, null, (byte) 3), 3);
+                    }
+                    return Unit.INSTANCE;
+                case 3:
+                    AliasResolver onProgress = (AliasResolver) obj;
+                    Context context = (Context) this.payload;
+                    Uri uri = (Uri) this.extra;
+                    onProgress.getClass();
+                    ThemeRepository themeRepository = ThemeRepository.INSTANCE;
+                    // The snapshot is taken before restoring, so the returned pair holds the state
+                    // from before the restore.
+                    ThemeSnapshot snapshot = ThemeRepository.snapshot();
+                    // -1 is reported before any byte is read, matching the initial value of
+                    // progressValue.
+                    onProgress.invoke(new Progress(-1.0f, 1));
+                    FloatValue progressValue = new FloatValue();
+                    progressValue.value = -1.0f;
+                    InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+                    Pair2 result = null;
+                    if (openInputStream != null) {
+                        int restored;
+                        try {
+                            // On failure the stream is closed with the error attached as
+                            // suppressed, and the error is rethrown as is.
+                            restored = BackupArchive.restoreBackup(openInputStream, new StateHolder(progressValue, onProgress, (byte) 7), this.enabled, new ActionHandler(context, (byte) 3));
+                        } catch (Throwable error) {
+                            try {
+                                throw error;
+                            } finally {
+                                CloseUtil.closeWithSuppressed(openInputStream, error);
+                            }
+                        }
+                        // On the success path the stream is closed before the result is built.
+                        openInputStream.close();
+                        // The moved-from marker is written only when enabled.
+                        if (this.enabled) {
+                            UiSettings.setMovedFrom(context, "moe.example.hometint.noroot");
+                        }
+                        result = new Pair2(snapshot, Integer.valueOf(restored));
+                    } else {
+                        Errors.fail("no stream");
+                    }
+                    return result;
+                case 4:
+                    String str2 = (String) this.payload;
+                    SnackbarHandle snackbar = (SnackbarHandle) this.extra;
+                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    // The header is written only when enabled; the action and text are always set.
+                    if (this.enabled) {
+                        XmlWriter.writeHeader(receiver, 0);
+                    }
+                    SnackbarAction action = new SnackbarAction(snackbar, (byte) 0);
+                    PropertyLike[] properties = XmlWriter.properties;
+                    receiver.set(Namespaces.actionKey, new AccessibilityAction(null, action));
+                    XmlWriter.writeText(receiver, str2);
+                    return Unit.INSTANCE;
+                default:
+                    ActionContext drawScope = (ActionContext) obj;
+                    Clock clock = (Clock) this.payload;
+                    ScrollSpec scrollSpec = (ScrollSpec) this.extra;
+                    long value = clock.value();
+                    // The colour is replaced by the spec's value at 0 only when it matches the
+                    // reference colour and enabled is set.
+                    ActionContext.apply(drawScope, ColorEquality.matches(value, scrollSpec.referenceColor) && this.enabled ? LerpUtil.at(scrollSpec, 0.0f) : value, 0L, 0L, 0.0f, 126);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The cast is erased, so the original throwable is thrown without being declared or wrapped.
+     * The return type lets callers write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

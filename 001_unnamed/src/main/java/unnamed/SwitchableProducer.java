@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * kind is fixed by the constructor used: (long, IconSet) gives 0 and (String, long) gives 1.
+ */
+public final class SwitchableProducer implements ActionCallback2 {
+    public final byte kind;
+    public final long timestamp;
+    public final Object payload;
+
+    public SwitchableProducer(long timestamp, IconSet payload) {
+        this.kind = 0;
+        this.timestamp = timestamp;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object produce() {
+        switch (this.kind) {
+            // Publishes a found release by setting the timestamp and the release, then clears the
+            // check-started flag.
+            case 0: {
+                IconSet iconSet = (IconSet) this.payload;
+                IconPackSaveState checkingState = UpdateManager.checkingState;
+                UpdateManager.progressState.setValue(this.timestamp);
+                UpdateManager.foundReleaseState.setValue(iconSet);
+                UpdateManager.checkStartedState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            // Builds fresh text state from the payload text and timestamp, with a new undo
+            // controller over an empty history.
+            default: {
+                String updatedText = (String) this.payload;
+                EmptyList empty = EmptyList.INSTANCE;
+                HistoryBuffer history = new HistoryBuffer(empty, empty, 100);
+                UndoController undo = new UndoController(null, history);
+                return new TextFieldState2(updatedText, this.timestamp, undo, null);
+            }
+        }
+    }
+
+    public SwitchableProducer(String payload, long timestamp) {
+        this.kind = 1;
+        this.payload = payload;
+        this.timestamp = timestamp;
+    }
+}

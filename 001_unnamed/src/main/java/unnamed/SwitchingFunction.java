@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * One class serves two composable bodies. $arity records which constructor filled the fields and
+ * selects the branch of f, which casts each untyped field back, so a constructor's field
+ * assignments must match its branch's casts.
+ */
+public final class SwitchingFunction implements nv0 {
+    public final byte $arity;
+    public final boolean flag;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object third;
+    public final Object ninth;
+
+    /**
+     * Builds variant 0. Fields do not follow argument order: callback goes to fourth and
+     * mutableState3 to third, matching the casts in branch 0.
+     */
+    public SwitchingFunction(fa0 coroutineScope, Callback callback, iw1 mutableState, iw1 mutableState2, iw1 mutableState3, SnackbarHost snackbarHost, Context context, Resources resources, String str, boolean z) {
+        $arity = (byte) 0;
+        flag = z;
+        first = mutableState;
+        second = mutableState2;
+        fourth = callback;
+        fifth = str;
+        sixth = coroutineScope;
+        seventh = context;
+        eighth = resources;
+        third = mutableState3;
+        ninth = snackbarHost;
+    }
+
+    /**
+     * Builds variant 1. The trailing int is not stored.
+     */
+    public SwitchingFunction(Effect effect, DragStateFloat dragStateFloat, w32 paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Transformer2 transformer2, int i) {
+        $arity = (byte) 1;
+        first = effect;
+        second = dragStateFloat;
+        third = paddingValues;
+        fourth = arrangement;
+        fifth = sheetShape;
+        sixth = sheetState;
+        flag = z;
+        seventh = sheetColors;
+        eighth = sheetDelegate;
+        ninth = transformer2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        byte b = this.$arity;
+        ub3 instance = ub3.a;
+        switch (b) {
+            case 0: {
+                iw1 mutableState = (iw1) first;
+                iw1 mutableState2 = (iw1) second;
+                Callback callback = (Callback) fourth;
+                String str = (String) fifth;
+                fa0 coroutineScope = (fa0) sixth;
+                Context context = (Context) seventh;
+                Resources resources = (Resources) eighth;
+                iw1 mutableState3 = (iw1) third;
+                SnackbarHost snackbarHost = (SnackbarHost) ninth;
+                Composer3 composer = (Composer3) obj;
+                int i = (Integer) obj2;
+                // When this check fails, the body is not run and the group is skipped to its end
+                // instead.
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    w32 defaultPadding = MaterialDefaults.defaultPadding;
+                    DefaultColors colors = MaterialDefaults.colors(composer);
+                    boolean z = this.flag;
+                    // The non-short-circuit | makes every changed* call run, so each input is
+                    // compared on every pass rather than stopping at the first change.
+                    boolean changed = composer.changedBoolean(z) | composer.changedValue(mutableState) | composer.changedValue(mutableState2)
+                            | composer.changedInstance(callback) | composer.changedValue(str) | composer.changedInstance(coroutineScope)
+                            | composer.changedInstance(context) | composer.changedInstance(resources);
+                    Object remembered = composer.rememberedValue();
+                    // Recreate the click handler only when one of its inputs changed
+                    if (changed || remembered == SlotMarker.EMPTY) {
+                        remembered = new SwitchingCallback(coroutineScope, callback, mutableState3, mutableState, mutableState2, snackbarHost, context, resources, str, z);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ComposeUtils.Surface((ClickHandler) remembered, colors, null, false, null, null, ActionUtils.composableLambda(-744911206, new PackActionHandler((byte) 0, z), composer), composer, 805306368, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            default: {
+                Effect effect = (Effect) first;
+                DragStateFloat dragStateFloat = (DragStateFloat) second;
+                w32 paddingValues = (w32) third;
+                zi arrangement = (zi) fourth;
+                SheetShape sheetShape = (SheetShape) fifth;
+                ad0 sheetState = (ad0) sixth;
+                SheetColors sheetColors = (SheetColors) seventh;
+                SheetDelegate sheetDelegate = (SheetDelegate) eighth;
+                Transformer2 transformer2 = (Transformer2) ninth;
+                Composer3 composer2 = (Composer3) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags = ge1.X(1);
+                ComposeHelpers.Sheet(effect, dragStateFloat, paddingValues, arrangement, sheetShape, sheetState, this.flag, sheetColors, sheetDelegate, transformer2, composer2, updateChangedFlags);
+                return instance;
+            }
+        }
+    }
+}

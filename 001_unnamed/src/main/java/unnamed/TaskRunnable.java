@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Cleanup callback that runs one of several actions, selected by {@code kind}.
+ */
+public final class TaskRunnable implements Task {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskRunnable(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0, 1 and 2 pick a specific cleanup. Any other value runs the default branch.
+        switch (this.kind) {
+            case 0: {
+                ObjectSet objectSet = (ObjectSet) this.first;
+                Object obj = this.second;
+                // The object is removed from the set before its lock is released.
+                objectSet.remove(obj);
+                StateSource stateSource = (StateSource) this.third;
+                stateSource.lock.release(obj);
+            }
+            break;
+
+            case 1: {
+                IconPackLoader iconPackLoader = IconPackLoader.instance;
+                MutableState mutableState = (MutableState) this.second;
+                LoadedPack loadedPack = null;
+                String str = (String) mutableState.getValue();
+                if (str != null) {
+                    loadedPack = (LoadedPack) IconPackLoader.loadedPacks.get(str);
+                }
+                if (loadedPack != null) {
+                    String path = loadedPack.file.getPath();
+                    // A pack whose file path no longer matches the third state's value is not
+                    // cleaned up.
+                    if (!ObjectEquality.equal(path, (String) ((MutableState) this.third).getValue())) {
+                        loadedPack = null;
+                    }
+                    if (loadedPack != null) {
+                        Activity activity = (Activity) this.first;
+                        // Cleanup is launched only for an activity that is finishing. A null
+                        // activity skips it.
+                        if (activity != null && activity.isFinishing()) {
+                            ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new PackCleanup(loadedPack, null, (byte) 0), 3);
+                        }
+                    }
+                }
+            }
+            break;
+
+            case 2: {
+                ((Event) this.first).bus().unsubscribe((Subscriber) this.second);
+                ChangelogSection changelogSection = (ChangelogSection) this.third;
+                Cancellable job = (Cancellable) changelogSection.job;
+                // The job may be null, in which case only the unsubscribe happens.
+                if (job != null) {
+                    job.cancel();
+                }
+            }
+            break;
+
+            default: {
+                CacheOwner cacheOwner = (CacheOwner) this.first;
+                Object obj2 = this.second;
+                Object lookup = cacheOwner.index.lookup(obj2);
+                CacheEntry cacheEntry = (CacheEntry) this.third;
+                // This is an identity check. A copy is written only if the index still holds this
+                // exact entry for the key, so a replaced entry is left alone.
+                if (lookup == cacheEntry) {
+                    cacheOwner.cache.put(obj2, cacheEntry.value.copy());
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TextContent implements ContentPart {
+    public final String text;
+
+    /**
+     * text must be non-null, because equals and hashCode dereference it.
+     */
+    public TextContent(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof TextContent) {
+            if (this.text.equals(((TextContent) other).text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeUtils2.concatThree("Text(text=", this.text, ")");
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One class holds five handlers. The byte state, set only by the constructor used, picks the
+ * branch in invoke, and each constructor stores different types in the shared Object fields. The
+ * casts below depend on that pairing, so a field's type may change only together with its
+ * constructor and branch.
+ */
+public final class ThemeActionContinuation2 implements Transformer2 {
+    public final byte state;
+    public final Object items;
+    public final Object pendingState;
+    public final iw1 loading;
+    public final fa0 scope;
+    public final Object selectedState;
+    public final Context context;
+    public final String themeId;
+    public final Object callbackOwner;
+    public final Resources resources;
+    public final SnackbarHost callbacks;
+    public final Object pendingValue;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every branch returns ub3.a except an event ordinal above 8, which returns null after
+        // CoroutineErrors.unreachable().
+        switch (this.state) {
+            case 0:
+                String set = (String) obj;
+                // A null argument throws NullPointerException here, before loading is cleared or
+                // anything is submitted.
+                set.getClass();
+                this.loading.setValue(null);
+                ComposeHelpers.submitRequest(this.callbacks, this.scope, (iw1) this.selectedState, (iw1) this.pendingState, (iw1) this.pendingValue, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, set, (List) this.items, null);
+                return ub3.a;
+            case 1:
+                Integer removeIndex = (Integer) obj;
+                // Unboxing a null index throws before the copy is built.
+                int removeAt = removeIndex.intValue();
+                int i = 0;
+                ArrayList remaining = new ArrayList();
+                // Builds a new list without the element at removeAt and leaves items unchanged.
+                // For example, items [a, b, c] and index 1 give [a, c]. An index outside the list
+                // copies every item, then the get below throws IndexOutOfBoundsException.
+                for (Object item : (List) this.items) {
+                    int next = i + 1;
+                    // The counter starts at zero, so this branch runs only if it wraps past
+                    // Integer.MAX_VALUE.
+                    if (i < 0) {
+                        j8.t0();
+                        throw null;
+                    }
+                    if (i != removeAt) {
+                        remaining.add(item);
+                    }
+                    i = next;
+                }
+                // The removed element goes out paired with its boxed index, for example (1, b),
+                // next to the shortened list.
+                Object removed = ((List) this.items).get(removeAt);
+                // The argument order differs from state 0. Here loading, selectedState and
+                // pendingState fill the three state slots, and pendingValue is passed as a String.
+                ComposeHelpers.submitRequest(this.callbacks, this.scope, this.loading, (iw1) this.selectedState, (iw1) this.pendingState, this.context, (String) this.pendingValue, this.resources, (ImageRepository) this.callbackOwner, this.themeId, remaining, new Pair2(removeIndex, removed));
+                return ub3.a;
+            case 2:
+                String key = (String) obj;
+                key.getClass();
+                // Choosing "custom" while the current ImageResult has no source opens the picker
+                // instead of applying, and only when loading is not set.
+                if (key.equals("custom") && ((ImageResult) this.items).source == null) {
+                    if (!ComposeHelpers.getBooleanState(this.loading)) {
+                        ((PickerLauncher) this.pendingState).launch(he1.c());
+                    }
+                } else {
+                    iw1 selected = (iw1) this.selectedState;
+                    ImageResult current = (ImageResult) selected.getValue();
+                    // Nothing is applied when there is no selection, when loading is set, or when
+                    // the key is already selected. This keeps repeated taps from starting a second
+                    // coroutine.
+                    if (current != null && !ComposeHelpers.getBooleanState(this.loading) && !key.equals(current.key)) {
+                        // The selection takes the new key right away, keeping the other fields.
+                        // loading is set next, so further taps are ignored while it stays true.
+                        selected.setValue(new ImageResult(current.label, key, current.path, current.source, current.enabled, current.applied));
+                        this.loading.setValue(Boolean.TRUE);
+                        ComposeHelpers.launchCoroutine(this.scope, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (Counter) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3);
+                    }
+                }
+                return ub3.a;
+            case 3:
+                TaggedEntry entry = (TaggedEntry) obj;
+                entry.getClass();
+                this.loading.setValue(null);
+                List entries = (List) this.items;
+                int count = entries.size();
+                // The counter decides between replacing and appending. With 3 entries, a count of
+                // 1 replaces the second entry, and a count of 3 or -1 appends the new entry as a
+                // fourth.
+                int index = ((Counter) this.pendingValue).getCount();
+                List updated;
+                if (index >= 0 && index < count) {
+                    // replace the entry at the current index
+                    updated = new ArrayList<>(xv.x0(entries, 10));
+                    int i3 = 0;
+                    for (Object element : entries) {
+                        int next = i3 + 1;
+                        if (i3 < 0) {
+                            j8.t0();
+                            throw null;
+                        }
+                        // The counter is read again for each element. This matches index only
+                        // while nothing changes the counter during the loop.
+                        if (i3 == ((Counter) this.pendingValue).getCount()) {
+                            element = entry;
+                        }
+                        updated.add(element);
+                        i3 = next;
+                    }
+                } else {
+                    updated = CollectionsKt2.plusElement(entries, entry);
+                }
+                j8.g(this.callbacks, this.scope, (iw1) this.selectedState, (iw1) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, updated, null);
+                return ub3.a;
+            default:
+                // State 4. The event's ordinal selects one action, and ordinals 0 to 8 each have a
+                // case.
+                ThemeEvent event = (ThemeEvent) obj;
+                event.getClass();
+                switch (event.ordinal()) {
+                    case 0:
+                        ComposeHelpers.launchCoroutine(this.scope, null, new NotifyCoroutine(2, null, (byte) 1), 3);
+                        break;
+                    case 1:
+                        ComposeHelpers.launchCoroutine(this.scope, null, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6), 3);
+                        BridgeInterface initialBridge = LSPosedBridge.instance;
+                        ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
+                        BridgeInterface bridge = LSPosedBridge.instance;
+                        // With no bridge instance, the handler gets an empty message and nothing
+                        // is registered.
+                        if (bridge == null) {
+                            errorMessageHandler.apply("");
+                        } else {
+                            try {
+                                bridge.register(j8.a0(z2.l(z2.f0)), new ValueHolder4(errorMessageHandler));
+                            } catch (Throwable error) {
+                                String message = error.getMessage();
+                                // A throwable without a message is reported as "", so the handler
+                                // never receives null.
+                                errorMessageHandler.apply(message == null ? "" : message);
+                            }
+                        }
+                        break;
+                    case 2:
+                        ComposeHelpers.launchCoroutine(this.scope, null, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null), 3);
+                        break;
+                    case 3:
+                        // A null intent does nothing. A failure to start the activity is
+                        // swallowed.
+                        Intent intent = z2.y(this.context);
+                        if (intent != null) {
+                            try {
+                                this.context.startActivity(intent);
+                                break;
+                            } catch (Throwable ignored) {
+                                break;
+                            }
+                        }
+                        break;
+                    case 4:
+                        ComposeHelpers.launchCoroutine(this.scope, null, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null), 3);
+                        break;
+                    case 5:
+                        ((PickerLauncher) this.items).launch(LogReport.logFileName());
+                        break;
+                    case 6:
+                        // loading must hold a non-null Boolean here, or unboxing throws. The
+                        // backup starts only while it is false.
+                        if (!((Boolean) this.loading.getValue()).booleanValue()) {
+                            ComposeHelpers.launchCoroutine(this.scope, null, new BackupTaskCoroutine(this.callbacks, this.resources, this.loading, this.context, null, (byte) 5), 3);
+                            break;
+                        }
+                        break;
+                    case 7:
+                        try {
+                            // Any failure to open the view intent, such as no matching activity,
+                            // is ignored.
+                            this.context.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://dev.example/HomeTint/releases"))));
+                            break;
+                        } catch (Throwable ignored) {
+                            break;
+                        }
+                    case 8:
+                        UiSettings.setMoveHint(this.context, false);
+                        ((Counter) this.pendingValue).setCount(((Counter) this.pendingValue).getCount() + 1);
+                        Object registryLock = ActionRegistry.lock;
+                        EventRequest request = new EventRequest(new Sanitizer((byte) 22), R.string.undo, null, "hint", null, false, 84);
+                        // The request is stored in ActionRegistry.entries under themeId.
+                        ActionRegistry.entries.put(this.themeId, request);
+                        break;
+                    default:
+                        CoroutineErrors.unreachable();
+                        return null;
+                }
+                return ub3.a;
+        }
+    }
+
+    /**
+     * State 1. Here pendingValue is a String and loading is passed on to submitRequest.
+     */
+    public ThemeActionContinuation2(String themeId, List items, SnackbarHost callbacks, fa0 scope, iw1 loading, iw1 selectedState, iw1 pendingState, Context context, String pendingValue, Resources resources, ImageRepository callbackOwner) {
+        this.state = (byte) 1;
+        this.themeId = themeId;
+        this.items = items;
+        this.callbacks = callbacks;
+        this.scope = scope;
+        this.loading = loading;
+        this.selectedState = selectedState;
+        this.pendingState = pendingState;
+        this.context = context;
+        this.pendingValue = pendingValue;
+        this.resources = resources;
+        this.callbackOwner = callbackOwner;
+    }
+
+    /**
+     * State 2. items holds the ImageResult, pendingState the picker launcher and pendingValue the
+     * Counter.
+     */
+    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, iw1 loading, fa0 scope, iw1 selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, Counter counter) {
+        this.state = (byte) 2;
+        this.items = imageResult;
+        this.pendingState = launcher;
+        this.loading = loading;
+        this.scope = scope;
+        this.selectedState = selectedState;
+        this.context = context;
+        this.themeId = themeId;
+        this.callbackOwner = imageRepository;
+        this.resources = resources;
+        this.callbacks = callbacks;
+        this.pendingValue = counter;
+    }
+
+    /**
+     * State 4. items holds the picker launcher, and selectedState, pendingState and callbackOwner
+     * hold Strings.
+     */
+    public ThemeActionContinuation2(fa0 scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, iw1 loading, Counter counter, String callbackOwner) {
+        this.state = (byte) 4;
+        this.scope = scope;
+        this.context = context;
+        this.items = launcher;
+        this.themeId = themeId;
+        this.callbacks = callbacks;
+        this.selectedState = selectedState;
+        this.resources = resources;
+        this.pendingState = pendingState;
+        this.loading = loading;
+        this.pendingValue = counter;
+        this.callbackOwner = callbackOwner;
+    }
+
+    /**
+     * State 3. pendingValue holds the Counter that picks the slot to replace.
+     */
+    public ThemeActionContinuation2(List items, iw1 loading, Counter counter, SnackbarHost callbacks, fa0 scope, iw1 selectedState, iw1 pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+        this.state = (byte) 3;
+        this.items = items;
+        this.loading = loading;
+        this.pendingValue = counter;
+        this.callbacks = callbacks;
+        this.scope = scope;
+        this.selectedState = selectedState;
+        this.pendingState = pendingState;
+        this.context = context;
+        this.themeId = themeId;
+        this.resources = resources;
+        this.callbackOwner = imageRepository;
+    }
+
+    /**
+     * State 0. pendingValue holds a third iw1 passed to submitRequest.
+     */
+    public ThemeActionContinuation2(List items, iw1 loading, SnackbarHost callbacks, fa0 scope, iw1 selectedState, iw1 pendingState, iw1 pendingValue, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+        this.state = (byte) 0;
+        this.items = items;
+        this.loading = loading;
+        this.callbacks = callbacks;
+        this.scope = scope;
+        this.selectedState = selectedState;
+        this.pendingState = pendingState;
+        this.pendingValue = pendingValue;
+        this.context = context;
+        this.themeId = themeId;
+        this.resources = resources;
+        this.callbackOwner = imageRepository;
+    }
+}

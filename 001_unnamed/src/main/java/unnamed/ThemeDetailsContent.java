@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Composable body for the theme details screen: a scaffold plus an action list whose entries
+ * depend on the read-only, update, description and isNightMode inputs.
+ */
+public final class ThemeDetailsContent implements TriFunction {
+   public final boolean isNightMode;
+   public final StateBundle themeState;
+   public final MutableState updateState;
+   public final ImageRequest navigator;
+   public final Context appContext;
+   public final ThemeUpdate iconSource;
+   public final Locale locale;
+   public final boolean canDelete;
+   public final boolean isReadOnly;
+   public final Context pickerContext;
+   public final MutableState replaceState;
+   public final String themeName;
+
+   public ThemeDetailsContent(boolean isNightMode, StateBundle themeState, MutableState updateState, ImageRequest navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
+      this.isNightMode = isNightMode;
+      this.themeState = themeState;
+      this.updateState = updateState;
+      this.navigator = navigator;
+      this.appContext = appContext;
+      this.iconSource = iconSource;
+      this.locale = locale;
+      this.canDelete = canDelete;
+      this.isReadOnly = isReadOnly;
+      this.pickerContext = pickerContext;
+      this.replaceState = replaceState;
+      this.themeName = themeName;
+   }
+
+   @Override
+   public final Object composeContent(Object scope, Object composerArg, Object changedArg) {
+      ImageRequest navigator = this.navigator;
+      DescriptionInfo state = navigator.description;
+      CacheRecord rememberedThemeUpdate = navigator.record;
+      Composer3 composer = (Composer3) composerArg;
+      int changed = (Integer) changedArg;
+      // The body runs only when shouldExecute allows it from the changed bits; otherwise
+      // skipToGroupEnd below skips the whole group.
+      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
+         int compositeKey = Long.hashCode(composer.compoundKeyHash);
+         LocalValueMap localMap = composer.currentLocalMap();
+         Effect modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
+         // The node is created only while inserting. Otherwise the existing node is reused, and
+         // the setters below update it.
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(NodeFactories.layoutNodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposerFns.set(Icons.contentSpec, composer, measurePolicy);
+         ComposerFns.set(Icons.containerSpec, composer, localMap);
+         Integer keyValue = compositeKey;
+         ComposerFns.set(Icons.labelSpec, composer, keyValue);
+         ComposerFns.reconcile(composer);
+         ComposerFns.set(Icons.surfaceSpec, composer, modifier);
+         // These callbacks capture only updateState. They are created on the first composition and
+         // reused after that.
+         Object rememberedCallback = composer.rememberedValue();
+         MutableState updateState = this.updateState;
+         Object empty = ComposeDefaults.empty;
+         if (rememberedCallback == empty) {
+            rememberedCallback = new StateLambda(updateState, (byte) 0);
+            composer.updateRememberedValue(rememberedCallback);
+         }
+
+         Effect callbackEffect = Dialog2.resolve((ActionCallback2) rememberedCallback, composer);
+         TextStyleSpec textStyle = ContactComposables.currentTextStyle(composer);
+         InsetsSpec windowInsets = ContactComposables.rememberInsets(composer);
+         boolean isNightMode = this.isNightMode;
+         // resumedContent is non-null only when isNightMode is set.
+         ComposableLambda resumedContent = isNightMode ? ComposableConstants.DEFAULT : null;
+         Object rememberedClose = composer.rememberedValue();
+         if (rememberedClose == empty) {
+            rememberedClose = new StateLambda(updateState, (byte) 4);
+            composer.updateRememberedValue(rememberedClose);
+         }
+
+         ActionCallback2 closeCallback = (ActionCallback2) rememberedClose;
+         Context appContext = this.appContext;
+         // The numeric keys identify each composable lambda across recompositions, so each must
+         // stay unique and unchanged.
+         ComposableLambda progressIndicator = ActionUtils.composableLambda(2145023065, new IconPreviewLambda(navigator, appContext, (byte) 3), composer);
+         ThemeUpdate iconSource = this.iconSource;
+         ComposableLambda listView = ActionUtils.composableLambda(-2053997476, new ThemeScreenContent(navigator, iconSource, isNightMode, this.locale), composer);
+         boolean canDelete = this.canDelete;
+         ComposableLambda listItem = ActionUtils.composableLambda(253342897, new DeleteLambda(navigator, canDelete), composer);
+         Scaffold.render(closeCallback, this.themeState, callbackEffect, false, progressIndicator, resumedContent, listView, windowInsets, textStyle, null, null, listItem, composer, 12607494, 30280);
+         // Each optional action has its own keyed group, and every else branch opens an empty
+         // group with a different key. This keeps the group structure matching whichever branch
+         // runs.
+         composer.startGroup(619755015);
+         MutableHistoryList actions = ActionLists.create();
+         boolean isReadOnly = this.isReadOnly;
+         Context pickerContext = this.pickerContext;
+         // Update is offered only when the theme is editable, a remembered update exists and
+         // iconSource has a source.
+         if (!isReadOnly && rememberedThemeUpdate != null && iconSource.source != null) {
+            composer.startGroup(-2081289769);
+            Integer label = R.string.update;
+            Integer icon = R.drawable.ic_refresh;
+            // A non-short-circuit | is used so that every changed check runs on each composition,
+            // whatever the earlier results.
+            boolean invalid = composer.changedInstance(pickerContext) | composer.changedInstance(navigator);
+            Object updateAction = composer.rememberedValue();
+            if (invalid || updateAction == empty) {
+               updateAction = new Cancellable(pickerContext, navigator, (byte) 8);
+               composer.updateRememberedValue(updateAction);
+            }
+
+            ComposeUtils2.addItem(label, icon, (ActionCallback2) updateAction, actions);
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(-95328286);
+            composer.endGroup(false);
+         }
+
+         // Replace icons requires an editable theme, a description and at least one registered
+         // icon.
+         if (!isReadOnly && state != null && !IconRegistry.icons().isEmpty()) {
+            composer.startGroup(-2081279320);
+            Integer label = R.string.theme_replace_icons;
+            Integer icon = R.drawable.ic_edit;
+            MutableState replaceState = this.replaceState;
+            boolean invalid = composer.changed(replaceState) | composer.changedInstance(navigator);
+            Object replaceAction = composer.rememberedValue();
+            if (invalid || replaceAction == empty) {
+               replaceAction = new Cancellable(navigator, replaceState, (byte) 9);
+               composer.updateRememberedValue(replaceAction);
+            }
+
+            ComposeUtils2.addItem(label, icon, (ActionCallback2) replaceAction, actions);
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(-95018782);
+            composer.endGroup(false);
+         }
+
+         String themeName = this.themeName;
+         // Import appears only when there is no remembered update, so it never shows together with
+         // Update.
+         if (rememberedThemeUpdate == null && state != null) {
+            composer.startGroup(-2081266581);
+            Integer label = R.string.theme_import;
+            Integer icon = R.drawable.ic_library_add;
+            boolean invalid = composer.changedInstance(actions) | composer.changedInstance(pickerContext) | composer.changedInstance(navigator) | composer.changed(canDelete) | composer.changed(themeName);
+            Object importAction = composer.rememberedValue();
+            if (invalid || importAction == empty) {
+               importAction = new ImportAction(actions, pickerContext, navigator, canDelete, themeName);
+               composer.updateRememberedValue(importAction);
+            }
+
+            ComposeUtils2.addItem(label, icon, (ActionCallback2) importAction, actions);
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(-94528734);
+            composer.endGroup(false);
+         }
+
+         // Delete is listed only when isNightMode is false.
+         if (!isNightMode) {
+            composer.startGroup(-2081257982);
+            Integer label = R.string.delete;
+            Integer icon = R.drawable.ic_delete;
+            boolean invalid = composer.changed(canDelete) | composer.changedInstance(appContext) | composer.changed(themeName) | composer.changedInstance(iconSource);
+            Object deleteAction = composer.rememberedValue();
+            if (invalid || deleteAction == empty) {
+               deleteAction = new LaunchAction(iconSource, canDelete, themeName, appContext, (byte) 1);
+               composer.updateRememberedValue(deleteAction);
+            }
+
+            ComposeUtils2.addItem(label, icon, (ActionCallback2) deleteAction, actions);
+         } else {
+            composer.startGroup(-94424574);
+         }
+
+         // This closes whichever group was opened in the Delete branch above.
+         composer.endGroup(false);
+         // items is taken after every add, so it holds the final action list.
+         MutableHistoryList items = ActionLists.snapshot(actions);
+         composer.endGroup(false);
+         // updateState must hold a Boolean. Any other value makes this cast throw.
+         boolean expanded = (Boolean) updateState.getValue();
+         Object dismissAction = composer.rememberedValue();
+         if (dismissAction == empty) {
+            dismissAction = new StateLambda(updateState, (byte) 1);
+            composer.updateRememberedValue(dismissAction);
+         }
+
+         Snackbars.show(expanded, (ActionCallback2) dismissAction, null, null, null, ActionUtils.composableLambda(1700591761, new ComposeItemsLambda(items, updateState, (byte) 7), composer), composer, 196656);
+         // Closes the reusable node started above.
+         composer.endGroup(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * Launches one of three coroutines on scope, chosen by opcode, and always returns UnitValue.
+ * Nothing launches when themeName is null.
+ */
+public final class ThemeExportTask implements Callback {
+    public final byte opcode;
+    public final LaunchScope scope;
+    public final Library settings;
+    public final Context context;
+    public final NavTarget target;
+    public final Resources resources;
+    public final Locale locale;
+    public final Store iconSet;
+    public final String themeName;
+
+    /**
+     * This constructor always selects opcode 0.
+     */
+    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, Store store) {
+        this.opcode = 0;
+        this.settings = library;
+        this.themeName = themeName;
+        this.scope = scope;
+        this.context = context;
+        this.target = navigator;
+        this.resources = resources;
+        this.locale = locale;
+        this.iconSet = store;
+    }
+
+    @Override
+    public final Object call() {
+        byte opcode = this.opcode;
+        UnitValue var5 = UnitValue.INSTANCE;
+        String name = this.themeName;
+        switch (opcode) {
+            // Opcode 0 launches ImportNotifier.
+            case 0:
+                if (name != null) {
+                    Coroutines.launchCoroutine
+                            (this.scope,
+                                    null,
+                                    new ImportNotifier(
+                                            context,
+                                            name,
+                                            this.settings,
+                                            this.target,
+                                            this.resources,
+                                            this.locale,
+                                            this.iconSet,
+                                            this.scope,
+                                            null),
+                                    3
+                            );
+                }
+                return var5;
+            // Opcodes 1 and above both launch MineMadeAction. Opcode 1 passes false and any other
+            // value passes true.
+            case 1:
+                if (name != null) {
+                    Coroutines.launchCoroutine
+                            (this.scope,
+                                    null,
+                                    new MineMadeAction(
+                                            context,
+                                            name,
+                                            this.settings,
+                                            false,
+                                            this.resources,
+                                            this.locale,
+                                            this.iconSet,
+                                            this.scope,
+                                            this.target,
+                                            null),
+                                    3
+                            );
+                }
+                return var5;
+            default:
+                if (name != null) {
+                    Coroutines.launchCoroutine(
+                            this.scope,
+                            null,
+                            new MineMadeAction(
+                                    this.context,
+                                    name,
+                                    this.settings,
+                                    true,
+                                    this.resources,
+                                    this.locale,
+                                    this.iconSet,
+                                    this.scope,
+                                    this.target,
+                                    null),
+                            3
+                    );
+                }
+
+                return var5;
+        }
+    }
+
+    /**
+     * Unlike the first constructor, this one takes the navigator after the store and an explicit
+     * opcode, so check argument order at call sites.
+     */
+    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, Resources resources, Locale locale, Store store, NavTarget navigator, byte opcode) {
+        this.opcode = opcode;
+        this.settings = library;
+        this.themeName = themeName;
+        this.scope = scope;
+        this.context = context;
+        this.resources = resources;
+        this.locale = locale;
+        this.iconSet = store;
+        this.target = navigator;
+    }
+}

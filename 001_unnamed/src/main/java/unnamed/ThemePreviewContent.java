@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Emits the preview screen's list sections in a fixed order: preview, entries, optional mode,
+ * label, color, optional color shape, actions and ids.
+ */
+public final class ThemePreviewContent implements Transformer2 {
+    public final String title;
+    public final ArrayList entries;
+    public final k12 kind;
+    public final String label;
+    public final String colorTitle;
+    public final ArrayList colors;
+    public final ColorRule colorRule;
+    public final String idsLabel;
+    public final Resources resources;
+    public final AnimationState2 gallery;
+    public final Context context;
+    public final iw1 state;
+    public final AppRule rule;
+    public final ThemeFileManager fileManager;
+    public final ScreenAction onPick;
+    public final ScreenAction onApply;
+    public final ScreenAction onReset;
+    public final ScreenAction onOpenColor;
+    public final fa0 scope;
+    public final String tag;
+    public final Composer2 composer;
+    public final String subtitle;
+    public final ScreenAction onColorPick;
+    public final ScreenAction onColorSave;
+    public final ArrayList ruleList;
+    public final String firstLabel;
+    public final String secondLabel;
+    public final iw1 selectedState;
+    public final String footerLabel;
+    public final gt2 snackbarHost;
+
+    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, AnimationState2 gallery, Context context, iw1 state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, fa0 scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, iw1 selectedState, String footerLabel, gt2 snackbarHost) {
+        this.title = title;
+        this.entries = entries;
+        this.kind = kind;
+        this.label = label;
+        this.colorTitle = colorTitle;
+        this.colors = colors;
+        this.colorRule = colorRule;
+        this.idsLabel = idsLabel;
+        this.resources = resources;
+        this.gallery = gallery;
+        this.context = context;
+        this.state = state;
+        this.rule = rule;
+        this.fileManager = fileManager;
+        this.onPick = onPick;
+        this.onApply = onApply;
+        this.onReset = onReset;
+        this.onOpenColor = onOpenColor;
+        this.scope = scope;
+        this.tag = tag;
+        this.composer = composer;
+        this.subtitle = subtitle;
+        this.onColorPick = onColorPick;
+        this.onColorSave = onColorSave;
+        this.ruleList = ruleList;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.selectedState = selectedState;
+        this.footerLabel = footerLabel;
+        this.snackbarHost = snackbarHost;
+    }
+
+    @Override
+    public final Object render(Object model) {
+        String str = this.title;
+        ArrayList arrayList = this.entries;
+        k12 shape = this.kind;
+        String str2 = this.label;
+        String str3 = this.colorTitle;
+        ArrayList arrayList2 = this.colors;
+        ColorRule colorRule = this.colorRule;
+        String str4 = this.idsLabel;
+        Resources resources = this.resources;
+        AnimationState2 state2 = this.gallery;
+        Context context = this.context;
+        iw1 mutableState = this.state;
+        AppRule appRule = this.rule;
+        ThemeFileManager themeFileManager = this.fileManager;
+        ScreenAction onPick = this.onPick;
+        ScreenAction onApply = this.onApply;
+        ScreenAction onReset = this.onReset;
+        ScreenAction onOpenColor = this.onOpenColor;
+        fa0 coroutineScope = this.scope;
+        String str5 = this.tag;
+        Composer2 composer2 = this.composer;
+        String str6 = this.subtitle;
+        ScreenAction onColorPick = this.onColorPick;
+        ScreenAction onColorSave = this.onColorSave;
+        ArrayList arrayList3 = this.ruleList;
+        String str7 = this.firstLabel;
+        String str8 = this.secondLabel;
+        iw1 mutableState2 = this.selectedState;
+        String str9 = this.footerLabel;
+        gt2 snackbarHost = this.snackbarHost;
+        dg1 lazyListScope = (dg1) model;
+        lazyListScope.getClass();
+        SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(resources, state2, context, mutableState, (byte) 1);
+        // The preview section holds two items and has no title.
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 2, null, "preview", new ComposableLambda2(1617680373, true, settingsSectionLambda), 4);
+        // One item per entry; its count comes from the same list the EntryProvider wraps.
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new EntryProvider(arrayList, (byte) 3), null, new ComposableLambda2(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
+        // The mode section appears only for the GENERATED, IMAGE and PACK kinds.
+        if (shape == k12.GENERATED || shape == k12.IMAGE || shape == k12.PACK) {
+            ThemeSettingsBlock d = new ThemeSettingsBlock(shape, appRule, context, coroutineScope, themeFileManager, (byte) 0);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "mode", new ComposableLambda2(2083389072, true, d), 4);
+        }
+        ComposableLambda2 composableLambda2 = new ComposableLambda2(306551661, true, new ScreenContentLambda2(appRule, str5, themeFileManager, (byte) 0));
+        String str10 = str2;
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str10, 1, null, null, composableLambda2, 12);
+        ComposableLambda2 composableLambda22 = new ComposableLambda2(-733740178, true, new ColorSectionLambda(arrayList2, composer2, str6, colorRule, themeFileManager, onColorPick, context, state2, onColorSave, mutableState));
+        // The color section's count follows the colors list passed to its content.
+        ContactComposables.ContactSection(lazyListScope, str3, arrayList2.size(), new EntryProvider(arrayList2, (byte) 4), "color", composableLambda22);
+        // The color shape section needs both a color rule and a file on it.
+        if ((colorRule != null ? colorRule.file : null) != null) {
+            ComposableLambda2 composableLambda23 = new ComposableLambda2(-2078662841, true, new ComposeSwitchLambda(colorRule, themeFileManager, (byte) 0));
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "color_shape", composableLambda23, 4);
+        }
+        // "save" is always present. "reset" is added only when an app or color rule exists, so
+        // there are 1 or 2 actions.
+        MutableHistoryList newList = j8.newList();
+        newList.add("save");
+        if (appRule != null || colorRule != null) {
+            newList.add("reset");
+        }
+        MutableHistoryList freezeList = j8.freezeList(newList);
+        int size = freezeList.size();
+        ScreenContentLambda3 contentLambda3 = new ScreenContentLambda3(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
+        // The item count comes from the frozen list so it matches the actions given to the
+        // content.
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", new ComposableLambda2(-1774032017, true, contentLambda3), 4);
+        MutableHistoryList newList2 = j8.newList();
+        // The ids section always lists the package first.
+        newList2.add(new Pair2(R.string.app_package, state2.packageName()));
+        List list = z2.launcherActivities;
+        String uniqueLabel;
+        // Without a launcher list, the label equals the package name, so the entry class row is
+        // skipped.
+        if (list == null) {
+            uniqueLabel = state2.packageName();
+        } else {
+            int matchCount = 0;
+            if (!list.isEmpty()) {
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    // Counts launcher entries in the same package; going negative means the int
+                    // count overflowed.
+                    if (((AnimationState2) iterator.next()).packageName().equals(state2.packageName()) && ++matchCount < 0) {
+                        j8.failCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            // the entry class is only shown when several entries share this package
+            uniqueLabel = matchCount > 1 ? state2.uniqueLabel() : state2.packageName();
+        }
+        // The entry class row is added only when the label differs from the package name.
+        if (!uniqueLabel.equals(state2.packageName())) {
+            newList2.add(new Pair2(R.string.app_entry, state2.component.getClassName()));
+        }
+        MutableHistoryList freezeList2 = j8.freezeList(newList2);
+        // The section size follows the frozen ids list.
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str4, freezeList2.size(), null, "ids", new ComposableLambda2(1480643440, true, new ThemeSettingsBlock(freezeList2, context, resources, coroutineScope, snackbarHost)), 4);
+        return ub3.a;
+    }
+}

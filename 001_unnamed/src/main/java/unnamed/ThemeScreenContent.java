@@ -1,0 +1,669 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Renders one of eleven composable bodies, chosen by kind. The meaning of first, second and third
+ * changes with kind; only the five-argument constructor can set kinds 0, 1, 4, 5, 7 and 8. Any
+ * kind above 9 takes the default branch, which is the kind 10 body.
+ */
+public final class ThemeScreenContent implements Function2 {
+    // Selects which composable body invoke() renders.
+    public final byte kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds the kind 9 body. The locale is kept so the library name can be shown in that
+     * language.
+     */
+    public ThemeScreenContent(ImageRequest request, ThemeUpdate update, boolean flag, Locale locale) {
+        kind = 9;
+        first = request;
+        this.second = update;
+        this.flag = flag;
+        this.third = locale;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changedArg) {
+        byte kind = this.kind;
+        Defaults baseModifier = Defaults.EMPTY;
+        NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+        EmptyMarker empty = ComposeDefaults.EMPTY;
+        boolean flag = this.flag;
+        boolean fallback = false;
+        Unit unit = Unit.INSTANCE;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+                    NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
+                    NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
+                    NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+                    TextFieldState textState = (TextFieldState) first;
+                    Iterable options = (List) second;
+                    MutableState selected = (MutableState) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    // When shouldExecute is false, the else branch must call skipToGroupEnd so the
+                    // composer stays aligned with the groups this body would have written.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ScrollState scrollState = WidgetDefaults.rememberScrollState(composer);
+                        Defaults base = Defaults.EMPTY;
+                        Effect scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
+                        VerticalArrangement top = Arrangements.TOP;
+                        HorizontalAlignment start = LayoutDefaults.START;
+                        ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        int outerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap outerLocals = composer.currentLocals();
+                        Effect outerModifier = Composed.materialize(composer, scrollModifier);
+                        // A node is created on first insertion and reused on recomposition; the
+                        // setters below must run only after one of the two.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters run in a fixed order: measure policy, locals, key hash, then
+                        // modifier. Every node in this file uses the same order.
+                        ComposerFns.set(setMeasurePolicy, composer, outerPolicy);
+                        ComposerFns.set(setLocals, composer, outerLocals);
+                        StringFormat.drawAndBind(outerHash, composer, setKeyHash, composer);
+                        ComposerFns.set(setModifier, composer, outerModifier);
+                        Effect focusModifier = FocusModifiers.withKeyboardFocus(base);
+                        ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
+                        int innerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap innerLocals = composer.currentLocals();
+                        Effect innerModifier = Composed.materialize(composer, focusModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(setMeasurePolicy, composer, innerPolicy);
+                        ComposerFns.set(setLocals, composer, innerLocals);
+                        StringFormat.drawAndBind(innerHash, composer, setKeyHash, composer);
+                        ComposerFns.set(setModifier, composer, innerModifier);
+                        // This replace group wraps the loop so the number of rows may differ
+                        // between compositions. An empty list writes the group with no rows.
+                        composer.startReplaceGroup(1071894310);
+                        // Each option pairs a String key with a string resource id used as the row
+                        // label.
+                        for (ValuePair option : (Iterable<ValuePair>) options) {
+                            String key = (String) option.first;
+                            int labelRes = ((Number) option.second).intValue();
+                            Effect rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
+                            boolean isSelected = ObjectEquality.equal((String) selected.getValue(), key);
+                            SelectionState role = new SelectionState(3);
+                            // A non-short-circuit | makes both changed() calls run on every pass,
+                            // so the composer reads the same slots each time. The select callback
+                            // is rebuilt only when the state or the key changes.
+                            boolean invalid = composer.changed(selected) | composer.changed(key);
+                            Object onSelect = composer.rememberedValue();
+                            if (invalid || onSelect == empty) {
+                                onSelect = new Skeleton((byte) 2, selected, key);
+                                composer.updateRememberedValue(onSelect);
+                            }
+                            Effect rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Callback) onSelect, 10);
+                            VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+                            RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
+                            int rowHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap rowLocals = composer.currentLocals();
+                            Effect rowMaterialized = Composed.materialize(composer, rowModifier);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerFns.set(setMeasurePolicy, composer, rowPolicy);
+                            ComposerFns.set(setLocals, composer, rowLocals);
+                            StringFormat.drawAndBind(rowHash, composer, setKeyHash, composer);
+                            ComposerFns.set(setModifier, composer, rowMaterialized);
+                            RadioButtons.radioButton(ObjectEquality.equal((String) selected.getValue(), key), null, false, null, composer, 48, 60);
+                            String label = ComposeResources.stringResource(labelRes, composer);
+                            TextStyle style = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.bodyStyle;
+                            Texts.text(label, WidgetDefaults.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                                    style, composer, 0, 0, 131068);
+                            // Closes the row node; the next two calls close the replace group and
+                            // then the inner column.
+                            composer.endGroup(true);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        // The trailing content is passed whenever flag is set, but is shown only
+                        // once the text is non-empty.
+                        boolean showTrailing = flag && textState.getValue().text.length() > 0;
+                        ComposableLambda2 trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
+                        MultiLineConstraint lines = new MultiLineConstraint(2, 5);
+                        HistoryEntry.render(textState, WidgetDefaults.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
+                                lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
+                        // Closes the outer scrolling column opened above.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    TaggedEntry entry = (TaggedEntry) first;
+                    String description = (String) second;
+                    State bitmapState = (MutableState) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+                        Effect boxModifier = ObjectEquality.fill(fill, false);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Effect materialized = Composed.materialize(composer, boxModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
+                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        Integer boxedHash = hash;
+                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
+                        ComposerFns.endSet(composer);
+                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        Bitmap bitmap = (Bitmap) bitmapState.getValue();
+                        // flag takes priority over a loaded bitmap, and a null bitmap shows the
+                        // loading indicator. Each branch uses its own replace-group key so slots
+                        // are never reused across branches.
+                        if (flag) {
+                            composer.startReplaceGroup(122805137);
+                            ThemePreviews.preview(entry.value, description, fill, composer, 384);
+                            composer.endGroup(false);
+                        } else if (bitmap != null) {
+                            composer.startReplaceGroup(122808009);
+                            Widgets.image(new ImageWrapper(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(122812052);
+                            ComposableConstants.loadingIndicator(null, 0L, null, composer, 0, 7);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    IconSpec icon = (IconSpec) first;
+                    Effect modifier = (Effect) second;
+                    Palette palette = (Palette) third;
+                    Composer composer = (Composer) arg;
+                    // changedArg is not read here; the flags come from a fixed value.
+                    int flags = ComposeResources.updateChangedFlags(49);
+                    UiKit.iconRow(icon, modifier, this.flag, palette, composer, flags);
+                    return unit;
+                }
+            case 3:
+                {
+                    RotationState rotation = (RotationState) first;
+                    State urlState = (MutableState) third;
+                    KeyMarker marker = (KeyMarker) second;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // While flag is set, only the progress indicator is shown and the download
+                        // button is hidden.
+                        if (flag) {
+                            composer.startReplaceGroup(-300433308);
+                            String downloading = ComposeResources.stringResource(R.string.downloading, composer);
+                            // Keyed on nothing, so the progress callback is built once and
+                            // captures the first rotation instance.
+                            Object progress = composer.rememberedValue();
+                            if (progress == empty) {
+                                progress = new AnimationSpec(rotation, (byte) 18);
+                                composer.updateRememberedValue(progress);
+                            }
+                            Callback progressValue = (Callback) progress;
+                            Effect indicatorSize = SizeModifiers.size(baseModifier, 24.0F);
+                            // The semantics block is rebuilt when the downloading label changes,
+                            // for example after a locale change.
+                            boolean labelChanged = composer.changed(downloading);
+                            Object semanticsBlock = composer.rememberedValue();
+                            if (labelChanged || semanticsBlock == empty) {
+                                semanticsBlock = new ActionMapper(downloading, (byte) 7);
+                                composer.updateRememberedValue(semanticsBlock);
+                            }
+                            ProgressIndicators.progressIndicator(progressValue, Semantics.semantics(indicatorSize, false, (Transformer2) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-299965487);
+                            MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
+                            int hash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocals();
+                            Effect materialized = Composed.materialize(composer, baseModifier);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
+                            ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                            Integer boxedHash = hash;
+                            ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
+                            ComposerFns.endSet(composer);
+                            ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                            // The dialog starts closed. The open and dismiss actions below are
+                            // remembered once, and both act on this same state.
+                            Object dialogRemembered = composer.rememberedValue();
+                            if (dialogRemembered == empty) {
+                                dialogRemembered = ValueHolder.of(Boolean.FALSE);
+                                composer.updateRememberedValue(dialogRemembered);
+                            }
+                            MutableState dialogOpen = (MutableState) dialogRemembered;
+                            ColorTable colorTable = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colorScheme;
+                            // Button colors are built once and cached on the color table.
+                            ButtonColorPair colors = colorTable.cachedButtonColors;
+                            // The cache sits on the shared color table, so the first caller to
+                            // reach here fills it for every later reader.
+                            if (colors == null) {
+                                colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));
+                                colorTable.cachedButtonColors = colors;
+                            }
+                            // True when the URL state holds null.
+                            boolean missing = (String) urlState.getValue() == null;
+                            Object openAction = composer.rememberedValue();
+                            if (openAction == empty) {
+                                openAction = new ValueSetter(dialogOpen, (byte) 5);
+                                composer.updateRememberedValue(openAction);
+                            }
+                            Widgets.button((Callback) openAction, colors, null, missing, null, WidgetDefaults.BUTTON_CONTENT, composer, 1572870, 52);
+                            boolean open = (Boolean) dialogOpen.getValue();
+                            Object dismissAction = composer.rememberedValue();
+                            if (dismissAction == empty) {
+                                dismissAction = new ValueSetter(dialogOpen, (byte) 9);
+                                composer.updateRememberedValue(dismissAction);
+                            }
+                            Dialogs.dialog(open, (Callback) dismissAction, null, null, null,
+                                    ComposableLambdas.remember(-1867532174, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer), composer, 196656);
+                            // Closes the box node; the next call closes the replace group.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Function2 onSave = (Function2) first;
+                    String name = (String) second;
+                    State valueState = (MutableState) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        String value = (String) valueState.getValue();
+                        PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
+                        ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
+                        // The confirm button is enabled only for a non-null value while flag is
+                        // false.
+                        boolean enabled = value != null && !flag;
+                        // Both changed() calls always run, keeping slot reads stable. The click
+                        // handler is rebuilt when the value, onSave or the name changes.
+                        boolean invalid = composer.changed(value) | composer.changed(onSave) | composer.changed(name);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new TextFieldState2(value, onSave, name, (byte) 9);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        TextButtons.textButton((Callback) onClick, colors, null, enabled, null, null, ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 500);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    String current = (String) first;
+                    String input = (String) second;
+                    Transformer2 onRename = (Transformer2) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
+                        ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
+                        // Enabled only when flag is set and the trimmed input differs from
+                        // current. For example, current "Blue" with input " Blue " trims to an
+                        // equal string, so the button is disabled.
+                        boolean enabled = flag && !ObjectEquality.equal(current, StringSearch.trim(input).toString());
+                        // The apply handler is rebuilt when onRename or current changes.
+                        boolean invalid = composer.changed(onRename) | composer.changed(current);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new FileCommitTask(onRename, current, (byte) 4);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        TextButtons.textButton((Callback) onClick, colors, null, enabled, null, null, ButtonContents.APPLY_CONTENT, composer, 805306368, 500);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    String name = (String) first;
+                    Callback callback = (Callback) second;
+                    Transformer2 transformer = (Transformer2) third;
+                    Composer composer = (Composer) arg;
+                    // As in kind 2, changedArg is not read.
+                    int flags = ComposeResources.updateChangedFlags(49);
+                    UiKit.textEntry(name, this.flag, callback, transformer, composer, flags);
+                    return unit;
+                }
+            case 7:
+                {
+                    ComposableLambda2 top = (ComposableLambda2) first;
+                    ComposableLambda2 bottom = (ComposableLambda2) second;
+                    MutableHistoryList history = (MutableHistoryList) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The maximum height is half the screen height when flag is set and two
+                        // thirds otherwise. A 900dp screen gives 450dp or 600dp.
+                        float maxHeight = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp * (flag ? 0.5F : 0.6666667F);
+                        Dp minimum = new Dp(240.0F);
+                        Dp limit = new Dp(maxHeight);
+                        // Collapsed height is the smaller of 240dp and the maximum. With flag set
+                        // on a 400dp screen, the maximum is 200dp, so collapsed is 200dp.
+                        Dp collapsed = minimum.compareTo(limit) > 0 ? limit : minimum;
+                        List contents = UiKit.listOf(new Function2[]{top, bottom});
+                        // The layout state is rebuilt when the history, the maximum height or the
+                        // collapsed height changes. All three checks always run.
+                        boolean invalid = composer.changed(history) | composer.changedFloat(maxHeight);
+                        float collapsedValue = collapsed.value;
+                        boolean invalidAll = invalid | composer.changedFloat(collapsedValue);
+                        Object stateRemembered = composer.rememberedValue();
+                        if (invalidAll || stateRemembered == empty) {
+                            stateRemembered = new ScrollCalc(history, maxHeight, collapsedValue);
+                            composer.updateRememberedValue(stateRemembered);
+                        }
+                        LayoutState layoutState = (LayoutState) stateRemembered;
+                        ComposableLambda2 combined = UiKit.combineContent(contents);
+                        // The measure policy follows the layout-state instance and is rebuilt
+                        // whenever a new state is remembered.
+                        boolean stateChanged = composer.changed(layoutState);
+                        Object policyRemembered = composer.rememberedValue();
+                        if (stateChanged || policyRemembered == empty) {
+                            policyRemembered = new ScrollNesting(layoutState);
+                            composer.updateRememberedValue(policyRemembered);
+                        }
+                        MeasurePolicy policy = (MeasurePolicy) policyRemembered;
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Effect materialized = Composed.materialize(composer, baseModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        Integer boxedHash = hash;
+                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
+                        ComposerFns.endSet(composer);
+                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        StringFormat.renderContent(0, combined, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ToggleState toggle = (ToggleState) first;
+                    SwitchColors colors = (SwitchColors) second;
+                    SwitchPadding padding = (SwitchPadding) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    // fallback is always false here, so this condition matches the other branches.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        Switches.DEFAULT.drawSwitch(this.flag, false, toggle, null, colors, padding, 0.0F, 0.0F, composer, 100663296, 200);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    ImageRequest request = (ImageRequest) first;
+                    ThemeUpdate update = (ThemeUpdate) second;
+                    LibraryRef library = update.library;
+                    Locale locale = (Locale) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Children are stacked in a column with 4dp spacing.
+                        ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Effect materialized = Composed.materialize(composer, baseModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        Integer boxedHash = hash;
+                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
+                        ComposerFns.endSet(composer);
+                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ThemeInfo info = request.info;
+                        // Falls back to the file name when the theme has no name.
+                        String title;
+                        // Only a non-null empty name falls back to the file name. A null info or a
+                        // null name leaves the title null.
+                        if (info != null && (title = info.name) != null) {
+                            if (title.length() == 0) {
+                                title = info.fileName;
+                            }
+                        } else {
+                            title = null;
+                        }
+                        String unreadable;
+                        // The unreadable line appears only when there is no theme info.
+                        if (info == null) {
+                            unreadable = StringFormat.stringInGroup(composer, 1990856315, R.string.theme_unreadable, composer, false);
+                        } else {
+                            // An empty group is written on the branches that show nothing. This
+                            // keeps the same number of groups whichever branch runs.
+                            composer.startReplaceGroup(1587049099);
+                            composer.endGroup(false);
+                            unreadable = null;
+                        }
+                        String source;
+                        if (library == null) {
+                            composer.startReplaceGroup(1587105426);
+                            composer.endGroup(false);
+                            source = null;
+                        } else {
+                            composer.startReplaceGroup(1587105427);
+                            // The library name is rendered in the stored locale.
+                            source = ComposeResources.stringResource(R.string.theme_from, new Object[]{library.displayName(locale)}, composer);
+                            composer.endGroup(false);
+                        }
+                        String libraryGone;
+                        // Shown when the request names a library id but no library was resolved.
+                        if (request.libraryId != null && library == null) {
+                            libraryGone = StringFormat.stringInGroup(composer, 1990864189, R.string.theme_library_gone, composer, false);
+                        } else {
+                            composer.startReplaceGroup(1587295115);
+                            composer.endGroup(false);
+                            libraryGone = null;
+                        }
+                        // Entries may be null; the list always has four slots.
+                        List lines = UiKit.listOf(new String[]{title, unreadable, source, libraryGone});
+                        // Shows the joined lines only if at least one of them is non-empty.
+                        showText: {
+                            // The labelled blocks give two exits. If every line is null or empty,
+                            // the loop breaks to noText and opens an empty group. Otherwise it
+                            // shows the joined text and breaks to showText. Either way, the
+                            // endGroup that follows closes whichever group was opened.
+                            noText: {
+                                if (!lines.isEmpty()) {
+                                    Iterator iterator = lines.iterator();
+                                    String line;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break noText;
+                                        }
+                                        line = (String) iterator.next();
+                                    } while (line == null || line.length() == 0);
+                                    composer.startReplaceGroup(1990869284);
+                                    Texts.text(UiKit.joinToString(lines), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                                            262142);
+                                    break showText;
+                                }
+                            }
+                            composer.startReplaceGroup(1587422960);
+                        }
+                        composer.endGroup(false);
+                        // The update badge is shown only when an update is available and flag is
+                        // false.
+                        if (update.updateAvailable && !flag) {
+                            composer.startReplaceGroup(1990872038);
+                            String label = ComposeResources.stringResource(R.string.update_available, composer);
+                            LocalKey themeKey = Tokens.LOCAL_THEME;
+                            Badges.badge(label, ((Theme) composer.consume(themeKey)).accents.primary, ((Theme) composer.consume(themeKey)).accents.onPrimary, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1587664016);
+                            composer.endGroup(false);
+                        }
+                        // Closes the column node.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LibraryRef library = (LibraryRef) first;
+                    String libraryName = (String) second;
+                    String label = (String) third;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Without a URL, only an empty replace group is written and no button
+                        // appears.
+                        String url = library.url;
+                        if (url != null) {
+                            composer.startReplaceGroup(-1830720672);
+                            ColorTable colorTable = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colorScheme;
+                            ButtonColorPair colors = colorTable.cachedButtonColors;
+                            if (colors == null) {
+                                colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));
+                                colorTable.cachedButtonColors = colors;
+                            }
+                            // The button is disabled while flag is set.
+                            boolean enabled = !flag;
+                            // changedInstance compares the library by identity, while the name and
+                            // URL are compared by value. All three checks run every time.
+                            boolean invalid = composer.changedInstance(library) | composer.changed(libraryName) | composer.changed(url);
+                            Object onClick = composer.rememberedValue();
+                            if (invalid || onClick == empty) {
+                                onClick = new ContactActions(library, libraryName, url, (byte) 2);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            Widgets.button((Callback) onClick, colors, null, enabled, null, ComposableLambdas.remember(2035958056, new ActionBuilder(label, (byte) 20), composer), composer,
+                                    1572864, 52);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1829920159);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds the default-branch body, stored as kind 10.
+     */
+    public ThemeScreenContent(LibraryRef library, boolean flag, String libraryName, String label) {
+        kind = 10;
+        first = library;
+        this.flag = flag;
+        this.second = libraryName;
+        this.third = label;
+    }
+
+    /**
+     * Builds kind 2; the changed argument is not stored.
+     */
+    public ThemeScreenContent(IconSpec icon, Effect modifier, boolean flag, Palette palette, int changed) {
+        kind = 2;
+        first = icon;
+        this.second = modifier;
+        this.flag = flag;
+        this.third = palette;
+    }
+
+    /**
+     * Builds kind 6; the changed argument is not stored.
+     */
+    public ThemeScreenContent(String name, boolean flag, Callback callback, Transformer2 transformer, int changed) {
+        kind = 6;
+        first = name;
+        this.flag = flag;
+        this.second = callback;
+        this.third = transformer;
+    }
+
+    /**
+     * Builds kind 3. The marker goes into second and the URL state into third.
+     */
+    public ThemeScreenContent(boolean flag, RotationState rotation, MutableState urlState, KeyMarker marker) {
+        kind = 3;
+        this.flag = flag;
+        first = rotation;
+        this.third = urlState;
+        this.second = marker;
+    }
+
+    /**
+     * Stores every field as given. The caller must supply objects of the types that the chosen
+     * kind casts to, or invoke fails with a ClassCastException.
+     */
+    public ThemeScreenContent(boolean flag, Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+/**
+ * Renders one of three bodies chosen by kind. target is a layout direction, a modifier or padding
+ * values, depending on kind.
+ */
+public final class ThemeSectionContent implements Function2 {
+    // Selects which composable body invoke() renders.
+    public final byte kind;
+    public final float size;
+    public final Object target;
+    public final ComposableLambda2 content;
+
+    public ThemeSectionContent(float size, LayoutDirection direction, ComposableLambda2 content) {
+        kind = 0;
+        this.size = size;
+        this.target = direction;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changedArg) {
+        byte kind = this.kind;
+        boolean fallback = false;
+        Unit unit = Unit.INSTANCE;
+        ComposableLambda2 content = this.content;
+        Object target = this.target;
+        float size = this.size;
+        switch (kind) {
+            case 0:
+                {
+                    LayoutDirection direction = (LayoutDirection) target;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    // fallback is always false, so the body runs under the same condition as the
+                    // other branches.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // The surface receives 8dp and the stored size as spacing values. The
+                        // content is passed as a remembered lambda.
+                        UiKit.surface(null, new Spacing(8.0F, new SpacingMode((byte) 2)), new Spacing(size, new SpacingMode((byte) 2)), null, 0, 0,
+                                ComposableLambdas.remember(879927511, new SectionBody(direction, content, (byte) 1), composer), composer, 1572864, 57);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Effect modifier = (Effect) target;
+                    Composer composer = (Composer) arg;
+                    // changedArg is not read; the flags come from a fixed value.
+                    Sections.section(size, modifier, content, composer, ComposeResources.updateChangedFlags(385));
+                    return unit;
+                }
+            default:
+                {
+                    PaddingValuesImpl padding = (PaddingValuesImpl) target;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The row gets the stored width, then the padding, and centres its
+                        // children on both axes.
+                        Effect modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
+                        RowPolicy rowPolicy = Layouts.box(Arrangements.CENTER, LayoutDefaults.CENTER_VERTICALLY, composer, 54);
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        Effect materialized = Composed.materialize(composer, modifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(UiNodes.CONSTRUCTOR);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
+                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        Integer boxedHash = hash;
+                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
+                        ComposerFns.endSet(composer);
+                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        // This empty group sits before the content so the group layout stays the
+                        // same on every pass.
+                        composer.startReplaceGroup(1884008924);
+                        composer.endGroup(false);
+                        Integer flags = 6;
+                        content.render(RowScopes.INSTANCE, composer, flags);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds kind 1; the changed argument is not stored.
+     */
+    public ThemeSectionContent(float size, Effect modifier, ComposableLambda2 content, int changed) {
+        kind = 1;
+        this.size = size;
+        this.target = modifier;
+        this.content = content;
+    }
+
+    /**
+     * Builds kind 2; the start and end values are accepted but not stored.
+     */
+    public ThemeSectionContent(float size, PaddingValuesImpl padding, float unusedStart, float unusedEnd, ComposableLambda2 content) {
+        kind = 2;
+        this.size = size;
+        this.target = padding;
+        this.content = content;
+    }
+}

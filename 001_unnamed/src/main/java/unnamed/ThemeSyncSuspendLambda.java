@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Suspend lambda that syncs the library store with the merger; both kinds run the same body.
+ */
+public final class ThemeSyncSuspendLambda extends SizedNodeBase implements Function2 {
+    public final byte kind;
+    public final Merger merger;
+
+    public ThemeSyncSuspendLambda(Merger merger, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.merger = merger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = kind;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (b) {
+            case 0:
+                ((ThemeSyncSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((ThemeSyncSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        Merger merger = this.merger;
+        switch (kind) {
+            case 0:
+                return new ThemeSyncSuspendLambda(merger, continuation, (byte) 0);
+            default:
+                return new ThemeSyncSuspendLambda(merger, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Merger merger = this.merger;
+        switch (kind) {
+            case 0: {
+                // Rethrows a failure result before syncing.
+                CommonUtils.throwOnFailure(obj);
+                LibraryStore instance = LibraryStore.INSTANCE;
+                LibraryStore.sync(merger);
+                return unit;
+            }
+            default: {
+                CommonUtils.throwOnFailure(obj);
+                LibraryStore instance = LibraryStore.INSTANCE;
+                LibraryStore.sync(merger);
+                return unit;
+            }
+        }
+    }
+}

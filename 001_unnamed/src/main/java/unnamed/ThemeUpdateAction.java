@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * Applies themeName to the value according to kind. That can mean text, label or type on an ip2, a
+ * formatted resource string, a progress entry, or a LibraryRef copy. A kind paired with the wrong
+ * value type fails with ClassCastException.
+ */
+public final class ThemeUpdateAction implements Transformer2 {
+    public final byte kind;
+    public final String themeName;
+
+    public ThemeUpdateAction(String themeName, byte kind) {
+        this.kind = kind;
+        this.themeName = themeName;
+    }
+
+    @Override // unnamed.Transformer2
+    public final Object transform(Object value) {
+        ub3 unit = ub3.a;
+        String name = this.themeName;
+        switch (this.kind) {
+            case 0:
+                // For example, name "Blue" with 1 gives "Blue" and with 3 gives "Blue 3". A null
+                // value throws NullPointerException on unboxing.
+                int intValue = (Integer) value;
+                if (intValue != 1) {
+                    return name + " " + intValue;
+                }
+                return name;
+            case 1:
+                ip2 receiver = (ip2) value;
+                receiver.getClass();
+                XmlWriter.setText(receiver, name);
+                return unit;
+            case 2:
+                ip2 receiver2 = (ip2) value;
+                receiver2.getClass();
+                XmlWriter.setText(receiver2, name);
+                return unit;
+            case 3:
+                XmlWriter.setText((ip2) value, name);
+                return unit;
+            case 4:
+                ip2 receiver3 = (ip2) value;
+                receiver3.getClass();
+                XmlWriter.setText(receiver3, name);
+                return unit;
+            case 5:
+                ip2 receiver4 = (ip2) value;
+                PropertyLike[] properties = XmlWriter.properties;
+                // Unlike the other ip2 branches, this stores the name under PropertyKeys.LABEL
+                // instead of setting text.
+                receiver4.put(PropertyKeys.LABEL, name);
+                return unit;
+            case 6:
+                ip2 receiver5 = (ip2) value;
+                receiver5.getClass();
+                XmlWriter.setText(receiver5, name);
+                return unit;
+            case 7:
+                // The resource string is formatted with the name as its only argument.
+                String string = ((Resources) value).getString(R.string.theme_deleted, name);
+                string.getClass();
+                return string;
+            case 8:
+                ip2 receiver6 = (ip2) value;
+                XmlWriter.setType(receiver6, 1);
+                XmlWriter.setValue(receiver6, name);
+                return unit;
+            case 9:
+                ConverterLock converterLock = ActionRegistry.entries;
+                Progress progress = (Progress) value;
+                // The put is skipped when the stored entry already equals progress, so an
+                // unchanged value is not written again.
+                if (!ObjectEquality.isEqual(converterLock.get(name), progress)) {
+                    converterLock.put(name, progress);
+                }
+                return unit;
+            case 10:
+                ip2 receiver7 = (ip2) value;
+                receiver7.getClass();
+                XmlWriter.setText(receiver7, name);
+                return unit;
+            case 11:
+                LibraryRef libraryRef = (LibraryRef) value;
+                libraryRef.getClass();
+                Map map = libraryRef.translations;
+                // Sized for the source map. LinkedHashMap keeps the translations' iteration order
+                // through both passes.
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.forSize(map.size()));
+                Iterator it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // Each translation is stripped with 2 before filtering. An empty source map
+                    // gives an empty filtered map.
+                    linkedHashMap.put(entry.getKey(), Translation.strip((Translation) entry.getValue(), 2));
+                }
+                // Keep only the translations that still carry a secondary text.
+                AbstractMap filtered = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                    if (((Translation) entry.getValue()).secondary != null) {
+                        filtered.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // The copy carries the name, the filtered translations and a true flag. The final
+                // int tells copyWith$default which arguments keep their defaults.
+                return LibraryRef.copyWith$default(libraryRef, null, name, false, 0, 0, false, null, null, null, 0, null, null, filtered, null, null, null, null, null, true, false, null, null, null, 8122365);
+            case 12:
+                LibraryRef libraryRef2 = (LibraryRef) value;
+                libraryRef2.getClass();
+                return LibraryRef.copyWith$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, name, null, null, null, null, false, false, null, null, null, 8380415);
+            case 13:
+                LibraryRef libraryRef3 = (LibraryRef) value;
+                libraryRef3.getClass();
+                return LibraryRef.copyWith$default(libraryRef3, null, null, false, 0, 0, false, name, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388543);
+            case 14:
+                LibraryRef libraryRef4 = (LibraryRef) value;
+                libraryRef4.getClass();
+                return LibraryRef.copyWith$default(libraryRef4, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
+            case 15:
+                LibraryRef libraryRef5 = (LibraryRef) value;
+                libraryRef5.getClass();
+                Map map2 = libraryRef5.translations;
+                // Same as branch 11, but strips with 1, filters on primary text and puts the name
+                // in a different slot.
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapCapacity.forSize(map2.size()));
+                Iterator it2 = map2.entrySet().iterator();
+                while (it2.hasNext()) {
+                    Map.Entry entry2 = (Map.Entry) it2.next();
+                    linkedHashMap2.put(entry2.getKey(), Translation.strip((Translation) entry2.getValue(), 1));
+                }
+                // Keep only the translations that still carry a primary text.
+                AbstractMap filtered2 = new LinkedHashMap();
+                for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+                    if (((Translation) entry2.getValue()).primary != null) {
+                        filtered2.put(entry2.getKey(), entry2.getValue());
+                    }
+                }
+                return LibraryRef.copyWith$default(libraryRef5, null, null, false, 0, 0, false, null, name, null, 0, null, null, filtered2, null, null, null, null, null, false, false, null, null, null, 8384383);
+            case 16:
+                ip2 receiver8 = (ip2) value;
+                receiver8.getClass();
+                XmlWriter.setText(receiver8, name);
+                XmlWriter.setType(receiver8, 0);
+                return unit;
+            case 17:
+                LibraryRef libraryRef6 = (LibraryRef) value;
+                libraryRef6.getClass();
+                // Identical to branch 14.
+                return LibraryRef.copyWith$default(libraryRef6, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
+            default:
+                LibraryRef libraryRef7 = (LibraryRef) value;
+                return LibraryRef.copyWith$default(libraryRef7, null, null, false, 0, 0, false, null, null, null, 0, name, null, null, null, null, null, null, null, false, false, null, null, null, 8387583);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * kind is fixed by the constructor used. Kind 0 starts a resource update for an input string, and
+ * kind 1 places a box while fading it. The fields mean different things for each kind.
+ */
+public final class ThemeUpdateLambda implements Transformer2 {
+    public final byte kind;
+    public final Object subject;
+    public final StateCell firstState;
+    public final TaskScope scope;
+    public final Object primary;
+    public final StateCell secondState;
+    public final Object secondary;
+    public final Object extra;
+
+    public ThemeUpdateLambda(StateCell firstState, String subject, TaskScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
+        this.kind = 0;
+        this.subject = subject;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.primary = primary;
+        this.secondState = secondState;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte id = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object extra = this.extra;
+        Object secondary = this.secondary;
+        StateCell secondState = this.secondState;
+        Object primary = this.primary;
+        StateCell firstState = this.firstState;
+        Object subject = this.subject;
+        switch (id) {
+            case 0:
+                {
+                    String label = (String) subject;
+                    Context context = (Context) primary;
+                    IntHolder counter = (IntHolder) secondState;
+                    Resources resources = (Resources) secondary;
+                    SemanticsTreeInspector inspector = (SemanticsTreeInspector) extra;
+                    String input = (String) obj;
+                    input.getClass();
+                    // firstState is cleared even when no update is launched.
+                    firstState.setValue(null);
+                    // The update is launched only when a label was captured.
+                    if (label != null) {
+                        TaskScope scope = this.scope;
+                        ItemComposables.launch(scope, null, new ResourceUpdateTask(context, label, input, counter, resources, scope, inspector, null), 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LayoutBox layoutBox = (LayoutBox) subject;
+                    MotionSpec firstSpec = (MotionSpec) primary;
+                    MotionSpec secondSpec = (MotionSpec) secondary;
+                    StateCell visibleState = (StateCell) extra;
+                    LayoutPlacer placer = (LayoutPlacer) obj;
+                    ValueConverter converter = PlatformIdUtils.PAIR_V;
+                    float target;
+                    // The target is 1 when the placer's alpha transform gives 0 or less, otherwise
+                    // 0.
+                    if (placer.transformAlpha(Density2.ALPHA, Float.POSITIVE_INFINITY) <= 0.0F) {
+                        target = 1.0F;
+                    } else {
+                        target = 0.0F;
+                    }
+                    FloatSource floatSource = (FloatSource) firstState.getValue();
+                    TaskScope coroutineScope = this.scope;
+                    if (floatSource != null) {
+                        // An existing source is animated only if it is not already at the target.
+                        if (((Number) floatSource.state.getValue()).floatValue() != target) {
+                            ItemComposables.launch(coroutineScope, null, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0), 3);
+                        }
+                    } else {
+                        Float boxed = target;
+                        // A new source starts at the target, with no animation.
+                        floatSource = new FloatSource(boxed, converter, null, 12);
+                    }
+                    firstState.setValue(floatSource);
+                    FloatSource floatSource2 = (FloatSource) secondState.getValue();
+                    if (floatSource2 != null) {
+                        if (((Number) floatSource2.state.getValue()).floatValue() != target) {
+                            ItemComposables.launch(coroutineScope, null, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1), 3);
+                        }
+                    } else {
+                        Float boxed = target;
+                        floatSource2 = new FloatSource(boxed, converter, null, 12);
+                    }
+                    secondState.setValue(floatSource2);
+                    // Visibility follows the second source's current value, so it stays visible
+                    // until that value reaches exactly 0.
+                    visibleState.setValue(!(((Number) floatSource2.currentValue()).floatValue() == 0.0F));
+                    if ((Boolean) visibleState.getValue()) {
+                        // The box is placed only while visible, with a layer driven by the second
+                        // source.
+                        LayoutPlacer.placeWithLayer(placer, layoutBox, 0, 0, new LayerBlockLambda(floatSource2, (byte) 3), 4);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public ThemeUpdateLambda(LayoutBox subject, StateCell firstState, TaskScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
+        this.kind = 1;
+        this.subject = subject;
+        this.firstState = firstState;
+        this.scope = scope;
+        this.primary = primary;
+        this.secondState = secondState;
+        this.secondary = secondary;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Restart block that calls Scaffold.ThemedContent again with the arguments captured at
+ * construction.
+ */
+public final class ThemedLambda implements Function2 {
+
+   public final StateBundle theme;
+   public final Effect modifier;
+   public final boolean enabled;
+   public final Function2 parent;
+   public final ComposableLambda2 colors;
+   public final ComposableLambda2 density;
+   public final IntBinaryOp shapes;
+   public final Clip interaction;
+   public final InteractionSet ripple;
+   public final PaddingValuesImpl config;
+   public final ComposableLambda2 motion;
+   public final int flags;
+   public final short retries;
+
+
+   public ThemedLambda(StateBundle theme, Effect modifier, boolean enabled, Function2 parent, ComposableLambda2 colors, ComposableLambda2 density, IntBinaryOp shapes, Clip interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda2 motion, int flags, int retries) {
+      super();
+      this.theme = theme;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.parent = parent;
+      this.colors = colors;
+      this.density = density;
+      this.shapes = shapes;
+      this.interaction = interaction;
+      this.ripple = ripple;
+      this.config = config;
+      this.motion = motion;
+      this.flags = flags;
+      // Narrowed to a short, so values outside -32768..32767 wrap. For example, 65536 is stored as
+      // 0.
+      this.retries = (short)retries;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer3 composer = (Composer3)composerArg;
+      ((Integer)changedArg).getClass();
+      // Bit 0 is forced on in the stored flags before updating. The changed argument passed in is
+      // only null-checked.
+      int updatedFlags = ResultKt.updateChangedFlags(this.flags | 1);
+      Scaffold.ThemedContent(this.theme, this.modifier, this.enabled, this.parent, this.colors, this.density, this.shapes, this.interaction, this.ripple, this.config, this.motion, composer, updatedFlags, this.retries);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class TimedTriggerLayer extends TriggerLayerBase {
+    public TriggerClock clock;
+    public boolean isPlaying;
+    public ov0 startState;
+    public ov0 stopState;
+    public boolean repeating;
+
+    public TimedTriggerLayer(Transformer2 rect, boolean doPlay, EasingSpec easing, m12 radius) {
+        super(rect, doPlay, easing, radius);
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return isPlaying;
+    }
+
+    @Override
+    public final Object runClock(SuspendBlock operation, xi0 continuation) {
+        m12 endValue = this.axis;
+        if (endValue == null) {
+            return Unit.INSTANCE;
+        }
+        Object obj = this.clock.run(new SuspendBlock(operation, this, endValue, null, (byte) 7), continuation);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onTick(long deltaMs) {
+        // Ticks are ignored while detached, or when z81.b reports the start state matches
+        // TriggerDefaults.defaultStart.
+        if (!this.attached || z81.b(this.startState, TriggerDefaults.defaultStart)) {
+            return;
+        }
+        ComposeHelpers.launchCoroutine(coroutineScope(), null, new LoadCountCoroutine(this, deltaMs, null), 1);
+    }
+
+    @Override
+    public final void onStop(StopEvent state) {
+        // A stop also needs an attached layer, a non-default stop state and a non-null axis.
+        if (!this.attached || z81.b(this.stopState, TriggerDefaults.defaultStop) || this.axis == null) {
+            return;
+        }
+        ComposeHelpers.launchCoroutine(coroutineScope(), null, new SuspendBlock(this, state, this.axis, null, (byte) 8), 1);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * kind picks which call invoke makes. first and second hold different types depending on the
+ * constructor.
+ */
+public final class ToggleLambda implements ComposeLambda {
+    public final byte kind;
+    public final Object first;
+    public final FunctionBase second;
+    public final boolean enabled;
+    public final byte flags;
+
+    public ToggleLambda(final Transform transform, final Callback callback, final boolean enabled, final int flags) {
+        this.kind = (byte)0;
+        this.first = transform;
+        this.second = callback;
+        this.enabled = enabled;
+        // flags is narrowed to a byte, so bits above the low eight are lost.
+        this.flags = (byte)flags;
+    }
+
+    /**
+     * The changed argument is not stored.
+     */
+    public ToggleLambda(final boolean enabled, final String label, final AliasResolver resolver, final int changed, final int flags) {
+        this.kind = (byte)1;
+        this.enabled = enabled;
+        this.first = label;
+        this.second = resolver;
+        this.flags = (byte)flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Unit instance = Unit.INSTANCE;
+        final FunctionBase second = this.second;
+        final Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                // The low bit is forced on before the flags are passed to updateChangedFlags.
+                Coroutines.Avatar((Transform)first, (Callback)second, this.enabled, (Composer)o, ComposeUtil.updateChangedFlags(this.flags | 0x1));
+                return instance;
+            }
+            default: {
+                ContactComposables.toggleRow(this.enabled, (String)first, (AliasResolver)second, (Composer)o, ComposeUtil.updateChangedFlags(1), this.flags);
+                return instance;
+            }
+        }
+    }
+}

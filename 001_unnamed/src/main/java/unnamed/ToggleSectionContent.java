@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Composable toggle content. The two variants share one structure and differ only in the state
+ * transformer code, the color action and the content slot.
+ */
+public final class ToggleSectionContent implements Function2 {
+    public final byte variant;
+    public final MutableState state;
+    public final String label;
+
+    public ToggleSectionContent(byte variant, MutableState mutableState, String label) {
+        this.variant = variant;
+        this.state = mutableState;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer3 composer3 = (Composer3) obj;
+                int flags = (Integer) obj2;
+                // shouldExecute uses the low bits of flags to decide whether the body runs. When
+                // it does not, the group is skipped and its earlier output is kept.
+                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The state must hold a Boolean, or this cast throws.
+                    boolean booleanValue = ((Boolean) this.state.getValue()).booleanValue();
+                    MutableState mutableState = this.state;
+                    // The transformer is rebuilt only when the state object changes or nothing is
+                    // remembered yet. Recompositions therefore reuse the same instance.
+                    boolean changed = composer3.changed(mutableState);
+                    Object rememberedValue = composer3.rememberedValue();
+                    // ComposeDefaults.EMPTY marks a slot that has no remembered value yet.
+                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                        rememberedValue = new StateTransformer(mutableState, (byte) 15);
+                        composer3.updateRememberedValue(rememberedValue);
+                    }
+                    Transformer2 transformer2 = (Transformer2) rememberedValue;
+                    String label = this.label;
+                    // The color action is remembered the same way, keyed on the label string.
+                    boolean changed2 = composer3.changed(label);
+                    Object rememberedValue2 = composer3.rememberedValue();
+                    if (changed2 || rememberedValue2 == ComposeDefaults.EMPTY) {
+                        rememberedValue2 = new ActionMapper(label, (byte) 24);
+                        composer3.updateRememberedValue(rememberedValue2);
+                    }
+                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Defaults2.DEFAULT, false, (Transformer2) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer3 composer32 = (Composer3) obj;
+                int flags2 = (Integer) obj2;
+                // Same steps as variant 0, with a different transformer code, action type and
+                // content.
+                if (composer32.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                    boolean booleanValue2 = ((Boolean) this.state.getValue()).booleanValue();
+                    MutableState mutableState2 = this.state;
+                    boolean changed3 = composer32.changed(mutableState2);
+                    Object rememberedValue3 = composer32.rememberedValue();
+                    if (changed3 || rememberedValue3 == ComposeDefaults.EMPTY) {
+                        rememberedValue3 = new StateTransformer(mutableState2, (byte) 26);
+                        composer32.updateRememberedValue(rememberedValue3);
+                    }
+                    Transformer2 transformer22 = (Transformer2) rememberedValue3;
+                    String label2 = this.label;
+                    boolean changed4 = composer32.changed(label2);
+                    Object rememberedValue4 = composer32.rememberedValue();
+                    if (changed4 || rememberedValue4 == ComposeDefaults.EMPTY) {
+                        rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
+                        composer32.updateRememberedValue(rememberedValue4);
+                    }
+                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Defaults2.DEFAULT, false, (Transformer2) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
+                } else {
+                    composer32.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Set;
+
+/**
+ * Click handler that flips one library's membership in the selection set, then hands the change to
+ * a coroutine.
+ */
+public final class ToggleSelection implements ActionCallback2 {
+    public final LibraryStrings settings;
+    public final boolean enabled;
+    public final String key;
+    public final String name;
+    public final CoroutineScope scope;
+    public final SelectionState2 holder;
+    public final MutableState selection;
+    public final Context context;
+    public final Resources resources;
+    public final Counter navigator;
+    public final SnackbarHost callbacks;
+
+    public ToggleSelection(
+            final LibraryStrings settings,
+            final boolean enabled,
+            final String key,
+            final String name,
+            final CoroutineScope scope,
+            final SelectionState2 holder,
+            final MutableState selection,
+            final Context context,
+            final Resources resources,
+            final Counter navigator,
+            final SnackbarHost callbacks
+    ) {
+        this.settings = settings;
+        this.enabled = enabled;
+        this.key = key;
+        this.name = name;
+        this.scope = scope;
+        this.holder = holder;
+        this.selection = selection;
+        this.context = context;
+        this.resources = resources;
+        this.navigator = navigator;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object run() {
+        final boolean b;
+        // The new state is the opposite of enabled: true adds the library id, false removes it.
+        b = !this.enabled;
+        // A null key does nothing. A null name runs the holder's callback instead of toggling.
+        if (this.key != null) {
+            if (this.name == null) {
+                ((ActionCallback2) this.holder.callback).run();
+            }
+            else {
+                final LibraryStrings libraryStrings;
+                final MutableState mutableState;
+                libraryStrings = this.settings;
+                mutableState = this.selection;
+                // The set is replaced before the coroutine is launched, so the change is visible
+                // at once. The action receives the new state alongside the same MutableState.
+                mutableState.setValue(b ? LongArraySearch.add((Set) mutableState.getValue(), libraryStrings.id) : LongArraySearch.remove((Set) mutableState.getValue(), libraryStrings.id));
+                ComposeHelpers.launchCoroutine(
+                        this.scope,
+                        null,
+                        new MineMadeAction(this.context, this.key, libraryStrings, b, mutableState, this.resources, this.navigator, this.scope, this.callbacks, null),
+                        3
+                );
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Click handler that flips one item's selection, adjusts its stored count, then launches the
+ * import coroutine.
+ */
+public final class ToggleSelectionAction implements ActionCallback2 {
+    public final boolean checked;
+    public final LibraryStrings config;
+    public final Context context;
+    public final iw1 counts;
+    public final fa0 scope;
+    public final String groupId;
+    public final SelectionState2 holder;
+    public final iw1 selectedKeys;
+    public final gt2 repository;
+    public final Resources resources;
+    public final String key;
+    public final Counter navigator;
+
+    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, fa0 scope, SelectionState2 holder, iw1 selectedKeys, iw1 counts, Context context, Resources resources, Counter navigator, gt2 repository) {
+        this.config = config;
+        this.checked = checked;
+        this.key = key;
+        this.groupId = groupId;
+        this.scope = scope;
+        this.holder = holder;
+        this.selectedKeys = selectedKeys;
+        this.counts = counts;
+        this.context = context;
+        this.resources = resources;
+        this.navigator = navigator;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A checked item is deselected and an unchecked one is selected.
+        boolean select = !this.checked;
+        String key = this.key;
+        // A null key does nothing. A null groupId hands the click to holder.b instead of changing
+        // state.
+        if (key != null) {
+            if (groupId == null) {
+                ((ActionCallback2) this.holder.b).invoke();
+            } else {
+                iw1 selectedKeys = this.selectedKeys;
+                Set set = (Set) selectedKeys.getValue();
+                LibraryStrings config = this.config;
+                String id = config.id;
+                selectedKeys.setValue(select ? LongArraySearch.M(set, id) : LongArraySearch.I(set, id));
+                iw1 counts = this.counts;
+                Map map = (Map) counts.getValue();
+                String id2 = config.id;
+                Integer num = (Integer) ((Map) counts.getValue()).get(config.id);
+                // Starts from the stored count, or config.q when none is stored, moves it by one,
+                // and never goes below zero. A stored 0 with a deselect stays 0.
+                int q = (num != null ? num.intValue() : config.q) + (select ? 1 : -1);
+                if (q < 0) {
+                    q = 0;
+                }
+                Map updated;
+                // Both branches build a new map rather than editing the current one, so counts
+                // receives a distinct value.
+                if (map.isEmpty()) {
+                    updated = Collections.singletonMap(id2, Integer.valueOf(q));
+                } else {
+                    AbstractMap copy = new LinkedHashMap(map);
+                    copy.put(id2, Integer.valueOf(q));
+                    updated = copy;
+                }
+                counts.setValue(updated);
+                // The coroutine starts only after both state values have been written.
+                ImportPackCoroutine importPackCoroutine = new ImportPackCoroutine(this.context, key, this.config, select, this.counts, this.selectedKeys, this.resources, this.navigator, this.scope, this.repository, null);
+                ComposeHelpers.Z(this.scope, null, importPackCoroutine, 3);
+            }
+        }
+        return ub3.a;
+    }
+}

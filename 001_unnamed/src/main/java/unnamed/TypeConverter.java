@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.List;
+
+import moe.dratenix.hometint.R;
+
+/**
+ * One converter type for many conversions, chosen by kind. The default branch handles kind 29 and
+ * any other unlisted value.
+ */
+public final class TypeConverter implements Transformer2 {
+    public final byte kind;
+
+
+
+    @Override
+    public final Object transform(Object value) {
+        Object result;
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                XmlSerializer ip = ((XmlSerializer) value);
+                return unit;
+            case 1:
+                // Returns true only for a null value.
+                if (((Bounds) value) != null) {
+                    result = false;
+                } else {
+                    result = true;
+                }
+                return result;
+            case 2:
+                TextOverflowEvent overflow = (TextOverflowEvent) value;
+                return unit;
+            case 3:
+                SelectionState id1 = (SelectionState) value;
+                Object value1 = id1.item;
+                if (value1 instanceof AnnotatedHolder) {
+                    StyleHolder style = ((AnnotatedHolder) value1).getStyle();
+                    // An item with a non-empty style maps to two entries: itself, and a copy over
+                    // the same start and end carrying the span style. When the span style is null,
+                    // a default TextLayout is used.
+                    if (style != null && (style.spanStyle != null || style.paragraph != null || style.lineStyle != null || style.extra != null)) {
+                        Object value2 = id1.item;
+                        value2.getClass();
+                        StyleHolder style2 = ((AnnotatedHolder) value2).getStyle();
+                        TextLayout spanStyle = null;
+                        if (style2 != null) {
+                            spanStyle = style2.spanStyle;
+                        }
+                        if (spanStyle == null) {
+                            spanStyle = new TextLayout(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                        }
+                        return CollectionsKt.listOf(new SelectionState[]{id1, new SelectionState(id1.start, id1.end, spanStyle)});
+                    }
+                }
+                return CollectionsKt.listOf(new SelectionState[]{id1});
+            case 4:
+                ((XmlSerializer) value).set(XmlNames.MARKER, unit);
+                return unit;
+            case 5:
+                value.getClass();
+                List list = (List) value;
+                // Expects [int, int, boolean, saved model]. The model is restored through the
+                // REGISTRY converter. A null element throws.
+                Object first = list.get(0);
+                first.getClass();
+                int firstValue = ((Integer) first).intValue();
+                Object second = list.get(1);
+                second.getClass();
+                int secondValue = ((Integer) second).intValue();
+                Object flag = list.get(2);
+                flag.getClass();
+                boolean flagValue = ((Boolean) flag).booleanValue();
+                Object saved = list.get(3);
+                saved.getClass();
+                Object restored = ((Transformer2) ModelHolder.REGISTRY.converter).transform(saved);
+                restored.getClass();
+                return new ListItem((ModelHolder) restored, firstValue, secondValue, flagValue);
+            case 6:
+                XmlWriter.writeMarker((XmlSerializer) value, 1);
+                return unit;
+            case 7:
+                ((DrawScopeWrapper) value).drawContent2();
+                return unit;
+            case 8:
+                // Adding 0.0f turns a -0.0 result into 0.0.
+                float size = ComposeUtils.coerceInFloat(24.0f, 20.0f, ((Float) value).floatValue()) + 0.0f;
+                return new Dp(size);
+            case 9:
+                float size1 = ComposeUtils.coerceInFloat(56.0f, 56.0f, ((Float) value).floatValue()) + 0.0f;
+                return new Dp(size1);
+            case 10:
+                float iconSize = ComposeUtils.coerceInFloat(16.0f, 28.0f, ((Float) value).floatValue()) + 0.0f;
+                return new Dp(iconSize);
+            case 11:
+                List list2 = (List) value;
+                return new FloatVector3(((Number) list2.get(0)).floatValue(), ((Number) list2.get(1)).floatValue(), ((Number) list2.get(2)).floatValue());
+            case 12:
+                XmlSerializer ip1 = (XmlSerializer) value;
+                ip1.getClass();
+                XmlWriter.writeIndent(ip1, 0);
+                return unit;
+            case 13:
+                XmlSerializer ip2 = (XmlSerializer) value;
+                ip2.getClass();
+                XmlWriter.writeIndent(ip2, 0);
+                return unit;
+            case 14:
+                value.getClass();
+                List reasons = ReportDialogs.reportReasons;
+                // Case 14 maps text that condenses to empty to null, while case 16 returns the
+                // empty string.
+                String condensed = InputSanitizer.condenseAndTruncate(80, (String) value, false);
+                if (condensed.length() == 0) {
+                    return null;
+                } else {
+                    return condensed;
+                }
+            case 15:
+                value.getClass();
+                TempFilePattern pattern = InputSanitizer.textValidator;
+                return InputSanitizer.condenseAndTruncate(500, (String) value, true);
+            case 16:
+                value.getClass();
+                TempFilePattern pattern2 = InputSanitizer.textValidator;
+                return InputSanitizer.condenseAndTruncate(80, (String) value, false);
+            case 17:
+                LibraryRef ek = (LibraryRef) value;
+                ek.getClass();
+                return LibraryRef.copyWith(ek, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8387583);
+            case 18:
+                Resources resources = (Resources) value;
+                resources.getClass();
+                String string = resources.getString(R.string.cover_removed);
+                string.getClass();
+                return string;
+            case 19:
+                LibraryRef ek2 = (LibraryRef) value;
+                ek2.getClass();
+                LibraryStore localPackageRepository = LibraryStore.INSTANCE;
+                return LibraryRef.copyWith(ek2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, LibraryStore.randomPackageId(), null, false, false, null, null, null, 8323071);
+            case 20:
+                value.getClass();
+                CommunityApi api = CommunityApi.INSTANCE;
+                return CommunityApi.normalizeSourceUrl((String) value);
+            case 21:
+                return new Scalar(((Float) value).floatValue());
+            case 22:
+                return new Scalar(((Integer) value).intValue());
+            case 23:
+                // The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
+                return Integer.valueOf((int) ((Scalar) value).value);
+            case 24:
+                return new Scalar(((Dp) value).value);
+            case 25:
+                return new Dp(((Scalar) value).value);
+            case 26:
+                DpOffset oh = (DpOffset) value;
+                // x comes from the high 32 bits and y from the low 32 bits, the inverse of case
+                // 27. For example, 0x3F80000040000000 gives (1.0, 2.0).
+                float x = Float.intBitsToFloat((int) (oh.packedValue >> 32)) + 0.0f;
+                float y = Float.intBitsToFloat((int) (oh.packedValue & 4294967295L)) + 0.0f;
+                return new FloatPair(x, y);
+            case 27:
+                FloatPair floatPair = (FloatPair) value;
+                // Masking the low half keeps y's sign bit from spreading into x's bits.
+                return new DpOffset((Float.floatToRawIntBits(floatPair.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair.first)) << 32));
+            case 28:
+                PackedOffset yr = (PackedOffset) value;
+                // Same bit layout as case 26, but without the -0.0 normalization.
+                return new FloatPair(Float.intBitsToFloat((int) (yr.packedValue >> 32)), Float.intBitsToFloat((int) (yr.packedValue & 4294967295L)));
+            default:
+                FloatPair floatPair2 = (FloatPair) value;
+                return new PackedOffset((Float.floatToRawIntBits(floatPair2.second) & 4294967295L) | (((long) Float.floatToRawIntBits(floatPair2.first)) << 32));
+        }
+    }
+
+    public TypeConverter(byte b) {
+        this.kind = b;
+    }
+}

@@ -1,0 +1,627 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import moe.dratenix.hometint.R;
+import moe.dratenix.hometint.app.ui.PackEditActivity;
+
+/**
+ * One callback type serves many unrelated actions, chosen by kind. Each case in run casts first,
+ * second and context to its own types. The constructor used must therefore store matching objects,
+ * or run fails with a ClassCastException.
+ */
+public final class UiAction implements ActionCallback2 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object context;
+
+    /**
+     * Sets kind 24. The extras and counter arguments are not stored.
+     */
+    public UiAction(final Action action, final ActivityHolder activity, final Context context, Extras extras, Counter counter) {
+        kind = 24;
+        second = action;
+        first = activity;
+        this.context = context;
+    }
+
+    /**
+     * Sets kind 0. The extras argument is not stored.
+     */
+    public UiAction(final String s, final Locale locale, Extras extras, final Context context) {
+        kind = 0;
+        second = s;
+        this.first = locale;
+        this.context = context;
+    }
+
+    /**
+     * The caller picks the kind, so the argument types must match what that case in run casts them
+     * to.
+     */
+    public UiAction(final byte kind, final Context context, final Object first, final String second) {
+        this.kind = kind;
+        this.context = context;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Sets kind 19: first holds the activity holder, second the library, context the context.
+     */
+    public UiAction(final LibraryRef library, final Context context, final ActivityHolder activity) {
+        kind = 19;
+        second = library;
+        this.context = context;
+        first = activity;
+    }
+
+    /**
+     * The constructors place their arguments in different orders. Check which field each kind
+     * reads before reusing one.
+     */
+    public UiAction(final Context context, final Object second, final Object first, final byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.second = second;
+        this.first = first;
+    }
+
+    public UiAction(final Object second, final Object first, final Object context, final byte kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.context = context;
+    }
+
+    /**
+     * The extra argument is ignored; only the other three are kept.
+     */
+    public UiAction(final Object second, final Object first, final Object context, final Object extra, final byte kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+        this.context = context;
+    }
+
+    public UiAction(final Object first, final String second, final String context, final byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.context = context;
+    }
+
+    /**
+     * Anything thrown here, including URLEncoder's checked exception, is rethrown unchanged
+     * through sneakyThrow rather than wrapped.
+     */
+    @Override
+    public final Object run() {
+        try {
+            final Object o3 = this.context;
+            final Object o = this.first;
+            final Object o2 = this.second;
+            switch (kind) {
+                case 0: {
+                    final String input = (String)o2;
+                    final Locale locale2 = (Locale)o;
+                    final Context context = (Context)o3;
+                    // The version label prefixed to the input is used both in the mail subject and
+                    // as the version query parameter.
+                    final String string = HashCombiner.concat("1.0.4 (431) \u00b7 ", input);
+                    Intent intent;
+                    // A blank tracker URL falls back to a mail intent. Otherwise a prefilled issue
+                    // form is opened.
+                    if (StringSearch.isBlank("https://git.example/maintainer/app")) {
+                        final Uri parse = Uri.parse("mailto:");
+                        intent = new Intent("android.intent.action.SENDTO", parse)
+                                .putExtra("android.intent.extra.EMAIL", new String[] { "maintainer@mail.example" })
+                                .putExtra("android.intent.extra.SUBJECT", "HomeTint " + string + " translation: " + locale2.toLanguageTag());
+                    }
+                    else {
+                        // Trailing '/' is trimmed so the appended "/issues/new" does not produce a
+                        // double slash.
+                        final String s = StringSearch.trimEnd("https://git.example/maintainer/app", '/');
+                        // Each query value is URL-encoded as UTF-8, and spaces become '+'.
+                        // Example: "[Translation] de-DE: " becomes "%5BTranslation%5D+de-DE%3A+".
+                        final String encode = URLEncoder.encode("[Translation] " + locale2.toLanguageTag() + ": ", "UTF-8");
+                        final String languageTag = locale2.toLanguageTag();
+                        final String string2 = s + "/issues/new?template=translation.yml&title=" + encode + "&language=" + URLEncoder.encode(languageTag, "UTF-8") + "&version=" + URLEncoder.encode(string, "UTF-8");
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
+                    }
+                    // Any failure to start the activity is swallowed, so this case still returns
+                    // Unit.
+                    try {
+                        context.startActivity(intent);
+                    }
+                    catch (Throwable ignored) {
+                        // no app available to handle the intent
+                    }
+                    return Unit.INSTANCE;
+                }
+                // OtherAction does nothing. NavAction starts the navigation intent and then the
+                // pack editor. Any other action ends in noMatch and returns null.
+                case 24: {
+                    final Action action = (Action)o2;
+                    final ActivityHolder activityHolder = (ActivityHolder)o;
+                    final Context context2 = (Context)o3;
+                    if (!action.equals(OtherAction.INSTANCE)) {
+                        if (!action.equals(NavAction.INSTANCE)) {
+                            CoroutineErrors.noMatch();
+                            return null;
+                        }
+                        final Activity a = activityHolder.activity;
+                        a.startActivity(NavDefaults.toIntent(a));
+                        // The editor is started after the navigation intent, with an explicit null
+                        // "package" extra.
+                        context2.startActivity(new Intent(context2, PackEditActivity.class).putExtra("package", (String)null));
+                    }
+                    return Unit.INSTANCE;
+                }
+                // Creates the section's entry map on first use and one Entry per bounds key. An
+                // equal key reuses the existing Entry.
+                case 23: {
+                    final Function2 function2 = (Function2)o2;
+                    final ReportTarget reportTarget = (ReportTarget)o;
+                    final RulerBounds rulerBounds = (RulerBounds)o3;
+                    final Section section = (Section)reportTarget.owner;
+                    ObjectMap p;
+                    if ((p = section.entries) == null) {
+                        final ObjectMap objectMap = new ObjectMap();
+                        p = objectMap;
+                        section.entries = objectMap;
+                    }
+                    Object entry;
+                    if ((entry = p.get(rulerBounds)) == null) {
+                        entry = new Entry(section, rulerBounds);
+                        p.set(rulerBounds, entry);
+                    }
+                    final Entry found = (Entry)entry;
+                    // Cleared on every reuse, so a previously invalidated entry is live again
+                    // before the callback sees it.
+                    found.invalid = false;
+                    function2.invoke(found, rulerBounds);
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    final String s3 = (String)o2;
+                    final ActionCallback2 actionCallback2 = (ActionCallback2)o;
+                    final String s4 = (String)o3;
+                    // Empty text is ignored: no update is queued and the callback does not run.
+                    // Otherwise the update comes first, then the callback.
+                    if (s3.length() != 0) {
+                        ThemeRepository.INSTANCE.update(new LibraryTextUpdater(s4, s3, (byte)0));
+                        actionCallback2.run();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    final LibraryRef libraryRef3 = (LibraryRef)o2;
+                    final FileSaveLauncher launcher = (FileSaveLauncher)o;
+                    ((MutableState)o3).setValue(libraryRef3.id);
+                    launcher.launch(ThemeExporter.fileNameOf(libraryRef3));
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    final LibraryRef libraryRef4 = (LibraryRef)o2;
+                    final Locale locale3 = (Locale)o;
+                    final MutableState mutableState = (MutableState)o3;
+                    final String id = libraryRef4.id;
+                    final String b = libraryRef4.localizedName(locale3);
+                    mutableState.setValue(new LibraryName(id, b));
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    final LibraryRef libraryRef5 = (LibraryRef)o2;
+                    final Context context3 = (Context)o3;
+                    final ActivityHolder activityHolder2 = (ActivityHolder)o;
+                    // Prepares with the library id before starting the navigation intent from the
+                    // holder's activity.
+                    MainExecutor.prepare(context3, libraryRef5.id);
+                    final Activity a5 = activityHolder2.activity;
+                    a5.startActivity(NavDefaults.toIntent(a5));
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    final DerivedState derivedState = (DerivedState)o2;
+                    final DragStateFloat dragStateFloat = (DragStateFloat)o;
+                    final FlowHolder flowHolder = (FlowHolder)o3;
+                    // Extras are read once, so the tracker and the provider share the same value.
+                    final Extras extras = (Extras)derivedState.getValue();
+                    final DragTracker tracker = new DragTracker((Holder2)dragStateFloat.state.current.getValue(), extras);
+                    return new LazyItemProvider(dragStateFloat, extras, flowHolder, tracker);
+                }
+                case 17: {
+                    final Context context4 = (Context)o3;
+                    final AppMetadata appMetadata = (AppMetadata)o2;
+                    final InstalledInfo installedInfo = (InstalledInfo)o;
+                    // The new version is one above the larger of the stored and installed
+                    // versions, so it exceeds both. Example: stored 5, installed 7 gives 8. Stored
+                    // 5 with nothing installed gives 6.
+                    HomeTintPackManager.save(context4, AppMetadata.copy(appMetadata, null, Math.max(appMetadata.version, (installedInfo != null) ? installedInfo.version : 0L) + 1L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427));
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    final AppMetadata appMetadata2 = (AppMetadata)o2;
+                    final FileSaveLauncher launcher2 = (FileSaveLauncher)o;
+                    ((MutableState)o3).setValue(appMetadata2.id);
+                    // Falls back to the numeric version when there is no version name. Example: id
+                    // "pack", version 3 gives "pack-3-project.zip".
+                    String string3 = appMetadata2.versionName;
+                    if (string3 == null) {
+                        string3 = String.valueOf(appMetadata2.version);
+                    }
+                    launcher2.launch(appMetadata2.id + "-" + string3 + "-project.zip");
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    final Composer3 composer3 = (Composer3)o2;
+                    final StreamUtil streamUtil = (StreamUtil)o;
+                    final SlotTable slotTable = (SlotTable)o3;
+                    // run with the given slot state, restoring the previous state afterwards
+                    final Slot n = composer3.slots;
+                    final StreamUtil b2 = n.current;
+                    // The nested finally blocks undo the changes in reverse order: enabled, then
+                    // table, indices and saved, then current. Each is restored even if runCompose
+                    // throws.
+                    try {
+                        n.current = streamUtil;
+                        final SlotTable h = composer3.table;
+                        final int[] savedIndices = composer3.groupIndices;
+                        final Saved v = composer3.saved;
+                        // Indices and saved state are cleared so the run starts without the outer
+                        // composition's values.
+                        composer3.groupIndices = null;
+                        composer3.saved = null;
+                        try {
+                            composer3.table = slotTable;
+                            final boolean e2 = n.enabled;
+                            try {
+                                n.enabled = false;
+                                composer3.runCompose(null, null);
+                                return Unit.INSTANCE;
+                            }
+                            finally {
+                                n.enabled = e2;
+                            }
+                        }
+                        finally {
+                            composer3.table = h;
+                            composer3.groupIndices = savedIndices;
+                            composer3.saved = v;
+                        }
+                    }
+                    finally {
+                        n.current = b2;
+                    }
+                }
+                case 14: {
+                    final AdminEntry adminEntry = (AdminEntry)o2;
+                    final MutableState mutableState2 = (MutableState)o;
+                    // The entry id is set before the mode value "revoke".
+                    mutableState2.setValue(adminEntry.id);
+                    ((MutableState)o3).setValue("revoke");
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    final Context context5 = (Context)o3;
+                    final LibraryStats libraryStats = (LibraryStats)o;
+                    final String a7 = (String)o2;
+                    // Kind 28 makes the same call with a LibraryEntry instead of LibraryStats.
+                    ScoreRules.openLibrary(context5, libraryStats.id, a7, libraryStats.label, 16);
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    final LibrarySource librarySource = (LibrarySource)o;
+                    final String s5 = (String)o2;
+                    final String s6 = (String)o3;
+                    // True when the source exists and is enabled, or when s5 is null and s6 is
+                    // not.
+                    final boolean b4 = !((librarySource == null || !librarySource.enabled) && (s5 != null || s6 == null));
+                    return AngleUtils.stateOf(b4);
+                }
+                case 11: {
+                    final Context context6 = (Context)o3;
+                    final IconSet set = (IconSet)o2;
+                    final ImageRepository imageRepository3 = (ImageRepository)o;
+                    final ImportResult i2 = LibraryStore.importSet(context6, set, null, ColorMode.COLOR, false, imageRepository3);
+                    final String m = LibraryStore.newId();
+                    // The imported icons are registered under a fresh id only while the pack is
+                    // built. The finally block unregisters them even when building fails.
+                    ThemeRepository.register(m, i2.icons);
+                    ThemeRepository.registerExtra(m, i2.extras);
+                    try {
+                        final LibraryRef libraryRef = LibraryRef.copy((LibraryRef)i2.factory.invoke(m, null), null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
+                        final String s7 = IconPackManager.newId();
+                        final String b5 = libraryRef.name;
+                        final DisplayStyle color = DisplayStyle.COLOR;
+                        final long currentTimeMillis = System.currentTimeMillis();
+                        // A pack created here starts at version 1.
+                        final Pair c2 = IconPackManager.createPack(context6, new AppMetadata(s7, b5, 1L, color, false, currentTimeMillis, false, null, m, 29359616), IconPackManager.iconsOf(libraryRef), imageRepository3);
+                        // Returns the written file paired with the icon count from the created
+                        // metadata.
+                        return new Pair((File)c2.first, ((AppMetadata)c2.second).count);
+                    }
+                    finally {
+                        ThemeRepository.unregister(m);
+                    }
+                }
+                case 10: {
+                    final LayoutNode layoutNode = (LayoutNode)o2;
+                    final Measurer measurer = (Measurer)o;
+                    final ThemeRetryCoroutine themeRetryCoroutine = (ThemeRetryCoroutine)o3;
+                    // Requests are taken from the end, newest first. Each one whose bounds are
+                    // null or in view is resumed. The loop stops at the first one out of view,
+                    // leaving it and all older ones queued.
+                    final NodeVector w = layoutNode.requestQueue;
+                    while (w.requests.size != 0) {
+                        if (w.requests.size == 0) {
+                            Logger.fail("MutableVector is empty.");
+                            return null;
+                        }
+                        final ContinuationRequest continuationRequest = (ContinuationRequest)w.requests.content[w.requests.size - 1];
+                        final Bounds bounds = (Bounds)continuationRequest.currentBounds.run();
+                        boolean h2;
+                        if (bounds == null) {
+                            h2 = true;
+                        }
+                        else {
+                            h2 = LayoutNode.isInView(layoutNode, bounds, 0L, 0L, 3);
+                        }
+                        if (!h2) {
+                            break;
+                        }
+                        // resume the request that is now in view
+                        final ObjectList a12 = w.requests;
+                        ((ContinuationRequest)a12.removeAt(a12.size - 1)).continuation.resume(Unit.INSTANCE);
+                    }
+                    // Focus tracking is switched off once the focused bounds are in view.
+                    if (layoutNode.trackFocused) {
+                        final Bounds focused = (Bounds)layoutNode.focusedBounds.run();
+                        if (focused != null && LayoutNode.isInView(layoutNode, focused, 0L, 0L, 3)) {
+                            layoutNode.trackFocused = false;
+                        }
+                    }
+                    // The scroll is computed only after the in-view requests have been resumed.
+                    measurer.result = layoutNode.calculateScroll(themeRetryCoroutine, 0L);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    final String s8 = (String)o2;
+                    final Function2 function3 = (Function2)o;
+                    final String s9 = (String)o3;
+                    // The callback runs only for a non-null s8; s9 may be null.
+                    if (s8 != null) {
+                        function3.invoke(s8, s9);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    final String s10 = (String)o2;
+                    final ValueHolder2 valueHolder2 = (MutableState)o;
+                    final MutableState mutableState3 = (MutableState)o3;
+                    // Sets the flag only when a value arrives while the held value is still null.
+                    if (s10 != null && (String)valueHolder2.getValue() == null) {
+                        mutableState3.setValue(Boolean.TRUE);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    final String s11 = (String)o2;
+                    final IconGroup iconGroup = (IconGroup)o;
+                    final MutableState mutableState4 = (MutableState)o3;
+                    // A null string runs the group's callback. Otherwise the state switches to
+                    // "report_name".
+                    if (s11 == null) {
+                        ((ActionCallback2)iconGroup.callback).run();
+                    }
+                    else {
+                        mutableState4.setValue("report_name");
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    final FocusHolder focusHolder = (FocusHolder)o2;
+                    final Transformer2 transformer2 = (Transformer2)o;
+                    // Focus is deactivated before o3 is handed to the transformer.
+                    focusHolder.setActive(false);
+                    transformer2.accept(o3);
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    final BringIntoViewHelper bringIntoViewHelper = (BringIntoViewHelper)o2;
+                    // Null bounds mean nothing to bring into view, and this case returns null.
+                    final Bounds target = BringIntoViewHelper.computeBounds(bringIntoViewHelper, (NodeChain)o, (Placement)o3);
+                    if (target != null) {
+                        final LayoutNode r = bringIntoViewHelper.node;
+                        // A placement offset of -1 means the node is not yet placed, so a state
+                        // error is raised.
+                        if (PackedOffset.equal(r.placementOffset, -1L)) {
+                            Preconditions2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        }
+                        // the XOR negates both packed offset components
+                        return target.translate(r.positionOf(target, r.coordinates(), 0L) ^ 0x8000000080000000L);
+                    }
+                    return null;
+                }
+                case 4: {
+                    final PipelineStage pipelineStage = (PipelineStage)o2;
+                    final Pipe e3 = (Pipe)o;
+                    final Pipe f2 = (Pipe)o3;
+                    pipelineStage.upstream = e3;
+                    pipelineStage.downstream = f2;
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    final PipelineStage pipelineStage2 = (PipelineStage)o2;
+                    final CoroutineScope coroutineScope = (CoroutineScope)o;
+                    final PipelineStage pipelineStage3 = (PipelineStage)o3;
+                    // Returns TRUE whether or not the change was confirmed. The coroutine is
+                    // launched only when confirmChange accepts Expanded.
+                    if ((Boolean)pipelineStage2.confirmChange.test(Source.Expanded)) {
+                        ComposeHelpers.launch(coroutineScope, null, new Pipeline(pipelineStage3, null, (byte)4), 3);
+                    }
+                    return Boolean.TRUE;
+                }
+                case 2: {
+                    final Expirable expirable = (Expirable)o2;
+                    final CoroutineScope coroutineScope2 = (CoroutineScope)o;
+                    final MutableState mutableState5 = (MutableState)o3;
+                    // When expired, the expiry coroutine is launched and the flag is cleared.
+                    // Otherwise nothing changes.
+                    if (expirable.isExpired()) {
+                        ComposeHelpers.launch(coroutineScope2, null, new ExpiryCoroutine(expirable, null, (byte)1), 3);
+                        mutableState5.setValue(Boolean.FALSE);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    final ThrowingTask throwingTask = (ThrowingTask)o2;
+                    final ClockHand clockHand = (ClockHand)o;
+                    final Snapshot snapshot2 = (Snapshot)o3;
+                    // The task runs before the counter is touched. If it throws, the counter is
+                    // left unchanged.
+                    throwingTask.run();
+                    final AtomicFlag c3 = (AtomicFlag)clockHand.counter;
+                    final int tag = snapshot2.kind;
+                    // decrement the counter only while the tag in bits 27..30 matches
+                    int n2;
+                    int n3 = n2 = c3.get();
+                    // Example: with tag 3 and the value (3 << 27) | 5, the value becomes (3 << 27)
+                    // | 4. With tag 2 the value is written back unchanged. A failed compareAndSet
+                    // re-reads and recomputes.
+                    if ((n3 >>> 27 & 0xF) == tag) {
+                        n2 = n3 - 1;
+                    }
+                    while (!c3.compareAndSet(n3, n2)) {
+                        n3 = (n2 = c3.get());
+                        if ((n3 >>> 27 & 0xF) == tag) {
+                            n2 = n3 - 1;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    final Transformer2 transformer3 = (Transformer2)o2;
+                    final NodeChain nodeChain = (NodeChain)o;
+                    final Flag changed = (Flag)o3;
+                    // The scope is a static shared by every node chain. The transformer writes
+                    // into it, and its fields are read back at once.
+                    final LayerScope scope = NodeChain.sharedScope;
+                    transformer3.accept(scope);
+                    final boolean sameShape = Equality.equal(nodeChain.lastShape, scope.shape);
+                    final boolean clipChanged = nodeChain.lastClip != scope.clip;
+                    final ResultKt outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
+                    scope.outline = outline;
+                    final boolean sameBounds = Equality.equal(nodeChain.outlineBounds, outline != null ? outline.bounds() : null);
+                    // The flag reports only a change of outline bounds, not of shape or clip.
+                    changed.value = !sameBounds;
+                    if (!sameShape || clipChanged || !sameBounds) {
+                        nodeChain.lastShape = scope.shape;
+                        nodeChain.lastClip = scope.clip;
+                        final ResultKt current = scope.outline;
+                        Bounds rounded = Bounds.ZERO;
+                        Bounds outlineBounds;
+                        // Null outline or null outline bounds are stored as Bounds.ZERO.
+                        if (current == null || (outlineBounds = current.bounds()) == null) {
+                            outlineBounds = rounded;
+                        }
+                        nodeChain.outlineBounds = outlineBounds;
+                        final ResultKt latest = scope.outline;
+                        if (latest != null) {
+                            final Bounds raw = latest.bounds();
+                            if (raw != null) {
+                                // The rounded bounds round outward to whole pixels, so they always
+                                // cover the raw outline.
+                                final IntBounds intBounds = CommonUtils.roundOut(raw);
+                                rounded = new Bounds(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom);
+                            }
+                        }
+                        nodeChain.roundedBounds = rounded;
+                        // The layer is never invalidated on the first pass. After that, a clip
+                        // toggle invalidates it, and so does a shape change while clipping.
+                        if (nodeChain.initialized && (clipChanged || nodeChain.lastClip && !sameShape)) {
+                            nodeChain.layer.invalidate();
+                        }
+                    }
+                    nodeChain.initialized = true;
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    final Anchor anchor = (Anchor)o2;
+                    final Constraints constraints = (Constraints)o;
+                    final SelectionSource selectionSource = (SelectionSource)o3;
+                    if (anchor != null) {
+                        // Moves forward by the difference between the anchor's group and the
+                        // current group.
+                        constraints.advanceBy(constraints.anchorIndex(anchor) - constraints.currentGroup);
+                    }
+                    final List list = GroupTraversal.collect(constraints, null, constraints.currentGroup, null);
+                    final GroupEntry last = (GroupEntry)Lists.lastOrNull(list);
+                    Integer key = null;
+                    if (last != null) {
+                        key = last.key;
+                    }
+                    List list1 = selectionSource.entriesFor(key);
+                    // With no key or no entries, the selection entries are appended unchanged.
+                    if (key != null && !list1.isEmpty()) {
+                        // give the first entry the key of the last collected group
+                        final GroupEntry head = (GroupEntry)Lists.first(list1);
+                        final List rest = Lists.drop(list1, 1);
+                        list1 = Lists.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
+                    }
+                    final ArrayList merged = Lists.plus(list, list1);
+                    final boolean complete = selectionSource.isComplete();
+                    return new TraceResult(merged, complete);
+                }
+                case 27: {
+                    final Transformer2 transformer4 = (Transformer2)o;
+                    final String s12 = (String)o2;
+                    final String s13 = (String)o3;
+                    transformer4.accept(new EntryKey(s12, s13));
+                    return Unit.INSTANCE;
+                }
+                case 28: {
+                    final Context context7 = (Context)o3;
+                    final LibraryEntry libraryEntry = (LibraryEntry)o;
+                    final String s14 = (String)o2;
+                    ScoreRules.openLibrary(context7, libraryEntry.id, s14, libraryEntry.label, 16);
+                    return Unit.INSTANCE;
+                }
+                // Any kind not listed above lands here. The message is shown right after the
+                // refresh task is handed to the executor.
+                default: {
+                    final CoroutineScope coroutineScope3 = (CoroutineScope)o2;
+                    final SnackbarHost snackbarHost = (SnackbarHost)o;
+                    final Resources resources = (Resources)o3;
+                    ThemeRepository.executor.execute(new BackgroundTask((byte)15));
+                    Messages.show(coroutineScope3, snackbarHost, resources, R.string.refreshed);
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so checked exceptions pass through undeclared. The method never
+     * returns; the RuntimeException return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T)thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+
+import moe.dratenix.hometint.app.ui.UpdateActivity;
+
+public final class UnitAction implements yu0 {
+    public final byte mode;
+    public final Object target;
+
+    public UnitAction(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        byte mode = this.mode;
+        ub3 result = ub3.a;
+        Object target = this.target;
+        // mode decides what target is cast to; any mode other than 0, 1 or 2 treats target as a
+        // bd3 and sets its h to ub3.a.
+        switch (mode) {
+            case 0:
+                h83 node = (h83)target;
+                node.Q.g(!node.P);
+                return result;
+            case 1:
+                Activity activity = (UpdateActivity)target;
+                int defaultValue = UpdateActivity.DEFAULT_VALUE;
+                activity.finish();
+                return result;
+            case 2:
+                // Mode 2 returns the boxed Float itself rather than ub3.a, and a null target fails
+                // at floatValue().
+                Float value = (Float)target;
+                value.floatValue();
+                return value;
+        }
+
+        ((bd3)target).h.setValue(result);
+        return result;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import moe.dratenix.hometint.R;
+
+public final class UpdateNoticeContent implements Transformer2 {
+    public final Resources resources;
+    public final Pair2 item;
+    public final int count;
+    public final float spacing;
+    public final StateCell stateHolder;
+    public final Callback callback;
+
+    public UpdateNoticeContent(Resources resources, Pair2 item, int count, float spacing, StateCell stateHolder, Callback callback) {
+        this.resources = resources;
+        this.item = item;
+        this.count = count;
+        this.spacing = spacing;
+        this.stateHolder = stateHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object transform(Object scope) {
+        // Exactly one of three shapes is emitted: loading, empty, or a notice followed by records.
+        ListScope lazyList = (ListScope) scope;
+        lazyList.getClass();
+        LoadResult result = (LoadResult) this.stateHolder.getValue();
+        Resources resources = this.resources;
+        UnitValue unit = UnitValue.INSTANCE;
+        // A null result means loading is still in progress, so only the loading item is shown.
+        if (result == null) {
+            String loadingText = resources.getString(R.string.loading);
+            loadingText.getClass();
+            StringContent loadingLambda = new StringContent(loadingText, (byte) 5);
+            ListScope.itemWithDefaults$default(lazyList, null, "loading", new ContentLambda(1106124508, true, loadingLambda), 1);
+            return unit;
+        }
+        Pair2 items = this.item;
+        // Loading finished with nothing to show. The empty item gets the callback.
+        if (items == null) {
+            EmptyContent emptyLambda = new EmptyContent(this.callback, (byte) 0);
+            ListScope.itemWithDefaults$default(lazyList, null, "empty", new ContentLambda(461049542, true, emptyLambda), 1);
+            return unit;
+        }
+        Choice versionRange = (Choice) items.first;
+        UpdateRecord record = (UpdateRecord) items.second;
+        String fromVersion = versionRange.from;
+        String toVersion = versionRange.to;
+        String noticeText;
+        // Versions appear only when both are non-empty. Otherwise the generic text is shown.
+        if (fromVersion.length() > 0 && toVersion.length() > 0) {
+            noticeText = resources.getString(R.string.auto_updated_from_to, versionRange.from, toVersion);
+        } else {
+            noticeText = resources.getString(R.string.auto_updated);
+        }
+        noticeText.getClass();
+        StringContent strLambda = new StringContent(noticeText, (byte) 13);
+        // The notice comes first. The records follow with the "record" key prefix.
+        lazyList.item("note", "notice", new ContentLambda(-559606940, true, strLambda));
+        ColorLerp.renderRecords(lazyList, record, this.count, this.spacing, "record", resources);
+        return unit;
+    }
+}

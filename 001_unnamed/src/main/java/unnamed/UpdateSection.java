@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import moe.dratenix.hometint.R;
+
+public abstract class UpdateSection implements Keyed {
+   /**
+    * With no release known, this only launches the check effect. Otherwise it shows the version
+    * item with download progress and an install effect keyed by refreshKey.
+    */
+   public static final void composeUpdateSection(ActionTarget target, Callback onCheck, Composer3 composer, int changed) {
+      composer.startRestartGroup(902796231);
+      // The target adds 4 if changed, else 2; onCheck adds 32, else 16. (dirty & 0x13) == 18 means
+      // both are unchanged with bit 0 clear, which lets shouldExecute skip the body.
+      int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changedInstance(onCheck) ? 32 : 16);
+      RestartScope scope;
+      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+         Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
+         Locale locale = resources.getConfiguration().getLocales().get(0);
+         Release release = (Release) UpdateManager.checkingState.getValue();
+         EmptyMarker empty = ComposeDefaults.EMPTY;
+         if (release == null) {
+            composer.startReplaceGroup(117642429);
+            // The check effect is rebuilt only when onCheck changed, marked by 32 in dirty.
+            boolean callbackChanged = (dirty & 0x70) == 32;
+            Object effect = composer.rememberedValue();
+            if (callbackChanged || effect == empty) {
+               effect = new ComposeLambda2(onCheck, null, (byte) 4);
+               composer.updateRememberedValue(effect);
+            }
+
+            MeasureTypes.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
+            composer.endReplaceGroup(false);
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               // The early return still installs the restart block so this scope can recompose
+               // later.
+               scope.updateBlock = new ComposeBlockDispatcher(target, onCheck, changed, (byte) 0);
+            }
+
+            return;
+         }
+
+         composer.startReplaceGroup(117702011);
+         composer.endReplaceGroup(false);
+         int refreshKey = ((Number) composer.consume(AppLocals.refreshKey)).intValue();
+         Intent installIntent = (Intent) UpdateManager.installState.getValue();
+         Integer key = refreshKey;
+         boolean intentChanged = composer.changedInstance(installIntent) | composer.changedInstance(context);
+         Object installEffect = composer.rememberedValue();
+         if (intentChanged || installEffect == empty) {
+            installEffect = new IntentEffect(installIntent, context, null, (byte) 19);
+            composer.updateRememberedValue(installEffect);
+         }
+
+         // Keyed on refreshKey and the intent, so a new refresh or intent restarts the effect.
+         MeasureTypes.keyedEffect(key, installIntent, (Function2) installEffect, composer);
+         String notes = release.notes;
+         boolean notesChanged = composer.changedInstance(release) | composer.changed(locale);
+         Object notesTask = composer.rememberedValue();
+         if (notesChanged || notesTask == empty) {
+            notesTask = new ReleaseNotesTask(release, locale, null, (byte) 22);
+            composer.updateRememberedValue(notesTask);
+         }
+
+         // Notes are produced asynchronously from the release and locale, starting from null.
+         StateValue localNotes = Spacer.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
+         Float progress = (Float) UpdateManager.downloadingState.getValue();
+         String updateLabel = ComposeResources.stringResource(R.string.update, composer);
+         String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
+         ActionCallback2 action = target.action;
+         ComposableLambda2 content = ActionUtils.composableLambda(1053134440, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer);
+         // The click handler captures every one of these values, so any change rebuilds it.
+         boolean clickChanged = composer.changedInstance(release)
+            | composer.changedInstance(context)
+            | composer.changed(locale)
+            | composer.changedInstance(resources)
+            | composer.changed(progress)
+            | composer.changed(localNotes);
+         Object onClick = composer.rememberedValue();
+         if (clickChanged || onClick == empty) {
+            UpdateClickHandler handler = new UpdateClickHandler(progress, release, context, locale, resources, localNotes, (byte) 10);
+            composer.updateRememberedValue(handler);
+            onClick = handler;
+         }
+
+         MeasureTypes.actionItem(versionLabel, action, false, null, null, content, true, (Transformer2) onClick, composer, 1769472, 28);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.updateBlock = new ComposeBlockDispatcher(target, onCheck, changed, (byte) 1);
+   }
+
+   /**
+    * Shares one ViewInsetsRect per view and ties a disposable effect to it. The effect is
+    * recreated when the view or the insets object changes.
+    */
+   public static ViewInsetsRect rememberViewInsets(Composer3 composer) {
+      View view = (View) composer.consume(AndroidLocals.LocalView);
+      ViewInsetsRect insets = insetsFor(view);
+      boolean changed = composer.changedInstance(insets) | composer.changedInstance(view);
+      Object effect = composer.rememberedValue();
+      if (changed || effect == ComposeDefaults.EMPTY) {
+         effect = new ViewInsetsEffect(insets, view, (byte) 28);
+         composer.updateRememberedValue(effect);
+      }
+
+      MeasureTypes.disposableEffect(insets, (Transformer2) effect, composer);
+      return insets;
+   }
+
+   /**
+    * The WeakHashMap drops entries together with their views. The lock makes lookup and insert one
+    * step across threads.
+    */
+   public static ViewInsetsRect insetsFor(View view) {
+      WeakHashMap cache = ViewInsetsRect.cache;
+      ViewInsetsRect insets;
+      synchronized (cache) {
+         Object existing = cache.get(view);
+         if (existing == null) {
+            existing = new ViewInsetsRect(view);
+            cache.put(view, existing);
+         }
+
+         insets = (ViewInsetsRect) existing;
+      }
+
+      return insets;
+   }
+
+   // Extracts the 5-bit trie index at the given shift.
+   public static final int segmentIndex(int hash, int shift) {
+      // For example, with shift 5 a hash of 352 gives 11.
+      return hash >> shift & 0x1f;
+   }
+
+   /**
+    * Returns a copy two slots longer and never modifies array. For length 4 and index 2, the old
+    * slots 2 and 3 move to 4 and 5.
+    */
+   public static final Object[] insertPair(Object[] array, int index, Object key, Object value) {
+      Object[] result = new Object[array.length + 2];
+      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
+      ArrayCopy.copyInto(array, result, index + 2, index, array.length);
+      result[index] = key;
+      result[index + 1] = value;
+      return result;
+   }
+
+   /**
+    * Copy two slots shorter without index and index + 1; both must exist.
+    */
+   public static final Object[] removePair(int index, Object[] array) {
+      Object[] result = new Object[array.length - 2];
+      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
+      ArrayCopy.copyInto(array, result, index, index + 2, array.length);
+      return result;
+   }
+
+   /**
+    * Copy one slot shorter without the element at index.
+    */
+   public static final Object[] removeElement(int index, Object[] array) {
+      Object[] result = new Object[array.length - 1];
+      ArrayCopy.copyIntoDefault(array, result, 0, index, 6);
+      ArrayCopy.copyInto(array, result, index, index + 1, array.length);
+      return result;
+   }
+
+   public static NamedInsets namedInsets(String name, int type) {
+      return new NamedInsets(new IntInsets(0, 0, 0, 0), name);
+   }
+}

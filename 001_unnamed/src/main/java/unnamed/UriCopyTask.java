@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+// Suspend block that imports key material from a document (mode 0) or writes it
+// to a document (other modes). The secret is wiped once it has been used.
+public final class UriCopyTask extends SizedNodeBase implements Function2 {
+    public Object scope;
+    public final byte mode;
+    public final char[] secret;
+    public final Context context;
+    public final Uri uri;
+
+    public UriCopyTask(char[] secret, Context context, Uri uri, Continuation cont, byte mode) {
+        super(2, cont);
+        this.mode = mode;
+        this.secret = secret;
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                // Both modes run a fresh copy bound to the given scope and continuation, then
+                // start it with Unit.
+                return ((UriCopyTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
+            default:
+                return ((UriCopyTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p2) {
+        switch (this.mode) {
+            case 0:
+                {
+                    // The copy shares this secret array, so the wipe after one run leaves every
+                    // copy holding only zero characters.
+                    UriCopyTask t = new UriCopyTask(this.secret, this.context, this.uri, completion, (byte) 0);
+                    t.scope = p2;
+                    return t;
+                }
+            default:
+                {
+                    UriCopyTask t = new UriCopyTask(this.secret, this.context, this.uri, completion, (byte) 1);
+                    t.scope = p2;
+                    return t;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.mode) {
+            case 0:
+                {
+                    // A failed resume result is rethrown before any stream is opened.
+                    ResultKt.throwOnFailure(result);
+                    Object importResult;
+                    try {
+                        try {
+                            InputStream stream = context.getContentResolver().openInputStream(uri);
+                            // A provider that returns no stream gives a null result, not a
+                            // failure.
+                            if (stream == null) {
+                                importResult = null;
+                            } else {
+                                try {
+                                    importResult = PackAuthorKeys.importPkcs12(context, stream, secret);
+                                } catch (Throwable t) {
+                                    // The stream is closed with the failure attached, then the
+                                    // failure propagates to the outer catch.
+                                    CloseUtil.closeFinally(stream, t);
+                                    throw t;
+                                }
+                                stream.close();
+                            }
+                        } catch (Throwable t) {
+                            importResult = new FailureResult(t);
+                        }
+                        // A failed import yields null.
+                        return (ImportedKeyStore) (importResult instanceof FailureResult ? null : importResult);
+                    } finally {
+                        // Runs on every exit path, including the return; mode 0 therefore needs a
+                        // non-null secret, since Arrays.fill throws on null.
+                        Arrays.fill(secret, 0, secret.length, '\0');
+                    }
+                }
+            default:
+                {
+                    ResultKt.throwOnFailure(result);
+                    boolean success = false;
+                    // With no secret nothing is written and success stays false, so the document
+                    // is deleted.
+                    if (secret != null) {
+                        try {
+                            Object writeResult;
+                            try {
+                                OutputStream stream1 = context.getContentResolver().openOutputStream(uri);
+                                if (stream1 == null) {
+                                    // Caught below and turned into a failure, so a missing stream
+                                    // also ends in deletion.
+                                    throw new IllegalStateException("no stream");
+                                }
+                                try {
+                                    PackAuthorKeys.writeKeyStore(context, stream1, secret);
+                                } catch (Throwable t2) {
+                                    CloseUtil.closeFinally(stream1, t2);
+                                    throw t2;
+                                }
+                                stream1.close();
+                                writeResult = Unit.INSTANCE;
+                            } catch (Throwable t2) {
+                                writeResult = new FailureResult(t2);
+                            }
+                            success = !(writeResult instanceof FailureResult);
+                        } finally {
+                            Arrays.fill(secret, 0, secret.length, '\0');
+                        }
+                    }
+                    // Remove the partially written document when nothing was written.
+                    if (!success) {
+                        // Deletion errors are ignored so the caller still receives false.
+                        try {
+                            DocumentsContract.deleteDocument(context.getContentResolver(), uri);
+                        } catch (Throwable t5) {
+                        }
+                    }
+                    return success;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Yields one value through getValue.
+ */
+public interface ValueHolder2 {
+    Object getValue();
+}

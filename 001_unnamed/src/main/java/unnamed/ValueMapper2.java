@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Mode picks a small mapping. Several modes only cast the argument, so a wrong type still throws.
+ */
+public final class ValueMapper2 implements Transformer2 {
+    public final byte mode;
+
+    public ValueMapper2(byte b) {
+        this.mode = b;
+    }
+
+    @Override // unnamed.Transformer2
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                SizeInfo sizeInfo = (SizeInfo) obj;
+                // True when sizeInfo is null or its kind is not 2. Kind 2 gives false.
+                return Boolean.valueOf(!(sizeInfo != null && sizeInfo.kind == 2));
+            case 1:
+            case 2:
+            case 22:
+            case 24:
+                // Modes 1, 2, 22 and 24 only cast and return unit.
+                AttributeTarget attributeTarget = (AttributeTarget) obj;
+                return unit;
+            case 3:
+                // Halves the value, so 3.0 becomes 1.5. A null throws on unboxing.
+                return Float.valueOf((Float) obj / 2.0f);
+            case 4:
+                SizeInfo sizeInfo2 = (SizeInfo) obj;
+                return Boolean.TRUE;
+            case 5:
+                ((Integer) obj).getClass();
+                // Always NaN for any Integer. A null still throws.
+                return Float.valueOf(Float.NaN);
+            case 6:
+                return Boolean.TRUE;
+            case 7:
+                RenderTarget renderTarget = (RenderTarget) obj;
+                return Boolean.TRUE;
+            case 8:
+                return ComposeValues.toColor((ColorSource) obj);
+            case 9:
+                return (ComposeRenderer) obj;
+            case 10:
+                Density2 density2 = (Density2) obj;
+                ProviderAdapter providerAdapter = ResourceKeys.configKey;
+                density2.getClass();
+                // Modes 10 and 11 both take the Context from configKey. Mode 11 also resolves
+                // resourceKey but discards the result.
+                return ((Context) ChannelBuilder.resolve(density2, providerAdapter)).getResources().getConfiguration();
+            case 11:
+                Density2 density22 = (Density2) obj;
+                ProviderAdapter providerAdapter2 = ResourceKeys.resourceKey;
+                density22.getClass();
+                ChannelBuilder.resolve(density22, providerAdapter2);
+                return ((Context) ChannelBuilder.resolve(density22, ResourceKeys.configKey)).getResources();
+            case 12:
+                return ComposeValues.toColor((ColorSource) obj);
+            case 13:
+                AttributeTarget attributeTarget2 = (AttributeTarget) obj;
+                PropertyLike[] propertyLikeArr = XmlWriter.attributes;
+                attributeTarget2.writeAttribute(XmlNames.attrZ, unit);
+                return unit;
+            case 14:
+                AttributeTarget attributeTarget3 = (AttributeTarget) obj;
+                PropertyLike[] propertyLikeArr2 = XmlWriter.attributes;
+                attributeTarget3.writeAttribute(XmlNames.attrY, unit);
+                return unit;
+            case 15:
+                ((Long) obj).getClass();
+                return unit;
+            case 16:
+                PlacedItem placedItem = (PlacedItem) obj;
+                return unit;
+            case 17:
+                ((Long) obj).getClass();
+                return unit;
+            case 18:
+                return obj;
+            case 19:
+                TreeNode treeNode = (TreeNode) obj;
+                return null;
+            case 20:
+                Boolean bool = (Boolean) obj;
+                // A null throws here; otherwise the same Boolean is returned.
+                bool.booleanValue();
+                return bool;
+            case 21:
+                // False only for a ParagraphSpan. A null is not an instance, so it gives true.
+                return Boolean.valueOf(!((Style) obj instanceof ParagraphSpan));
+            case 23:
+                XmlWriter.writeEnd((AttributeTarget) obj);
+                return unit;
+            case 25:
+                XmlWriter.writeEnd((AttributeTarget) obj);
+                return unit;
+            case 26:
+                XmlWriter.writeEnd((AttributeTarget) obj);
+                return unit;
+            case 27:
+                String str = (String) obj;
+                str.getClass();
+                // True for strings starting with "image/".
+                return Boolean.valueOf(StringPredicates.startsWith(str, "image/", false));
+            case 28:
+                float fFloatValue = (Float) obj;
+                UpdateState updateState = UpdateManager.state;
+                UpdateManager.postToMain(new MainPost(fFloatValue, (byte) 0));
+                return unit;
+            // Covers 29 and every unlisted mode. Returns group 1 of the match as a CharSequence.
+            default:
+                VersionMatch versionMatch = (VersionMatch) obj;
+                versionMatch.getClass();
+                return (CharSequence) ((MatchGroups) versionMatch.groups()).get(1);
+        }
+    }
+}

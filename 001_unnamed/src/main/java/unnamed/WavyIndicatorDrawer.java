@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class WavyIndicatorDrawer implements Function2 {
+    public final byte amplitude;
+    public final long animationSpeed;
+    public final ComposableLambda2 colors;
+    public final int flags;
+    public final ComposableLambda2 gapColor;
+    public final ComposableLambda2 indicatorColor;
+    public final Effect modifier;
+    public final ComposableLambda2 progressColor;
+    public final StrokeStyle stroke;
+    public final short trackThickness;
+    public final ComposableLambda2 trackColor;
+    public final long wavelength;
+
+    public WavyIndicatorDrawer(Effect modifier, ComposableLambda2 progressColor, ComposableLambda2 trackColor,
+            ComposableLambda2 gapColor, ComposableLambda2 indicatorColor, int amplitude, long wavelength,
+            long animationSpeed, StrokeStyle stroke, ComposableLambda2 colors, int flags, int trackThickness) {
+        this.modifier = modifier;
+        this.progressColor = progressColor;
+        this.trackColor = trackColor;
+        this.gapColor = gapColor;
+        this.indicatorColor = indicatorColor;
+        // Stored narrowed: amplitude wraps outside -128..127 and trackThickness outside
+        // -32768..32767, so 200 becomes -56.
+        this.amplitude = (byte) amplitude;
+        this.wavelength = wavelength;
+        this.animationSpeed = animationSpeed;
+        this.stroke = stroke;
+        this.colors = colors;
+        this.flags = flags;
+        this.trackThickness = (short) trackThickness;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer3 composer = (Composer3) obj;
+        // Bit 0 is set before the flags go through updateFlags. In this file, bit 0 of the changed
+        // flags is what forces shouldExecute to run the body.
+        int updatedFlags = ResultKt.updateFlags(this.flags | 1);
+        ComposeUtils.drawWavyIndicator(this.modifier, this.progressColor, this.trackColor, this.gapColor,
+                this.indicatorColor, this.amplitude, this.wavelength, this.animationSpeed, this.stroke, this.colors,
+                composer, updatedFlags, this.trackThickness);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class fg1 implements nv0 {
+    public final jt1 d;
+    public final ng1 e;
+    public final w32 f;
+    public final boolean g;
+    public final ad0 h;
+    public final boolean i;
+    public final y7 j;
+    public final vn k;
+    public final bj l;
+    public final wn m;
+    public final zi n;
+    public final gd0 o;
+    public final jv0 p;
+    public final int q;
+    public final short r;
+    public final short s;
+
+    public fg1(jt1 d, ng1 e, w32 f, boolean g, ad0 h, boolean i, y7 j, vn k, bj l, wn m, zi n, gd0 o, jv0 p, int q,
+            int r, int s) {
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        // r and s are narrowed to short, so values outside -32768..32767 wrap: 70000 is stored as
+        // 4464.
+        this.r = (short) r;
+        this.s = (short) s;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1) {
+        gw0 composer = (gw0) o;
+        // Bit 0 of q is always set before ge1.X.
+        int changedFlags = ge1.X(q | 1);
+        int defaultFlags = ge1.X(r);
+        bf1.g(d, e, f, g, h, this.i, j, k, l, m, n, this.o, p, composer, changedFlags, defaultFlags, s);
+        return ub3.a;
+    }
+}
