@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -21,7 +27,7 @@ public abstract class AboutScreenSupport {
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
          Object rememberedScope = composer.rememberedValue();
-         ScoreRules empty = ComposeDefaults.EMPTY;
+         ScoreRules empty = Composer.Companion.getEmpty();
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
          // The sequence of remember calls must stay identical between compositions.
          if (rememberedScope == empty) {
@@ -46,7 +52,7 @@ public abstract class AboutScreenSupport {
             composer.updateRememberedValue(rememberedProvider);
          }
 
-         MutableState showSupport = (MutableState)SpanState.rememberSaved(inputs, (Callback)rememberedProvider, composer, 48);
+         MutableState showSupport = (MutableState)SpanState.rememberSaved(inputs, (Function0)rememberedProvider, composer, 48);
          boolean contextChanged = composer.changedInstance(context);
          Object rememberedTask = composer.rememberedValue();
          // The producer task is rebuilt whenever the context instance changes.
@@ -113,7 +119,7 @@ public abstract class AboutScreenSupport {
             composer.updateRememberedValue(rememberedBody);
          }
 
-         MeasureTypes.screenScaffold(title, navigation, false, navigator, null, null, false, (AliasResolver)rememberedBody, composer, 3072, 116);
+         MeasureTypes.screenScaffold(title, navigation, false, navigator, null, null, false, (Function1)rememberedBody, composer, 3072, 116);
          // The dialog is composed only while showSupport is true. Each branch uses its own group
          // key, so toggling swaps slots cleanly.
          if ((Boolean)supportState.getValue()) {
@@ -137,7 +143,7 @@ public abstract class AboutScreenSupport {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Callback onDismiss = (Callback)rememberedDismiss;
+            Function0 onDismiss = (Function0)rememberedDismiss;
             boolean scopeChanged = composer.changedInstance(scope);
             Object rememberedAction = composer.rememberedValue();
             // The action is rebuilt when the coroutine scope instance changes.
@@ -146,20 +152,20 @@ public abstract class AboutScreenSupport {
                composer.updateRememberedValue(rememberedAction);
             }
 
-            SupportComposables.supportDialog(supportTitle, supportLinks, supportTask, onDismiss, (AliasResolver)rememberedAction, composer, 0);
-            composer.end(false);
+            SupportComposables.supportDialog(supportTitle, supportLinks, supportTask, onDismiss, (Function1)rememberedAction, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1601372691);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          // Restart re-invokes with the same repository and the original changed flags.
-         recomposeScope.block = new ActionRunner(repository, changed, (byte)0);
+         recomposeScope.updateScope(new ActionRunner(repository, changed, (byte)0));
       }
 
    }

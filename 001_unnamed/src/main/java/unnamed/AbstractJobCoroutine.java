@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A coroutine that is also its own job. Its context is the given one with this job attached.
  */
 public abstract class AbstractJobCoroutine extends JobBase implements Continuation, CoroutineScope {
-   public final CoroutineContext2 context;
+   public final CoroutineContext context;
 
-   public AbstractJobCoroutine(CoroutineContext2 context, boolean active) {
+   public AbstractJobCoroutine(CoroutineContext context, boolean active) {
       super(active);
       // The parent job is linked before the context is captured, so the parent job is registered
       // before the context is stored.
@@ -46,12 +51,12 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
    }
 
    @Override
-   public final CoroutineContext2 getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
    @Override
-   public final CoroutineContext2 getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       return this.context;
    }
 
@@ -85,7 +90,7 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                // run the block in the current thread under this coroutine's context
                Object result;
                try {
-                  CoroutineContext2 context = this.context;
+                  CoroutineContext context = this.context;
                   Object oldValue = WidgetDefaults.updateThreadContext(context, null);
                   try {
                      if (!(nv instanceof ContinuationImpl)) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 
 /**
@@ -78,7 +81,7 @@ class AccountStateCoroutine : SuspendLambda, Function2 {
 				// Runs after the clear both when it completes at once and after a resume. The
 				// accountState value must hold a Callback, or the cast throws.
 				loadingState.value = null
-				(accountState.value as Callback).invoke()
+				(accountState.value as Function0).invoke()
 				return Unit
 			}
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
-public final class ActionCallback implements ActionCallback2 {
+public final class ActionCallback implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -29,7 +31,7 @@ public final class ActionCallback implements ActionCallback2 {
         switch (kind) {
             case 0: {
                 ColorRange colorGradient = (ColorRange) first;
-                float height = ((Number) ((ActionCallback2) second).invoke()).floatValue();
+                float height = ((Number) ((Function0) second).invoke()).floatValue();
                 long lerp = ColorLerp.lerp(colorGradient.start, colorGradient.end, Easings.standard.transform(height));
                 return new ColorValue(lerp);
             }

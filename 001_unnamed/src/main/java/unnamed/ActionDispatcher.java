@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +16,7 @@ import moe.dratenix.hometint.R;
  * A single function object whose behaviour is chosen by kind. The three fields are cast per kind
  * inside apply, so a kind paired with the wrong argument types fails with ClassCastException.
  */
-public final class ActionDispatcher implements AliasResolver {
+public final class ActionDispatcher implements Function1 {
     public final byte kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -25,7 +29,7 @@ public final class ActionDispatcher implements AliasResolver {
     }
 
     // onMissing is accepted but not retained
-    public ActionDispatcher(Set keys, Callback onEach, Callback onMissing, AliasResolver route) {
+    public ActionDispatcher(Set keys, Function0 onEach, Function0 onMissing, Function1 route) {
         // Kind 4 keeps route in thirdArg. apply then builds a PipelineStage from keys, onEach, the
         // incoming source and route.
         this.kind = 4;
@@ -35,7 +39,7 @@ public final class ActionDispatcher implements AliasResolver {
     }
 
     @Override // unnamed.AliasResolver
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Object obj2 = this.thirdArg;
         Object obj3 = this.secondArg;
@@ -64,7 +68,7 @@ public final class ActionDispatcher implements AliasResolver {
                 if (FilterUtils.isExpanded(expandState)) {
                     XmlWriter.writeDetail(xmlSink, str2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 DragSource dragSource = (DragSource) obj4;
                 DragFilter dragFilter = (DragFilter) obj3;
@@ -74,11 +78,11 @@ public final class ActionDispatcher implements AliasResolver {
                     dragPoint.consume();
                     changeFlag.value = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj4;
                 ComposeLambda composeLambda = (ComposeLambda) obj3;
-                Callback callback = (Callback) obj2;
+                Function0 callback = (Function0) obj2;
                 Object obj5 = ((Outcome) obj).value;
                 // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
                 // the entry under str3 gets an undo action.
@@ -108,15 +112,15 @@ public final class ActionDispatcher implements AliasResolver {
                     // str3, so it replaces any entry stored for that key.
                     LibraryRegistry.entries.put(str3, new LibraryEntry(new ResourceStringMapper(error instanceof InvalidBackupException ? R.string.not_a_backup : error instanceof BackupTooLargeException ? R.string.backup_too_large : error instanceof UnsafeEntryException ? R.string.unsafe_zip : R.string.restore_failed, (byte) 4), null, null, null, null, false, 94));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Set set = (Set) obj4;
-                Callback callback2 = (Callback) obj3;
-                return new PipelineStage(set, callback2, (PipelineSource) obj, (AliasResolver) obj2);
+                Function0 callback2 = (Function0) obj3;
+                return new PipelineStage(set, callback2, (PipelineSource) obj, (Function1) obj2);
             case 5:
                 SliderState2 sliderState2 = (SliderState2) obj4;
-                AliasResolver aliasResolver = (AliasResolver) obj3;
-                Callback callback3 = (Callback) obj2;
+                Function1 aliasResolver = (Function1) obj3;
+                Function0 callback3 = (Function0) obj2;
                 float floatValue = ((Float) obj).floatValue();
                 // The incoming value is clamped to the slider range. For example, 1.4 with range
                 // 0..1 becomes 1.0. The setter and callback run only when the clamped value
@@ -124,7 +128,7 @@ public final class ActionDispatcher implements AliasResolver {
                 float coerced = RangeMath.coerceIn(floatValue, sliderState2.range.start, sliderState2.range.end);
                 boolean changed = false;
                 if (coerced != sliderState2.valueState.getFloatValue()) {
-                    aliasResolver.apply(Float.valueOf(coerced));
+                    aliasResolver.invoke(Float.valueOf(coerced));
                     if (callback3 != null) {
                         callback3.invoke();
                     }
@@ -133,19 +137,19 @@ public final class ActionDispatcher implements AliasResolver {
                 return Boolean.valueOf(changed);
             case 6:
                 SliderState2 sliderState22 = (SliderState2) obj4;
-                Flag flag = (Flag) obj3;
-                Flag flag2 = (Flag) obj2;
+                MutableState flag = (MutableState) obj3;
+                MutableState flag2 = (MutableState) obj2;
                 PointerOffset offset = (PointerOffset) obj;
-                sliderState22.drag(0.0f, (AliasResolver) flag.getValue());
+                sliderState22.drag(0.0f, (Function1) flag.getValue());
                 // The stored finish callback runs only when the state no longer reports dragging
                 // after the zero-delta drag.
                 if (!((Boolean) sliderState22.isDragging.getValue()).booleanValue()) {
-                    Callback callback4 = (Callback) flag2.getValue();
+                    Function0 callback4 = (Function0) flag2.getValue();
                     if (callback4 != null) {
                         callback4.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ChangeFlag changeFlag2 = (ChangeFlag) obj4;
                 SelectionState selectionState = (SelectionState) obj3;
@@ -184,7 +188,7 @@ public final class ActionDispatcher implements AliasResolver {
                 TextLayout2 r = textFieldState.layoutResult();
                 textFieldState.dragPosition.setValue(new PointerOffset(r != null ? r.localPosition(0L) : 9205357640488583168L));
                 textFieldState.updateHandle(HandleKind.Cursor, longRef.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Cancellable cancellable = (Cancellable) obj4;
                 TextEditorState textFieldState2 = (TextEditorState) obj3;
@@ -204,7 +208,7 @@ public final class ActionDispatcher implements AliasResolver {
                     // before the cursor moves.
                     textFieldState2.moveCursor(RangeMath.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.packed)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TextEditorState textFieldState3 = (TextEditorState) obj4;
                 TaskScope taskScope = (TaskScope) obj3;
@@ -277,7 +281,7 @@ public final class ActionDispatcher implements AliasResolver {
                     actionList.add(new ContextMenuEntry(ContactComposables.AUTOFILL, resources5.getString(android.R.string.autofill), 0, autofillDispatcher));
                 }
                 channelPair.flush();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

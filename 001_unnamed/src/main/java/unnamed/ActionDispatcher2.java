@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +27,7 @@ import moe.dratenix.hometint.core.Rules;
  * captured values, and what each holds depends on the tag, so a field's type is only known inside
  * its case.
  */
-public final class ActionDispatcher2 implements jv0 {
+public final class ActionDispatcher2 implements Function1 {
     public final byte tag;
     public final Object ownerState;
     public final Object next;
@@ -30,7 +38,7 @@ public final class ActionDispatcher2 implements jv0 {
      * Always builds tag 5. The second argument lands in next and the third in target, which is the
      * order case 5 reads them back in.
      */
-    public ActionDispatcher2(ie0 dispatcher, jv0 density, yu0 actionCallback2, q33 typeConverter2) {
+    public ActionDispatcher2(ie0 dispatcher, Function1 density, Function0 actionCallback2, q33 typeConverter2) {
         this.tag = (byte) 5;
         this.ownerState = dispatcher;
         this.next = density;
@@ -44,12 +52,12 @@ public final class ActionDispatcher2 implements jv0 {
      * return their own result.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.tag) {
             case 0: {
                 lb animatable = (lb) this.ownerState;
                 xc state = (xc) this.target;
-                jv0 block = (jv0) this.next;
+                Function1 block = (Function1) this.next;
                 nc2 clampedFlag = (nc2) this.holder;
                 vc scope = (vc) obj;
                 bf1.l0(scope, animatable.d);
@@ -62,17 +70,17 @@ public final class ActionDispatcher2 implements jv0 {
                     animatable.d.e.setValue(clamped);
                     state.e.setValue(clamped);
                     if (block != null) {
-                        block.g(animatable);
+                        block.invoke(animatable);
                     }
                     scope.a();
                     clampedFlag.d = true;
                 } else if (block != null) {
-                    block.g(animatable);
+                    block.invoke(animatable);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                fa0 coroutineScope = (fa0) this.ownerState;
+                CoroutineScope coroutineScope = (CoroutineScope) this.ownerState;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.target;
                 AppRule appRule = (AppRule) this.next;
                 String key = (String) this.holder;
@@ -91,7 +99,7 @@ public final class ActionDispatcher2 implements jv0 {
                 if (result.d == -1 && componentName != null) {
                     r7.Z(coroutineScope, null, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null), 3);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 qu2 items = (qu2) this.ownerState;
@@ -116,15 +124,15 @@ public final class ActionDispatcher2 implements jv0 {
                 counter.h(index);
                 // Rotation restarts at 0 whenever a stage is selected.
                 rotationState.h(0.0F);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List arrayList = (ArrayList) this.ownerState;
                 // A false argument swaps the captured list for um0.d. Only true passes arrayList
                 // on.
-                TransferMode.update((iw1) this.target, (iw1) this.next, (iw1) this.holder,
+                TransferMode.update((MutableState) this.target, (MutableState) this.next, (MutableState) this.holder,
                         !((Boolean) obj).booleanValue() ? um0.d : arrayList);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             // Alpha, scale and origin follow one pattern. Each starts from its state value or a
             // default (1, 1, and the value built from 0.5, 0.5) and keeps that base in j, k or n.
@@ -240,23 +248,23 @@ public final class ActionDispatcher2 implements jv0 {
                     layer.h = origin;
                 }
                 layerScope.o(origin);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ie0 density = (ie0) this.ownerState;
-                jv0 colorOf = (jv0) this.next;
-                yu0 progress = (yu0) this.target;
+                Function1 colorOf = (Function1) this.next;
+                Function0 progress = (Function0) this.target;
                 q33 sizeOf = (q33) this.holder;
                 rj0 drawScope = (rj0) obj;
                 // The size is looked up for the current progress and converted through density
                 // before drawing.
-                float size = density.E(((mh0) sizeOf.g(progress.a())).d);
+                float size = density.E(((mh0) sizeOf.g(progress.invoke())).d);
                 // Both halves of the packed size carry the same float, so the drawn area is
                 // square.
-                rj0.m0(drawScope, ((ew) colorOf.g(progress.a())).a, 0L, 0L,
+                rj0.m0(drawScope, ((ew) colorOf.invoke(progress.invoke())).a, 0L, 0L,
                         (long) Float.floatToRawIntBits(size) << 32 | Float.floatToRawIntBits(size) & 0xffffffffL, null,
                         246);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String flatComponent = (String) this.ownerState;
@@ -271,13 +279,13 @@ public final class ActionDispatcher2 implements jv0 {
                 int resourceId = ((Number) resourceIds.g(drawable)).intValue();
                 // Stays null when the id fails the check. The three attributes above are on the
                 // element either way.
-                ub3 result = null;
+                Unit result = null;
                 // A resource id always has a non-zero package byte
                 if (resourceId >>> 24 != 0) {
                     // For example, 0x01020000 >>> 24 is 1 and passes, while any id below
                     // 0x01000000 gives 0 and is reported.
                     xmlElement.addRawAttribute("ht_drawable", new ColorValue(1, resourceId));
-                    result = ub3.a;
+                    result = Unit.INSTANCE;
                 } else {
                     CoroutineErrors.report("not a resource id: 0x%08x",
                             Arrays.copyOf(new Object[]{Integer.valueOf(resourceId)}, 1));
@@ -285,12 +293,12 @@ public final class ActionDispatcher2 implements jv0 {
                 return result;
             }
             case 7: {
-                iw1 dialogState = (iw1) this.ownerState;
-                iw1 pendingUri = (iw1) this.target;
+                MutableState dialogState = (MutableState) this.ownerState;
+                MutableState pendingUri = (MutableState) this.target;
                 String requestKey = (String) this.next;
                 Context context = (Context) this.holder;
                 char[] password = (char[]) obj;
-                ub3 unit = ub3.a;
+                Unit unit = Unit.INSTANCE;
                 // The dialog and the pending uri are cleared before anything else, so a repeat
                 // call finds no uri and takes the failure path.
                 dialogState.setValue(null);
@@ -307,7 +315,7 @@ public final class ActionDispatcher2 implements jv0 {
                 return unit;
             }
             case 8: {
-                iw1 dialogState = (iw1) this.ownerState;
+                MutableState dialogState = (MutableState) this.ownerState;
                 fq1 exportLauncher = (fq1) this.target;
                 String requestKey = (String) this.next;
                 Context context = (Context) this.holder;
@@ -324,13 +332,13 @@ public final class ActionDispatcher2 implements jv0 {
                 Object outcome;
                 try {
                     exportLauncher.U("hometint-key.p12");
-                    outcome = ub3.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    outcome = new ce2(throwable);
+                    outcome = new Result.Failure(throwable);
                 }
                 // If the launch throws, even with an Error, the stored buffer is taken back, wiped
                 // and cleared under the same lock. On success it stays stored for later use.
-                if (outcome instanceof ce2) {
+                if (outcome instanceof Result.Failure) {
                     char[] pending;
                     synchronized (EqualityPolicy.EIGHTH) {
                         pending = EqualityPolicy.charBuffer;
@@ -341,13 +349,13 @@ public final class ActionDispatcher2 implements jv0 {
                     }
                     UiMessages.show(requestKey, context, R.string.export_failed, null, false);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 PackSectionState section = (PackSectionState) this.ownerState;
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.target;
-                nv0 onPick = (nv0) this.next;
-                iw1 selectedChip = (iw1) this.holder;
+                Function2 onPick = (Function2) this.next;
+                MutableState selectedChip = (MutableState) this.holder;
                 pd1 listScope = (pd1) obj;
                 int stable = IconPickerActivity.$stable;
                 // Pack chips are only shown when there is more than one pack
@@ -356,19 +364,19 @@ public final class ActionDispatcher2 implements jv0 {
                     ComposableSwitchLambda chipsContent = new ComposableSwitchLambda(section, selectedChip, (byte) 11);
                     // The chip row is keyed "chips" and placed before the pack items, which are
                     // always added.
-                    pd1.i0(listScope, chipsKey, "chips", new t40(-1019930611, true, chipsContent));
+                    pd1.i0(listScope, chipsKey, "chips", ComposableLambdaKt.composableLambdaInstance(-1019930611, true, chipsContent));
                 }
                 iconPickerActivity.packItems(listScope, section.current, true, onPick);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String requestKey = (String) this.ownerState;
                 Context context = (Context) this.target;
-                iw1 pendingArgs = (iw1) this.next;
+                MutableState pendingArgs = (MutableState) this.next;
                 IconPickerActivity iconPickerActivity = (IconPickerActivity) this.holder;
                 Uri uri = (Uri) obj;
                 int stable = IconPickerActivity.$stable;
-                ub3 unit = ub3.a;
+                Unit unit = Unit.INSTANCE;
                 ArrayList args = (ArrayList) pendingArgs.getValue();
                 // pendingArgs is consumed even when uri is null, so cancelling the picker drops
                 // the arguments.
@@ -410,10 +418,10 @@ public final class ActionDispatcher2 implements jv0 {
                 return unit;
             }
             case 11: {
-                fw2 playTimeOverride = (iw1) this.ownerState;
+                fw2 playTimeOverride = (MutableState) this.ownerState;
                 f61 transition = (f61) this.target;
                 oc2 durationScale = (oc2) this.next;
-                fa0 coroutineScope = (fa0) this.holder;
+                CoroutineScope coroutineScope = (CoroutineScope) this.holder;
                 long frameTime = (Long) obj;
                 fw2 override = (fw2) playTimeOverride.getValue();
                 // An override value, when present, replaces the frame time.
@@ -474,7 +482,7 @@ public final class ActionDispatcher2 implements jv0 {
                     // transition.d stays true while any animation is unfinished.
                     transition.d.setValue(!allFinished);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 sf1 handle = (sf1) this.ownerState;
@@ -490,7 +498,7 @@ public final class ActionDispatcher2 implements jv0 {
                 IconSet iconSet = (IconSet) this.target;
                 String name = (String) this.next;
                 ColorMode colorMode = (ColorMode) this.holder;
-                jv0 onProgress = (jv0) obj;
+                Function1 onProgress = (Function1) obj;
                 LibraryStore store = LibraryStore.INSTANCE;
                 return ImportOutcome.withDefaults(LibraryStore.importLibrary(context, iconSet, name, colorMode, true, onProgress),
                         61);
@@ -504,7 +512,7 @@ public final class ActionDispatcher2 implements jv0 {
                 vk2 spec = (vk2) this.next;
                 ActionDispatcher2 onDelta = (ActionDispatcher2) this.holder;
                 vc animationScope = (vc) obj;
-                ub3 unit = ub3.a;
+                Unit unit = Unit.INSTANCE;
                 Object value = animationScope.e.getValue();
                 long current = dragLogic.f.g(value);
                 long remainingDelta = remaining.d;
@@ -585,13 +593,13 @@ public final class ActionDispatcher2 implements jv0 {
                         expanded, collapsed, expandedSpec, collapsedSpec);
             }
             default: {
-                yu0 onFinish = (yu0) this.ownerState;
+                Function0 onFinish = (Function0) this.ownerState;
                 rm closeCondition = (rm) this.target;
                 b53 tracker = (b53) this.next;
                 v63 entry = (v63) this.holder;
                 y13 closeable = (y13) obj;
                 // onFinish runs first, before any close.
-                onFinish.a();
+                onFinish.invoke();
                 // Without a condition the resource is always closed
                 if (closeCondition != null ? ((Boolean) closeCondition.a()).booleanValue() : true) {
                     closeable.close();
@@ -599,7 +607,7 @@ public final class ActionDispatcher2 implements jv0 {
                 // Reached only if close did not throw. entry goes to tracker.z whether or not the
                 // resource was closed.
                 tracker.z(entry);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Routes on kind. 0 renders the receiver lambda with a composer and change flags. 1 and every
  * other value start a page fetch for the given ticks.
@@ -23,7 +30,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 final ActionHost actionHost = (ActionHost)this.receiver;
                 // The holder's callback may return no scope, in which case the fetch runs in
                 // DefaultScope.instance.
-                final CoroutineScope scope = (CoroutineScope)((ActionCallback2)actionHost.holder.value).invoke();
+                final CoroutineScope scope = (CoroutineScope)((Function0)actionHost.holder.value).invoke();
                 ComposeHelpers.launchCoroutine((scope == null) ? DefaultScope.instance : scope, null, new PageFetchContinuation(actionHost, ticks, null, (byte)3), 3);
                 return Unit.INSTANCE;
             }
@@ -31,14 +38,14 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 final long ticks2 = ((LongValue)o).value;
                 final Continuation continuation2 = (Continuation)o2;
                 final ActionHost actionHost2 = (ActionHost)this.receiver;
-                final CoroutineScope scope2 = (CoroutineScope)((ActionCallback2)actionHost2.holder.value).invoke();
+                final CoroutineScope scope2 = (CoroutineScope)((Function0)actionHost2.holder.value).invoke();
                 ComposeHelpers.launchCoroutine((scope2 == null) ? DefaultScope.instance : scope2, null, new PageFetchContinuation(actionHost2, ticks2, null, (byte)2), 3);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer)o;
                 final int changed = ((Number)o2).intValue();
-                ((ComposableLambda2)this.receiver).invoke(changed, composer);
+                ((ComposableLambda)this.receiver).invoke(changed, composer);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds one item to a handler: mode 0 calls primary and any other mode calls secondary. Both get
  * the same item.
  */
-public final class ActionDispatcher4 implements Callback {
+public final class ActionDispatcher4 implements Function0 {
     public final byte mode;
     public final Choices target;
     public final Choice item;
@@ -18,7 +21,7 @@ public final class ActionDispatcher4 implements Callback {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Choice item = this.item;
         Choices target = this.target;
         switch (mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +12,7 @@ import moe.dratenix.hometint.app.ui.SettingsActivity;
 
 import org.json.JSONObject;
 
-public final class ActionHandler implements Transformer2 {
+public final class ActionHandler implements Function1 {
     // selects which action this callback performs
     public final byte kind;
     public final Context context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * unchecked to the type each kind expects (Boolean, PointerOffset or List), so a mismatched
  * argument throws ClassCastException.
  */
-public final class ActionHandler2 implements Transformer2 {
+public final class ActionHandler2 implements Function1 {
     public final byte kind;
     public final EditorState host;
 

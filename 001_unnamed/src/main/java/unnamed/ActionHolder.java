@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
     /**
      * One class serves two call shapes. kind records which constructor ran, and f dispatches on
      * it. The header, footer, body and scope fields are Object because each constructor stores
      * different types in them.
      */
-    public final class ActionHolder implements nv0 {
-        public final ComposableLambda2 content;
+    public final class ActionHolder implements Function2 {
+        public final ComposableLambda content;
 
         /**
          * Constructor for kind 0. Its fields feed the ColorLerp.b call in f.
          */
-        public ActionHolder(ActionCallback2 onDismiss, Effect modifier, boolean enabled, HeaderSlot header, FooterSlot footer, BodySlot body, w32 scope, ComposableLambda2 content, int changedFlags) {
+        public ActionHolder(Function0 onDismiss, Modifier modifier, boolean enabled, HeaderSlot header, FooterSlot footer, BodySlot body, w32 scope, ComposableLambda content, int changedFlags) {
             this.kind = 0;
             this.onDismiss = onDismiss;
             this.modifier = modifier;
@@ -25,8 +33,8 @@ package unnamed;
         }
 
         @Override
-        public final Object f(Object obj, Object obj2) {
-            ub3 unit = ub3.a;
+        public final Object invoke(Object obj, Object obj2) {
+            Unit unit = Unit.INSTANCE;
             int flags = this.changedFlags;
             Object scope = this.scope;
             Object body = this.body;
@@ -40,7 +48,7 @@ package unnamed;
                     w32 padding = (w32) scope;
                     // The unboxing of obj2 below throws if obj2 is null or not an Integer, even
                     // though its value is discarded.
-                    Composer3 composer = (Composer3) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Bit 0 of the stored flags is forced on before being passed on. For example,
                     // flags 6 becomes 7 before ge1.X.
@@ -51,10 +59,10 @@ package unnamed;
                     // In kind 1 the slots hold other types: header is a SliderState2, footer a
                     // Transformer2, body a BodyState, and scope a second composable lambda.
                     SliderState2 channelLayout = (SliderState2) header;
-                    Transformer2 modifierParams = (Transformer2) footer;
+                    Function1 modifierParams = (Function1) footer;
                     BodyState channelState = (BodyState) body;
-                    ComposableLambda2 content = (ComposableLambda2) scope;
-                    Composer3 composer2 = (Composer3) obj;
+                    ComposableLambda content = (ComposableLambda) scope;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     ss2.b(this.modifier, channelLayout, this.enabled, modifierParams, this.onDismiss, channelState, this.content, content, composer2, ge1.X(flags | 1));
                     return unit;
@@ -65,7 +73,7 @@ package unnamed;
          * Constructor for kind 1. Its parameter order differs from the kind 0 constructor, and
          * fields are assigned by name, not by position.
          */
-        public ActionHolder(Effect modifier, SliderState2 header, boolean enabled, Transformer2 footer, ActionCallback2 onDismiss, BodyState body, ComposableLambda2 content, ComposableLambda2 scope, int changedFlags) {
+        public ActionHolder(Modifier modifier, SliderState2 header, boolean enabled, Function1 footer, Function0 onDismiss, BodyState body, ComposableLambda content, ComposableLambda scope, int changedFlags) {
             this.kind = 1;
             this.modifier = modifier;
             this.header = header;
@@ -79,12 +87,12 @@ package unnamed;
         }
 
         public final byte kind;
-        public final Effect modifier;
+        public final Modifier modifier;
         public final boolean enabled;
         public final Object header;
         public final Object footer;
         public final Object body;
         public final Object scope;
-        public final ActionCallback2 onDismiss;
+        public final Function0 onDismiss;
         public final int changedFlags;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -13,7 +14,7 @@ import moe.dratenix.hometint.R;
  * One class serves many one-argument functions, with kind selecting the branch. A value of the
  * wrong type throws a ClassCastException.
  */
-public final class ActionLambda implements AliasResolver {
+public final class ActionLambda implements Function1 {
    public final byte kind;
 
    @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Placement callback that places target at the origin using the payload's scale.
  */
-public final class ActionLambda2 implements Transformer2 {
+public final class ActionLambda2 implements Function1 {
     public final byte kind;
     public final LayoutBox target;
     public final LayoutNodeBase payload;
@@ -17,7 +20,7 @@ public final class ActionLambda2 implements Transformer2 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LayoutNodeBase payload = this.payload;
         LayoutBox target = this.target;
         // kind 0 expects a MeasuredLayoutNode payload and any other kind a LayerLayoutNode,

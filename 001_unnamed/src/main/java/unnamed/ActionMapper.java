@@ -7,11 +7,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
-public final class ActionMapper implements Transformer2 {
+public final class ActionMapper implements Function1 {
     /**
      * Picks the branch in apply. Any value outside 0 to 28 takes the default branch, which writes
      * an element just like most numbered modes.
@@ -28,7 +29,7 @@ public final class ActionMapper implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         String result;
         Unit unit = Unit.INSTANCE;
         byte mode = this.mode;

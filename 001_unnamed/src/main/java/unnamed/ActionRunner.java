@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionRunner implements nv0 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionRunner implements Function2 {
     public final byte kind;
     public final ImageRepository repository;
 
@@ -13,11 +17,11 @@ public final class ActionRunner implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         ImageRepository imageRepository = this.repository;
-        gw0 composer = (gw0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             // Every branch passes ge1.X(9) as the last argument, whatever obj2 holds.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +22,7 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
  * first and second to the types it needs, so a mismatched pairing fails with ClassCastException
  * only when run.
  */
-public final /* synthetic */ class ActionRunner2 implements Callback {
+public final /* synthetic */ class ActionRunner2 implements Function0 {
     public final /* synthetic */ byte kind;
     public final /* synthetic */ Object first;
     public final /* synthetic */ Object second;
@@ -30,7 +34,7 @@ public final /* synthetic */ class ActionRunner2 implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         int index = 0;
         Unit unit = Unit.INSTANCE;
@@ -139,9 +143,9 @@ public final /* synthetic */ class ActionRunner2 implements Callback {
                 ((CallbackSlot) first).callback = (PairCallback) second;
                 return unit;
             case 16:
-                Transformer2 sliderCallback = (Transformer2) first;
+                Function1 sliderCallback = (Function1) first;
                 // The position is divided by 100 before it is passed on, so 50 becomes 0.5.
-                sliderCallback.apply(((SliderState2) second).position.floatValue() / 100.0f);
+                sliderCallback.invoke(((SliderState2) second).position.floatValue() / 100.0f);
                 return unit;
             case 28:
                 SnackbarHandle snackbar = (SnackbarHandle) first;
@@ -190,7 +194,7 @@ public final /* synthetic */ class ActionRunner2 implements Callback {
                     }
                     // After pruning, the holder's scope is invalidated through its owner; a
                     // missing scope or owner skips this.
-                    RecomposeScope recomposeScope = holder.scope;
+                    ScopeUpdateScope recomposeScope = holder.scope;
                     if (recomposeScope != null) {
                         Visitor owner = recomposeScope.owner;
                         if (owner != null) {
@@ -295,7 +299,7 @@ public final /* synthetic */ class ActionRunner2 implements Callback {
                 attacher.attach((ModifierNode) second);
                 return unit;
             case 5:
-                ((Transformer2) first).apply((AnimationState2) second);
+                ((Function1) first).apply((AnimationState2) second);
                 return unit;
             case 7:
                 Activity pickerActivity = (IconPickerActivity) first;
@@ -357,10 +361,10 @@ public final /* synthetic */ class ActionRunner2 implements Callback {
                 ((MutableState) second).setValue(first);
                 return unit;
             case 26:
-                Transformer2 consumer = (Transformer2) second;
+                Function1 consumer = (Function1) second;
                 // A null value is skipped, so the consumer never receives null.
                 if (first != null) {
-                    consumer.apply(first);
+                    consumer.invoke(first);
                 }
                 return unit;
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -13,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * invoke casts the shared Object fields. Each constructor must therefore store every value in the
  * same field its invoke branch reads.
  */
-public final class ActionTask implements Callback {
+public final class ActionTask implements Function0 {
     public final byte variant;
     public final Object input;
     public final Object scope;
@@ -28,7 +31,7 @@ public final class ActionTask implements Callback {
     /**
      * Variant 0: input is the review source, and callbackState is the loading flag.
      */
-    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, Rules2 rules2, Resources resources, String str, Navigator navigator, String str2, Flag flag) {
+    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, Rules2 rules2, Resources resources, String str, Navigator navigator, String str2, MutableState flag) {
         this.variant = 0;
         this.input = reviewSource;
         this.scope = screenScope;
@@ -78,7 +81,7 @@ public final class ActionTask implements Callback {
     public final Object invoke() {
         // Every branch returns the Unit instance except the unmatched-ordinal branch, which
         // returns null.
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         GenMode mode = null;
         // Any variant other than 0 or 1 takes the review branch.
         switch (variant) {
@@ -91,7 +94,7 @@ public final class ActionTask implements Callback {
                 String str = (String) this.first;
                 Navigator navigator = (Navigator) this.navigator;
                 String str2 = (String) this.second;
-                Flag loading = (Flag) this.callbackState;
+                MutableState loading = (MutableState) this.callbackState;
                 // With a source, the picker work runs in a coroutine. Without one, the only effect
                 // is setting the loading flag to true.
                 if (reviewSource != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * Returns Boolean true when any filter in the set matches, and false for an empty set.
  */
-public final class ActivityPredicate implements nv0 {
+public final class ActivityPredicate implements Function2 {
     public final byte kind;
     public final Set predicates;
 
@@ -20,7 +21,7 @@ public final class ActivityPredicate implements nv0 {
     }
 
     @Override
-    public final Object f(Object object, Object intent) {
+    public final Object invoke(Object object, Object intent) {
         byte kind = this.kind;
         Set predicates = this.predicates;
         Activity activity = (Activity) object;

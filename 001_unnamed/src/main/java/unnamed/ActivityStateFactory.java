@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +9,7 @@ import android.os.Looper;
  * One create() implementation serving several activity-scoped values, chosen by kind. Any kind
  * other than 0 to 4, including a negative byte, takes the default branch.
  */
-public final class ActivityStateFactory implements ActionCallback2 {
+public final class ActivityStateFactory implements Function0 {
     public final byte kind;
     public final UndoActivity activity;
 
@@ -18,7 +19,7 @@ public final class ActivityStateFactory implements ActionCallback2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.activity.reportFullyDrawn();

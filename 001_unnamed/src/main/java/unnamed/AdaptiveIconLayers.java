@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Appends the background, foreground and monochrome layer elements to the given element, in that
  * order. Each layer's value is set under ManifestAttributes.drawableKey.
  */
-public final class AdaptiveIconLayers implements Transformer2 {
+public final class AdaptiveIconLayers implements Function1 {
     public final int foregroundColor;
     public final int backgroundColor;
     public final int monochromeColor;
@@ -24,7 +26,7 @@ public final class AdaptiveIconLayers implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 XmlElement xmlElement = (XmlElement) obj;
@@ -38,7 +40,7 @@ public final class AdaptiveIconLayers implements Transformer2 {
                 XmlElement xmlElement3 = new XmlElement("monochrome");
                 xmlElement3.setResourceId(ManifestAttributes.drawableKey, this.monochromeColor);
                 arrayList.add(xmlElement3);
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
                 XmlElement xmlElement4 = (XmlElement) obj;
                 XmlElement xmlElement5 = new XmlElement("background");
@@ -53,7 +55,7 @@ public final class AdaptiveIconLayers implements Transformer2 {
                 // reaches the nested foreground content.
                 xmlElement6.setResourceId(ManifestAttributes.drawableKey, this.foregroundColor);
                 arrayList2.add(xmlElement6);
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.CommunityAdminsActivity;
 
-public final class AdminsContentLambda implements nv0 {
+public final class AdminsContentLambda implements Function2 {
     public final CommunityAdminsActivity activity;
     public final byte kind;
 
@@ -21,12 +24,12 @@ public final class AdminsContentLambda implements nv0 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         CommunityAdminsActivity adminsActivity = this.activity;
 
-        Composer3 composeComposable = (Composer3) composerArg;
+        Composer composeComposable = (Composer) composerArg;
 
         switch (kind) {
             case 0: {
@@ -34,11 +37,11 @@ public final class AdminsContentLambda implements nv0 {
                 int i = CommunityAdminsActivity.A;
                 // Draws only when Q allows. If (changed & 3) equals 2, Q may skip, and T() is
                 // called instead.
-                if (composeComposable.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composeComposable.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageRepository imageRepository = new ImageRepository(adminsActivity);
                     Callbacks.e(imageRepository, composeComposable, 8);
                 } else {
-                    composeComposable.T();
+                    composeComposable.skipToGroupEnd();
                 }
                 return unit;
             }

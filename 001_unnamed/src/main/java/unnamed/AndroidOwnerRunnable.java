@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Trace;
 import android.view.MotionEvent;
 
@@ -25,7 +26,7 @@ public final class AndroidOwnerRunnable implements Runnable {
                         if (!(!outOfFrameQueue.isEmpty())) {
                             break;
                         }
-                        ((ActionCallback2) outOfFrameQueue.removeLast()).get();
+                        ((Function0) outOfFrameQueue.removeLast()).get();
                     }
                 }
                 finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public abstract class AnimateValueKt {
    static {
       new DpValue(0.4F);
@@ -36,7 +39,7 @@ public abstract class AnimateValueKt {
       }
 
       Object scopeValue = composer.rememberedValue();
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (scopeValue == empty) {
          scopeValue = ComposeKit.createScope(composer);
          composer.updateRememberedValue(scopeValue);
@@ -75,7 +78,7 @@ public abstract class AnimateValueKt {
             effect = holder;
          }
 
-         ComposeKit.runEffect((Callback) effect, composer);
+         ComposeKit.runEffect((Function0) effect, composer);
          composer.endReplaceGroup(false);
          return animation;
       }

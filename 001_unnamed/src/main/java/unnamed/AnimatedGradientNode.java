@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedGradientNode extends AnimatedProgressBase {
-    public ActionCallback2 colorA;
-    public ActionCallback2 colorB;
-    public ActionCallback2 colorC;
-    public ActionCallback2 colorD;
+    public Function0 colorA;
+    public Function0 colorB;
+    public Function0 colorC;
+    public Function0 colorD;
     public float fraction;
     public final float[] cachedValues;
     public final AnimationDriver animator;
 
-    public AnimatedGradientNode(float f, float f2, float f3, float f4, long j, long j2, ActionCallback2 actionCallback2, ActionCallback2 actionCallback22, ActionCallback2 actionCallback23, ActionCallback2 actionCallback24, Brush2 brush2, Brush2 brush22) {
+    public AnimatedGradientNode(float f, float f2, float f3, float f4, long j, long j2, Function0 actionCallback2, Function0 actionCallback22, Function0 actionCallback23, Function0 actionCallback24, Brush2 brush2, Brush2 brush22) {
         super(j, j2, brush2, brush22, f2, f3, f4);
         this.colorA = actionCallback2;
         this.colorB = actionCallback22;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that shows the target's name prefixed with "@", in one of two styles selected by {@code kind}.
  */
@@ -17,7 +20,7 @@ public final class AnnotationLambda implements Function2 {
         // Kind 0 shows a label at icon size. Any other kind renders plain text.
         switch (this.kind) {
             case 0: {
-                Composer3 composer3 = (Composer3) composer;
+                Composer composer3 = (Composer) composer;
                 int changedInt = (Integer) changed;
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false and changed 3 gives true. If the call declines,
@@ -30,7 +33,7 @@ public final class AnnotationLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer3 composer2 = (Composer3) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInt = (Integer) changed;
                 if (composer2.shouldExecute(changedInt & 1, (changedInt & 3) != 2)) {
                     Text.text("@".concat(this.target.name), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
  * Captures everything needed to build an icon bitmap, so the work can run later as a callback.
  */
-public final class AppInfoLoader implements ActionCallback2 {
+public final class AppInfoLoader implements Function0 {
     public final Context context;
     public final Fallback resolved;
     public final AnimationState2 resolveItem;
@@ -21,7 +22,7 @@ public final class AppInfoLoader implements ActionCallback2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int flags = this.flags;
         String packageName = this.request.packageName;
         // Only the package name is taken from the request; the bitmap comes from the stored

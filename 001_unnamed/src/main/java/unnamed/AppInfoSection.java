@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -30,7 +34,7 @@ public final class AppInfoSection implements ComposeLambda {
     public final ArrayList permissions;
     public final Composer2 displayMode;
     public final String sourceLabel;
-    public final Flag flag;
+    public final MutableState flag;
     public final Launcher iconLauncher;
     public final Launcher backupLauncher;
     public final ArrayList services;
@@ -62,7 +66,7 @@ public final class AppInfoSection implements ComposeLambda {
             ArrayList permissions,
             Composer2 displayMode,
             String sourceLabel,
-            Flag flag,
+            MutableState flag,
             Launcher iconLauncher,
             Launcher backupLauncher,
             ArrayList services,
@@ -104,7 +108,7 @@ public final class AppInfoSection implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             String title = ColorMath.stringResource(R.string.section_app_info, composer);
@@ -116,7 +120,7 @@ public final class AppInfoSection implements ComposeLambda {
             changed |= composer.changed(selectionState);
             changed |= composer.changed(packageName);
             changed |= composer.changedInstance(activities);
-            changed |= composer.changedInt(kind.ordinal());
+            changed |= composer.changed(kind.ordinal());
             changed |= composer.changedInstance(rules);
             changed |= composer.changedInstance(viewer);
             changed |= composer.changedInstance(exportLauncher);
@@ -128,7 +132,7 @@ public final class AppInfoSection implements ComposeLambda {
             changed |= composer.changed(versionCode);
             changed |= composer.changed(installerName);
             changed |= composer.changedInstance(permissions);
-            changed |= composer.changedInt(displayMode.ordinal());
+            changed |= composer.changed(displayMode.ordinal());
             changed |= composer.changed(sourceLabel);
             changed |= composer.changedInstance(flag);
             changed |= composer.changedInstance(iconLauncher);
@@ -141,7 +145,7 @@ public final class AppInfoSection implements ComposeLambda {
             Object remembered = composer.rememberedValue();
             Navigator navigator = this.navigator;
             Navigator target;
-            if (!changed && remembered != ComposerDefaults.EMPTY) {
+            if (!changed && remembered != Composer.Companion.getEmpty()) {
                 target = navigator;
             } else {
                 AppInfoSectionContent content = new AppInfoSectionContent(packageName, activities, kind, versionName,
@@ -160,13 +164,13 @@ public final class AppInfoSection implements ComposeLambda {
                     null,
                     null,
                     false,
-                    (AliasResolver) remembered,
+                    (Function1) remembered,
                     composer,
                     3072,
                     116);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -25,7 +31,7 @@ public final class AppListLambda implements Lambda2 {
      * Kind 3 is the header box. first and second are the two header contents, third animates size
      * and fourth animates fade.
      */
-    public AppListLambda(ComposableLambda2 first, ComposableLambda2 second, boolean flag, AnimSpec third, AnimSpec fourth) {
+    public AppListLambda(ComposableLambda first, ComposableLambda second, boolean flag, AnimSpec third, AnimSpec fourth) {
         this.kind = (byte) 3;
         this.first = first;
         this.second = second;
@@ -39,9 +45,9 @@ public final class AppListLambda implements Lambda2 {
         byte kind = this.kind;
         NodeFactory factory = LayoutNodes.CONSTRUCTOR;
         boolean flag = this.flag;
-        Effect baseModifier = Defaults2.NONE;
+        Modifier baseModifier = Defaults2.NONE;
         SlotMarker empty = ComposerSlots.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -50,10 +56,10 @@ public final class AppListLambda implements Lambda2 {
             case 0:
                 {
                     SearchFieldState query = (SearchFieldState) first;
-                    Transformer2 onOpen = (Transformer2) second;
+                    Function1 onOpen = (Function1) second;
                     ClickHandler handler = (ClickHandler) third;
                     StateValue catalogState = (MutableStateValue) fourth;
-                    Composer3 gw = (Composer3) obj;
+                    Composer gw = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps
                     // the previous output, so every composing branch must stay inside this check.
@@ -90,7 +96,7 @@ public final class AppListLambda implements Lambda2 {
                             // mix. Keys must stay distinct across branches.
                             gw.startReplaceGroup(686369159);
                             MessageText.show(0, 0, gw, ComposeHelpers.stringResource(R.string.no_matching_apps, gw));
-                            gw.end(false);
+                            gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
                             float padding = Spacing.horizontalPadding(gw);
@@ -101,7 +107,7 @@ public final class AppListLambda implements Lambda2 {
                             // This keeps the composer's slot reads in the same order each time.
                             boolean changed = gw.changedInstance(list) | gw.changedInstance(catalog);
                             boolean flag1 = this.flag;
-                            boolean changed1 = changed | gw.changedBoolean(flag1) | gw.changed(onOpen) | gw.changedInstance(handler);
+                            boolean changed1 = changed | gw.changed(flag1) | gw.changed(onOpen) | gw.changedInstance(handler);
                             Object remembered = gw.rememberedValue();
                             // The items builder is rebuilt only when list, catalog, flag, onOpen
                             // or handler change, or on first composition.
@@ -110,8 +116,8 @@ public final class AppListLambda implements Lambda2 {
                                 gw.updateRememberedValue(items);
                                 remembered = items;
                             }
-                            LazyLists.column(null, null, contentPadding, null, null, null, false, null, null, (Transformer2) remembered, gw, 0, 1019);
-                            gw.end(false);
+                            LazyLists.column(null, null, contentPadding, null, null, null, false, null, null, (Function1) remembered, gw, 0, 1019);
+                            gw.endReplaceGroup();
                         }
                     } else {
                         gw.skipToGroupEnd();
@@ -125,7 +131,7 @@ public final class AppListLambda implements Lambda2 {
                     AppInfo info = xgVar.info;
                     Context context = (Context) third;
                     AppCatalog catalog = (AppCatalog) fourth;
-                    Composer3 gw2 = (Composer3) obj;
+                    Composer gw2 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // This is the icon size in pixels for the current display. It feeds both
@@ -139,7 +145,7 @@ public final class AppListLambda implements Lambda2 {
                             // The cache key includes the app key and isLargeScale, so large-scale
                             // icons are cached apart from normal ones.
                             String json = "native:" + info.key() + ":" + isLargeScale;
-                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize);
+                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize);
                             Object loader = gw2.rememberedValue();
                             if (changed || loader == empty) {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 0);
@@ -148,20 +154,20 @@ public final class AppListLambda implements Lambda2 {
                             Thunk defaults2 = (Thunk) loader;
                             // The painter is also keyed on isLargeScale, unlike the loader above.
                             // A scale change rebuilds only the painter.
-                            boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize) | gw2.changedBoolean(isLargeScale);
+                            boolean ze2 = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
                             Object N3 = gw2.rememberedValue();
                             if (ze2 || N3 == empty) {
                                 N3 = new NativeIconPainter(context, xgVar, dimensionPixelSize, isLargeScale);
                                 gw2.updateRememberedValue(N3);
                             }
                             ContactComposables.LoadBitmapImage(json, 56.0F, defaults2, null, (Thunk) N3, gw2, 0, 8);
-                            gw2.end(false);
+                            gw2.endReplaceGroup();
                         } else {
                             gw2.startReplaceGroup(-1016822064);
                             // catalog.revision in the key makes a new catalog revision load fresh
                             // icons instead of reusing cached ones.
                             String key = "app:" + info.key() + ":" + catalog.revision + ":" + isLargeScale;
-                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInt(dimensionPixelSize);
+                            boolean changed = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changed(dimensionPixelSize);
                             Object loader = gw2.rememberedValue();
                             if (changed || loader == empty) {
                                 loader = new IconLoader(context, xgVar, dimensionPixelSize, (byte) 1);
@@ -170,7 +176,7 @@ public final class AppListLambda implements Lambda2 {
                             Thunk defaults2 = (Thunk) loader;
                             // This remember also depends on catalog, because the painter reads
                             // from it.
-                            boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changedInt(dimensionPixelSize) | gw2.changedBoolean(isLargeScale);
+                            boolean ze_ = gw2.changedInstance(context) | gw2.changedInstance(xgVar) | gw2.changedInstance(catalog) | gw2.changed(dimensionPixelSize) | gw2.changed(isLargeScale);
                             Object N5 = gw2.rememberedValue();
                             if (ze_ || N5 == empty) {
                                 GetPhoneNumbers af2 = new GetPhoneNumbers(context, xgVar, catalog, dimensionPixelSize, isLargeScale, (byte) 0);
@@ -178,7 +184,7 @@ public final class AppListLambda implements Lambda2 {
                                 N5 = af2;
                             }
                             ContactComposables.LoadBitmapImage(key, 56.0F, defaults2, null, (Thunk) N5, gw2, 0, 8);
-                            gw2.end(false);
+                            gw2.endReplaceGroup();
                         }
                     } else {
                         gw2.skipToGroupEnd();
@@ -187,11 +193,11 @@ public final class AppListLambda implements Lambda2 {
                 }
             case 2:
                 {
-                    ComposableLambda2 composableLambda2 = (ComposableLambda2) first;
-                    Effect effect = (Effect) second;
+                    ComposableLambda composableLambda2 = (ComposableLambda) first;
+                    Modifier effect = (Modifier) second;
                     ContentSlot slot = (ContentSlot) third;
-                    ComposableLambda2 composableLambda22 = (ComposableLambda2) fourth;
-                    Composer3 gw3 = (Composer3) obj;
+                    ComposableLambda composableLambda22 = (ComposableLambda) fourth;
+                    Composer gw3 = (Composer) obj;
                     int X2 = ComposeHelpers.updateChangedFlags(24625);
                     // obj2 is ignored here. The changed flags are rebuilt from a fixed value, and
                     // this.flag is passed straight through.
@@ -200,25 +206,25 @@ public final class AppListLambda implements Lambda2 {
                 }
             case 3:
                 {
-                    ComposableLambda2 composableLambda3 = (ComposableLambda2) first;
-                    ComposableLambda2 composableLambda23 = (ComposableLambda2) second;
+                    ComposableLambda composableLambda3 = (ComposableLambda) first;
+                    ComposableLambda composableLambda23 = (ComposableLambda) second;
                     AnimSpec sizeSpec = (AnimSpec) third;
                     AnimSpec fadeSpec = (AnimSpec) fourth;
-                    Composer3 gw4 = (Composer3) obj;
+                    Composer gw4 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw4.compoundKeyHash);
-                        LocalsMap locals = gw4.currentLocalMap();
-                        Effect C2 = FileBytesKt.materialize(gw4, baseModifier);
+                        int hashCode = Long.hashCode(gw4.getCompoundKeyHash());
+                        CompositionLocalMap locals = gw4.currentLocalMap();
+                        Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
                         NodeOps.Companion.getClass();
                         gw4.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused.
-                        if (gw4.inserting) {
+                        if (gw4.getInserting()) {
                             gw4.createNode(factory);
                         } else {
                             gw4.useNode();
@@ -242,26 +248,26 @@ public final class AppListLambda implements Lambda2 {
                                 Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(Dp2.fadeIn(fadeSpec, 0.0F, 2)),
                                         Dp2.shrinkOut(sizeSpec, null, 14).plus(Dp2.fadeOut(fadeSpec, 0.0F, 2)), null,
                                         ActionUtils.lambda(-111286510, new HeaderSlot(composableLambda3, (byte) 0), gw4), gw4, 196608, 18);
-                                gw4.end(false);
+                                gw4.endReplaceGroup();
                             } else if (flag1) {
                                 gw4.startReplaceGroup(2072812686);
                                 Surfaces.wrap(ActionUtils.lambda(1721620195, new HeaderSlot(composableLambda3, (byte) 1), gw4), gw4, 6);
-                                gw4.end(false);
+                                gw4.endReplaceGroup();
                             } else {
                                 gw4.startReplaceGroup(2072933462);
                                 Surfaces.wrap(ActionUtils.lambda(-1356709693, new HeaderSlot(composableLambda23, (byte) 2), gw4), gw4, 6);
-                                gw4.end(false);
+                                gw4.endReplaceGroup();
                             }
                             // Closes the outer group opened for the first-present branch.
-                            gw4.end(false);
+                            gw4.endReplaceGroup();
                         } else {
                             gw4.startReplaceGroup(2073076341);
                             Surfaces.wrap(ActionUtils.lambda(-271126914, new HeaderSlot(composableLambda23, (byte) 3), gw4), gw4, 6);
-                            gw4.end(false);
+                            gw4.endReplaceGroup();
                         }
                         // end(true) closes the node opened by startReusableNode. Every path must
                         // reach it exactly once.
-                        gw4.end(true);
+                        gw4.endNode();
                     } else {
                         gw4.skipToGroupEnd();
                     }
@@ -269,11 +275,11 @@ public final class AppListLambda implements Lambda2 {
                 }
             case 4:
                 {
-                    Effect effect2 = (Effect) first;
+                    Modifier effect2 = (Modifier) first;
                     LayoutAnchor layoutAnchor = (LayoutAnchor) second;
                     PageState pageState = (PageState) third;
-                    ComposableLambda2 content = (ComposableLambda2) fourth;
-                    Composer3 gw5 = (Composer3) obj;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Composer gw5 = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (gw5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         if (DpMath.compare(0.0F, 0.0F) > 0) {
@@ -284,29 +290,29 @@ public final class AppListLambda implements Lambda2 {
                                 object = new TypedConverter((byte) 23);
                                 gw5.updateRememberedValue(object);
                             }
-                            baseModifier = Equality.withLayer(baseModifier, (Transformer2) object);
-                            gw5.end(false);
+                            baseModifier = Equality.withLayer(baseModifier, (Function1) object);
+                            gw5.endReplaceGroup();
                         } else {
                             gw5.startReplaceGroup(-1628845550);
-                            gw5.end(false);
+                            gw5.endReplaceGroup();
                         }
-                        Effect combined = effect2.then(baseModifier);
+                        Modifier combined = effect2.then(baseModifier);
                         // The layout modifier is rebuilt when anchor, page state or flag change.
-                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changedBoolean(flag) | gw5.changedFloat(0.0F);
+                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changed(flag) | gw5.changedFloat(0.0F);
                         Object internalState = gw5.rememberedValue();
                         if (z3 || internalState == empty) {
                             internalState = new AnchorModifier(layoutAnchor, pageState, flag, (byte) 5);
                             gw5.updateRememberedValue(internalState);
                         }
                         // The layout step is applied on top of the caller's modifier chain.
-                        Effect laidOut = Modifiers2.layout(combined, (Transformer2) internalState);
+                        Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.compoundKeyHash);
-                        LocalsMap l3 = gw5.currentLocalMap();
-                        Effect C3 = FileBytesKt.materialize(gw5, laidOut);
+                        int hashCode = Long.hashCode(gw5.getCompoundKeyHash());
+                        CompositionLocalMap l3 = gw5.currentLocalMap();
+                        Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
                         NodeOps.Companion.getClass();
                         gw5.startReusableNode();
-                        if (gw5.inserting) {
+                        if (gw5.getInserting()) {
                             gw5.createNode(factory);
                         } else {
                             gw5.useNode();
@@ -388,7 +394,7 @@ public final class AppListLambda implements Lambda2 {
         this.fourth = fourth;
     }
 
-    public AppListLambda(Effect first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda2 fourth) {
+    public AppListLambda(Modifier first, LayoutAnchor second, PageState third, boolean flag, ComposableLambda fourth) {
         this.kind = (byte) 4;
         this.first = first;
         this.second = second;
@@ -409,7 +415,7 @@ public final class AppListLambda implements Lambda2 {
     /**
      * changed is taken but not stored.
      */
-    public AppListLambda(boolean flag, ComposableLambda2 first, Effect second, ContentSlot third, ComposableLambda2 fourth, int changed) {
+    public AppListLambda(boolean flag, ComposableLambda first, Modifier second, ContentSlot third, ComposableLambda fourth, int changed) {
         this.kind = (byte) 2;
         this.flag = flag;
         this.first = first;

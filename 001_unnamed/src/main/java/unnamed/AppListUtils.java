@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.LocaleList;
 import android.os.SystemClock;
@@ -31,7 +38,7 @@ public abstract class AppListUtils {
      * Composable app list. singlePick switches the title, search hint and page key, and drops the
      * multi-select bar. changed carries the caller's change bits for the three parameters.
      */
-    public static final void AppPicker(ImageRepository onResult, boolean singlePick, Transformer2 onDismiss, Composer3 composer, int changed) {
+    public static final void AppPicker(ImageRepository onResult, boolean singlePick, Function1 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(256797752);
         // Each parameter gets its own bit slot in dirty: onResult 4 or 2, singlePick 32 or 16,
         // onDismiss 256 or 128. The higher value means changed, the lower means unchanged.
@@ -68,25 +75,25 @@ public abstract class AppListUtils {
                 allItemsInit = new DefaultValueFactory((byte) 14);
                 composer.updateRememberedValue(allItemsInit);
             }
-            StateValue allItems = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) allItemsInit, composer, 48);
+            StateValue allItems = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) allItemsInit, composer, 48);
             Object selectionInit = composer.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new DefaultValueFactory((byte) 15);
                 composer.updateRememberedValue(selectionInit);
             }
-            StateValue selectionMode = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) selectionInit, composer, 48);
+            StateValue selectionMode = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) selectionInit, composer, 48);
             Object workingInit = composer.rememberedValue();
             if (workingInit == empty) {
                 workingInit = new DefaultValueFactory((byte) 16);
                 composer.updateRememberedValue(workingInit);
             }
-            StateValue workingItemIds = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) workingInit, composer, 48);
+            StateValue workingItemIds = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) workingInit, composer, 48);
             Object batchInit = composer.rememberedValue();
             if (batchInit == empty) {
                 batchInit = new DefaultValueFactory((byte) 17);
                 composer.updateRememberedValue(batchInit);
             }
-            StateValue batchInProgress = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) batchInit, composer, 48);
+            StateValue batchInProgress = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) batchInit, composer, 48);
             // Same invalidation rule as the prefs source: context instance or singlePick.
             boolean invalidShowPrefs = pickBits == 32 | composer.changedInstance(context);
             Object showPrefsInit = composer.rememberedValue();
@@ -94,7 +101,7 @@ public abstract class AppListUtils {
                 showPrefsInit = new PreferencesValueFunction(context, singlePick);
                 composer.updateRememberedValue(showPrefsInit);
             }
-            StateValue showPrefs = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Callback) showPrefsInit, composer, 0);
+            StateValue showPrefs = (StateValue) StateHelpers.rememberStateOf(new Object[0], (Function0) showPrefsInit, composer, 0);
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
                 snackbarValue = new SnackbarController();
@@ -114,13 +121,13 @@ public abstract class AppListUtils {
                 backAction = new PairCheck(selectionMode, workingItemIds, (byte) 0);
                 composer.updateRememberedValue(backAction);
             }
-            ChannelBuilder.effect(selecting, (Callback) backAction, composer, 0);
+            ChannelBuilder.effect(selecting, (Function0) backAction, composer, 0);
             ListSpec multiActionBar;
             // Single-pick never shows the multi-select bar. The empty replace group keeps both
             // branches emitting one group.
             if (singlePick) {
                 composer.startReplaceGroup(926389189);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 multiActionBar = null;
             } else {
                 composer.startReplaceGroup(1969546956);
@@ -133,7 +140,7 @@ public abstract class AppListUtils {
                     toggleAction = new InviteActionHandler(selectionMode, workingItemIds, (byte) 0);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Transformer2 onToggle = (Transformer2) toggleAction;
+                Function1 onToggle = (Function1) toggleAction;
                 boolean clearChanged = composer.changed(workingItemIds) | composer.changed(selectionMode);
                 Object clearAction = composer.rememberedValue();
                 if (clearChanged || clearAction == empty) {
@@ -142,9 +149,9 @@ public abstract class AppListUtils {
                     clearAction = new InviteActionHandler(workingItemIds, selectionMode, (byte) 1);
                     composer.updateRememberedValue(clearAction);
                 }
-                Transformer2 onClear = (Transformer2) clearAction;
+                Function1 onClear = (Function1) clearAction;
                 multiActionBar = new ListSpec(selectingNow, selectedIds, onToggle, onClear);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextFieldState2 searchState = HistoryEntry.rememberField(0, 3, composer, null);
             ExpandState filter = FilterUtils.rememberExpandState(composer);
@@ -173,18 +180,18 @@ public abstract class AppListUtils {
                 pickAction = new SwitchableActionCallback(singlePick, onDismiss, onResult, (byte) 0);
                 composer.updateRememberedValue(pickAction);
             }
-            Transformer2 switchableActionCallback = (Transformer2) pickAction;
-            ComposableBlock topBar = ActionUtils.composableLambda(67701826,
+            Function1 switchableActionCallback = (Function1) pickAction;
+            ComposableLambda topBar = ActionUtils.composableLambda(67701826,
                     new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.FACTORY);
             } else {
                 composer.useNode();
@@ -217,7 +224,7 @@ public abstract class AppListUtils {
             Dialog2.finishLayout(0, composer);
             // Closes the root node before the batch dialog, so the dialog is emitted outside the
             // box.
-            composer.endGroup(true);
+            composer.endNode();
             // The batch source dialog shows only while batchInProgress is true. The empty else
             // group keeps the group structure stable.
             if ((Boolean) batchInProgress.getValue()) {
@@ -232,7 +239,7 @@ public abstract class AppListUtils {
                     String label = Strings.stringResource(((Number) entry.second).intValue(), composer);
                     options.add(new Pair2(kind, label));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String actionLabel = Strings.stringResource(R.string.apply, composer);
                 boolean dismissChanged = composer.changed(batchInProgress);
                 Object dismissAction = composer.rememberedValue();
@@ -240,7 +247,7 @@ public abstract class AppListUtils {
                     dismissAction = new ActionMapper(batchInProgress, (byte) 4);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Callback onDismissDialog = (Callback) dismissAction;
+                Function0 onDismissDialog = (Function0) dismissAction;
                 // Rebuilt whenever any captured state, the context or pageKey changes, so the
                 // apply action runs with the current values.
                 boolean applyChanged = composer.changed(batchInProgress) | composer.changed(workingItemIds)
@@ -250,35 +257,35 @@ public abstract class AppListUtils {
                     applyAction = new BatchApplyAction(context, batchInProgress, workingItemIds, selectionMode, pageKey);
                     composer.updateRememberedValue(applyAction);
                 }
-                ListLoader.showChoiceDialog(title, options, null, actionLabel, onDismissDialog, null, (Transformer2) applyAction,
+                ListLoader.showChoiceDialog(title, options, null, actionLabel, onDismissDialog, null, (Function1) applyAction,
                         composer, 384, 32);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(935095850);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // On an isolated recomposition, the restart block calls this again with the same arguments
         // and change bits.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ReleaseNotesSheet(onResult, singlePick, onDismiss, changed, (byte) 1);
+            endRestartGroup.updateScope(new ReleaseNotesSheet(onResult, singlePick, onDismiss, changed, (byte) 1));
         }
     }
 
     /**
      * Emits one lazy-list item per visible name. Nothing is emitted while appList is null.
      */
-    public static final void appItems(ListScope scope, List visibleNames, AppList appList, boolean singlePick, Transformer2 onDismiss, ListSpec multiActionBar) {
+    public static final void appItems(ListScope scope, List visibleNames, AppList appList, boolean singlePick, Function1 onDismiss, ListSpec multiActionBar) {
         if (appList == null) {
             return;
         }
         int size = visibleNames.size();
         ListItemSelector listItemSelector = new ListItemSelector(visibleNames, (byte) 0);
         SettingsItemContent content = new SettingsItemContent(visibleNames, singlePick, multiActionBar, onDismiss, appList, (byte) 0);
-        LazyHelpers.items(scope, null, size, listItemSelector, null, new ComposableBlock(-299165131, true, content), 8);
+        LazyHelpers.items(scope, null, size, listItemSelector, null, ComposableLambdaKt.composableLambdaInstance(-299165131, true, content), 8);
     }
 
     /**

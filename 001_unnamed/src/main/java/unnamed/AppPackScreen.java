@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -14,7 +17,7 @@ import moe.dratenix.hometint.R;
  * fields, the settings section, the source item, and then either one placeholder or the app
  * sections.
  */
-public final class AppPackScreen implements AliasResolver {
+public final class AppPackScreen implements Function1 {
    public final ColorMode colorMode;
    public final boolean packReady;
    public final CopyrightNotice copyrightNotice;
@@ -29,26 +32,26 @@ public final class AppPackScreen implements AliasResolver {
    public final TextValue author;
    public final TextValue version;
    public final TextValue description;
-   public final Flag settingsExpanded;
-   public final Flag optionState;
+   public final MutableState settingsExpanded;
+   public final MutableState optionState;
    public final TextValue optionText;
-   public final Flag optionToggle;
-   public final Flag optionChoice;
-   public final Flag tab;
+   public final MutableState optionToggle;
+   public final MutableState optionChoice;
+   public final MutableState tab;
    public final LibraryInfo libraryInfo;
    public final Launcher launcher;
-   public final Flag sourceState;
-   public final Flag sourceLabel;
-   public final Flag sourceDialog;
-   public final Flag sourceMenu;
-   public final Flag sourceWarning;
-   public final Flag sourceLoading;
+   public final MutableState sourceState;
+   public final MutableState sourceLabel;
+   public final MutableState sourceDialog;
+   public final MutableState sourceMenu;
+   public final MutableState sourceWarning;
+   public final MutableState sourceLoading;
    public final String sourceSummary;
-   public final Flag selectedPack;
+   public final MutableState selectedPack;
    public final String loadingMessage;
    public final int gridColumns;
-   public final Flag selectionState;
-   public final Flag focusState;
+   public final MutableState selectionState;
+   public final MutableState focusState;
    public final Set selectedKeys;
    public final List overrides;
    public final boolean showIcons;
@@ -69,26 +72,26 @@ public final class AppPackScreen implements AliasResolver {
       TextValue author,
       TextValue version,
       TextValue description,
-      Flag settingsExpanded,
-      Flag optionState,
+      MutableState settingsExpanded,
+      MutableState optionState,
       TextValue optionText,
-      Flag optionToggle,
-      Flag optionChoice,
-      Flag tab,
+      MutableState optionToggle,
+      MutableState optionChoice,
+      MutableState tab,
       LibraryInfo libraryInfo,
       Launcher launcher,
-      Flag sourceState,
-      Flag sourceLabel,
-      Flag sourceDialog,
-      Flag sourceMenu,
-      Flag sourceWarning,
-      Flag sourceLoading,
+      MutableState sourceState,
+      MutableState sourceLabel,
+      MutableState sourceDialog,
+      MutableState sourceMenu,
+      MutableState sourceWarning,
+      MutableState sourceLoading,
       String sourceSummary,
-      Flag selectedPack,
+      MutableState selectedPack,
       String loadingMessage,
       int gridColumns,
-      Flag selectionState,
-      Flag focusState,
+      MutableState selectionState,
+      MutableState focusState,
       Set selectedKeys,
       List overrides,
       boolean showIcons,
@@ -135,7 +138,7 @@ public final class AppPackScreen implements AliasResolver {
    }
 
    @Override
-   public final Object render(Object value) {
+   public final Object invoke(Object value) {
       LazyListBuilder scope = (LazyListBuilder) value;
       NameField nameField = new NameField(this.name, this.nameValue, (byte) 0);
       scope.item("name", "field", new ComposableContent(-358008145, true, nameField));
@@ -146,7 +149,7 @@ public final class AppPackScreen implements AliasResolver {
       TextFieldContent descriptionField = new TextFieldContent(this.description, (byte) 2);
       scope.item("description", "field", new ComposableContent(747503912, true, descriptionField));
 
-      Flag expandedState = this.settingsExpanded;
+      MutableState expandedState = this.settingsExpanded;
       boolean expanded = (Boolean) expandedState.getValue();
       EnabledToggle toggle = new EnabledToggle(expandedState, (byte) 27);
       ColorMode colorMode = this.colorMode;
@@ -155,13 +158,13 @@ public final class AppPackScreen implements AliasResolver {
       SettingsSectionLambda settings = new SettingsSectionLambda(this.optionState, this.optionText, this.optionToggle, this.optionChoice, (byte) 5);
       ContactResolverKt.collapsibleSection(scope, expanded, toggle, settingsSpan, new ComposableContent(550441609, true, settings));
 
-      Flag tab = this.tab;
+      MutableState tab = this.tab;
       // The source item spans 4 on the PACK tab and 2 on any other tab.
       int sourceSpan = (ListTab) tab.getValue() == ListTab.PACK ? 4 : 2;
       boolean packReady = this.packReady;
       CopyrightNotice copyrightNotice = this.copyrightNotice;
       PackSet packSet = this.packSet;
-      Flag sourceLoading = this.sourceLoading;
+      MutableState sourceLoading = this.sourceLoading;
       SourceContent source = new SourceContent(
          this.libraryInfo, tab, packReady, copyrightNotice, this.launcher, this.sourceState, this.sourceLabel, packSet,
          this.sourceDialog, this.sourceMenu, this.sourceWarning, sourceLoading, this.sourceSummary
@@ -169,7 +172,7 @@ public final class AppPackScreen implements AliasResolver {
       ContactComposables.spanItem(scope, null, sourceSpan, null, "source", new ComposableContent(1068731582, true, source), 4);
 
       String loadingMessage = this.loadingMessage;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       if ((ListTab) tab.getValue() == ListTab.PACK) {
          ValueState pack = this.selectedPack;
          // The grouping is (pack chosen and not ready) or source loading. While the source loads,
@@ -214,8 +217,8 @@ public final class AppPackScreen implements AliasResolver {
          return done;
       }
 
-      Flag selectionState = this.selectionState;
-      Flag focusState = this.focusState;
+      MutableState selectionState = this.selectionState;
+      MutableState focusState = this.focusState;
       AllAppsContent allApps = new AllAppsContent(this.gridColumns, items, tab, selectionState, focusState);
       ContactComposables.spanItem(scope, null, 1, null, "all", new ComposableContent(592281845, true, allApps), 4);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class AppShortcutInstaller implements Transformer2 {
+public final class AppShortcutInstaller implements Function1 {
     public final Context context;
     public final CharSequence label;
     public final ResolveInfo resolveInfo;
@@ -28,6 +30,6 @@ public final class AppShortcutInstaller implements Transformer2 {
         // action's parameter types.
         processTextAction.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.isFavorite), this.label, new TextRangeUtils(this.sizeLimit));
         it2.close();
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Records node operations for later replay. Opcodes and their int operands go into ops, and object
  * arguments go into values in the same order.

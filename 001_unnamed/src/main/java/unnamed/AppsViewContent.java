@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content of the apps view. It animates between two contents keyed on the show-sheet flag.
  */
@@ -7,14 +13,14 @@ public final class AppsViewContent implements Function3 {
     public final MutableState $contentState$delegate;
     public final boolean $isDark;
     public final DismissCallback $onDismiss;
-    public final Transformer2 $packViewModel;
+    public final Function1 $packViewModel;
     public final NavigatorHost $navController;
     public final ImageRepository $title;
     public final String $versionInfo;
     public final MutableState $showSheet$delegate;
     public final MutableState $themeTokens$delegate;
 
-    public AppsViewContent(MutableState mutableState, NavigatorHost navigatorHost, ImageRepository imageRepository, boolean z, MutableState mutableState2, Transformer2 transformer2, DismissCallback dismissCallback, MutableState mutableState3, String str) {
+    public AppsViewContent(MutableState mutableState, NavigatorHost navigatorHost, ImageRepository imageRepository, boolean z, MutableState mutableState2, Function1 transformer2, DismissCallback dismissCallback, MutableState mutableState3, String str) {
         this.$showSheet$delegate = mutableState;
         this.$navController = navigatorHost;
         this.$title = imageRepository;
@@ -28,8 +34,8 @@ public final class AppsViewContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RecomposeScope scope = (RecomposeScope) obj;
-        Composer3 composer = (Composer3) obj2;
+        ScopeUpdateScope scope = (ScopeUpdateScope) obj;
+        Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         scope.getClass();
         // When the caller has not said whether the scope changed, this records changed (4) or
@@ -47,12 +53,12 @@ public final class AppsViewContent implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             // The transition spec is rebuilt only on first composition or when the palette
             // changes; otherwise the remembered one is reused.
-            if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 MultiActionFunction multiActionFunction = new MultiActionFunction(palette, (byte) 11);
                 composer.updateRememberedValue(multiActionFunction);
                 rememberedValue = multiActionFunction;
             }
-            ContentTransitions.animatedContent(valueOf, null, (Transformer2) rememberedValue, null, "appsView", null, ActionUtils.composableLambda(-1381646038, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer), composer, 1597440);
+            ContentTransitions.animatedContent(valueOf, null, (Function1) rememberedValue, null, "appsView", null, ActionUtils.composableLambda(-1381646038, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer), composer, 1597440);
         } else {
             composer.skipToGroupEnd();
         }

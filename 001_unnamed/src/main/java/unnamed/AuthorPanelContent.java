@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -13,7 +18,7 @@ import java.util.Set;
  * Fills the author page list. Most fields are only handed on to the card, header and item
  * renderers.
  */
-public final class AuthorPanelContent implements Transformer2 {
+public final class AuthorPanelContent implements Function1 {
    public final String packageId;
    public final AuthorPage developer;
    public final String theirsTitle;
@@ -140,7 +145,7 @@ public final class AuthorPanelContent implements Transformer2 {
             ModStatsCard modStatsCard = new ModStatsCard(
                author, developer, this.isOwner, this.isReadOnly, this.context, packageId, this.label, this.linkOpener, this.expandedState, this.onSelect, this.scope, this.pageTitle, this.resources, packageId, this.onOpen, this.navigation
             );
-            dg.item("author", "author", new ComposableLambda2(455392537, true, modStatsCard));
+            dg.item("author", "author", ComposableLambdaKt.composableLambdaInstance(455392537, true, modStatsCard));
             // These keys drive the header rows, and their count sets the item count. Order:
             // github, one entry per contact, support, report.
             MutableHistoryList updated = ListUtils.createList();
@@ -173,7 +178,7 @@ public final class AuthorPanelContent implements Transformer2 {
             MenuItems keys = new MenuItems(update, (byte)2);
             HeaderLayout header = new HeaderLayout(update, this.pageTitle, this.context, this.label, this.linkOpener, this.selectionState, developer, this.filterState, this.scope, this.navigation);
             // The header rows share the "author" content type with the summary card.
-            ContactComposables.items(dg, null, count, keys, "author", new ComposableLambda2(970329578, true, header));
+            ContactComposables.items(dg, null, count, keys, "author", ComposableLambdaKt.composableLambdaInstance(970329578, true, header));
             List items = this.items;
             int size = items.size();
             ListItemSelector itemKeys = new ListItemSelector(items, (byte)1);
@@ -209,12 +214,12 @@ public final class AuthorPanelContent implements Transformer2 {
                this.expandedKeys,
                (byte)0
             );
-            ComposableLambda2 content = new ComposableLambda2(-305636973, true, renderer);
+            ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-305636973, true, renderer);
             // theirsTitle goes where the header rows pass null.
             ContactComposables.items(dg, this.theirsTitle, size, itemKeys, "theirs", content);
          } else {
             TaggedEntry act = new TaggedEntry(result, (byte)1);
-            LazyListScope.addPlaceholder(dg, null, "empty", new ComposableLambda2(-2145198919, true, act), 1);
+            LazyListScope.addPlaceholder(dg, null, "empty", ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act), 1);
          }
       }
 

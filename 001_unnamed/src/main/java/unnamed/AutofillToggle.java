@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.autofill.AutofillValue;
 
 public final class AutofillToggle extends kv {
@@ -36,7 +37,7 @@ public final class AutofillToggle extends kv {
         gp2.b(receiver, new fa3(this, (byte)0));
     }
 
-    public AutofillToggle(lv1 source, m51 indication, boolean flag, boolean enabled, String label, sg2 role, yu0 action) {
+    public AutofillToggle(lv1 source, m51 indication, boolean flag, boolean enabled, String label, sg2 role, Function0 action) {
         super(source, indication, flag, enabled, label, role, action);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,13 +13,13 @@ import java.util.List;
  * Coroutine body that loads an avatar bitmap. q copies the captured id, size, context and cache
  * key into a fresh instance for each run.
  */
-public final class AvatarBitmapLoader extends xy2 implements nv0 {
+public final class AvatarBitmapLoader extends xy2 implements Function2 {
     public final String $avatarId;
     public final String $cacheKey;
     public final Context $context;
     public final int $size;
 
-    public AvatarBitmapLoader(int i, x80 continuation, Context context, String str, String str2) {
+    public AvatarBitmapLoader(int i, Continuation continuation, Context context, String str, String str2) {
         super(2, continuation);
         this.$avatarId = str;
         this.$size = i;
@@ -24,13 +28,13 @@ public final class AvatarBitmapLoader extends xy2 implements nv0 {
     }
 
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         return new AvatarBitmapLoader(this.$size, continuation, this.$context, this.$avatarId, this.$cacheKey);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((AvatarBitmapLoader) q((x80) obj2, (fa0) obj)).s(ub3.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AvatarBitmapLoader) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 
 public final class BackStackPopAction extends PixelGrid {
@@ -14,7 +15,7 @@ public final class BackStackPopAction extends PixelGrid {
         // Runs only while the scope is still registered in scopeMap. It restores the most recent
         // back-stack entry as current and then unregisters the scope, so the same scope never pops
         // twice.
-        RecomposeScope recomposeScope = (RecomposeScope) scope.getObject(0);
+        ScopeUpdateScope recomposeScope = (ScopeUpdateScope) scope.getObject(0);
         ObjectMap objectMap = state.scopeMap;
         if (objectMap != null && objectMap.get(recomposeScope) != null) {
             ArrayList backStack = state.backStack;

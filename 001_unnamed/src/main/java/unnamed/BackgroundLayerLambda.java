@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fills an adaptive-icon element with background, foreground and optional monochrome children.
  */
-public final class BackgroundLayerLambda implements Transformer2 {
+public final class BackgroundLayerLambda implements Function1 {
     public final List monoLayers;
     public final ArrayList monoColors;
     public final boolean useSolidColor;
@@ -32,7 +34,7 @@ public final class BackgroundLayerLambda implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         XmlTag childItem = (XmlTag) obj;
         childItem.getClass();
         XmlTag xmlTag = new XmlTag("background");
@@ -66,6 +68,6 @@ public final class BackgroundLayerLambda implements Transformer2 {
                 childItem.addChild(new MonochromeLayerLambda(list, arrayList, iconStyle, iconSize, tintColor), "monochrome");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -115,10 +116,10 @@ public final class BackgroundTask implements Runnable {
             try {
                attempt = PackStore.load(context, found.location);
             } catch (Throwable failure) {
-               attempt = new Failure(failure);
+               attempt = new Result.Failure(failure);
             }
 
-            if (!(attempt instanceof Failure)) {
+            if (!(attempt instanceof Result.Failure)) {
                loaded = attempt;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -151,7 +152,7 @@ public final class BackgroundTask2 implements Runnable {
                 counter.setIntValue(counter.getIntValue() + 1);
                 // CopyOnWriteArraySet iterates a snapshot, so listeners may add or remove
                 // themselves without disturbing this loop.
-                for (ActionCallback2 listener : (CopyOnWriteArraySet<ActionCallback2>) ThemeRepository.listeners) {
+                for (Function0 listener : (CopyOnWriteArraySet<Function0>) ThemeRepository.listeners) {
                     listener.create();
                 }
                 return;
@@ -229,7 +230,7 @@ public final class BackgroundTask2 implements Runnable {
                 Counter counter2 = LSPosedBridge.revision;
                 counter2.setIntValue(counter2.getIntValue() + 1);
                 // Listeners are iterated from a snapshot here too, after the revision is bumped.
-                for (ActionCallback2 listener2 : (CopyOnWriteArraySet<ActionCallback2>) LSPosedBridge.listeners) {
+                for (Function0 listener2 : (CopyOnWriteArraySet<Function0>) LSPosedBridge.listeners) {
                     listener2.create();
                 }
                 return;

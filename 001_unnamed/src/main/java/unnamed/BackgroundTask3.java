@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,7 +27,7 @@ import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
  * One Callback serves many UI actions. kind selects the branch, and the five Object slots hold
  * that branch's arguments, in the order each branch casts them.
  */
-public final class BackgroundTask3 implements Callback {
+public final class BackgroundTask3 implements Function0 {
 
     public final byte kind;
     public final Object first;
@@ -48,7 +53,7 @@ public final class BackgroundTask3 implements Callback {
      * Constructor for kind 9. onComplete goes into second, and str, id and version go into third
      * to fifth.
      */
-    public BackgroundTask3(Context context, String str, String id, String version, Callback onComplete) {
+    public BackgroundTask3(Context context, String str, String id, String version, Function0 onComplete) {
         kind = 9;
         first = context;
         third = str;
@@ -62,7 +67,7 @@ public final class BackgroundTask3 implements Callback {
         byte kind = this.kind;
         // Used only by kind 6, and stays null when no locale matches.
         Translation translation = null;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -70,7 +75,7 @@ public final class BackgroundTask3 implements Callback {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((OverlayHost) first).handleAction((Callback) second, (OverlayAction) third,
+                ((OverlayHost) first).handleAction((Function0) second, (OverlayAction) third,
                         (DirectionInfo) fourth, (DensityInfo) fifth);
                 return done;
             case 1:
@@ -78,12 +83,12 @@ public final class BackgroundTask3 implements Callback {
                     String lib = (String) first;
                     Library library = (Library) second;
                     IconGroup icon = (IconGroup) third;
-                    Flag show = (Flag) fourth;
-                    Flag sheetState = (Flag) fifth;
+                    MutableState show = (MutableState) fourth;
+                    MutableState sheetState = (MutableState) fifth;
                     // With no lib, the icon's callback runs. Otherwise the library id is recorded
                     // and the sheet switches to the report state.
                     if (lib == null) {
-                        ((Callback) icon.callback).invoke();
+                        ((Function0) icon.callback).invoke();
                     } else {
                         show.setValue(library.id);
                         sheetState.setValue("report");
@@ -94,9 +99,9 @@ public final class BackgroundTask3 implements Callback {
                 {
                     String lib = (String) first;
                     TaskScope scope = (TaskScope) second;
-                    Flag show = (Flag) third;
+                    MutableState show = (MutableState) third;
                     Context context = (Context) fourth;
-                    Flag sheetState = (Flag) fifth;
+                    MutableState sheetState = (MutableState) fifth;
                     // show acts as a guard. A lookup starts only when none is pending, and show is
                     // set before launching, so a repeated tap starts nothing.
                     if (lib != null && (String) show.getValue() == null) {
@@ -113,7 +118,7 @@ public final class BackgroundTask3 implements Callback {
                     ConditionItem item = (ConditionItem) first;
                     Context context = (Context) second;
                     String label = (String) third;
-                    AliasResolver resolver = (AliasResolver) fourth;
+                    Function1 resolver = (Function1) fourth;
                     String message = (String) fifth;
                     SharedState resolverState = LinkResolver.state;
                     LinkKind linkKind = item.kind;
@@ -185,7 +190,7 @@ public final class BackgroundTask3 implements Callback {
                     String libraryId = (String) second;
                     IconSet iconSet = (IconSet) third;
                     Locale locale = (Locale) fourth;
-                    ValueHolder2 accountHolder = (Flag) fifth;
+                    ValueHolder2 accountHolder = (MutableState) fifth;
                     int activityFlag = CommunityLibraryActivity.NONE;
                     Pair2 account = (Pair2) accountHolder.getValue();
                     // A null account passes a null accountId.
@@ -210,7 +215,7 @@ public final class BackgroundTask3 implements Callback {
                     String libraryId = ((LibraryInfo) first).libraryId;
                     Context context = (Context) second;
                     ActionTarget target = (ActionTarget) third;
-                    Flag sheetState = (Flag) fourth;
+                    MutableState sheetState = (MutableState) fourth;
                     Launcher launcher = (Launcher) fifth;
                     // With a stored tree URI, the theme is applied and the next screen opened.
                     // Without one, the launcher is started on the theme folder's document URI.
@@ -230,9 +235,9 @@ public final class BackgroundTask3 implements Callback {
                             launcher.launch(uri);
                             result = done;
                         } catch (Throwable error) {
-                            result = new Failure(error);
+                            result = new Result.Failure(error);
                         }
-                        if (result instanceof Failure) {
+                        if (result instanceof Result.Failure) {
                             sheetState.setValue(null);
                         }
                     }
@@ -257,7 +262,7 @@ public final class BackgroundTask3 implements Callback {
                     String str = (String) third;
                     String id = (String) fourth;
                     String version = (String) fifth;
-                    Callback onComplete = (Callback) second;
+                    Function0 onComplete = (Function0) second;
                     StatusHolder running = HomeTintInstaller.isRunning;
                     // The application context keeps the result callback from holding the calling
                     // context.
@@ -271,7 +276,7 @@ public final class BackgroundTask3 implements Callback {
             case 10:
                 {
                     TaskScope scope = (TaskScope) first;
-                    Flag busy = (Flag) second;
+                    MutableState busy = (MutableState) second;
                     Context context = (Context) third;
                     MessageHost host = (MessageHost) fourth;
                     Resources resources = (Resources) fifth;
@@ -290,7 +295,7 @@ public final class BackgroundTask3 implements Callback {
                     Context context = (Context) first;
                     String label = (String) second;
                     TaggedEntry entry = (TaggedEntry) third;
-                    AliasResolver resolver = (AliasResolver) fourth;
+                    Function1 resolver = (Function1) fourth;
                     String message = (String) fifth;
                     ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
                     if (clipboard != null) {

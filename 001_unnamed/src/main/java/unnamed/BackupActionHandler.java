@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -10,7 +12,7 @@ import moe.dratenix.hometint.R;
  * kind picks the action for a chosen Uri. 0 and 1 import, 2 backs up, any other value exports the
  * log, and each result goes to the snackbar host.
  */
-public final class BackupActionHandler implements Transformer2 {
+public final class BackupActionHandler implements Function1 {
     public final byte kind;
     public final Context context;
     public final CoroutineScope scope;

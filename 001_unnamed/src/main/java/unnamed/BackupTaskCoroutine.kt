@@ -146,10 +146,10 @@ private suspend fun probeMigration(
 
 private suspend fun CoroutineScope.swapLoadedValue(
   slot: AtomicReference<AtomicJobHolder?>,
-  transform: Transformer2,
+  transform: Function1,
   timeoutValue: suspend (Any?) -> Any?,
 ): Any? {
-  val value = AtomicJobHolder(Toasts.jobOf(this.coroutineContext), transform.apply(this))
+  val value = AtomicJobHolder(Toasts.jobOf(this.coroutineContext), transform.invoke(this))
   val old = slot.getAndSet(value)
   // The previous run is cancelled and awaited before the new one starts.
   if (old != null) {
@@ -168,7 +168,7 @@ private suspend fun CoroutineScope.swapLoadedValue(
 // Emits the current value, then re-reads it after every change signal and emits it when it differs.
 private suspend fun runGuarded(
   sink: FlowCollector<Any?>,
-  fallback: Callback,
+  fallback: Function0,
 ): Nothing {
   val reader = ObservedReader(2)
   reader.state = WindowInfoListener()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -24,7 +25,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
     public String onClickLabel;
     public ScrollConfig2 role;
     public boolean enabled;
-    public ActionCallback2 onClick;
+    public Function0 onClick;
     public final FocusableNode focusableNode;
     public String pressStatus;
     public final KeyPressMap pressedKeyMap;
@@ -32,7 +33,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
     public InteractionEmitter userInteractionSource;
     public boolean interactionsMissing;
 
-    public BasePressableNode(final InteractionEmitter interactionSource, final IndicationFactory indication, final boolean useLocalIndication, final boolean enabled, final String onClickLabel, final ScrollConfig2 role, final ActionCallback2 onClick) {
+    public BasePressableNode(final InteractionEmitter interactionSource, final IndicationFactory indication, final boolean useLocalIndication, final boolean enabled, final String onClickLabel, final ScrollConfig2 role, final Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.useLocalIndication = useLocalIndication;
@@ -457,7 +458,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
         if (feedback != null) {
             feedback.perform();
         }
-        this.onClick.run();
+        this.onClick.invoke();
     }
 
     /**
@@ -470,7 +471,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
                                        final boolean enabled,
                                        final String onClickLabel,
                                        final ScrollConfig2 role,
-                                       final ActionCallback2 onClick
+                                       final Function0 onClick
     ) {
         boolean indicationChanged = false;
         if (!ObjectEquality.areEqual(this.userInteractionSource, source)) {

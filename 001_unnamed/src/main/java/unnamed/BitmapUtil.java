@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -152,9 +159,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             // thrown error is folded into the same null.
             runCatching = context.getPackageManager().getChangedPackages(Math.max(((Number) obj).intValue(), 0));
         } catch (Throwable th) {
-            runCatching = new Failure(th);
+            runCatching = new Result.Failure(th);
         }
-        ChangedPackages changedPackages = (ChangedPackages) (runCatching instanceof Failure ? null : runCatching);
+        ChangedPackages changedPackages = (ChangedPackages) (runCatching instanceof Result.Failure ? null : runCatching);
         if (changedPackages != null) {
             // The stored sequence only moves forward on a real answer, so a failed query is
             // retried from the same point next time.
@@ -415,9 +422,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         try {
             runCatching = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new DecoderConfig(this));
         } catch (Throwable th) {
-            runCatching = new Failure(th);
+            runCatching = new Result.Failure(th);
         }
-        Bitmap bitmap = (Bitmap) (runCatching instanceof Failure ? null : runCatching);
+        Bitmap bitmap = (Bitmap) (runCatching instanceof Result.Failure ? null : runCatching);
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -517,9 +524,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         try {
             runCatching = LibraryStore.instance.decodeSampled(768, bArr);
         } catch (Throwable th) {
-            runCatching = new Failure(th);
+            runCatching = new Result.Failure(th);
         }
-        return (Bitmap) (runCatching instanceof Failure ? null : runCatching);
+        return (Bitmap) (runCatching instanceof Result.Failure ? null : runCatching);
     }
 
     /** Builds a black mask whose alpha is the inverse of the source alpha. */
@@ -573,9 +580,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             }
             runCatching = number != null ? resourcesForApplication.getString(number.intValue()) : null;
         } catch (Throwable th) {
-            runCatching = new Failure(th);
+            runCatching = new Result.Failure(th);
         }
-        String str = (String) (runCatching instanceof Failure ? null : runCatching);
+        String str = (String) (runCatching instanceof Result.Failure ? null : runCatching);
         // An empty package name is treated the same as none.
         String str2 = (str == null || str.length() <= 0) ? null : str;
         Intent intent = new Intent("android.intent.action.SET_WALLPAPER");
@@ -583,9 +590,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         try {
             runCatching2 = packageManager.queryIntentActivities(intent, 0);
         } catch (Throwable th2) {
-            runCatching2 = new Failure(th2);
+            runCatching2 = new Result.Failure(th2);
         }
-        Iterable list = (List) (runCatching2 instanceof Failure ? null : runCatching2);
+        Iterable list = (List) (runCatching2 instanceof Result.Failure ? null : runCatching2);
         if (list == null) {
             list = EmptyItems.INSTANCE;
         }
@@ -636,9 +643,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             ResolveInfo resolveActivity = context.getPackageManager().resolveActivity(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME"), 65536);
             runCatching = resolveActivity != null && resolveActivity.activityInfo != null ? resolveActivity.activityInfo.packageName : null;
         } catch (Throwable th) {
-            runCatching = new Failure(th);
+            runCatching = new Result.Failure(th);
         }
-        String obj = (String) (runCatching instanceof Failure ? null : runCatching);
+        String obj = (String) (runCatching instanceof Result.Failure ? null : runCatching);
         if (obj != null) {
             // The current home app is used only if it is one of Keys.LAUNCHERS.
             if (!Keys.LAUNCHERS.contains(obj)) {
@@ -705,7 +712,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     }
 
     @Override
-    public final void draw(ComposableLambda2 lambda, Composer composerImpl, int changed) {
+    public final void draw(ComposableLambda lambda, Composer composerImpl, int changed) {
         composerImpl.startRestartGroup(-2101003086);
         int i = (composerImpl.changed(this) ? 32 : 16) | changed;
         // When nothing this group depends on changed, the content is skipped instead of invoked.
@@ -714,10 +721,10 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // The update block lets this group be rerun on its own with the same arguments.
-            s.updateBlock = new ContentLambda3(this, lambda, changed, (byte) 10);
+            s.updateScope(new ContentLambda3(this, lambda, changed, (byte) 10));
         }
     }
 
@@ -746,11 +753,11 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         return defaultLayoutDirection;
     }
 
-    public final void DragHandle(float width, float height, int changed, long color, Composer composerImpl, Transform modifier, AliasResolver shape) {
+    public final void DragHandle(float width, float height, int changed, long color, Composer composerImpl, Modifier modifier, Function1 shape) {
         composerImpl.startRestartGroup(-1364277227);
         int i = changed | 0x2496;
-        Transform modifier2;
-        AliasResolver shape2;
+        Modifier modifier2;
+        Function1 shape2;
         if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
             composerImpl.startDefaults();
             // Caller-supplied values are kept only when the defaults are still valid; otherwise
@@ -769,7 +776,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             composerImpl.endDefaults();
             String string = Strings.resource(moe.dratenix.hometint.R.string.m3c_bottom_sheet_drag_handle_description, composerImpl);
             int stable = PaddingDefaults.STABLE;
-            Transform modifier3 = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
+            Modifier modifier3 = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
             boolean f = composerImpl.changed(string);
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
@@ -783,13 +790,13 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             modifier2 = modifier;
             shape2 = shape;
         }
-        RecomposeScope h = composerImpl.endRestartGroup();
+        ScopeUpdateScope h = composerImpl.endRestartGroup();
         if (h != null) {
             h.updateBlock = new DragHandleRestart(this, modifier2, width, height, shape2, color, changed);
         }
     }
 
-    public final void LayoutContent(UndoActivity undoActivity, ComposableLambda2 lambda, Composer composerImpl, int changed) {
+    public final void LayoutContent(UndoActivity undoActivity, ComposableLambda lambda, Composer composerImpl, int changed) {
         composerImpl.startRestartGroup(692991426);
         int i2 = (composerImpl.changedInstance(undoActivity) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
@@ -810,15 +817,15 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 }
                 // Keyed on a constant, so the effect starts once on entering composition and is
                 // not restarted by recomposition.
-                MeasureTypes.launchEffect((ComposeLambda) remembered, composerImpl, UnitValue.INSTANCE);
+                MeasureTypes.launchEffect((ComposeLambda) remembered, composerImpl, Unit.INSTANCE);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new ComposableLambda(this, undoActivity, lambda, changed, (byte) 6);
+            s.updateScope(new ComposableLambda(this, undoActivity, lambda, changed, (byte) 6));
         }
     }
 

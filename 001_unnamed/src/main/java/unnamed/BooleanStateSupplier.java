@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanStateSupplier implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanStateSupplier implements Function0 {
     public final byte kind;
     public final ReportTarget target;
 
@@ -10,7 +12,7 @@ public final class BooleanStateSupplier implements Callback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ReportTarget target = this.target;

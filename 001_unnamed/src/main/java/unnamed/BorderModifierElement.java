@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modifier element whose node draws with the given elevation, alpha, scale, colors, shape, offsets
  * and blend mode.
@@ -9,7 +11,7 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
     public final float elevation;
     public final long spotColor;
     public final long ambientColor;
-    public final Callback shape;
+    public final Function0 shape;
     public final Brush2 offsetX;
     public final Brush2 offsetY;
     public final Path2 blendMode;
@@ -19,7 +21,7 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
      * The parameters come in a different order from the field declarations. a() passes them on in
      * the same order as this constructor.
      */
-    public BorderModifierElement(float elevation, float alpha, float scale, long ambientColor, long spotColor, Callback shape, Brush2 offsetX, Brush2 offsetY, Path2 blendMode) {
+    public BorderModifierElement(float elevation, float alpha, float scale, long ambientColor, long spotColor, Function0 shape, Brush2 offsetX, Brush2 offsetY, Path2 blendMode) {
         this.shape = shape;
         this.ambientColor = ambientColor;
         this.spotColor = spotColor;
@@ -90,8 +92,8 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
             borderModifierNode.scale = scale;
             borderModifierNode.invalidateLayer();
         }
-        Callback callback = borderModifierNode.shape;
-        Callback callback2 = this.shape;
+        Function0 callback = borderModifierNode.shape;
+        Function0 callback2 = this.shape;
         // shape and blendMode are compared by reference and always written together. If neither
         // changed, the method returns without calling e1.
         if (callback == callback2 && borderModifierNode.blendMode == this.blendMode) {
@@ -107,7 +109,7 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
         // Uses the same fields as equals, so equal elements hash the same. shape and blendMode
         // must be non-null here.
         int hashCode = super.hashCode() * 31;
-        Callback callback = this.shape;
+        Function0 callback = this.shape;
         int hashCode2 = this.blendMode.hashCode();
         return ((hashCode2) + ((hashCode + callback.hashCode()) * 31));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the settings for a zm2 node: a() creates the node and b() pushes new settings into an
  * existing one.
@@ -11,9 +13,9 @@ final class BoxNodeElement extends nt1 {
     public final boolean clipToBounds;
     public final boolean matchHeight;
     public final sg2 alignment;
-    public final yu0 onClick;
+    public final Function0 onClick;
 
-    public BoxNodeElement(boolean enabled, lv1 colorKey, qg2 textStyle, boolean clipToBounds, boolean matchHeight, sg2 alignment, yu0 onClick) {
+    public BoxNodeElement(boolean enabled, lv1 colorKey, qg2 textStyle, boolean clipToBounds, boolean matchHeight, sg2 alignment, Function0 onClick) {
         this.enabled = enabled;
         this.colorKey = colorKey;
         this.textStyle = textStyle;
@@ -25,7 +27,7 @@ final class BoxNodeElement extends nt1 {
 
     @Override
     public final it1 a() {
-        yu0 callback2 = this.onClick;
+        Function0 callback2 = this.onClick;
         lv1 lv1Var = this.colorKey;
         qg2 pixelSpec2 = this.textStyle;
         boolean z = this.clipToBounds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * other value the source image ('s'). The loader tries BackupArchive first and falls back to a
  * local conversion plus caching. It returns null if both paths fail.
  */
-public final class CachedImageLoader implements ActionCallback2 {
+public final class CachedImageLoader implements Function0 {
     public final byte kind;
     public final String key;
     public final byte[] data;
@@ -25,7 +26,7 @@ public final class CachedImageLoader implements ActionCallback2 {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         byte kind = this.kind;
         AtomicInteger attempts = this.attempts;
         boolean useCache = this.useCache;

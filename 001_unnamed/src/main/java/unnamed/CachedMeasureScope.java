@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
@@ -100,7 +101,7 @@ public final class CachedMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LineMeasurement layoutWithRulers(int i, int i2, Map map, Transformer2 transformer2, Transformer2 transformer22) {
+    public final LineMeasurement layoutWithRulers(int i, int i2, Map map, Function1 transformer2, Function1 transformer22) {
         return this.subcomposeScope.layoutWithRulers(i, i2, map, transformer2, transformer22);
     }
 
@@ -130,7 +131,7 @@ public final class CachedMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LineMeasurement layout(int i, int i2, Map map, Transformer2 transformer2) {
+    public final LineMeasurement layout(int i, int i2, Map map, Function1 transformer2) {
         return this.subcomposeScope.layout(i, i2, map, transformer2);
     }
 

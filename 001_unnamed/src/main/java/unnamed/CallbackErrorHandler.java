@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every failure is forwarded to the callback; runsEarly always returns false.
  */
 public final class CallbackErrorHandler extends ErrorReporter {
-   public final Transformer2 callback;
+   public final Function1 callback;
 
-   public CallbackErrorHandler(Transformer2 callback) {
+   public CallbackErrorHandler(Function1 callback) {
       this.callback = callback;
    }
 
@@ -17,6 +19,6 @@ public final class CallbackErrorHandler extends ErrorReporter {
 
    @Override
    public final void onFailure(Throwable error) {
-      this.callback.transform(error);
+      this.callback.invoke(error);
    }
 }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The fields mean different things per kind. In kind 0, threshold is ripple opacity and extra,
  * left and right hold ripple color, content color and padding. In kind 1, they hold the alignment
  * and the two side contents.
  */
-public final class ChainedAction implements nv0 {
+public final class ChainedAction implements Function2 {
     public final byte kind;
-    public final jt1 node;
+    public final Modifier node;
     public final Object extra;
     public final float threshold;
-    public final t40 first;
-    public final t40 second;
-    public final t40 third;
+    public final ComposableLambda first;
+    public final ComposableLambda second;
+    public final ComposableLambda third;
     public final Object left;
     public final Object right;
 
-    public ChainedAction(t40 first, jt1 node, t40 second, t40 third, float rippleOpacity, ql1 rippleColor, y83 contentColor, w32 padding, int n) {
+    public ChainedAction(ComposableLambda first, Modifier node, ComposableLambda second, ComposableLambda third, float rippleOpacity, ql1 rippleColor, y83 contentColor, w32 padding, int n) {
         this.kind = 0;
         this.first = first;
         this.node = node;
@@ -29,9 +35,9 @@ public final class ChainedAction implements nv0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        ub3 result = ub3.a;
+        Unit result = Unit.INSTANCE;
         Object right = this.right;
         Object left = this.left;
         Object extra = this.extra;
@@ -41,7 +47,7 @@ public final class ChainedAction implements nv0 {
                 ql1 color = (ql1)extra;
                 y83 content = (y83)left;
                 w32 padding = (w32)right;
-                gw0 composer = (gw0)p1;
+                Composer composer = (Composer)p1;
                 Integer changed = (Integer)p2;
                 // getClass only forces a null check on changed.
                 changed.getClass();
@@ -51,9 +57,9 @@ public final class ChainedAction implements nv0 {
         }
         
         g4 alignment = (g4)extra;
-        t40 leftContent = (t40)left;
-        t40 rightContent = (t40)right;
-        gw0 composer = (gw0)p1;
+        ComposableLambda leftContent = (ComposableLambda)left;
+        ComposableLambda rightContent = (ComposableLambda)right;
+        Composer composer = (Composer)p1;
         Integer changed = (Integer)p2;
         changed.getClass();
         
@@ -65,7 +71,7 @@ public final class ChainedAction implements nv0 {
     /**
      * n is unused; this constructor only selects kind 1.
      */
-    public ChainedAction(jt1 node, g4 alignment, float threshold, t40 first, t40 second, t40 third, t40 leftContent, t40 rightContent, int n) {
+    public ChainedAction(Modifier node, g4 alignment, float threshold, ComposableLambda first, ComposableLambda second, ComposableLambda third, ComposableLambda leftContent, ComposableLambda rightContent, int n) {
         this.kind = 1;
         this.node = node;
         this.extra = alignment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Link in a singly linked chain. It is kept either under key in the owner's table or in the
  * owner's unkeyed list that starts at head.
@@ -10,11 +12,11 @@ public final class ChainedEntry {
     public ChainedEntry next;
     public final EntryRegistry owner;
     public final LayoutNodeBase layer;
-    public final Transformer2 sink;
+    public final Function1 sink;
     public long startTime;
     public long lastValue;
 
-    public ChainedEntry(EntryRegistry registry, int i, LayoutNodeBase layoutNodeBase, Transformer2 transformer2) {
+    public ChainedEntry(EntryRegistry registry, int i, LayoutNodeBase layoutNodeBase, Function1 transformer2) {
         this.owner = registry;
         this.key = i;
         this.layer = layoutNodeBase;
@@ -55,7 +57,7 @@ public final class ChainedEntry {
         if (result == null) {
             return;
         }
-        this.sink.apply(result);
+        this.sink.invoke(result);
     }
 
     // Removes this entry from its keyed chain, or else from the registry's unkeyed list.

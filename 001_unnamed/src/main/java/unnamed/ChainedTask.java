@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedTask extends yt2 {
-    public final jv0 key;
+    public final Function1 key;
     public final yt2 origin;
 
-    public ChainedTask(long id, du2 set, jv0 jv,
+    public ChainedTask(long id, du2 set, Function1 jv,
                        yt2 snapshot) {
         super(id, set);
         this.key = jv;
@@ -31,7 +33,7 @@ public final class ChainedTask extends yt2 {
     }
 
     @Override
-    public final jv0 e() {
+    public final Function1 e() {
         return this.key;
     }
 
@@ -41,7 +43,7 @@ public final class ChainedTask extends yt2 {
     }
 
     @Override
-    public final yt2 u(jv0 jv) {
+    public final yt2 u(Function1 jv) {
         // The copy merges jv with this key and keeps the same origin.
         return new ChainedTask(b, a, fu2.i(jv, this.key, true), this.origin);
     }

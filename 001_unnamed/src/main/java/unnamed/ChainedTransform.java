@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Joins two transforms; first is always applied before second.
  */
-public final class ChainedTransform implements Transform {
+public final class ChainedTransform implements Modifier {
 
-    public final Transform first;
+    public final Modifier first;
 
-    public final Transform second;
+    public final Modifier second;
 
     public ChainedTransform(
-            Transform first,
-            Transform second) {
+            Modifier first,
+            Modifier second) {
         this.first = first;
         this.second = second;
     }
@@ -39,7 +42,7 @@ public final class ChainedTransform implements Transform {
     }
 
     @Override
-    public final boolean allMatch(AliasResolver predicate) {
+    public final boolean allMatch(Function1 predicate) {
         return this.first.allMatch(predicate) && this.second.allMatch(predicate);
     }
 

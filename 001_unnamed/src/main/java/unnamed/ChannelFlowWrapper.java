@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ChannelFlowWrapper implements SuspendingFlow, FlowProducer, ValueSource {
     public final FlowSource source;
 
@@ -15,7 +18,7 @@ public final class ChannelFlowWrapper implements SuspendingFlow, FlowProducer, V
     }
 
     @Override
-    public final FlowProducer fuse(CoroutineContext2 context, int capacity, BufferOverflow onBufferOverflow) {
+    public final FlowProducer fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Fusing returns this unchanged for capacity 0, 1 or -2 with DROP_OLDEST, or for capacity
         // 0 or -3 with SUSPEND. Every other combination wraps this in a FusedFlow.
         if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST || (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {

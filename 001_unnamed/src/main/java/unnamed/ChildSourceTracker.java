@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,9 +127,9 @@ public abstract class ChildSourceTracker {
    }
 
    public final void recordIfEquals(int key, Object value, SourceGroup group, Object child) {
-      // Recording happens only when value equals ComposeDefaults.EMPTY; any other value returns
+      // Recording happens only when value equals Composer.Companion.getEmpty(); any other value returns
       // without a record.
-      if (!ObjectEquality.equal(value, ComposeDefaults.EMPTY)) {
+      if (!ObjectEquality.equal(value, Composer.Companion.getEmpty())) {
          return;
       }
 

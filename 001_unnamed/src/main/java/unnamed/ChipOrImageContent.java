@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import moe.dratenix.hometint.R;
@@ -28,7 +31,7 @@ implements Function3 {
         MutableState first = this.first;
         switch (variant) {
             case 0: {
-                Composer3 composer = (Composer3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs unless the composer reports nothing changed. In that case
                 // skipToGroupEnd keeps the previous output.
@@ -59,7 +62,7 @@ implements Function3 {
                 return unit;
             }
             default: {
-                Composer3 composer = (Composer3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The "pick" label shows only when both first and second are null. If either

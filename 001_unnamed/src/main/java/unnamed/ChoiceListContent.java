@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -10,23 +15,23 @@ import java.util.Set;
  * Fills the LazyColumn with a header and filter chips. It then adds a loading item, an empty item,
  * or the entries kept by the current mode, laid out in rows of spanCount.
  */
-public final class ChoiceListContent implements Transformer2 {
+public final class ChoiceListContent implements Function1 {
     public final boolean requireSet;
     public final int spanCount;
-    public final iw1 showFiltered;
-    public final iw1 showFilteredAlt;
-    public final iw1 filterMode;
-    public final iw1 installedState;
-    public final iw1 selectedState;
-    public final fa0 scope;
+    public final MutableState showFiltered;
+    public final MutableState showFilteredAlt;
+    public final MutableState filterMode;
+    public final MutableState installedState;
+    public final MutableState selectedState;
+    public final CoroutineScope scope;
     public final Context context;
     public final gt2 navigator;
     public final Resources resources;
     public final SettingsStyle colors;
     public final boolean hasAction;
-    public final Transformer2 onAction;
+    public final Function1 onAction;
 
-    public ChoiceListContent(boolean requireSet, int spanCount, iw1 state, iw1 state2, iw1 state3, iw1 state4, iw1 state5, fa0 coroutineScope, Context context, gt2 navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Transformer2 transformer2) {
+    public ChoiceListContent(boolean requireSet, int spanCount, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, CoroutineScope coroutineScope, Context context, gt2 navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Function1 transformer2) {
         this.requireSet = requireSet;
         this.spanCount = spanCount;
         this.showFiltered = state;
@@ -46,20 +51,20 @@ public final class ChoiceListContent implements Transformer2 {
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
         dg1 LazyColumn = (dg1) obj;
-        iw1 showFiltered = this.showFiltered;
-        iw1 showFilteredAlt = this.showFilteredAlt;
-        iw1 mutableState = this.filterMode;
-        fa0 coroutineScope = this.scope;
+        MutableState showFiltered = this.showFiltered;
+        MutableState showFilteredAlt = this.showFilteredAlt;
+        MutableState mutableState = this.filterMode;
+        CoroutineScope coroutineScope = this.scope;
         Context context = this.context;
         gt2 navigator = this.navigator;
         Resources resources = this.resources;
         SettingsStyle settingsStyle = this.colors;
         boolean hasAction = this.hasAction;
-        Transformer2 transformer2 = this.onAction;
+        Function1 transformer2 = this.onAction;
         LazyColumn.getClass();
         // The section receives 1 while showFiltered is true and 2 otherwise.
-        ContactComposables.ContactSectionWithDefaults(LazyColumn, null, ((Boolean)showFiltered.getValue()).booleanValue() ? 1 : 2, null, "choices", new ComposableLambda2(-1790337641, true, new ComposeSwitchLambda(showFiltered, showFilteredAlt, (byte)6)), 4);
-        LazyColumn.i0("filters", "chips", new ComposableLambda2(271969222, true, new ChipOrImageContent(showFiltered, mutableState, (byte)0)));
+        ContactComposables.ContactSectionWithDefaults(LazyColumn, null, ((Boolean)showFiltered.getValue()).booleanValue() ? 1 : 2, null, "choices", ComposableLambdaKt.composableLambdaInstance(-1790337641, true, new ComposeSwitchLambda(showFiltered, showFilteredAlt, (byte)6)), 4);
+        LazyColumn.i0("filters", "chips", ComposableLambdaKt.composableLambdaInstance(271969222, true, new ChipOrImageContent(showFiltered, mutableState, (byte)0)));
         ChoiceListData data = (ChoiceListData)this.installedState.getValue();
         Set selected = (Set)this.selectedState.getValue();
         // Loading stays shown while data is null, or while requireSet holds and no selection set
@@ -116,7 +121,7 @@ public final class ChoiceListContent implements Transformer2 {
             // The generate action appears only with showFiltered off, the mode MISSING, and at
             // least one entry kept.
             if ((Boolean)showFiltered.getValue() == false && (FilterMode)mutableState.getValue() == FilterMode.MISSING && list.isEmpty() != true) {
-                LazyColumn.i0("generate", "action", new ComposableLambda2(158371252, true, new IconPickerContent2(list, coroutineScope, context, navigator, resources, (byte)2)));
+                LazyColumn.i0("generate", "action", ComposableLambdaKt.composableLambdaInstance(158371252, true, new IconPickerContent2(list, coroutineScope, context, navigator, resources, (byte)2)));
             }
             if (list.isEmpty()) {
                 dg1.j0(LazyColumn, null, "empty", ComposableConstants.EMPTY, 1);
@@ -127,9 +132,9 @@ public final class ChoiceListContent implements Transformer2 {
                 int size = rows.size();
                 KeyProvider keyProvider = new KeyProvider(rows, (byte)6);
                 ExportCallback exportCallback = new ExportCallback((byte)0);
-                LazyColumn.k0(size, keyProvider, exportCallback, new ComposableLambda2(1914890077, true, new RowContent(settingsStyle, rows, data, hasAction, transformer2, this.spanCount, showFiltered)));
+                LazyColumn.k0(size, keyProvider, exportCallback, ComposableLambdaKt.composableLambdaInstance(1914890077, true, new RowContent(settingsStyle, rows, data, hasAction, transformer2, this.spanCount, showFiltered)));
             }
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

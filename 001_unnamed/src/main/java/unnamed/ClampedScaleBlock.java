@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import moe.dratenix.hometint.core.Rules;
 
 /**
  * mode picks the behaviour: 0 scales a draw scope, 1 copies a Config, and any other value tests
  * the scale.
  */
-public final class ClampedScaleBlock implements jv0 {
+public final class ClampedScaleBlock implements Function1 {
     public final byte mode;
     public final float scale;
 
@@ -16,7 +18,7 @@ public final class ClampedScaleBlock implements jv0 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.mode != 0) {
             boolean z = false;
             if (this.mode != 1) {
@@ -40,6 +42,6 @@ public final class ClampedScaleBlock implements jv0 {
         // and m=4 give 0.5.
         drawScope.i(m != 0.0f ? l / m : 1.0f);
         drawScope.o(yp2.c(0.5f, 0.0f));
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

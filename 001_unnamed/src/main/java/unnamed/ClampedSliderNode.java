@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Progress ring whose filled fraction comes from valueProvider on every getFractions call.
  */
@@ -7,7 +9,7 @@ public final class ClampedSliderNode extends AnimatedProgressBase {
 
     public ClampedSliderNode(float initialProgress, float startAngle, float sweepAngle,
                              float strokeWidth, long progressColor, long backgroundColor,
-                             ActionCallback2 valueProvider, Brush2 progressBrush,
+                             Function0 valueProvider, Brush2 progressBrush,
                              Brush2 backgroundBrush, Path2 range) {
         super(progressColor, backgroundColor, progressBrush, backgroundBrush,
             startAngle, sweepAngle, strokeWidth);
@@ -24,7 +26,7 @@ public final class ClampedSliderNode extends AnimatedProgressBase {
     }
 
     public Path2 range;
-    public ActionCallback2 valueProvider;
+    public Function0 valueProvider;
     public final DrawCacheNode delegate;
     public float progressAnimationSpec;
     public final float[] fractions;

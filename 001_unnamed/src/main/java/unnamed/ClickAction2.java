@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,7 @@ import android.content.SharedPreferences;
 import moe.dratenix.hometint.app.ui.CommunityActivity;
 import moe.dratenix.hometint.app.ui.CreateLibraryActivity;
 
-public final class ClickAction2 implements Callback {
+public final class ClickAction2 implements Function0 {
     public final byte mode;
     public final Context context;
     public final StateCell state;
@@ -22,7 +24,7 @@ public final class ClickAction2 implements Callback {
     @Override
     public final Object invoke() {
         byte b = mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateCell state = this.state;
         Context context = this.context;
         switch (b) {

@@ -5,9 +5,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
-public final class ClickHandler implements Transformer2 {
+public final class ClickHandler implements Function1 {
     public final byte mode;
     public final boolean enabled;
     public final ViewModel viewModel;
@@ -19,7 +20,7 @@ public final class ClickHandler implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
         boolean result = true;
         boolean enabled = this.enabled;

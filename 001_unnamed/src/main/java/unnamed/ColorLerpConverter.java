@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorLerpConverter implements AliasResolver {
+import kotlin.jvm.functions.Function1;
+
+public final class ColorLerpConverter implements Function1 {
     public final byte variant;
     public final long startColor;
     public final long endColor;

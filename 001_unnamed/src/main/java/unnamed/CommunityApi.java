@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -228,9 +229,9 @@ public final class CommunityApi {
             try {
                 parsed = new URL(address);
             } catch (Throwable e) {
-                parsed = new Failure(e);
+                parsed = new Result.Failure(e);
             }
-            URL url = (URL) (parsed instanceof Failure ? null : parsed);
+            URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
             if (url != null && url.getUserInfo() == null) {
                 for (int i = 0; i < address.length(); i++) {
                     char c = address.charAt(i);
@@ -277,9 +278,9 @@ public final class CommunityApi {
         try {
             created = File.createTempFile(file.getName() + ".", ".tmp", file.getParentFile());
         } catch (Throwable e) {
-            created = new Failure(e);
+            created = new Result.Failure(e);
         }
-        File temp = (File) (created instanceof Failure ? null : created);
+        File temp = (File) (created instanceof Result.Failure ? null : created);
         boolean failed = false;
         if (temp == null) {
             return false;
@@ -325,9 +326,9 @@ public final class CommunityApi {
         try {
             parsed = new URL(address);
         } catch (Throwable e) {
-            parsed = new Failure(e);
+            parsed = new Result.Failure(e);
         }
-        URL url = (URL) (parsed instanceof Failure ? null : parsed);
+        URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
         if (url != null && url.getUserInfo() == null && url.getQuery() == null && url.getRef() == null) {
             String host = url.getHost();
             if (host != null && host.length() != 0 && (Equality.areEqual(url.getProtocol(), "https")
@@ -857,9 +858,9 @@ public final class CommunityApi {
             try {
                 decrypted = decrypt(stored);
             } catch (Throwable e) {
-                decrypted = new Failure(e);
+                decrypted = new Result.Failure(e);
             }
-            if (!(decrypted instanceof Failure)) {
+            if (!(decrypted instanceof Result.Failure)) {
                 value = decrypted;
             }
             token = (String) value;
@@ -929,9 +930,9 @@ public final class CommunityApi {
             try {
                 path = new URL(resolved).getPath();
             } catch (Throwable e) {
-                path = new Failure(e);
+                path = new Result.Failure(e);
             }
-            String filePath = (String) (path instanceof Failure ? null : path);
+            String filePath = (String) (path instanceof Result.Failure ? null : path);
             if (filePath != null) {
                 PatternMatch match = AVATAR_URL_PATTERN.matchWhole(filePath);
                 return match != null ? (String) ((GroupValues) match.groupValues()).get(1) : null;
@@ -980,9 +981,9 @@ public final class CommunityApi {
                 try {
                     parsed = parseCatalog(source, FileUtils.readBytes(file), true);
                 } catch (Throwable e) {
-                    parsed = new Failure(e);
+                    parsed = new Result.Failure(e);
                 }
-                if (!(parsed instanceof Failure)) {
+                if (!(parsed instanceof Result.Failure)) {
                     catalogResult = parsed;
                 }
                 Catalog catalog = (Catalog) catalogResult;
@@ -1081,10 +1082,10 @@ public final class CommunityApi {
                     }
                     result = keep;
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
                 Boolean fallback = Boolean.TRUE;
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     result = fallback;
                 }
                 keep = (Boolean) result;
@@ -1120,9 +1121,9 @@ public final class CommunityApi {
                     cached = null;
                 }
             } catch (Throwable e) {
-                cached = new Failure(e);
+                cached = new Result.Failure(e);
             }
-            byte[] bytes = (byte[]) (cached instanceof Failure ? null : cached);
+            byte[] bytes = (byte[]) (cached instanceof Result.Failure ? null : cached);
             haveBytes: {
                 if (bytes != null) {
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
@@ -1197,9 +1198,9 @@ public final class CommunityApi {
                             e = e1;
                         }
                     }
-                    downloaded = new Failure(e);
+                    downloaded = new Result.Failure(e);
                 }
-                bytes = (byte[]) (downloaded instanceof Failure ? null : downloaded);
+                bytes = (byte[]) (downloaded instanceof Result.Failure ? null : downloaded);
                 if (bytes == null) {
                     return bitmap;
                 }
@@ -1213,9 +1214,9 @@ public final class CommunityApi {
             try {
                 result = LibraryStore.decodeSampled(1024, bytes);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 decoded = result;
             }
             bitmap = (Bitmap) decoded;
@@ -1361,9 +1362,9 @@ public final class CommunityApi {
                     try {
                         parsedHost = new URL(page).getHost();
                     } catch (Throwable e) {
-                        parsedHost = new Failure(e);
+                        parsedHost = new Result.Failure(e);
                     }
-                    String hostName = (String) (parsedHost instanceof Failure ? null : parsedHost);
+                    String hostName = (String) (parsedHost instanceof Result.Failure ? null : parsedHost);
                     if (hostName != null) {
                         host = StringSearch.removePrefix(hostName, "");
                         entry = host;
@@ -1849,7 +1850,7 @@ public final class CommunityApi {
                     result = readResponse(connection);
                 } catch (Throwable e1) {
                     try {
-                        result = new Failure(e1);
+                        result = new Result.Failure(e1);
                     } catch (Throwable e2) {
                         e = e2;
                         connection.disconnect();
@@ -1858,7 +1859,7 @@ public final class CommunityApi {
                 }
                 try {
                     EmptyMapObject empty = EmptyMapObject.INSTANCE;
-                    if (JsonAccess.getBoolean("confirmed", (Map) (result instanceof Failure ? empty : result))) {
+                    if (JsonAccess.getBoolean("confirmed", (Map) (result instanceof Result.Failure ? empty : result))) {
                         state = LoginState.CONFIRMED;
                     }
                 } catch (Throwable e1) {
@@ -2482,9 +2483,9 @@ public final class CommunityApi {
                             e = e1;
                         }
                     }
-                    downloaded = new Failure(e);
+                    downloaded = new Result.Failure(e);
                 }
-                byte[] bytes = (byte[]) (downloaded instanceof Failure ? null : downloaded);
+                byte[] bytes = (byte[]) (downloaded instanceof Result.Failure ? null : downloaded);
                 if (bytes != null) {
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
                     if (toHex(digest).equals(hash)) {
@@ -2748,9 +2749,9 @@ public final class CommunityApi {
                         e = e1;
                     }
                 }
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            byte[] bytes = (byte[]) (!(result instanceof Failure) ? result : none);
+            byte[] bytes = (byte[]) (!(result instanceof Result.Failure) ? result : none);
             if (bytes != null) {
                 return parseCatalog(source, bytes, false);
             }

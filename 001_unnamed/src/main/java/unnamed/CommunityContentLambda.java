@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -49,11 +57,11 @@ public final class CommunityContentLambda implements ComposeLambda {
    public final Object render(Object arg, Object otherArg) {
       byte index = this.kind;
       Defaults2 defaults = Defaults2.instance;
-      ScoreRules rules = ComposeDefaults.EMPTY;
+      ScoreRules rules = Composer.Companion.getEmpty();
       ComposeSetter setter = NodeFactory.CONSTRUCTOR;
       Object second = this.second;
       Object fifth = this.fifth;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object fourth = this.fourth;
       Object third = this.third;
       Object first = this.first;
@@ -65,32 +73,32 @@ public final class CommunityContentLambda implements ComposeLambda {
                Icon icon3 = BitmapUtil.SET_LOCALS;
                Icon icon4 = BitmapUtil.SET_MEASURE_POLICY;
                List servers = (List) first;
-               Callback onButtonClick = (Callback) third;
-               MutableValue selected = (MutableValue) second;
+               Function0 onButtonClick = (Function0) third;
+               MutableState selected = (MutableState) second;
                String defaultServer = (String) fifth;
                ValueCallback onRemove = (ValueCallback) fourth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                HorizontalBias start = BitmapUtil.START;
                TopStartType top = LayoutKit.TOP;
                // The body runs only when shouldCompose says so; otherwise the whole group is
                // skipped. The second argument is false only when the low two bits of changed equal
                // 2: changed=2 gives false, and changed=0 or 3 give true.
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                  Effect scrolled = CollectionArrays.scrollable(ComposeHelpers.fillSize(defaults), CollectionArrays.rememberScroll(composer), false, 14);
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  Modifier scrolled = CollectionArrays.scrollable(ComposeHelpers.fillSize(defaults), CollectionArrays.rememberScroll(composer), false, 14);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                   // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example, key
                   // 0x1_0000_0002 gives 3. This int is what the node receives as its composite key
                   // hash.
-                  int hash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap locals = composer.currentLocals();
-                  Effect materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
                   // Every startReusableNode below is closed by a matching endGroup(true). A new
                   // node is created while inserting and the existing one is reused otherwise.
                   // Policy, locals, hash and modifier are then set in that order on whichever node
                   // is current.
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -105,7 +113,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // the same fixed order on every pass.
                   composer.startReplaceGroup(-2011783417);
                   for (String server : (Iterable<String>) servers) {
-                     Effect rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
+                     Modifier rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
                      boolean isSelected = Equality.areEqual(server, (String) selected.getValue());
                      ContentOptions role = new ContentOptions(3);
                      boolean changedSelect = composer.changed(selected) | composer.changed(server);
@@ -118,14 +126,14 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     Effect rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Callback) onSelect, 10);
+                     Modifier rowModifier = Equality.selectable(rowHeight, isSelected, false, role, (Function0) onSelect, 10);
                      BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                      RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
-                     int rowHash = Long.hashCode(composer.compositeKeyHash);
-                     LocalsMap rowLocals = composer.currentLocals();
-                     Effect rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(setter);
                      } else {
                         composer.useNode();
@@ -136,13 +144,13 @@ public final class CommunityContentLambda implements ComposeLambda {
                      NodeApplier.setCompositeKeyHash(rowHash, composer, icon2, composer);
                      ComposerFns.set(icon, composer, rowMaterialized);
                      RadioControls.renderRadio(Equality.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
-                     Effect weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
-                     int textHash = Long.hashCode(composer.compositeKeyHash);
-                     LocalsMap textLocals = composer.currentLocals();
-                     Effect textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                     int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(setter);
                      } else {
                         composer.useNode();
@@ -163,15 +171,15 @@ public final class CommunityContentLambda implements ComposeLambda {
                         String thirdParty = ColorMath.stringResource(R.string.community_third_party, composer);
                         TypeStyle bodyMedium = ((Theme) composer.consume(themeKey)).typography.bodyMedium;
                         TextRenderer.text(thirdParty, null, ((Theme) composer.consume(themeKey)).colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(493034924);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
 
                      // Closes the weighted text column. The row stays open so the remove button
                      // lands in the same row, and the row is closed at the end of the iteration.
-                     composer.endGroup(true);
+                     composer.endNode();
                      // Same test as the label: only servers other than defaultServer get a remove
                      // button. Its callback is remembered, keyed on onRemove and the server.
                      if (!server.equals(defaultServer)) {
@@ -183,23 +191,23 @@ public final class CommunityContentLambda implements ComposeLambda {
                            composer.updateRememberedValue(removeAction);
                         }
 
-                        Callback onRemoveClick = (Callback) removeAction;
+                        Function0 onRemoveClick = (Function0) removeAction;
                         IconButtons.iconButton(1572864, ComposableConstants.ROW_ACTION_ICON, onRemoveClick, composer, null, null, null, false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-1273165854);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
 
-                     composer.endGroup(true);
+                     composer.endNode();
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
                   JsonAccess.button(onButtonClick, MaterialDefaults.colorsFor(composer), null, false, null, null, ComposableConstants.FOOTER_BUTTON_LABEL, composer, 805306368, 508);
                   // Closes the outer scrolling column opened before the loop. The loop's replace
                   // group was already closed just above.
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -210,24 +218,24 @@ public final class CommunityContentLambda implements ComposeLambda {
             {
                ServerInfo serverInfo = (ServerInfo) first;
                String termsLink = (String) fifth;
-               MutableValue ageConfirmed = (MutableValue) second;
-               ReadableValue statusState = (MutableValue) third;
-               MutableValue dialogState = (MutableValue) fourth;
-               UiComposer composer = (UiComposer) arg;
+               MutableState ageConfirmed = (MutableState) second;
+               ReadableValue statusState = (MutableState) third;
+               MutableState dialogState = (MutableState) fourth;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
                CenterType center = LayoutKit.CENTER;
                BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Choice scroll = CollectionArrays.rememberScroll(composer);
                   Defaults2 base = Defaults2.instance;
-                  Effect scrolled = CollectionArrays.scrollable(base, scroll, false, 14);
+                  Modifier scrolled = CollectionArrays.scrollable(base, scroll, false, 14);
                   Errors alignment = new Errors((byte) 2);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
-                  int hash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap locals = composer.currentLocals();
-                  Effect materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -249,19 +257,19 @@ public final class CommunityContentLambda implements ComposeLambda {
                   if ((DisplayStyle) statusState.getValue() == null) {
                      composer.startReplaceGroup(-2106501866);
                      ComposableConstants.progressIndicator(Sizing.size(base, 24.0F), 0L, null, composer, 0, 6);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      DisplayStyle status = (DisplayStyle) statusState.getValue();
                      // A Failure status takes precedence over serverInfo: the unavailable row is
                      // shown even when server details exist.
-                     if (status != null && status.data instanceof Failure) {
+                     if (status != null && status.data instanceof Result.Failure) {
                         composer.startReplaceGroup(-2106496383);
                         RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap rowLocals = composer.currentLocals();
-                        Effect rowModifier = ModifierMaterializer.materialize(composer, base);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                            composer.createNode(setter);
                         } else {
                            composer.useNode();
@@ -284,18 +292,18 @@ public final class CommunityContentLambda implements ComposeLambda {
                            composer.updateRememberedValue(onStatusClick);
                         }
 
-                        JsonAccess.button((Callback) onStatusClick, buttonColors, null, false, null, null, ComposableConstants.STATUS_BUTTON_LABEL, composer, 805306374, 508);
+                        JsonAccess.button((Function0) onStatusClick, buttonColors, null, false, null, null, ComposableConstants.STATUS_BUTTON_LABEL, composer, 805306374, 508);
                         // The first endGroup closes the row node and the second closes the failure
                         // replace group. This order has to mirror the opening order.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                      } else if (serverInfo != null) {
                         // A server that is not supported shows only the region error. None of the
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
                            TextRenderer.text(ColorMath.stringResource(R.string.err_region_unsupported, composer), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
                            // Language and fallback language are joined, skipping nulls. An empty
@@ -331,23 +339,23 @@ public final class CommunityContentLambda implements ComposeLambda {
                            // consistent.
                            if (operators == null) {
                               composer.startReplaceGroup(-875769438);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                               who = null;
                            } else {
                               composer.startReplaceGroup(-875769437);
                               who = ColorMath.formattedString(R.string.community_consent_who, new Object[]{operators}, composer);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            }
 
                            String where;
                            if (displayCountry == null) {
                               composer.startReplaceGroup(-875675136);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                               where = null;
                            } else {
                               composer.startReplaceGroup(-875675135);
                               where = ColorMath.formattedString(R.string.community_consent_where, new Object[]{displayCountry}, composer);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            }
 
                            List parts = Arrays.asList(new String[]{who, where});
@@ -362,14 +370,14 @@ public final class CommunityContentLambda implements ComposeLambda {
                               composer.startReplaceGroup(-875558947);
                            }
 
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                            // Closes the supported-server group opened before the operator and
                            // country lines were built.
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                         }
                      } else {
                         composer.startReplaceGroup(-875519267);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
                   }
 
@@ -380,7 +388,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   }
 
                   ReviewDialogs.linkText(R.string.community_consent_terms, 0, composer, termsLink);
-                  Effect checkRow = Sizing.minHeight(Sizing.FULL_WIDTH, 48.0F);
+                  Modifier checkRow = Sizing.minHeight(Sizing.FULL_WIDTH, 48.0F);
                   // The checked state comes from ageConfirmed. The toggle callback is rebuilt when
                   // ageConfirmed changes or the slot holds the EMPTY marker.
                   boolean confirmed = (Boolean) ageConfirmed.getValue();
@@ -392,13 +400,13 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.updateRememberedValue(onToggle);
                   }
 
-                  Effect toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
+                  Modifier toggleModifier = MeasureTypes.toggleable(checkRow, confirmed, role, (ValueCallback) onToggle);
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
-                  int rowHash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap rowLocals = composer.currentLocals();
-                  Effect rowModifier = ModifierMaterializer.materialize(composer, toggleModifier);
+                  int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowModifier = ModifierMaterializer.materialize(composer, toggleModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -413,8 +421,8 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // The first endGroup closes the checkbox row and the second closes the outer
                   // consent column. The group structure is balanced only if every branch above
                   // closed its own groups.
-                  composer.endGroup(true);
-                  composer.endGroup(true);
+                  composer.endNode();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -427,15 +435,15 @@ public final class CommunityContentLambda implements ComposeLambda {
                String selectedKey = (String) third;
                List options = (List) first;
                ValueCallback onSelect = (ValueCallback) fourth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
-                  int hash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap locals = composer.currentLocals();
-                  Effect materialized = ModifierMaterializer.materialize(composer, defaults);
+                  int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, defaults);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -454,10 +462,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.startReplaceGroup(-1595731998);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   CommunityDialogs.spacer(composer, Sizing.height(defaults, 8.0F));
                   LayoutKit.optionList(selectedKey, options, this.second, onSelect, composer, 0);
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -469,11 +477,11 @@ public final class CommunityContentLambda implements ComposeLambda {
                ItemPair selection = (ItemPair) first;
                TaskScope scope = (TaskScope) second;
                Context context = (Context) fourth;
-               Callback onDone = (Callback) third;
+               Function0 onDone = (Function0) third;
                String name = (String) fifth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   SelectedEntry entry;
                   if (selection != null) {
                      entry = (SelectedEntry) selection.first;
@@ -487,8 +495,8 @@ public final class CommunityContentLambda implements ComposeLambda {
                      StateHolder installState = HomeTintInstaller.state;
                      if (!HomeTintInstaller.isInstalling()) {
                         composer.startReplaceGroup(556750801);
-                        ComposableBlock title = StreamUtil.composableLambda(1772115249, new ActionCallbackHolder(name, (byte) 13), composer);
-                        ComposableBlock text = StreamUtil.composableLambda(1204143026, new ActionCallbackHolder(name, (byte) 14), composer);
+                        ComposableLambda title = StreamUtil.composableLambda(1772115249, new ActionCallbackHolder(name, (byte) 13), composer);
+                        ComposableLambda text = StreamUtil.composableLambda(1204143026, new ActionCallbackHolder(name, (byte) 14), composer);
                         // The confirm callback is rebuilt when scope, context or entry is a
                         // different instance, or when onDone changed. Otherwise the remembered one
                         // is reused.
@@ -499,8 +507,8 @@ public final class CommunityContentLambda implements ComposeLambda {
                            composer.updateRememberedValue(onConfirm);
                         }
 
-                        AlertDialogs.alertDialog(title, text, (Callback) onConfirm, null, false, null, 0L, 0L, null, composer, 54);
-                        composer.endGroup(false);
+                        AlertDialogs.alertDialog(title, text, (Function0) onConfirm, null, false, null, 0L, 0L, null, composer, 54);
+                        composer.endReplaceGroup();
                         // Returning here after closing the dialog group keeps the empty group
                         // below from also being opened on this pass.
                         return unit;
@@ -510,7 +518,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // This empty group is used whenever no dialog is shown: no selection, a null
                   // first element, or an install in progress.
                   composer.startReplaceGroup(79899603);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -523,8 +531,8 @@ public final class CommunityContentLambda implements ComposeLambda {
                String title = (String) fifth;
                String message = (String) second;
                String action = (String) fourth;
-               Callback onDismiss = (Callback) third;
-               UiComposer composer = (UiComposer) arg;
+               Function0 onDismiss = (Function0) third;
+               Composer composer = (Composer) arg;
                // A fixed changed-flags value is passed, built from 9. The otherArg received by
                // render is not forwarded.
                CommunityDialogs.dialog(target, title, message, action, onDismiss, composer, ColorMath.updateChangedFlags(9));
@@ -545,14 +553,14 @@ public final class CommunityContentLambda implements ComposeLambda {
             }
          case 6:
             {
-               Effect baseModifier = (Effect) first;
-               MutableValue boundsState = (MutableValue) second;
-               ComposableBlock content = (ComposableBlock) fifth;
+               Modifier baseModifier = (Modifier) first;
+               MutableState boundsState = (MutableState) second;
+               ComposableLambda content = (ComposableLambda) fifth;
                ContentSlot overlay = (ContentSlot) fourth;
-               Callback onClick = (Callback) third;
-               UiComposer composer = (UiComposer) arg;
+               Function0 onClick = (Function0) third;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // Created once while the slot holds the EMPTY marker. Its value is written into
                   // boundsState through the layout callback attached to the base modifier.
                   Object onPlaced = composer.rememberedValue();
@@ -561,13 +569,13 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.updateRememberedValue(onPlaced);
                   }
 
-                  Effect placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
+                  Modifier placed = LayoutKit.withLayoutCallback(baseModifier, (ValueCallback) onPlaced);
                   BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
-                  int hash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap locals = composer.currentLocals();
-                  Effect materialized = ModifierMaterializer.materialize(composer, placed);
+                  int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ModifierMaterializer.materialize(composer, placed);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -583,7 +591,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // in that order. Swapping these two calls changes the child order.
                   content.render(composer, 0);
                   overlay.content(onClick, composer, 6);
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -597,19 +605,19 @@ public final class CommunityContentLambda implements ComposeLambda {
                ThemeColors colors = (ThemeColors) third;
                String ratingText = (String) second;
                String authorKey = (String) fourth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                int changed = (Integer) otherArg;
-               if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Errors columnAlign = new Errors((byte) 2);
                   SpacedArrangement spacing = new SpacedArrangement(4.0F, columnAlign);
                   HorizontalBias start = BitmapUtil.START;
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(spacing, start, composer, 0);
-                  int hash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap locals = composer.currentLocals();
+                  int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Defaults2 base = Defaults2.instance;
-                  Effect materialized = ModifierMaterializer.materialize(composer, base);
+                  Modifier materialized = ModifierMaterializer.materialize(composer, base);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -628,11 +636,11 @@ public final class CommunityContentLambda implements ComposeLambda {
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                   Errors rowAlign = new Errors((byte) 2);
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
-                  int rowHash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap rowLocals = composer.currentLocals();
-                  Effect rowModifier = ModifierMaterializer.materialize(composer, base);
+                  int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(setter);
                   } else {
                      composer.useNode();
@@ -655,7 +663,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                   IconImage.icon(thumb, null, Sizing.size(base, 16.0F), tint, composer, 56, 0);
                   TextRenderer.text(ratingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // The byline is shown only when authorKey is non-null. A null byline is skipped
                   // when the meta line is joined.
                   String byline = authorKey != null ? bylineText : null;
@@ -668,10 +676,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                      Object[] formatArgs = new Object[1];
                      formatArgs[0] = DateFormat.getDateInstance(2).format(new Date(editedAt));
                      date = ColorMath.formattedString(R.string.review_edited, formatArgs, composer);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-577326787);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      long createdAt = review.createdAt;
                      date = DateFormat.getDateInstance(2).format(new Date(createdAt));
                   }
@@ -687,7 +695,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.startReplaceGroup(-717179185);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ListBuilder badges = Lists.newList();
                   // The anonymous badge is added only when the review is anonymous and it is
                   // either the user's own or still has an author name.
@@ -743,7 +751,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // null. Either one alone is enough to show it.
                   if (builtBadges.isEmpty() && review.badge == null) {
                      composer.startReplaceGroup(-716049297);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-716381803);
                      Errors horizontalAlign = new Errors((byte) 2);
@@ -751,24 +759,24 @@ public final class CommunityContentLambda implements ComposeLambda {
                      Errors verticalAlign = new Errors((byte) 2);
                      Lists.flowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
                            StreamUtil.composableLambda(1057161116, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer), composer, 1572864, 57);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
 
                   ReviewReply reply = review.reply;
                   if (reply == null) {
                      composer.startReplaceGroup(-716003542);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      boolean replyRemoved = reply.removed;
                      composer.startReplaceGroup(-716003541);
-                     Effect replyPadding = CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                     Modifier replyPadding = CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                      Errors replyAlign = new Errors((byte) 2);
                      ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
-                     int replyHash = Long.hashCode(composer.compositeKeyHash);
-                     LocalsMap replyLocals = composer.currentLocals();
-                     Effect replyModifier = ModifierMaterializer.materialize(composer, replyPadding);
+                     int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier replyModifier = ModifierMaterializer.materialize(composer, replyPadding);
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(setter);
                      } else {
                         composer.useNode();
@@ -792,21 +800,21 @@ public final class CommunityContentLambda implements ComposeLambda {
                      // precedence in the label.
                      if (!replyRemoved && !reply.hidden) {
                         composer.startReplaceGroup(71170890);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(972121921);
                         ReviewDialogs.statusChip(ColorMath.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer),
                               colors.errorContainer, colors.onErrorContainer, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
 
                      // The first endGroup closes the reply column node and the second closes the
                      // reply replace group.
-                     composer.endGroup(true);
-                     composer.endGroup(false);
+                     composer.endNode();
+                     composer.endReplaceGroup();
                   }
 
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -818,9 +826,9 @@ public final class CommunityContentLambda implements ComposeLambda {
                String title = (String) fifth;
                List items = (List) first;
                ComposeLambda itemContent = (ComposeLambda) second;
-               Callback onDismiss = (Callback) third;
+               Function0 onDismiss = (Function0) third;
                ValueCallback onSelect = (ValueCallback) fourth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                // Delegates with a fixed changed-flags value built from 1. otherArg is not
                // forwarded.
                SupportComposables.section(title, items, itemContent, onDismiss, onSelect, composer, ColorMath.updateChangedFlags(1));
@@ -831,7 +839,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                ContentTransition transition = (ContentTransition) first;
                ContentState state = (ContentState) third;
                ContentSpec spec = (ContentSpec) fourth;
-               UiComposer composer = (UiComposer) arg;
+               Composer composer = (Composer) arg;
                // Delegates with a fixed flags value built from 1. second and fifth are passed
                // through uncast.
                int flags = ColorMath.updateChangedFlags(1);
@@ -846,7 +854,7 @@ public final class CommunityContentLambda implements ComposeLambda {
     * server details. fifth is the terms link. second, third and fourth are the age, status and
     * dialog states.
     */
-   public CommunityContentLambda(ServerInfo serverInfo, String termsLink, MutableValue ageConfirmed, MutableValue statusState, MutableValue dialogState) {
+   public CommunityContentLambda(ServerInfo serverInfo, String termsLink, MutableState ageConfirmed, MutableState statusState, MutableState dialogState) {
       this.kind = 1;
       this.first = serverInfo;
       this.fifth = termsLink;
@@ -871,7 +879,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 6: content goes to fifth and overlay to fourth, matching the casts in the box branch.
     */
-   public CommunityContentLambda(Effect baseModifier, MutableValue boundsState, ComposableBlock content, ContentSlot overlay, Callback onClick) {
+   public CommunityContentLambda(Modifier baseModifier, MutableState boundsState, ComposableLambda content, ContentSlot overlay, Function0 onClick) {
       this.kind = 6;
       this.first = baseModifier;
       this.second = boundsState;
@@ -883,7 +891,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 3: selection may be null, and render then shows no dialog.
     */
-   public CommunityContentLambda(ItemPair selection, TaskScope scope, Context context, Callback onDone, String name) {
+   public CommunityContentLambda(ItemPair selection, TaskScope scope, Context context, Function0 onDone, String name) {
       this.kind = 3;
       this.first = selection;
       this.second = scope;
@@ -895,7 +903,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 4: title, message and action are stored in fifth, second and fourth.
     */
-   public CommunityContentLambda(ActionTarget target, String title, String message, String action, Callback onDismiss, int flags) {
+   public CommunityContentLambda(ActionTarget target, String title, String message, String action, Function0 onDismiss, int flags) {
       this.kind = 4;
       this.first = target;
       this.fifth = title;
@@ -933,7 +941,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 8: the slot layout here must match the casts in render's case 8.
     */
-   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Callback onDismiss, ValueCallback onSelect, int flags) {
+   public CommunityContentLambda(String title, List items, ComposeLambda itemContent, Function0 onDismiss, ValueCallback onSelect, int flags) {
       this.kind = 8;
       this.fifth = title;
       this.first = items;
@@ -946,7 +954,7 @@ public final class CommunityContentLambda implements ComposeLambda {
     * Kind 0: servers must be a List of String because each element is cast to String when
     * iterated. defaultServer is the one entry shown without a label or remove button.
     */
-   public CommunityContentLambda(List servers, Callback onButtonClick, MutableValue selected, String defaultServer, ValueCallback onRemove) {
+   public CommunityContentLambda(List servers, Function0 onButtonClick, MutableState selected, String defaultServer, ValueCallback onRemove) {
       this.kind = 0;
       this.first = servers;
       this.third = onButtonClick;

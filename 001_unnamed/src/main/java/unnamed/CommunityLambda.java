@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import moe.dratenix.hometint.R;
@@ -30,7 +35,7 @@ public final class CommunityLambda implements Function3 {
          case 0:
             {
                FlowHolder te = (FlowHolder) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                // The body runs unless the flags carry 16 in bits 0x11. In that case the group is
@@ -45,7 +50,7 @@ public final class CommunityLambda implements Function3 {
          case 1:
             {
                FlowHolder te = (FlowHolder) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
@@ -60,7 +65,7 @@ public final class CommunityLambda implements Function3 {
          case 2:
             {
                ImageProvider jh = (ImageProvider) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                jh.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16)) {
@@ -77,7 +82,7 @@ public final class CommunityLambda implements Function3 {
          case 3:
             {
                FlowHolder te = (FlowHolder) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
@@ -91,7 +96,7 @@ public final class CommunityLambda implements Function3 {
          case 4:
             {
                FlowHolder te = (FlowHolder) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
@@ -106,7 +111,7 @@ public final class CommunityLambda implements Function3 {
          case 5:
             {
                FlowHolder te = (FlowHolder) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
@@ -142,7 +147,7 @@ public final class CommunityLambda implements Function3 {
          default:
             {
                ButtonRowScope ts = (ButtonRowScope) scope;
-               Composer3 gw = (Composer3) composer;
+               Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                ts.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
@@ -164,17 +169,17 @@ public final class CommunityLambda implements Function3 {
                      // The equality check accepts null, so "all" is selected while the state holds
                      // null.
                      boolean selected = ObjectEquality.areEqual((Boolean) e.getValue(), filter);
-                     ComposableLambda2 icon = Symbols.selectedIcon(ObjectEquality.areEqual((Boolean) e.getValue(), filter));
+                     ComposableLambda icon = Symbols.selectedIcon(ObjectEquality.areEqual((Boolean) e.getValue(), filter));
                      // The click callback is rebuilt only when the state object or this filter
                      // changes, or when nothing is remembered yet.
                      boolean changed = gw.changed(e) | gw.changed(filter);
                      Object onClick = gw.rememberedValue();
-                     if (changed || onClick == ComposeDefaults.EMPTY) {
-                        onClick = new ActionCallback2(filter, e, (byte) 22);
+                     if (changed || onClick == Composer.Companion.getEmpty()) {
+                        onClick = new Function0(filter, e, (byte) 22);
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Callback) onClick, ActionUtils.rememberLambda(671894224, new LabelLambda(labelRes, (byte) 22), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     Tabs.segmentedButton(selected, (Function0) onClick, ActionUtils.rememberLambda(671894224, new LabelLambda(labelRes, (byte) 22), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
                   }
                } else {
                   gw.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
 
 /**
@@ -25,12 +26,12 @@ public final class CommunityLibraryComposable implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer;
+        Composer composer;
         int iIntValue;
-        UiComposer composer2;
+        Composer composer2;
         switch (this.type) {
             case 0:
-                composer2 = (UiComposer) obj;
+                composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 int i = CommunityLibraryActivity.NONE;
                 // The body runs only when shouldExecute agrees, given bit 0 and whether bits 0-1
@@ -47,7 +48,7 @@ public final class CommunityLibraryComposable implements ComposeLambda {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (UiComposer) obj;
+                composer = (Composer) obj;
                 int i2 = CommunityLibraryActivity.NONE;
                 this.ComposableCommunityLibraryActivity.setContent(ColorMath.constantKey(1), composer);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import moe.dratenix.hometint.app.ui.CommunityActivity;
  * One class serves several click actions. kind selects the branch, and context and owner are its
  * only inputs.
  */
-public final class CommunityLinkAction implements Callback {
+public final class CommunityLinkAction implements Function0 {
    public final byte kind;
    public final Context context;
    public final String owner;

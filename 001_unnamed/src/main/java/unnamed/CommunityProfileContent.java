@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.CommunityProfileActivity;
 
 /**
  * kind 0 comes from the one-argument constructor and kind 1 from the two-argument one, whose int
  * argument is ignored.
  */
-public final class CommunityProfileContent implements nv0 {
+public final class CommunityProfileContent implements Function2 {
     public final byte kind;
     public final CommunityProfileActivity activity;
 
@@ -16,10 +19,10 @@ public final class CommunityProfileContent implements nv0 {
     }
 
     @Override
-    public final Object f(Object receiver, Object flags) {
-        ub3 unit = ub3.a;
+    public final Object invoke(Object receiver, Object flags) {
+        Unit unit = Unit.INSTANCE;
         CommunityProfileActivity communityProfileActivity = this.activity;
-        Composer3 composer3 = (Composer3) receiver;
+        Composer composer3 = (Composer) receiver;
         Integer integer = (Integer) flags;
         switch (this.kind) {
             case 0:
@@ -27,7 +30,7 @@ public final class CommunityProfileContent implements nv0 {
                 int i = CommunityProfileActivity.NONE;
                 // For example, flags 2 gives shouldRun(0, false) and flags 3 gives shouldRun(1,
                 // true). When it returns false, the rest of the body is skipped.
-                if (composer3.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeHelpers.CommunityScreen(new ImageRepository(communityProfileActivity), composer3, 8);
                 } else {
                     composer3.skipRest();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -16,7 +21,7 @@ import moe.dratenix.hometint.R;
  * shows the account page, and any other value shows the catalog.
  */
 public final class CommunityScreen
-implements Transformer2 {
+implements Function1 {
     public final String serverUrl;
     public final MutableState dialogState;
     public final IntHolder selectedTab;
@@ -105,13 +110,13 @@ implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object receiver) {
+    public final Object invoke(Object receiver) {
         ListScope lazyScope = (ListScope) receiver;
         Unit unit = Unit.INSTANCE;
         // Without a server URL no tab is built, and the list holds just the "empty" item.
         if (serverUrl == null) {
             EmptyStateContent emptyContent = new EmptyStateContent(dialogState, (byte) 1);
-            ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(1351164046, true, emptyContent), 1);
+            ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(1351164046, true, emptyContent), 1);
             return unit;
         }
         int tab = selectedTab.get();
@@ -137,7 +142,7 @@ implements Transformer2 {
                 // offline and newer notices and the sort chips.
                 if (notice != null) {
                     NoticeContent noticeContent = new NoticeContent(notice, (byte) 0);
-                    lazyScope.item("notice", "notice", new ComposableLambda2(1563634565, true, noticeContent));
+                    lazyScope.item("notice", "notice", ComposableLambdaKt.composableLambdaInstance(1563634565, true, noticeContent));
                 }
                 Result result = (Result) catalogResult.getValue();
                 // A null result means the catalog is still loading.
@@ -151,7 +156,7 @@ implements Transformer2 {
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
                     RetryContent retryContent = new RetryContent(reloadCounter, (byte) 0);
-                    ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(1345874941, true, retryContent), 1);
+                    ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(1345874941, true, retryContent), 1);
                     return unit;
                 }
                 ArrayList entries = catalog.entries;
@@ -167,7 +172,7 @@ implements Transformer2 {
                     int noticeRes = ((Number) notices.get(index)).intValue();
                     String key = StringFormat.concat("notice:", noticeRes);
                     NoticeResContent noticeResContent = new NoticeResContent(noticeRes, (byte) 0);
-                    lazyScope.item(key, "notice", new ComposableLambda2(289964994, true, noticeResContent));
+                    lazyScope.item(key, "notice", ComposableLambdaKt.composableLambdaInstance(289964994, true, noticeResContent));
                 }
                 // This checks the unfiltered entries. If the filters remove everything, the chips
                 // still show above an empty "catalog" section rather than the empty state.
@@ -177,7 +182,7 @@ implements Transformer2 {
                 }
                 SortChipsContent sortChips = new SortChipsContent(favoritesOnly, myLanguagesOnly, sortOrder, favoriteIds,
                         profileState, (byte) 0);
-                lazyScope.item("sort", "chips", new ComposableLambda2(1144138794, true, sortChips));
+                lazyScope.item("sort", "chips", ComposableLambdaKt.composableLambdaInstance(1144138794, true, sortChips));
                 Profile profile = (Profile) profileState.getValue();
                 Set languages;
                 if (profile != null) {
@@ -226,7 +231,7 @@ implements Transformer2 {
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
                         installedIds, (byte) 3);
                 ListSections.section(lazyScope, null, sortedCount, catalogKeys, "catalog",
-                        new ComposableLambda2(1181479289, true, catalogContent));
+                        ComposableLambdaKt.composableLambdaInstance(1181479289, true, catalogContent));
                 // The footer is added only when the catalog has entries and always comes after
                 // them.
                 ListScope.itemWithDefaults(lazyScope, null, "footer", WidgetDefaults.catalogFooter, 1);
@@ -238,19 +243,19 @@ implements Transformer2 {
             if (accountToken == null) {
                 SignInContent signInContent = new SignInContent(signInLauncher, (byte) 3);
                 ListSections.sectionWithDefaults(lazyScope, null, 1, null, "sign_in",
-                        new ComposableLambda2(1345947089, true, signInContent), 4);
+                        ComposableLambdaKt.composableLambdaInstance(1345947089, true, signInContent), 4);
             } else {
                 if (profile != null && !profile.restricted) {
                     AccountContent nameContent = new AccountContent(dialogState, profile, serverUrl, accountToken, (byte) 4);
                     ListSections.sectionWithDefaults(lazyScope, null, 1, null, "me_name",
-                            new ComposableLambda2(1850458541, true, nameContent), 4);
+                            ComposableLambdaKt.composableLambdaInstance(1850458541, true, nameContent), 4);
                 }
                 // The invite row needs an admin level above zero and an unrestricted account.
                 if (profile != null && profile.adminLevel > 0L && !profile.restricted) {
                     SectionContent inviteContent = new SectionContent(dialogState, serverUrl, scope, context, resources,
                             reloadCounter, snackbarHost);
                     ListSections.sectionWithDefaults(lazyScope, null, 1, null, "admin_invite",
-                            new ComposableLambda2(-517861930, true, inviteContent), 4);
+                            ComposableLambdaKt.composableLambdaInstance(-517861930, true, inviteContent), 4);
                 }
                 KeyList meBuilder = CommonKt.createListBuilder();
                 // A pending deletion (deletionTime above zero) puts "deleting" first. Builder
@@ -297,7 +302,7 @@ implements Transformer2 {
                 ProfileSectionContent meContent = new ProfileSectionContent(meKeys, profile, context, accountToken,
                         dialogState, imageRepository, serverUrl, scope, resources, reloadCounter, snackbarHost);
                 ListSections.section(lazyScope, null, meCount, meLookup, "me",
-                        new ComposableLambda2(133207784, true, meContent));
+                        ComposableLambdaKt.composableLambdaInstance(133207784, true, meContent));
                 Iterable decisions;
                 if (profile != null) {
                     decisions = profile.decisions;
@@ -319,7 +324,7 @@ implements Transformer2 {
                 int decisionCount = sortedDecisions.size();
                 ItemKeys decisionKeys = new ItemKeys(sortedDecisions, (byte) 2);
                 ListItemContent decisionContent = new ListItemContent(sortedDecisions, expandedEntry, dialogState, (byte) 2);
-                ComposableLambda2 decisionLambda = new ComposableLambda2(-1528397743, true, decisionContent);
+                ComposableLambda decisionLambda = ComposableLambdaKt.composableLambdaInstance(-1528397743, true, decisionContent);
                 ListSections.section(lazyScope, decisionsTitle, decisionCount, decisionKeys, "decisions", decisionLambda);
                 // the title moves to "mine" when there are no decisions
                 String mineHeader = !sortedDecisions.isEmpty() ? null : decisionsTitle;
@@ -331,7 +336,7 @@ implements Transformer2 {
                         confirmState, profileState, reloadCounter, snackbarHost, errorState, selection, sortOrder,
                         installedIds, (byte) 1);
                 ListSections.section(lazyScope, mineHeader, mineCount, mineKeys, "mine",
-                        new ComposableLambda2(2104980080, true, mineContent));
+                        ComposableLambdaKt.composableLambdaInstance(2104980080, true, mineContent));
             }
             // The about rows appear on the account tab whether or not the user is signed in.
             List aboutKeys = CommonKt.listOf(new String[]{"source", "privacy", "rules"});
@@ -340,7 +345,7 @@ implements Transformer2 {
             SectionContent aboutContent = new SectionContent(aboutKeys, dialogState, aboutLinks, context, appVersion,
                     serverUrl, catalogResult);
             ListSections.section(lazyScope, null, aboutCount, aboutItemKeys, "about",
-                    new ComposableLambda2(827901452, true, aboutContent));
+                    ComposableLambdaKt.composableLambdaInstance(827901452, true, aboutContent));
             if (accountToken != null) {
                 KeyList leaveBuilder = CommonKt.createListBuilder();
                 leaveBuilder.add("sign_out");
@@ -354,7 +359,7 @@ implements Transformer2 {
                 KeyLookup leaveLookup = new KeyLookup(leaveKeys, (byte) 0);
                 AccountContent leaveContent = new AccountContent(leaveKeys, accountToken, accountActions, dialogState, (byte) 3);
                 ListSections.section(lazyScope, null, leaveCount, leaveLookup, "leave",
-                        new ComposableLambda2(2070874874, true, leaveContent));
+                        ComposableLambdaKt.composableLambdaInstance(2070874874, true, leaveContent));
             }
             return unit;
         }
@@ -363,7 +368,7 @@ implements Transformer2 {
         SortSetter sortSetter = new SortSetter(authorSort, (byte) 4);
         List sortOptions = AuthorSorts.options;
         AuthorSortChips sortChips = new AuthorSortChips(sort, sortSetter, (byte) 0);
-        lazyScope.item("authors:sort", "chips", new ComposableLambda2(-409837134, true, sortChips));
+        lazyScope.item("authors:sort", "chips", ComposableLambdaKt.composableLambdaInstance(-409837134, true, sortChips));
         Result authors = (Result) authorsResult.getValue();
         if (authors == null) {
             ListScope.itemWithDefaults(lazyScope, null, "loading", WidgetDefaults.authorsLoading, 1);
@@ -373,7 +378,7 @@ implements Transformer2 {
         // A failed load shows an error item built from the whole result along with reloadCounter.
         if (value instanceof FailureResult) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
-            ListScope.itemWithDefaults(lazyScope, null, "empty", new ComposableLambda2(-515498054, true, errorContent), 1);
+            ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent), 1);
             return unit;
         }
         CoreKt.throwOnFailure(value);
@@ -388,7 +393,7 @@ implements Transformer2 {
         ItemKeys authorKeys = new ItemKeys(list, (byte) 7);
         ListItemContent authorContent = new ListItemContent(list, serverUrl, authorSort, (byte) 3);
         ListSections.section(lazyScope, null, size, authorKeys, "authors",
-                new ComposableLambda2(-641453655, true, authorContent));
+                ComposableLambdaKt.composableLambdaInstance(-641453655, true, authorContent));
         return unit;
     }
 }

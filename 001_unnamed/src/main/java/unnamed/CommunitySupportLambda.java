@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
 
 /**
@@ -23,9 +25,9 @@ public final class CommunitySupportLambda implements Lambda2 {
     @Override // unnamed.Lambda2
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CommunitySupportActivity communitySupportActivity = this.activity;
-        Composer3 composer = (Composer3) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer num = (Integer) changedArg;
         switch (kind) {
             case 0:

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.CancellationException;
 
 public final class CompletedContinuation {

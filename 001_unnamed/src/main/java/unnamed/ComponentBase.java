@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the handler passed at construction; it never changes afterwards.
  */
 public abstract class ComponentBase {
 
-    public final nv0 handler;
+    public final Function2 handler;
 
-    public ComponentBase(nv0 handler2) {
+    public ComponentBase(Function2 handler2) {
         this.handler = handler2;
     }
 }

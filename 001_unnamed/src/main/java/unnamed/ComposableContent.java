@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableContent implements Function2 {
    public final boolean expanded;
-   public final Effect state;
+   public final Modifier state;
    public final boolean visible;
    public final PackedLongQuad shape;
    public final byte changedFlags;
 
-   public ComposableContent(boolean expanded, Effect state, boolean visible, PackedLongQuad shape, int changed, int changedFlags) {
+   public ComposableContent(boolean expanded, Modifier state, boolean visible, PackedLongQuad shape, int changed, int changedFlags) {
       this.expanded = expanded;
       this.state = state;
       this.visible = visible;
@@ -21,7 +25,7 @@ public final class ComposableContent implements Function2 {
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Composer3 composer3 = (Composer3) composer;
+      Composer composer3 = (Composer) composer;
       int flags = ComposeResources.updateChangedFlags(49);
       Spacer.render(this.expanded, this.state, this.visible, this.shape, composer3, flags, this.changedFlags);
       return Unit.INSTANCE;

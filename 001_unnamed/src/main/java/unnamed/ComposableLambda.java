@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -150,7 +157,7 @@ public final class ComposableLambda implements Function2 {
 		LibraryRef ref = (LibraryRef) this.captured;
 		Locale locale = (Locale) this.captured1;
 		MutableState state = (MutableState) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		// The second argument is false only when the low two bits of flags are 2, for example
 		// flags 2 or 6. Then the body may be skipped, and skipToGroupEnd keeps the composer's
@@ -170,7 +177,7 @@ public final class ComposableLambda implements Function2 {
 				composer.updateRememberedValue(onToggle);
 			}
 
-			ContactComposables.ToggleRow(enabled, label, (Transformer2) onToggle, composer, 0, 0);
+			ContactComposables.ToggleRow(enabled, label, (Function1) onToggle, composer, 0, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -182,14 +189,14 @@ public final class ComposableLambda implements Function2 {
 		AppInfoRow app = (AppInfoRow) this.captured;
 		LazyListScope scope = (LazyListScope) this.captured1;
 		Context context = (Context) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
 			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
-			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changedInt(sizePx);
+			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
 			if (invalid || loader == ComposerCompanion.EMPTY) {
 				IconLoader iconLoader = new IconLoader(scope, context, app, sizePx, (byte) 5);
@@ -197,7 +204,7 @@ public final class ComposableLambda implements Function2 {
 				loader = iconLoader;
 			}
 
-			ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (ActionCallback2) loader, composer, 0, 12);
+			ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (Function0) loader, composer, 0, 12);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -208,8 +215,8 @@ public final class ComposableLambda implements Function2 {
 	private final Object composeSearchField(Object param1, Object param2) {
 		String query = (String) this.captured;
 		SliderState2 state = (SliderState2) this.captured1;
-		Transformer2 onChange = (Transformer2) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		Function1 onChange = (Function1) this.captured2;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			// Each of the three callbacks is keyed on its own inputs, so a query change rebuilds
@@ -222,7 +229,7 @@ public final class ComposableLambda implements Function2 {
 				composer.updateRememberedValue(onClick);
 			}
 
-			Effect clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Transformer2) onClick);
+			Modifier clickable = Button.clickableModifier(Defaults.DEFAULT, false, (Function1) onClick);
 			boolean valueInvalid = composer.changedInstance(state);
 			Object valueLambda = composer.rememberedValue();
 			if (valueInvalid || valueLambda == emptyMarker) {
@@ -230,7 +237,7 @@ public final class ComposableLambda implements Function2 {
 				composer.updateRememberedValue(valueLambda);
 			}
 
-			Transformer2 valueOf = (Transformer2) valueLambda;
+			Function1 valueOf = (Function1) valueLambda;
 			boolean actionInvalid = composer.changed(onChange) | composer.changedInstance(state);
 			Object action = composer.rememberedValue();
 			if (actionInvalid || action == emptyMarker) {
@@ -238,7 +245,7 @@ public final class ComposableLambda implements Function2 {
 				composer.updateRememberedValue(action);
 			}
 
-			SliderComposables.Slider(state, valueOf, clickable, false, (ActionCallback2) action, null, null, null, null, composer, 8);
+			SliderComposables.Slider(state, valueOf, clickable, false, (Function0) action, null, null, null, null, composer, 8);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -250,21 +257,21 @@ public final class ComposableLambda implements Function2 {
 		SectionInfo section = (SectionInfo) this.captured;
 		String title = section.title;
 		SectionContent content = (SectionContent) this.captured1;
-		Transformer2 callback = (Transformer2) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		Function1 callback = (Function1) this.captured2;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
-			int keyHash = Long.hashCode(composer.compositeKeyHash);
-			Density2 locals = composer.currentCompositionLocalScope();
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			Density2 locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
-			Effect modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
 			ComposeLog.instance.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
 			// the node.
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(Job.NODE_CONSTRUCTOR);
 			} else {
 				composer.useNode();
@@ -280,16 +287,16 @@ public final class ComposableLambda implements Function2 {
 			// apart. The endGroup(false) after each one keeps the group count balanced.
 			if (title == null) {
 				composer.startReplaceGroup(493844685);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(493844686);
 				TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 
 			if (section.subtitle == null && section.trailing == null) {
 				composer.startReplaceGroup(494914558);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				// The outer group is closed after Surface. The inner group depends on whether a
 				// title came first, so the divider appears only between a title and the surface.
@@ -301,7 +308,7 @@ public final class ComposableLambda implements Function2 {
 					composer.startReplaceGroup(493998942);
 				}
 
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				CollectionsKt.Surface(
 					null,
 					new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)),
@@ -314,10 +321,10 @@ public final class ComposableLambda implements Function2 {
 					1572864,
 					61
 				);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -326,20 +333,20 @@ public final class ComposableLambda implements Function2 {
 	}
 
 	private final Object composeRowContent(Object param1, Object param2) {
-		Effect modifier = (Effect) this.captured;
+		Modifier modifier = (Modifier) this.captured;
 		PaddingValuesImpl padding = (PaddingValuesImpl) this.captured1;
-		ComposableLambda2 content = (ComposableLambda2) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		ComposableLambda content = (ComposableLambda) this.captured2;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-			Effect padded = WidgetDefaults.applyPadding(modifier, padding);
+			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
-			int keyHash = Long.hashCode(composer.compositeKeyHash);
-			Density2 locals = composer.currentCompositionLocalScope();
-			Effect resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			Density2 locals = composer.getCurrentCompositionLocalMap();
+			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(Job.NODE_CONSTRUCTOR);
 			} else {
 				composer.useNode();
@@ -353,7 +360,7 @@ public final class ComposableLambda implements Function2 {
 			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
 			Integer contentFlags = 6;
 			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
-			composer.endGroup(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -365,17 +372,17 @@ public final class ComposableLambda implements Function2 {
 		ReportTarget target = (ReportTarget) this.captured;
 		String title = (String) this.captured1;
 		String subtitle = (String) this.captured2;
-		Composer3 composer = (Composer3) param1;
+		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			if (target.getAvatar() != null) {
 				composer.startReplaceGroup(2029981990);
 				ReportDialogs.ShowAvatar(title, target.avatarName, ReportDialogs.iconSize, null, subtitle, composer, 0, 8);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(2029984326);
 				ComposeWidgets.DrawIcon(ReportDialogs.iconSize, composer, 0);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 		} else {
 			composer.skipToGroupEnd();
@@ -423,16 +430,16 @@ public final class ComposableLambda implements Function2 {
 				ScrollState scrollState = (ScrollState) first;
 				TextFieldState2 compactState = (TextFieldState2) second;
 				TextFieldState2 fullState = (TextFieldState2) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
-					int keyHash = Long.hashCode(composer.compositeKeyHash);
-					Density2 locals = composer.currentCompositionLocalScope();
-					Effect modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					Density2 locals = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -452,7 +459,7 @@ public final class ComposableLambda implements Function2 {
 					MultiLineConstraint lines = new MultiLineConstraint(2, 5);
 					ComposeWidgets.TextField(fullState, fill, false, null, null, ColorUtils.STYLE_ALTERNATE, null, false, null, null, lines, null, null, null, null, composer,
 							1572912, 100663296, 33292220);
-					composer.endGroup(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -466,22 +473,22 @@ public final class ComposableLambda implements Function2 {
 				NodeSetter setLocals = BitmapUtil.containerSpec;
 				NodeSetter setPolicy = BitmapUtil.contentSpec;
 				Iterable options = (List) first;
-				Transformer2 describe = (Transformer2) second;
+				Function1 describe = (Function1) second;
 				ReadableState selection = (MutableState) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				HorizontalBias topBias = BitmapUtil.topBias;
 				AlignmentValue topStart = Alignment.TOP_START;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					Defaults base = Defaults.DEFAULT;
-					Effect columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
+					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
-					int keyHash = Long.hashCode(composer.compositeKeyHash);
-					Density2 locals = composer.currentCompositionLocalScope();
-					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					Density2 locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -498,7 +505,7 @@ public final class ComposableLambda implements Function2 {
 						Object value = option.first;
 						String title = (String) option.second;
 						String description = (String) describe.invoke(value);
-						Effect rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
+						Modifier rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
 						boolean selected = ObjectEquality.equal(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
@@ -508,16 +515,16 @@ public final class ComposableLambda implements Function2 {
 							composer.updateRememberedValue(onSelect);
 						}
 
-						Effect rowModifier = WidgetDefaults.paddingXY(ObjectEquality.selectable(rowBase, selected, false, role, (ActionCallback2) onSelect, 10), 0.0F,
+						Modifier rowModifier = WidgetDefaults.paddingXY(ObjectEquality.selectable(rowBase, selected, false, role, (Function0) onSelect, 10), 0.0F,
 								description != null ? 10.0F : 0.0F, 1);
 						VerticalBias centerBias = BitmapUtil.centerBias;
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
-						int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-						Density2 rowLocals = composer.currentCompositionLocalScope();
-						Effect rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+						Density2 rowLocals = composer.getCurrentCompositionLocalMap();
+						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
-						if (composer.inserting) {
+						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
 						} else {
 							composer.useNode();
@@ -528,13 +535,13 @@ public final class ComposableLambda implements Function2 {
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
 						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(ObjectEquality.equal(value, selection.getValue()), null, false, null, composer, 48, 60);
-						Effect textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
-						int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-						Density2 textLocals = composer.currentCompositionLocalScope();
-						Effect textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+						Density2 textLocals = composer.getCurrentCompositionLocalMap();
+						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
 						composer.startReusableNode();
-						if (composer.inserting) {
+						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
 						} else {
 							composer.useNode();
@@ -560,13 +567,13 @@ public final class ComposableLambda implements Function2 {
 
 						// After the description group, the two endGroup(true) calls close the text
 						// node and then the row node, in reverse order of opening.
-						composer.endGroup(false);
-						composer.endGroup(true);
-						composer.endGroup(true);
+						composer.endReplaceGroup();
+						composer.endNode();
+						composer.endNode();
 					}
 
-					composer.endGroup(false);
-					composer.endGroup(true);
+					composer.endReplaceGroup();
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -575,10 +582,10 @@ public final class ComposableLambda implements Function2 {
 			}
 
 			case 2: {
-				ComposableLambda2 leading = (ComposableLambda2) first;
-				ComposableLambda2 trailing = (ComposableLambda2) second;
-				ComposableLambda2 measured = (ComposableLambda2) third;
-				Composer3 composer = (Composer3) param1;
+				ComposableLambda leading = (ComposableLambda) first;
+				ComposableLambda trailing = (ComposableLambda) second;
+				ComposableLambda measured = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
@@ -604,7 +611,7 @@ public final class ComposableLambda implements Function2 {
 					}
 
 					MultiLayoutPolicy multiPolicy = (MultiLayoutPolicy) rememberedPolicy;
-					ComposableLambda2 combined = CollectionsKt.combineContents(contents);
+					ComposableLambda combined = CollectionsKt.combineContents(contents);
 					Object rememberedAdapter = composer.rememberedValue();
 					if (rememberedAdapter == emptyMarker) {
 						rememberedAdapter = new MultiLayoutPolicyAdapter(multiPolicy);
@@ -612,12 +619,12 @@ public final class ComposableLambda implements Function2 {
 					}
 
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
-					int keyHash = Long.hashCode(composer.compositeKeyHash);
-					Density2 locals = composer.currentCompositionLocalScope();
-					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					Density2 locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -638,10 +645,10 @@ public final class ComposableLambda implements Function2 {
 			}
 
 			case 3: {
-				Effect modifier = (Effect) first;
+				Modifier modifier = (Modifier) first;
 				MutableState sizeState = (MutableState) second;
-				ComposableLambda2 content = (ComposableLambda2) third;
-				Composer3 composer = (Composer3) param1;
+				ComposableLambda content = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					Object recorder = composer.rememberedValue();
@@ -652,14 +659,14 @@ public final class ComposableLambda implements Function2 {
 						composer.updateRememberedValue(recorder);
 					}
 
-					Effect observed = Alignment.withLayoutCallback(modifier, (Transformer2) recorder);
+					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
-					int keyHash = Long.hashCode(composer.compositeKeyHash);
-					Density2 locals = composer.currentCompositionLocalScope();
-					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					Density2 locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -780,7 +787,7 @@ public final class ComposableLambda implements Function2 {
 				AccountInfo account = (AccountInfo) first;
 				String name = (String) second;
 				String id = (String) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					// An empty account name is replaced by a label built from the id with an "@"
@@ -797,8 +804,8 @@ public final class ComposableLambda implements Function2 {
 			case 6: {
 				BitmapUtil bitmapUtil = (BitmapUtil) first;
 				UndoActivity content = (UndoActivity) second;
-				ComposableLambda2 body = (ComposableLambda2) third;
-				Composer3 composer = (Composer3) param1;
+				ComposableLambda body = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				// In pass-through kinds, param2 is only null-checked, and a fixed key from keyFor
 				// is passed on in its place.
@@ -810,7 +817,7 @@ public final class ComposableLambda implements Function2 {
 				ImageResult image = (ImageResult) first;
 				String subtitle = (String) second;
 				ReadableState titleState = (MutableState) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					ReportDialogs.ShowAvatar((String) titleState.getValue(), image.getSource(), ReportDialogs.iconSize, null, subtitle, composer, 24576, 8);
@@ -823,9 +830,9 @@ public final class ComposableLambda implements Function2 {
 
 			case 8: {
 				String current = (String) first;
-				Transformer2 onCommit = (Transformer2) second;
+				Function1 onCommit = (Function1) second;
 				ReadableState pendingState = (MutableState) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					String value = (String) pendingState.getValue();
@@ -840,7 +847,7 @@ public final class ComposableLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableConstants.DEFAULT_VALUE, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -850,9 +857,9 @@ public final class ComposableLambda implements Function2 {
 
 			case 9: {
 				String value = (String) first;
-				Transformer2 onCommit = (Transformer2) second;
+				Function1 onCommit = (Function1) second;
 				String label = (String) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
@@ -866,7 +873,7 @@ public final class ComposableLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, ActionUtils.rememberComposableLambda(-1374089210, new TextLambda(label, (byte) 12), composer),
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ActionUtils.rememberComposableLambda(-1374089210, new TextLambda(label, (byte) 12), composer),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
@@ -879,7 +886,7 @@ public final class ComposableLambda implements Function2 {
 				UndoActivity activity = (UndoActivity) first;
 				NavDestination destination = (NavDestination) second;
 				ReadableState stateHolder = (MutableState) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					ActionUtils.CompositionLocalProvider(
@@ -905,8 +912,8 @@ public final class ComposableLambda implements Function2 {
 			case 11: {
 				ContentRenderer renderer = (ContentRenderer) first;
 				ContentParams parameters = (ContentParams) second;
-				ComposableLambda2 content = (ComposableLambda2) third;
-				Composer3 composer = (Composer3) param1;
+				ComposableLambda content = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				renderer.render(parameters, content, composer, ResultKt.keyFor(521));
 				return result;
@@ -915,8 +922,8 @@ public final class ComposableLambda implements Function2 {
 			case 12: {
 				ConditionItem selected = (ConditionItem) first;
 				ConditionItem current = (ConditionItem) second;
-				Transformer2 onApply = (Transformer2) third;
-				Composer3 composer = (Composer3) param1;
+				Function1 onApply = (Function1) third;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
@@ -930,7 +937,7 @@ public final class ComposableLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((ActionCallback2) onClick, colors, null, enabled, null, null, Alignment.BUTTON_CONTENT, composer, 805306368, 500);
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, Alignment.BUTTON_CONTENT, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -965,8 +972,8 @@ public final class ComposableLambda implements Function2 {
 			case 14: {
 				CardModel card = (CardModel) first;
 				SnackbarHost host = (SnackbarHost) second;
-				Transformer2 transformer = (Transformer2) third;
-				Composer3 composer = (Composer3) param1;
+				Function1 transformer = (Function1) third;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				CardRenderer.render(card, host, transformer, composer, ResultKt.keyFor(49));
 				return result;
@@ -1180,26 +1187,26 @@ public final class ComposableLambda implements Function2 {
 				String message = (String) first;
 				Context ctx = (Context) second;
 				String avatarUrl = (String) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					// The banner shows only when there is no message. The other branch still opens
 					// and closes a group, so the group structure matches.
 					if (message == null) {
 						composer.startReplaceGroup(-1912538169);
-						ComposableLambda2 titleContent = ActionUtils.rememberComposableLambda(1713206222, new MessageLambda(avatarUrl, (byte) 4), composer);
-						ComposableLambda2 bodyContent = ActionUtils.rememberComposableLambda(1297879405, new MessageLambda(avatarUrl, (byte) 5), composer);
+						ComposableLambda titleContent = ActionUtils.rememberComposableLambda(1713206222, new MessageLambda(avatarUrl, (byte) 4), composer);
+						ComposableLambda bodyContent = ActionUtils.rememberComposableLambda(1297879405, new MessageLambda(avatarUrl, (byte) 5), composer);
 						boolean ctxChanged = composer.changedInstance(ctx);
 						Object shareCallback = composer.rememberedValue();
 						if (ctxChanged || shareCallback == emptyMarker) {
 							shareCallback = new ViewLinkAction(ctx, (byte) 9);
 							composer.updateRememberedValue(shareCallback);
 						}
-						ComposeHelpers.Banner(titleContent, bodyContent, (ActionCallback2) shareCallback, null, false, null, 0L, 0L, null, composer, 54);
-						composer.endGroup(false);
+						ComposeHelpers.Banner(titleContent, bodyContent, (Function0) shareCallback, null, false, null, 0L, 0L, null, composer, 54);
+						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(841096274);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 				} else {
 					composer.skipToGroupEnd();
@@ -1211,7 +1218,7 @@ public final class ComposableLambda implements Function2 {
 				InstalledInfo installed = (InstalledInfo) first;
 				AppEntry entry = (AppEntry) second;
 				Context context = (Context) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
@@ -1220,21 +1227,21 @@ public final class ComposableLambda implements Function2 {
 						// The version code is part of the cache key, so a new version of the
 						// package gets its own entry, e.g. "pack-app:Foo:42".
 						String cacheKey = "pack-app:" + entry.name + ":" + installed.versionCode;
-						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changedInt(sizePx);
+						boolean invalid = composer.changed(Lookups.SHARED) | composer.changedInstance(context) | composer.changedInstance(entry) | composer.changed(sizePx);
 						Object loader = composer.rememberedValue();
 						if (invalid || loader == emptyMarker) {
 							loader = new IconLoader(context, entry, sizePx, (byte) 0);
 							composer.updateRememberedValue(loader);
 						}
 
-						ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (ActionCallback2) loader, composer, 0, 12);
-						composer.endGroup(false);
+						ContactComposables.LoadBitmapImage(cacheKey, 56.0F, null, null, (Function0) loader, composer, 0, 12);
+						composer.endReplaceGroup();
 					} else {
 						// With no installed info, a fixed grid icon is shown and no loader is
 						// remembered.
 						composer.startReplaceGroup(1923250076);
 						ContactComposables.ResourceIcon(R.drawable.ic_grid_view, null, composer, 0, 2);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 				} else {
 					composer.skipToGroupEnd();
@@ -1247,7 +1254,7 @@ public final class ComposableLambda implements Function2 {
 				CustomEntry custom = (CustomEntry) first;
 				InstalledInfo installed = (InstalledInfo) second;
 				AppEntry entry = (AppEntry) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					String label;
@@ -1273,7 +1280,7 @@ public final class ComposableLambda implements Function2 {
 				IconPickerActivity activity = (IconPickerActivity) first;
 				PickerArgs args = (PickerArgs) second;
 				Function2 callback = (Function2) third;
-				Composer3 composer = (Composer3) param1;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				int stability = IconPickerActivity.STABILITY;
 				activity.PickerContent(args, callback, composer, ResultKt.keyFor(513));
@@ -1307,9 +1314,9 @@ public final class ComposableLambda implements Function2 {
 
 			case 28: {
 				List items = (List) first;
-				ActionCallback2 onAdd = (ActionCallback2) second;
-				Transformer2 transformer = (Transformer2) third;
-				Composer3 composer = (Composer3) param1;
+				Function0 onAdd = (Function0) second;
+				Function1 transformer = (Function1) third;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				SupportComposables.showAddSupportMenu(items, onAdd, transformer, composer, ResultKt.keyFor(1));
 				return result;
@@ -1318,9 +1325,9 @@ public final class ComposableLambda implements Function2 {
 			// Kinds above 28 and any negative byte value land here.
 			default: {
 				ActionButtonSpec spec = (ActionButtonSpec) first;
-				Effect modifier = (Effect) second;
-				ComposableLambda2 content = (ComposableLambda2) third;
-				Composer3 composer = (Composer3) param1;
+				Modifier modifier = (Modifier) second;
+				ComposableLambda content = (ComposableLambda) third;
+				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();
 				ComposeLayouts.ActionButton(spec, modifier, content, composer, ResultKt.keyFor(24577));
 				return result;

@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Four composable calls behind one class. state picks the call and fixes the types expected in
  * first, second and delegate.
  */
-public final class ComposableLambdaWrapper implements nv0 {
+public final class ComposableLambdaWrapper implements Function2 {
     public final byte state;
     public final BaseListener delegate;
     public final byte flags;
@@ -12,34 +20,34 @@ public final class ComposableLambdaWrapper implements nv0 {
     public final Object second;
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.state) {
             case 0:
-                Composer3 composer = (Composer3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 3 OR 1 into flags before ge1.X. Cases 1 and 2 pass a constant
                 // through ge1.X and the raw flags as a separate argument.
-                ReportDialogs.ReportDialog((String) this.first, true, (Callback) this.second, (Transformer2) this.delegate, composer, ge1.X(this.flags | 1));
-                return ub3.a;
+                ReportDialogs.ReportDialog((String) this.first, true, (Function0) this.second, (Function1) this.delegate, composer, ge1.X(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                Composer3 composer2 = (Composer3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EffectRenderer.render((Effect) this.first, (ItemData) this.second, (Transformer2) this.delegate, composer2, ge1.X(1), this.flags);
-                return ub3.a;
+                EffectRenderer.render((Modifier) this.first, (ItemData) this.second, (Function1) this.delegate, composer2, ge1.X(1), this.flags);
+                return Unit.INSTANCE;
             case 2:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHost) this.second, (Transformer2) this.delegate, composer3, ge1.X(49), this.flags);
-                return ub3.a;
+                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHost) this.second, (Function1) this.delegate, composer3, ge1.X(49), this.flags);
+                return Unit.INSTANCE;
             default:
-                Composer3 composer4 = (Composer3) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.UpdatesList((SnackbarHost) this.first, (Effect) this.second, (ComposableLambda2) this.delegate, composer4, ge1.X(this.flags | 1));
-                return ub3.a;
+                ComposeUtils.UpdatesList((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, ge1.X(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 
-    public ComposableLambdaWrapper(Object first, Object second, Transformer2 delegate, int changed, int flags, byte state) {
+    public ComposableLambdaWrapper(Object first, Object second, Function1 delegate, int changed, int flags, byte state) {
         this.state = state;
         this.first = first;
         this.second = second;

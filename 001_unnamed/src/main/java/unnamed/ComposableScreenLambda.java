@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One lambda class serves sixteen screen buttons, chosen by kind. Kinds 0–15 each pick their own
  * icon or button; any other kind uses the default icon.
  */
 public final class ComposableScreenLambda implements BinaryFunction {
    public final byte kind;
-   public final ActionCallback2 content;
+   public final Function0 content;
 
-   public ComposableScreenLambda(ActionCallback2 content, byte kind) {
+   public ComposableScreenLambda(Function0 content, byte kind) {
       super();
       this.kind = kind;
       this.content = content;
@@ -24,12 +27,12 @@ public final class ComposableScreenLambda implements BinaryFunction {
       UnitResult unit = UnitResult.INSTANCE;
       switch (this.kind) {
          case 0: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // When the low two flag bits equal 2 (for example, flags 2 or 6), the second argument
             // is false and the composer may skip this group. Skipping must call skipToGroupEnd so
             // the group stays balanced.
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind0Icon, composer, 805306368, 508);
@@ -39,9 +42,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 1: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind1Icon, composer, 805306368, 508);
@@ -51,9 +54,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 2: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind2Icon, composer, 805306368, 508);
@@ -63,9 +66,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 3: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind3Icon, composer, 805306368, 508);
@@ -75,9 +78,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 4: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ScreenButtonIcons.kind4Icon, composer, 805306368, 508);
@@ -87,9 +90,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 5: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind5Icon, composer, 805306368, 508);
@@ -99,9 +102,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 6: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                // Uses the styled variant, which takes one more argument than iconButton.
@@ -112,9 +115,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 7: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, BarButtonIcons.kind7Icon, composer, 805306368, 508);
@@ -124,9 +127,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 8: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind8Icon, composer, 805306368, 508);
@@ -136,9 +139,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 9: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ExtraButtonIcons.kind9Icon, composer, 805306368, 508);
@@ -148,9 +151,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 10: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                // Remember the wrapped callback until the callback itself changes.
@@ -164,16 +167,16 @@ public final class ComposableScreenLambda implements BinaryFunction {
                   composer.updateRememberedValue(remembered);
                }
                // The cast holds because only CallbackWrapper instances are stored in this slot.
-               Buttons.iconButton((ActionCallback2) remembered, colors, null, false, null, null, ActionButtonIcons.kind10Icon, composer, 805306368, 508);
+               Buttons.iconButton((Function0) remembered, colors, null, false, null, null, ActionButtonIcons.kind10Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          case 11: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                // Same remembering as kind 10, but the wrapper is built with kind 4 instead of 5.
@@ -183,16 +186,16 @@ public final class ComposableScreenLambda implements BinaryFunction {
                   remembered = new CallbackWrapper(this.content, (byte) 4);
                   composer.updateRememberedValue(remembered);
                }
-               Buttons.iconButton((ActionCallback2) remembered, colors, null, false, null, null, ActionButtonIcons.kind11Icon, composer, 805306368, 508);
+               Buttons.iconButton((Function0) remembered, colors, null, false, null, null, ActionButtonIcons.kind11Icon, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          case 12: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, MiscButtonIcons.kind12Icon, composer, 805306368, 508);
@@ -202,9 +205,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 13: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.kind13Icon, composer, 805306368, 508);
@@ -214,9 +217,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 14: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Takes no colors or icon, unlike the other kinds.
                ActionButtonIcons.actionButton(this.content, 0, null, composer, 0, 6);
             } else {
@@ -225,9 +228,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          case 15: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, PanelButtonIcons.kind15Icon, composer, 805306368, 508);
@@ -237,9 +240,9 @@ public final class ComposableScreenLambda implements BinaryFunction {
             return unit;
          }
          default: {
-            Composer3 composer = (Composer3) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
-            if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ButtonStyle style = ButtonStyles.DEFAULT_STYLE;
                ButtonColorSet colors = ButtonStyles.colors(composer);
                Buttons.iconButton(this.content, colors, null, false, null, null, ActionButtonIcons.defaultKindIcon, composer, 805306368, 508);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -47,7 +52,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
             case 0: {
                 ReviewTally review = (ReviewTally) this.first;
                 ItemStats stats = (ItemStats) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
@@ -61,11 +66,11 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // layout node is built. Keep the setters in this order and the open and close
                     // paired.
                     int keyHash = Long.hashCode(composer.compositionId);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -96,23 +101,23 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
                     StatRows.figuresRow(StatRows.nonNullList(figures), fillWidth, composer, 48);
-                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LocalValue value = (LocalValue) this.first;
-                ComposableBlock content = (ComposableBlock) this.second;
-                Composer3 composer = (Composer3) obj2;
+                ComposableLambda content = (ComposableLambda) this.second;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     ActionUtils.content(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Lambda1 isVisible = (Lambda1) this.first;
@@ -133,9 +138,9 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         new PlacementLambda(placeable, (byte) 1));
             }
             case 3: {
-                MutableValue gridState = (MutableValue) this.first;
+                MutableState gridState = (MutableState) this.first;
                 Context context = (Context) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // True shows the reorder icon with the view_list label; false shows the grid
@@ -149,7 +154,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     Object remembered = composer.rememberedValue();
                     // The toggle action is rebuilt when gridState or context changes, or on the
                     // first pass when nothing is stored yet.
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleAction((byte) 0, gridState, context);
                         composer.updateRememberedValue(remembered);
                     }
@@ -157,12 +162,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ArrayList items = (ArrayList) this.first;
-                MutableValue selection = (MutableValue) this.second;
-                Composer3 composer = (Composer3) obj2;
+                MutableState selection = (MutableState) this.second;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
@@ -171,7 +176,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // selection change.
                     boolean changed = composer.changedInstance(items) | composer.changed(selection);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ListContent(items, selection, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
@@ -180,12 +185,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ErrorHolder result = (ErrorHolder) this.first;
                 RetryHandler retry = (RetryHandler) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
@@ -197,17 +202,17 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Lambda1 builder = (Lambda1) this.first;
                 RenderTarget target = (RenderTarget) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Object remembered = composer.rememberedValue();
                     // The bucket is created once per slot and then reused across passes.
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Bucket();
                         composer.updateRememberedValue(remembered);
                     }
@@ -220,12 +225,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PrivacyInfo privacy = (PrivacyInfo) this.first;
                 Palette palette = (Palette) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // Each branch opens a group with its own key, and the shared
@@ -238,7 +243,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     } else {
                         composer.startReplaceableGroup(1308628774);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     if (privacy.communityHidden) {
                         composer.startReplaceableGroup(734951704);
                         ReviewDialogs.ShowProgress(Strings.resource(R.string.community_hidden, composer),
@@ -246,17 +251,17 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     } else {
                         composer.startReplaceableGroup(1308754758);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 List figures = (List) this.first;
                 NumberFormat format = (NumberFormat) this.second;
                 ColumnContentScope scope = (ColumnContentScope) obj;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the caller leaves bits 6 unset, the scope is compared here: 4 if it
                 // changed, 2 if not.
@@ -283,19 +288,19 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         }
                         LayoutWeight weighted = new LayoutWeight(weight, true);
                         Object remembered = composer.rememberedValue();
-                        if (remembered == ComposerDefaults.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new SemanticsLambda((byte) 9);
                             composer.updateRememberedValue(remembered);
                         }
                         UiModifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositionId);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end
                         // of the loop body closes it.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNodes.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -315,12 +320,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                         TextViews.text(label, null, ((AppTheme) composer.consume(themeKey)).colors.secondaryText, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                        composer.endReplaceableGroup(true);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DpMapper sizeMapper = (DpMapper) this.first;
@@ -334,7 +339,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         new SizedPlacementLambda(placeable, size, (byte) 3));
             }
             case 10: {
-                ValueSource widthFraction = (MutableValue) this.first;
+                ValueSource widthFraction = (MutableState) this.first;
                 OffsetSource offset = (OffsetSource) this.second;
                 MeasureContext scope = (MeasureContext) obj;
                 LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
@@ -350,8 +355,8 @@ public final class ComposableSwitchLambda implements Lambda3 {
             }
             case 11: {
                 OptionSet options = (OptionSet) this.first;
-                ValueSource selected = (MutableValue) this.second;
-                Composer3 composer = (Composer3) obj2;
+                ValueSource selected = (MutableState) this.second;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 int stability = IconPickerActivity.STABILITY;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -368,7 +373,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     boolean changed = composer.changedInstance(options) | composer.changed(value)
                             | composer.changed(selected);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OptionsContent(options, value, selected, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
@@ -377,12 +382,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Locale locale = (Locale) this.first;
                 ImportSummary summary = (ImportSummary) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Object[] objArr = new Object[2];
@@ -400,12 +405,12 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Review review = (Review) this.first;
                 LabelList labels = (LabelList) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     ReviewScreens.showReportReasons(review.reasons, composer, 0);
@@ -423,13 +428,13 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                ComposableBlock content = (ComposableBlock) this.first;
+                ComposableLambda content = (ComposableLambda) this.first;
                 FieldState field = (FieldState) this.second;
                 FieldBoxScope scope = (FieldBoxScope) obj;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     // Flag bit 8 chooses an instance comparison of the scope over an equality
@@ -438,7 +443,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Requester();
                         composer.updateRememberedValue(remembered);
                     }
@@ -449,18 +454,18 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     Object focusTask = composer.rememberedValue();
                     // The focus task is built only once. The requester it holds is also remembered
                     // once, so the two stay matched.
-                    if (focusTask == ComposerDefaults.EMPTY) {
+                    if (focusTask == Composer.Companion.getEmpty()) {
                         focusTask = new FocusTask(requester, null, (byte) 6);
                         composer.updateRememberedValue(focusTask);
                     }
-                    ComposeKit.launchedEffect((Lambda2) focusTask, composer, UnitValue.INSTANCE);
+                    ComposeKit.launchedEffect((Lambda2) focusTask, composer, Unit.INSTANCE);
                     KeyboardHandle keyboard = (KeyboardHandle) composer.consume(Locals.LOCAL_CONTROLLER);
                     FieldValue current = field.currentValue();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
                     Object fieldTask = composer.rememberedValue();
                     // The field task is rebuilt when the field or the keyboard controller changes.
                     // The current field value is passed alongside it on every pass.
-                    if (changed || fieldTask == ComposerDefaults.EMPTY) {
+                    if (changed || fieldTask == Composer.Companion.getEmpty()) {
                         fieldTask = new FieldTask(field, keyboard, null, (byte) 1);
                         composer.updateRememberedValue(fieldTask);
                     }
@@ -468,20 +473,20 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Integer key = (Integer) this.first;
                 Lambda1 content = (Lambda1) this.second;
                 PageScope page = (PageScope) obj;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(page) ? 4 : 2;
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new HashMap<>();
                         composer.updateRememberedValue(remembered);
                     }
@@ -501,23 +506,23 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Lambda0 offsetSource = (Lambda0) this.first;
                 Lambda1 modifierFactory = (Lambda1) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 // This case has no skip check and returns a modifier instead of UnitValue. The
                 // group opened here must be closed before that return.
                 composer.startReplaceableGroup(759876635);
                 Object remembered = composer.rememberedValue();
-                if (remembered == ComposerDefaults.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = States.updated(offsetSource);
                     composer.updateRememberedValue(remembered);
                 }
                 ValueSource latest = (ValueSource) remembered;
                 Object animRemembered = composer.rememberedValue();
-                if (animRemembered == ComposerDefaults.EMPTY) {
+                if (animRemembered == Composer.Companion.getEmpty()) {
                     // The animation starts from the first value read. Later changes reach it only
                     // through the follow task.
                     OffsetValue initial = (OffsetValue) latest.getValue();
@@ -532,31 +537,31 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 // remembered once, so it stays stable.
                 boolean changed = composer.changedInstance(animated);
                 Object followTask = composer.rememberedValue();
-                if (changed || followTask == ComposerDefaults.EMPTY) {
+                if (changed || followTask == Composer.Companion.getEmpty()) {
                     followTask = new FollowTask(latest, animated, null, (byte) 0);
                     composer.updateRememberedValue(followTask);
                 }
-                ComposeKit.launchedEffect((Lambda2) followTask, composer, UnitValue.INSTANCE);
+                ComposeKit.launchedEffect((Lambda2) followTask, composer, Unit.INSTANCE);
                 AnimationState state = animated.state;
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
                 // A new provider is made only when the animation state changes; the modifier
                 // factory receives that provider.
-                if (stateChanged || provider == ComposerDefaults.EMPTY) {
+                if (stateChanged || provider == Composer.Companion.getEmpty()) {
                     provider = new OffsetProvider(state, (byte) 0);
                     composer.updateRememberedValue(provider);
                 }
                 UiModifier result = (UiModifier) modifierFactory.invoke((Lambda0) provider);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return result;
             }
             case 17: {
                 SliderValue value = (SliderValue) this.first;
                 SliderPalette palette = (SliderPalette) this.second;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 // No skip check here: the track is drawn on every invocation.
                 SliderParts.INSTANCE.track(value, null, palette, 0L, composer, 196608);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Spannable span = (Spannable) this.first;
@@ -587,13 +592,13 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start
                 // to end does not take this typeface.
                 span.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String source = (String) this.first;
                 String caption = (String) this.second;
                 ConstraintsScope scope = (ConstraintsScope) obj;
-                Composer3 composer = (Composer3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
@@ -603,9 +608,9 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is
                     // requested for the new maxWidth.
-                    boolean changed = composer.changed(source) | composer.changedInt(maxWidth);
+                    boolean changed = composer.changed(source) | composer.changed(maxWidth);
                     Object loader = composer.rememberedValue();
-                    if (changed || loader == ComposerDefaults.EMPTY) {
+                    if (changed || loader == Composer.Companion.getEmpty()) {
                         loader = new ImageLoadTask(source, maxWidth, null);
                         composer.updateRememberedValue(loader);
                     }
@@ -623,7 +628,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DpMapper sizeMapper = (DpMapper) this.first;

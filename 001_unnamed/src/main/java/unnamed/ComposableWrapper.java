@@ -1,28 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument so f can call DialogLayout.content again with the same values. The
  * constructor order differs from the field order; the four longs map to colorA through colorD in
  * turn.
  */
-public final class ComposableWrapper implements nv0 {
+public final class ComposableWrapper implements Function2 {
     public final long colorA;
     public final long colorB;
     public final long colorC;
     public final long colorD;
-    public final ComposableLambda2 scope;
-    public final Effect stateHolder;
-    public final ComposableLambda2 scopeTwo;
-    public final ComposableLambda2 scopeThree;
-    public final nv0 inner;
-    public final ComposableLambda2 scopeFour;
-    public final ActionCallback2 provider;
+    public final ComposableLambda scope;
+    public final Modifier stateHolder;
+    public final ComposableLambda scopeTwo;
+    public final ComposableLambda scopeThree;
+    public final Function2 inner;
+    public final ComposableLambda scopeFour;
+    public final Function0 provider;
     public final ShapeSpec shape;
     public final TypeStyle typography;
     public final int flagsA;
     public final int flagsB;
 
-    public ComposableWrapper(ActionCallback2 actionCallback2, ComposableLambda2 composableLambda2, Effect effect, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, nv0 function2, ComposableLambda2 composableLambda24, ShapeSpec shapeSpec, long j, long j2, long j3, long j4, TypeStyle typeStyle, int i, int i2) {
+    public ComposableWrapper(Function0 actionCallback2, ComposableLambda composableLambda2, Modifier effect, ComposableLambda composableLambda22, ComposableLambda composableLambda23, Function2 function2, ComposableLambda composableLambda24, ShapeSpec shapeSpec, long j, long j2, long j3, long j4, TypeStyle typeStyle, int i, int i2) {
         this.provider = actionCallback2;
         this.scope = composableLambda2;
         this.stateHolder = effect;
@@ -41,10 +48,10 @@ public final class ComposableWrapper implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The lowest bit of flagsA is forced on before conversion. flagsB is passed unchanged.
-        DialogLayout.content(this.provider, this.scope, this.stateHolder, this.scopeTwo, this.scopeThree, this.inner, this.scopeFour, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.typography, (Composer3) obj, ge1.X(this.flagsA | 1), ge1.X(this.flagsB));
-        return ub3.a;
+        DialogLayout.content(this.provider, this.scope, this.stateHolder, this.scopeTwo, this.scopeThree, this.inner, this.scopeFour, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.typography, (Composer) obj, ge1.X(this.flagsA | 1), ge1.X(this.flagsB));
+        return Unit.INSTANCE;
     }
 }

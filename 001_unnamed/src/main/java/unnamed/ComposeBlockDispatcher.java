@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Typeface;
 
 import java.util.Arrays;
@@ -28,8 +35,8 @@ public final class ComposeBlockDispatcher implements QuadFunction {
             case 0: {
                 ImageRepository repository = (ImageRepository) this.captured;
                 int index = ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 // getClass() throws NullPointerException for a null bundle, so a null argument
                 // fails before any composer call.
@@ -38,16 +45,16 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                 // Bits 1 to 2 (mask 6) belong to index. If the caller left them zero, they are set
                 // to 4 when composerImpl.d(index) is true and to 2 otherwise.
                 if ((n & 6) == 0) {
-                    changed |= (!composerImpl.d(index) ? 2 : 4);
+                    changed |= (!composerImpl.changed(index) ? 2 : 4);
                 }
                 // Bits 4 to 5 (mask 48) do the same for bundle, giving 32 or 16 from
                 // composerImpl.f(bundle).
                 if ((n & 48) == 0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. The second argument is false only when they
                 // read exactly 146 (2 + 16 + 128).
-                if (composerImpl.Q(changed & 1, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     AboutEntry aboutEntry = (AboutEntry) BytecodeAnalyzer.licenses.get(index);
                     String concat = hx2.F0(hx2.I0(aboutEntry.label, " (", ""), ")");
                     // An empty result becomes null before it goes into the list.
@@ -67,21 +74,21 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                     }
                     // The bitwise | runs both h() and f() every time. With || the f() call would
                     // be skipped once h() returned true.
-                    boolean entryChanged = composerImpl.h(repository) | composerImpl.f(aboutEntry);
-                    Object valueAt = composerImpl.N();
+                    boolean entryChanged = composerImpl.changedInstance(repository) | composerImpl.changed(aboutEntry);
+                    Object valueAt = composerImpl.rememberedValue();
                     // A new AboutEntryCallback is built and stored only when an input changed or
-                    // N() yields j60.a. Otherwise the earlier instance is reused.
-                    if (entryChanged || valueAt == j60.a) {
+                    // N() yields Composer.Companion.getEmpty(). Otherwise the earlier instance is reused.
+                    if (entryChanged || valueAt == Composer.Companion.getEmpty()) {
                         valueAt = new AboutEntryCallback(repository, aboutEntry, (byte) 0);
-                        composerImpl.i0(valueAt);
+                        composerImpl.updateRememberedValue(valueAt);
                     }
                     // changed << 6 & 7168 moves the bundle bits up: 16 becomes 1024 and 32 becomes
                     // 2048.
-                    ContactComposables.ContactField(null, input, j8.Z(strings), bundle, null, false, (Callback) valueAt, composerImpl, changed << 6 & 7168 | 6, 48);
+                    ContactComposables.ContactField(null, input, j8.Z(strings), bundle, null, false, (Function0) valueAt, composerImpl, changed << 6 & 7168 | 6, 48);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TypefaceSpec typefaceSpec = (TypefaceSpec) this.captured;
@@ -110,18 +117,18 @@ public final class ComposeBlockDispatcher implements QuadFunction {
             case 2: {
                 String key = (String) this.captured;
                 ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 // Only bundle is tracked here, in bits 4 to 5. The Integer argument is unboxed and
                 // then discarded.
                 if ((n & 48) == 0) {
-                    n |= (!composerImpl.f(bundle) ? 16 : 32);
+                    n |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 // Mask 0x91 keeps bits 0, 4 and 7, and 144 is 16 + 128.
-                if (!composerImpl.Q(n & 1, (n & 0x91) != 144)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute((n & 0x91) != 144, n & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 else {
                     mm1 textStyle = ContactComposables.currentTextStyle(composerImpl);
@@ -130,51 +137,51 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                     // 16 becomes 2.
                     bn1.h(bundle, null, false, ActionUtils.composableLambda(-1884914791, new TextLambda(key, (byte) 9), composerImpl), null, null, intBinaryOp, textStyle, null, null, ActionUtils.composableLambda(-1259512402, new TextLambda(key, (byte) 10), composerImpl), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SelectionState2 selectionState = (SelectionState2) this.captured;
                 ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 if ((n & 48) == 0) {
-                    n |= (!composerImpl.f(bundle) ? 16 : 32);
+                    n |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(n & 1, (n & 0x91) != 144)) {
+                if (composerImpl.shouldExecute((n & 0x91) != 144, n & 1)) {
                     IntBinaryOp intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // The control is enabled only while selectionState is not selected.
                     boolean enabled = !selectionState.selected;
                     mm1 textStyle = ContactComposables.currentTextStyle(composerImpl);
                     // The r3 callback is rebuilt only when selectionState changed or N() yields
-                    // j60.a.
-                    boolean stateChanged = composerImpl.h(selectionState);
-                    Object rememberedValue = composerImpl.N();
-                    if (stateChanged || rememberedValue == j60.a) {
+                    // Composer.Companion.getEmpty().
+                    boolean stateChanged = composerImpl.changedInstance(selectionState);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new r3(selectionState, (byte) 16);
-                        composerImpl.i0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // n & 0x70 passes the bundle bits through unshifted.
-                    bn1.g((Callback) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ActionUtils.composableLambda(1259233668, new SelectionLambda(selectionState, (byte) 0), composerImpl), ActionUtils.composableLambda(-1411513790, new SelectionLambda(selectionState, (byte) 1), composerImpl), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
+                    bn1.g((Function0) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ActionUtils.composableLambda(1259233668, new SelectionLambda(selectionState, (byte) 0), composerImpl), ActionUtils.composableLambda(-1411513790, new SelectionLambda(selectionState, (byte) 1), composerImpl), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
                 }
                 else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                iw1 choice = (iw1) this.captured;
+                MutableState choice = (MutableState) this.captured;
                 ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 int changed = n;
                 if ((n & 48) == 0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x91) != 144)) {
+                if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     String name = ge1.S(R.string.library_content, composerImpl);
                     // The options are listed in the fixed order mono, color, both.
                     j42[] margin = new j42[3];
@@ -186,145 +193,145 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                     margin[2] = new j42(ColorMode.BOTH, padding);
                     List options = j8.b0(margin);
                     ColorMode selection = (ColorMode) choice.getValue();
-                    boolean choiceChanged = composerImpl.f(choice);
-                    Object callback = composerImpl.N();
-                    if (choiceChanged || callback == j60.a) {
+                    boolean choiceChanged = composerImpl.changed(choice);
+                    Object callback = composerImpl.rememberedValue();
+                    if (choiceChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new StateCallback(choice, (byte) 14);
-                        composerImpl.i0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     // changed & 112 keeps the bundle bits at their original position.
-                    y81.d(name, bundle, options, selection, null, null, (Transformer2) callback, composerImpl, changed & 112, 48);
+                    y81.d(name, bundle, options, selection, null, null, (Function1) callback, composerImpl, changed & 112, 48);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ComposableLambda2 content = (ComposableLambda2) this.captured;
+                ComposableLambda content = (ComposableLambda) this.captured;
                 ScopeHolder scope = (ScopeHolder) obj;
                 ((Integer) obj2).intValue();
-                gw0 composerImpl = (gw0) obj3;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 int changed = n;
                 // Only the scope argument (bits 1 to 2) is tracked, and the Integer is discarded.
                 // Mask 0x83 below compares bits 0, 1 and 7 with 130.
                 if ((n & 6) == 0) {
-                    changed |= (!composerImpl.f(scope) ? 2 : 4);
+                    changed |= (!composerImpl.changed(scope) ? 2 : 4);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x83) != 130)) {
+                if (composerImpl.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                     // changed & 14 forwards only the scope bits.
                     content.render(scope, composerImpl, (changed & 14));
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ov0 listState = (ov0) this.captured;
                 FlowHolder flowHolder = (FlowHolder) obj;
                 ((Integer) obj2).intValue();
-                gw0 composerImpl = (gw0) obj3;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 int changed = n;
                 // The bit handling is the same as in case 5, with flowHolder in place of scope.
                 if ((n & 6) == 0) {
-                    changed |= (!composerImpl.f(flowHolder) ? 2 : 4);
+                    changed |= (!composerImpl.changed(flowHolder) ? 2 : 4);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x83) != 130)) {
+                if (composerImpl.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                     listState.c(flowHolder, composerImpl, (changed & 14));
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Choices linkRequest = (Choices) this.captured;
                 int metadata = ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 int changed = n;
                 if ((n & 6) == 0) {
-                    changed |= (!composerImpl.d(metadata) ? 2 : 4);
+                    changed |= (!composerImpl.changed(metadata) ? 2 : 4);
                 }
                 if ((n & 48) == 0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     Choice fileBrowserRequest = (Choice) linkRequest.items.get(metadata);
                     IconPackSaveState iconPackSaveState = HomeTintInstaller.isRunning;
                     // viewType is true only while HomeTintInstaller.isInstalling() returns false.
                     boolean viewType = !HomeTintInstaller.isInstalling();
                     // Both callbacks are keyed on the same pair and differ only in the variant
                     // byte, 0 or 1. The | evaluates both h() calls every time.
-                    boolean firstChanged = composerImpl.h(linkRequest) | composerImpl.h(fileBrowserRequest);
-                    Object callback2 = composerImpl.N();
-                    if (firstChanged || callback2 == j60.a) {
+                    boolean firstChanged = composerImpl.changedInstance(linkRequest) | composerImpl.changedInstance(fileBrowserRequest);
+                    Object callback2 = composerImpl.rememberedValue();
+                    if (firstChanged || callback2 == Composer.Companion.getEmpty()) {
                         callback2 = new ActionDispatcher4(linkRequest, fileBrowserRequest, (byte) 0);
-                        composerImpl.i0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
-                    boolean secondChanged = composerImpl.h(linkRequest) | composerImpl.h(fileBrowserRequest);
-                    Object callback3 = composerImpl.N();
-                    if (secondChanged || callback3 == j60.a) {
+                    boolean secondChanged = composerImpl.changedInstance(linkRequest) | composerImpl.changedInstance(fileBrowserRequest);
+                    Object callback3 = composerImpl.rememberedValue();
+                    if (secondChanged || callback3 == Composer.Companion.getEmpty()) {
                         callback3 = new ActionDispatcher4(linkRequest, fileBrowserRequest, (byte) 1);
-                        composerImpl.i0(callback3);
+                        composerImpl.updateRememberedValue(callback3);
                     }
                     // changed << 3 & 896 lifts the bundle bits: 16 becomes 128 and 32 becomes 256.
                     // The 8 is OR-ed in as a constant.
-                    ComposeUtils.UpdateBanner(fileBrowserRequest, viewType, bundle, (Callback) callback2, (Callback) callback3, composerImpl, (changed << 3 & 896 | 8));
+                    ComposeUtils.UpdateBanner(fileBrowserRequest, viewType, bundle, (Function0) callback2, (Function0) callback3, composerImpl, (changed << 3 & 896 | 8));
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FetchSpec repoStatus = (FetchSpec) this.captured;
                 ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 int changed = n;
                 if ((n & 48) == 0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x91) != 144)) {
+                if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // changed & 112 forwards the bundle bits unchanged.
                     HomeScreens.statusBanner(repoStatus, bundle, composerImpl, (changed & 112));
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 TextFieldState2 fieldState = (TextFieldState2) this.captured;
                 ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 int changed = n;
                 if ((n & 48) == 0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(changed & 1, (changed & 0x91) != 144)) {
+                if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     String request = ge1.S(R.string.pack_request_email, composerImpl);
                     String symbolMap = ge1.S(R.string.email_invalid, composerImpl);
-                    Object resId = composerImpl.N();
+                    Object resId = composerImpl.rememberedValue();
                     // The EmailCallback compares no inputs, so it is created once and reused on
                     // every later call.
-                    if (resId == j60.a) {
+                    if (resId == Composer.Companion.getEmpty()) {
                         resId = new EmailCallback((byte) 24);
-                        composerImpl.i0(resId);
+                        composerImpl.updateRememberedValue(resId);
                     }
                     // changed << 3 & 896 moves the bundle bits to 128 or 256, and 0x180C00 is
                     // added as a fixed set on top.
-                    ChannelBuilder.TextFieldWithError(request, fieldState, bundle, 6, symbolMap, null, (Transformer2) resId, composerImpl, (changed << 3 & 896 | 0x180C00), 32);
+                    ChannelBuilder.TextFieldWithError(request, fieldState, bundle, 6, symbolMap, null, (Function1) resId, composerImpl, (changed << 3 & 896 | 0x180C00), 32);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 OffsetAnimator animatable = (OffsetAnimator) this.captured;
@@ -352,33 +359,33 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                     animatable.setRunning(false);
                     animatable.finished = true;
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChangelogEntry entry = (ChangelogEntry) this.captured;
                 int entryIndex = ((Integer) obj).intValue();
-                StateBundle bundle = (StateBundle) obj2;
-                gw0 composerImpl = (gw0) obj3;
+                Modifier bundle = (Modifier) obj2;
+                Composer composerImpl = (Composer) obj3;
                 int n = ((Integer) obj4).intValue();
                 bundle.getClass();
                 int changed = n;
                 // The bit layout is the same as in case 0: the index sits in bits 1 to 2 and the
                 // bundle in bits 4 to 5.
                 if ((n & 0x6) == 0x0) {
-                    changed |= (!composerImpl.d(entryIndex) ? 2 : 4);
+                    changed |= (!composerImpl.changed(entryIndex) ? 2 : 4);
                 }
                 if ((n & 0x30) == 0x0) {
-                    changed |= (!composerImpl.f(bundle) ? 16 : 32);
+                    changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
-                if (composerImpl.Q(changed & 0x1, (changed & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 0x1)) {
                     // changed >> 3 & 0xE moves only the bundle bits down to 2 or 4. The index bits
                     // are dropped.
                     bn1.h(bundle, null, false, null, null, null, ContactComposables.rememberInsets(composerImpl), ContactComposables.currentTextStyle(composerImpl), null, null, ActionUtils.composableLambda(-185476997, new ChangelogLambda((byte) 3, entryIndex, entry), composerImpl), composerImpl, changed >> 3 & 0xE, 1662);
                 }
                 else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -26,7 +36,7 @@ import moe.dratenix.hometint.R;
  * to different types in each case, so the constructor call site must pair the right objects with
  * the right kind. Kind 29 and any kind not listed fall through to the default branch.
  */
-public final class ComposeBlockLambda implements nv0 {
+public final class ComposeBlockLambda implements Function2 {
     public final byte $$kind;
     public final Object captured1;
     public final Object captured2;
@@ -38,14 +48,14 @@ public final class ComposeBlockLambda implements nv0 {
     }
 
     @Override
-    public final Object f(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         // These locals are shared across cases. output is the return value of case 16 and a "was
         // anything read" flag in case 15, so it must start as null.
         byte[] dataA = null;
         Object output = null;
-        wg3 empty = j60.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean test = false;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         Object data1 = this.captured2;
         Object fields0 = this.captured1;
         switch (this.$$kind) {
@@ -69,46 +79,46 @@ public final class ComposeBlockLambda implements nv0 {
             case 1: {
                 Resources resources = (Resources) fields0;
                 List scopeLabels = (List) data1;
-                gw0 $composer = (gw0) a;
+                Composer $composer = (Composer) a;
                 int $changed = ((Integer) b).intValue();
                 // The low two bits of $changed feed this check. When it returns false, the body is
                 // skipped and only T() is called; every composable case below follows the same
                 // shape.
-                if ($composer.Q($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The labels are joined with the first configured locale. In English, ["A",
                     // "B", "C"] becomes "A, B, and C" before being placed into the licence string.
                     w53.b(ColorMath.T(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                     return unit;
                 }
-                $composer.T();
+                $composer.skipToGroupEnd();
                 return unit;
             }
             case 2: {
-                jv0 ctx = (jv0) fields0;
+                Function1 ctx = (Function1) fields0;
                 h53 snippet = (h53) data1;
-                gw0 $composer2 = (gw0) a;
+                Composer $composer2 = (Composer) a;
                 int $changed2 = ((Integer) b).intValue();
-                if ($composer2.Q($changed2 & 1, ($changed2 & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     dr clipboardColors = rq.e($composer2);
-                    boolean changed = $composer2.f(ctx) | $composer2.f(snippet);
-                    Object rememberedValue = $composer2.N();
+                    boolean changed = $composer2.changed(ctx) | $composer2.changed(snippet);
+                    Object rememberedValue = $composer2.rememberedValue();
                     // The stored object is reused unless an input reports a change or the slot
                     // still holds the `empty` marker. In both of those cases a fresh instance is
                     // created and stored with i0.
                     if (changed || rememberedValue == empty) {
                         Object value = new ClipboardCopyAction(ctx, snippet, (byte) 1);
-                        $composer2.i0(value);
+                        $composer2.updateRememberedValue(value);
                         rememberedValue = value;
                     }
-                    JsonAccess.q((yu0) rememberedValue, clipboardColors, null, false, null, null, ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
+                    JsonAccess.q((Function0) rememberedValue, clipboardColors, null, false, null, null, ComposableSingletons$ReviewDialogsKt.t, $composer2, 805306368, 508);
                     return unit;
                 }
-                $composer2.T();
+                $composer2.skipToGroupEnd();
                 return unit;
             }
             case 3: {
                 Launcher launcher = (Launcher) fields0;
-                iw1 dest = (iw1) data1;
+                MutableState dest = (MutableState) data1;
                 IconEntry pkg = (IconEntry) a;
                 String term = (String) b;
                 pkg.getClass();
@@ -123,68 +133,68 @@ public final class ComposeBlockLambda implements nv0 {
             case 4: {
                 LibraryHandle library = (LibraryHandle) fields0;
                 Context context = (Context) data1;
-                gw0 $composer3 = (gw0) a;
+                Composer $composer3 = (Composer) a;
                 int $changed3 = ((Integer) b).intValue();
-                if ($composer3.Q($changed3 & 1, ($changed3 & 3) != 2)) {
-                    ie0 density = (ie0) $composer3.j(z60.e);
+                if ($composer3.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
+                    ie0 density = (ie0) $composer3.consume(z60.e);
                     int sizePx = density.d0(56.0f);
                     File libraryFile = library.file;
                     String archivePath = library.coverEntry;
                     if (archivePath != null) {
-                        $composer3.Z(1429475733);
+                        $composer3.startReplaceGroup(1429475733);
                         // This key depends only on the archive file name and entry path, e.g.
                         // "zipc:a.zip:cover.png", so one cover is shared across sizes. Each branch
                         // opens with Z and must end with p(false) before returning.
                         String cacheKey = "zipc:" + libraryFile.getName() + ":" + archivePath;
-                        boolean changed2 = $composer3.h(library) | $composer3.f(archivePath);
-                        Object rememberedValue2 = $composer3.N();
+                        boolean changed2 = $composer3.changedInstance(library) | $composer3.changed(archivePath);
+                        Object rememberedValue2 = $composer3.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             Object value = new ActionRunner2(library, archivePath, (byte) 8);
-                            $composer3.i0(value);
+                            $composer3.updateRememberedValue(value);
                             rememberedValue2 = value;
                         }
-                        ContactComposables.cachedImage(cacheKey, 56.0f, null, null, (yu0) rememberedValue2, $composer3, 0, 12);
-                        $composer3.p(false);
+                        ContactComposables.cachedImage(cacheKey, 56.0f, null, null, (Function0) rememberedValue2, $composer3, 0, 12);
+                        $composer3.endReplaceGroup();
                         return unit;
                     }
-                    $composer3.Z(1429479886);
+                    $composer3.startReplaceGroup(1429479886);
                     // The generated image depends on pixel size, so the size is part of the key.
                     // For example, 56 dp at 2.625 density gives 147 px and the key
                     // "zipauto:a.zip:147".
                     String cacheKey2 = "zipauto:" + libraryFile.getName() + ":" + sizePx;
-                    boolean changed3 = $composer3.h(context) | $composer3.h(library) | $composer3.d(sizePx);
-                    Object rememberedValue3 = $composer3.N();
+                    boolean changed3 = $composer3.changedInstance(context) | $composer3.changedInstance(library) | $composer3.changed(sizePx);
+                    Object rememberedValue3 = $composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         Object value2 = new IconLoader(context, library, sizePx, (byte) 3);
-                        $composer3.i0(value2);
+                        $composer3.updateRememberedValue(value2);
                         rememberedValue3 = value2;
                     }
-                    ContactComposables.cachedImage(cacheKey2, 56.0f, null, null, (yu0) rememberedValue3, $composer3, 0, 12);
-                    $composer3.p(false);
+                    ContactComposables.cachedImage(cacheKey2, 56.0f, null, null, (Function0) rememberedValue3, $composer3, 0, 12);
+                    $composer3.endReplaceGroup();
                     return unit;
                 }
-                $composer3.T();
+                $composer3.skipToGroupEnd();
                 return unit;
             }
             case 5: {
                 LibraryRef ref = (LibraryRef) fields0;
                 LibraryHandle library2 = (LibraryHandle) data1;
-                gw0 $composer4 = (gw0) a;
+                Composer $composer4 = (Composer) a;
                 int $changed4 = ((Integer) b).intValue();
-                if ($composer4.Q($changed4 & 1, ($changed4 & 3) != 2)) {
+                if ($composer4.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
                     w53.b(ColorMath.T(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 262142);
                     return unit;
                 }
-                $composer4.T();
+                $composer4.skipToGroupEnd();
                 return unit;
             }
             case 6: {
                 String text = (String) fields0;
                 Integer preRunRemaining = (Integer) data1;
-                gw0 $composer5 = (gw0) a;
+                Composer $composer5 = (Composer) a;
                 int $changed5 = ((Integer) b).intValue();
-                if (!$composer5.Q($changed5 & 1, ($changed5 & 3) != 2)) {
-                    $composer5.T();
+                if (!$composer5.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
+                    $composer5.skipToGroupEnd();
                     return unit;
                 }
                 long result;
@@ -192,39 +202,39 @@ public final class ComposeBlockLambda implements nv0 {
                 // negative count reads the colour from er1.b. Both branches close their Z group
                 // with p(false) before text is drawn.
                 if (preRunRemaining == null || preRunRemaining.intValue() >= 0) {
-                    $composer5.Z(-109124141);
-                    $composer5.p(false);
+                    $composer5.startReplaceGroup(-109124141);
+                    $composer5.endReplaceGroup();
                     result = JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u);
                 } else {
-                    $composer5.Z(-109125619);
-                    result = ((cr1) $composer5.j(er1.b)).a.w;
-                    $composer5.p(false);
+                    $composer5.startReplaceGroup(-109125619);
+                    result = ((cr1) $composer5.consume(er1.b)).a.w;
+                    $composer5.endReplaceGroup();
                 }
                 w53.b(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 262138);
                 return unit;
             }
             case 7: {
                 wc1 renderState = (wc1) fields0;
-                nv0 block = (nv0) data1;
-                gw0 $composer6 = (gw0) a;
+                Function2 block = (Function2) data1;
+                Composer $composer6 = (Composer) a;
                 int $changed6 = ((Integer) b).intValue();
-                if ($composer6.Q($changed6 & 1, ($changed6 & 3) != 2)) {
+                if ($composer6.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
                     // When the value read from renderState.g is true, block is composed. When it
                     // is false, and T is false while g reports a change, the slot range from
                     // reader.g to reader.h is removed instead of being composed.
                     Boolean registered = (Boolean) renderState.g.getValue();
                     boolean block2 = registered.booleanValue();
                     $composer6.b0(registered);
-                    boolean changed4 = $composer6.g(block2);
+                    boolean changed4 = $composer6.changed(block2);
                     if (block2) {
-                        block.f($composer6, 0);
+                        block.invoke($composer6, 0);
                     } else {
                         // This reports an error if l is non-zero at this point, with the message
                         // shown.
                         if ($composer6.l != 0) {
                             l60.a("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!$composer6.T) {
+                        if (!$composer6.getInserting()) {
                             if (!changed4) {
                                 $composer6.S();
                             } else {
@@ -246,18 +256,18 @@ public final class ComposeBlockLambda implements nv0 {
                         $composer6.z = -1;
                         $composer6.y = false;
                     }
-                    $composer6.p(false);
+                    $composer6.endReplaceGroup();
                     return unit;
                 }
-                $composer6.T();
+                $composer6.skipToGroupEnd();
                 return unit;
             }
             case 8: {
                 hf1 owner = (hf1) fields0;
                 gf1 replay = (gf1) data1;
-                gw0 $composer7 = (gw0) a;
+                Composer $composer7 = (Composer) a;
                 int $changed7 = ((Integer) b).intValue();
-                if ($composer7.Q($changed7 & 1, ($changed7 & 3) != 2)) {
+                if ($composer7.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
                     if1 store2 = (if1) owner.b.a();
                     int g = replay.c;
                     Object obj = replay.a;
@@ -273,110 +283,110 @@ public final class ComposeBlockLambda implements nv0 {
                     }
                     int handleId = g;
                     if (handleId != -1) {
-                        $composer7.Z(-1664741271);
+                        $composer7.startReplaceGroup(-1664741271);
                         StateFactory.g(store2, owner.a, handleId, replay.a, $composer7, 0);
-                        $composer7.p(false);
+                        $composer7.endReplaceGroup();
                     } else {
                         // This empty Z/p pair keeps both branches opening and closing one group.
-                        $composer7.Z(-1664505826);
-                        $composer7.p(false);
+                        $composer7.startReplaceGroup(-1664505826);
+                        $composer7.endReplaceGroup();
                     }
-                    boolean actionChanged = $composer7.h(replay);
-                    Object rememberedValue4 = $composer7.N();
+                    boolean actionChanged = $composer7.changedInstance(replay);
+                    Object rememberedValue4 = $composer7.rememberedValue();
                     if (actionChanged || rememberedValue4 == empty) {
                         Object value3 = new FileConsumer(replay, (byte) 16);
-                        $composer7.i0(value3);
+                        $composer7.updateRememberedValue(value3);
                         rememberedValue4 = value3;
                     }
-                    zh3.i(obj, (jv0) rememberedValue4, $composer7);
+                    zh3.i(obj, (Function1) rememberedValue4, $composer7);
                     return unit;
                 }
-                $composer7.T();
+                $composer7.skipToGroupEnd();
                 return unit;
             }
             case 9:
                 return ((kf1) data1).a(new lf1((hf1) fields0, (by2) a), ((p70) b).a);
             case 10: {
-                t40 content = (t40) fields0;
+                ComposableLambda content = (ComposableLambda) fields0;
                 PaintSpec paint = (PaintSpec) data1;
-                gw0 $composer8 = (gw0) a;
+                Composer $composer8 = (Composer) a;
                 int $changed8 = ((Integer) b).intValue();
-                if ($composer8.Q($changed8 & 1, ($changed8 & 3) != 2)) {
+                if ($composer8.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
                     content.c(paint, $composer8, 0);
                     return unit;
                 }
-                $composer8.T();
+                $composer8.skipToGroupEnd();
                 return unit;
             }
             case 11: {
                 LibraryRef ref2 = (LibraryRef) fields0;
                 Context context2 = (Context) data1;
-                gw0 $composer9 = (gw0) a;
+                Composer $composer9 = (Composer) a;
                 int $changed9 = ((Integer) b).intValue();
-                if ($composer9.Q($changed9 & 1, ($changed9 & 3) != 2)) {
+                if ($composer9.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
                     String coverColor = ref2.coverColor;
                     int coverIconRes = ref2.colorCount;
                     int appCount = ref2.iconCount;
-                    ie0 density2 = (ie0) $composer9.j(z60.e);
+                    ie0 density2 = (ie0) $composer9.consume(z60.e);
                     int sizePx2 = density2.d0(56.0f);
                     // Precedence runs as follows: an explicit cover colour, then a generated image
                     // when either count is above zero, then a fixed resource icon.
                     if (coverColor != null) {
-                        $composer9.Z(-63267599);
+                        $composer9.startReplaceGroup(-63267599);
                         String cacheKey3 = "color:" + coverColor + ":" + sizePx2;
-                        boolean changed5 = $composer9.f(coverColor) | $composer9.d(sizePx2);
-                        Object rememberedValue5 = $composer9.N();
+                        boolean changed5 = $composer9.changed(coverColor) | $composer9.changed(sizePx2);
+                        Object rememberedValue5 = $composer9.rememberedValue();
                         if (changed5 || rememberedValue5 == empty) {
                             Object block3 = new ScaledBitmapLoader((byte) 0, sizePx2, coverColor);
-                            $composer9.i0(block3);
+                            $composer9.updateRememberedValue(block3);
                             rememberedValue5 = block3;
                         }
-                        ContactComposables.cachedImage(cacheKey3, 56.0f, null, null, (yu0) rememberedValue5, $composer9, 0, 12);
-                        $composer9.p(false);
+                        ContactComposables.cachedImage(cacheKey3, 56.0f, null, null, (Function0) rememberedValue5, $composer9, 0, 12);
+                        $composer9.endReplaceGroup();
                         return unit;
                     } else if (appCount + coverIconRes > 0) {
-                        $composer9.Z(-63262841);
+                        $composer9.startReplaceGroup(-63262841);
                         // The counts are part of the key, so a change in either produces a new
                         // cache entry. For example, id "lib1" at 147 px with counts 3 and 2 gives
                         // "auto:lib1:147:3:2".
                         String cacheKey4 = "auto:" + ref2.id + ":" + sizePx2 + ":" + appCount + ":" + coverIconRes;
-                        boolean changed6 = $composer9.h(context2) | $composer9.h(ref2) | $composer9.d(sizePx2);
-                        Object rememberedValue6 = $composer9.N();
+                        boolean changed6 = $composer9.changedInstance(context2) | $composer9.changedInstance(ref2) | $composer9.changed(sizePx2);
+                        Object rememberedValue6 = $composer9.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {
                             Object value4 = new ContextSupplier(context2, ref2, sizePx2, (byte) 0);
-                            $composer9.i0(value4);
+                            $composer9.updateRememberedValue(value4);
                             rememberedValue6 = value4;
                         }
-                        ContactComposables.cachedImage(cacheKey4, 56.0f, null, null, (yu0) rememberedValue6, $composer9, 0, 12);
-                        $composer9.p(false);
+                        ContactComposables.cachedImage(cacheKey4, 56.0f, null, null, (Function0) rememberedValue6, $composer9, 0, 12);
+                        $composer9.endReplaceGroup();
                         return unit;
                     } else {
-                        $composer9.Z(-63256183);
+                        $composer9.startReplaceGroup(-63256183);
                         // Drafts get the add icon; every other library gets the collections icon.
                         ContactComposables.resourceIcon(ref2.isDraft ? R.drawable.ic_library_add : R.drawable.ic_collections, null, $composer9, 0, 2);
-                        $composer9.p(false);
+                        $composer9.endReplaceGroup();
                         return unit;
                     }
                 }
-                $composer9.T();
+                $composer9.skipToGroupEnd();
                 return unit;
             }
             case 12: {
                 LibraryRef ref3 = (LibraryRef) fields0;
-                fw2 installedMap = (iw1) data1;
-                gw0 $composer10 = (gw0) a;
+                fw2 installedMap = (MutableState) data1;
+                Composer $composer10 = (Composer) a;
                 int $changed10 = ((Integer) b).intValue();
-                if ($composer10.Q($changed10 & 1, ($changed10 & 3) != 2)) {
+                if ($composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
                     de alignment = new de((byte) 2);
                     qx measurePolicy = px.a(new aj(4.0f, alignment), z2.q, $composer10, 0);
-                    int coverId = Long.hashCode($composer10.U);
-                    k62 localMap = $composer10.l();
-                    jt1 layoutDir = n8.C($composer10, gt1.d);
-                    $composer10.c0();
-                    if ($composer10.T) {
-                        $composer10.k(qc1.S);
+                    int coverId = Long.hashCode($composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer10.getCurrentCompositionLocalMap();
+                    Modifier layoutDir = n8.C($composer10, gt1.d);
+                    $composer10.startReusableNode();
+                    if ($composer10.getInserting()) {
+                        $composer10.createNode(qc1.S);
                     } else {
-                        $composer10.l0();
+                        $composer10.useNode();
                     }
                     pa3.c(z2.H, $composer10, measurePolicy);
                     pa3.c(z2.G, $composer10, localMap);
@@ -389,34 +399,34 @@ public final class ComposeBlockLambda implements nv0 {
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
-                        $composer10.Z(614103984);
+                        $composer10.startReplaceGroup(614103984);
                         String label = ColorMath.S(R.string.update_available, $composer10);
                         nk0 colorsKey = er1.b;
-                        ReviewDialogs.badge(label, ((cr1) $composer10.j(colorsKey)).a.c, ((cr1) $composer10.j(colorsKey)).a.d, $composer10, 0);
-                        $composer10.p(false);
+                        ReviewDialogs.badge(label, ((cr1) $composer10.consume(colorsKey)).a.c, ((cr1) $composer10.consume(colorsKey)).a.d, $composer10, 0);
+                        $composer10.endReplaceGroup();
                     } else {
-                        $composer10.Z(1857523458);
-                        $composer10.p(false);
+                        $composer10.startReplaceGroup(1857523458);
+                        $composer10.endReplaceGroup();
                     }
                     // This closes with p(true), unlike the p(false) group ends elsewhere, and sits
                     // after the c0() call above.
-                    $composer10.p(true);
+                    $composer10.endNode();
                     return unit;
                 }
-                $composer10.T();
+                $composer10.skipToGroupEnd();
                 return unit;
             }
             case 13:
                 ((Integer) b).getClass();
-                HomeTintScreens.settingsContent((ActionTarget) fields0, (SettingsState) data1, (gw0) a, ColorMath.X(9));
+                HomeTintScreens.settingsContent((ActionTarget) fields0, (SettingsState) data1, (Composer) a, ColorMath.X(9));
                 return unit;
             case 14: {
                 ModuleMeta module = (ModuleMeta) fields0;
                 Pack pack = (Pack) data1;
-                gw0 $composer11 = (gw0) a;
+                Composer $composer11 = (Composer) a;
                 int $changed11 = ((Integer) b).intValue();
-                if (!$composer11.Q($changed11 & 1, ($changed11 & 3) != 2)) {
-                    $composer11.T();
+                if (!$composer11.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
+                    $composer11.skipToGroupEnd();
                     return unit;
                 }
                 // An empty module title falls back to the pack name.
@@ -475,9 +485,9 @@ public final class ComposeBlockLambda implements nv0 {
                             } catch (Throwable it) {
                                 // Any throwable during decoding is wrapped and then treated as
                                 // "not the same image".
-                                compared = new ce2(it);
+                                compared = new Result.Failure(it);
                             }
-                            sameImage = (Boolean) (compared instanceof ce2 ? Boolean.FALSE : compared);
+                            sameImage = (Boolean) (compared instanceof Result.Failure ? Boolean.FALSE : compared);
                         }
                     }
                     if (sameImage) {
@@ -533,9 +543,9 @@ public final class ComposeBlockLambda implements nv0 {
                 } catch (Throwable th) {
                     // Any failure while resolving or reading leads to a null return rather than an
                     // exception.
-                    loaded = new ce2(th);
+                    loaded = new Result.Failure(th);
                 }
-                byte[] raw = (byte[]) (loaded instanceof ce2 ? null : loaded);
+                byte[] raw = (byte[]) (loaded instanceof Result.Failure ? null : loaded);
                 if (raw != null) {
                     // high selects the colour pipeline; otherwise the icon pipeline runs. If
                     // preparation returns null, output stays null.
@@ -555,7 +565,7 @@ public final class ComposeBlockLambda implements nv0 {
             }
             case 17:
                 ((Integer) b).getClass();
-                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (gw0) a, ColorMath.X(65));
+                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, ColorMath.X(65));
                 return unit;
             case 18: {
                 zx1 owner2 = (zx1) fields0;
@@ -581,53 +591,53 @@ public final class ComposeBlockLambda implements nv0 {
             }
             case 19:
                 ((Integer) b).getClass();
-                ((Renderer) fields0).render((t40) data1, (gw0) a, ColorMath.X(7));
+                ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, ColorMath.X(7));
                 return unit;
             case 20: {
                 AppMetadata merged = (AppMetadata) fields0;
                 String label = (String) data1;
-                gw0 $composer12 = (gw0) a;
+                Composer $composer12 = (Composer) a;
                 int $changed12 = ((Integer) b).intValue();
-                if ($composer12.Q($changed12 & 1, ($changed12 & 3) != 2)) {
+                if ($composer12.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
                     // The add icon is used when there is no merged metadata; otherwise the refresh
                     // icon is used.
                     x01.b(ef1.X(merged == null ? R.drawable.ic_add : R.drawable.ic_refresh, 0, $composer12), label, null, 0L, $composer12, 8, 12);
                     return unit;
                 }
-                $composer12.T();
+                $composer12.skipToGroupEnd();
                 return unit;
             }
             case 21:
                 ((Integer) b).getClass();
-                SuspendHost.launch((SuspendRunner) fields0, (t40) data1, (gw0) a, ColorMath.X(49));
+                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, ColorMath.X(49));
                 return unit;
             case 22: {
-                t40 content2 = (t40) fields0;
+                ComposableLambda content2 = (ComposableLambda) fields0;
                 Shape2 shape = (Shape2) data1;
-                gw0 $composer13 = (gw0) a;
+                Composer $composer13 = (Composer) a;
                 int $changed13 = ((Integer) b).intValue();
-                if ($composer13.Q($changed13 & 1, ($changed13 & 3) != 2)) {
+                if ($composer13.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
                     content2.c(shape, $composer13, 6);
                     return unit;
                 }
-                $composer13.T();
+                $composer13.skipToGroupEnd();
                 return unit;
             }
             case 23:
                 ((Integer) b).getClass();
-                FilterUtils.filterRow((Mod) fields0, (yu0) data1, (gw0) a, ColorMath.X(1));
+                FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, ColorMath.X(1));
                 return unit;
             case 24: {
                 h53 snippet2 = (h53) fields0;
-                t40 words = (t40) data1;
-                gw0 $composer14 = (gw0) a;
+                ComposableLambda words = (ComposableLambda) data1;
+                Composer $composer14 = (Composer) a;
                 int $changed14 = ((Integer) b).intValue();
-                if ($composer14.Q($changed14 & 1, ($changed14 & 3) != 2)) {
+                if ($composer14.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
                     String full = snippet2.d().f.toString();
                     // The list is rebuilt only when the full text changes. Empty or null text
                     // gives um0.d, and an empty result composes nothing.
-                    boolean changed8 = $composer14.f(full);
-                    Object rememberedValue7 = $composer14.N();
+                    boolean changed8 = $composer14.changed(full);
+                    Object rememberedValue7 = $composer14.rememberedValue();
                     if (changed8 || rememberedValue7 == empty) {
                         if (full != null && full.length() != 0) {
                             // first 100 code points, split on spaces, in rows of 8 words
@@ -643,73 +653,73 @@ public final class ComposeBlockLambda implements nv0 {
                         } else {
                             rememberedValue7 = um0.d;
                         }
-                        $composer14.i0(rememberedValue7);
+                        $composer14.updateRememberedValue(rememberedValue7);
                     }
                     Collection chips = (List) rememberedValue7;
                     if (!chips.isEmpty()) {
-                        $composer14.Z(1570352017);
+                        $composer14.startReplaceGroup(1570352017);
                         words.c(chips, $composer14, 0);
                     } else {
-                        $composer14.Z(1436285727);
+                        $composer14.startReplaceGroup(1436285727);
                     }
-                    $composer14.p(false);
+                    $composer14.endReplaceGroup();
                     return unit;
                 }
-                $composer14.T();
+                $composer14.skipToGroupEnd();
                 return unit;
             }
             case 25:
                 ((Integer) b).getClass();
-                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (gw0) a, ColorMath.X(9));
+                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (Composer) a, ColorMath.X(9));
                 return unit;
             case 26: {
-                t40 inner = (t40) fields0;
+                ComposableLambda inner = (ComposableLambda) fields0;
                 SnackbarHandle shared2 = (SnackbarHandle) data1;
-                gw0 $composer15 = (gw0) a;
+                Composer $composer15 = (Composer) a;
                 int $changed15 = ((Integer) b).intValue();
-                if ($composer15.Q($changed15 & 1, ($changed15 & 3) != 2)) {
+                if ($composer15.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
                     shared2.getClass();
                     inner.c(shared2, $composer15, 0);
                     return unit;
                 }
-                $composer15.T();
+                $composer15.skipToGroupEnd();
                 return unit;
             }
             case 27: {
                 SnackbarHandle active = (SnackbarHandle) fields0;
                 String actionLabel = (String) data1;
-                gw0 $composer16 = (gw0) a;
+                Composer $composer16 = (Composer) a;
                 int $changed16 = ((Integer) b).intValue();
-                if ($composer16.Q($changed16 & 1, ($changed16 & 3) != 2)) {
-                    boolean changed9 = $composer16.f(active);
-                    Object rememberedValue8 = $composer16.N();
+                if ($composer16.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
+                    boolean changed9 = $composer16.changed(active);
+                    Object rememberedValue8 = $composer16.rememberedValue();
                     if (changed9 || rememberedValue8 == empty) {
                         Object value5 = new SnackbarSetup(active, (byte) 1);
-                        $composer16.i0(value5);
+                        $composer16.updateRememberedValue(value5);
                         rememberedValue8 = value5;
                     }
-                    j7.l(1572864, ws.M(1306131274, new MessageLambda(actionLabel, (byte) 11), $composer16), (yu0) rememberedValue8, $composer16, null, null, null, false);
+                    j7.l(1572864, ws.M(1306131274, new MessageLambda(actionLabel, (byte) 11), $composer16), (Function0) rememberedValue8, $composer16, null, null, null, false);
                     return unit;
                 }
-                $composer16.T();
+                $composer16.skipToGroupEnd();
                 return unit;
             }
             case 28: {
-                t40 stateContent = (t40) fields0;
+                ComposableLambda stateContent = (ComposableLambda) fields0;
                 ContentStateHolder controller = (ContentStateHolder) data1;
-                gw0 $composer17 = (gw0) a;
+                Composer $composer17 = (Composer) a;
                 int $changed17 = ((Integer) b).intValue();
-                if ($composer17.Q($changed17 & 1, ($changed17 & 3) != 2)) {
+                if ($composer17.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
                     stateContent.c(controller, $composer17, 6);
                     return unit;
                 }
-                $composer17.T();
+                $composer17.skipToGroupEnd();
                 return unit;
             }
             default: {
                 EqualityPolicy eqPolicy = (EqualityPolicy) fields0;
                 Drawable dialog2 = (Drawable) data1;
-                gw0 $composer18 = (gw0) a;
+                Composer $composer18 = (Composer) a;
                 ((Integer) b).getClass();
                 eqPolicy.drawableImage(dialog2, $composer18, ColorMath.X(49));
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Deferred call that re-runs ContentBlocks.render with the captured painter, text, modifier, value
  * and flag byte. The composer and change mask arrive through invoke.
@@ -23,12 +26,12 @@ public final class ComposeCallback implements Lambda2 {
 
     @Override // unnamed.Lambda2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer3 composer = (Composer3) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Sets bit 1 on the captured mask before ComposableConstants.updateFlags. The second
         // invoke argument is only checked for being a non-null Integer; its value is not used.
         int updatedFlags = ComposableConstants.updateFlags(this.$descriptor | 1);
         ContentBlocks.render(this.$composability, this.$counterRef, this.$invalidationTracker, this.$ownerToken, composer, updatedFlags, this.$flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -31,7 +37,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 14 constructor. The library goes in first, the shape flag in second, the app set in
     * third and the keep-settings flag in fourth.
     */
-   public ComposeContentLambda(LibraryInfo library, Flag shape, LinkedHashSet apps, Flag keepSettings) {
+   public ComposeContentLambda(LibraryInfo library, MutableState shape, LinkedHashSet apps, MutableState keepSettings) {
       this.kind = 14;
       this.first = library;
       this.second = shape;
@@ -60,18 +66,18 @@ public final class ComposeContentLambda implements ComposeLambda
          // Non-short-circuit | is deliberate: each changed* call reads and updates its own slot in
          // the composer, so every check must run on every pass. With || a true first check would
          // skip the rest, and the later slots would be read out of step on the next recomposition.
-         boolean inputsChanged = composer.changedInstance(loader) | composer.changedInstance(context) | composer.changedInstance(pack) | composer.changedInt(sizePx);
+         boolean inputsChanged = composer.changedInstance(loader) | composer.changedInstance(context) | composer.changedInstance(pack) | composer.changed(sizePx);
          Object loadIcon = composer.rememberedValue();
          // EMPTY marks a slot that has never been written, as on first composition. The task is
          // also rebuilt when any key input changed.
-         if (inputsChanged || loadIcon == ComposeDefaults.EMPTY) {
+         if (inputsChanged || loadIcon == Composer.Companion.getEmpty()) {
             IconLoadTask task = new IconLoadTask(loader, context, pack, sizePx, (byte) 4);
             composer.updateRememberedValue(task);
             loadIcon = task;
          }
          // 56.0F is the same dp size that was converted to sizePx above, so the requested icon and
          // the displayed size agree.
-         ContactComposables.CachedIcon(cacheKey, 56.0F, null, null, (Callback) loadIcon, composer, 0, 12);
+         ContactComposables.CachedIcon(cacheKey, 56.0F, null, null, (Function0) loadIcon, composer, 0, 12);
       } else {
          composer.skipToGroupEnd();
       }
@@ -85,7 +91,7 @@ public final class ComposeContentLambda implements ComposeLambda
    private final Object renderEditor(Object arg, Object changedArg) {
       String text = (String) this.second;
       String fallback = (String) this.fourth;
-      Callback onChange = (Callback) this.first;
+      Function0 onChange = (Function0) this.first;
       TextValue state = (TextValue) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -93,7 +99,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Unit unit = Unit.INSTANCE;
       if (run) {
          Object holder = composer.rememberedValue();
-         ScoreRules empty = ComposeDefaults.EMPTY;
+         ScoreRules empty = Composer.Companion.getEmpty();
          // Remembered without keys, so the same holder lives as long as this call site and is the
          // one passed to the effect below.
          if (holder == empty) {
@@ -115,7 +121,7 @@ public final class ComposeContentLambda implements ComposeLambda
          boolean isEmpty = text.length() == 0;
          // The placeholder is attached only for an empty string. isEmpty is passed separately with
          // the same meaning.
-         ComposableLambda2 placeholder = text.length() == 0 ? MeasureTypes.Empty : null;
+         ComposableLambda placeholder = text.length() == 0 ? MeasureTypes.Empty : null;
          HistoryEntry.show(state, ContactComposables.withScrollState(Defaults2.Default, scrollHolder), false, null, null, null, placeholder, isEmpty, padding, keyboardActions, singleLine, null, null, null, null, composer, 0,
                102236160, 33083388);
          Object effect = composer.rememberedValue();
@@ -138,22 +144,22 @@ public final class ComposeContentLambda implements ComposeLambda
     */
    private final Object renderShapeSettings(Object arg, Object changedArg) {
       LibraryInfo library = (LibraryInfo) this.first;
-      Flag shape = (Flag) this.second;
+      MutableState shape = (MutableState) this.second;
       LinkedHashSet apps = (LinkedHashSet) this.third;
-      Flag keepSettings = (Flag) this.fourth;
+      MutableState keepSettings = (MutableState) this.fourth;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         Effect scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
+         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         Density2 locals = composer.currentCompositionLocalScope();
-         Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         Density2 locals = composer.getCurrentCompositionLocalMap();
+         Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
          ComposeLogger.LOGGER.getClass();
          // The node is created on the first composition (inserting) and reused afterwards. The
          // setters below then update that node in place.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeOwner.NODE_FACTORY);
          } else {
             composer.useNode();
@@ -165,7 +171,7 @@ public final class ComposeContentLambda implements ComposeLambda
          ComposerFns.reconcile(composer);
          ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
          int color = library.color;
-         ScoreRules empty = ComposeDefaults.EMPTY;
+         ScoreRules empty = Composer.Companion.getEmpty();
          // A color of zero or below hides the shape section entirely.
          if (color > 0) {
             composer.startReplaceGroup(1683240166);
@@ -180,7 +186,7 @@ public final class ComposeContentLambda implements ComposeLambda
                onKeep = new FlagSetter(shape, (byte) 5);
                composer.updateRememberedValue(onKeep);
             }
-            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Callback) onKeep, composer, 0);
+            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
             String systemLabel = ColorMath.stringResource(R.string.shape_system, composer);
             boolean systemSelected = (IconShape) shape.getValue() == IconShape.SYSTEM;
             boolean systemChanged = composer.changed(shape);
@@ -189,11 +195,11 @@ public final class ComposeContentLambda implements ComposeLambda
                onSystem = new FlagSetter(shape, (byte) 6);
                composer.updateRememberedValue(onSystem);
             }
-            HomeTintScreens.SettingsItem(systemLabel, systemSelected, (Callback) onSystem, composer, 0);
-            composer.endGroup(false);
+            HomeTintScreens.SettingsItem(systemLabel, systemSelected, (Function0) onSystem, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1683562101);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          if (!apps.isEmpty()) {
             composer.startReplaceGroup(1683618738);
@@ -208,7 +214,7 @@ public final class ComposeContentLambda implements ComposeLambda
                onKeep = new FlagSetter(keepSettings, (byte) 7);
                composer.updateRememberedValue(onKeep);
             }
-            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Callback) onKeep, composer, 0);
+            HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
             String libraryLabel = ColorMath.stringResource(R.string.use_library_for_all, composer);
             // The two items are exclusive views of one Boolean: keep is selected when the flag is
             // true, and library-for-all when it is false.
@@ -219,14 +225,14 @@ public final class ComposeContentLambda implements ComposeLambda
                onLibrary = new FlagSetter(keepSettings, (byte) 8);
                composer.updateRememberedValue(onLibrary);
             }
-            HomeTintScreens.SettingsItem(libraryLabel, librarySelected, (Callback) onLibrary, composer, 0);
-            composer.endGroup(false);
+            HomeTintScreens.SettingsItem(libraryLabel, librarySelected, (Function0) onLibrary, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1683929141);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          // Closes the column node opened by startNode above.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -333,7 +339,7 @@ public final class ComposeContentLambda implements ComposeLambda
    private final Object renderScaffoldContentLayout(Object arg, Object changedArg) {
       PaddingValuesImpl padding = (PaddingValuesImpl) this.second;
       LayoutDirection direction = (LayoutDirection) this.fourth;
-      ComposableLambda2 content = (ComposableLambda2) this.first;
+      ComposableLambda content = (ComposableLambda) this.first;
       ThemeHolder theme = (ThemeHolder) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -353,7 +359,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Palette palette = (Palette) this.second;
       ShapeSet shapes = (ShapeSet) this.fourth;
       TypeScale typeScale = (TypeScale) this.first;
-      ComposableLambda2 content = (ComposableLambda2) this.third;
+      ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -373,20 +379,20 @@ public final class ComposeContentLambda implements ComposeLambda
     * changes.
     */
    private final Object renderDropdown(Object arg, Object changedArg) {
-      Effect menuModifier = (Effect) this.second;
+      Modifier menuModifier = (Modifier) this.second;
       DropdownState state = (DropdownState) this.fourth;
       DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) this.first;
-      ComposableLambda2 content = (ComposableLambda2) this.third;
+      ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          boolean providerChanged = composer.changed(provider);
          Object onDismiss = composer.rememberedValue();
-         if (providerChanged || onDismiss == ComposeDefaults.EMPTY) {
+         if (providerChanged || onDismiss == Composer.Companion.getEmpty()) {
             onDismiss = new ActionHolder(provider, (byte) 3);
             composer.updateRememberedValue(onDismiss);
          }
-         MenuContent.Dropdown(menuModifier, state, (Callback) onDismiss, content, composer, 0);
+         MenuContent.Dropdown(menuModifier, state, (Function0) onDismiss, content, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -398,10 +404,10 @@ public final class ComposeContentLambda implements ComposeLambda
     * checked for null. The flags passed on are derived from a fixed value, not from changedArg.
     */
    private final Object recomposeDropdown(Object arg, Object changedArg) {
-      Effect menuModifier = (Effect) this.second;
+      Modifier menuModifier = (Modifier) this.second;
       DropdownState state = (DropdownState) this.fourth;
-      Callback onDismiss = (Callback) this.first;
-      ComposableLambda2 content = (ComposableLambda2) this.third;
+      Function0 onDismiss = (Function0) this.first;
+      ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       MenuContent.Dropdown(menuModifier, state, onDismiss, content, composer, ColorMath.changedFlags(1));
@@ -415,7 +421,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ActionTarget target = (ActionTarget) this.second;
       AppMetadata metadata = (AppMetadata) this.fourth;
       List apps = (List) this.first;
-      Callback onDismiss = (Callback) this.third;
+      Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       PackScreens.ShowPack(target, metadata, apps, onDismiss, composer, ColorMath.changedFlags(9));
@@ -428,7 +434,7 @@ public final class ComposeContentLambda implements ComposeLambda
    private final Object recomposeTextEntryRow(Object arg, Object changedArg) {
       String label = (String) this.second;
       TextItem item = (TextItem) this.fourth;
-      Callback onClick = (Callback) this.first;
+      Function0 onClick = (Function0) this.first;
       Transformations onChange = (Transformations) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
@@ -441,9 +447,9 @@ public final class ComposeContentLambda implements ComposeLambda
     */
    private final Object recomposeExpandableSection(Object arg, Object changedArg) {
       ExpandState state = (ExpandState) this.second;
-      ComposableLambda2 header = (ComposableLambda2) this.fourth;
+      ComposableLambda header = (ComposableLambda) this.fourth;
       ColoredShapeKey shapeKey = (ColoredShapeKey) this.first;
-      ComposableLambda2 content = (ComposableLambda2) this.third;
+      ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       Alignment.ExpandableSection(state, header, shapeKey, content, composer, ColorMath.changedFlags(3121));
@@ -456,7 +462,7 @@ public final class ComposeContentLambda implements ComposeLambda
     */
    private final Object renderApplyButton(Object arg, Object changedArg) {
       Transformations onApply = (Transformations) this.first;
-      ValueHolder2 selection = (Flag) this.second;
+      ValueHolder2 selection = (MutableState) this.second;
       String label = (String) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -468,11 +474,11 @@ public final class ComposeContentLambda implements ComposeLambda
          boolean enabled = value != null && !value.equals(this.fourth);
          boolean inputsChanged = composer.changedInstance(value) | composer.changed(onApply);
          Object onClick = composer.rememberedValue();
-         if (inputsChanged || onClick == ComposeDefaults.EMPTY) {
+         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ActionRunner2(value, onApply, (byte) 26);
             composer.updateRememberedValue(onClick);
          }
-         JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(-905744311, new ContentHolder(label, (byte) 22), composer), composer, 805306368, 500);
+         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(-905744311, new ContentHolder(label, (byte) 22), composer), composer, 805306368, 500);
       } else {
          composer.skipToGroupEnd();
       }
@@ -487,7 +493,7 @@ public final class ComposeContentLambda implements ComposeLambda
       SelectionValue pending = (SelectionValue) this.fourth;
       SelectionValue current = (SelectionValue) this.first;
       Transformations onConfirm = (Transformations) this.third;
-      ValueHolder2 busy = (Flag) this.second;
+      ValueHolder2 busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -497,11 +503,11 @@ public final class ComposeContentLambda implements ComposeLambda
          boolean enabled = pending != null && !pending.equals(current) && !(Boolean) busy.getValue();
          boolean inputsChanged = composer.changedInstance(pending) | composer.changed(onConfirm);
          Object onClick = composer.rememberedValue();
-         if (inputsChanged || onClick == ComposeDefaults.EMPTY) {
+         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ConfirmAction(pending, onConfirm, (byte) 0);
             composer.updateRememberedValue(onClick);
          }
-         JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, MeasureTypes.ConfirmLabel, composer, 805306368, 500);
+         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, MeasureTypes.ConfirmLabel, composer, 805306368, 500);
       } else {
          composer.skipToGroupEnd();
       }
@@ -515,7 +521,7 @@ public final class ComposeContentLambda implements ComposeLambda
       SelectionValue value = (SelectionValue) this.second;
       RowConfig config = (RowConfig) this.fourth;
       Transformations onSelect = (Transformations) this.first;
-      Callback onDismiss = (Callback) this.third;
+      Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
       SelectionRows.Show(value, config, onSelect, onDismiss, composer, ColorMath.changedFlags(1));
@@ -531,7 +537,7 @@ public final class ComposeContentLambda implements ComposeLambda
       byte kind = this.kind;
       Defaults2 modifier = Defaults2.Default;
       NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
-      ScoreRules empty = ComposeDefaults.EMPTY;
+      ScoreRules empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object first = this.first;
       Object third = this.third;
@@ -544,10 +550,10 @@ public final class ComposeContentLambda implements ComposeLambda
             Icon setKeyHash = BitmapUtil.labelSpec;
             Icon setLocals = BitmapUtil.containerSpec;
             Icon setPolicy = BitmapUtil.contentSpec;
-            ValueHolder2 result = (Flag) second;
+            ValueHolder2 result = (MutableState) second;
             Resources resources = (Resources) third;
-            Flag retry = (Flag) fourth;
-            ValueHolder2 selected = (Flag) first;
+            MutableState retry = (MutableState) fourth;
+            ValueHolder2 selected = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             HorizontalAlignment topStart = Alignment.TOP_START;
@@ -558,14 +564,14 @@ public final class ComposeContentLambda implements ComposeLambda
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Effect scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
+               Modifier scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -586,17 +592,17 @@ public final class ComposeContentLambda implements ComposeLambda
                if (value == null) {
                   composer.startReplaceGroup(-862728401);
                   ComposableConstants.LoadingIndicator(Dimens.height(modifier, 24.0F), 0L, null, composer, 0, 6);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   Object payload = value.payload;
-                  if (payload instanceof Failure) {
+                  if (payload instanceof Result.Failure) {
                      composer.startReplaceGroup(-862725368);
                      BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
-                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                     Density2 rowLocals = composer.currentCompositionLocalScope();
-                     Effect rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
+                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     Density2 rowLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
                      composer.startNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                      } else {
                         composer.useNode();
@@ -622,27 +628,27 @@ public final class ComposeContentLambda implements ComposeLambda
                         onRetry = new RetryAction(retry, (byte) 21);
                         composer.updateRememberedValue(onRetry);
                      }
-                     JsonAccess.Card((Callback) onRetry, colors, null, false, null, null, ComposableConstants.RetryLabel, composer, 805306374, 508);
+                     JsonAccess.Card((Function0) onRetry, colors, null, false, null, null, ComposableConstants.RetryLabel, composer, 805306374, 508);
                      // Closes the row node first, then the Failure replace group, mirroring the
                      // order in which they were opened.
-                     composer.endGroup(true);
-                     composer.endGroup(false);
+                     composer.endNode();
+                     composer.endReplaceGroup();
                   } else {
                      ColorMath.ensureSuccess(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
                         TextComposables.Text(ColorMath.stringResource(R.string.repo_none, composer), null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0,
                               false, 0, 0, null, null, composer, 0, 0, 262138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-862707367);
-                        Effect fullWidth = SizeModifiers.fillWidth(modifier);
+                        Modifier fullWidth = SizeModifiers.fillWidth(modifier);
                         MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
-                        int listKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        Density2 listLocals = composer.currentCompositionLocalScope();
-                        Effect listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
+                        int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        Density2 listLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                            composer.createNode(nodeFactory);
                         } else {
                            composer.useNode();
@@ -666,7 +672,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            } else {
                               available = false;
                            }
-                           Effect rowSize = Dimens.width(Dimens.Unspecified, 56.0F);
+                           Modifier rowSize = Dimens.width(Dimens.Unspecified, 56.0F);
                            // The row is selected when its id equals the selected flag's value. A
                            // null selection never matches, because the call is made on id.
                            boolean isSelected = id.equals((String) selected.getValue());
@@ -679,14 +685,14 @@ public final class ComposeContentLambda implements ComposeLambda
                               onSelect = new DispatchTask(entry, selected, (byte) 23);
                               composer.updateRememberedValue(onSelect);
                            }
-                           Effect selectable = Equality.selectable(rowSize, isSelected, available, options, (Callback) onSelect, 8);
+                           Modifier selectable = Equality.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
                            BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
-                           int entryKeyHash = Long.hashCode(composer.compositeKeyHash);
-                           Density2 entryLocals = composer.currentCompositionLocalScope();
-                           Effect entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
+                           int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                           Density2 entryLocals = composer.getCurrentCompositionLocalMap();
+                           Modifier entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
                            ComposeLogger.LOGGER.getClass();
                            composer.startNode();
-                           if (composer.inserting) {
+                           if (composer.getInserting()) {
                               composer.createNode(nodeFactory);
                            } else {
                               composer.useNode();
@@ -696,13 +702,13 @@ public final class ComposeContentLambda implements ComposeLambda
                            StringFormat.applyKeyHash(entryKeyHash, composer, setKeyHash, composer);
                            ComposerFns.set(setModifier, composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
-                           Effect textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                           Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
-                           int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-                           Density2 textLocals = composer.currentCompositionLocalScope();
-                           Effect textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
+                           int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                           Density2 textLocals = composer.getCurrentCompositionLocalMap();
+                           Modifier textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
                            composer.startNode();
-                           if (composer.inserting) {
+                           if (composer.getInserting()) {
                               composer.createNode(nodeFactory);
                            } else {
                               composer.useNode();
@@ -719,11 +725,11 @@ public final class ComposeContentLambda implements ComposeLambda
                            if (available) {
                               composer.startReplaceGroup(-1014019176);
                               textColor = ((Theme) composer.consume(entryThemeKey)).typography.caption;
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1014017534);
                               textColor = ColorValue.withAlpha(0.38F, ((Theme) composer.consume(entryThemeKey)).typography.caption);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            }
                            TextComposables.Text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 131066);
                            // Only unavailable rows get the extra "already" label below the id.
@@ -733,22 +739,22 @@ public final class ComposeContentLambda implements ComposeLambda
                               TextColor alreadyStyle = ((Theme) composer.consume(entryThemeKey)).colors.section;
                               TextComposables.Text(already, null, ((Theme) composer.consume(entryThemeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     null, alreadyStyle, composer, 0, 0, 131066);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1369527053);
-                              composer.endGroup(false);
+                              composer.endReplaceGroup();
                            }
                            // Closes the text column node, then the row node, in reverse order of
                            // opening.
-                           composer.endGroup(true);
-                           composer.endGroup(true);
+                           composer.endNode();
+                           composer.endNode();
                         }
                         StringFormat.setFlags(composer, false, true, false);
                      }
                   }
                }
                // Closes the outer scrolling column opened at the start of this branch.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -756,10 +762,10 @@ public final class ComposeContentLambda implements ComposeLambda
          }
       case 1:
          {
-            Effect boxModifier = (Effect) third;
-            ValueHolder2 enabled = (Flag) second;
-            ValueHolder2 onBack = (Flag) fourth;
-            ValueHolder2 content = (Flag) first;
+            Modifier boxModifier = (Modifier) third;
+            ValueHolder2 enabled = (MutableState) second;
+            ValueHolder2 onBack = (MutableState) fourth;
+            ValueHolder2 content = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             // Kind 1: a back handler around a box. Its state is remembered once and passed to the
@@ -773,7 +779,7 @@ public final class ComposeContentLambda implements ComposeLambda
                BackHandlerState state = (BackHandlerState) backState;
                // Reading both flags here means a change to enabled or to the callback triggers
                // recomposition of this body.
-               ComposeHelpers.BackHandler(state, (Boolean) enabled.getValue(), (Callback) onBack.getValue(), composer, 0);
+               ComposeHelpers.BackHandler(state, (Boolean) enabled.getValue(), (Function0) onBack.getValue(), composer, 0);
                Object semantics = composer.rememberedValue();
                if (semantics == empty) {
                   // Remembered once with no keys, so the same semantics rule object is reused on
@@ -781,14 +787,14 @@ public final class ComposeContentLambda implements ComposeLambda
                   semantics = new PredicateRule((byte) 7);
                   composer.updateRememberedValue(semantics);
                }
-               Effect clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
+               Modifier clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -800,7 +806,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ComposerFns.reconcile(composer);
                ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
                ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -808,9 +814,9 @@ public final class ComposeContentLambda implements ComposeLambda
          }
       case 2:
          {
-            Effect boxModifier = (Effect) fourth;
-            Flag expanded = (Flag) second;
-            ComposableLambda2 content = (ComposableLambda2) first;
+            Modifier boxModifier = (Modifier) fourth;
+            MutableState expanded = (MutableState) second;
+            ComposableLambda content = (ComposableLambda) first;
             ListHolder items = (ListHolder) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
@@ -822,14 +828,14 @@ public final class ComposeContentLambda implements ComposeLambda
                   layoutListener = new FlagListener(expanded, (byte) 1);
                   composer.updateRememberedValue(layoutListener);
                }
-               Effect observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
+               Modifier observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -846,8 +852,8 @@ public final class ComposeContentLambda implements ComposeLambda
                   onItemClick = new DispatchAction(expanded, (byte) 9);
                   composer.updateRememberedValue(onItemClick);
                }
-               items.Items((Callback) onItemClick, composer, 6);
-               composer.endGroup(true);
+               items.Items((Function0) onItemClick, composer, 6);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -871,7 +877,7 @@ public final class ComposeContentLambda implements ComposeLambda
             Context context = (Context) fourth;
             String primaryText = (String) first;
             String secondaryText = (String) third;
-            Flag dialogFlag = (Flag) second;
+            MutableState dialogFlag = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -886,7 +892,7 @@ public final class ComposeContentLambda implements ComposeLambda
                   composer.updateRememberedValue(record);
                   onClick = record;
                }
-               JsonAccess.Card((Callback) onClick, colors, null, false, null, null, CollectionArrays.ContentSlot, composer, 805306368, 508);
+               JsonAccess.Card((Function0) onClick, colors, null, false, null, null, CollectionArrays.ContentSlot, composer, 805306368, 508);
             } else {
                composer.skipToGroupEnd();
             }
@@ -898,7 +904,7 @@ public final class ComposeContentLambda implements ComposeLambda
             String answer = decision.answer;
             String appeal = decision.appeal;
             String note = decision.note;
-            ValueHolder2 account = (Flag) second;
+            ValueHolder2 account = (MutableState) second;
             Context context = (Context) first;
             String rulesLink = (String) third;
             Composer composer = (Composer) arg;
@@ -909,14 +915,14 @@ public final class ComposeContentLambda implements ComposeLambda
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ScrollState scrollState = CollectionArrays.rememberScrollState(composer);
                Defaults2 base = Defaults2.Default;
-               Effect scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
+               Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -944,30 +950,30 @@ public final class ComposeContentLambda implements ComposeLambda
                   TextComposables.Text(ColorMath.stringResource(R.string.mod_note, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
                         0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274713547);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                if (appeal.length() > 0) {
                   composer.startReplaceGroup(274771734);
                   TextComposables.Text(ColorMath.stringResource(R.string.mod_your_appeal, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(274976427);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                if (answer.length() > 0) {
                   composer.startReplaceGroup(275034459);
                   TextComposables.Text(ColorMath.stringResource(R.string.mod_answer, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(275234347);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                TextComposables.Text(Snackbars.appealStatusText(decision, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
                      0, null, labelStyle, composer, 0, 0, 131068);
@@ -981,7 +987,7 @@ public final class ComposeContentLambda implements ComposeLambda
                   composer.startReplaceGroup(275476395);
                }
                // One endGroup closes whichever of the two replace groups was opened above.
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                LinkStyles linkStyles = new LinkStyles(new SpanStyle(((Theme) composer.consume(themeKey)).typography.body, 0L, null, null, null, null, null, 0L, null, null,
                      null, 0L, Shadow.None, null, 61438), null, null, null);
                String rulesText = ColorMath.stringResource(R.string.community_rules, composer);
@@ -1005,10 +1011,10 @@ public final class ComposeContentLambda implements ComposeLambda
                   builder.pop(linkIndex);
                }
                AnnotatedString annotated = builder.toAnnotatedString();
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                TextComposables.AnnotatedText(annotated, CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
                      null, composer, 0, 524284);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -1018,7 +1024,7 @@ public final class ComposeContentLambda implements ComposeLambda
          {
             String title = (String) second;
             String message = (String) fourth;
-            Callback onDismiss = (Callback) first;
+            Function0 onDismiss = (Function0) first;
             Transformations onAction = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
@@ -1029,8 +1035,8 @@ public final class ComposeContentLambda implements ComposeLambda
          {
             ServerInfo server = (ServerInfo) first;
             Transformations onSubmit = (Transformations) third;
-            ValueHolder2 submitEnabled = (Flag) second;
-            ValueHolder2 result = (Flag) fourth;
+            ValueHolder2 submitEnabled = (MutableState) second;
+            ValueHolder2 result = (MutableState) fourth;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             // Kind 7: a submit button. It is enabled only when submission is allowed, a result is
@@ -1043,7 +1049,7 @@ public final class ComposeContentLambda implements ComposeLambda
                // value is assigned inside the condition. The && order guarantees it is read only
                // after submitEnabled is true and is never null past this point.
                if ((Boolean) submitEnabled.getValue() && (value = (Result) result.getValue()) != null
-                     && !(value.payload instanceof Failure) && (server == null || server.enabled)) {
+                     && !(value.payload instanceof Result.Failure) && (server == null || server.enabled)) {
                   enabled = true;
                } else {
                   enabled = false;
@@ -1056,7 +1062,7 @@ public final class ComposeContentLambda implements ComposeLambda
                   onClick = new DispatchTask(onSubmit, server, (byte) 24);
                   composer.updateRememberedValue(onClick);
                }
-               JsonAccess.Card((Callback) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(1008035335, new ContentGroup((byte) 13), composer), composer,
+               JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(1008035335, new ContentGroup((byte) 13), composer), composer,
                      805306368, 500);
             } else {
                composer.skipToGroupEnd();
@@ -1067,7 +1073,7 @@ public final class ComposeContentLambda implements ComposeLambda
          {
             ContactKind contact = (ContactKind) second;
             ConditionItem condition = (ConditionItem) fourth;
-            Callback onClick = (Callback) first;
+            Function0 onClick = (Function0) first;
             Transformations onChange = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
@@ -1077,9 +1083,9 @@ public final class ComposeContentLambda implements ComposeLambda
       case 9:
          {
             LabelHolder label = (LabelHolder) fourth;
-            Flag widthFlag = (Flag) second;
-            ComposableLambda2 icon = (ComposableLambda2) first;
-            ComposableLambda2 text = (ComposableLambda2) third;
+            MutableState widthFlag = (MutableState) second;
+            ComposableLambda icon = (ComposableLambda) first;
+            ComposableLambda text = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             // Kind 9: a 56 by 56 dp row with 24 dp horizontal padding, showing the icon and then
@@ -1092,15 +1098,15 @@ public final class ComposeContentLambda implements ComposeLambda
                   clipShape = new ComposableFunctionHolder(widthFlag, label, (byte) 10);
                   composer.updateRememberedValue(clipShape);
                }
-               Effect rowModifier = CollectionArrays.padding(Dimens.size(ComposableConstants.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+               Modifier rowModifier = CollectionArrays.padding(Dimens.size(ComposableConstants.clip(modifier, (ComposableFunction) clipShape), 56.0F, 56.0F, 0.0F, 12), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                VerticalBias centerBias = BitmapUtil.centerBias;
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -1113,7 +1119,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
                icon.invoke(composer, 0);
                StreamUtil.Annotated(TextComposables.Defaults.styleOf(((Theme) composer.consume(Tokens.LocalTheme)).colors.primaryColor), text, composer, 8);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -1124,7 +1130,7 @@ public final class ComposeContentLambda implements ComposeLambda
             TextValue query = (TextValue) fourth;
             IconPickerActivity activity = (IconPickerActivity) first;
             ComposeLambda onPick = (ComposeLambda) third;
-            ValueHolder2 results = (Flag) second;
+            ValueHolder2 results = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             int requestCode = IconPickerActivity.REQUEST_CODE;
@@ -1161,7 +1167,7 @@ public final class ComposeContentLambda implements ComposeLambda
                if (search.length() > 0 && (IconResults) results.getValue() != null && icons.isEmpty()) {
                   composer.startReplaceGroup(1092387402);
                   Alignment.EmptyMessage(0, 0, composer, ColorMath.stringResource(R.string.no_matching_icons, composer));
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1092390144);
                   SearchState gridState = new SearchState();
@@ -1177,7 +1183,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      composer.updateRememberedValue(content);
                   }
                   Lists.IconGrid(gridState, null, null, padding, null, null, null, false, null, null, (Transformations) content, composer, 0, 2038);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -1187,7 +1193,7 @@ public final class ComposeContentLambda implements ComposeLambda
       case 11:
          {
             ShapeConfig shapeConfig = (ShapeConfig) second;
-            Effect rowModifier = (Effect) fourth;
+            Modifier rowModifier = (Modifier) fourth;
             PrefetchScheduler scheduler = (PrefetchScheduler) first;
             MeasureCallback measureCallback = (MeasureCallback) third;
             Composer composer = (Composer) arg;
@@ -1242,24 +1248,24 @@ public final class ComposeContentLambda implements ComposeLambda
          return recomposeSelectionRow(arg, changedArg);
       default:
          {
-            Flag visible = (Flag) second;
+            MutableState visible = (MutableState) second;
             ColorMath holder = (ColorMath) fourth;
             PaddingValuesImpl padding = (PaddingValuesImpl) first;
-            ComposableLambda2 content = (ComposableLambda2) third;
+            ComposableLambda content = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Effect labeled = MeasureTypes.labeled(modifier, "Container");
-               PropertyReference valueRef = new PropertyReference(visible, Flag.class, "value", "getValue()Ljava/lang/Object;", 0);
+               Modifier labeled = MeasureTypes.labeled(modifier, "Container");
+               PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                HorizontalBias bias = ((BiasHolder) holder).bias;
-               Effect layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
+               Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               Density2 locals = composer.currentCompositionLocalScope();
-               Effect resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               Density2 locals = composer.getCurrentCompositionLocalMap();
+               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -1283,7 +1289,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 7 constructor. Note the order: the server goes in first, onSubmit in third, the enable
     * flag in second and the result flag in fourth.
     */
-   public ComposeContentLambda(ServerInfo server, Transformations onSubmit, Flag submitEnabled, Flag result) {
+   public ComposeContentLambda(ServerInfo server, Transformations onSubmit, MutableState submitEnabled, MutableState result) {
       this.kind = 7;
       this.first = server;
       this.third = onSubmit;
@@ -1295,7 +1301,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 1 constructor. The modifier goes in third, the enabled flag in second, the back callback
     * flag in fourth and the content flag in first.
     */
-   public ComposeContentLambda(Effect boxModifier, Flag enabled, Flag onBack, Flag content) {
+   public ComposeContentLambda(Modifier boxModifier, MutableState enabled, MutableState onBack, MutableState content) {
       this.kind = 1;
       this.third = boxModifier;
       this.second = enabled;
@@ -1307,7 +1313,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 0 constructor. The result goes in second, resources in third, the retry flag in fourth
     * and the selection flag in first.
     */
-   public ComposeContentLambda(Flag result, Resources resources, Flag retry, Flag selected) {
+   public ComposeContentLambda(MutableState result, Resources resources, MutableState retry, MutableState selected) {
       this.kind = 0;
       this.second = result;
       this.third = resources;
@@ -1319,7 +1325,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 25 constructor. The initial value goes in fourth, where the enabled check compares
     * against it.
     */
-   public ComposeContentLambda(Object initial, Transformations onApply, Flag selection, String label) {
+   public ComposeContentLambda(Object initial, Transformations onApply, MutableState selection, String label) {
       this.kind = 25;
       this.fourth = initial;
       this.first = onApply;
@@ -1331,7 +1337,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Generic constructor. The caller supplies kind, and the argument order must match the field
     * roles that kind's branch reads.
     */
-   public ComposeContentLambda(Object fourth, Flag second, Object first, Object third, byte kind) {
+   public ComposeContentLambda(Object fourth, MutableState second, Object first, Object third, byte kind) {
       this.kind = kind;
       this.fourth = fourth;
       this.second = second;
@@ -1339,7 +1345,7 @@ public final class ComposeContentLambda implements ComposeLambda
       this.third = third;
    }
 
-   public ComposeContentLambda(Object fourth, Object first, Object third, Flag second, byte kind) {
+   public ComposeContentLambda(Object fourth, Object first, Object third, MutableState second, byte kind) {
       this.kind = kind;
       this.fourth = fourth;
       this.first = first;

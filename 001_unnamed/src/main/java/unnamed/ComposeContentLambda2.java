@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import moe.dratenix.hometint.R;
 
 /**
@@ -122,7 +124,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    Transform padded = CollectionArrays.padding(Defaults2.INSTANCE, 8.0f, 2.0f);
+                    Modifier padded = CollectionArrays.padding(Defaults2.INSTANCE, 8.0f, 2.0f);
                     Alignment alignment = BitmapUtil.centerBias;
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.
@@ -131,14 +133,14 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     // written into it below.
                     int hashCode = Long.hashCode(composer12.compositionKey);
                     Density2 density = composer12.currentDensity();
-                    final Transform ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer12, padded);
+                    final Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer12, padded);
                     ComposeLogger.instance.getClass();
                     // Every set call from here to ComposerFns.end must stay between this start and
                     // that end, or the node's slots are misaligned.
                     composer12.startRestartGroup();
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is kept.
-                    if (composer12.inserting) {
+                    if (composer12.getInserting()) {
                         composer12.recordUpdate(ComposeOwner.nodeFactory);
                     } else {
                         composer12.skipCurrentGroup();
@@ -155,7 +157,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer12.consume(Tokens.localTheme)).typography.labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label
                     // have been placed inside it.
-                    composer12.endGroup(true);
+                    composer12.endNode();
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -198,13 +200,13 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     if (this.enabled) {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
-                        composer17.startGroup(-1413896202);
+                        composer17.startReplaceGroup(-1413896202);
                         IconKt.Icon(RangesKt.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((Theme) composer17.consume(Tokens.localTheme)).colors.errorColor, composer17, 56, 4);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     } else {
-                        composer17.startGroup(-1413891959);
+                        composer17.startReplaceGroup(-1413891959);
                         ContactComposables.resourceIcon(R.drawable.ic_file_open, null, composer17, 0, 2);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     }
                 } else {
                     composer17.skipToGroupEnd();
@@ -216,12 +218,12 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     if (this.enabled) {
                         // Both branches open a group so the single endGroup below balances either
                         // path; the false branch emits nothing inside it.
-                        composer18.startGroup(-1252432168);
+                        composer18.startReplaceGroup(-1252432168);
                         ComposableConstants.spacer(SizeKt.size(Defaults2.INSTANCE, 24.0f), 0L, null, composer18, 0, 6);
                     } else {
-                        composer18.startGroup(-170644453);
+                        composer18.startReplaceGroup(-170644453);
                     }
-                    composer18.endGroup(false);
+                    composer18.endReplaceGroup();
                 } else {
                     composer18.skipToGroupEnd();
                 }

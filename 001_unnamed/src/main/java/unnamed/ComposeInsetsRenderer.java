@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 /**
@@ -57,7 +61,7 @@ public final class ComposeInsetsRenderer {
         return SelectionState.copy(range, null, 0, Math.min(range.end, lastOffset), 11);
     }
 
-    public final void render(int changedFlags, Composer3 composer) {
+    public final void render(int changedFlags, Composer composer) {
         composer.startRestartGroup(1154651354);
         // Bit 4 means this instance changed since the last composition, and 2 means it did not.
         // Example: a changedFlags of 0 with no change gives 2.
@@ -77,31 +81,31 @@ public final class ComposeInsetsRenderer {
                 // group structure matching between both branches.
                 if (start != range.end) {
                     composer.startReplaceGroup(725516538);
-                    Object slot = composer.nextSlot();
-                    SharedHelpers emptySlot = ComposeDefaults.EMPTY;
+                    Object slot = composer.rememberedValue();
+                    SharedHelpers emptySlot = Composer.Companion.getEmpty();
                     // The remembered state is created only on first composition and is then reused
                     // from the slot.
                     if (slot == emptySlot) {
                         slot = ComposeUtils2.rememberState(composer);
                     }
                     ValueHolder holder = (ValueHolder) slot;
-                    ComposableLambda2 content = ActionUtils.composableLambda(1731209863, new ItemContent(this, range, holder, resources, (byte) 1), composer);
+                    ComposableLambda content = ActionUtils.composableLambda(1731209863, new ItemContent(this, range, holder, resources, (byte) 1), composer);
                     composer.startReplaceGroup(727333386);
                     content.invoke(composer, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ItemInfo info = (ItemInfo) item;
                     SpanStyles styles = info.getAnnotations();
                     // Style handling runs only when the item has at least one of the four styles.
                     if (styles != null && (styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) {
                         composer.startReplaceGroup(727506335);
-                        Object slot2 = composer.nextSlot();
+                        Object slot2 = composer.rememberedValue();
                         if (slot2 == emptySlot) {
                             slot2 = new StateWrapper(holder);
                             composer.updateValue(slot2);
                         }
                         StateWrapper wrapper = (StateWrapper) slot2;
                         boolean changed = composer.changed(wrapper);
-                        Object slot3 = composer.nextSlot();
+                        Object slot3 = composer.rememberedValue();
                         // The effect block is rebuilt whenever the wrapper changes, so the effect
                         // restarts for the new wrapper.
                         if (changed || slot3 == emptySlot) {
@@ -128,7 +132,7 @@ public final class ComposeInsetsRenderer {
                         // renderWithArgs re-run.
                         Object[] args = new Object[]{hasBold, hasItalic, hasUnderline, style1, style2, style3, styleRef};
                         boolean changed1 = composer.changed(this) | composer.changedAny(range) | composer.changed(wrapper);
-                        Object slot4 = composer.nextSlot();
+                        Object slot4 = composer.rememberedValue();
                         if (changed1 || slot4 == emptySlot) {
                             slot4 = new RangeHandler(this, range, wrapper);
                             composer.updateValue(slot4);
@@ -136,16 +140,16 @@ public final class ComposeInsetsRenderer {
                         // Shifting left by 6 moves this method's "changed" bit 4 to 256. That is
                         // the same bit renderWithArgs sets when this changed. Example: 4 << 6 &
                         // 896 = 256.
-                        renderWithArgs(args, (Transformer2) slot4, composer, flags << 6 & 896);
-                        composer.endGroup(false);
+                        renderWithArgs(args, (Function1) slot4, composer, flags << 6 & 896);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(729535006);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(729548894);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
@@ -153,23 +157,23 @@ public final class ComposeInsetsRenderer {
         }
         // The restart block re-invokes render with the original changedFlags, not the computed
         // flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RenderBlock((byte) 8, changedFlags, this);
+            scope.updateScope(new RenderBlock((byte) 8, changedFlags, this));
         }
     }
 
-    public final void renderWithArgs(Object[] args, Transformer2 transform, Composer3 composer, int changedFlags) {
+    public final void renderWithArgs(Object[] args, Function1 transform, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2083052099);
         int flags = (composer.changed(transform) ? 32 : 16) | changedFlags | (composer.changed(this) ? 256 : 128);
         // The movable group is keyed by args.length. A change in the count or in any argument sets
         // bit 4.
         composer.startMovableGroup(-358306546, args.length);
-        int flags1 = (composer.changedInt(args.length) ? 4 : 0) | flags;
+        int flags1 = (composer.changed(args.length) ? 4 : 0) | flags;
         for (Object arg : args) {
             flags1 |= composer.changed(arg) ? 4 : 0;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // When none of the bits in 14 are set, 2 is set to mark the arguments as unchanged.
         if ((flags1 & 14) == 0) {
             flags1 |= 2;
@@ -184,20 +188,20 @@ public final class ComposeInsetsRenderer {
             Object[] collected = list.toArray(new Object[list.size()]);
             // (flags1 & 112) == 32 means the transform changed since the last composition.
             boolean changed = composer.changed(this) | (flags1 & 112) == 32;
-            Object slot = composer.nextSlot();
-            SharedHelpers emptySlot = ComposeDefaults.EMPTY;
+            Object slot = composer.rememberedValue();
+            SharedHelpers emptySlot = Composer.Companion.getEmpty();
             if (changed || slot == emptySlot) {
                 slot = new ArgsHandler(this, transform, (byte) 1);
                 composer.updateValue(slot);
             }
-            Transformer2 transform1 = (Transformer2) slot;
+            Function1 transform1 = (Function1) slot;
             Object[] copied = Arrays.copyOf(collected, collected.length);
-            boolean changed1 = composer.changedInt(copied.length);
+            boolean changed1 = composer.changed(copied.length);
             int length2 = copied.length;
             for (int index = 0; index < length2; index++) {
                 changed1 |= composer.changedAny(copied[index]);
             }
-            Object slot1 = composer.nextSlot();
+            Object slot1 = composer.rememberedValue();
             // A new HandleHolder is stored only when the collected length or an element differs
             // from the last composition.
             if (changed1 || slot1 == emptySlot) {
@@ -206,9 +210,9 @@ public final class ComposeInsetsRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsBlock(this, args, transform, changedFlags);
+            scope.updateScope(new ArgsBlock(this, args, transform, changedFlags));
         }
     }
 }

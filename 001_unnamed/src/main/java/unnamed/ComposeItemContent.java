@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 /**
@@ -24,7 +29,7 @@ public final class ComposeItemContent implements Function2 {
      * The first two constructors differ only in the order of their first two parameters, and that
      * order picks the variant.
      */
-    public ComposeItemContent(ActionCallback2 content, Effect target, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda2 modifier, int flags) {
+    public ComposeItemContent(Function0 content, Modifier target, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda modifier, int flags) {
         this.variant = 0;
         this.content = content;
         this.target = target;
@@ -40,29 +45,29 @@ public final class ComposeItemContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.variant) {
             case 0 -> {
-                final ActionCallback2 content = (ActionCallback2) this.content;
-                final Effect target = (Effect) this.target;
+                final Function0 content = (Function0) this.content;
+                final Modifier target = (Modifier) this.target;
                 final boolean enabled = this.enabled;
                 final ButtonShape label = (ButtonShape) this.label;
                 final ButtonColors state = (ButtonColors) this.state;
                 final InteractionEmitter source = (InteractionEmitter) this.source;
-                final ComposableLambda2 modifier = (ComposableLambda2) this.modifier;
+                final ComposableLambda modifier = (ComposableLambda) this.modifier;
                 final int flags = this.flags;
-                final Composer3 composer3 = (Composer3) o;
+                final Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
                 ChannelBuilder.FilledButton(ComposeRuntimeUtils.updateChangedFlags(flags | 1), modifier, content, composer3, state, target, source, label, enabled);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                final Effect target2 = (Effect) this.target;
-                final ActionCallback2 content2 = (ActionCallback2) this.content;
+                final Modifier target2 = (Modifier) this.target;
+                final Function0 content2 = (Function0) this.content;
                 final boolean enabled2 = this.enabled;
                 final ButtonShape label2 = (ButtonShape) this.label;
                 final ButtonColors state2 = (ButtonColors) this.state;
                 final InteractionEmitter source2 = (InteractionEmitter) this.source;
-                final ComposableLambda2 modifier2 = (ComposableLambda2) this.modifier;
+                final ComposableLambda modifier2 = (ComposableLambda) this.modifier;
                 final int flags2 = this.flags;
-                final Composer3 composer4 = (Composer3) o;
+                final Composer composer4 = (Composer) o;
                 ((Integer) o2).getClass();
                 ChannelBuilder.OutlinedButton(ComposeRuntimeUtils.updateChangedFlags(flags2 | 1), modifier2, content2, composer4, state2, target2, source2, label2, enabled2);
                 return Unit.INSTANCE;
@@ -76,7 +81,7 @@ public final class ComposeItemContent implements Function2 {
                 final boolean enabled3 = this.enabled;
                 final Context context = (Context) this.source;
                 final AnimationState2 animation = (AnimationState2) this.modifier;
-                final Composer3 composer5 = (Composer3) o;
+                final Composer composer5 = (Composer) o;
                 final int intValue = (Integer) o2;
                 if (composer5.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final String packageName = pack.packageName;
@@ -91,14 +96,14 @@ public final class ComposeItemContent implements Function2 {
                     final String string = "pack:" + packageName + ':' + versionCode + ':' + label3 + ':' + flags3 + ':' + modeName + ':' + enabled3 + ':' + themeId;
                     // The non-short-circuit | makes every changed call run each time, which keeps
                     // the composer's reads in a fixed order.
-                    final boolean b = composer5.changed(context) | composer5.changed(pack) | composer5.changed(animation) | composer5.changedInt(colorMode.ordinal()) | composer5.changedBoolean(enabled3) | composer5.changedInt(flags3) | composer5.changed(meta);
+                    final boolean b = composer5.changed(context) | composer5.changed(pack) | composer5.changed(animation) | composer5.changed(colorMode.ordinal()) | composer5.changed(enabled3) | composer5.changed(flags3) | composer5.changed(meta);
                     Object n = composer5.rememberedValue();
-                    if (b || n == ComposeDefaults.EMPTY) {
+                    if (b || n == Composer.Companion.getEmpty()) {
                         final DrawableFetcher fetcher = new DrawableFetcher(context, pack, animation, colorMode, enabled3, flags3, meta);
                         composer5.updateRememberedValue(fetcher);
                         n = fetcher;
                     }
-                    ContactComposables.LoadBitmapImage(string, 56.0f, null, null, (ActionCallback2) n, composer5, 0, 12);
+                    ContactComposables.LoadBitmapImage(string, 56.0f, null, null, (Function0) n, composer5, 0, 12);
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -108,7 +113,7 @@ public final class ComposeItemContent implements Function2 {
         }
     }
 
-    public ComposeItemContent(Effect target, ActionCallback2 content, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda2 modifier, int flags) {
+    public ComposeItemContent(Modifier target, Function0 content, boolean enabled, ButtonShape label, ButtonColors state, InteractionEmitter source, ComposableLambda modifier, int flags) {
         this.variant = 1;
         this.target = target;
         this.content = content;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.ListIterator;
 
 /**
@@ -22,8 +25,8 @@ public final class ComposeItemsLambda implements Func3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once, so every branch below sees one mode even if the switch grows.
         byte b = this.mode;
-        ElementKeyTag elementKeyTag = ComposeDefaults.empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object elementKeyTag = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         StateHolder stateHolder = this.scope;
         MutableHistoryList mutableHistoryList = this.items;
         // Always 0, so the "? true : i != 0" tests in modes 4, 5 and default reduce to the plain
@@ -32,7 +35,7 @@ public final class ComposeItemsLambda implements Func3 {
         switch (b) {
             case 0:
                 ItemScope itemScope = (ItemScope) obj;
-                Composer3 composer3 = (Composer3) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // Passes the low bit of the flags and whether bits 0 and 4 differ from 16. Flags
@@ -64,7 +67,7 @@ public final class ComposeItemsLambda implements Func3 {
                         ValueTriple valueTriple = (ValueTriple) next;
                         int iIntValue = ((Number) valueTriple.first).intValue();
                         int iIntValue2 = ((Number) valueTriple.second).intValue();
-                        ActionCallback2 actionCallback2 = (ActionCallback2) valueTriple.third;
+                        Function0 actionCallback2 = (Function0) valueTriple.third;
                         ItemSpec applier = ItemHelpers.applier;
                         // The state depends on both the position and the current count. Inserting
                         // an entry can therefore change the state of entries after it.
@@ -83,7 +86,7 @@ public final class ComposeItemsLambda implements Func3 {
                         // The first number feeds the first IndexedContent lambda and the second
                         // number feeds the later one. Each case uses its own pair of
                         // rememberLambda keys and IndexedContent modes.
-                        ListItems.ListItem((ActionCallback2) objectNext2, ActionUtils.rememberLambda(-513888464, new IndexedContent(iIntValue, (byte) 4), composer3), itemState, null, ActionUtils.rememberLambda(2093115315, new IndexedContent(iIntValue2, (byte) 5), composer3), false, null, null, null, composer3, 24624);
+                        ListItems.ListItem((Function0) objectNext2, ActionUtils.rememberLambda(-513888464, new IndexedContent(iIntValue, (byte) 4), composer3), itemState, null, ActionUtils.rememberLambda(2093115315, new IndexedContent(iIntValue2, (byte) 5), composer3), false, null, null, null, composer3, 24624);
                         i3 = i4;
                     }
                     // Reached only through the negative-index break. The throw null below keeps
@@ -95,7 +98,7 @@ public final class ComposeItemsLambda implements Func3 {
                 return unit;
             case 1:
                 ItemScope itemScope2 = (ItemScope) obj;
-                Composer3 composer32 = (Composer3) obj2;
+                Composer composer32 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
                 if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -110,7 +113,7 @@ public final class ComposeItemsLambda implements Func3 {
             // IndexedContent modes differ.
             case 2:
                 ItemScope itemScope3 = (ItemScope) obj;
-                Composer3 composer33 = (Composer3) obj2;
+                Composer composer33 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 itemScope3.getClass();
                 if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -129,7 +132,7 @@ public final class ComposeItemsLambda implements Func3 {
                         ValueTriple valueTriple2 = (ValueTriple) next2;
                         int iIntValue3 = ((Number) valueTriple2.first).intValue();
                         int iIntValue4 = ((Number) valueTriple2.second).intValue();
-                        ActionCallback2 actionCallback22 = (ActionCallback2) valueTriple2.third;
+                        Function0 actionCallback22 = (Function0) valueTriple2.third;
                         ItemSpec applier2 = ItemHelpers.applier;
                         ItemState itemState2 = ItemHelpers.itemState(i5, mutableHistoryList.getCount(), composer33).state;
                         boolean iChanged2 = composer33.changed(actionCallback22);
@@ -138,7 +141,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext4 = new ResetFlagAction(actionCallback22, stateHolder, (byte) 1);
                             composer33.updateRememberedValue(objectNext4);
                         }
-                        ListItems.ListItem((ActionCallback2) objectNext4, ActionUtils.rememberLambda(-2062044234, new IndexedContent(iIntValue3, (byte) 9), composer33), itemState2, null, ActionUtils.rememberLambda(-931770541, new IndexedContent(iIntValue4, (byte) 10), composer33), false, null, null, null, composer33, 24624);
+                        ListItems.ListItem((Function0) objectNext4, ActionUtils.rememberLambda(-2062044234, new IndexedContent(iIntValue3, (byte) 9), composer33), itemState2, null, ActionUtils.rememberLambda(-931770541, new IndexedContent(iIntValue4, (byte) 10), composer33), false, null, null, null, composer33, 24624);
                         i5 = i6;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -149,7 +152,7 @@ public final class ComposeItemsLambda implements Func3 {
             // Same loop as mode 0, with ResetFlagAction mode 2 and its own lambda keys.
             case 3:
                 ItemScope itemScope4 = (ItemScope) obj;
-                Composer3 composer34 = (Composer3) obj2;
+                Composer composer34 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 itemScope4.getClass();
                 if (composer34.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -168,7 +171,7 @@ public final class ComposeItemsLambda implements Func3 {
                         ValueTriple valueTriple3 = (ValueTriple) next3;
                         int iIntValue5 = ((Number) valueTriple3.first).intValue();
                         int iIntValue6 = ((Number) valueTriple3.second).intValue();
-                        ActionCallback2 actionCallback23 = (ActionCallback2) valueTriple3.third;
+                        Function0 actionCallback23 = (Function0) valueTriple3.third;
                         ItemSpec applier3 = ItemHelpers.applier;
                         ItemState itemState3 = ItemHelpers.itemState(i7, mutableHistoryList.getCount(), composer34).state;
                         boolean iChanged3 = composer34.changed(actionCallback23);
@@ -177,7 +180,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext6 = new ResetFlagAction(actionCallback23, stateHolder, (byte) 2);
                             composer34.updateRememberedValue(objectNext6);
                         }
-                        ListItems.ListItem((ActionCallback2) objectNext6, ActionUtils.rememberLambda(-598034835, new IndexedContent(iIntValue5, (byte) 11), composer34), itemState3, null, ActionUtils.rememberLambda(-1031741750, new IndexedContent(iIntValue6, (byte) 12), composer34), false, null, null, null, composer34, 24624);
+                        ListItems.ListItem((Function0) objectNext6, ActionUtils.rememberLambda(-598034835, new IndexedContent(iIntValue5, (byte) 11), composer34), itemState3, null, ActionUtils.rememberLambda(-1031741750, new IndexedContent(iIntValue6, (byte) 12), composer34), false, null, null, null, composer34, 24624);
                         i7 = i8;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -187,7 +190,7 @@ public final class ComposeItemsLambda implements Func3 {
                 return unit;
             case 4:
                 ItemScope itemScope5 = (ItemScope) obj;
-                Composer3 composer35 = (Composer3) obj2;
+                Composer composer35 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 itemScope5.getClass();
                 if (composer35.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : i != 0)) {
@@ -199,7 +202,7 @@ public final class ComposeItemsLambda implements Func3 {
                 return unit;
             case 5:
                 ItemScope itemScope6 = (ItemScope) obj;
-                Composer3 composer36 = (Composer3) obj2;
+                Composer composer36 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 itemScope6.getClass();
                 if (composer36.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : i != 0)) {
@@ -212,7 +215,7 @@ public final class ComposeItemsLambda implements Func3 {
             // Same loop as mode 0, with ResetFlagAction mode 6 and its own lambda keys.
             case 6:
                 ItemScope itemScope7 = (ItemScope) obj;
-                Composer3 composer37 = (Composer3) obj2;
+                Composer composer37 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 itemScope7.getClass();
                 if (composer37.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -231,7 +234,7 @@ public final class ComposeItemsLambda implements Func3 {
                         ValueTriple valueTriple4 = (ValueTriple) next4;
                         int iIntValue7 = ((Number) valueTriple4.first).intValue();
                         int iIntValue8 = ((Number) valueTriple4.second).intValue();
-                        ActionCallback2 actionCallback24 = (ActionCallback2) valueTriple4.third;
+                        Function0 actionCallback24 = (Function0) valueTriple4.third;
                         ItemSpec applier4 = ItemHelpers.applier;
                         ItemState itemState4 = ItemHelpers.itemState(i9, mutableHistoryList.getCount(), composer37).state;
                         boolean iChanged4 = composer37.changed(actionCallback24);
@@ -240,7 +243,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext8 = new ResetFlagAction(actionCallback24, stateHolder, (byte) 6);
                             composer37.updateRememberedValue(objectNext8);
                         }
-                        ListItems.ListItem((ActionCallback2) objectNext8, ActionUtils.rememberLambda(1829116179, new IndexedContent(iIntValue7, (byte) 25), composer37), itemState4, null, ActionUtils.rememberLambda(-1415497296, new IndexedContent(iIntValue8, (byte) 26), composer37), false, null, null, null, composer37, 24624);
+                        ListItems.ListItem((Function0) objectNext8, ActionUtils.rememberLambda(1829116179, new IndexedContent(iIntValue7, (byte) 25), composer37), itemState4, null, ActionUtils.rememberLambda(-1415497296, new IndexedContent(iIntValue8, (byte) 26), composer37), false, null, null, null, composer37, 24624);
                         i9 = i10;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -252,7 +255,7 @@ public final class ComposeItemsLambda implements Func3 {
             // and wraps the mode 6 list.
             default:
                 ItemScope itemScope8 = (ItemScope) obj;
-                Composer3 composer38 = (Composer3) obj2;
+                Composer composer38 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
                 if (composer38.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : i != 0)) {

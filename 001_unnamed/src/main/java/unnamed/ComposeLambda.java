@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One two-argument composable body chosen by kind. Each constructor fixes kind and which object
  * sits in first through fourth, and f casts them back by that layout.
  */
-public final class ComposeLambda implements nv0 {
+public final class ComposeLambda implements Function2 {
 
 	public final byte kind;
 	public final Object first;
@@ -18,7 +27,7 @@ public final class ComposeLambda implements nv0 {
 	 * Kind 1 form. blend is stored in third and bitmap in fourth, the reverse of parameter order,
 	 * because case 1 reads them that way.
 	 */
-	public ComposeLambda(AnimationState2 shader, ThemeSource background, boolean enabled, boolean showing, FloatFlagElement bitmap, ActionCallback2 blend, int dummy) {
+	public ComposeLambda(AnimationState2 shader, ThemeSource background, boolean enabled, boolean showing, FloatFlagElement bitmap, Function0 blend, int dummy) {
 		kind = 1;
 		first = shader;
 		second = background;
@@ -29,40 +38,40 @@ public final class ComposeLambda implements nv0 {
 	}
 
 	@Override
-	public final Object f(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		byte kind = this.kind;
-		ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+		Object sentinel = Composer.Companion.getEmpty();
 		boolean showing = this.showing;
 		boolean enabled = this.enabled;
 		boolean fallback = false;
-		ub3 unit = ub3.a;
+		Unit unit = Unit.INSTANCE;
 		Object fourth = this.fourth;
 		Object third = this.third;
 		Object second = this.second;
 		Object first = this.first;
 		switch (kind) {
 			case 0: {
-				Effect content = (Effect) first;
+				Modifier content = (Modifier) first;
 				PressIndication background = (PressIndication) second;
-				ActionCallback2 onClick = (ActionCallback2) third;
-				ComposableLambda2 icon = (ComposableLambda2) fourth;
-				Composer3 composer = (Composer3) obj;
+				Function0 onClick = (Function0) third;
+				ComposableLambda icon = (ComposableLambda) fourth;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				// When the low two bits of changed equal 2, the inputs are unchanged and the body
 				// may be skipped. Bit 0 is passed separately.
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
 					RoleValue role = new RoleValue(4);
-					Effect clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
+					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					Density2 locals = composer.currentLocals();
-					Effect resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					Density2 locals = composer.getCurrentCompositionLocalMap();
+					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
 					ComposeLogger.companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node
 					// is reused.
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(qc1.S);
 					} else {
 						composer.useNode();
@@ -77,7 +86,7 @@ public final class ComposeLambda implements nv0 {
 					ComposerFns.set(z2.F, composer, resolved);
 					Integer flags = 6;
 					icon.invoke(rx.a, composer, flags);
-					composer.end(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -88,8 +97,8 @@ public final class ComposeLambda implements nv0 {
 				AnimationState2 shader2 = (AnimationState2) first;
 				ThemeSource background2 = (ThemeSource) second;
 				FloatFlagElement content2 = (FloatFlagElement) fourth;
-				ActionCallback2 onClick2 = (ActionCallback2) third;
-				Composer3 composer = (Composer3) obj;
+				Function0 onClick2 = (Function0) third;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				int flags = ge1.X(9);
 				CardRenderer.render(shader2, background2, enabled, showing, content2, onClick2, composer, flags);
@@ -98,10 +107,10 @@ public final class ComposeLambda implements nv0 {
 
 			case 2: {
 				TextItem content3 = (TextItem) first;
-				Transformer2 onClick3 = (Transformer2) second;
+				Function1 onClick3 = (Function1) second;
 				String backgroundColor = (String) third;
 				String iconTintColor = (String) fourth;
-				Composer3 composer = (Composer3) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					// A non-null item with enabled set shows the first button. Otherwise the
@@ -120,8 +129,8 @@ public final class ComposeLambda implements nv0 {
 							remembered = new ClickAction(onClick3, (byte) 1);
 							composer.updateRememberedValue(remembered);
 						}
-						JsonAccess.button((ActionCallback2) remembered, outline, null, false, null, null, fr1.P, composer, 805306368, 508);
-						composer.end(false);
+						JsonAccess.button((Function0) remembered, outline, null, false, null, null, fr1.P, composer, 805306368, 508);
+						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(406681569);
 						w32 padding2 = MaterialDefaults.contentPadding;
@@ -135,8 +144,8 @@ public final class ComposeLambda implements nv0 {
 							remembered = new UiAction(onClick3, backgroundColor, iconTintColor, (byte) 27);
 							composer.updateRememberedValue(remembered);
 						}
-						JsonAccess.button((ActionCallback2) remembered, outline2, null, buttonEnabled, null, null, fr1.Q, composer, 805306368, 500);
-						composer.end(false);
+						JsonAccess.button((Function0) remembered, outline2, null, buttonEnabled, null, null, fr1.Q, composer, 805306368, 500);
+						composer.endReplaceGroup();
 					}
 				} else {
 					composer.skipToGroupEnd();
@@ -147,9 +156,9 @@ public final class ComposeLambda implements nv0 {
 			default: {
 				ov0 scope = (ov0) first;
 				String prefKey = (String) second;
-				iw1 title = (iw1) third;
-				iw1 valueText = (iw1) fourth;
-				Composer3 composer = (Composer3) obj;
+				MutableState title = (MutableState) third;
+				MutableState valueText = (MutableState) fourth;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 					Boolean value = (Boolean) valueText.getValue();
@@ -167,7 +176,7 @@ public final class ComposeLambda implements nv0 {
 						composer.updateRememberedValue(composeRecord);
 						onClick5 = composeRecord;
 					}
-					JsonAccess.button((ActionCallback2) onClick5, colors, null, buttonEnabled, null, null, Dialog2.buttonContent, composer, 805306368, 500);
+					JsonAccess.button((Function0) onClick5, colors, null, buttonEnabled, null, null, Dialog2.buttonContent, composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -180,7 +189,7 @@ public final class ComposeLambda implements nv0 {
 	/**
 	 * Kind 0 form: a clickable row that places icon as its content.
 	 */
-	public ComposeLambda(Effect content, boolean enabled, PressIndication background, boolean showing, ActionCallback2 onClick, ComposableLambda2 icon) {
+	public ComposeLambda(Modifier content, boolean enabled, PressIndication background, boolean showing, Function0 onClick, ComposableLambda icon) {
 		kind = 0;
 		first = content;
 		this.enabled = enabled;
@@ -193,7 +202,7 @@ public final class ComposeLambda implements nv0 {
 	/**
 	 * Kind 2 form: a button whose action depends on whether item content is present.
 	 */
-	public ComposeLambda(boolean enabled, TextItem content3, Transformer2 onClick3, boolean showing, String backgroundColor, String iconTintColor) {
+	public ComposeLambda(boolean enabled, TextItem content3, Function1 onClick3, boolean showing, String backgroundColor, String iconTintColor) {
 		kind = 2;
 		this.enabled = enabled;
 		first = content3;
@@ -206,7 +215,7 @@ public final class ComposeLambda implements nv0 {
 	/**
 	 * Kind 3 form: a settings button driven by the Boolean held in valueText.
 	 */
-	public ComposeLambda(boolean enabled, boolean showing, ov0 scope, String prefKey, iw1 title, iw1 valueText) {
+	public ComposeLambda(boolean enabled, boolean showing, ov0 scope, String prefKey, MutableState title, MutableState valueText) {
 		kind = 3;
 		this.enabled = enabled;
 		this.showing = showing;

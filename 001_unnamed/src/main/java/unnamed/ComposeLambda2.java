@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -39,15 +42,15 @@ public final class ComposeLambda2 implements Function2 {
                 // Kinds 0, 10, 16 and 26 ignore b and render the activity content with
                 // changedFlags(1). The stability value read beside it is not used.
                 final ContentActivity activity = (AboutActivity) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int stability = AboutActivity.stability;
                 activity.renderContent(ge1.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Composer3 composer3;
+                final Composer composer3;
                 final int changed;
-                composer3 = (Composer3) a;
+                composer3 = (Composer) a;
                 changed = (int) b;
                 // The low bit of changed, and whether its two low bits differ from 2, decide with
                 // the composer whether to render. When rendering is declined, skipToGroupEnd takes
@@ -354,7 +357,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 7: {
                 final SectionHeader header = (SectionHeader) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(ge1.stringResource(header.titleRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -366,7 +369,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 8: {
                 final MenuEntry entry = (MenuEntry) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(ge1.stringResource(entry.labelRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -386,14 +389,14 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 10: {
                 final AppsActivity activity = (AppsActivity) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int stability = AppsActivity.stability;
                 activity.renderContent(ge1.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 11: {
                 final PanelModel panel = (PanelModel) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     Panels.render(panel, 0, null, composer3, 0, 6);
@@ -404,7 +407,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 12: {
                 final LabelProvider provider = (LabelProvider) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(provider.getLabel(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0,
@@ -468,21 +471,21 @@ public final class ComposeLambda2 implements Function2 {
                 return new Tuple2(anchors, settled);
             }
             case 15: {
-                final Effect effect = (Effect) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Modifier effect = (Modifier) this.target;
+                final Composer composer3 = (Composer) a;
                 BoxContent.render(effect, composer3, ge1.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 final ChainActivity activity = (ChainActivity) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int stability = ChainActivity.stability;
                 activity.renderContent(ge1.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 17: {
                 final IconItem item = (IconItem) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     ContactComposables.ContactIcon(item.icon, null, null, composer3, 0, 6);
@@ -493,7 +496,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 18: {
                 final DiffItem item = (DiffItem) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(DiffLabels.title(item, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -505,7 +508,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 19: {
                 final UnchangedGroup group = (UnchangedGroup) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     final Object[] args = new Object[1];
@@ -530,7 +533,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 21: {
                 final CommunityItem item = (CommunityItem) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     final Object[] args = new Object[1];
@@ -547,7 +550,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 22: {
                 final ContentActivity activity = (ContentActivity) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     // Passes 0, where the kinds without a skip check pass changedFlags(1).
@@ -559,26 +562,26 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 23: {
                 final ContentPane pane = (ContentPane) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 pane.render(ge1.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 24: {
-                final Composer3 composer3 = (Composer3) this.target;
-                final Effect accumulated = (Effect) a;
-                Effect element = (EffectElement) b;
+                final Composer composer3 = (Composer) this.target;
+                final Modifier accumulated = (Modifier) a;
+                Modifier element = (EffectElement) b;
                 // Composed elements are first materialized by running their factory on the empty
                 // effect with this composer; other elements are appended as they are. Each element
                 // is chained after the accumulated result, so order is kept.
                 if (element instanceof ComposedEffect) {
                     final EffectFactory factory = ((ComposedEffect) element).factory;
-                    element = Effects.materialize(composer3, (Effect) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
+                    element = Effects.materialize(composer3, (Modifier) factory.invoke(EmptyEffect.INSTANCE, composer3, 0));
                 }
                 return accumulated.then(element);
             }
             case 25: {
                 final ContactEntry entry = (ContactEntry) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(ContactComposables.describe(entry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -590,14 +593,14 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 26: {
                 final CreateLibraryActivity activity = (CreateLibraryActivity) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int stability = CreateLibraryActivity.stability;
                 activity.renderContent(ge1.changedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 27: {
                 final OptionRow row = (OptionRow) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     TextComposables.render(row.option.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0,
@@ -609,7 +612,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 28: {
                 final ToggleModel model = (ToggleModel) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
                     Toggles.render(model, null, false, null, composer3, 48);
@@ -620,12 +623,12 @@ public final class ComposeLambda2 implements Function2 {
             }
             default: {
                 final TitledItem item = (TitledItem) this.target;
-                final Composer3 composer3 = (Composer3) a;
+                final Composer composer3 = (Composer) a;
                 // The title read is wrapped in a replace group; startReplaceGroup and endGroup
                 // must stay paired.
                 composer3.startReplaceGroup(666084174);
                 final String title = item.title;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 return title;
             }
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -20,7 +28,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * Kind 0 only forwards its stored arguments to ColorSwatchColumn.content.
      */
-    public ComposeLambda3(FlaggedState flaggedState, Effect modifierParam, EnterSpec springParam, ExitSpec tweenParam, String text, ComposableLambda2 bodyContent, int idx) {
+    public ComposeLambda3(FlaggedState flaggedState, Modifier modifierParam, EnterSpec springParam, ExitSpec tweenParam, String text, ComposableLambda bodyContent, int idx) {
         this.kind = (byte) 0;
 
         this.arg1 = flaggedState;
@@ -53,7 +61,7 @@ public final class ComposeLambda3 implements Function2 {
         this.arg5 = stateParam;
     }
 
-    public ComposeLambda3(MutableState manager, TrackState positions, TrackState channel, ValueHolder2 bodyContent, ComposableLambda2 content, ItemScope categories) {
+    public ComposeLambda3(MutableState manager, TrackState positions, TrackState channel, ValueHolder2 bodyContent, ComposableLambda content, ItemScope categories) {
         this.kind = (byte) 3;
 
         this.arg1 = manager;
@@ -67,17 +75,17 @@ public final class ComposeLambda3 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         byte kind = this.kind;
-        final ElementKeyTag emptyRow = ComposeDefaults.EMPTY;
+        Object emptyRow = Composer.Companion.getEmpty();
         final Object unit = Unit.INSTANCE;
         switch (kind) {
             case (byte) 0: {
-                ComposableLambda2 content = (ComposableLambda2) this.arg5;
+                ComposableLambda content = (ComposableLambda) this.arg5;
                 FlaggedState state = (FlaggedState) this.arg1;
-                Effect modifier = (Effect) this.arg2;
+                Modifier modifier = (Modifier) this.arg2;
                 EnterSpec enter = (EnterSpec) this.arg3;
                 ExitSpec exit = (ExitSpec) this.arg4;
                 String text = (String) this.label;
-                Composer3 composer0 = (Composer3) composer;
+                Composer composer0 = (Composer) composer;
                 ((Integer) changedFlags).getClass();
                 ColorSwatchColumn.content(
                         state,
@@ -97,7 +105,7 @@ public final class ComposeLambda3 implements Function2 {
                 Resources hostResources = (Resources) this.arg3;
                 Store snackbarState = (Store) this.arg4;
                 SnackbarHost factory = (SnackbarHost) this.arg5;
-                Composer3 composer3 = (Composer3) composer;
+                Composer composer3 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
@@ -116,7 +124,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer3.updateRememberedValue(obj);
                         payload = obj;
                     }
-                    ColorLerp.iconButton((ActionCallback2) (FunctionReferenceBase) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
+                    ColorLerp.iconButton((Function0) (FunctionReferenceBase) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -130,7 +138,7 @@ public final class ComposeLambda3 implements Function2 {
                 MutableState cropState = (MutableState) this.arg4;
                 String text = (String) this.label;
                 MutableState dialogState = (MutableState) this.arg5;
-                Composer3 composerImpl = (Composer3) composer;
+                Composer composerImpl = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 if (composerImpl.shouldExecute(
                         (intValue & 1),
@@ -157,7 +165,7 @@ public final class ComposeLambda3 implements Function2 {
                         obj2 = dispatchLambda;
                     }
                     ColorLerp.textButton(
-                            (ActionCallback2) obj2,
+                            (Function0) obj2,
                             style,
                             null,
                             false,
@@ -174,9 +182,9 @@ public final class ComposeLambda3 implements Function2 {
                 TrackState positions = (TrackState) this.arg2;
                 TrackState channelState = (TrackState) this.arg3;
                 ValueHolder2 transform = (ValueHolder2) this.arg4;
-                ComposableLambda2 body = (ComposableLambda2) this.arg5;
+                ComposableLambda body = (ComposableLambda) this.arg5;
                 ItemScope label = (ItemScope) this.label;
-                Composer3 composer4 = (Composer3) composer;
+                Composer composer4 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 if (composer4.shouldExecute((intValue & 1),
                                 (intValue & 3) != 2)) {
@@ -188,19 +196,19 @@ public final class ComposeLambda3 implements Function2 {
                                 (byte) 27);
                         composer4.updateRememberedValue(state2);
                     }
-                    Transformer2 layoutCallback = (Transformer2) state2;
+                    Function1 layoutCallback = (Function1) state2;
                     Defaults2 base = Defaults2.EMPTY;
-                    Effect narrowModifier = Alignment.onLayout(base, layoutCallback);
+                    Modifier narrowModifier = Alignment.onLayout(base, layoutCallback);
                     AlignmentSpec alignment = Icons.topStartAlignment;
                     LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
-                    int compositeKeyHashCode = Long.hashCode(composer4.compoundKeyHash);
-                    Density2 localDensity = composer4.currentLocals();
-                    Effect materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
+                    int compositeKeyHashCode = Long.hashCode(composer4.getCompoundKeyHash());
+                    Density2 localDensity = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
-                    boolean inserting = composer4.inserting;
+                    boolean inserting = composer4.getInserting();
                     NodeFactory nodeFactory = Job.FACTORY;
                     // inserting is true when this node is composed for the first time, so a node
                     // is created. Otherwise the existing node is reused.
@@ -226,13 +234,13 @@ public final class ComposeLambda3 implements Function2 {
                         transformLambda = new PairLambda(positions, channelState, (byte) 19);
                         composer4.updateRememberedValue(transformLambda);
                     }
-                    Effect wrapCompositionEffect = ObjectEquality.transform(base, (Transformer2) transformLambda);
+                    Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
-                    int compositeKeyHashCode2 = Long.hashCode(composer4.compoundKeyHash);
-                    Density2 localDensity2 = composer4.currentLocals();
-                    Effect materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
+                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    Density2 localDensity2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -245,9 +253,9 @@ public final class ComposeLambda3 implements Function2 {
                     body.invoke(label, composer4, 6);
                     // These close, innermost first, the inner node, the group started with
                     // transform's value, and the outer node.
-                    composer4.endGroup(true);
-                    composer4.endGroup(false);
-                    composer4.endGroup(true);
+                    composer4.endNode();
+                    composer4.endReplaceGroup();
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }

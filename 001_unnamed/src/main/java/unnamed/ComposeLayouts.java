@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComposeLayouts {
 
    public static final LocalValueKey LocalSpacing;
 
-   public static final void ActionButton(SurfaceStyle style, Effect modifier, ComposableLambda2 content, Composer composer, int changed) {
+   public static final void ActionButton(SurfaceStyle style, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(-1185311536);
       // Each parameter gets a pair of bits: the higher one (4, 32, 256, 2048) if changed,
       // otherwise the lower one (2, 16, 128, 1024). These are ORed with the caller's changed
@@ -23,15 +29,15 @@ public abstract class ComposeLayouts {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          // The restart block re-invokes with the same arguments and the original changed flags.
-         recomposeScope.block = new ComposableLambda(style, modifier, content, changed, (byte)29);
+         recomposeScope.updateScope(new ComposableLambda(style, modifier, content, changed, (byte)29));
       }
 
    }
 
-   public static final void BorderedContainer(Callback onClick, Effect modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, InteractionSource interactionSource, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+   public static final void BorderedContainer(Function0 onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, InteractionSource interactionSource, ComposableLambda content, Composer composer, int changed, int defaults) {
       // A set bit in defaults means the caller left that argument out, so its default replaces it.
       if ((defaults & 4) != 0) {
          enabled = true;
@@ -60,13 +66,13 @@ public abstract class ComposeLayouts {
       if (actualInteractionSource == null) {
          composer.startReplaceGroup(-1701074900);
          Object remembered = composer.rememberedValue();
-         actualInteractionSource = (InteractionSource)(remembered == ComposeDefaults.EMPTY ? StringFormat.rememberState(composer) : remembered);
+         actualInteractionSource = (InteractionSource)(remembered == Composer.Companion.getEmpty() ? StringFormat.rememberState(composer) : remembered);
       } else {
          composer.startReplaceGroup(2023335947);
       }
 
       // This closes whichever replace group was opened above. Both branches rely on it.
-      composer.end(false);
+      composer.endReplaceGroup();
       ProvidedEntry[] values = new ProvidedEntry[2];
       LocalValueKey spacing = LocalSpacing;
       // Example: an inherited spacing of 2 plus an extra elevation of 6 provides 8 to the content.
@@ -78,7 +84,7 @@ public abstract class ComposeLayouts {
       StreamUtil.provideValues(values, StreamUtil.composableLambda(849208527, new BorderedContainerContent(modifier, actualInteractionSource, shape, color, elevation, null, enabled, onClick, shadowElevation, content), composer), composer, 48);
    }
 
-   public static final void ElevatedContainer(boolean selected, Callback onClick, Effect modifier, boolean enabled, OutlineShape shape, long color, float shadowElevation, BorderSpec border, InteractionSource interactionSource, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+   public static final void ElevatedContainer(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, float shadowElevation, BorderSpec border, InteractionSource interactionSource, ComposableLambda content, Composer composer, int changed, int defaults) {
       // The content color is always derived from color, because this overload takes no
       // contentColor argument.
       long contentColor = ColorSchemes.contentColorFor(color, composer);
@@ -101,11 +107,11 @@ public abstract class ComposeLayouts {
       if (interactionSource == null) {
          composer.startReplaceGroup(1528105640);
          Object remembered = composer.rememberedValue();
-         actualInteractionSource = (InteractionSource)(remembered == ComposeDefaults.EMPTY ? StringFormat.rememberState(composer) : remembered);
-         composer.end(false);
+         actualInteractionSource = (InteractionSource)(remembered == Composer.Companion.getEmpty() ? StringFormat.rememberState(composer) : remembered);
+         composer.endReplaceGroup();
       } else {
          composer.startReplaceGroup(-227801585);
-         composer.end(false);
+         composer.endReplaceGroup();
          actualInteractionSource = interactionSource;
       }
 
@@ -118,8 +124,8 @@ public abstract class ComposeLayouts {
       StreamUtil.provideValues(values, StreamUtil.composableLambda(1508735219, new ElevatedContainerContent(modifier, actualInteractionSource, shape, color, elevation, actualBorder, selected, enabled, onClick, actualShadowElevation, content, (byte)0), composer), composer, 48);
    }
 
-   public static final void PaddedContainer(Effect modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, ComposableLambda2 content, Composer composer, int changed, int defaults) {
-      Effect actualModifier;
+   public static final void PaddedContainer(Modifier modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, ComposableLambda content, Composer composer, int changed, int defaults) {
+      Modifier actualModifier;
       if ((defaults & 1) != 0) {
          actualModifier = Effects.NONE;
       } else {
@@ -164,11 +170,11 @@ public abstract class ComposeLayouts {
       StreamUtil.provideValues(values, StreamUtil.composableLambda(421772006, new PaddedContainerContent(actualModifier, actualShape, color, elevation, null, actualShadowElevation, content), composer), composer, 48);
    }
 
-   public static final Effect borderedModifier(Effect modifier, OutlineShape shape, long color, BorderSpec border, float shadowElevation) {
-      Effect extra = Effects.NONE;
+   public static final Modifier borderedModifier(Modifier modifier, OutlineShape shape, long color, BorderSpec border, float shadowElevation) {
+      Modifier extra = Effects.NONE;
       // A shadow layer is added only for a positive shadowElevation. Zero or a negative value adds
       // nothing.
-      Effect layered = modifier.then(shadowElevation > 0.0F ? Equality.graphicsLayer(extra, 0.0F, 0.0F, 0.0F, shadowElevation, 0.0F, shape, false, 1042399) : extra);
+      Modifier layered = modifier.then(shadowElevation > 0.0F ? Equality.graphicsLayer(extra, 0.0F, 0.0F, 0.0F, shadowElevation, 0.0F, shape, false, 1042399) : extra);
       // A border effect is added only when border is non-null. Otherwise extra stays NONE.
       if (border != null) {
          float width = border.width;

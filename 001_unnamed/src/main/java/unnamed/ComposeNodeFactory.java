@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Creates and updates CallbackPairNode with the same two transformers.
  */
 final class ComposeNodeFactory extends nt1 {
 
-    public final Transformer2 first;
+    public final Function1 first;
 
-    public final Transformer2 second;
+    public final Function1 second;
 
-    public ComposeNodeFactory(Transformer2 first, Transformer2 second) {
+    public ComposeNodeFactory(Function1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeSheet extends DelegateHostNode {
-    public Transformer2 content;
+    public Function1 content;
     public DropHandler stateFlow;
     public FocusTraversalNode composition;
 

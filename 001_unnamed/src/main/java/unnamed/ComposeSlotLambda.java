@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeSlotLambda implements Function2 {
     public final String text;
     public final String label;
@@ -22,7 +25,7 @@ public final class ComposeSlotLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        Composer3 composer3 = (Composer3) composer;
+        Composer composer3 = (Composer) composer;
         // The stored gravity, with bit 0 set, becomes the change mask. Gravity 6 gives 7 before
         // updateChanged.
         int changed = ComposeFlags.updateChanged(this.gravity | 1);

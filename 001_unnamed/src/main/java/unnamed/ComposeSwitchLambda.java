@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.format.DateUtils;
@@ -38,7 +44,7 @@ public final class ComposeSwitchLambda implements QuadFunction {
     public final Object invoke(Object a0, Object a1, Object a2, Object a3) {
         byte b = this.kind;
         // The object returned by N is compared with this marker by identity, never with equals.
-        final EmptyMarker marker = ComposeDefaults.empty;
+        Object marker = Composer.Companion.getEmpty();
         final Unit unit = Unit.INSTANCE;
         final Object other = this.secondary;
         final Object self = this.primary;
@@ -51,7 +57,7 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 ColorRule rule = (ColorRule)self;
                 final ThemeFileManager context = (ThemeFileManager)other;
                 ((Number)a0).intValue();
-                final StateBundle s = (StateBundle)a1;
+                final Modifier s = (Modifier)a1;
                 final Composer composer = (Composer)a2;
                 int i1 = ((Number)a3).intValue();
                 // Throws NullPointerException when the bundle is null, before anything is drawn.
@@ -59,12 +65,12 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 // Bits 4 to 5 are filled only when the caller left them at zero: 32 when f(s) is
                 // true, 16 otherwise.
                 if((i1 & 48) == 0) {
-                    i1 |= (composer.f(s)) ? 32 : 16;
+                    i1 |= (composer.changed(s)) ? 32 : 16;
                 }
                 // (i1 & 145) != 144 is false only when bits 7 and 4 are set and bit 0 is clear.
                 // For example, i1 = 16 gives 16 & 145 = 16, so the second argument is true, while
                 // i1 = 144 gives false.
-                if(composer.Q(i1 & 1, (i1 & 145) != 144)) {
+                if(composer.shouldExecute((i1 & 145) != 144, i1 & 1)) {
                     String label2 = ColorMath.text(R.string.color_shape, composer);
                     Pair2[] tup = new Pair2[2];
                     String s2 = ColorMath.text(R.string.shape_keep, composer);
@@ -76,17 +82,17 @@ public final class ComposeSwitchLambda implements QuadFunction {
                     // The handler is rebuilt when either h test is true or N yields the marker.
                     // Otherwise the object N returned is reused, so a new handler always holds the
                     // current context and rule.
-                    boolean z = composer.h(context) | composer.h(rule);
-                    Object object = composer.N();
+                    boolean z = composer.changedInstance(context) | composer.changedInstance(rule);
+                    Object object = composer.rememberedValue();
                     if((z) || object == marker) {
                         object = new PropertyUpdateFunction(context, rule);
-                        composer.i0(object);
+                        composer.updateRememberedValue(object);
                     }
                     // i1 & 0x70 passes only the bundle bits 4 to 6 on unchanged.
-                    Alignment.choiceSetting(label2, s, list, value, null, null, (AliasResolver)object, composer, i1 & 0x70, 0x30);
+                    Alignment.choiceSetting(label2, s, list, value, null, null, (Function1)object, composer, i1 & 0x70, 0x30);
                 }
                 else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -94,28 +100,28 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 Config config = (Config)self;
                 String status = (String)other;
                 ((Number)a0).intValue();
-                final StateBundle s5 = (StateBundle)a1;
+                final Modifier s5 = (Modifier)a1;
                 final Composer composer5 = (Composer)a2;
                 int i6 = ((Number)a3).intValue();
                 s5.getClass();
                 if((i6 & 48) == 0) {
-                    i6 |= (composer5.f(s5)) ? 32 : 16;
+                    i6 |= (composer5.changed(s5)) ? 32 : 16;
                 }
-                if(composer5.Q(i6 & 1, (i6 & 145) != 144)) {
+                if(composer5.shouldExecute((i6 & 145) != 144, i6 & 1)) {
                     float scale = config.scale;
-                    Object objectY = composer5.N();
+                    Object objectY = composer5.rememberedValue();
                     // ConfigSetter captures nothing, so it is rebuilt only when N yields the
                     // marker, never on an h test.
                     if(objectY == marker) {
                         objectY = new ConfigSetter((byte) 16);
-                        composer5.i0(objectY);
+                        composer5.updateRememberedValue(objectY);
                     }
                     // i6 << 3 & 896 moves the bundle bits into bits 7 to 9 for the third argument.
                     // For example, 32 << 3 = 256; 3072 adds bits 10 and 11.
-                    ContactComposables.ProgressIndicator(scale, status, s5, (AliasResolver)objectY, composer5, i6 << 3 & 896 | 3072);
+                    ContactComposables.ProgressIndicator(scale, status, s5, (Function1)objectY, composer5, i6 << 3 & 896 | 3072);
                 }
                 else {
-                    composer5.T();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -123,14 +129,14 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 Config config2 = (Config)self;
                 final Context context2 = (Context)other;
                 ((Number)a0).intValue();
-                final StateBundle s10 = (StateBundle)a1;
+                final Modifier s10 = (Modifier)a1;
                 final Composer composer10 = (Composer)a2;
                 int i11 = ((Number)a3).intValue();
                 s10.getClass();
                 if((i11 & 48) == 0) {
-                    i11 |= (composer10.f(s10)) ? 32 : 16;
+                    i11 |= (composer10.changed(s10)) ? 32 : 16;
                 }
-                if(composer10.Q(i11 & 1, (i11 & 145) != 144)) {
+                if(composer10.shouldExecute((i11 & 145) != 144, i11 & 1)) {
                     String label4 = ColorMath.text(R.string.section_gen_mode, composer10);
                     ReadOnlyList genModes = GenModeEntries.entries;
                     // Holds one (mode, label) pair per entry, in the order of
@@ -171,16 +177,16 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         options.add(new Pair2(mode, label));
                     }
                     GenMode value2 = config2.genMode;
-                    Object objectZ = composer10.N();
+                    Object objectZ = composer10.rememberedValue();
                     if(objectZ == marker) {
                         objectZ = new ConfigSetter((byte) 17);
-                        composer10.i0(objectZ);
+                        composer10.updateRememberedValue(objectZ);
                     }
                     // 0x180000 adds bits 19 and 20 to the bundle bits.
-                    Alignment.choiceSetting(label4, s10, options, value2, null, null, (AliasResolver)objectZ, composer10, i11 & 0x70 | 0x180000, 0x30);
+                    Alignment.choiceSetting(label4, s10, options, value2, null, null, (Function1)objectZ, composer10, i11 & 0x70 | 0x180000, 0x30);
                 }
                 else {
-                    composer10.T();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -188,91 +194,91 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 List pages = (List)self;
                 ScoreRules preview = (ScoreRules)other;
                 int page = ((Number)a0).intValue();
-                final StateBundle s1 = (StateBundle)a1;
+                final Modifier s1 = (Modifier)a1;
                 final Composer composer2 = (Composer)a2;
                 int i2 = ((Number)a3).intValue();
                 s1.getClass();
                 // Bits 1 to 2 record the page argument the same way: 4 when d(page) is true, 2
                 // otherwise.
                 if((i2 & 6) == 0) {
-                    i2 |= (composer2.d(page)) ? 4 : 2;
+                    i2 |= (composer2.changed(page)) ? 4 : 2;
                 }
                 if((i2 & 48) == 0) {
-                    i2 |= (composer2.f(s1)) ? 32 : 16;
+                    i2 |= (composer2.changed(s1)) ? 32 : 16;
                 }
                 // With the index bits included the mask is 147 and the sentinel 146. For example,
                 // i2 = 18 (index 2, bundle 16) gives 18 & 147 = 18, which is not 146.
-                if(composer2.Q(i2 & 1, (i2 & 147) != 146)) {
+                if(composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     // Indexes below pages.size() show that PageItem; any index at or past the end
                     // shows the preview. So a pager over this block has one page more than the
                     // list.
                     if(page < pages.size()) {
                         // Each branch passes its own key to Z and closes with p(false), so the two
                         // branches stay distinct.
-                        composer2.Z(278589483);
+                        composer2.startReplaceGroup(278589483);
                         PageItem ref = (PageItem)pages.get(page);
                         JsonAccess.itemPage(ref, s1, composer2, i2 & 0x70);
                     }
                     else {
-                        composer2.Z(278590442);
+                        composer2.startReplaceGroup(278590442);
                         JsonAccess.previewPage(preview, s1, composer2, i2 & 0x70);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 MenuItems tabs = (MenuItems)self;
-                Flag admin = (Flag)other;
+                MutableState admin = (MutableState)other;
                 int index = ((Number)a0).intValue();
-                final StateBundle s2 = (StateBundle)a1;
+                final Modifier s2 = (Modifier)a1;
                 final Composer composer3 = (Composer)a2;
                 int i3 = ((Number)a3).intValue();
                 s2.getClass();
                 if((i3 & 6) == 0) {
-                    i3 |= (composer3.d(index)) ? 4 : 2;
+                    i3 |= (composer3.changed(index)) ? 4 : 2;
                 }
                 if((i3 & 48) == 0) {
-                    i3 |= (composer3.f(s2)) ? 32 : 16;
+                    i3 |= (composer3.changed(s2)) ? 32 : 16;
                 }
-                if(composer3.Q(i3 & 1, (i3 & 147) != 146)) {
+                if(composer3.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     // Only the entry equal to "invite" gets the invite field; every other entry
                     // becomes the clickable item built from CollectionArrays.
                     if(Equality.same(tabs.get(index), "invite")) {
-                        composer3.Z(-485852838);
+                        composer3.startReplaceGroup(-485852838);
                         Integer person = R.drawable.ic_person_add;
                         String label = ColorMath.text(R.string.admins_invite, composer3);
-                        boolean z = composer3.f(admin);
-                        Object objectQ = composer3.N();
+                        boolean z = composer3.changed(admin);
+                        Object objectQ = composer3.rememberedValue();
                         if((z) || objectQ == marker) {
                             objectQ = new FlagAction(admin, (byte) 5);
-                            composer3.i0(objectQ);
+                            composer3.updateRememberedValue(objectQ);
                         }
                         // i3 << 6 & 7168 moves the bundle bits to bits 10 to 12; for example, 32
                         // << 6 = 2048. 384 sets bits 7 and 8.
-                        ContactComposables.ContactField(person, label, null, s2, null, false, (Callback)objectQ, composer3, i3 << 6 & 7168 | 384, 0x30);
-                        composer3.p(false);
+                        ContactComposables.ContactField(person, label, null, s2, null, false, (Function0)objectQ, composer3, i3 << 6 & 7168 | 384, 0x30);
+                        composer3.endReplaceGroup();
                     }
                     else {
-                        composer3.Z(2118566337);
+                        composer3.startReplaceGroup(2118566337);
                         Clip style = ContactComposables.currentTextStyle(composer3);
-                        boolean z2b = composer3.f(admin);
-                        Object objectY2 = composer3.N();
+                        boolean z2b = composer3.changed(admin);
+                        Object objectY2 = composer3.rememberedValue();
                         if((z2b) || objectY2 == marker) {
                             objectY2 = new FlagAction(admin, (byte) 6);
-                            composer3.i0(objectY2);
+                            composer3.updateRememberedValue(objectY2);
                         }
                         // 24576 adds bits 13 and 14 to the bundle bits; 0x77EC is the second flag
                         // word.
-                        Scaffold.clickableItem(((Callback)objectY2), s2, null, false, CollectionArrays.adminHeadline, null, null, null, style, null, null, CollectionArrays.adminTrailing, composer3, i3 & 0x70 | 24576, 0x77EC);
-                        composer3.p(false);
+                        Scaffold.clickableItem(((Function0)objectY2), s2, null, false, CollectionArrays.adminHeadline, null, null, null, style, null, null, CollectionArrays.adminTrailing, composer3, i3 & 0x70 | 24576, 0x77EC);
+                        composer3.endReplaceGroup();
                     }
                 }
                 else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -280,23 +286,23 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 List pages2 = (List)self;
                 StatsInfo stats = (StatsInfo)other;
                 int page2 = ((Number)a0).intValue();
-                final StateBundle s3 = (StateBundle)a1;
+                final Modifier s3 = (Modifier)a1;
                 final Composer composer4 = (Composer)a2;
                 int i4 = ((Number)a3).intValue();
                 Integer likesLabel = R.string.stat_likes;
                 Integer downloadsLabel = R.string.stat_downloads;
                 s3.getClass();
                 if((i4 & 6) == 0) {
-                    i4 |= (composer4.d(page2)) ? 4 : 2;
+                    i4 |= (composer4.changed(page2)) ? 4 : 2;
                 }
                 if((i4 & 48) == 0) {
-                    i4 |= (composer4.f(s3)) ? 32 : 16;
+                    i4 |= (composer4.changed(s3)) ? 32 : 16;
                 }
-                if(composer4.Q(i4 & 1, (i4 & 147) != 146)) {
+                if(composer4.shouldExecute((i4 & 147) != 146, i4 & 1)) {
                     // Below pages2.size() each entry is a Pair2 of a history index (first) and a
                     // title string id (second); the index past the end shows the totals.
                     if(page2 < pages2.size()) {
-                        composer4.Z(-797475703);
+                        composer4.startReplaceGroup(-797475703);
                         Pair2[] tup = new Pair2[3];
                         Pair2 items = (Pair2)pages2.get(page2);
                         int i5 = ((Number)items.first).intValue();
@@ -313,10 +319,10 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         // i4 << 3 & 896 moves the bundle bits to bits 7 to 9; for example, 16 << 3
                         // = 128.
                         Alignment.statsSection(label2, Lists.fromArray(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     }
                     else {
-                        composer4.Z(-302807802);
+                        composer4.startReplaceGroup(-302807802);
                         String label4 = ColorMath.text(R.string.stats_total, composer4);
                         Pair2[] tup2 = new Pair2[7];
                         // downloads is used as a Long; the six counters after it are widened to
@@ -343,33 +349,33 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         // The totals page always lists seven rows in this order: downloads, likes,
                         // followers, keeps, thumbs up, thumbs down and reviews.
                         Alignment.statsSection(label4, Lists.fromArray(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     }
                 }
                 else {
-                    composer4.T();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                Flag packs = (Flag)self;
-                Flag dark = (Flag)other;
+                MutableState packs = (MutableState)self;
+                MutableState dark = (MutableState)other;
                 int index2 = ((Number)a0).intValue();
-                final StateBundle s4 = (StateBundle)a1;
+                final Modifier s4 = (Modifier)a1;
                 final Composer composer6 = (Composer)a2;
                 int i7 = ((Number)a3).intValue();
                 s4.getClass();
                 if((i7 & 6) == 0) {
-                    i7 |= (composer6.d(index2)) ? 4 : 2;
+                    i7 |= (composer6.changed(index2)) ? 4 : 2;
                 }
                 if((i7 & 48) == 0) {
-                    i7 |= (composer6.f(s4)) ? 32 : 16;
+                    i7 |= (composer6.changed(s4)) ? 32 : 16;
                 }
-                if(composer6.Q(i7 & 1, (i7 & 147) != 146)) {
+                if(composer6.shouldExecute((i7 & 147) != 146, i7 & 1)) {
                     // Index 0 is the pack style row, and every other index is the theme row, so
                     // only two items are expected.
                     if(index2 == 0) {
-                        composer6.Z(-1044733592);
+                        composer6.startReplaceGroup(-1044733592);
                         String label5 = ColorMath.text(R.string.pack_style, composer6);
                         Pair2[] tup3 = new Pair2[2];
                         // false maps to the mono label and true to the color label; the selected
@@ -381,17 +387,17 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         String s7 = ColorMath.text(R.string.section_color, composer6);
                         tup3[1] = new Pair2(z0, s7);
                         Boolean value3 = (Boolean)packs.getValue();
-                        boolean z4 = composer6.f(packs);
-                        Object objectY3 = composer6.N();
+                        boolean z4 = composer6.changed(packs);
+                        Object objectY3 = composer6.rememberedValue();
                         if((z4) || objectY3 == marker) {
                             objectY3 = new FlagToggle(packs, (byte) 12);
-                            composer6.i0(objectY3);
+                            composer6.updateRememberedValue(objectY3);
                         }
-                        Alignment.choiceSetting(label5, s4, Lists.fromArray(tup3), value3, null, null, (AliasResolver)objectY3, composer6, i7 & 0x70, 0x30);
-                        composer6.p(false);
+                        Alignment.choiceSetting(label5, s4, Lists.fromArray(tup3), value3, null, null, (Function1)objectY3, composer6, i7 & 0x70, 0x30);
+                        composer6.endReplaceGroup();
                     }
                     else {
-                        composer6.Z(-1044439309);
+                        composer6.startReplaceGroup(-1044439309);
                         String label6 = ColorMath.text(R.string.theme, composer6);
                         Pair2[] tup4 = new Pair2[2];
                         // false maps to light and true to dark, read from and written through the
@@ -403,18 +409,18 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         String s9 = ColorMath.text(R.string.theme_dark, composer6);
                         tup4[1] = new Pair2(z6, s9);
                         Boolean value4 = (Boolean)dark.getValue();
-                        boolean z7 = composer6.f(dark);
-                        Object objectY4 = composer6.N();
+                        boolean z7 = composer6.changed(dark);
+                        Object objectY4 = composer6.rememberedValue();
                         if((z7) || objectY4 == marker) {
                             objectY4 = new FlagToggle(dark, (byte) 13);
-                            composer6.i0(objectY4);
+                            composer6.updateRememberedValue(objectY4);
                         }
-                        Alignment.choiceSetting(label6, s4, Lists.fromArray(tup4), value4, null, null, (AliasResolver)objectY4, composer6, i7 & 0x70, 0x30);
-                        composer6.p(false);
+                        Alignment.choiceSetting(label6, s4, Lists.fromArray(tup4), value4, null, null, (Function1)objectY4, composer6, i7 & 0x70, 0x30);
+                        composer6.endReplaceGroup();
                     }
                 }
                 else {
-                    composer6.T();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -422,44 +428,44 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 LibraryRef ref2 = (LibraryRef)self;
                 final Choices closet = (Choices)other;
                 ((Number)a0).intValue();
-                final StateBundle s5_0 = (StateBundle)a1;
+                final Modifier s5_0 = (Modifier)a1;
                 final Composer composer7 = (Composer)a2;
                 int i8 = ((Number)a3).intValue();
                 s5_0.getClass();
                 if((i8 & 48) == 0) {
-                    i8 |= (composer7.f(s5_0)) ? 32 : 16;
+                    i8 |= (composer7.changed(s5_0)) ? 32 : 16;
                 }
-                if(composer7.Q(i8 & 1, (i8 & 145) != 144)) {
+                if(composer7.shouldExecute((i8 & 145) != 144, i8 & 1)) {
                     // The prompt title is formatted with the name localized for the first
                     // configured locale. locale.getClass() throws NullPointerException if that
                     // slot is null.
-                    Locale locale = ((Resources)composer7.j(AndroidLocals.resources)).getConfiguration().getLocales().get(0);
+                    Locale locale = ((Resources)composer7.consume(AndroidLocals.resources)).getConfiguration().getLocales().get(0);
                     locale.getClass();
                     Object[] args = new Object[]{ref2.localizedName(locale)};
                     String title = ColorMath.formatText(R.string.rating_prompt_title, args, composer7);
                     String s8 = ColorMath.text(R.string.rating_prompt_rate, composer7);
                     // Both handlers capture closet and ref2 and are rebuilt on the same h tests.
                     // The byte tells them apart: 0 for rate and 1 for no.
-                    boolean z5 = composer7.h(closet) | composer7.h(ref2);
-                    Object objectY5 = composer7.N();
+                    boolean z5 = composer7.changedInstance(closet) | composer7.changedInstance(ref2);
+                    Object objectY5 = composer7.rememberedValue();
                     if((z5) || objectY5 == marker) {
                         objectY5 = new RatingAction(closet, ref2, (byte) 0);
-                        composer7.i0(objectY5);
+                        composer7.updateRememberedValue(objectY5);
                     }
-                    Callback onRate = (Callback)objectY5;
+                    Function0 onRate = (Function0)objectY5;
                     String s9 = ColorMath.text(R.string.rating_prompt_no, composer7);
-                    boolean z8 = composer7.h(closet) | composer7.h(ref2);
-                    Object objectY6 = composer7.N();
+                    boolean z8 = composer7.changedInstance(closet) | composer7.changedInstance(ref2);
+                    Object objectY6 = composer7.rememberedValue();
                     if((z8) || objectY6 == marker) {
                         objectY6 = new RatingAction(closet, ref2, (byte) 1);
-                        composer7.i0(objectY6);
+                        composer7.updateRememberedValue(objectY6);
                     }
                     // i8 << 9 & 57344 moves the bundle bits to bits 13 to 15; for example, 32 << 9
                     // = 16384. 0xD80C30 sets the fixed bits.
-                    PromptCards.UpdateCard(ref2, "rating", title, null, s5_0, s8, false, true, onRate, s9, (Callback)objectY6, composer7, 0xD80C30 | i8 << 9 & 57344, 0);
+                    PromptCards.UpdateCard(ref2, "rating", title, null, s5_0, s8, false, true, onRate, s9, (Function0)objectY6, composer7, 0xD80C30 | i8 << 9 & 57344, 0);
                 }
                 else {
-                    composer7.T();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -467,18 +473,18 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 Release release = (Release)self;
                 final Context context3 = (Context)other;
                 ((Number)a0).intValue();
-                final StateBundle s11 = (StateBundle)a1;
+                final Modifier s11 = (Modifier)a1;
                 final Composer composer11 = (Composer)a2;
                 int i12 = ((Number)a3).intValue();
                 s11.getClass();
                 if((i12 & 48) == 0) {
-                    i12 |= (composer11.f(s11)) ? 32 : 16;
+                    i12 |= (composer11.changed(s11)) ? 32 : 16;
                 }
-                if(composer11.Q(i12 & 1, (i12 & 145) != 144)) {
+                if(composer11.shouldExecute((i12 & 145) != 144, i12 & 1)) {
                     IntBinaryOp intBinaryOp = ContactComposables.itemColors(composer11);
                     Clip style2 = ContactComposables.currentTextStyle(composer11);
                     // Test builds carry an extra badge.
-                    ComposableLambda2 badge = release.test ? ComposableConstants.testBadge : null;
+                    ComposableLambda badge = release.test ? ComposableConstants.testBadge : null;
                     // i12 >> 3 & 14 shifts the bundle bits down to bits 1 to 3; for example, 32 >>
                     // 3 = 4. 27648 sets bits 10, 11, 13 and 14.
                     Scaffold.staticItem(s11, null, false, ComposableConstants.releaseHeadline,
@@ -488,7 +494,7 @@ public final class ComposeSwitchLambda implements QuadFunction {
                             i12 >> 3 & 14 | 27648, 0x626);
                 }
                 else {
-                    composer11.T();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -496,21 +502,21 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 MenuItems entries = (MenuItems)self;
                 Config config4 = (Config)other;
                 int index3 = ((Number)a0).intValue();
-                final StateBundle s12 = (StateBundle)a1;
+                final Modifier s12 = (Modifier)a1;
                 final Composer composer12 = (Composer)a2;
                 int i13 = ((Number)a3).intValue();
                 s12.getClass();
                 if((i13 & 6) == 0) {
-                    i13 |= (composer12.d(index3)) ? 4 : 2;
+                    i13 |= (composer12.changed(index3)) ? 4 : 2;
                 }
                 if((i13 & 48) == 0) {
-                    i13 |= (composer12.f(s12)) ? 32 : 16;
+                    i13 |= (composer12.changed(s12)) ? 32 : 16;
                 }
-                if(composer12.Q(i13 & 1, (i13 & 147) != 146)) {
+                if(composer12.shouldExecute((i13 & 147) != 146, i13 & 1)) {
                     // Only the entry equal to "scope" shows the scope choice; every other entry
                     // becomes the system icons switch.
                     if(Equality.same(entries.get(index3), "scope")) {
-                        composer12.Z(-959637132);
+                        composer12.startReplaceGroup(-959637132);
                         String label7 = ColorMath.text(R.string.themed_scope, composer12);
                         Pair2[] tup5 = new Pair2[2];
                         String s13 = ColorMath.text(R.string.scope_home, composer12);
@@ -519,16 +525,16 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         tup5[1] = new Pair2(ThemeScope.SYSTEM, s14);
                         List list3 = Lists.fromArray(tup5);
                         ThemeScope scope = config4.scope;
-                        Object objectY7 = composer12.N();
+                        Object objectY7 = composer12.rememberedValue();
                         if(objectY7 == marker) {
                             objectY7 = new TypedConverter((byte) 8);
-                            composer12.i0(objectY7);
+                            composer12.updateRememberedValue(objectY7);
                         }
-                        Alignment.choiceSetting(label7, s12, list3, scope, null, null, (AliasResolver)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);
-                        composer12.p(false);
+                        Alignment.choiceSetting(label7, s12, list3, scope, null, null, (Function1)objectY7, composer12, i13 & 0x70 | 0x180000, 0x30);
+                        composer12.endReplaceGroup();
                     }
                     else {
-                        composer12.Z(-959256514);
+                        composer12.startReplaceGroup(-959256514);
                         // Slot state is read only while systemIcons is on; otherwise the preview
                         // gets null.
                         IconSlots icons = (config4.systemIcons) ? (IconSlots)SystemIconSlots.slotState.getValue() : null;
@@ -536,24 +542,24 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         Clip style3 = ContactComposables.currentTextStyle(composer12);
                         // The semantics follow systemIcons, so the row reports the same on/off
                         // state the switch shows.
-                        Effect modifier = ContactComposables.toggleSemantics(config4.systemIcons);
-                        boolean z9 = composer12.h(config4);
-                        Object objectY8 = composer12.N();
+                        Modifier modifier = ContactComposables.toggleSemantics(config4.systemIcons);
+                        boolean z9 = composer12.changedInstance(config4);
+                        Object objectY8 = composer12.rememberedValue();
                         if((z9) || objectY8 == marker) {
                             objectY8 = new ConfigToggle(config4, (byte) 0);
-                            composer12.i0(objectY8);
+                            composer12.updateRememberedValue(objectY8);
                         }
-                        Callback onSwitch = (Callback)objectY8;
+                        Function0 onSwitch = (Function0)objectY8;
                         Scaffold.clickableItem(onSwitch, s12, modifier, false, Equality.systemIconsHeadline,
                                 StreamUtil.keyedLambda(494136810, new ConfigSwitchContent(config4, (byte) 0), composer12),
                                 StreamUtil.keyedLambda(994339368, new IconSlotsPreview(icons, (byte) 1), composer12),
                                 intBinaryOp2, style3, null, null, Equality.systemIconsTrailing, composer12,
                                 i13 & 0x70 | 0xC36000, 0x7648);
-                        composer12.p(false);
+                        composer12.endReplaceGroup();
                     }
                 }
                 else {
-                    composer12.T();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -561,23 +567,23 @@ public final class ComposeSwitchLambda implements QuadFunction {
                 List pages3 = (List)self;
                 Context context4 = (Context)other;
                 int page3 = ((Number)a0).intValue();
-                final StateBundle s13 = (StateBundle)a1;
+                final Modifier s13 = (Modifier)a1;
                 final Composer composer13 = (Composer)a2;
                 int i14 = ((Number)a3).intValue();
                 s13.getClass();
                 if((i14 & 6) == 0) {
-                    i14 |= (composer13.d(page3)) ? 4 : 2;
+                    i14 |= (composer13.changed(page3)) ? 4 : 2;
                 }
                 if((i14 & 48) == 0) {
-                    i14 |= (composer13.f(s13)) ? 32 : 16;
+                    i14 |= (composer13.changed(s13)) ? 32 : 16;
                 }
-                if(composer13.Q(i14 & 1, (i14 & 147) != 146)) {
+                if(composer13.shouldExecute((i14 & 147) != 146, i14 & 1)) {
                     // pages3 holds string keys. "check" and "auto" get their own rows, and every
                     // other key becomes the channel choice. An index outside the list throws from
                     // get.
                     String entry2 = (String)pages3.get(page3);
                     if(Equality.same(entry2, "check")) {
-                        composer13.Z(-1363065484);
+                        composer13.startReplaceGroup(-1363065484);
                         StateHolder checking = UpdateManager.checkingState;
                         Release found = (Release)checking.getValue();
                         StateHolder checkStarted = UpdateManager.checkStartedState;
@@ -589,15 +595,15 @@ public final class ComposeSwitchLambda implements QuadFunction {
                             status = StringFormat.groupedString(composer13, 371677156, R.string.status_checking, composer13, false);
                         }
                         else if(found != null) {
-                            composer13.Z(371679924);
+                            composer13.startReplaceGroup(371679924);
                             Object[] args = new Object[]{found.version};
                             String s8 = ColorMath.formatText(R.string.app_update_found, args, composer13);
-                            composer13.p(false);
+                            composer13.endReplaceGroup();
                             status = s8;
                         }
                         else if(((CheckStatus)UpdateManager.foundReleaseState.getValue()) != CheckStatus.FAILED) {
                             if(((CheckStatus)UpdateManager.foundReleaseState.getValue()) == CheckStatus.UP_TO_DATE) {
-                                composer13.Z(371688421);
+                                composer13.startReplaceGroup(371688421);
                                 String s8 = ColorMath.text(R.string.app_update_latest, composer13);
                                 // progressState is read as epoch milliseconds for the last-checked
                                 // time.
@@ -610,11 +616,11 @@ public final class ComposeSwitchLambda implements QuadFunction {
                                 // The two texts are joined with a line break, so the row shows the
                                 // latest notice above the checked time.
                                 status = s8 + '\n' + ColorMath.formatText(R.string.app_update_checked, args2, composer13);
-                                composer13.p(false);
+                                composer13.endReplaceGroup();
                             }
                             else {
-                                composer13.Z(-1362115583);
-                                composer13.p(false);
+                                composer13.startReplaceGroup(-1362115583);
+                                composer13.endReplaceGroup();
                                 status = null;
                             }
                         }
@@ -627,40 +633,40 @@ public final class ComposeSwitchLambda implements QuadFunction {
                         boolean z10 = !v11;
                         // The click handler captures the found release, so it is rebuilt when h
                         // reports a change in it or in the context.
-                        boolean z11 = composer13.h(found) | composer13.h(context4);
-                        Object objectY9 = composer13.N();
+                        boolean z11 = composer13.changedInstance(found) | composer13.changedInstance(context4);
+                        Object objectY9 = composer13.rememberedValue();
                         if((z11) || objectY9 == marker) {
                             objectY9 = new UpdateCheckAction(found, context4);
-                            composer13.i0(objectY9);
+                            composer13.updateRememberedValue(objectY9);
                         }
-                        Callback onClick = (Callback)objectY9;
+                        Function0 onClick = (Function0)objectY9;
                         ContactComposables.ContactField(refresh, label8, status, s13, null, z10, onClick, composer13, i14 << 6 & 7168, 16);
-                        composer13.p(false);
+                        composer13.endReplaceGroup();
                     }
                     else if(Equality.same(entry2, "auto")) {
-                        composer13.Z(-1361671786);
+                        composer13.startReplaceGroup(-1361671786);
                         StateHolder checking2 = UpdateManager.checkingState;
                         // isDual is captured by both the toggle semantics and the handler; the g
                         // test rebuilds the handler when it changes.
                         boolean isDual = ((Boolean)UpdateManager.firstRunState.getValue()).booleanValue();
                         IntBinaryOp intBinaryOp3 = ContactComposables.itemColors(composer13);
                         Clip style = ContactComposables.currentTextStyle(composer13);
-                        Effect modifier2 = ContactComposables.toggleSemantics(isDual);
-                        boolean z12 = composer13.h(context4) | composer13.g(isDual);
-                        Object objectY10 = composer13.N();
+                        Modifier modifier2 = ContactComposables.toggleSemantics(isDual);
+                        boolean z12 = composer13.changedInstance(context4) | composer13.changed(isDual);
+                        Object objectY10 = composer13.rememberedValue();
                         if((z12) || objectY10 == marker) {
                             objectY10 = new AutoCheckToggle(context4, isDual, (byte) 1);
-                            composer13.i0(objectY10);
+                            composer13.updateRememberedValue(objectY10);
                         }
-                        Callback onSwitch2 = (Callback)objectY10;
+                        Function0 onSwitch2 = (Function0)objectY10;
                         Scaffold.clickableItem(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
                                 StreamUtil.keyedLambda(-264593072, new CheckedIcon((byte) 12, isDual), composer13),
                                 Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);
-                        composer13.p(false);
+                        composer13.endReplaceGroup();
                     }
                     else {
-                        composer13.Z(371741841);
+                        composer13.startReplaceGroup(371741841);
                         String label9 = ColorMath.text(R.string.app_update_channel, composer13);
                         Pair2[] tup6 = new Pair2[2];
                         Boolean z13 = z2;
@@ -683,25 +689,25 @@ public final class ComposeSwitchLambda implements QuadFunction {
                             summary = StringFormat.groupedString(composer13, 371751692, R.string.app_update_test_summary, composer13, false);
                         }
                         else {
-                            composer13.Z(-1360547231);
-                            composer13.p(false);
+                            composer13.startReplaceGroup(-1360547231);
+                            composer13.endReplaceGroup();
                             summary = null;
                         }
-                        ComposableLambda2 composable2 = Equality.channelLeading;
-                        boolean z15 = composer13.h(context4);
-                        Object objectY11 = composer13.N();
+                        ComposableLambda composable2 = Equality.channelLeading;
+                        boolean z15 = composer13.changedInstance(context4);
+                        Object objectY11 = composer13.rememberedValue();
                         if((z15) || objectY11 == marker) {
                             objectY11 = new ChannelSelectAction(context4, (byte) 4);
-                            composer13.i0(objectY11);
+                            composer13.updateRememberedValue(objectY11);
                         }
                         // 0x30000 adds bits 16 and 17 to the bundle bits, and the last flag word
                         // is 0.
-                        Alignment.choiceSetting(label9, s13, list4, v15, summary, composable2, (AliasResolver)objectY11, composer13, i14 & 0x70 | 0x30000, 0);
-                        composer13.p(false);
+                        Alignment.choiceSetting(label9, s13, list4, v15, summary, composable2, (Function1)objectY11, composer13, i14 & 0x70 | 0x30000, 0);
+                        composer13.endReplaceGroup();
                     }
                 }
                 else {
-                    composer13.T();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 /**
@@ -7,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class ComposeThemeItem implements Lambda4 {
    public final ArrayList items;
-   public final Flag selectedTheme;
+   public final MutableState selectedTheme;
 
-   public ComposeThemeItem(ArrayList items, Flag selectedTheme) {
+   public ComposeThemeItem(ArrayList items, MutableState selectedTheme) {
       this.items = items;
       this.selectedTheme = selectedTheme;
    }
@@ -30,11 +33,11 @@ public final class ComposeThemeItem implements Lambda4 {
       }
 
       if((flags & 48) == 0) {
-         dirty |= var3.changedInt(itemIndex) ? 32 : 16;
+         dirty |= var3.changed(itemIndex) ? 32 : 16;
       }
 
       // Otherwise the previous output for this item is reused.
-      if(var3.shouldCompose(dirty & 1, (dirty & 147) != 146)) {
+      if(var3.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ThemeChoice var6 = (ThemeChoice) this.items.get(itemIndex);
          var3.startReplaceableGroup(669933453);
          Shapes shape = ThemeDefaults2.shape(var3);
@@ -43,15 +46,15 @@ public final class ComposeThemeItem implements Lambda4 {
          AlignmentSpec var13 = Alignment.of(var6 == (ThemeChoice) var12.getValue());
          // The click callback is rebuilt only when the selection holder or the choice changes, or
          // on first composition, so the toggle sees a stable instance.
-         boolean invalid = var3.changedFlow(var12) | var3.changedInt(var6.ordinal());
+         boolean invalid = var3.changedFlow(var12) | var3.changed(var6.ordinal());
          Object var9 = var3.rememberedValue();
-         if(invalid || var9 == ComposeDefaults.EMPTY) {
+         if(invalid || var9 == Composer.Companion.getEmpty()) {
             var9 = new ActionCallback(var6, var12, (byte) 1);
             var3.updateRememberedValue(var9);
          }
 
-         ToggleButton.toggle(checked, (Callback) var9, StreamUtil.composableLambda(-1153294807, new ChoiceLambda(var6, (byte) 1), var3), shape, null, false, var13, null, null, null, null, null, var3, 384);
-         var3.endGroup(false);
+         ToggleButton.toggle(checked, (Function0) var9, StreamUtil.composableLambda(-1153294807, new ChoiceLambda(var6, (byte) 1), var3), shape, null, false, var13, null, null, null, null, null, var3, 384);
+         var3.endReplaceGroup();
       } else {
          var3.skipCurrentGroup();
       }

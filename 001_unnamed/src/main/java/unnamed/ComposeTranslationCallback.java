@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
 
@@ -41,7 +43,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             if (showing != null) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(SemanticsActions.ClearTranslationAction);
                                 if (accessibilityAction != null) {
-                                    ActionCallback2 callback = (ActionCallback2) accessibilityAction.action;
+                                    Function0 callback = (Function0) accessibilityAction.action;
                                     if (callback != null) {
                                         Boolean result = (Boolean) callback.invoke();
                                     }
@@ -87,9 +89,9 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             if (ObjectEquality.areEqual(showing, Boolean.TRUE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(SemanticsActions.TranslationAction);
                                 if (accessibilityAction != null) {
-                                    Transformer2 transformer2 = (Transformer2) accessibilityAction.action;
+                                    Function1 transformer2 = (Function1) accessibilityAction.action;
                                     if (transformer2 != null) {
-                                        Boolean result = (Boolean) transformer2.transform(Boolean.FALSE);
+                                        Boolean result = (Boolean) transformer2.invoke(Boolean.FALSE);
                                     }
                                 }
                             }
@@ -133,9 +135,9 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                             if (ObjectEquality.areEqual(showing, Boolean.FALSE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(SemanticsActions.TranslationAction);
                                 if (accessibilityAction != null) {
-                                    Transformer2 transformer2 = (Transformer2) accessibilityAction.action;
+                                    Function1 transformer2 = (Function1) accessibilityAction.action;
                                     if (transformer2 != null) {
-                                        Boolean result = (Boolean) transformer2.transform(Boolean.TRUE);
+                                        Boolean result = (Boolean) transformer2.invoke(Boolean.TRUE);
                                     }
                                 }
                             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -206,10 +214,10 @@ public abstract class ComposeUtils {
                 signatureMatch = context.getPackageManager().checkSignatures(context.getPackageName(), "example.hometint.noroot")
                         == 0;
             } catch (Throwable e) {
-                signatureMatch = new Failure(e);
+                signatureMatch = new Result.Failure(e);
             }
             Boolean fallback = Boolean.FALSE;
-            if (!(Boolean) (signatureMatch instanceof Failure ? fallback : signatureMatch)) {
+            if (!(Boolean) (signatureMatch instanceof Result.Failure ? fallback : signatureMatch)) {
                 throw new SecurityException("example.hometint.noroot isn't signed with HomeTint's key");
             }
             File directory = new File(context.getCacheDir(), "shared/move");
@@ -352,7 +360,7 @@ public abstract class ComposeUtils {
                 new ContentLambda(-466667557, true, recentContent));
     }
 
-    public static final FlowSpec produceStateFlow(ComposeLambda block, Transformer2 transform) {
+    public static final FlowSpec produceStateFlow(ComposeLambda block, Function1 transform) {
         FlowProducerLambda producer = new FlowProducerLambda(block, (byte) 0);
         return new FlowSpec(producer, transform, (byte) 28);
     }
@@ -392,7 +400,7 @@ public abstract class ComposeUtils {
      * parsed as vector XML and cached per theme and id. Anything else is decoded once as a bitmap
      * and remembered in the composition. Checked exceptions escape unwrapped through sneakyThrow.
      */
-    public static final PainterBrush loadPainterResource(int id, int changed, Composer3 composer) {
+    public static final PainterBrush loadPainterResource(int id, int changed, Composer composer) {
         try {
             Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
@@ -804,7 +812,7 @@ public abstract class ComposeUtils {
                     vectorCache.entries.put(key, new WeakReference<>(entry));
                 }
                 VectorPainter painter = WidgetDefaults2.rememberPainter(entry.vector, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return painter;
             }
             composer.startReplaceGroup(-1771643000);
@@ -813,10 +821,10 @@ public abstract class ComposeUtils {
             // The composer is asked about id only when the caller's flag bits for it are not
             // already decisive.
             boolean invalid = composer.changed(path)
-                    | ((changed & 0xe ^ 6) > 4 && composer.changedInt(id) || (changed & 6) == 4)
+                    | ((changed & 0xe ^ 6) > 4 && composer.changed(id) || (changed & 6) == 4)
                     | composer.changed(theme);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer3Defaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 try {
                     Drawable drawable = resources.getDrawable(id, null);
                     // Only BitmapDrawable results are supported. Any other drawable fails the cast
@@ -833,14 +841,14 @@ public abstract class ComposeUtils {
             // bitmap gives (100L << 32) | 50.
             BitmapPainter painter = new BitmapPainter(image,
                     (long) image.bitmap.getWidth() << 32 | image.bitmap.getHeight() & 0xffffffffL);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return painter;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static Transform withSemantics(Transform modifier, SemanticsBlock block) {
+    public static Modifier withSemantics(Modifier modifier, SemanticsBlock block) {
         return modifier.then(new SemanticsWrapper(block));
     }
 
@@ -850,11 +858,11 @@ public abstract class ComposeUtils {
      * later slot. Each action lambda is rebuilt when the inputs checked just before it change.
      */
     public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
-            Composer3 composer) {
+            Composer composer) {
         Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
         Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
         Object scopeValue = composer.rememberedValue();
-        EmptyMarker empty = Composer3Defaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (scopeValue == empty) {
             scopeValue = Dialog2.createScope(composer);
             composer.updateRememberedValue(scopeValue);
@@ -868,7 +876,7 @@ public abstract class ComposeUtils {
             ratingTickValue = AngleUtils.mutableStateOf(0);
             composer.updateRememberedValue(ratingTickValue);
         }
-        MutableValue ratingTick = (MutableValue) ratingTickValue;
+        MutableState ratingTick = (MutableState) ratingTickValue;
         Integer revisionKey = revision;
         Integer refreshKey = refresh;
         Integer ratingKey = ((Number) ratingTick.getValue()).intValue();
@@ -902,7 +910,7 @@ public abstract class ComposeUtils {
             messageValue = AngleUtils.mutableStateOf(null);
             composer.updateRememberedValue(messageValue);
         }
-        MutableValue message = (MutableValue) messageValue;
+        MutableState message = (MutableState) messageValue;
         Locale locale = resources.getConfiguration().getLocales().get(0);
         Context applicationContext = context.getApplicationContext();
         String storeName = (String) LibraryUpdates.storeName.getValue();
@@ -929,42 +937,42 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(load);
             loadAction = load;
         }
-        Transformer2 onLoad = (Transformer2) (AliasResolver) loadAction;
+        Function1 onLoad = (Function1) (Function1) loadAction;
         boolean firstResourceChanged = composer.changed(category) | composer.changedInstance(resources);
         Object firstResourceAction = composer.rememberedValue();
         if (firstResourceChanged || firstResourceAction == empty) {
             firstResourceAction = new ResourceLambda(resources, category, (byte) 0);
             composer.updateRememberedValue(firstResourceAction);
         }
-        Transformer2 onFirstResource = (Transformer2) (AliasResolver) firstResourceAction;
+        Function1 onFirstResource = (Function1) (Function1) firstResourceAction;
         boolean handlerChanged = composer.changedInstance(context);
         Object handlerAction = composer.rememberedValue();
         if (handlerChanged || handlerAction == empty) {
             handlerAction = new ActionHandler(context, (byte) 1);
             composer.updateRememberedValue(handlerAction);
         }
-        Transformer2 onAction = (Transformer2) handlerAction;
+        Function1 onAction = (Function1) handlerAction;
         boolean appChanged = composer.changedInstance(applicationContext) | composer.changed(category);
         Object appAction = composer.rememberedValue();
         if (appChanged || appAction == empty) {
             appAction = new AppLambda(applicationContext, category);
             composer.updateRememberedValue(appAction);
         }
-        Transformer2 onApp = (Transformer2) appAction;
+        Function1 onApp = (Function1) appAction;
         boolean packageChanged = composer.changedInstance(context);
         Object packageAction = composer.rememberedValue();
         if (packageChanged || packageAction == empty) {
             packageAction = new AppLambda(context, packageName, (byte) 3);
             composer.updateRememberedValue(packageAction);
         }
-        Transformer2 onPackage = (Transformer2) packageAction;
+        Function1 onPackage = (Function1) packageAction;
         boolean secondResourceChanged = composer.changed(category) | composer.changedInstance(resources);
         Object secondResourceAction = composer.rememberedValue();
         if (secondResourceChanged || secondResourceAction == empty) {
             secondResourceAction = new ResourceLambda(resources, category, (byte) 1);
             composer.updateRememberedValue(secondResourceAction);
         }
-        Transformer2 onSecondResource = (Transformer2) (AliasResolver) secondResourceAction;
+        Function1 onSecondResource = (Function1) (Function1) secondResourceAction;
         LibraryInfo ratingPrompt = (LibraryInfo) ratingState.getValue();
         boolean pageChanged = composer.changedInstance(context) | composer.changed(locale);
         Object pageAction = composer.rememberedValue();
@@ -972,14 +980,14 @@ public abstract class ComposeUtils {
             pageAction = new PageLambda(context, locale, ratingTick, (byte) 24);
             composer.updateRememberedValue(pageAction);
         }
-        Transformer2 onPage = (Transformer2) pageAction;
+        Function1 onPage = (Function1) pageAction;
         boolean installerChanged = composer.changedInstance(context);
         Object installerAction = composer.rememberedValue();
         if (installerChanged || installerAction == empty) {
             installerAction = new InstallerLambda((byte) 0, ratingTick, context);
             composer.updateRememberedValue(installerAction);
         }
-        Transformer2 onInstaller = (Transformer2) installerAction;
+        Function1 onInstaller = (Function1) installerAction;
         return new Choices(updates, offers, recent, messageText, onLoad, onFirstResource, onAction, onApp, onPackage,
                 onSecondResource, ratingPrompt, onPage, onInstaller);
     }
@@ -989,8 +997,8 @@ public abstract class ComposeUtils {
      * content 7–9, onView 10–12, onUndo 13–15. A slot the caller left 0 is filled here with 4
      * (changed) or 2 (unchanged), shifted into place. Bit 3 (8) makes group compare by instance.
      */
-    public static final void UpdateBanner(GroupKey group, boolean expanded, ChoiceContent content, Callback onView,
-            Callback onUndo, Composer3 composer, int changed) {
+    public static final void UpdateBanner(GroupKey group, boolean expanded, ChoiceContent content, Function0 onView,
+            Function0 onUndo, Composer composer, int changed) {
         composer.startRestartGroup(984606868);
         int dirty;
         if ((changed & 6) == 0) {
@@ -999,7 +1007,7 @@ public abstract class ComposeUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 32 : 16;
+            dirty |= composer.changed(expanded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(content) ? 256 : 128;
@@ -1032,7 +1040,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1314405327);
                 message = ColorMath.formattedString(R.string.auto_updated_from_to,
                         new Object[]{group.fromVersion, group.toVersion}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 message = StringFormat.groupedString(composer, 1314407385, R.string.auto_updated, composer, false);
             }
@@ -1063,7 +1071,7 @@ public abstract class ComposeUtils {
         }
         // The restart block replays this call with the original changed flags, not the computed
         // dirty bits.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdateBannerLambda(group, expanded, content, onView, onUndo, changed, (byte) 1);
         }
@@ -1073,7 +1081,7 @@ public abstract class ComposeUtils {
      * Registers an undo snackbar action under key. The Undo label is attached only when undo is
      * non-null.
      */
-    public static final void putUndoAction(String key, String text, Transformer2 undo) {
+    public static final void putUndoAction(String key, String text, Function1 undo) {
         ActionDefaults defaults = ActionRegistry.DEFAULT;
         TextLambda message = new TextLambda(text, (byte) 27);
         Integer actionLabel = undo != null ? Integer.valueOf(R.string.undo) : null;
@@ -1081,8 +1089,8 @@ public abstract class ComposeUtils {
         ActionRegistry.actions.put(key, action);
     }
 
-    public static final void SnackbarPane(SnackbarHandle current, Transform modifier, ContentLambda content,
-            Composer3 composer, int changed) {
+    public static final void SnackbarPane(SnackbarHandle current, Modifier modifier, ContentLambda content,
+            Composer composer, int changed) {
         composer.startRestartGroup(-977568115);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1100,7 +1108,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer3Defaults.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 SnackbarState created = new SnackbarState();
                 remembered = created;
                 // The initial current is a fresh Object, so the first real value, even null, never
@@ -1142,17 +1150,17 @@ public abstract class ComposeUtils {
                     items.add(new SnackbarItem(data, ComposeHelpers.lambda(-1952400805,
                             new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer)));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1443889109);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             BoxPolicy policy = Panel.boxPolicy(Tokens.TOP_START, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Transform materialized = NodeLambda.materialize(composer, modifier);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = NodeLambda.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -1163,7 +1171,7 @@ public abstract class ComposeUtils {
             ComposerFns.set(Tokens.SET_HASH, composer, boxedHash);
             ComposerFns.applyHash(composer);
             ComposerFns.set(Tokens.SET_MODIFIER, composer, materialized);
-            RestartScope scope = composer.currentRecomposeScope();
+            ScopeUpdateScope scope = composer.currentRecomposeScope();
             if (scope == null) {
                 CoroutineErrors.warn("no recompose scope found");
                 return;
@@ -1181,29 +1189,29 @@ public abstract class ComposeUtils {
                 composer.startMovableGroup(1325010085, data);
                 itemContent.render(ComposeHelpers.lambda(-1893791890, new SnackbarContent(content, data, (byte) 26), composer),
                         composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SnackbarPaneLambda(current, modifier, content, changed, (byte) 16);
         }
     }
 
-    public static final AnimTransition rememberTransitionState(TransitionHolder holder, String label, Composer3 composer,
+    public static final AnimTransition rememberTransitionState(TransitionHolder holder, String label, Composer composer,
             int changed) {
         // The transition is rebuilt when holder's slot says changed, or when the slot is open and
         // composer.changed reports a change.
         int invalid = (changed & 0xe ^ 6) > 4 && composer.changed(holder) || (changed & 6) == 4 ? 1 : 0;
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = Composer3Defaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (invalid != 0 || remembered == empty) {
             SnapshotHandle snapshot = ContextHandle.current();
-            Transformer2 observer;
+            Function1 observer;
             if (snapshot != null) {
                 observer = snapshot.readObserver();
             } else {
@@ -1224,14 +1232,14 @@ public abstract class ComposeUtils {
         AnimTransition transition = (AnimTransition) remembered;
         composer.startReplaceGroup(-1356407283);
         transition.updateTarget(holder.targetState.getValue(), composer, 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         boolean transitionChanged = composer.changed(transition);
         Object disposer = composer.rememberedValue();
         if (transitionChanged || disposer == empty) {
             disposer = new SnapshotLambda(transition, (byte) 29);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(transition, (Transformer2) disposer, composer);
+        Dialog2.disposableEffect(transition, (Function1) disposer, composer);
         return transition;
     }
 
@@ -1240,7 +1248,7 @@ public abstract class ComposeUtils {
      * "null". The loader is rebuilt when info's slot reads changed, or when url, context or the 56
      * dp size in pixels changes.
      */
-    public static final void NoticeRow(LibraryInfo info, String kind, Composer3 composer, int changed) {
+    public static final void NoticeRow(LibraryInfo info, String kind, Composer composer, int changed) {
         composer.startRestartGroup(-1990264165);
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
@@ -1269,23 +1277,23 @@ public abstract class ComposeUtils {
             StringFormat.appendAll(builder, url, ":", iconKey, ":");
             String cacheKey = builder.append(version).toString();
             boolean invalid = ((dirty & 0xe) == 4 ? true : unchanged) | composer.changed(url) | composer.changedInstance(context)
-                    | composer.changedInt(sizePx);
+                    | composer.changed(sizePx);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer3Defaults.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new NoticeLambda(info, url, context, sizePx, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            ContentSection.keyedImage(cacheKey, 56.0F, null, null, (Callback) remembered, composer, 0, 12);
+            ContentSection.keyedImage(cacheKey, 56.0F, null, null, (Function0) remembered, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new NoticeRowLambda(info, kind, changed);
         }
     }
 
-    public static final Transform withKeyboardFocus(Transform modifier) {
+    public static final Modifier withKeyboardFocus(Modifier modifier) {
         return ElevationModifier.semantics(modifier, false, new KeyboardFocusLambda((byte) 27));
     }
 
@@ -1296,8 +1304,8 @@ public abstract class ComposeUtils {
      * changed1 reads 2 in its low bits.
      */
     public static final void UpdateCard(LibraryInfo info, String kind, String title, String message, ChoiceContent content,
-            String confirmLabel, boolean pending, boolean expanded, Callback onConfirm, String dismissLabel,
-            Callback onDismiss, Composer3 composer, int changed, int changed1) {
+            String confirmLabel, boolean pending, boolean expanded, Function0 onConfirm, String dismissLabel,
+            Function0 onDismiss, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-438583320);
         int changedFlag = 4;
         int dirty;
@@ -1322,10 +1330,10 @@ public abstract class ComposeUtils {
             dirty |= composer.changed(confirmLabel) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(pending) ? 1048576 : 524288;
+            dirty |= composer.changed(pending) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 8388608 : 4194304;
+            dirty |= composer.changed(expanded) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 67108864 : 33554432;
@@ -1338,11 +1346,11 @@ public abstract class ComposeUtils {
             CardTint colors = ContentSection.cardColors(composer);
             CardElevation elevation = ContentSection.cardElevation(composer);
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer3Defaults.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new AliasLambda((byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            Transformer2 semantics = (Transformer2) remembered;
+            Function1 semantics = (Function1) remembered;
             // dirty >> 12 & 0xe moves content's slot (bits 13–15) into the first slot of the card
             // call.
             CardLayout.card(content, ElevationModifier.semantics(EmptyModifier.INSTANCE, false, semantics), false,
@@ -1356,20 +1364,20 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdateCardLambda(info, kind, title, message, content, confirmLabel, pending, expanded, onConfirm,
                     dismissLabel, onDismiss, changed, changed1);
         }
     }
 
-    public static final TaskContinuation rememberUserAction(Callback callback) {
+    public static final TaskContinuation rememberUserAction(Function0 callback) {
         UpdateActionsLambda action = new UpdateActionsLambda(callback, null);
         return new TaskContinuation(action, (byte) 2);
     }
 
     public static final void OfferCard(OfferInfo offer, boolean pending, boolean expanded, ChoiceContent content,
-            Callback onUpdate, Callback onIgnore, Composer3 composer, int changed) {
+            Function0 onUpdate, Function0 onIgnore, Composer composer, int changed) {
         LibraryInfo info = offer.info;
         composer.startRestartGroup(-1049588414);
         int dirty;
@@ -1379,10 +1387,10 @@ public abstract class ComposeUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(pending) ? 32 : 16;
+            dirty |= composer.changed(pending) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(content) ? 2048 : 1024;
@@ -1407,7 +1415,7 @@ public abstract class ComposeUtils {
             } else {
                 composer.startReplaceGroup(662860233);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String title = info.getLabel(locale);
             String updateLabel = ColorMath.stringResource(R.string.update, composer);
             String ignoreLabel = ColorMath.stringResource(R.string.ignore, composer);
@@ -1422,7 +1430,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OfferLambda(offer, pending, expanded, content, onUpdate, onIgnore, changed, (byte) 1);
         }
@@ -1439,7 +1447,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void PromptCard(PromptInfo prompt, boolean pending, boolean expanded, ChoiceContent content,
-            Callback onPreview, Callback onIgnore, Composer3 composer, int changed) {
+            Function0 onPreview, Function0 onIgnore, Composer composer, int changed) {
         composer.startRestartGroup(596016033);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1448,10 +1456,10 @@ public abstract class ComposeUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(pending) ? 32 : 16;
+            dirty |= composer.changed(pending) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(content) ? 2048 : 1024;
@@ -1485,7 +1493,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new OfferLambda(prompt, pending, expanded, content, onPreview, onIgnore, changed, (byte) 2);
         }
@@ -1793,10 +1801,10 @@ public abstract class ComposeUtils {
         return null;
     }
 
-    public static final AnimTransitionImpl rememberTransitionValue(Object target, String label, Composer3 composer, int changed,
+    public static final AnimTransitionImpl rememberTransitionValue(Object target, String label, Composer composer, int changed,
             int defaults) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = Composer3Defaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new AnimTransitionImpl(new TransitionHolder(target), null);
             composer.updateRememberedValue(remembered);
@@ -1808,13 +1816,13 @@ public abstract class ComposeUtils {
             disposer = new SnapshotLambda(transition, (byte) 28);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(transition, (Transformer2) disposer, composer);
+        Dialog2.disposableEffect(transition, (Function1) disposer, composer);
         return transition;
     }
 
-    public static final void AppScaffold(Transform modifier, ContentLambda topBar, ContentLambda bottomBar,
+    public static final void AppScaffold(Modifier modifier, ContentLambda topBar, ContentLambda bottomBar,
             ContentLambda snackbarHost, ContentLambda floatingButton, int buttonPosition, long containerColor,
-            long contentColor, UnionInsets insets, ContentLambda content, Composer3 composer, int changed, int defaults) {
+            long contentColor, UnionInsets insets, ContentLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1211482744);
         int dirtyStart;
         if ((changed & 6) == 0) {
@@ -1906,7 +1914,7 @@ public abstract class ComposeUtils {
             int insetsChanged = insetsBits > 67108864 && composer.changed(actualInsets)
                     || (finalDirty & 0x6000000) == 67108864 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composer3Defaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (insetsChanged != 0 || remembered == empty) {
                 remembered = new MutableInsets(actualInsets);
                 composer.updateRememberedValue(remembered);
@@ -1919,7 +1927,7 @@ public abstract class ComposeUtils {
                 insetsUpdate = new InsetsLambda(mutableInsets, actualInsets, (byte) 29);
                 composer.updateRememberedValue(insetsUpdate);
             }
-            SurfaceKit.surface(SnapshotState.then(modifier, (Transformer2) insetsUpdate), null, containerColor, contentColor,
+            SurfaceKit.surface(SnapshotState.then(modifier, (Function1) insetsUpdate), null, containerColor, contentColor,
                     0.0F, 0.0F,
                     ComposeHelpers.lambda(848889571, new ScaffoldContentLambda(buttonPosition, topBar, content, snackbarHost,
                             actualButton, mutableInsets, actualBottomBar), composer),
@@ -1928,7 +1936,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             actualBottomBar = bottomBar;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScaffoldRestartLambda(modifier, topBar, actualBottomBar, snackbarHost, actualButton, buttonPosition,
                     containerColor, contentColor, actualInsets, content, changed, defaults);
@@ -1956,16 +1964,16 @@ public abstract class ComposeUtils {
 
     public static final void ReleaseNotesSheet(int buttonPosition, ContentLambda topBar, ContentLambda body,
             ContentLambda snackbarHost, ContentLambda floatingButton, ItemAlignment insets, ContentLambda bottomBar,
-            Composer3 composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-280287501);
-        int dirty = changed | (composer.changedInt(buttonPosition) ? 4 : 2) | (composer.changedInstance(topBar) ? 32 : 16)
+        int dirty = changed | (composer.changed(buttonPosition) ? 4 : 2) | (composer.changedInstance(topBar) ? 32 : 16)
                 | (composer.changedInstance(body) ? 256 : 128) | (composer.changedInstance(snackbarHost) ? 2048 : 1024)
                 | (composer.changedInstance(floatingButton) ? 16384 : 8192) | (composer.changed(insets) ? 131072 : 65536)
                 | (composer.changedInstance(bottomBar) ? 1048576 : 524288);
         // 599186 = 0x92492, the unchanged bit of all seven slots.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composer3Defaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ScaffoldSlots();
                 composer.updateRememberedValue(remembered);
@@ -1986,19 +1994,19 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScaffoldContentLambda(buttonPosition, topBar, body, snackbarHost, floatingButton, insets, bottomBar,
                     changed);
         }
     }
 
-    public static final void UpdatesList(SnackbarQueue queue, Transform modifier, ContentLambda snackbar, Composer3 composer,
+    public static final void UpdatesList(SnackbarQueue queue, Modifier modifier, ContentLambda snackbar, Composer composer,
             int changed) {
         composer.startRestartGroup(-1077081618);
         // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
         int dirty = ((changed & 6) == 0 ? (composer.changed(queue) ? 4 : 2) | changed : changed) | 0x1b0;
-        Transform actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             snackbar = HostDefaults.SNACKBAR;
             SnackbarHandle current = queue.current();
@@ -2007,7 +2015,7 @@ public abstract class ComposeUtils {
             // object changes.
             boolean invalid = composer.changed(current) | composer.changedInstance(feedback);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == Composer3Defaults.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ActionFlow(current, feedback, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
@@ -2021,15 +2029,15 @@ public abstract class ComposeUtils {
             actualModifier = modifier;
         }
         ContentLambda actualSnackbar = snackbar;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdatesListLambda(queue, actualModifier, actualSnackbar, changed, (byte) 3);
         }
     }
 
-    public static final void SwipeToDismissBox(SwipeState state, ContentLambda background, Transform modifier,
-            boolean enableStart, boolean enableEnd, boolean gesturesEnabled, Transformer2 onDismiss, ContentLambda content,
-            Composer3 composer, int changed, int defaults) {
+    public static final void SwipeToDismissBox(SwipeState state, ContentLambda background, Modifier modifier,
+            boolean enableStart, boolean enableEnd, boolean gesturesEnabled, Function1 onDismiss, ContentLambda content,
+            Composer composer, int changed, int defaults) {
         Integer rowFlags = 54;
         composer.startRestartGroup(-741495334);
         int dirtyState = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -2039,10 +2047,10 @@ public abstract class ComposeUtils {
         if (defaultEnd != 0) {
             dirtyEnd = dirtyState | 0x6180;
         } else {
-            dirtyEnd = dirtyModifier | (composer.changedBoolean(enableEnd) ? 16384 : 8192);
+            dirtyEnd = dirtyModifier | (composer.changed(enableEnd) ? 16384 : 8192);
         }
         int dirty = dirtyEnd | 0x30000 | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
-        Transform actualModifier;
+        Modifier actualModifier;
         // 4793490 = 0x492492, the unchanged bit of all eight slots.
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             if (defaultEnd != 0) {
@@ -2055,27 +2063,27 @@ public abstract class ComposeUtils {
             if (state.positionalThreshold != null) {
                 composer.startReplaceGroup(387580721);
                 DecaySpec decay = FlingDefaults.DECAY;
-                Transformer2 threshold = state.positionalThreshold;
+                Function1 threshold = state.positionalThreshold;
                 if (threshold == null) {
                     SnapshotState.throwUninitialized("positionalThreshold");
                     throw null;
                 }
                 fling = FlingDefaults.flingBehavior(stateAnchors, threshold, null, composer, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-869697757);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 fling = null;
             }
             EmptyModifier root = EmptyModifier.INSTANCE;
             Axis axis = Axis.Horizontal;
-            Transform anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
+            Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
             BoxPolicy boxPolicy = Panel.boxPolicy(Tokens.TOP_START, true);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
-            Transform boxModifier = NodeLambda.materialize(composer, anchored);
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = NodeLambda.materialize(composer, anchored);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeOwner.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -2092,15 +2100,15 @@ public abstract class ComposeUtils {
             ComposerFns.applyHash(composer);
             NodeSetter setModifier = Tokens.SET_MODIFIER;
             ComposerFns.set(setModifier, composer, boxModifier);
-            Transform backgroundModifier = FillModifiers.INSTANCE.fillMax();
+            Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
             VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
             RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int backgroundHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap backgroundLocals = composer.currentLocals();
-            Transform backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
+            int backgroundHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2111,23 +2119,23 @@ public abstract class ComposeUtils {
             ComposerFns.set(setModifier, composer, backgroundMaterialized);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             background.render(rowScope, composer, rowFlags);
-            composer.endGroup(true);
+            composer.endNode();
             // The offset lambda is rebuilt when enableEnd's slot reads changed or when state is a
             // different instance.
             boolean offsetChanged = (dirty & 0xe000) == 16384 | composer.changedInstance(state);
             Object offsetValue = composer.rememberedValue();
-            EmptyMarker empty = Composer3Defaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (offsetChanged || offsetValue == empty) {
                 offsetValue = new SwipeLambda(state, enableStart, enableEnd, (byte) 1);
                 composer.updateRememberedValue(offsetValue);
             }
-            Transform contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
+            Modifier contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
             RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentLocals();
-            Transform contentMaterialized = NodeLambda.materialize(composer, contentModifier);
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2137,8 +2145,8 @@ public abstract class ComposeUtils {
             StringFormat.updateHash(contentHash, composer, setHash, composer);
             ComposerFns.set(setModifier, composer, contentMaterialized);
             content.render(rowScope, composer, rowFlags);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The dismiss effect is keyed on the current anchor value and on onDismiss, so it runs
             // again each time the box settles on a new value.
             SwipeDismissValue current = (SwipeDismissValue) ((StateHolder) stateAnchors.currentValue).getValue();
@@ -2155,21 +2163,21 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SwipeDismissBoxLambda(state, background, actualModifier, enableStart, enableEnd, gesturesEnabled,
                     onDismiss, content, changed, defaults);
         }
     }
 
-    public static final void ProgressIndicator(boolean checked, Transformer2 onCheckedChange, Transform modifier, float size,
+    public static final void ProgressIndicator(boolean checked, Function1 onCheckedChange, Modifier modifier, float size,
             boolean enabled, ColorSet shapes, ToggleColors colors, ToggleShapes toggleShapes, ShadowSpec shadow,
-            ContentLambda content, Composer3 composer, int changed) {
+            ContentLambda content, Composer composer, int changed) {
         RoundedShape shape = shapes.shape;
         RoundedShape checkedShape = shapes.checkedShape;
         RoundedShape pressedShape = shapes.pressedShape;
         composer.startRestartGroup(465053648);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16)
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | (composer.changedFloat(size) ? 2048 : 1024)
                 | 0x36000 | (composer.changed(shapes) ? 1048576 : 524288) | 0x32400000;
         ToggleColors actualColors;
@@ -2194,9 +2202,9 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             composer.startReplaceGroup(-1150462613);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Composer3Defaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Interactions interactions = (Interactions) (remembered == empty ? StringFormat.newInteractions(composer) : remembered);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MotionSpec spec = StateProducers.motionSpec(1, composer);
             StateValue pressed = PackedFloatPairKt.collectPressed(interactions, composer, 0);
             long containerColor;
@@ -2227,7 +2235,7 @@ public abstract class ComposeUtils {
             AnimatedValue animatedElevation;
             if (actualShapes == null) {
                 composer.startReplaceGroup(-1150047834);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 animatedElevation = null;
             } else {
                 composer.startReplaceGroup(239996347);
@@ -2269,7 +2277,7 @@ public abstract class ComposeUtils {
                 }
                 Dialog2.launchedEffect((ComposeLambda) animation, composer, targetValue);
                 animatedElevation = animatable.valueHolder;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             float elevation = animatedElevation != null ? ((DpValue) animatedElevation.state.getValue()).value : 0.0F;
             boolean isPressed = (Boolean) pressed.getValue();
@@ -2292,8 +2300,8 @@ public abstract class ComposeUtils {
             } else if (!(shape instanceof CornerShape) || !(pressedShape instanceof CornerShape)
                     || !(checkedShape instanceof CornerShape)) {
                 composer.startReplaceGroup(-1740015006);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1740097652);
                 composer.startMovableGroup(359510031, shapes);
@@ -2307,7 +2315,7 @@ public abstract class ComposeUtils {
             // A border is built only while the animated width is above 0. It is then remembered
             // per width and color.
             if (DpValue.compare(((DpValue) borderWidth.getValue()).value, 0.0F) <= 0) {
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 border = null;
             } else {
                 float width = ((DpValue) borderWidth.getValue()).value;
@@ -2320,7 +2328,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(borderValue);
                 }
                 border = (BorderSpec) borderValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ShadowSpec defaultSpec = ToggleSizes.DEFAULT_SHADOW;
             float iconSize = ToggleSizes.iconSize(size);
@@ -2340,26 +2348,26 @@ public abstract class ComposeUtils {
             if (DpValue.compare(size, mediumLimit) < 0) {
                 composer.startReplaceGroup(-623485538);
                 textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.smallest;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (DpValue.compare(size, largeLimit) < 0) {
                 composer.startReplaceGroup(-623483041);
                 textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.small;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (DpValue.compare(size, extraLargeLimit) < 0) {
                 composer.startReplaceGroup(-623480479);
                 textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.medium;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-623478591);
                 textStyle = ((ThemeHolder) composer.consume(Themes.LOCAL_THEME)).typography.large;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Object semanticsValue = composer.rememberedValue();
             if (semanticsValue == empty) {
                 semanticsValue = new ToggleSemanticsLambda((byte) 6);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Transform semanticsModifier = ElevationModifier.semantics(modifier, false, (Transformer2) semanticsValue);
+            Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
             ContentLambda innerContent = ComposeHelpers.lambda(-1060133766,
                     new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer);
@@ -2368,10 +2376,10 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(643383721);
                 Object created = composer.rememberedValue();
                 interactions = (Interactions) (created == empty ? StringFormat.newInteractions(composer) : created);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533435666);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Provided[] provided = new Provided[2];
             LocalKey localElevation = SurfaceKit.LOCAL_ELEVATION;
@@ -2390,7 +2398,7 @@ public abstract class ComposeUtils {
             actualShapes = toggleShapes;
             actualShadow = shadow;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleRestartLambda(checked, onCheckedChange, modifier, size, actualEnabled, shapes, actualColors,
                     actualShapes, actualShadow, content, changed);
@@ -2398,7 +2406,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void AnimatedContentItem(AnimTransition transition, TransitionAnimation animation, Object initial,
-            Object target, MotionSpec spec, Composer3 composer, int changed) {
+            Object target, MotionSpec spec, Composer composer, int changed) {
         composer.startRestartGroup(867041821);
         int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
                 | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
@@ -2414,7 +2422,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new AnimatedContentLambda(transition, animation, initial, target, spec, changed);
         }
@@ -2597,7 +2605,7 @@ public abstract class ComposeUtils {
                                 Object[] filterContent = filters.content;
                                 int filterCount = filters.size;
                                 for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                                    if (!(Boolean) ((Transformer2) filterContent[filterIndex]).invoke(entry)) {
+                                    if (!(Boolean) ((Function1) filterContent[filterIndex]).invoke(entry)) {
                                         break rejected;
                                     }
                                 }
@@ -2627,14 +2635,14 @@ public abstract class ComposeUtils {
     }
 
     public static final DeferredAnimation rememberDeferredAnimation(AnimTransitionImpl transition, VectorConverter converter,
-            String label, Composer3 composer, int changed, int defaults) {
+            String label, Composer composer, int changed, int defaults) {
         // Defaults bit 2 means the caller omitted label.
         if ((defaults & 2) != 0) {
             label = "DeferredAnimation";
         }
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = Composer3Defaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (transitionChanged || remembered == empty) {
             remembered = new DeferredAnimation(transition, converter, label);
             composer.updateRememberedValue(remembered);
@@ -2646,7 +2654,7 @@ public abstract class ComposeUtils {
             disposer = new AnimationLambda(transition, animation, (byte) 21);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(animation, (Transformer2) disposer, composer);
+        Dialog2.disposableEffect(animation, (Function1) disposer, composer);
         // While seeking, the deferred animation is re-targeted from the parent segment's initial
         // and target states, using the spec for that segment.
         if (transition.isSeeking()) {
@@ -2662,15 +2670,15 @@ public abstract class ComposeUtils {
     }
 
     public static final TransitionAnimation rememberTransitionPair(AnimTransition transition, Object initial, Object target,
-            MotionSpec spec, VectorConverter converter, Composer3 composer, int changed) {
+            MotionSpec spec, VectorConverter converter, Composer composer, int changed) {
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = Composer3Defaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (transitionChanged || remembered == empty) {
             // The animation is created inside the current snapshot context, which is restored in
             // finally.
             SnapshotHandle snapshot = ContextHandle.current();
-            Transformer2 observer = snapshot != null ? snapshot.readObserver() : null;
+            Function1 observer = snapshot != null ? snapshot.readObserver() : null;
             SnapshotHandle previous = ContextHandle.makeCurrent(snapshot);
             try {
                 AnimationVector vector = (AnimationVector) converter.convertToVector.invoke(target);
@@ -2690,7 +2698,7 @@ public abstract class ComposeUtils {
             disposer = new AnimationLambda(transition, animation, (byte) 23);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(animation, (Transformer2) disposer, composer);
+        Dialog2.disposableEffect(animation, (Function1) disposer, composer);
         return animation;
     }
 
@@ -2731,7 +2739,7 @@ public abstract class ComposeUtils {
     public final Object getItemKey(int index) {
         PageSlice slice = getIntervals().sliceAt(index);
         int localIndex = index - slice.startIndex;
-        Transformer2 key = slice.interval.getKey();
+        Function1 key = slice.interval.getKey();
         if (key != null) {
             Object itemKey = key.invoke(localIndex);
             if (itemKey != null) {

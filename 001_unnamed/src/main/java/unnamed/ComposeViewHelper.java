@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +18,7 @@ public abstract class ComposeViewHelper {
 
     // Hosts the content in the container's single host view, starting global snapshot
     // observation on first use and reusing an existing composition if one is tagged on the view.
-    public static final WrappedComposition composeInto(ComposeContainerView container, ComposeViewContext viewContext, ComposableLambda2 composableLambda) {
+    public static final WrappedComposition composeInto(ComposeContainerView container, ComposeViewContext viewContext, ComposableLambda composableLambda) {
         // compareAndSet makes the global observer setup run once per process, even with concurrent
         // first calls.
         boolean assume = GlobalSnapshotManager.started.compareAndSet(false, true);
@@ -23,7 +26,7 @@ public abstract class ComposeViewHelper {
             // Global writes are sent into this channel by the observer registered below; the block
             // launched on the main context reads from it.
             EventChannel channel = ChannelBuilder.createChannel(1, 6, null);
-            CoroutineContext2 mainContext = (CoroutineContext2) UiDispatchers.mainContext.getValue();
+            CoroutineContext mainContext = (CoroutineContext) UiDispatchers.mainContext.getValue();
             CoroutineScope scope = ChannelBuilder.createScope(mainContext);
             CoroutineBlock block = new CoroutineBlock(channel, null, (byte) 20);
             ComposeHelpers.launchCoroutine(scope, null, block, 3);

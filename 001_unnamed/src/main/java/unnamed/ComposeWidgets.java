@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 public abstract class ComposeWidgets {
@@ -14,7 +19,7 @@ public abstract class ComposeWidgets {
      * onPointerEvent. The effect object is kept across recompositions and is replaced only when
      * one of those three changes.
      */
-    public static final void ContentWithContext(Closeable2 onPointerEvent, TextContextMenuData contextMenu, Composer3 $composer, int $changed) {
+    public static final void ContentWithContext(Closeable2 onPointerEvent, TextContextMenuData contextMenu, Composer $composer, int $changed) {
         $composer.startRestartGroup(1904307118);
         int flags = ($composer.changed(onPointerEvent) ? 4 : 2) | $changed | ($composer.changedInstance(contextMenu) ? 32 : 16);
         // Work is skipped only when both parameters report unchanged (bits 2 and 16 set) and bit 1
@@ -27,7 +32,7 @@ public abstract class ComposeWidgets {
             Object effect = $composer.rememberedValue();
             // EMPTY means nothing has been remembered at this slot yet, so the first composition
             // always builds the effect.
-            if (invalid || effect == ComposeDefaults.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new OverlayBehavior3(contextMenu, context, onPointerEvent, (byte) 10);
                 $composer.updateRememberedValue(effect);
             }
@@ -37,9 +42,9 @@ public abstract class ComposeWidgets {
         }
         // A null scope means nothing can restart this call. Otherwise the block re-runs it with
         // the same arguments and the caller's original $changed.
-        RecomposeScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new ContentLambda3(onPointerEvent, contextMenu, $changed, (byte) 29);
+            s.updateScope(new ContentLambda3(onPointerEvent, contextMenu, $changed, (byte) 29));
         }
     }
 
@@ -47,13 +52,13 @@ public abstract class ComposeWidgets {
      * Draws the drawable that the theme attribute points to, at icon size and tinted with
      * iconTint. Nothing is drawn when the attribute resolves to no resource.
      */
-    public static final void ThemeAttributeBox(int attrResId, long iconTint, Composer3 $composer, int $changed) {
+    public static final void ThemeAttributeBox(int attrResId, long iconTint, Composer $composer, int $changed) {
         int flags;
         $composer.startRestartGroup(-1240244237);
         // The composer is asked about attrResId only when the caller left its two bits at 0, so
         // caller-supplied change information is trusted as given.
         if (($changed & 6) == 0) {
-            flags = ($composer.changedInt(attrResId) ? 4 : 2) | $changed;
+            flags = ($composer.changed(attrResId) ? 4 : 2) | $changed;
         } else {
             flags = $changed;
         }
@@ -68,7 +73,7 @@ public abstract class ComposeWidgets {
             Object $this$cache$iv = $composer.rememberedValue();
             // The resolved id is cached and looked up again only when the context or attrResId
             // changes.
-            if (invalid || $this$cache$iv == ComposeDefaults.EMPTY) {
+            if (invalid || $this$cache$iv == Composer.Companion.getEmpty()) {
                 $this$cache$iv = context.obtainStyledAttributes(new int[]{attrResId}).getResourceId(0, -1);
                 $composer.updateRememberedValue($this$cache$iv);
             }
@@ -76,9 +81,9 @@ public abstract class ComposeWidgets {
             // -1 is the default passed to getResourceId, so it means no resource. The restart
             // group is still closed before returning so that every start has its end.
             if (resId == -1) {
-                RecomposeScope s = $composer.endRestartGroup();
+                ScopeUpdateScope s = $composer.endRestartGroup();
                 if (s != null) {
-                    s.updateBlock = new IconRestartLambda(attrResId, iconTint, $changed, (byte) 1);
+                    s.updateScope(new IconRestartLambda(attrResId, iconTint, $changed, (byte) 1));
                     return;
                 }
                 return;
@@ -86,20 +91,20 @@ public abstract class ComposeWidgets {
             Painter icon = ComposeUtils.loadPainterResource(resId, 0, $composer);
             boolean invalid2 = (flags & 112) == 32;
             Object it$iv = $composer.rememberedValue();
-            if (invalid2 || it$iv == ComposeDefaults.EMPTY) {
+            if (invalid2 || it$iv == Composer.Companion.getEmpty()) {
                 // A tint of 16 yields no filter, so the icon is drawn in its own colours.
                 it$iv = iconTint == 16L ? null : new TintFilter(5, iconTint);
                 $composer.updateRememberedValue(it$iv);
             }
             ModifierLayout.layout(ContactComposables.applyModifier(SizeModifiers.size(Defaults2.base, Dimens.iconSize), icon, PaintDefaults.scaling, (TintFilter) it$iv, 22), $composer, 0);
         }
-        RecomposeScope s2 = $composer.endRestartGroup();
+        ScopeUpdateScope s2 = $composer.endRestartGroup();
         if (s2 != null) {
-            s2.updateBlock = new IconRestartLambda(attrResId, iconTint, $changed, (byte) 0);
+            s2.updateScope(new IconRestartLambda(attrResId, iconTint, $changed, (byte) 0));
         }
     }
 
-    public static final void ScrollableContainer(final Closeable2 onPointerEvent, final IconDataSource focusSpec, final ActionCallback2 rotateAction, Composer3 $composer, final int $changed) {
+    public static final void ScrollableContainer(final Closeable2 onPointerEvent, final IconDataSource focusSpec, final Function0 rotateAction, Composer $composer, final int $changed) {
         int flags;
         $composer.startRestartGroup(-2040393164);
         if (($changed & 6) == 0) {
@@ -120,30 +125,30 @@ public abstract class ComposeWidgets {
             // keeps the positioner built earlier, with the older callback inside it.
             boolean invalid = (flags & 112) == 32 || ((flags & 64) != 0 && $composer.changed(focusSpec));
             Object it$iv = $composer.rememberedValue();
-            if (invalid || it$iv == ComposeDefaults.EMPTY) {
+            if (invalid || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new PopupPositioner(new PositionSource(new ContentAction(focusSpec, rotateAction, (byte) 29)));
                 $composer.updateRememberedValue(it$iv);
             }
             PopupPositioner GestureOverlay = (PopupPositioner) it$iv;
             boolean invalid2 = (flags & 14) == 4 || ((flags & 8) != 0 && $composer.changedInstance(onPointerEvent));
             Object it$iv2 = $composer.rememberedValue();
-            if (invalid2 || it$iv2 == ComposeDefaults.EMPTY) {
+            if (invalid2 || it$iv2 == Composer.Companion.getEmpty()) {
                 it$iv2 = new DismissAction(onPointerEvent, (byte) 22);
                 $composer.updateRememberedValue(it$iv2);
             }
-            ActionCallback2 GestureSnapshot = (ActionCallback2) it$iv2;
-            ComposableLambda2 rememberComposableLambda = ActionUtils.rememberComposableLambda(1315155414, new ContentLambda3(focusSpec, onPointerEvent, (byte) 28), $composer);
+            Function0 GestureSnapshot = (Function0) it$iv2;
+            ComposableLambda rememberComposableLambda = ActionUtils.rememberComposableLambda(1315155414, new ContentLambda3(focusSpec, onPointerEvent, (byte) 28), $composer);
             ContentUpdater.popup(GestureOverlay, GestureSnapshot, APPLIER, rememberComposableLambda, $composer, 3456, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new ContainerRestartLambda(onPointerEvent, focusSpec, rotateAction, $changed, (byte) 6);
+            s.updateScope(new ContainerRestartLambda(onPointerEvent, focusSpec, rotateAction, $changed, (byte) 6));
         }
     }
 
-    public static final void StyledContainer(Effect tint, ComposableLambda2 content, Composer3 $composer, int $changed) {
+    public static final void StyledContainer(Modifier tint, ComposableLambda content, Composer $composer, int $changed) {
         int flags;
         $composer.startRestartGroup(1392105195);
         if (($changed & 6) == 0) {
@@ -162,9 +167,9 @@ public abstract class ComposeWidgets {
             // the middle argument.
             ColorLerp.themedContent(tint, TintPresets.defaults, content, $composer, flags & 14 | 384 | flags << 6 & 7168);
         }
-        RecomposeScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new StyledRestartLambda(tint, content, $changed, (byte) 2);
+            s.updateScope(new StyledRestartLambda(tint, content, $changed, (byte) 2));
         }
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects the work done: 0 keeps the host's effect in step with the ripple; any other value
  * builds or reuses the composed state.
  */
-public final class CompositionFactory implements Callback {
+public final class CompositionFactory implements Function0 {
     public final byte kind;
     public final Host host;
 
@@ -14,12 +18,12 @@ public final class CompositionFactory implements Callback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 zf2 ripple = (zf2) ColorLerp.current(this.host, Keys.RIPPLE_KEY);
                 Host host = this.host;
-                Effect existing = host.activeEffect;
+                Modifier existing = host.activeEffect;
                 // With no ripple, any active effect is removed and cleared. With a ripple, an
                 // effect is created only if none exists, so repeated calls attach at most one.
                 if (ripple == null) {
@@ -31,12 +35,12 @@ public final class CompositionFactory implements Callback {
                     HostScope scope = host.scope;
                     CompositionFactory factory = host.callback;
                     SpacingSpec spacing = IndicatorSpacingDefaults.Spacing;
-                    Effect newEffect = new Effect();
+                    Modifier newEffect = new Modifier();
                     newEffect.attach(new q9(scope, factory));
                     host.addEffect(newEffect);
                     host.activeEffect = newEffect;
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
                 au1 colors = ((Theme) ColorLerp.current(this.host, Tokens.key)).colors;
                 Host host2 = this.host;

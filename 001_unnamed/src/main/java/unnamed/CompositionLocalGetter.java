@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.view.View;
  * One transformer per kind; the kind byte picks which branch invoke runs. Only kinds 0 to 4 have
  * named constants, and every kind above 28 falls through to the default branch.
  */
-public final class CompositionLocalGetter implements Transformer2 {
+public final class CompositionLocalGetter implements Function1 {
     public static final CompositionLocalGetter ZERO = new CompositionLocalGetter((byte) 0);
     public static final CompositionLocalGetter CLIPBOARD_ACTION = new CompositionLocalGetter((byte) 1);
     public static final CompositionLocalGetter DRAG_OFFSET = new CompositionLocalGetter((byte) 2);
@@ -27,7 +29,7 @@ public final class CompositionLocalGetter implements Transformer2 {
                 // The argument is cast and then ignored, so this kind returns ub3.a for any d72
                 // input.
                 d72 it = (d72) $this$get;
-                return ub3.a;
+                return Unit.INSTANCE;
             case 1:
                 KeyEventHolder it2 = (KeyEventHolder) $this$get;
                 KeyEvent keyEvent = it2.nativeEvent;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs target depending on mode and condition. Modes 0 and 2 run it when condition is false, and
  * mode 1 when it is true. Other modes complete a ResultSink with Unit when it is true.
  */
-public final class ConditionalCallback implements ActionCallback2
+public final class ConditionalCallback implements Function0
 {
     public final byte mode;
     public final boolean condition;
@@ -17,7 +19,7 @@ public final class ConditionalCallback implements ActionCallback2
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final byte mode = this.mode;
         final Unit instance = Unit.INSTANCE;
         final Object target = this.target;
@@ -32,23 +34,23 @@ public final class ConditionalCallback implements ActionCallback2
                 return instance;
             }
             case 2: {
-                final ActionCallback2 actionCallback2 = (ActionCallback2)target;
+                final Function0 actionCallback2 = (Function0)target;
                 if (!condition4) {
-                    actionCallback2.run();
+                    actionCallback2.invoke();
                 }
                 return instance;
             }
             case 1: {
-                final ActionCallback2 actionCallback3 = (ActionCallback2)target;
+                final Function0 actionCallback3 = (Function0)target;
                 if (condition4) {
-                    actionCallback3.run();
+                    actionCallback3.invoke();
                 }
                 return instance;
             }
             case 0: {
-                final ActionCallback2 actionCallback4 = (ActionCallback2)target;
+                final Function0 actionCallback4 = (Function0)target;
                 if (!condition4) {
-                    actionCallback4.run();
+                    actionCallback4.invoke();
                 }
                 return instance;
             }

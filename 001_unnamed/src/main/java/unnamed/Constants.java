@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class Constants {
     public static final CoroutineContext defaultStyle;
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.graphics.Bitmap
 import moe.dratenix.hometint.R
@@ -48,51 +53,51 @@ abstract class ContactComposables {
         val D65_WHITE_POINT = doubleArrayOf(95.047, 100.0, 108.883)
 
         @JvmField
-        val LAMBDA_NEG_900628748 = t40(-900628748, false, u40(20.toByte()))
+        val LAMBDA_NEG_900628748 = composableLambdaInstance(-900628748, false, u40(20.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_1332975763 = t40(-1332975763, false, u40(21.toByte()))
+        val LAMBDA_NEG_1332975763 = composableLambdaInstance(-1332975763, false, u40(21.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_780429431 = t40(-780429431, false, w40(18.toByte()))
+        val LAMBDA_NEG_780429431 = composableLambdaInstance(-780429431, false, w40(18.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_1414971238 = t40(-1414971238, false, w40(19.toByte()))
+        val LAMBDA_NEG_1414971238 = composableLambdaInstance(-1414971238, false, w40(19.toByte()))
 
         @JvmField
-        val LAMBDA_1624657810 = t40(1624657810, false, u40(4.toByte()))
+        val LAMBDA_1624657810 = composableLambdaInstance(1624657810, false, u40(4.toByte()))
 
         @JvmField
-        val LAMBDA_1954921055 = t40(1954921055, false, x40(21.toByte()))
+        val LAMBDA_1954921055 = composableLambdaInstance(1954921055, false, x40(21.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_509141354 = t40(-509141354, false, x40(22.toByte()))
+        val LAMBDA_NEG_509141354 = composableLambdaInstance(-509141354, false, x40(22.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_1339794988 = t40(-1339794988, false, x40(23.toByte()))
+        val LAMBDA_NEG_1339794988 = composableLambdaInstance(-1339794988, false, x40(23.toByte()))
 
         @JvmField
-        val LAMBDA_2123206822 = t40(2123206822, false, b50(12.toByte()))
+        val LAMBDA_2123206822 = composableLambdaInstance(2123206822, false, b50(12.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_1577979225 = t40(-1577979225, false, c50(10.toByte()))
+        val LAMBDA_NEG_1577979225 = composableLambdaInstance(-1577979225, false, c50(10.toByte()))
 
         init {
-            t40(-39202156, false, c50(20.toByte()))
+            composableLambdaInstance(-39202156, false, c50(20.toByte()))
         }
 
         @JvmField
-        val LAMBDA_1582488484 = t40(1582488484, false, c50(21.toByte()))
+        val LAMBDA_1582488484 = composableLambdaInstance(1582488484, false, c50(21.toByte()))
 
         init {
-            t40(414328099, false, c50(22.toByte()))
+            composableLambdaInstance(414328099, false, c50(22.toByte()))
         }
 
         @JvmField
-        val LAMBDA_NEG_1514016380 = t40(-1514016380, false, c50(23.toByte()))
+        val LAMBDA_NEG_1514016380 = composableLambdaInstance(-1514016380, false, c50(23.toByte()))
 
         @JvmField
-        val LAMBDA_NEG_1429684928 = t40(-1429684928, false, g50(27.toByte()))
+        val LAMBDA_NEG_1429684928 = composableLambdaInstance(-1429684928, false, g50(27.toByte()))
 
         @JvmField
         val COMBINED_PAIR = wr1(h50(23.toByte()), w00(17.toByte()), 28.toByte())
@@ -206,7 +211,7 @@ abstract class ContactComposables {
         val NINTH_MAPPING_PAIR = sa3(xc3(6.toByte()), xc3(7.toByte()))
 
         @JvmStatic
-        fun brushBackground(modifier: jt1, brush: g42, shape: wg3, style: eo, defaults: Int): jt1 =
+        fun brushBackground(modifier: Modifier, brush: g42, shape: wg3, style: eo, defaults: Int): Modifier =
             modifier.P(h42(brush, shape, 1.0f, style))
 
         // Replaces matrix with other * matrix (row-major 4x4).
@@ -264,7 +269,7 @@ abstract class ContactComposables {
          * resumed directly with the raw result.
          */
         @JvmStatic
-        fun resumeContinuation(continuation: x80, result: Any?) {
+        fun resumeContinuation(continuation: Continuation, result: Any?) {
             if (continuation is gg0) {
                 val dispatcher = continuation.g
                 val delegate = continuation.h
@@ -341,17 +346,17 @@ abstract class ContactComposables {
 
         @JvmStatic
         fun withScrollElement(
-            modifier: jt1,
+            modifier: Modifier,
             state: ek2,
             orientation: m12,
             enabled: Boolean,
             reverseDirection: Boolean,
             behavior: lv1,
-        ): jt1 = modifier.P(jk2(state, orientation, enabled, reverseDirection, behavior))
+        ): Modifier = modifier.P(jk2(state, orientation, enabled, reverseDirection, behavior))
 
         @JvmStatic
-        fun itemColors(gw: gw0): mm1 =
-            bf1.b0((gw.j(er1.b) as cr1).a.D, 0L, 0L, 0L, 0L, gw, 16777214)
+        fun itemColors(gw: Composer): mm1 =
+            bf1.b0((gw.consume(er1.b) as cr1).a.D, 0L, 0L, 0L, 0L, gw, 16777214)
 
         @JvmStatic
         suspend fun scrollByOffset(state: yk2, delta: Long): az1 {
@@ -364,7 +369,7 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun mergedSemantics(flag: Boolean): jt1 {
+        fun mergedSemantics(flag: Boolean): Modifier {
             val properties = i50(4.toByte(), flag)
             return zo2.b(gt1.d, true, properties)
         }
@@ -388,18 +393,18 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun ContactItem(kind: ContactKind, contact: Contact?, onDismiss: yu0, onSave: jv0, gw: gw0, i: Int) {
-            gw.a0(316006137)
+        fun ContactItem(kind: ContactKind, contact: Contact?, onDismiss: Function0, onSave: Function1, gw: Composer, i: Int) {
+            gw.startRestartGroup(316006137)
             // Each parameter takes a three-bit slot in dirty: kind 4 or 2, contact 32 or 16,
             // onDismiss 256 or 128, onSave 2048 or 1024. The higher value is chosen when the gw
             // check returns true.
             val dirty =
-                i or (if (gw.d(kind.ordinal)) 4 else 2) or (if (gw.h(contact)) 32 else 16) or
-                    (if (gw.h(onDismiss)) 256 else 128) or (if (gw.h(onSave)) 2048 else 1024)
+                i or (if (gw.changed(kind.ordinal)) 4 else 2) or (if (gw.changedInstance(contact)) 32 else 16) or
+                    (if (gw.changedInstance(onDismiss)) 256 else 128) or (if (gw.changedInstance(onSave)) 2048 else 1024)
             // The second argument is false only when bit 0 is clear and all four slots hold their
             // low value. 0x493 keeps bit 0 plus 2, 16, 128 and 1024, and 1170 is those four
             // without bit 0.
-            if (gw.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (gw.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var resolvedKind = ContactKind.TEXT
                 val isFreeForm = kind == ContactKind.LINK || kind == ContactKind.TEXT
                 val initialLabel = contact?.label
@@ -434,21 +439,21 @@ abstract class ContactComposables {
                         savedAsHint = formatted
                     }
                 }
-                val empty: wg3 = j60.a
-                // Built only when gw.N() yields j60.a and then passed to gw.i0. A pass that gets a
+                val empty: Any = Composer.Empty
+                // Built only when gw.N() yields Composer.Empty and then passed to gw.i0. A pass that gets a
                 // stored value from gw.N() keeps it instead of building another.
-                var focusRequester = gw.N()
+                var focusRequester = gw.rememberedValue()
                 if (focusRequester === empty) {
                     focusRequester = lt0()
-                    gw.i0(focusRequester)
+                    gw.updateRememberedValue(focusRequester)
                 }
                 val requester = focusRequester as lt0
-                var focusEffect = gw.N()
+                var focusEffect = gw.rememberedValue()
                 if (focusEffect === empty) {
                     focusEffect = t30(requester, null, 1.toByte())
-                    gw.i0(focusEffect)
+                    gw.updateRememberedValue(focusEffect)
                 }
-                zh3.l(focusEffect as nv0, gw, ub3.a)
+                zh3.l(focusEffect as Function2, gw, Unit.INSTANCE)
                 // (dirty shr 6) and 0xe moves onDismiss's slot to the first position: 256 becomes
                 // 4 and 128 becomes 2.
                 mc0.a(
@@ -475,9 +480,9 @@ abstract class ContactComposables {
                     16276,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the original arguments and i, not dirty.
                 scope.d = g30(kind, contact, onDismiss, onSave, i, 8.toByte())
@@ -485,21 +490,21 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun ContactCard(contact: Contact, shape: cn1, onCopy: jv0, gw: gw0, i: Int) {
-            gw.a0(1805998341)
+        fun ContactCard(contact: Contact, shape: cn1, onCopy: Function1, gw: Composer, i: Int) {
+            gw.startRestartGroup(1805998341)
             var changed =
                 if ((i and 6) == 0) {
-                    (if (gw.h(contact)) 4 else 2) or i
+                    (if (gw.changedInstance(contact)) 4 else 2) or i
                 } else {
                     i
                 }
             if ((i and 0x30) == 0) {
-                changed = changed or (if (gw.f(shape)) 32 else 16)
+                changed = changed or (if (gw.changed(shape)) 32 else 16)
             }
-            val dirty = if ((i and 0x180) == 0) changed or (if (gw.h(onCopy)) 256 else 128) else changed
+            val dirty = if ((i and 0x180) == 0) changed or (if (gw.changedInstance(onCopy)) 256 else 128) else changed
             // 0x93 keeps bit 0 plus 2, 16 and 128; 146 is those three without bit 0.
-            if (gw.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                val context = gw.j(y6.b) as Context
+            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val context = gw.consume(y6.b) as Context
                 val title = contactDisplayLabel(contact, gw)
                 val copyLabel = ge1.S(R.string.copied, gw)
                 val insets = rememberInsets(gw)
@@ -507,14 +512,14 @@ abstract class ContactComposables {
                 // onClick is rebuilt when contact, context, title or copyLabel change, or when
                 // onCopy's slot is 256.
                 val invalid =
-                    gw.h(contact) or gw.h(context) or gw.f(title) or ((dirty and 0x380) == 256) or gw.f(copyLabel)
-                var onClick = gw.N()
-                if (invalid || onClick === j60.a) {
+                    gw.changedInstance(contact) or gw.changedInstance(context) or gw.changed(title) or ((dirty and 0x380) == 256) or gw.changed(copyLabel)
+                var onClick = gw.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
                     onClick = n7(contact, context, title, onCopy, copyLabel, 3.toByte())
-                    gw.i0(onClick)
+                    gw.updateRememberedValue(onClick)
                 }
                 bn1.g(
-                    onClick as yu0,
+                    onClick as Function0,
                     shape,
                     null,
                     false,
@@ -531,22 +536,22 @@ abstract class ContactComposables {
                     30316,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = o7(contact, shape, onCopy, i, 4.toByte())
             }
         }
 
         @JvmStatic
-        fun ContactVisibilitySelector(onDismiss: yu0, onAdd: jv0, gw: gw0, i: Int) {
-            gw.a0(-946406749)
-            val dirty = (if (gw.h(onDismiss)) 4 else 2) or i or (if (gw.h(onAdd)) 32 else 16)
-            if (gw.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        fun ContactVisibilitySelector(onDismiss: Function0, onAdd: Function1, gw: Composer, i: Int) {
+            gw.startRestartGroup(-946406749)
+            val dirty = (if (gw.changedInstance(onDismiss)) 4 else 2) or i or (if (gw.changedInstance(onAdd)) 32 else 16)
+            if (gw.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The contactKindLabel calls in the loop sit inside this gw.Z and gw.p(false)
                 // pair.
-                gw.Z(1036186628)
+                gw.startReplaceGroup(1036186628)
                 val kinds =
                     arrayOf(
                         ContactKind.TELEGRAM,
@@ -563,7 +568,7 @@ abstract class ContactComposables {
                     val kindLabel = contactKindLabel(kind, gw)
                     options.add(j42(kind, kindLabel))
                 }
-                gw.p(false)
+                gw.endReplaceGroup()
                 // The flags move onDismiss's slot from bits 1-3 to 13-15 (4 becomes 16384) and
                 // onAdd's from bits 4-6 to 19-21 (32 becomes 1048576). These match their positions
                 // as the fifth and seventh arguments.
@@ -580,33 +585,33 @@ abstract class ContactComposables {
                     32,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = a80(onDismiss, onAdd, i, 0.toByte())
             }
         }
 
         @JvmStatic
-        fun SectionTitle(text: String, gw: gw0, i: Int) {
-            gw.a0(-566046741)
-            val dirty = i or (if (gw.f(text)) 4 else 2)
-            if (gw.Q(dirty and 1, (dirty and 3) != 2)) {
+        fun SectionTitle(text: String, gw: Composer, i: Int) {
+            gw.startRestartGroup(-566046741)
+            val dirty = i or (if (gw.changed(text)) 4 else 2)
+            if (gw.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val themeKey: nk0 = er1.b
-                val style = (gw.j(themeKey) as cr1).b.m
-                val color = (gw.j(themeKey) as cr1).a.a
+                val style = (gw.consume(themeKey) as cr1).b.m
+                val color = (gw.consume(themeKey) as cr1).a.a
                 val modifier = ta3.G(gt1.d, 16.0f, 24.0f, 16.0f, 8.0f)
-                var semantics = gw.N()
-                if (semantics === j60.a) {
+                var semantics = gw.rememberedValue()
+                if (semantics === Composer.Empty) {
                     semantics = ji1(17.toByte())
-                    gw.i0(semantics)
+                    gw.updateRememberedValue(semantics)
                 }
                 // text is the first argument, so its slot passes through unchanged as dirty and
                 // 0xe.
                 w53.b(
                     text,
-                    zo2.b(modifier, false, semantics as jv0),
+                    zo2.b(modifier, false, semantics as Function1),
                     color,
                     0L,
                     0L,
@@ -624,19 +629,19 @@ abstract class ContactComposables {
                     131064,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = no0(18.toByte(), i, text)
             }
         }
 
         @JvmStatic
-        fun DrawableIcon(resId: Int, modifier: jt1?, gw: gw0, changedFlags: Int, defaults: Int) {
+        fun DrawableIcon(resId: Int, modifier: Modifier?, gw: Composer, changedFlags: Int, defaults: Int) {
             var iconModifier = modifier
-            gw.a0(-1169538605)
-            val changed = (if (gw.d(resId)) 4 else 2) or changedFlags
+            gw.startRestartGroup(-1169538605)
+            val changed = (if (gw.changed(resId)) 4 else 2) or changedFlags
             val defaultModifier = defaults and 2
             // With defaults bit 2 set, the modifier slot is marked 0x30 without a comparison,
             // because the argument is replaced by gt1.d below.
@@ -644,17 +649,17 @@ abstract class ContactComposables {
                 if (defaultModifier != 0) {
                     changed or 0x30
                 } else {
-                    changed or (if (gw.f(iconModifier)) 32 else 16)
+                    changed or (if (gw.changed(iconModifier)) 32 else 16)
                 }
-            if (gw.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            if (gw.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (defaultModifier != 0) {
                     iconModifier = gt1.d
                 }
                 x01.b(ef1.X(resId, dirty and 0xe, gw), null, iconModifier, 0L, gw, 0x38 or ((dirty shl 3) and 0x380), 8)
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets iconModifier, so a defaulted call restarts with gt1.d.
                 scope.d = hn1(resId, iconModifier, changedFlags, defaults)
@@ -676,27 +681,27 @@ abstract class ContactComposables {
             shape: cn1,
             singleLine: Boolean?,
             enabled: Boolean,
-            onValueChange: yu0,
-            gw: gw0,
+            onValueChange: Function0,
+            gw: Composer,
             i: Int,
             defaults: Int,
         ) {
             var supportingText = value
-            gw.a0(-620632268)
+            gw.startRestartGroup(-620632268)
             var dirty =
                 if ((i and 6) == 0) {
-                    (if (gw.f(label)) 4 else 2) or i
+                    (if (gw.changed(label)) 4 else 2) or i
                 } else {
                     i
                 }
             if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.f(labelText)) 32 else 16)
+                dirty = dirty or (if (gw.changed(labelText)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.f(value)) 256 else 128)
+                dirty = dirty or (if (gw.changed(value)) 256 else 128)
             }
             if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.f(shape)) 2048 else 1024)
+                dirty = dirty or (if (gw.changed(shape)) 2048 else 1024)
             }
             // Defaults bit 0x10 drops singleLine to null, which selects the plain clickable row. A
             // non-null value selects the checkable row and becomes its checked state. Bit 0x20
@@ -706,52 +711,52 @@ abstract class ContactComposables {
             if (defaultChecked != 0) {
                 dirty = dirty or 0x6000
             } else if ((i and 0x6000) == 0) {
-                dirty = dirty or (if (gw.f(singleLine)) 16384 else 8192)
+                dirty = dirty or (if (gw.changed(singleLine)) 16384 else 8192)
             }
             val defaultEnabled = defaults and 0x20
             var isEnabled = enabled
             if (defaultEnabled != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and i) == 0) {
-                dirty = dirty or (if (gw.g(enabled)) 131072 else 65536)
+                dirty = dirty or (if (gw.changed(enabled)) 131072 else 65536)
             }
             if ((0x180000 and i) == 0) {
-                dirty = dirty or (if (gw.h(onValueChange)) 1048576 else 524288)
+                dirty = dirty or (if (gw.changedInstance(onValueChange)) 1048576 else 524288)
             }
             // 0x92493 is bit 0 plus the low bit of all seven slots; 599186 is the same without bit
             // 0.
-            if (gw.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
-                var supportingContent: t40? = null
+            if (gw.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                var supportingContent: ComposableLambda? = null
                 if (defaultChecked != 0) {
                     checked = null
                 }
                 if (defaultEnabled != 0) {
                     isEnabled = true
                 }
-                val leadingContent: t40?
+                val leadingContent: ComposableLambda?
                 if (label == null) {
-                    gw.Z(578519350)
-                    gw.p(false)
+                    gw.startReplaceGroup(578519350)
+                    gw.endReplaceGroup()
                     leadingContent = null
                 } else {
-                    gw.Z(578519351)
+                    gw.startReplaceGroup(578519351)
                     val iconRes: Int = label
                     leadingContent = ws.M(-719196545, nf(iconRes, 21.toByte()), gw)
-                    gw.p(false)
+                    gw.endReplaceGroup()
                 }
                 // Null and empty values both leave the row without supporting content.
                 if (value == null || value.length <= 0) {
                     supportingText = null
                 }
                 if (supportingText == null) {
-                    gw.Z(578627385)
+                    gw.startReplaceGroup(578627385)
                 } else {
-                    gw.Z(578627386)
+                    gw.startReplaceGroup(578627386)
                     supportingContent = ws.M(11745116, no0(supportingText, 19.toByte()), gw)
                 }
-                gw.p(false)
+                gw.endReplaceGroup()
                 if (checked != null) {
-                    gw.Z(578693943)
+                    gw.startReplaceGroup(578693943)
                     val insets = rememberInsets(gw)
                     val isChecked: Boolean = checked
                     val colors = itemColors(gw)
@@ -778,9 +783,9 @@ abstract class ContactComposables {
                         ((dirty shr 12) and 0xe) or ((dirty shr 15) and 0x70) or (shifted and 0x380) or (shifted and 0xe000),
                         60616,
                     )
-                    gw.p(false)
+                    gw.endReplaceGroup()
                 } else {
-                    gw.Z(579055000)
+                    gw.startReplaceGroup(579055000)
                     val insets = rememberInsets(gw)
                     val colors = itemColors(gw)
                     val headline = ws.M(-1236657772, no0(labelText, 21.toByte()), gw)
@@ -802,12 +807,12 @@ abstract class ContactComposables {
                         ((dirty shr 18) and 0xe) or (shifted and 0x70) or (shifted and 0x1c00),
                         30308,
                     )
-                    gw.p(false)
+                    gw.endReplaceGroup()
                 }
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = kn1(label, labelText, value, shape, checked, isEnabled, onValueChange, i, defaults)
             }
@@ -817,41 +822,41 @@ abstract class ContactComposables {
         fun CachedBitmapImage(
             key: String,
             size: Float,
-            onLoaded: yu0?,
+            onLoaded: Function0?,
             description: String?,
-            load: yu0,
-            gw: gw0,
+            load: Function0,
+            gw: Composer,
             i: Int,
             defaults: Int,
         ) {
-            gw.a0(-1541129683)
+            gw.startRestartGroup(-1541129683)
             var dirty =
                 if ((i and 6) == 0) {
-                    (if (gw.f(key)) 4 else 2) or i
+                    (if (gw.changed(key)) 4 else 2) or i
                 } else {
                     i
                 }
             if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.c(size)) 32 else 16)
+                dirty = dirty or (if (gw.changed(size)) 32 else 16)
             }
             val defaultCallback = defaults and 4
             var callback = onLoaded
             if (defaultCallback != 0) {
                 dirty = dirty or 0x180
             } else if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.h(onLoaded)) 256 else 128)
+                dirty = dirty or (if (gw.changedInstance(onLoaded)) 256 else 128)
             }
             val defaultDescription = defaults and 8
             var contentDescription = description
             if (defaultDescription != 0) {
                 dirty = dirty or 0xc00
             } else if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.f(description)) 2048 else 1024)
+                dirty = dirty or (if (gw.changed(description)) 2048 else 1024)
             }
             if ((i and 0x6000) == 0) {
-                dirty = dirty or (if (gw.h(load)) 16384 else 8192)
+                dirty = dirty or (if (gw.changedInstance(load)) 16384 else 8192)
             }
-            if (gw.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (gw.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (defaultCallback != 0) {
                     callback = null
                 }
@@ -865,73 +870,73 @@ abstract class ContactComposables {
                 // The loader is rebuilt when key, load or onLoaded change; 4, 16384 and 256 are
                 // the high values of their slots.
                 val invalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
-                var loader = gw.N()
-                if (invalid || loader === j60.a) {
+                var loader = gw.rememberedValue()
+                if (invalid || loader === Composer.Empty) {
                     loader = i10(key, load, callback, null)
-                    gw.i0(loader)
+                    gw.updateRememberedValue(loader)
                 }
                 // key is the second argument of bf1.R, so its slot shifts from bits 1-3 to bits
                 // 4-6.
-                val image = bf1.R(cached, key, loader as nv0, gw, (dirty shl 3) and 0x70).value as i8?
+                val image = bf1.R(cached, key, loader as Function2, gw, (dirty shl 3) and 0x70).value as i8?
                 val base = gt1.d
                 if (image != null) {
-                    gw.Z(738109785)
+                    gw.startReplaceGroup(738109785)
                     j7.p(image, contentDescription, as2.h(base, size), gw, (dirty shr 6) and 0x70, 248)
                 } else {
-                    gw.Z(738112360)
+                    gw.startReplaceGroup(738112360)
                     ue1.n(gw, as2.h(base, size))
                 }
-                gw.p(false)
+                gw.endReplaceGroup()
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = fn1(key, size, callback, contentDescription, load, i, defaults)
             }
         }
 
         @JvmStatic
-        fun ScaleSliderItem(scale: Float, title: String, shape: cn1, onScaleChange: jv0, gw: gw0, i: Int) {
-            gw.a0(246145010)
+        fun ScaleSliderItem(scale: Float, title: String, shape: cn1, onScaleChange: Function1, gw: Composer, i: Int) {
+            gw.startRestartGroup(246145010)
             var dirty =
                 if ((i and 6) == 0) {
-                    (if (gw.c(scale)) 4 else 2) or i
+                    (if (gw.changed(scale)) 4 else 2) or i
                 } else {
                     i
                 }
             if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.f(title)) 32 else 16)
+                dirty = dirty or (if (gw.changed(title)) 32 else 16)
             }
             if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.f(shape)) 256 else 128)
+                dirty = dirty or (if (gw.changed(shape)) 256 else 128)
             }
             if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.h(onScaleChange)) 2048 else 1024)
+                dirty = dirty or (if (gw.changedInstance(onScaleChange)) 2048 else 1024)
             }
-            if (gw.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (gw.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // Only a change of scale (slot value 4) rebuilds the slider state. A new title,
                 // shape or callback keeps the current position.
                 val invalid = (dirty and 0xe) == 4
-                var sliderState = gw.N()
+                var sliderState = gw.rememberedValue()
                 // Example: scale 1.2 starts the slider at 120.
-                if (invalid || sliderState === j60.a) {
+                if (invalid || sliderState === Composer.Empty) {
                     // Slider works in percent, limited to 30..150.
                     sliderState = ts2(100.0f * scale, rv(30.000002f, 150.0f))
-                    gw.i0(sliderState)
+                    gw.updateRememberedValue(sliderState)
                 }
                 val state = sliderState as ts2
                 val insets = rememberInsets(gw)
                 val colors = itemColors(gw)
-                val resetContent: t40?
+                val resetContent: ComposableLambda?
                 if (scale == 1.0f) {
-                    gw.Z(1397444715)
-                    gw.p(false)
+                    gw.startReplaceGroup(1397444715)
+                    gw.endReplaceGroup()
                     resetContent = null
                 } else {
-                    gw.Z(322170198)
+                    gw.startReplaceGroup(322170198)
                     resetContent = ws.M(-86248214, od1(onScaleChange, 1.toByte()), gw)
-                    gw.p(false)
+                    gw.endReplaceGroup()
                 }
                 val content = ws.M(2072500612, p22(title, state, onScaleChange, 23.toByte()), gw)
                 val valueContent = ws.M(-805295502, rf0(state, 15.toByte()), gw)
@@ -952,55 +957,55 @@ abstract class ContactComposables {
                     1574,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = ln1(scale, title, shape, onScaleChange, i)
             }
         }
 
         @JvmStatic
-        fun LabeledSwitch(checked: Boolean, description: String?, onCheckedChange: jv0?, gw: gw0, i: Int, defaults: Int) {
-            gw.a0(-1918333596)
-            val changed = i or (if (gw.g(checked)) 4 else 2)
+        fun LabeledSwitch(checked: Boolean, description: String?, onCheckedChange: Function1?, gw: Composer, i: Int, defaults: Int) {
+            gw.startRestartGroup(-1918333596)
+            val changed = i or (if (gw.changed(checked)) 4 else 2)
             val defaultDescription = defaults and 2
             val withDescription =
                 if (defaultDescription != 0) {
                     changed or 0x30
                 } else {
-                    changed or (if (gw.f(description)) 32 else 16)
+                    changed or (if (gw.changed(description)) 32 else 16)
                 }
             val defaultCallback = defaults and 4
             val dirty =
                 if (defaultCallback != 0) {
                     withDescription or 0x180
                 } else {
-                    withDescription or (if (gw.h(onCheckedChange)) 256 else 128)
+                    withDescription or (if (gw.changedInstance(onCheckedChange)) 256 else 128)
                 }
-            val callback: jv0?
+            val callback: Function1?
             val label: String?
-            if (gw.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // Defaulted arguments become null here. The skipped branch keeps the raw
                 // arguments, so the restart lambda still gets them.
                 label = if (defaultDescription != 0) null else description
                 callback = if (defaultCallback != 0) null else onCheckedChange
-                var modifier: jt1 = gt1.d
+                var modifier: Modifier = gt1.d
                 if (label != null) {
-                    gw.Z(-977605396)
+                    gw.startReplaceGroup(-977605396)
                     // The semantics block exists only when a label is present and is rebuilt only
                     // when description's slot is 32.
                     val invalid = (dirty and 0x70) == 32
-                    var semantics = gw.N()
-                    if (invalid || semantics === j60.a) {
+                    var semantics = gw.rememberedValue()
+                    if (invalid || semantics === Composer.Empty) {
                         semantics = z3(label, 28.toByte())
-                        gw.i0(semantics)
+                        gw.updateRememberedValue(semantics)
                     }
-                    modifier = zo2.b(modifier, false, semantics as jv0)
+                    modifier = zo2.b(modifier, false, semantics as Function1)
                 } else {
-                    gw.Z(-977603956)
+                    gw.startReplaceGroup(-977603956)
                 }
-                gw.p(false)
+                gw.endReplaceGroup()
                 fr1.q(
                     checked,
                     callback,
@@ -1013,33 +1018,33 @@ abstract class ContactComposables {
                     112,
                 )
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
                 label = description
                 callback = onCheckedChange
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = w9(checked, label, callback, i, defaults)
             }
         }
 
         @JvmStatic
-        fun DeleteActionRow(title: String, onClick: yu0, gw: gw0, i: Int) {
-            gw.a0(-1333326576)
+        fun DeleteActionRow(title: String, onClick: Function0, gw: Composer, i: Int) {
+            gw.startRestartGroup(-1333326576)
             val dirty =
-                (if (gw.d(R.drawable.ic_delete)) 4 else 2) or i or (if (gw.f(title)) 32 else 16) or
-                    (if (gw.h(onClick)) 256 else 128)
-            if (gw.Q(dirty and 1, (dirty and 0x93) != 146)) {
+                (if (gw.changed(R.drawable.ic_delete)) 4 else 2) or i or (if (gw.changed(title)) 32 else 16) or
+                    (if (gw.changedInstance(onClick)) 256 else 128)
+            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val modifier = ta3.F(as2.c, 16.0f, 0.0f, 2)
                 val measurePolicy = jp.c(z2.j, false)
-                val compositeKeyHash = gw.U.hashCode()
-                val localMap = gw.l()
+                val compositeKeyHash = gw.getCompositeKeyHashCode().hashCode()
+                val localMap = gw.getCurrentCompositionLocalMap()
                 val materialized = n8.C(gw, modifier)
-                gw.c0()
-                if (gw.T) {
-                    gw.k(qc1.S)
+                gw.startReusableNode()
+                if (gw.getInserting()) {
+                    gw.createNode(qc1.S)
                 } else {
-                    gw.l0()
+                    gw.useNode()
                 }
                 pa3.c(z2.H, gw, measurePolicy)
                 pa3.c(z2.G, gw, localMap)
@@ -1059,18 +1064,18 @@ abstract class ContactComposables {
                     ((dirty shr 6) and 0xe) or 0x30000000,
                     380,
                 )
-                gw.p(true)
+                gw.endNode()
             } else {
-                gw.T()
+                gw.skipToGroupEnd()
             }
-            val scope = gw.s()
+            val scope = gw.endRestartGroup()
             if (scope != null) {
                 scope.d = mn1(title, onClick, i)
             }
         }
 
         @JvmStatic
-        fun alphaLayer(modifier: jt1, alpha: Float): jt1 {
+        fun alphaLayer(modifier: Modifier, alpha: Float): Modifier {
             // Alpha of exactly 1.0 returns the same modifier, adding nothing to the chain.
             if (alpha == 1.0f) {
                 return modifier
@@ -1084,9 +1089,9 @@ abstract class ContactComposables {
             title: String?,
             items: List<*>,
             editable: Boolean,
-            onOpen: jv0,
-            onRemove: jv0,
-            onAdd: yu0,
+            onOpen: Function1,
+            onRemove: Function1,
+            onAdd: Function0,
             defaults: Int,
         ) {
             // Defaults bit 8 forces editable to true regardless of the argument.
@@ -1097,54 +1102,54 @@ abstract class ContactComposables {
             // items.size, with no extra row.
             val key = ci(items, 8.toByte())
             val row = y70(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
-            ContactSection(scope, title, count, key, "contacts", t40(141114365, true, row))
+            ContactSection(scope, title, count, key, "contacts", composableLambdaInstance(141114365, true, row))
         }
 
         @JvmStatic
-        fun contactKindLabel(kind: ContactKind, gw: gw0): String? =
+        fun contactKindLabel(kind: ContactKind, gw: Composer): String? =
             when (kind.ordinal) {
                 0 -> {
-                    gw.Z(-4185119)
-                    gw.p(false)
+                    gw.startReplaceGroup(-4185119)
+                    gw.endReplaceGroup()
                     "Telegram"
                 }
                 1 -> {
-                    gw.Z(1291663135)
-                    gw.p(false)
+                    gw.startReplaceGroup(1291663135)
+                    gw.endReplaceGroup()
                     "X"
                 }
                 2 -> xn0.i(gw, -928163358, R.string.contact_kind_wechat, gw, false)
                 3 -> {
-                    gw.Z(1291684518)
-                    gw.p(false)
+                    gw.startReplaceGroup(1291684518)
+                    gw.endReplaceGroup()
                     "QQ"
                 }
                 4 -> xn0.i(gw, -928161277, R.string.contact_kind_coolapk, gw, false)
                 5 -> xn0.i(gw, -928159226, R.string.community_contact_email, gw, false)
                 6, 7 -> xn0.i(gw, -928156766, R.string.contact_kind_custom, gw, false)
                 else -> {
-                    gw.Z(-928166343)
-                    gw.p(false)
+                    gw.startReplaceGroup(-928166343)
+                    gw.endReplaceGroup()
                     de.p()
                     null
                 }
             }
 
         @JvmStatic
-        fun contactDisplayLabel(contact: Contact, gw: gw0): String? {
+        fun contactDisplayLabel(contact: Contact, gw: Composer): String? {
             val kind = contact.kind
             val label = contact.label
             if (label.length > 0) {
-                gw.Z(337275200)
-                gw.p(false)
+                gw.startReplaceGroup(337275200)
+                gw.endReplaceGroup()
                 return label
             }
             if (kind == ContactKind.LINK) {
                 return xn0.i(gw, 337276298, R.string.community_contact_link, gw, false)
             }
-            gw.Z(337278194)
+            gw.startReplaceGroup(337278194)
             val kindLabel = contactKindLabel(kind, gw)
-            gw.p(false)
+            gw.endReplaceGroup()
             return kindLabel
         }
 
@@ -1173,24 +1178,24 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun withFocusRequester(modifier: jt1, requester: lt0): jt1 = modifier.P(mt0(requester))
+        fun withFocusRequester(modifier: Modifier, requester: lt0): Modifier = modifier.P(mt0(requester))
 
         @JvmStatic
-        fun ContactSection(scope: dg1, title: String?, count: Int, key: jv0, contentType: String, content: t40) {
+        fun ContactSection(scope: dg1, title: String?, count: Int, key: Function1, contentType: String, content: ComposableLambda) {
             // Zero items emits nothing, not even the header or gap.
             if (count == 0) {
                 return
             }
             if (title != null) {
                 val header = nz(title, 16.toByte())
-                dg1.j0(scope, null, "header", t40(-1724951843, true, header), 1)
+                dg1.j0(scope, null, "header", composableLambdaInstance(-1724951843, true, header), 1)
             } else {
                 // Without a title, a "gap" item is emitted in place of the header.
                 dg1.j0(scope, null, "gap", LAMBDA_2123206822, 1)
             }
             val itemType = i31(contentType, key, 16.toByte())
             val item = in1(count, content)
-            dg1.l0(scope, count, itemType, null, t40(542381716, true, item), 4)
+            dg1.l0(scope, count, itemType, null, composableLambdaInstance(542381716, true, item), 4)
         }
 
         @JvmStatic
@@ -1198,14 +1203,14 @@ abstract class ContactComposables {
             scope: dg1,
             title: String?,
             count: Int,
-            key: jv0?,
+            key: Function1?,
             contentType: String?,
-            content: t40,
+            content: ComposableLambda,
             defaults: Int,
         ) {
             // Bit 4 replaces key with ji1(16), and bit 8 uses title as the content type, or ""
             // when title is null. Without those bits, a null key or contentType throws at the !!.
-            val resolvedKey: jv0? = if ((defaults and 4) != 0) ji1(16.toByte()) else key
+            val resolvedKey: Function1? = if ((defaults and 4) != 0) ji1(16.toByte()) else key
             var resolvedType = contentType
             if ((defaults and 8) != 0) {
                 resolvedType = title ?: ""
@@ -1241,8 +1246,8 @@ abstract class ContactComposables {
          * both, so 68 normally and 64 when spacious, converted through density.d0.
          */
         @JvmStatic
-        fun rememberInsets(gw: gw0): g4 {
-            val density = gw.j(z60.e) as ie0
+        fun rememberInsets(gw: Composer): g4 {
+            val density = gw.consume(z60.e) as ie0
             val spaciousSetting = LayoutSettings.spacious
             val spacious: Boolean = spaciousSetting.value as Boolean
             var bottom = 10.0f
@@ -1257,12 +1262,12 @@ abstract class ContactComposables {
             }
             val padding = w32(16.0f, top, 16.0f, bottom)
             // Rebuilt when gw.f flags density or padding, or when nothing is stored yet.
-            val invalid = gw.f(density) or gw.f(padding)
-            var insets = gw.N()
-            if (invalid || insets === j60.a) {
+            val invalid = gw.changed(density) or gw.changed(padding)
+            var insets = gw.rememberedValue()
+            if (invalid || insets === Composer.Empty) {
                 val offset = density.d0(88.0f - top + 0.0f - bottom + 0.0f)
                 insets = jn1(offset)
-                gw.i0(insets)
+                gw.updateRememberedValue(insets)
             }
             return insets as g4
         }

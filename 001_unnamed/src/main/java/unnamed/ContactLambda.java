@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class backs three composable lambdas, picked by kind. The Object slots hold different types
  * per constructor, so each branch of invoke must cast the slots in the same order its constructor
@@ -22,7 +29,7 @@ public final class ContactLambda implements ComposeLambda {
      * Kind 0. text2 goes into third and label into fourth, so the slots do not follow parameter
      * order.
      */
-    public ContactLambda(final boolean expanded, final Palette palette, final TextValue text, final boolean loading, final String label, final ContactKind contactKind, final ConditionItem condition, final ConditionItem condition2, final AliasResolver resolver, final TextValue text2) {
+    public ContactLambda(final boolean expanded, final Palette palette, final TextValue text, final boolean loading, final String label, final ContactKind contactKind, final ConditionItem condition, final ConditionItem condition2, final Function1 resolver, final TextValue text2) {
         this.kind = (byte)0;
         this.expanded = expanded;
         this.first = palette;
@@ -40,7 +47,7 @@ public final class ContactLambda implements ComposeLambda {
      * Kind 1. The changed argument is not stored; invoke passes a constant to updateChangedFlags
      * instead.
      */
-    public ContactLambda(final boolean expanded, final Callback callback, final ComposableLambda2 content, final SectionItem item, final Transform transform, final ComposableLambda2 content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+    public ContactLambda(final boolean expanded, final Function0 callback, final ComposableLambda content, final SectionItem item, final Modifier transform, final ComposableLambda content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
         this.kind = (byte)1;
         this.expanded = expanded;
         this.first = callback;
@@ -58,7 +65,7 @@ public final class ContactLambda implements ComposeLambda {
      * Kind 2. resolver goes into eighth, and the other arguments move one slot earlier than in
      * kind 1.
      */
-    public ContactLambda(final boolean expanded, final AliasResolver resolver, final SectionItem item, final Transform transform, final ComposableLambda2 content, final ComposableLambda2 content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
+    public ContactLambda(final boolean expanded, final Function1 resolver, final SectionItem item, final Modifier transform, final ComposableLambda content, final ComposableLambda content2, final boolean loading, final SectionState state, final SectionSpacing spacing, final SectionPadding padding, final int changed) {
         this.kind = (byte)2;
         this.expanded = expanded;
         this.eighth = resolver;
@@ -91,7 +98,7 @@ public final class ContactLambda implements ComposeLambda {
                 final ContactKind contactKind = (ContactKind)fifth;
                 final ConditionItem condition = (ConditionItem)sixth;
                 final ConditionItem condition2 = (ConditionItem)seventh;
-                final AliasResolver resolver = (AliasResolver)eighth;
+                final Function1 resolver = (Function1)eighth;
                 final TextValue text2 = (TextValue)third;
                 final Composer composer = (Composer)o;
                 final int changedFlags = (Integer)o2;
@@ -100,16 +107,16 @@ public final class ContactLambda implements ComposeLambda {
                 // skipToGroupEnd keeps the composer's group structure aligned.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
-                    final Transform scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
+                    final Modifier scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
                     final Border border = new Border(8.0f, new Errors((byte)2));
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValues locals = composer.currentLocals();
-                    final Transform transform = GraphicsUtil.formatBorder(composer, scrollTransform);
+                    final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier transform = GraphicsUtil.formatBorder(composer, scrollTransform);
                     // A node is created only while inserting. Otherwise the existing node is kept,
                     // and the Updater.set calls below refresh its properties.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeConstructors.DEFAULT_NODE);
                     }
                     else {
@@ -128,29 +135,29 @@ public final class ContactLambda implements ComposeLambda {
                         composer.startReplaceableGroup(778349873);
                         final ItemSpec itemSpec = new ItemSpec(0, 6, 119);
                         HistoryEntry.show(text, ContactComposables.withScrollState(EmptyTransform.INSTANCE, palette), false, null, null, SectionComposables.fieldContent, null, false, itemSpec, null, fieldStyle, null, null, null, null, composer, 1572864, 102236160, 33226684);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     else {
                         composer.startReplaceableGroup(778708326);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     final boolean loading = this.loading;
-                    ComposableLambda2 trailing;
+                    ComposableLambda trailing;
                     // loading wins over label. When not loading and label is null, no trailing
                     // content is passed.
                     if (loading) {
                         composer.startReplaceableGroup(717611100);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         trailing = SectionComposables.loadingContent;
                     }
                     else if (label != null) {
                         composer.startReplaceableGroup(717885110);
                         trailing = StreamUtil.rememberLambda(1519736551, new TextContent(label, (byte)24), composer);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     else {
                         composer.startReplaceableGroup(779691521);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         trailing = null;
                     }
                     final Object defaultSpec = ItemSpec.DEFAULT;
@@ -184,16 +191,16 @@ public final class ContactLambda implements ComposeLambda {
                     // callback is rebuilt when any input changes or nothing is stored yet.
                     final boolean changed = composer.changed(condition) | composer.changed(condition2) | composer.changedInstance(resolver);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ConditionLambda(condition, condition2, resolver, (byte)0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final ActionCallback actionCallback = (ActionCallback)rememberedValue;
-                    final Transform emptyTransform = EmptyTransform.INSTANCE;
+                    final Modifier emptyTransform = EmptyTransform.INSTANCE;
                     // The scroll-state transform goes to the first field when expanded and to this
                     // one otherwise, so only one field gets it.
                     HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, StreamUtil.rememberLambda(1813665431, new KindLambda(contactKind, (byte)2), composer), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
-                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -202,13 +209,13 @@ public final class ContactLambda implements ComposeLambda {
             }
             case 1: {
                 // Slot casts here must match the kind 1 constructor.
-                ListSections.render(this.expanded, (Callback)first, (ComposableLambda2)second, (SectionItem)third, (Transform)fourth, (ComposableLambda2)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, ComposeUtil.updateChangedFlags(1573249));
+                ListSections.render(this.expanded, (Function0)first, (ComposableLambda)second, (SectionItem)third, (Modifier)fourth, (ComposableLambda)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, ComposeUtil.updateChangedFlags(1573249));
                 return instance;
             }
             default: {
                 // Slot casts here must match the kind 2 constructor, where resolver sits in
                 // eighth.
-                ListSections.renderResolved(this.expanded, (AliasResolver)eighth, (SectionItem)first, (Transform)second, (ComposableLambda2)third, (ComposableLambda2)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, ComposeUtil.updateChangedFlags(1769857));
+                ListSections.renderResolved(this.expanded, (Function1)eighth, (SectionItem)first, (Modifier)second, (ComposableLambda)third, (ComposableLambda)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, ComposeUtil.updateChangedFlags(1769857));
                 return instance;
             }
         }

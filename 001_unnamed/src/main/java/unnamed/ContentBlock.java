@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls renderBlock again with the captured arguments; b is ignored.
  */
 public final class ContentBlock implements Function2 {
     public final boolean checked;
-    public final ActionCallback2 onClick;
-    public final Effect modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long minWidth;
     public final long maxWidth;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final int index;
 
     public ContentBlock(
             final int index,
             final long minWidth,
             final long maxWidth,
-            final ComposableLambda2 content,
-            final ActionCallback2 onClick,
-            final Effect modifier,
+            final ComposableLambda content,
+            final Function0 onClick,
+            final Modifier modifier,
             final boolean checked,
             final boolean enabled
     ) {
@@ -35,8 +41,8 @@ public final class ContentBlock implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        final Composer3 composer3;
-        composer3 = (Composer3) a;
+        final Composer composer3;
+        composer3 = (Composer) a;
         // The low bit is forced on in the flags built from index: index 4 becomes 5, and an odd
         // index is unchanged.
         ge1.renderBlock(

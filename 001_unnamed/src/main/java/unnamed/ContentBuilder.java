@@ -1,6 +1,11 @@
 package unnamed;
 
-    public final class ContentBuilder implements nv0 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+    public final class ContentBuilder implements Function2 {
         public final byte kind;
         public final FetchSpec state;
 
@@ -10,33 +15,33 @@ package unnamed;
         }
 
         @Override
-        public final Object f(Object obj, Object obj2) {
-            ub3 unit = ub3.a;
+        public final Object invoke(Object obj, Object obj2) {
+            Unit unit = Unit.INSTANCE;
             FetchSpec spec = this.state;
             // kind chooses the content. 0 draws the key text plus an optional spaced row; any
             // other value draws only the slot's string.
             switch (this.kind) {
                 case 0:
-                    final Composer3 composer = (Composer3) obj;
+                    final Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     // The body runs unless the low two bits of flags equal 2 and the composer
                     // allows skipping; T() handles the skipped case.
-                    if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Ref aref = PainterResolver.a(y81.e, z2.q, composer, 0);
-                        int ref = Long.hashCode(composer.U);
-                        Density2 density2 = composer.l();
+                        int ref = Long.hashCode(composer.getCompositeKeyHashCode());
+                        Density2 density2 = composer.getCurrentCompositionLocalMap();
                         Defaults2 defaults = Defaults2.d;
-                        Effect modifier = FileBytesKt.C(composer, defaults);
+                        Modifier modifier = FileBytesKt.C(composer, defaults);
                         ComposeLogger.b.getClass();
-                        composer.c0();
+                        composer.startReusableNode();
 
                         // When T is set, a new node is created via k; otherwise the current node
                         // is reused. Either way this must happen before the ComposerFns setters
                         // below.
-                        if (composer.T) {
-                            composer.k(qc1.S);
+                        if (composer.getInserting()) {
+                            composer.createNode(qc1.S);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         ComposerFns.c(z2.H, composer, aref);
                         ComposerFns.c(z2.G, composer, density2);
@@ -49,29 +54,29 @@ package unnamed;
                         // Distinct group keys keep the two branches apart in composition, and each
                         // Z is closed by the p(false) in its own branch.
                         if (spec.fallback == null && spec.placeholder == null) {
-                            composer.Z(-1934415575);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1934415575);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-1934898958);
+                            composer.startReplaceGroup(-1934898958);
                             HistoryEntry.n(composer, as2.c(defaults, 8.0f));
                             // This row appears only if spec has a fallback or a placeholder, after
                             // an 8-unit spacer, with children spaced 8 units apart.
                             j8.k(null, new aj(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.M(2050189177, new SpecRowContent(spec, (byte) 13), composer), composer, 1572864, 61);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 default:
-                    final Composer3 composer2 = (Composer3) obj;
+                    final Composer composer2 = (Composer) obj;
                     int flags2 = (Integer) obj2;
 
-                    if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
+                    if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                         w53.b(ge1.S(spec.slot, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.T();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
             }

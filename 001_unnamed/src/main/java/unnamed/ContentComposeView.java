@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentComposeView extends ComposeViewBase {
     public final IconPackSaveState contentState = AngleUtils.mutableStateOf(null);
     public boolean shouldCreateComposition;
@@ -12,13 +16,13 @@ public final class ContentComposeView extends ComposeViewBase {
     }
 
     @Override
-    public final void Content(int changed, Composer3 composer) {
+    public final void Content(int changed, Composer composer) {
         composer.startRestartGroup(420213850);
         // Marks the instance as changed (4) or unchanged (2); when nothing is dirty, the body is
         // skipped.
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            nv0 function2 = (nv0) this.contentState.getValue();
+            Function2 function2 = (Function2) this.contentState.getValue();
             // Null content still opens a group with its own key, so endGroup always has a matching
             // start.
             if (function2 == null) {
@@ -27,14 +31,14 @@ public final class ContentComposeView extends ComposeViewBase {
                 composer.startReplaceableGroup(98585282);
                 function2.invoke(composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        yb2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-runs Content with the same changed flags.
-            endRestartGroup.updateBlock = new ContentUpdate((byte) 23, changed, this);
+            endRestartGroup.updateScope(new ContentUpdate((byte) 23, changed, this));
         }
     }
 
@@ -52,7 +56,7 @@ public final class ContentComposeView extends ComposeViewBase {
      * The flag is set before the content, so a view that is not yet attached creates its
      * composition later; otherwise the composition is created now.
      */
-    public final void setContent(nv0 function2) {
+    public final void setContent(Function2 function2) {
         this.shouldCreateComposition = true;
         this.contentState.setValue(function2);
         if (isAttachedToWindow() || getComposeViewContext$androidx_compose_ui_ui() != null) {

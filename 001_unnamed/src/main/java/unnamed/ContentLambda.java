@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
  * render a button around label content. Any other kind renders a LabelRow.
@@ -8,9 +11,9 @@ public final class ContentLambda implements BiCallback {
    public final byte kind;
    public final String label;
    public final int index;
-   public final Callback onClick;
+   public final Function0 onClick;
 
-   public ContentLambda(Callback onClick, int index, String label, byte kind) {
+   public ContentLambda(Function0 onClick, int index, String label, byte kind) {
       this.kind = kind;
       this.onClick = onClick;
       this.index = index;
@@ -21,7 +24,7 @@ public final class ContentLambda implements BiCallback {
     * The int argument is ignored. This constructor always yields kind 2, which takes the LabelRow
     * branch.
     */
-   public ContentLambda(int index, String label, Callback onClick, int mask) {
+   public ContentLambda(int index, String label, Function0 onClick, int mask) {
       this.kind = (byte)2;
       this.index = index;
       this.label = label;
@@ -36,11 +39,11 @@ public final class ContentLambda implements BiCallback {
       int index = this.index;
       switch(kind) {
       case 0: {
-         UiComposer composer = (UiComposer)first;
+         Composer composer = (Composer)first;
          int changed = (Integer)second;
          // The second argument is false only when the low two bits of changed equal 2. In every
          // other case the group is composed.
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
             // The pair is built once per palette and cached on it, so later calls reuse the same
             // instance.
@@ -55,15 +58,15 @@ public final class ContentLambda implements BiCallback {
             ContentBlock content = ComposeHelpers.rememberBlock(1306002846, new LabelContent((byte)3, index, label), composer);
             Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
          } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          }
 
          return result;
       }
       case 1: {
-         UiComposer composer = (UiComposer)first;
+         Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
             ColorPair colors = palette.cachedPair;
             if (colors == null) {
@@ -74,13 +77,13 @@ public final class ContentLambda implements BiCallback {
             ContentBlock content = ComposeHelpers.rememberBlock(-790412368, new LabelContent((byte)5, index, label), composer);
             Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
          } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          }
 
          return result;
       }
       default: {
-         UiComposer composer = (UiComposer)first;
+         Composer composer = (Composer)first;
          ((Integer)second).getClass();
          int flags = GroupFlags.update(1);
          LabelRow.render(index, label, this.onClick, composer, flags);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that calls SwipeToDismissBox again with the captured arguments. The o2
  * argument is only null-checked by getClass and its value is not used.
@@ -7,23 +13,23 @@ package unnamed;
 public final class ContentLambda2 implements Function2 {
     public final byte flags;
     public final DismissBoxState model;
-    public final ComposableLambda2 modifier;
-    public final Effect shape;
+    public final ComposableLambda modifier;
+    public final Modifier shape;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
-    public final Transformer2 transform;
-    public final ComposableLambda2 colors;
+    public final Function1 transform;
+    public final ComposableLambda colors;
 
     public ContentLambda2(
             final DismissBoxState model,
-            final ComposableLambda2 modifier,
-            final Effect shape,
+            final ComposableLambda modifier,
+            final Modifier shape,
             final boolean enabled,
             final boolean checked,
             final boolean selected,
-            final Transformer2 transform,
-            final ComposableLambda2 colors,
+            final Function1 transform,
+            final ComposableLambda colors,
             final int n,
             final int i
     ) {
@@ -42,7 +48,7 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer3 composer3 = (Composer3) o;
+        final Composer composer3 = (Composer) o;
         ((Integer) o2).getClass();
         // The changed flags come from a fixed constant, not from o2.
         final int x = ComposeRuntimeUtils.updateChangedFlags(12586041);

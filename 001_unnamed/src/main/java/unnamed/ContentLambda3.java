@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.os.Build;
 
@@ -43,7 +52,7 @@ public final class ContentLambda3 implements Function2 {
      * Always kind 4. The argument order is swapped relative to the fields: the modifier goes to
      * secondary and the content to primary. flags is not stored.
      */
-    public ContentLambda3(Effect modifier, Function2 content, int flags) {
+    public ContentLambda3(Modifier modifier, Function2 content, int flags) {
         this.kind = 4;
         this.secondary = modifier;
         this.primary = content;
@@ -74,7 +83,7 @@ public final class ContentLambda3 implements Function2 {
     private final Object renderContextMenu(Object composer, Object param) {
         IconDataSource icon_data_source = (IconDataSource) this.primary;
         Closeable2 closeable_2 = (Closeable2) this.secondary;
-        Composer4 composer_2 = (Composer4) composer;
+        Composer composer_2 = (Composer) composer;
         int i = (Integer) param;
         // Bit 0 and the low two bits of the changed mask decide whether this body runs. When the
         // composer declines, skipToGroupEnd keeps the previous output.
@@ -83,7 +92,7 @@ public final class ContentLambda3 implements Function2 {
             Object value = composer_2.rememberedValue();
             // The derived state is rebuilt only when the data source changes or on first
             // composition, when the slot still holds the empty marker.
-            if (changed || value == ComposeDefaults.EMPTY) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 Object derived_state = DerivedStates.derive(new k6(0, icon_data_source, IconDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 2));
                 composer_2.updateRememberedValue(derived_state);
                 value = derived_state;
@@ -108,7 +117,7 @@ public final class ContentLambda3 implements Function2 {
             case 0:
                 Function2 function_2 = (Function2) this.primary;
                 List list = (List) this.secondary;
-                Composer4 composer_42 = (Composer4) object;
+                Composer composer_42 = (Composer) object;
                 int i2 = (Integer) object2;
                 // The same skip rule as above: when it declines, skipToGroupEnd leaves the
                 // previous layout in place.
@@ -117,16 +126,16 @@ public final class ContentLambda3 implements Function2 {
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
                     gt1 modifier = gt1.BASE;
                     qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
-                    int i3 = Long.hashCode(composer_42.compositeKeyHash);
-                    Density2 density_2 = composer_42.currentCompositionLocalScope();
-                    Effect effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
+                    int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
+                    Density2 density_2 = composer_42.getCurrentCompositionLocalMap();
+                    Modifier effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
                     // On first composition the node is created; afterwards the existing node is
                     // reused. The values are then written into it. The group opened here is closed
                     // by endGroup(true) after the children.
                     composer_42.startReusableNode();
-                    if (composer_42.inserting) {
+                    if (composer_42.getInserting()) {
                         composer_42.createNode(node_constructor);
                     } else {
                         composer_42.useNode();
@@ -140,16 +149,16 @@ public final class ContentLambda3 implements Function2 {
                     // The two branches open groups with different keys, so the composer can tell
                     // which branch ran last time. endGroup(false) closes whichever one was opened.
                     if (function_2 == null) {
-                        composer_42.startGroup(-591420634);
+                        composer_42.startReplaceGroup(-591420634);
                     } else {
-                        composer_42.startGroup(-19078085);
+                        composer_42.startReplaceGroup(-19078085);
                         function_2.invoke(composer_42, 0);
                     }
-                    composer_42.endGroup(false);
+                    composer_42.endReplaceGroup();
                     // The items are rendered after the optional header, with 4 units of top
                     // padding.
                     j8.renderItems(list, WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 4.0f, 0.0f, 0.0f, 13), composer_42, 0);
-                    composer_42.endGroup(true);
+                    composer_42.endNode();
                 } else {
                     composer_42.skipToGroupEnd();
                 }
@@ -158,9 +167,9 @@ public final class ContentLambda3 implements Function2 {
             case 1:
                 Float f = (Float) this.primary;
                 String string = (String) this.secondary;
-                Composer4 composer_43 = (Composer4) object;
+                Composer composer_43 = (Composer) object;
                 int i4 = (Integer) object2;
-                ElementKeyTag element_key_tag = ComposeDefaults.EMPTY;
+                Object element_key_tag = Composer.Companion.getEmpty();
                 if (composer_43.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
                     boolean changed2 = composer_43.changed(f);
                     Object value2 = composer_43.rememberedValue();
@@ -171,8 +180,8 @@ public final class ContentLambda3 implements Function2 {
                         composer_43.updateRememberedValue(unit_action);
                         value2 = unit_action;
                     }
-                    ActionCallback2 action_callback = (ActionCallback2) value2;
-                    Effect effect2 = WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Function0 action_callback = (Function0) value2;
+                    Modifier effect2 = WidgetDefaults.padding(Modifiers.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     boolean changed3 = composer_43.changed(string);
                     Object value3 = composer_43.rememberedValue();
                     if (changed3 || value3 == element_key_tag) {
@@ -180,19 +189,19 @@ public final class ContentLambda3 implements Function2 {
                         composer_43.updateRememberedValue(theme_update_action);
                         value3 = theme_update_action;
                     }
-                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, zo2.clickableOrEnabled(effect2, false, (Transformer2) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
+                    WavyProgressIndicators.CircularWavyProgressIndicator(action_callback, zo2.clickableOrEnabled(effect2, false, (Function1) value3), 0L, 0L, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, composer_43, 0);
                 } else {
                     composer_43.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 2:
-                ComposableLambda2 composable_lambda = (ComposableLambda2) this.secondary;
+                ComposableLambda composable_lambda = (ComposableLambda) this.secondary;
                 Function2 function_22 = (Function2) this.primary;
-                Composer4 composer_44 = (Composer4) object;
+                Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
-                    Effect effect3 = WidgetDefaults.paddingValues(gt1.BASE, Spacing.ZERO);
+                    Modifier effect3 = WidgetDefaults.paddingValues(gt1.BASE, Spacing.ZERO);
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
                     // to the middle bias.
@@ -202,15 +211,15 @@ public final class ContentLambda3 implements Function2 {
                         horizontal_bias = z2.middleBias;
                     }
 
-                    Effect effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
+                    Modifier effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
                     nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
-                    int i6 = Long.hashCode(composer_44.compositeKeyHash);
-                    Density2 density_2 = composer_44.currentCompositionLocalScope();
-                    Effect effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
+                    int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
+                    Density2 density_2 = composer_44.getCurrentCompositionLocalMap();
+                    Modifier effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
                     composer_44.startReusableNode();
-                    if (composer_44.inserting) {
+                    if (composer_44.getInserting()) {
                         composer_44.createNode(node_constructor_2);
                     } else {
                         composer_44.useNode();
@@ -222,7 +231,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.endNode(composer_44);
                     ComposerFns.set(z2.surfaceSpec, composer_44, effect5);
                     function_22.invoke(composer_44, 0);
-                    composer_44.endGroup(true);
+                    composer_44.endNode();
                 } else {
                     composer_44.skipToGroupEnd();
                 }
@@ -246,9 +255,9 @@ public final class ContentLambda3 implements Function2 {
             case 4:
                 // Here, and in cases 5, 9, 10, 17, 25 and the default, the call re-enters a
                 // composable with fixed flags. The Integer is unboxed only to fail fast on null.
-                Effect effect6 = (Effect) this.secondary;
+                Modifier effect6 = (Modifier) this.secondary;
                 Function2 function_23 = (Function2) this.primary;
-                Composer4 composer_45 = (Composer4) object;
+                Composer composer_45 = (Composer) object;
                 ((Integer) object2).getClass();
                 ComposeHelpers.ScaffoldContent(effect6, function_23, composer_45, ge1.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -256,26 +265,26 @@ public final class ContentLambda3 implements Function2 {
             case 5:
                 AnimationState2 animation_state_2 = (AnimationState2) this.primary;
                 ImageRepository image_repository = (ImageRepository) this.secondary;
-                Composer4 composer_46 = (Composer4) object;
+                Composer composer_46 = (Composer) object;
                 ((Integer) object2).getClass();
                 IconPickerScreen.composeIconPicker(animation_state_2, image_repository, composer_46, ge1.updateChangedFlags(73));
                 return Unit.INSTANCE;
 
             case 6:
-                iw1 mutable_state = (iw1) this.primary;
-                iw1 mutable_state_2 = (iw1) this.secondary;
-                Composer4 composer_47 = (Composer4) object;
+                MutableState mutable_state = (MutableState) this.primary;
+                MutableState mutable_state_2 = (MutableState) this.secondary;
+                Composer composer_47 = (Composer) object;
                 int i8 = (Integer) object2;
                 if (composer_47.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
                     // The close action is rebuilt if either state holder changes.
                     boolean changed4 = composer_47.changed(mutable_state) | composer_47.changed(mutable_state_2);
                     Object value4 = composer_47.rememberedValue();
-                    if (changed4 || value4 == ComposeDefaults.EMPTY) {
+                    if (changed4 || value4 == Composer.Companion.getEmpty()) {
                         DismissAction dismiss_action = new DismissAction(mutable_state, mutable_state_2, (byte) 1);
                         composer_47.updateRememberedValue(dismiss_action);
                         value4 = dismiss_action;
                     }
-                    Dialog2.iconAction((ActionCallback2) value4, R.drawable.ic_close, ge1.stringResource(R.string.close, composer_47), composer_47, 0, 0);
+                    Dialog2.iconAction((Function0) value4, R.drawable.ic_close, ge1.stringResource(R.string.close, composer_47), composer_47, 0, 0);
                 } else {
                     composer_47.skipToGroupEnd();
                 }
@@ -284,19 +293,19 @@ public final class ContentLambda3 implements Function2 {
             case 7:
                 IconRef icon_ref = (IconRef) this.primary;
                 IconHolder icon_holder = (IconHolder) this.secondary;
-                Composer4 composer_48 = (Composer4) object;
+                Composer composer_48 = (Composer) object;
                 int i9 = (Integer) object2;
                 if (composer_48.shouldExecute(i9 & 1, (i9 & 3) != 2)) {
                     // A non-null reference takes precedence; the holder's painter is used only
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
-                        composer_48.startGroup(-1033293256);
+                        composer_48.startReplaceGroup(-1033293256);
                         ChannelBuilder.Icon(icon_ref, null, Modifiers.size(gt1.BASE, ReportDialogs.iconSize), composer_48, 24624, 232);
-                        composer_48.endGroup(false);
+                        composer_48.endReplaceGroup();
                     } else {
-                        composer_48.startGroup(-1557348554);
+                        composer_48.startReplaceGroup(-1557348554);
                         HistoryEntry.Icon(icon_holder.painter, ReportDialogs.iconSize, null, composer_48, 0, 4);
-                        composer_48.endGroup(false);
+                        composer_48.endReplaceGroup();
                     }
                 } else {
                     composer_48.skipToGroupEnd();
@@ -306,7 +315,7 @@ public final class ContentLambda3 implements Function2 {
             case 8:
                 Context context = (Context) this.primary;
                 Iterable iterable = (List) this.secondary;
-                Composer4 composer_49 = (Composer4) object;
+                Composer composer_49 = (Composer) object;
                 int i10 = (Integer) object2;
                 if (composer_49.shouldExecute(i10 & 1, (i10 & 3) != 2)) {
                     // Each item gets its own group, tagged with its label. Its remembered click
@@ -317,13 +326,13 @@ public final class ContentLambda3 implements Function2 {
                         composer_49.startGroupWithInfo(1020949199, icon_holder2.label);
                         boolean changed5 = composer_49.changedInstance(context) | composer_49.changedInstance(icon_holder2);
                         Object value5 = composer_49.rememberedValue();
-                        if (changed5 || value5 == ComposeDefaults.EMPTY) {
+                        if (changed5 || value5 == Composer.Companion.getEmpty()) {
                             DispatchTask dispatch_task = new DispatchTask(context, icon_holder2, (byte) 8);
                             composer_49.updateRememberedValue(dispatch_task);
                             value5 = dispatch_task;
                         }
-                        fr1.drawIcon(icon_holder2, ref_2, (ActionCallback2) value5, composer_49, 0);
-                        composer_49.endGroup(false);
+                        fr1.drawIcon(icon_holder2, ref_2, (Function0) value5, composer_49, 0);
+                        composer_49.endReplaceGroup();
                     }
                 } else {
                     composer_49.skipToGroupEnd();
@@ -332,8 +341,8 @@ public final class ContentLambda3 implements Function2 {
 
             case 9:
                 IconRef icon_ref_2 = (IconRef) this.primary;
-                ActionCallback2 action_callback_2 = (ActionCallback2) this.secondary;
-                Composer4 composer_410 = (Composer4) object;
+                Function0 action_callback_2 = (Function0) this.secondary;
+                Composer composer_410 = (Composer) object;
                 ((Integer) object2).getClass();
                 fr1.renderPainter(icon_ref_2, action_callback_2, composer_410, ge1.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -341,16 +350,16 @@ public final class ContentLambda3 implements Function2 {
             case 10:
                 z2 icons = (z2) this.primary;
                 // Flag value 7 is forwarded unchanged to the re-entered draw call.
-                ComposableLambda2 composable_lambda_2 = (ComposableLambda2) this.secondary;
-                Composer4 composer_411 = (Composer4) object;
+                ComposableLambda composable_lambda_2 = (ComposableLambda) this.secondary;
+                Composer composer_411 = (Composer) object;
                 ((Integer) object2).getClass();
                 icons.draw(composable_lambda_2, composer_411, ge1.updateChangedFlags(7));
                 return Unit.INSTANCE;
 
             case 11:
                 String string_2 = (String) this.primary;
-                ComposableLambda2 composable_lambda_3 = (ComposableLambda2) this.secondary;
-                Composer4 composer_412 = (Composer4) object;
+                ComposableLambda composable_lambda_3 = (ComposableLambda) this.secondary;
+                Composer composer_412 = (Composer) object;
                 int i11 = (Integer) object2;
                 if (composer_412.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
                     gt1 modifier_2 = gt1.BASE;
@@ -358,20 +367,20 @@ public final class ContentLambda3 implements Function2 {
                     Object value6 = composer_412.rememberedValue();
                     // The click mapper is rebuilt only when the string changes. The box has no
                     // padding of its own.
-                    if (changed6 || value6 == ComposeDefaults.EMPTY) {
+                    if (changed6 || value6 == Composer.Companion.getEmpty()) {
                         ActionMapper action_mapper = new ActionMapper(string_2, (byte) 2);
                         composer_412.updateRememberedValue(action_mapper);
                         value6 = action_mapper;
                     }
-                    Effect effect7 = zo2.clickableOrEnabled(modifier_2, false, (Transformer2) value6);
+                    Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
                     nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
-                    int i12 = Long.hashCode(composer_412.compositeKeyHash);
-                    Density2 density_22 = composer_412.currentCompositionLocalScope();
-                    Effect effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
+                    int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
+                    Density2 density_22 = composer_412.getCurrentCompositionLocalMap();
+                    Modifier effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
                     composer_412.startReusableNode();
-                    if (composer_412.inserting) {
+                    if (composer_412.getInserting()) {
                         composer_412.createNode(node_constructor_3);
                     } else {
                         composer_412.useNode();
@@ -438,7 +447,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 13:
                 nr1 measure_policy_3 = (nr1) this.primary;
-                ComposableLambda2 composable_lambda_4 = (ComposableLambda2) this.secondary;
+                ComposableLambda composable_lambda_4 = (ComposableLambda) this.secondary;
                 ListQuery list_query = (ListQuery) object;
                 PackedInsetsAccessor packed_insets_accessor = (PackedInsetsAccessor) object2;
                 long packed_4 = packed_insets_accessor.value;
@@ -448,12 +457,12 @@ public final class ContentLambda3 implements Function2 {
                 // context is built from this query and the packed insets value, and the same
                 // packed value is passed to measure.
                 ContentLambda3 content_lambda_3 = new ContentLambda3(composable_lambda_4, measure_context, (byte) 14);
-                return measure_policy_3.measure(list_query, list_query.queryAll(new ComposableLambda2(-431986394, true, content_lambda_3), unit_2), packed_insets_accessor.value);
+                return measure_policy_3.measure(list_query, list_query.queryAll(ComposableLambdaKt.composableLambdaInstance(-431986394, true, content_lambda_3), unit_2), packed_insets_accessor.value);
 
             case 14:
-                ComposableLambda2 composable_lambda_5 = (ComposableLambda2) this.primary;
+                ComposableLambda composable_lambda_5 = (ComposableLambda) this.primary;
                 MeasureContext measure_context_2 = (MeasureContext) this.secondary;
-                Composer4 composer_413 = (Composer4) object;
+                Composer composer_413 = (Composer) object;
                 int i13 = (Integer) object2;
                 if (composer_413.shouldExecute(i13 & 1, (i13 & 3) != 2)) {
                     // The measure context is passed as the first argument to the content.
@@ -466,7 +475,7 @@ public final class ContentLambda3 implements Function2 {
             case 15:
                 w32 padding_values_impl = (w32) this.primary;
                 Function3 function_3 = (Function3) this.secondary;
-                Composer4 composer_414 = (Composer4) object;
+                Composer composer_414 = (Composer) object;
                 int i14 = (Integer) object2;
                 if (composer_414.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
                     gt1 modifier_3 = gt1.BASE;
@@ -474,15 +483,15 @@ public final class ContentLambda3 implements Function2 {
                     // The default insets and shape are applied first, then the given padding
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
-                    Effect effect9 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
+                    Modifier effect9 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
                     MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
-                    int i15 = Long.hashCode(composer_414.compositeKeyHash);
-                    Density2 density_23 = composer_414.currentCompositionLocalScope();
-                    Effect effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
+                    int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
+                    Density2 density_23 = composer_414.getCurrentCompositionLocalMap();
+                    Modifier effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
                     composer_414.startReusableNode();
-                    if (composer_414.inserting) {
+                    if (composer_414.getInserting()) {
                         composer_414.createNode(node_constructor_4);
                     } else {
                         composer_414.useNode();
@@ -494,7 +503,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.endNode(composer_414);
                     ComposerFns.set(z2.surfaceSpec, composer_414, effect10);
                     function_3.invoke(DefaultSink.Instance, composer_414, 6);
-                    composer_414.endGroup(true);
+                    composer_414.endNode();
                 } else {
                     composer_414.skipToGroupEnd();
                 }
@@ -502,21 +511,21 @@ public final class ContentLambda3 implements Function2 {
 
             case 16:
                 w32 padding_values_impl3 = (w32) this.primary;
-                ComposableLambda2 composable_lambda_6 = (ComposableLambda2) this.secondary;
-                Composer4 composer_415 = (Composer4) object;
+                ComposableLambda composable_lambda_6 = (ComposableLambda) this.secondary;
+                Composer composer_415 = (Composer) object;
                 int i16 = (Integer) object2;
                 if (composer_415.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
                     gt1 modifier_4 = gt1.BASE;
                     w32 padding_values_impl_3 = MaterialDefaults.defaultPadding;
-                    Effect effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
+                    Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
-                    int i17 = Long.hashCode(composer_415.compositeKeyHash);
-                    Density2 density_24 = composer_415.currentCompositionLocalScope();
-                    Effect effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
+                    int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
+                    Density2 density_24 = composer_415.getCurrentCompositionLocalMap();
+                    Modifier effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
                     composer_415.startReusableNode();
-                    if (composer_415.inserting) {
+                    if (composer_415.getInserting()) {
                         composer_415.createNode(node_constructor_5);
                     } else {
                         composer_415.useNode();
@@ -528,16 +537,16 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.endNode(composer_415);
                     ComposerFns.set(z2.surfaceSpec, composer_415, effect12);
                     composable_lambda_6.invoke(DefaultSink.Instance, composer_415, 6);
-                    composer_415.endGroup(true);
+                    composer_415.endNode();
                 } else {
                     composer_415.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             case 17:
-                Effect effect13 = (Effect) this.primary;
-                Transformer2 transformer_2 = (Transformer2) this.secondary;
-                Composer4 composer_416 = (Composer4) object;
+                Modifier effect13 = (Modifier) this.primary;
+                Function1 transformer_2 = (Function1) this.secondary;
+                Composer composer_416 = (Composer) object;
                 ((Integer) object2).getClass();
                 j8.renderCard(effect13, transformer_2, composer_416, ge1.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -545,7 +554,7 @@ public final class ContentLambda3 implements Function2 {
             case 18:
                 Context context_2 = (Context) this.primary;
                 StageHolder stage_holder = (StageHolder) this.secondary;
-                Composer4 composer_417 = (Composer4) object;
+                Composer composer_417 = (Composer) object;
                 int i18 = (Integer) object2;
                 if (composer_417.shouldExecute(i18 & 1, (i18 & 3) != 2)) {
                     // Every stage has a label. GENERATED, NATIVE and SYSTEM pick their own, and
@@ -584,7 +593,7 @@ public final class ContentLambda3 implements Function2 {
             case 19:
                 DiffIcon diff_icon = (DiffIcon) this.primary;
                 DiffIcon diff_icon_2 = (DiffIcon) this.secondary;
-                Composer4 composer_418 = (Composer4) object;
+                Composer composer_418 = (Composer) object;
                 int i19 = (Integer) object2;
                 if (composer_418.shouldExecute(i19 & 1, (i19 & 3) != 2)) {
                     VerticalBias center_bias = z2.centerBias;
@@ -594,20 +603,20 @@ public final class ContentLambda3 implements Function2 {
                     Object value7 = composer_418.rememberedValue();
                     // Remembered without keys, so the click action is created once and kept for
                     // the life of this composition slot.
-                    if (value7 == ComposeDefaults.EMPTY) {
+                    if (value7 == Composer.Companion.getEmpty()) {
                         ClickAction click_action = new ClickAction((byte) 19);
                         composer_418.updateRememberedValue(click_action);
                         value7 = click_action;
                     }
-                    Effect effect14 = zo2.clickable(modifier_5, (Transformer2) value7);
+                    Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
                     MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
-                    int i20 = Long.hashCode(composer_418.compositeKeyHash);
-                    Density2 density_25 = composer_418.currentCompositionLocalScope();
-                    Effect effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
+                    int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
+                    Density2 density_25 = composer_418.getCurrentCompositionLocalMap();
+                    Modifier effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;
                     composer_418.startReusableNode();
-                    if (composer_418.inserting) {
+                    if (composer_418.getInserting()) {
                         composer_418.createNode(node_constructor_6);
                     } else {
                         composer_418.useNode();
@@ -623,7 +632,7 @@ public final class ContentLambda3 implements Function2 {
                     ColorLerp.renderIcon(diff_icon, 56.0f, null, composer_418, 392, 0);
                     ContactComposables.ResourceIcon(R.drawable.ic_arrow_forward, null, composer_418, 0, 2);
                     ColorLerp.renderIcon(diff_icon_2, 56.0f, null, composer_418, 392, 0);
-                    composer_418.endGroup(true);
+                    composer_418.endNode();
                 } else {
                     composer_418.skipToGroupEnd();
                 }
@@ -632,7 +641,7 @@ public final class ContentLambda3 implements Function2 {
             case 20:
                 AccountInfo account_info = (AccountInfo) this.primary;
                 String string_4 = (String) this.secondary;
-                Composer4 composer_419 = (Composer4) object;
+                Composer composer_419 = (Composer) object;
                 int i21 = (Integer) object2;
                 if (composer_419.shouldExecute(i21 & 1, (i21 & 3) != 2)) {
                     String display_name = account_info.displayName;
@@ -648,8 +657,8 @@ public final class ContentLambda3 implements Function2 {
                     // list element is null.
                     String string_6 = account_info.hidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
                     if (!account_info.hidden) {
-                        composer_419.startGroup(1765905311);
-                        composer_419.endGroup(false);
+                        composer_419.startReplaceGroup(1765905311);
+                        composer_419.endReplaceGroup();
                     }
 
                     // Both parts, name then hidden label, are joined into one line of text.
@@ -664,7 +673,7 @@ public final class ContentLambda3 implements Function2 {
             case 21:
                 LibraryStrings library_strings = (LibraryStrings) this.primary;
                 Locale locale = (Locale) this.secondary;
-                Composer4 composer_420 = (Composer4) object;
+                Composer composer_420 = (Composer) object;
                 int i22 = (Integer) object2;
                 if (composer_420.shouldExecute(i22 & 1, (i22 & 3) != 2)) {
                     // The locale must be non-null, because getClass throws on null before
@@ -678,16 +687,16 @@ public final class ContentLambda3 implements Function2 {
 
             case 22:
                 Decision decision = (Decision) this.primary;
-                iw1 mutable_state_3 = (iw1) this.secondary;
-                Composer4 composer_421 = (Composer4) object;
+                MutableState mutable_state_3 = (MutableState) this.secondary;
+                Composer composer_421 = (Composer) object;
                 int i23 = (Integer) object2;
-                ElementKeyTag element_key_tag_2 = ComposeDefaults.EMPTY;
+                Object element_key_tag_2 = Composer.Companion.getEmpty();
                 if (composer_421.shouldExecute(i23 & 1, (i23 & 3) != 2)) {
                     // Active and inactive states use different group keys, different content and
                     // different action variants, 10 and 11. Both actions are keyed on the same
                     // state holder.
                     if (decision.active) {
-                        composer_421.startGroup(-83702987);
+                        composer_421.startReplaceGroup(-83702987);
                         w32 padding_values_impl_4 = MaterialDefaults.defaultPadding;
                         Colors2 material_3_colors = MaterialDefaults.buttonColors(composer_421);
                         boolean changed7 = composer_421.changed(mutable_state_3);
@@ -697,10 +706,10 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda);
                             value8 = action_lambda;
                         }
-                        ColorLerp.Card((ActionCallback2) value8, material_3_colors, null, false, null, null, WidgetDefaults.activeContent, composer_421, 805306368, 508);
-                        composer_421.endGroup(false);
+                        ColorLerp.Card((Function0) value8, material_3_colors, null, false, null, null, WidgetDefaults.activeContent, composer_421, 805306368, 508);
+                        composer_421.endReplaceGroup();
                     } else {
-                        composer_421.startGroup(-83555303);
+                        composer_421.startReplaceGroup(-83555303);
                         w32 padding_values_impl_5 = MaterialDefaults.defaultPadding;
                         Colors2 material_3_colors_2 = MaterialDefaults.buttonColors(composer_421);
                         boolean changed8 = composer_421.changed(mutable_state_3);
@@ -710,8 +719,8 @@ public final class ContentLambda3 implements Function2 {
                             composer_421.updateRememberedValue(action_lambda_2);
                             value9 = action_lambda_2;
                         }
-                        ColorLerp.Card((ActionCallback2) value9, material_3_colors_2, null, false, null, null, WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
-                        composer_421.endGroup(false);
+                        ColorLerp.Card((Function0) value9, material_3_colors_2, null, false, null, null, WidgetDefaults.inactiveContent, composer_421, 805306368, 508);
+                        composer_421.endReplaceGroup();
                     }
                 } else {
                     composer_421.skipToGroupEnd();
@@ -719,9 +728,9 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 23:
-                Transformer2 transformer_2_2 = (Transformer2) this.primary;
-                ValueHolder2 state_holder = (iw1) this.secondary;
-                Composer4 composer_422 = (Composer4) object;
+                Function1 transformer_2_2 = (Function1) this.primary;
+                ValueHolder2 state_holder = (MutableState) this.secondary;
+                Composer composer_422 = (Composer) object;
                 int i24 = (Integer) object2;
                 if (composer_422.shouldExecute(i24 & 1, (i24 & 3) != 2)) {
                     String string_7 = (String) state_holder.getValue();
@@ -732,12 +741,12 @@ public final class ContentLambda3 implements Function2 {
                     boolean z = string_7 != null;
                     boolean changed9 = composer_422.changed(string_7) | composer_422.changed(transformer_2_2);
                     Object value10 = composer_422.rememberedValue();
-                    if (changed9 || value10 == ComposeDefaults.EMPTY) {
+                    if (changed9 || value10 == Composer.Companion.getEmpty()) {
                         FileCommitTask file_commit_task = new FileCommitTask(string_7, transformer_2_2, (byte) 3);
                         composer_422.updateRememberedValue(file_commit_task);
                         value10 = file_commit_task;
                     }
-                    ColorLerp.Card((ActionCallback2) value10, material_3_colors_3, null, z, null, null, ComposableConstants.DEFAULT, composer_422, 805306368, 500);
+                    ColorLerp.Card((Function0) value10, material_3_colors_3, null, z, null, null, ComposableConstants.DEFAULT, composer_422, 805306368, 500);
                 } else {
                     composer_422.skipToGroupEnd();
                 }
@@ -747,22 +756,22 @@ public final class ContentLambda3 implements Function2 {
                 PaneMode pane_mode = PaneMode.ALONE;
                 UndoActivity undo_activity = (UndoActivity) this.primary;
                 ef0 nav_destination = (ef0) this.secondary;
-                Composer4 composer_423 = (Composer4) object;
+                Composer composer_423 = (Composer) object;
                 int i25 = (Integer) object2;
-                ElementKeyTag element_key_tag_3 = ComposeDefaults.EMPTY;
+                Object element_key_tag_3 = Composer.Companion.getEmpty();
                 if (composer_423.shouldExecute(i25 & 1, (i25 & 3) != 2)) {
                     // The callback is rebuilt when the dual-pane preference flips or the activity
                     // instance changes, so the side effect always sees the current value.
                     boolean is_dual_pane = StateFactory.prefersDualPane(composer_423);
                     Boolean is_dual_pane_boxed = is_dual_pane;
-                    boolean changed10 = composer_423.changedBoolean(is_dual_pane) | composer_423.changedInstance(undo_activity);
+                    boolean changed10 = composer_423.changed(is_dual_pane) | composer_423.changedInstance(undo_activity);
                     Object value11 = composer_423.rememberedValue();
                     if (changed10 || value11 == element_key_tag_3) {
                         ActivityCallback activity_callback = new ActivityCallback(undo_activity, is_dual_pane, (byte) 2);
                         composer_423.updateRememberedValue(activity_callback);
                         value11 = activity_callback;
                     }
-                    Dialog2.sideEffect(is_dual_pane_boxed, (Transformer2) value11, composer_423);
+                    Dialog2.sideEffect(is_dual_pane_boxed, (Function1) value11, composer_423);
                     Object[] objects = new Object[0];
                     Object value12 = composer_423.rememberedValue();
                     if (value12 == element_key_tag_3) {
@@ -772,7 +781,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
-                    ValueHolder2 mutable_state_4 = (iw1) bf1.rememberSaved(objects, (ActionCallback2) value12, composer_423, 48);
+                    ValueHolder2 mutable_state_4 = (MutableState) bf1.rememberSaved(objects, (Function0) value12, composer_423, 48);
                     boolean flag = FeatureFlags.ENABLED;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 
@@ -833,7 +842,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The pane state is produced from the computed mode. The producer is rebuilt
                     // when the activity or the stored-mode holder changes.
-                    iw1 mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
+                    MutableState mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
                     p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
                     StateFactory.wrapContent(48, ActionUtils.composableLambda(1094604144, composable_lambda_7, composer_423), composer_423, is_dual_pane);
                 } else {
@@ -844,7 +853,7 @@ public final class ContentLambda3 implements Function2 {
             case 25:
                 Renderable renderable = (Renderable) this.primary;
                 RenderState render_state = (RenderState) this.secondary;
-                Composer4 composer_424 = (Composer4) object;
+                Composer composer_424 = (Composer) object;
                 ((Integer) object2).getClass();
                 renderable.render(render_state, composer_424, ge1.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -852,7 +861,7 @@ public final class ContentLambda3 implements Function2 {
             case 26:
                 Context context_3 = (Context) this.primary;
                 SourceHolder source_holder = (SourceHolder) this.secondary;
-                Composer4 composer_425 = (Composer4) object;
+                Composer composer_425 = (Composer) object;
                 int i26 = (Integer) object2;
                 if (composer_425.shouldExecute(i26 & 1, (i26 & 3) != 2)) {
                     Resolver.Source source = source_holder.source;
@@ -901,7 +910,7 @@ public final class ContentLambda3 implements Function2 {
             case 27:
                 LibraryStats library_stats = (LibraryStats) this.primary;
                 LibraryFilter library_filter = (LibraryFilter) this.secondary;
-                Composer4 composer_426 = (Composer4) object;
+                Composer composer_426 = (Composer) object;
                 int i27 = (Integer) object2;
                 if (composer_426.shouldExecute(i27 & 1, (i27 & 3) != 2)) {
                     CoroutineErrors coroutine_errors_3 = new CoroutineErrors((byte) 2);
@@ -921,7 +930,7 @@ public final class ContentLambda3 implements Function2 {
             default:
                 Closeable2 closeable_2_2 = (Closeable2) this.primary;
                 TextContextMenuData text_context_menu_data = (TextContextMenuData) this.secondary;
-                Composer4 composer_427 = (Composer4) object;
+                Composer composer_427 = (Composer) object;
                 ((Integer) object2).getClass();
                 // Flag value 65 is forwarded unchanged to the re-entered content call.
                 ComposeWidgets.ContentWithContext(closeable_2_2, text_context_menu_data, composer_427, ge1.updateChangedFlags(65));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls FilterUtils.Content again with the arguments captured at construction.
  */
@@ -7,14 +12,14 @@ public final class ContentLambda4 implements Function2 {
 
    public final ContentModel content;
    public final ExpandState scope;
-   public final ComposableLambda2 style;
-   public final Effect layout;
+   public final ComposableLambda style;
+   public final Modifier layout;
    public final long seed;
    public final boolean enabled;
-   public final ComposableLambda2 padding;
+   public final ComposableLambda padding;
 
 
-   public ContentLambda4(ContentModel content, ExpandState scope, ComposableLambda2 style, Effect layout, long seed, boolean enabled, ComposableLambda2 padding, int flags) {
+   public ContentLambda4(ContentModel content, ExpandState scope, ComposableLambda style, Modifier layout, long seed, boolean enabled, ComposableLambda padding, int flags) {
       super();
       this.content = content;
       this.scope = scope;
@@ -27,7 +32,7 @@ public final class ContentLambda4 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer3 composer = (Composer3)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The caller's changed argument is only null-checked. The forwarded flags always come from
       // the same fixed constant.

@@ -4,14 +4,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ContentLambda5 implements ComposeLambda {
     public final int $$changed;
-    public final Callback content;
+    public final Function0 content;
     public final byte level;
     public final byte mode;
     public final String tip;
 
-    public ContentLambda5(int changed, String tip, int mode, Callback content, int unused, int level) {
+    public ContentLambda5(int changed, String tip, int mode, Function0 content, int unused, int level) {
         this.$$changed = changed;
         this.tip = tip;
         // Narrowing keeps only the low 8 bits, so 300 becomes 44; level is narrowed the same way.
@@ -22,9 +26,9 @@ public final class ContentLambda5 implements ComposeLambda {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        gw0 composer = (gw0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         TipViews.r(this.$$changed, this.tip, this.mode, this.content, composer, ColorMath.X(1), this.level);
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

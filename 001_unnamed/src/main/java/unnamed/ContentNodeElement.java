@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -11,16 +12,16 @@ public final class ContentNodeElement extends NodeElement {
     public final PaintStyle paintStyle;
     public final StyleResolver textStyle;
     public final TextDirectionSpec density;
-    public final Transformer2 onClick;
+    public final Function1 onClick;
     public final int maxLines;
     public final boolean softWrap;
     public final int minLines;
     public final int overflowMode;
     public final List items;
-    public final Transformer2 onTextLayout;
-    public final Transformer2 onPlaceholder;
+    public final Function1 onTextLayout;
+    public final Function1 onPlaceholder;
 
-    public ContentNodeElement(TextContent node, PaintStyle paintStyle, StyleResolver textStyle, TextDirectionSpec density, Transformer2 onClick, int maxLines, boolean softWrap, int minLines, int overflowMode, List items, Transformer2 onTextLayout, Transformer2 onPlaceholder) {
+    public ContentNodeElement(TextContent node, PaintStyle paintStyle, StyleResolver textStyle, TextDirectionSpec density, Function1 onClick, int maxLines, boolean softWrap, int minLines, int overflowMode, List items, Function1 onTextLayout, Function1 onPlaceholder) {
         this.node = node;
         this.paintStyle = paintStyle;
         this.textStyle = textStyle;
@@ -61,7 +62,7 @@ public final class ContentNodeElement extends NodeElement {
         // every new value even when an earlier step already reported a change.
         boolean textChanged = contentNode.updateText(this.node);
         boolean layoutChanged = contentNode.updateLayoutParameters(this.paintStyle, this.items, this.overflowMode, this.minLines, this.softWrap, this.textStyle, this.density, this.maxLines);
-        Transformer2 transformer2 = this.onPlaceholder;
+        Function1 transformer2 = this.onPlaceholder;
         contentNode.applyChanges(styleChanged, textChanged, layoutChanged, contentNode.updateCallbacks(this.onClick, this.onTextLayout, null, transformer2));
     }
 

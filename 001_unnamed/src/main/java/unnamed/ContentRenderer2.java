@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments for one Panel call. f replays them with the composer it is given.
  */
-public final class ContentRenderer2 implements nv0 {
-    public final Effect navigator;
+public final class ContentRenderer2 implements Function2 {
+    public final Modifier navigator;
     public final DragStateFloat stateHolder;
     public final w32 scope;
     public final ItemState clock;
@@ -13,10 +19,10 @@ public final class ContentRenderer2 implements nv0 {
     public final boolean animated;
     public final y7 focusManager;
     public final DelegatingMeasurer dialogState;
-    public final Transformer2 onAction;
+    public final Function1 onAction;
     public final short flags;
 
-    public ContentRenderer2(Effect navController, DragStateFloat state, w32 contentPadding, ItemState appsState, HorizontalBias bottomSheetState, ad0 scrollBehavior, boolean animateSelection, y7 focusManager, DelegatingMeasurer dialogState, Transformer2 onAction, int changed, int defaultFlags) {
+    public ContentRenderer2(Modifier navController, DragStateFloat state, w32 contentPadding, ItemState appsState, HorizontalBias bottomSheetState, ad0 scrollBehavior, boolean animateSelection, y7 focusManager, DelegatingMeasurer dialogState, Function1 onAction, int changed, int defaultFlags) {
         this.navigator = navController;
         this.stateHolder = state;
         this.scope = contentPadding;
@@ -32,11 +38,11 @@ public final class ContentRenderer2 implements nv0 {
     }
 
     @Override
-    public final Object f(Object navController, Object changed) {
-        gw0 composer = (gw0) navController;
+    public final Object invoke(Object navController, Object changed) {
+        Composer composer = (Composer) navController;
         ((Integer) changed).getClass();
         int updatedFlags = ge1.X(1);
         ComposeHelpers.Panel(this.navigator, this.stateHolder, this.scope, this.clock, this.resources, this.density, this.animated, this.focusManager, this.dialogState, this.onAction, composer, updatedFlags, this.flags);
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

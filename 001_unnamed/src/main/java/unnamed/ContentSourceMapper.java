@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * kind 0 registers lazy list items. Any other kind maps an index to a stable key string.
  */
-public final class ContentSourceMapper implements Transformer2 {
+public final class ContentSourceMapper implements Function1 {
     public final byte kind;
     public final ArrayList sources;
     public final MutableState titles;
@@ -29,7 +32,7 @@ public final class ContentSourceMapper implements Transformer2 {
                 int size = arrayList.size();
                 ItemProvider itemProvider = new ItemProvider(this.sources, (byte) 1);
                 ComposeThemeItem themeItem = new ComposeThemeItem(this.sources, this.titles);
-                lazyListScope.items(size, null, itemProvider, new ComposableLambda2(802480018, true, themeItem));
+                lazyListScope.items(size, null, itemProvider, ComposableLambdaKt.composableLambdaInstance(802480018, true, themeItem));
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+
 public final class ContentUpdateAction implements ComposeLambda {
     public final ContentHost composer;
-    public final Callback sourceHolder;
+    public final Function0 sourceHolder;
     public final Applier modifierHolder;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final byte flags;
 
     public ContentUpdateAction(
             ContentHost composer,
-            Callback sourceHolder,
+            Function0 sourceHolder,
             Applier modifierHolder,
-            ComposableLambda2 composableLambda2,
+            ComposableLambda composableLambda2,
             int changedFlags,
             int flags) {
         this.composer = composer;

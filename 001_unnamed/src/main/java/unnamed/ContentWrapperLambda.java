@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards its stored arguments and the composer to r7.i; the second argument of f is ignored.
  */
-public final class ContentWrapperLambda implements nv0 {
-    public final t40 content;
-    public final t40 footer;
-    public final yu0 onClick;
+public final class ContentWrapperLambda implements Function2 {
+    public final ComposableLambda content;
+    public final ComposableLambda footer;
+    public final Function0 onClick;
     public final r63 shape;
-    public final jt1 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final rq2 textStyle;
     public final long background;
@@ -17,7 +24,7 @@ public final class ContentWrapperLambda implements nv0 {
     public final int elevation;
     public final int flags;
 
-    public ContentWrapperLambda(t40 content, t40 footer, yu0 onClick, r63 shape, jt1 modifier, boolean selected, rq2 textStyle, long background, long contentColor, qq0 colors, int elevation, int flags) {
+    public ContentWrapperLambda(ComposableLambda content, ComposableLambda footer, Function0 onClick, r63 shape, Modifier modifier, boolean selected, rq2 textStyle, long background, long contentColor, qq0 colors, int elevation, int flags) {
         this.content = content;
         this.footer = footer;
         this.onClick = onClick;
@@ -33,13 +40,13 @@ public final class ContentWrapperLambda implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        gw0 composer = (gw0) obj;
-        t40 composableLambda2 = this.content;
-        t40 composableLambda22 = this.footer;
-        yu0 callback2 = this.onClick;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposableLambda composableLambda2 = this.content;
+        ComposableLambda composableLambda22 = this.footer;
+        Function0 callback2 = this.onClick;
         r63 r63Var = this.shape;
-        jt1 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean z = this.selected;
         rq2 pixelSpec2 = this.textStyle;
         long j = this.background;
@@ -48,6 +55,6 @@ public final class ContentWrapperLambda implements nv0 {
         // elevation is OR-ed with 1 before ge1.X, so its lowest bit always reaches r7.i set; flags
         // goes into ge1.X unchanged.
         r7.i(composableLambda2, composableLambda22, callback2, r63Var, modifier, z, pixelSpec2, j, j2, qq0Var, composer, ge1.X(this.elevation | 1), ge1.X(this.flags));
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

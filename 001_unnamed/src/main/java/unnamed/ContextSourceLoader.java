@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
  * Deferred thumbnail load for one request: call() returns what Thumbnailer.load gives for the
  * stored context, request path and level.
  */
-public final class ContextSourceLoader implements ActionCallback2 {
+public final class ContextSourceLoader implements Function0 {
     public final byte variant;
     public final Context context;
     public final SourceRequest request;
@@ -20,7 +21,7 @@ public final class ContextSourceLoader implements ActionCallback2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         AsyncThumbnailView asyncThumbnailView;
         // Every variant value takes the same path, so variant has no effect here.
         switch (variant) {

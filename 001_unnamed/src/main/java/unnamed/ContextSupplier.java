@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
  * Each invoke renders again from the captured context, library and index; nothing is kept between
  * calls.
  */
-public final class ContextSupplier implements ActionCallback2 {
+public final class ContextSupplier implements Function0 {
     public final byte kind;
     public final Context context;
     public final LibraryRef source;

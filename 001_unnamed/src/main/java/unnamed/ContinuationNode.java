@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationNode extends NodeBase {
    public Object result;
    public int label;

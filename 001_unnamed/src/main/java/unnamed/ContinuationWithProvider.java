@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 public final class ContinuationWithProvider extends NodeBase {
-   public Callback provider;
+   public Function0 provider;
    public Object value;
    public int label;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -405,7 +406,7 @@ public final class ContributorsRepository {
         return (CacheEntry) (outcome instanceof FailureResult ? null : outcome);
     }
 
-    public final boolean updateContributors(Context context, String repoUrl, long nowMillis, CoroutineErrors limiter, Transformer2 acceptImage) throws MalformedURLException,
+    public final boolean updateContributors(Context context, String repoUrl, long nowMillis, CoroutineErrors limiter, Function1 acceptImage) throws MalformedURLException,
             JSONException {
         String repo = parseRepoUrl(repoUrl);
         if (repo != null) {

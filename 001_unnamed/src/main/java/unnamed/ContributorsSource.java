@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ContributorsSource extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-  public ContributorsSource(Continuation continuation, CoroutineContext2 continuationInterceptor) {
+public final class ContributorsSource extends ContinuationImpl {
+
+  public ContributorsSource(Continuation continuation, CoroutineContext continuationInterceptor) {
     super(continuation, continuationInterceptor);
   }
 

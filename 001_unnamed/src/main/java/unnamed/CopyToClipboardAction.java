@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.os.Build;
 /**
  * Copies text to the clipboard under a label read from labelResId, then may show a snackbar.
  */
-public final class CopyToClipboardAction implements ActionCallback2 {
+public final class CopyToClipboardAction implements Function0 {
     public final Context context;
     public final Resources resources;
     public final int labelResId;

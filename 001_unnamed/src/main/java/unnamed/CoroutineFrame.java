@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CoroutineFrame extends ContinuationImpl2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineFrame extends ContinuationImpl
 {
     public int label;
     public Object result;
     public Object lastValue;
 
-    public CoroutineFrame(final x80 completion) {
+    public CoroutineFrame(final Continuation completion) {
         super(completion);
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.CancellationException;
 public interface CoroutineJob extends CoroutineElement {
     Disposable invokeOnCompletionHandler(boolean z, boolean z2, CompletionCallback handler);
 
-    Disposable invokeOnCompletion(Transformer2 transformer2);
+    Disposable invokeOnCompletion(Function1 transformer2);
 
     ChildLink attachChild(ChildNode child);
 

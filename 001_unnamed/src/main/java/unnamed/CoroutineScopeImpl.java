@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A coroutine scope holding a fixed context. toString includes the context for debugging.
  */

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CoroutineTask extends SizedNodeBase implements BiTransformer {
     public final byte switchId;
     public final AppMetadata metadata;
@@ -18,7 +20,7 @@ public final class CoroutineTask extends SizedNodeBase implements BiTransformer 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte switchId = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
         Resumable completion = (Resumable) obj2;
 

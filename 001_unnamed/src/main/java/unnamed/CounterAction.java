@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Counts nesting: enter adds one and exit subtracts one, so the counter is nonzero while inside.
  * Kind 0 needs a Composer3 target and any other kind needs Counters; a mismatch fails the cast.
@@ -19,7 +21,7 @@ public final class CounterAction implements Observer {
         Object obj = this.target;
         switch (b) {
             case 0:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 composer3.activeCount++;
                 break;
             default:
@@ -35,7 +37,7 @@ public final class CounterAction implements Observer {
         Object obj2 = this.target;
         switch (b) {
             case 0:
-                Composer3 composer3 = (Composer3) obj2;
+                Composer composer3 = (Composer) obj2;
                 composer3.activeCount--;
                 break;
             default:

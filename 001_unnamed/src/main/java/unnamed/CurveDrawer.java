@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CurveDrawer implements Function2 {
     public final Bounds bounds;
     public final ScopeWrapper2 scopeWrapper;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public abstract class DefaultConfigHolder {
     public static final ig1 DefaultConfig;
 
@@ -11,17 +14,17 @@ public abstract class DefaultConfigHolder {
         DefaultConfig = new ig1(null, 0, false, 0.0F, policy, 0.0F, false, context, helper, packed, 0, null, null, um0.d, 0, 0, 0, m12.Vertical, 0, 0);
     }
 
-    public static final ng1 rememberDefaultState(gw0 composer) {
+    public static final ng1 rememberDefaultState(Composer composer) {
         Object[] inputs = new Object[0];
         wr1 saver = ng1.w;
         // The i51 factory is created once and reused. bf1.a0 then gets no inputs and uses the
         // ng1.w saver.
-        boolean changed = composer.d(0) | composer.d(0);
-        Object remembered = composer.N();
-        if (changed || remembered == j60.a) {
+        boolean changed = composer.changed(0) | composer.changed(0);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new i51((byte) 5);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        return (ng1) bf1.a0(inputs, saver, (yu0) remembered, composer, 0);
+        return (ng1) bf1.a0(inputs, saver, (Function0) remembered, composer, 0);
     }
 }

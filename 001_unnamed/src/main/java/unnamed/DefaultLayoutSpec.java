@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultLayoutSpec extends PixelGrid {
 
 	/**
@@ -9,7 +11,7 @@ public final class DefaultLayoutSpec extends PixelGrid {
 
 	@Override
 	public final void render(LayoutScope scope, NodeSink node, zs2 slots, PlaceableScope scaleFactor, SelectionSource selection) {
-		ActionCallback2 spec = (ActionCallback2) scope.get(0);
+		Function0 spec = (Function0) scope.get(0);
 		// Scope argument 0 must be an ActionCallback2. Here it is only queued, not run.
 		scaleFactor.pending.add(spec);
 	}

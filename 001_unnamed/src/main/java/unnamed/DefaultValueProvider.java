@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +14,7 @@ import java.util.concurrent.locks.LockSupport;
  * Supplies a default value chosen by kind. Most cases return a fresh object or state on each call,
  * and cases 10 to 13 and 18 only cause side effects.
  */
-public final class DefaultValueProvider implements Callback {
+public final class DefaultValueProvider implements Function0 {
     public final byte kind;
 
     public DefaultValueProvider(byte b) {
@@ -22,7 +24,7 @@ public final class DefaultValueProvider implements Callback {
     @Override
     public final Object invoke() {
         try {
-            UnitValue unit;
+            Unit unit;
             Choreographer choreographer;
             switch (this.kind) {
                 case 0:
@@ -135,24 +137,24 @@ public final class DefaultValueProvider implements Callback {
                     return StateFactory.createState(Boolean.FALSE);
                 case 10:
                     UpdateManager.pendingRelease.setValue(null);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 case 11: {
                     StateHolder store = UpdateManager.store;
                     UpdateManager.state.setValue(UpdateState.NOT_AN_UPDATE);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 12: {
                     StateHolder store = UpdateManager.store;
                     UpdateManager.state.setValue(UpdateState.DOWNLOAD);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 13: {
                     StateHolder store = UpdateManager.store;
                     UpdateManager.acknowledged.setValue(Boolean.TRUE);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 14:
@@ -175,7 +177,7 @@ public final class DefaultValueProvider implements Callback {
                         handler.removeCallbacks(task);
                         handler.postDelayed(task, 5000L);
                     }
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 19:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap;
  * One Callback class yields many defaults, and the byte passed at construction fixes which value
  * it returns.
  */
-public final class DefaultValueProvider2 implements Callback {
+public final class DefaultValueProvider2 implements Function0 {
     public final byte type;
 
     public DefaultValueProvider2(byte b) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-public final class DeferredAction implements ActionCallback2 {
+public final class DeferredAction implements Function0 {
     public final boolean skipAction;
     public final boolean ignoreLabel;
     public final LibraryRef config;
@@ -10,7 +12,7 @@ public final class DeferredAction implements ActionCallback2 {
     public final String label;
     public final Context context;
     public final String tag;
-    public final ActionCallback2 action;
+    public final Function0 action;
     public final MutableState owner;
 
     @Override
@@ -24,7 +26,7 @@ public final class DeferredAction implements ActionCallback2 {
         return Unit.INSTANCE;
     }
 
-    public DeferredAction(boolean skipAction, boolean ignoreLabel, LibraryRef config, IconSet hostState, String label, Context context, String tag, ActionCallback2 action, MutableState owner) {
+    public DeferredAction(boolean skipAction, boolean ignoreLabel, LibraryRef config, IconSet hostState, String label, Context context, String tag, Function0 action, MutableState owner) {
         this.skipAction = skipAction;
         this.ignoreLabel = ignoreLabel;
         this.config = config;

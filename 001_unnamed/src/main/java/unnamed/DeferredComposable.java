@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
  * labelled button.
@@ -13,7 +20,7 @@ public final class DeferredComposable implements ComposeLambda {
     public final int groupKey;
     public final boolean enabled;
 
-    public DeferredComposable(AliasResolver source, int groupKey, boolean enabled, String target) {
+    public DeferredComposable(Function1 source, int groupKey, boolean enabled, String target) {
         this.kind = (byte) 1;
         this.source = source;
         this.groupKey = groupKey;
@@ -24,7 +31,7 @@ public final class DeferredComposable implements ComposeLambda {
     /**
      * changedHint is kept only as a flag that is non-zero or zero, and is passed on as 1 or 0.
      */
-    public DeferredComposable(Transform delegate, ComposeLambda source, int groupKey, int changedHint) {
+    public DeferredComposable(Modifier delegate, ComposeLambda source, int groupKey, int changedHint) {
         this.kind = (byte) 0;
         this.source = delegate;
         this.target = source;
@@ -35,7 +42,7 @@ public final class DeferredComposable implements ComposeLambda {
     @Override
     public final Object invoke(Object value, Object changed) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
 
         Object source = this.source;
         Object target = this.target;
@@ -44,9 +51,9 @@ public final class DeferredComposable implements ComposeLambda {
         switch(kind) {
             case 0:
                 {
-                    Transform data = (Transform) source;
+                    Modifier data = (Modifier) source;
                     ComposeLambda lambda = (ComposeLambda) target;
-                    gw0 composer = (gw0) value;
+                    Composer composer = (Composer) value;
                     Layouts.render(
                             data,
                             lambda,
@@ -59,14 +66,14 @@ public final class DeferredComposable implements ComposeLambda {
 
             default:
                 {
-                    AliasResolver resolver = (AliasResolver) source;
+                    Function1 resolver = (Function1) source;
                     String what = (String) target;
-                    gw0 composer = (gw0) value;
+                    Composer composer = (Composer) value;
                     int changedInt = (Integer) changed;
                     // The body runs only when composer.Q accepts the low changed bits; otherwise
                     // only T() is called.
-                    if (composer.Q(changedInt & 1, (changedInt & 3) != 2)) {
-                        ColorTokens token = ((Theme) composer.j(Tokens.themeLocal)).tokens;
+                    if (composer.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
+                        ColorTokens token = ((Theme) composer.consume(Tokens.themeLocal)).tokens;
 
                         // Colour pair is built once and cached on the tokens
                         ColorPair pair = token.cachedPair;
@@ -81,21 +88,21 @@ public final class DeferredComposable implements ComposeLambda {
                         // A bitwise | rather than || makes sure both composer.f and composer.d are
                         // always called.
                         boolean invalid =
-                                composer.f(resolver)
-                                | composer.d(groupKey);
-                        Object remembered = composer.N();
+                                composer.changed(resolver)
+                                | composer.changed(groupKey);
+                        Object remembered = composer.rememberedValue();
                         // The callback is rebuilt when either input changed or nothing was
                         // remembered yet, and is then stored with i0.
-                        if (invalid || remembered == ComposeDefaults.empty) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new BoundCallback(
                                     resolver,
                                     groupKey,
                                     (byte) 2
                                 );
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        Callback callback = (Callback) remembered;
-                        ComposableLambda2 content =
+                        Function0 callback = (Function0) remembered;
+                        ComposableLambda content =
                                 ComposableLambdas.create(
                                         129439661,
                                         new LabelContent(what, (byte) 12),
@@ -115,7 +122,7 @@ public final class DeferredComposable implements ComposeLambda {
                                 52
                             );
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.Trace;
@@ -87,7 +89,7 @@ public final class DeferredTask implements Runnable {
                                                 int key = ids[(i << 3) + j];
                                                 if (!capture.g().a(key)) {
                                                     capture.g.add(new e80(key, capture.l, f80.VIEW_DISAPPEAR, null));
-                                                    capture.j.v(ub3.a);
+                                                    capture.j.v(Unit.INSTANCE);
                                                 }
                                             }
                                             raw >>= 8;
@@ -241,9 +243,9 @@ public final class DeferredTask implements Runnable {
                 Object result;
                 try {
                     ThemeRepository.INSTANCE.applySnapshot(colorCacheHolder);
-                    result = ub3.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 // A failure from applySnapshot is only logged as a warning and never rethrown.
                 Throwable error = de2.a(result);

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DeferredValue implements yu0 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredValue implements Function0 {
     public DeferredValue(Object value, byte mode) {
         this.mode = mode;
         this.value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 returns the stored value as is; any other mode passes it through zd1.M on every
         // call.
         switch (this.mode) {

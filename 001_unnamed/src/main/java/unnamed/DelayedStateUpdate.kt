@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
 class DelayedStateUpdate(
     val block: Function2<String, Continuation<Any?>, Any?>?,
     val enabled: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Job that hands its final state to a single delegate when it finishes.
  */
@@ -7,7 +9,7 @@ public class DelegatingCallback extends AbstractJobCoroutine implements ChainLin
 
     public final Resumable delegate;
 
-    public DelegatingCallback(Resumable delegate, CoroutineContext2 coroutineContext2) {
+    public DelegatingCallback(Resumable delegate, CoroutineContext coroutineContext2) {
         super(coroutineContext2, true);
         this.delegate = delegate;
     }

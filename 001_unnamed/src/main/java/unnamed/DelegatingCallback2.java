@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reference whose mode picks the target. Mode 0 forwards a ListEntry to ItemSink.add;
  * others forward the event's int to ValueSink.accept. The receiver must match the mode, or the
  * cast fails.
  */
-public final class DelegatingCallback2 extends FunctionRef implements Transformer2 {
+public final class DelegatingCallback2 extends FunctionRef implements Function1 {
     public final byte mode;
 
     public DelegatingCallback2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
@@ -16,7 +19,7 @@ public final class DelegatingCallback2 extends FunctionRef implements Transforme
     @Override
     public final Object invoke(Object p0) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (mode) {
             case 0:

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingModifierNode extends DelegatingNodeBase implements BoundsSource, IconDataSource {
     public NodeState extraState;
     public AttachmentHandle attachment;
-    public Transformer2 producer;
+    public Function1 producer;
     public InitAction isImportant;
-    public Transformer2 provider;
+    public Function1 provider;
     public final LazyHolder delegateLazy;
     public Bounds cache;
 
-    public DelegatingModifierNode(AttachmentHandle attachment, Transformer2 producerLambda, InitAction isImportantLambda, Transformer2 providerLambda) {
+    public DelegatingModifierNode(AttachmentHandle attachment, Function1 producerLambda, InitAction isImportantLambda, Function1 providerLambda) {
         this.attachment = attachment;
         this.producer = producerLambda;
         this.isImportant = isImportantLambda;
@@ -52,7 +54,7 @@ public final class DelegatingModifierNode extends DelegatingNodeBase implements 
         if (!this.isAttached) {
             return this.cache;
         }
-        Bounds bounds = (Bounds) this.provider.apply(balloonLayout);
+        Bounds bounds = (Bounds) this.provider.invoke(balloonLayout);
         // A null from the provider keeps the previous bounds, which start as Bounds.DEFAULT.
         if (bounds == null) {
             return this.cache;

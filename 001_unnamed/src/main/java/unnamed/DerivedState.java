@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A value computed by calculation and cached in snapshot records. A record is reused while valid
  * and recomputed otherwise, and each record keeps the dependencies read while computing it.
  */
 public final class DerivedState extends StateObjectBase implements ValueState {
 
-    public final ActionCallback2 calculation;
+    public final Function0 calculation;
     public final ValuePolicy policy;
     public ResolvedNode currentRecord;
 
@@ -15,7 +19,7 @@ public final class DerivedState extends StateObjectBase implements ValueState {
         currentRecord = (ResolvedNode) record;
     }
 
-    public DerivedState(ActionCallback2 calculation, ValuePolicy policy) {
+    public DerivedState(Function0 calculation, ValuePolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.currentRecord = new ResolvedNode(SnapshotLock.currentSnapshot().getId());
@@ -30,8 +34,8 @@ public final class DerivedState extends StateObjectBase implements ValueState {
     public final Object getValue() {
         // The read of this state is reported first, so the reader depends on it even when the
         // cached value is returned.
-        Transformer2 observer = SnapshotLock.currentSnapshot().getReadObserver();
-        if (observer != null) observer.apply(this);
+        Function1 observer = SnapshotLock.currentSnapshot().getReadObserver();
+        if (observer != null) observer.invoke(this);
         SnapshotHandle snapshot = SnapshotLock.currentSnapshot();
         return recalculate((ResolvedNode) SnapshotLock.readRecord(currentRecord, snapshot), snapshot, true, calculation)
                 .result;
@@ -41,7 +45,7 @@ public final class DerivedState extends StateObjectBase implements ValueState {
             ResolvedNode derivedState,
             SnapshotHandle snapshot,
             boolean useRecycleList,
-            ActionCallback2 calculation
+            Function0 calculation
     ) {
         // A valid record is returned without recomputing. With useRecycleList, its recorded
         // dependencies are reported again to the snapshot's read observer, each at its recorded
@@ -55,7 +59,7 @@ public final class DerivedState extends StateObjectBase implements ValueState {
                     ((Observer) observerArray[index]).start(this);
                 }
                 ComputeFailed failed = ComputeFailed.INSTANCE;
-                ub3 outcome;
+                Unit outcome;
                 try {
                     DependencyMap dependencies = derivedState.scatterMap;
                     TransactionScope nestingLocal = CalculationNesting.level;
@@ -87,9 +91,9 @@ public final class DerivedState extends StateObjectBase implements ValueState {
                                         int level = values[(group << 3) + slot];
                                         TrackedObject dependency = (TrackedObject) key;
                                         nesting.value = level + baseLevel;
-                                        Transformer2 readObserver = snapshot.getReadObserver();
+                                        Function1 readObserver = snapshot.getReadObserver();
                                         if (readObserver != null) {
-                                            readObserver.apply(dependency);
+                                            readObserver.invoke(dependency);
                                         }
                                     }
                                     slots >>= 8;
@@ -106,7 +110,7 @@ public final class DerivedState extends StateObjectBase implements ValueState {
                     }
                     // Restored so the caller's nesting level is unchanged after the replay.
                     nesting.value = baseLevel;
-                    outcome = ub3.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable error) {
                     Object[] doneArray = observers.d;
                     int doneCount = observers.f;

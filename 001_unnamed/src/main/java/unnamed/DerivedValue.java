@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-public final /* synthetic */ class DerivedValue implements Callback {
+public final /* synthetic */ class DerivedValue implements Function0 {
     public final /* synthetic */ byte kind;
     public final /* synthetic */ Object source;
 
@@ -12,7 +13,7 @@ public final /* synthetic */ class DerivedValue implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object source = this.source;
         switch (kind) {

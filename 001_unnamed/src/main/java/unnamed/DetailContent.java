@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -11,27 +15,27 @@ import java.util.List;
  * Builds the detail screen's lazy list from the current state flags. Every value is read fresh on
  * each `render` call.
  */
-public final class DetailContent implements Transformer2 {
+public final class DetailContent implements Function1 {
     public final String mineKey;
-    public final Flag reviewPageState;
-    public final Flag libraryState;
-    public final Flag loadingState;
+    public final MutableState reviewPageState;
+    public final MutableState libraryState;
+    public final MutableState loadingState;
     public final Store reloadCounter;
     public final Context context;
     public final String itemId;
     public final boolean canReview;
-    public final Flag editingState;
+    public final MutableState editingState;
     public final CoroutineScope scope;
     public final ReviewActions reviewActions;
     public final String userId;
     public final Resources resources;
     public final Navigator navigator;
-    public final Flag filterState;
-    public final Flag reviewsState;
+    public final MutableState filterState;
+    public final MutableState reviewsState;
     public final String userLabel;
-    public final Flag pageState;
+    public final MutableState pageState;
 
-    public DetailContent(String mineKey, Flag reviewPageState, Flag libraryState, Flag loadingState, Store reloadCounter, Context context, String itemId, boolean canReview, Flag editingState, CoroutineScope scope, ReviewActions reviewActions, String userId, Resources resources, Navigator navigator, Flag filterState, Flag reviewsState, String userLabel, Flag pageState) {
+    public DetailContent(String mineKey, MutableState reviewPageState, MutableState libraryState, MutableState loadingState, Store reloadCounter, Context context, String itemId, boolean canReview, MutableState editingState, CoroutineScope scope, ReviewActions reviewActions, String userId, Resources resources, Navigator navigator, MutableState filterState, MutableState reviewsState, String userLabel, MutableState pageState) {
         this.mineKey = mineKey;
         this.reviewPageState = reviewPageState;
         this.libraryState = libraryState;
@@ -53,13 +57,13 @@ public final class DetailContent implements Transformer2 {
     }
 
     @Override // unnamed.Transformer2
-    public final Object render(Object value) {
+    public final Object invoke(Object value) {
         LazyListBuilder lazyListBuilder = (LazyListBuilder) value;
         // Null check on the builder; a null builder throws NullPointerException here.
         lazyListBuilder.getClass();
-        Flag pageFlag = this.reviewPageState;
+        MutableState pageFlag = this.reviewPageState;
         ReviewPage reviewPage = (ReviewPage) pageFlag.getValue();
-        Flag libraryFlag = this.libraryState;
+        MutableState libraryFlag = this.libraryState;
         Library library = (Library) libraryFlag.getValue();
         String author = null;
         Unit unit = Unit.INSTANCE;
@@ -67,11 +71,11 @@ public final class DetailContent implements Transformer2 {
         // Until the review page has loaded, only the loading item is emitted and the method
         // returns early.
         if (reviewPage == null) {
-            LazyListBuilder.itemDefault(lazyListBuilder, null, "loading", new ComposableLambda2(-823897619, true, new LoadingLambda(this.loadingState, reloadCounter, (byte) 1)), 1);
+            LazyListBuilder.itemDefault(lazyListBuilder, null, "loading", ComposableLambdaKt.composableLambdaInstance(-823897619, true, new LoadingLambda(this.loadingState, reloadCounter, (byte) 1)), 1);
             return unit;
         }
         String status = reviewPage.status;
-        lazyListBuilder.item("figures", "figures", new ComposableLambda2(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
+        lazyListBuilder.item("figures", "figures", ComposableLambdaKt.composableLambdaInstance(-371817710, true, new FiguresContent(reviewPage, library, (byte) 0)));
         // `library` may still be null while the page is present. The author row appears only when
         // a library with a non-null author is known.
         if (library != null) {
@@ -79,22 +83,22 @@ public final class DetailContent implements Transformer2 {
         }
         Context context = this.context;
         if (author != null) {
-            ContactComposables.itemsDefault(lazyListBuilder, null, 1, null, "author", new ComposableLambda2(76567091, true, new ScreenContentLambda2((byte) 10, context, library, author)), 4);
+            ContactComposables.itemsDefault(lazyListBuilder, null, 1, null, "author", ComposableLambdaKt.composableLambdaInstance(76567091, true, new ScreenContentLambda2((byte) 10, context, library, author)), 4);
         }
         Review review = reviewPage.ownReview;
         // The own-review section gets one item when an own review exists, a review is pending, or
         // the status is "signed_out" or "not_downloaded". Otherwise it is emitted with count 0.
         int mineCount = (review == null && !reviewPage.pending && !Equality.areEqual(status, "signed_out") && !Equality.areEqual(status, "not_downloaded")) ? 0 : 1;
         MineSection mineSection = new MineSection(review, this.itemId, reviewPage, this.canReview, this.editingState, this.scope, context, this.reviewActions, this.userId, this.resources, this.navigator, reloadCounter, pageFlag, libraryFlag);
-        ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", new ComposableLambda2(-855651871, true, mineSection), 4);
+        ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", ComposableLambdaKt.composableLambdaInstance(-855651871, true, mineSection), 4);
         lazyListBuilder.item("reviews_header", "header", MeasureTypes.HEADER_CONTENT);
         int ratingCount = reviewPage.ratingCount;
-        Flag filterState = this.filterState;
+        MutableState filterState = this.filterState;
         // Filter chips appear only once at least one rating exists.
         if (ratingCount > 0) {
-            lazyListBuilder.item("filters", "chips", new ComposableLambda2(-244015515, true, new FilterChipsLambda(filterState, (byte) 4)));
+            lazyListBuilder.item("filters", "chips", ComposableLambdaKt.composableLambdaInstance(-244015515, true, new FilterChipsLambda(filterState, (byte) 4)));
         }
-        Flag reviewsState = this.reviewsState;
+        MutableState reviewsState = this.reviewsState;
         Iterable reviews = (List) reviewsState.getValue();
         // Hidden reviews are dropped before display. If every loaded review is hidden, the empty
         // item shows even though the list has entries.
@@ -107,14 +111,14 @@ public final class DetailContent implements Transformer2 {
             }
         }
         if (visibleReviews.isEmpty()) {
-            lazyListBuilder.item("none", "empty", new ComposableLambda2(-71601434, true, new FilterChipsLambda(filterState, (byte) 5)));
+            lazyListBuilder.item("none", "empty", ComposableLambdaKt.composableLambdaInstance(-71601434, true, new FilterChipsLambda(filterState, (byte) 5)));
         } else {
-            ContactComposables.items(lazyListBuilder, null, visibleReviews.size(), new KeyOrderComparator(visibleReviews, (byte) 10), "reviews", new ComposableLambda2(556748414, true, new ReviewsContent(visibleReviews, this.itemId, this.reviewActions, this.userLabel, reviewPage, (byte) 5)));
+            ContactComposables.items(lazyListBuilder, null, visibleReviews.size(), new KeyOrderComparator(visibleReviews, (byte) 10), "reviews", ComposableLambdaKt.composableLambdaInstance(556748414, true, new ReviewsContent(visibleReviews, this.itemId, this.reviewActions, this.userLabel, reviewPage, (byte) 5)));
         }
         // Compares the unfiltered list size against the total, so hidden reviews count as loaded.
         // Example: 20 loaded of 35 total shows "more"; 35 of 35 does not.
         if (((List) reviewsState.getValue()).size() < reviewPage.total) {
-            lazyListBuilder.item("more", "more", new ComposableLambda2(100812647, true, new SectionPanel(this.scope, filterState, this.pageState, reviewsState, this.reviewActions, context, this.itemId, this.userId)));
+            lazyListBuilder.item("more", "more", ComposableLambdaKt.composableLambdaInstance(100812647, true, new SectionPanel(this.scope, filterState, this.pageState, reviewsState, this.reviewActions, context, this.itemId, this.userId)));
         }
         return unit;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.ClipDescription;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -18,7 +22,7 @@ import moe.dratenix.hometint.R;
  * cast to the type that case expects, so the byte given at construction must fit the target's
  * type.
  */
-public final class DispatchFunction implements Transformer2 {
+public final class DispatchFunction implements Function1 {
     public final byte $arity;
     public final Object target;
 
@@ -36,7 +40,7 @@ public final class DispatchFunction implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases that break instead of returning yield this Boolean, which is true unless the case
         // clears it.
         boolean z = true;
@@ -62,7 +66,7 @@ public final class DispatchFunction implements Transformer2 {
             }
             case 2:
                 ((ScopeHolder) obj2).attach(obj);
-                return ub3.a;
+                return Unit.INSTANCE;
             // Runs with the completion cause of an effect job. The state check and transition are
             // made under stateSource.state, so the state flow and the job field change together.
             case 3: {
@@ -93,19 +97,19 @@ public final class DispatchFunction implements Transformer2 {
                         stateFlow2.i(null, recomposerState2);
                     }
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             // Only ObservableState is accepted. For a null value, transform is skipped and the
             // holder carries a null result.
             case 4: {
                 wr1 spec = (wr1) obj2;
-                iw1 mutableState = (iw1) obj;
+                MutableState mutableState = (MutableState) obj;
                 if (mutableState instanceof ObservableState) {
                     ObservableState observableState = (ObservableState) mutableState;
                     if (observableState.getValue() != null) {
                         Object value = observableState.getValue();
                         value.getClass();
-                        result = ((Transformer2) spec.f).transform(value);
+                        result = ((Function1) spec.f).transform(value);
                     }
                     mu2 record = observableState.record();
                     record.getClass();
@@ -145,7 +149,7 @@ public final class DispatchFunction implements Transformer2 {
                 if (!((ScrollQuery) obj).isScrolling()) {
                     scrollHolder.target.setLimit(-1);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DragSource dragSource = (DragSource) obj2;
@@ -154,12 +158,12 @@ public final class DispatchFunction implements Transformer2 {
                 if (dragSource.contains(dragPoint.id)) {
                     dragPoint.consume();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 WriteRequest writeRequest = (WriteRequest) obj2;
                 XmlWriter.writeValue((ip2) obj, writeRequest.value);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 yf1 supplier = (yf1) obj2;
@@ -183,7 +187,7 @@ public final class DispatchFunction implements Transformer2 {
                 layerScope.e(drawSpec.clip);
                 layerScope.d(-72057594037927936L);
                 layerScope.n(-72057594037927936L);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PackedSpec packedSpec = (PackedSpec) obj2;
@@ -223,7 +227,7 @@ public final class DispatchFunction implements Transformer2 {
                     layerScope2.d |= 0x100000;
                     layerScope2.r = effect;
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             // Tracks watched objects. The first goes in single, and from the second on all go in
             // set. After every call, at most one of single and set is non-null.
@@ -254,7 +258,7 @@ public final class DispatchFunction implements Transformer2 {
                     }
                     watchSet.a(obj);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 SlotHolder slotHolder = (SlotHolder) obj2;
@@ -274,7 +278,7 @@ public final class DispatchFunction implements Transformer2 {
                     }
                     counters.update(obj, index, key, entry);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             // Inserts the library unless an entry with the same libraryId is already listed.
             case 17: {
@@ -305,11 +309,11 @@ public final class DispatchFunction implements Transformer2 {
                 return Config.copy$default(config2, null, 0.0F, null, false, null, mutableList, null, null, false, 479);
             }
             case 18: {
-                nv0 function = (nv0) obj2;
+                Function2 function = (Function2) obj2;
                 sa3 converter = ContactComposables.VALUE_CONVERTER;
                 ValueHolder valueHolder = (ValueHolder) obj;
-                function.f(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
-                return ub3.a;
+                function.invoke(valueHolder.state.getValue(), converter.b.transform(valueHolder.vector));
+                return Unit.INSTANCE;
             }
             case 19: {
                 ie0 density = (ie0) obj2;
@@ -326,12 +330,12 @@ public final class DispatchFunction implements Transformer2 {
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (actionContext.size() >> 32)),
                         (int) Float.intBitsToFloat((int) (actionContext.size() & 4294967295L)));
                 drawable.draw(CanvasAdapter.toAndroid(canvas));
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ChannelPair channelPair = (ChannelPair) obj2;
-                ((Transformer2) obj).transform(channelPair);
-                return ub3.a;
+                ((Function1) obj).transform(channelPair);
+                return Unit.INSTANCE;
             }
             // Only ResultScreen nodes are visited, through their dialog, and give TRUE. Other
             // nodes report an error and give null.
@@ -394,7 +398,7 @@ public final class DispatchFunction implements Transformer2 {
                 Object text = parsedText == null ? new ParsedText(charSequence.toString()) : parsedText;
                 PropertyLike[] attributes = XmlWriter.attributes;
                 receiver.a(XmlNames.TEXT, j8.a0(text));
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Edit edit = (Edit) obj2;

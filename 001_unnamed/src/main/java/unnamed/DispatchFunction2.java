@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -19,7 +22,7 @@ import moe.dratenix.hometint.core.Rules;
  * Single-argument function whose behaviour is selected by {@code kind};
  * {@code first} and {@code second} hold the captured values of each variant.
  */
-public final class DispatchFunction2 implements AliasResolver {
+public final class DispatchFunction2 implements Function1 {
 
     /**
      * Values 0 to 28 each select one branch of invoke; any other value falls through to the
@@ -60,13 +63,13 @@ public final class DispatchFunction2 implements AliasResolver {
     @Override
     public final Object invoke(Object o) {
         // Branches with no result of their own return this shared unit instance.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
             case 0: {
                 String label = (String) first;
-                Callback onClick = (Callback) second;
+                Function0 onClick = (Function0) second;
                 PropertyReceiver receiver = (PropertyReceiver) o;
                 PropertyHelpers.setFloatValue(receiver, 1.0F);
                 // A null label leaves the description unset.
@@ -105,17 +108,17 @@ public final class DispatchFunction2 implements AliasResolver {
             }
             case 4: {
                 TextEditor editor = (TextEditor) first;
-                AliasResolver listener = (AliasResolver) second;
+                Function1 listener = (Function1) second;
                 Selection selection = (Selection) o;
                 editor.setSelection(selection);
                 listener.invoke(selection);
                 return unit;
             }
             case 5: {
-                Callback action = (Callback) second;
+                Function0 action = (Function0) second;
                 FlagSupplier shouldClose = (FlagSupplier) first;
                 ClosableHandle handle = (ClosableHandle) o;
-                action.run();
+                action.invoke();
                 // The action always runs first; a null supplier means the handle always closes,
                 // otherwise it closes only when the supplier yields true.
                 if (shouldClose != null ? ((Boolean) shouldClose.get()).booleanValue() : true) {
@@ -179,7 +182,7 @@ public final class DispatchFunction2 implements AliasResolver {
             }
             case 7: {
                 FloatValue last = (FloatValue) first;
-                AliasResolver onProgress = (AliasResolver) second;
+                Function1 onProgress = (Function1) second;
                 float progress = (Float) o;
                 // Reports only when progress has risen at least 0.01 since the last report, so
                 // going from 0.30 to 0.305 is skipped and 0.30 to 0.32 is reported. Reaching 1.0
@@ -199,7 +202,7 @@ public final class DispatchFunction2 implements AliasResolver {
             }
             case 9: {
                 SliderModel slider = (SliderModel) first;
-                AliasResolver onChange = (AliasResolver) second;
+                Function1 onChange = (Function1) second;
                 slider.update((Float) o, onChange);
                 return unit;
             }
@@ -278,10 +281,10 @@ public final class DispatchFunction2 implements AliasResolver {
                 return unit;
             }
             case 14: {
-                Callback factor = (Callback) second;
+                Function0 factor = (Function0) second;
                 ValueCell cell = (ValueCell) first;
                 PackedFloats size = (PackedFloats) o;
-                float scale = ((Number) factor.run()).floatValue();
+                float scale = ((Number) factor.invoke()).floatValue();
                 // The high 32 bits hold x and the low 32 bits hold y, both as float bits. Both are
                 // multiplied by the factor read above.
                 float x = Float.intBitsToFloat((int) (size.packed >> 32)) * scale;
@@ -409,16 +412,16 @@ public final class DispatchFunction2 implements AliasResolver {
                     for (int index = 0; index < size; index++) {
                         PairEntry entry = (PairEntry) animated.get(index);
                         LayoutBox box = (LayoutBox) entry.first;
-                        Callback offset = (Callback) entry.second;
+                        Function0 offset = (Function0) entry.second;
                         // An animated entry with a null offset callback is placed at offset 0.
-                        PlaceScope.placeAt(scope, box, offset != null ? ((OffsetBox) offset.run()).offset : 0L);
+                        PlaceScope.placeAt(scope, box, offset != null ? ((OffsetBox) offset.invoke()).offset : 0L);
                     }
                 }
                 return unit;
             }
             case 18: {
-                AliasResolver colorFor = (AliasResolver) first;
-                Callback progress = (Callback) second;
+                Function1 colorFor = (Function1) first;
+                Function0 progress = (Function0) second;
                 CacheScope scope = (CacheScope) o;
                 LayerFactory factory = scope.layerFactory;
                 RenderLayer layer = ((LayerHost) factory.get()).createLayer();
@@ -504,7 +507,7 @@ public final class DispatchFunction2 implements AliasResolver {
             }
             case 26: {
                 LibraryInfo target = (LibraryInfo) first;
-                AliasResolver transform = (AliasResolver) second;
+                Function1 transform = (Function1) second;
                 LibraryState state = (LibraryState) o;
                 Iterable libraries = state.libraries;
                 // Sized to the list's size when known, otherwise to 10.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -34,7 +38,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * differently in each branch, so a constructor must pair every kind with objects of the types that
  * branch expects.
  */
-public final class DispatchFunction3 implements Transformer2 {
+public final class DispatchFunction3 implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -69,7 +73,7 @@ public final class DispatchFunction3 implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object t) {
+    public final Object invoke(Object t) {
         switch (this.kind) {
             case 0: {
                 DisposableTarget target = (DisposableTarget) this.first;
@@ -103,7 +107,7 @@ public final class DispatchFunction3 implements Transformer2 {
             case 2: {
                 ExecutorSlot slot = (ExecutorSlot) this.first;
                 RunnableWrapper wrapper = (RunnableWrapper) this.second;
-                MutableValue state = (MutableValue) this.third;
+                MutableState state = (MutableState) this.third;
                 CapturedCall call = new CapturedCall(wrapper, state, (byte) 13);
                 Executor executor = slot.executor;
                 // With no executor, the wrapped call is parked in pendingTask instead of being
@@ -138,7 +142,7 @@ public final class DispatchFunction3 implements Transformer2 {
             }
             case 3: {
                 TaskScope scope = (TaskScope) this.first;
-                MutableValue state = (MutableValue) this.second;
+                MutableState state = (MutableState) this.second;
                 StateHolder holder = (StateHolder) this.third;
                 EventPayload payload = (EventPayload) t;
                 Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
@@ -167,14 +171,14 @@ public final class DispatchFunction3 implements Transformer2 {
             case 6: {
                 ArrayList results = (ArrayList) this.first;
                 String query = (String) this.second;
-                MutableValue state = (MutableValue) this.third;
+                MutableState state = (MutableState) this.third;
                 LazyItemsScope lazy = (LazyItemsScope) t;
                 // The item count is read once here, so later changes to results are not reflected
                 // in this call.
                 int size = results.size();
                 ListKeyFunction keys = new ListKeyFunction(results, (byte) 5);
                 ComposableItemBody body = new ComposableItemBody(results, query, state, (byte) 1);
-                LazyListItems.addItems(lazy, null, size, keys, "found", new ComposableBlock(2082425814, true, body));
+                LazyListItems.addItems(lazy, null, size, keys, "found", ComposableLambdaKt.composableLambdaInstance(2082425814, true, body));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -209,8 +213,8 @@ public final class DispatchFunction3 implements Transformer2 {
             }
             case 8: {
                 Activity activity = (Activity) this.first;
-                MutableValue launch = (MutableValue) this.second;
-                MutableValue result = (MutableValue) this.third;
+                MutableState launch = (MutableState) this.second;
+                MutableState result = (MutableState) this.third;
                 return new DisposeAction(activity, launch, result, (byte) 1);
             }
             case 9: {
@@ -244,13 +248,13 @@ public final class DispatchFunction3 implements Transformer2 {
                     if (it instanceof ContextMenuItem) {
                         ContextMenuItem item = (ContextMenuItem) it;
                         ItemLabel label = new ItemLabel(item, (byte) 29);
-                        ComposableBlock icon;
+                        ComposableLambda icon;
                         // An icon resource of 0 means the item gets no icon.
                         if (item.iconRes == 0) {
                             icon = null;
                         } else {
                             MenuIcon menuIcon = new MenuIcon(item, (byte) 2);
-                            icon = new ComposableBlock(-1930700965, true, menuIcon);
+                            icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, menuIcon);
                         }
                         MenuBuilder.item(stack, label, icon, new MenuClickHandler(item, listener, (byte) 0), 6);
                     } else if (it instanceof ClassificationItem) {
@@ -264,10 +268,10 @@ public final class DispatchFunction3 implements Transformer2 {
                             // otherwise the index must be within getActions(), or List.get throws.
                             if (actionIndex < 0) {
                                 ActionLabel label = new ActionLabel(textClassification, (byte) 6);
-                                ComposableBlock icon;
+                                ComposableLambda icon;
                                 if (drawable != null) {
                                     MenuIcon menuIcon = new MenuIcon(drawable, (byte) 0);
-                                    icon = new ComposableBlock(-1123224187, true, menuIcon);
+                                    icon = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, menuIcon);
                                 } else {
                                     icon = null;
                                 }
@@ -275,10 +279,10 @@ public final class DispatchFunction3 implements Transformer2 {
                             } else {
                                 RemoteAction action = (RemoteAction) textClassification.getActions().get(actionIndex);
                                 ActionLabel label = new ActionLabel(action, (byte) 7);
-                                ComposableBlock icon;
+                                ComposableLambda icon;
                                 if (drawable != null) {
                                     MenuIcon menuIcon = new MenuIcon(drawable, (byte) 1);
-                                    icon = new ComposableBlock(1106162332, true, menuIcon);
+                                    icon = ComposableLambdaKt.composableLambdaInstance(1106162332, true, menuIcon);
                                 } else {
                                     icon = null;
                                 }
@@ -307,7 +311,7 @@ public final class DispatchFunction3 implements Transformer2 {
                     if (dragAndDropNode.thisTarget != null) {
                         RuntimeChecks.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    Transformer2 factory = dragAndDropNode.targetFactory;
+                    Function1 factory = dragAndDropNode.targetFactory;
                     DropTarget target;
                     // A null factory, or a factory that returns null, means the node declines the
                     // drag.
@@ -455,7 +459,7 @@ public final class DispatchFunction3 implements Transformer2 {
             case 16: {
                 FocusTarget start = (FocusTarget) this.first;
                 FocusManager manager = (FocusManager) this.second;
-                Transformer2 onFound = (Transformer2) this.third;
+                Function1 onFound = (Function1) this.third;
                 FocusTarget candidate = (FocusTarget) t;
                 boolean accepted = false;
                 // The start target itself is never accepted, and landing on the root is reported
@@ -465,7 +469,7 @@ public final class DispatchFunction3 implements Transformer2 {
                         Errors.error("Focus search landed at the root.");
                         return null;
                     }
-                    accepted = ((Boolean) onFound.transform(candidate)).booleanValue();
+                    accepted = ((Boolean) onFound.invoke(candidate)).booleanValue();
                 }
                 return accepted;
             }
@@ -524,21 +528,21 @@ public final class DispatchFunction3 implements Transformer2 {
             case 19: {
                 LibraryListing listing = (LibraryListing) this.first;
                 String query = (String) this.second;
-                MutableValue state = (MutableValue) this.third;
+                MutableState state = (MutableState) this.third;
                 LazyItemsScope lazy = (LazyItemsScope) t;
                 int stable = IconPickerActivity.stableFlags;
                 List packs = listing.entries;
                 int n = packs.size();
                 ListItemKey keys = new ListItemKey(packs, (byte) 3);
                 LibraryRow itemContent = new LibraryRow(packs, query, state);
-                lazy.items(n, null, keys, new ComposableBlock(802480018, true, itemContent));
+                lazy.items(n, null, keys, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 20: {
                 NodeDrawScope scope = (NodeDrawScope) this.first;
                 CanvasDrawer drawer = scope.canvasScope;
                 DrawNode node = (DrawNode) this.second;
-                Transformer2 block = (Transformer2) this.third;
+                Function1 block = (Function1) this.third;
                 DrawScopeOwner owner = (DrawScopeOwner) t;
                 // The current node and every draw-context field are saved before being
                 // overwritten, and restored in reverse nesting in the finally blocks.
@@ -564,7 +568,7 @@ public final class DispatchFunction3 implements Transformer2 {
                     context.layer = layer;
                     canvas.save();
                     try {
-                        block.transform(scope);
+                        block.invoke(scope);
                     } finally {
                         // The canvas is restored before the previous context values are put back.
                         canvas.restore();
@@ -672,7 +676,7 @@ public final class DispatchFunction3 implements Transformer2 {
             }
             case 22: {
                 ArrayList apps = (ArrayList) this.first;
-                MutableValue expanded = (MutableValue) this.second;
+                MutableState expanded = (MutableState) this.second;
                 Context context = (Context) this.third;
                 String packageName = (String) t;
                 // The menu collapses before the lookup, so it closes even when no app matches.
@@ -699,7 +703,7 @@ public final class DispatchFunction3 implements Transformer2 {
             case 23: {
                 Context context = (Context) this.first;
                 ActivityHolder holder = (ActivityHolder) this.second;
-                MutableValue pendingName = (MutableValue) this.third;
+                MutableState pendingName = (MutableState) this.third;
                 Uri uri = (Uri) t;
                 Unit result = Unit.INSTANCE;
                 String name = (String) pendingName.getValue();
@@ -720,7 +724,7 @@ public final class DispatchFunction3 implements Transformer2 {
             case 24: {
                 Context context = (Context) this.first;
                 Locale locale = (Locale) this.second;
-                MutableValue ratingCount = (MutableValue) this.third;
+                MutableState ratingCount = (MutableState) this.third;
                 IconLibrary library = (IconLibrary) t;
                 String link = library.ratingLink;
                 // Without a rating link, nothing is recorded or opened.
@@ -742,7 +746,7 @@ public final class DispatchFunction3 implements Transformer2 {
             case 25: {
                 ObserverHost host = (ObserverHost) this.first;
                 ObservedTarget container = (ObservedTarget) this.second;
-                Transformer2 handleRecordedChanges = (Transformer2) this.third;
+                Function1 handleRecordedChanges = (Function1) this.third;
                 ValueRef stateRecorder = new ValueRef();
                 ChangeObserver observer = new ChangeObserver(container, stateRecorder, handleRecordedChanges);
                 host.getObservers().add(observer);
@@ -874,8 +878,8 @@ public final class DispatchFunction3 implements Transformer2 {
             }
             default: {
                 String key = (String) this.first;
-                MutableValue data = (MutableValue) this.second;
-                MutableValue bitmapCache = (MutableValue) this.third;
+                MutableState data = (MutableState) this.second;
+                MutableState bitmapCache = (MutableState) this.third;
                 LoadedBitmap bitmap = (LoadedBitmap) t;
                 Map map;
                 // A null bitmap removes the key; otherwise the key is added or replaced in a new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * One callback class for several closures. kind selects the branch, and each branch casts
  * captured1..6 to its own types, so constructor arguments must match the branch.
  */
-public final class DispatchLambda implements ActionCallback2 {
+public final class DispatchLambda implements Function0 {
    public final byte kind;
    public final Object captured1;
    public final Object captured2;
@@ -41,10 +43,10 @@ public final class DispatchLambda implements ActionCallback2 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
-            ((ThemeDispatcher) this.captured1).dispatch((ActionCallback2) this.captured2, (Applier) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
+            ((ThemeDispatcher) this.captured1).dispatch((Function0) this.captured2, (Applier) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
             return UnitResult.INSTANCE;
          // If the token or key differs, the state is rebuilt around its current value before the
          // target is compared.
@@ -133,10 +135,10 @@ public final class DispatchLambda implements ActionCallback2 {
          case 3: {
                Composer2 mode = (Composer2) this.captured1;
                ThemeFileManager manager = (ThemeFileManager) this.captured2;
-               Callback pickerLauncher = (Callback) this.captured3;
+               Function0 pickerLauncher = (Function0) this.captured3;
                Context context = (Context) this.captured4;
                ComponentName component = ((AnimationState2) this.captured5).component;
-               Callback imageLauncher = (Callback) this.captured6;
+               Function0 imageLauncher = (Function0) this.captured6;
 
                // Ordinal 0 opens with no info and 1 opens with file info. 2 and 3 start the picker
                // in "color" or "pack" mode for the component, and 4 picks any image type.
@@ -204,7 +206,7 @@ public final class DispatchLambda implements ActionCallback2 {
                AppEntry appEntry = (AppEntry) this.captured1;
                TaskScope scope = (TaskScope) this.captured2;
                MutableState firstState = (MutableState) this.captured3;
-               Callback launcher = (Callback) this.captured4;
+               Function0 launcher = (Function0) this.captured4;
                MutableState secondState = (MutableState) this.captured5;
                MutableState thirdState = (MutableState) this.captured6;
                String id = appEntry.id;
@@ -257,7 +259,7 @@ public final class DispatchLambda implements ActionCallback2 {
                            return UnitResult.INSTANCE;
                         }
 
-                        ((ActionCallback2) state.callback).run();
+                        ((Function0) state.callback).run();
                         return UnitResult.INSTANCE;
                      }
                      break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -25,7 +27,7 @@ import moe.dratenix.hometint.core.GenMode;
  * and arg is the call argument. Each kind casts all three to fixed types, so a kind paired with
  * the wrong captures fails with ClassCastException.
  */
-public final class DispatchLambda2 implements Transformer2 {
+public final class DispatchLambda2 implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -37,7 +39,7 @@ public final class DispatchLambda2 implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         // The whole switch is wrapped so that checked exceptions, such as the IOException from
         // openInputStream in kind 7, leave apply unchecked through sneakyThrow.
         try {
@@ -47,7 +49,7 @@ public final class DispatchLambda2 implements Transformer2 {
             // Stays null on the failure paths of kinds 7, 9, 18 and the default branch, so callers
             // get null there.
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch (kind) {
@@ -118,7 +120,7 @@ public final class DispatchLambda2 implements Transformer2 {
                         CallbackHolder holder = (CallbackHolder) first;
                         String text = (String) second;
                         ((Boolean) arg).getClass();
-                        ((Transformer2) holder.onResult).apply(text);
+                        ((Function1) holder.onResult).apply(text);
                         return unit;
                     }
                 case 7:
@@ -255,9 +257,9 @@ public final class DispatchLambda2 implements Transformer2 {
                     }
                 case 14:
                     {
-                        Transformer2 callback = (Transformer2) first;
+                        Function1 callback = (Function1) first;
                         ((Boolean) arg).booleanValue();
-                        callback.apply(second);
+                        callback.invoke(second);
                         return unit;
                     }
                 case 15:
@@ -299,16 +301,16 @@ public final class DispatchLambda2 implements Transformer2 {
                     }
                 case 18:
                     {
-                        Transformer2 predicate = (Transformer2) first;
+                        Function1 predicate = (Function1) first;
                         MatchTarget target = (MatchTarget) second;
                         // Returns target when the predicate accepts the input, otherwise null. The
                         // predicate must return a non-null Boolean.
-                        return ((Boolean) predicate.apply((MatchInput) arg)).booleanValue() ? target : result;
+                        return ((Boolean) predicate.invoke((MatchInput) arg)).booleanValue() ? target : result;
                     }
                 case 19:
                     {
                         RenderScope scope = (RenderScope) first;
-                        Transformer2 block = (Transformer2) second;
+                        Function1 block = (Function1) second;
                         RenderScope source = (RenderScope) arg;
                         DensityInfo density = source.getContextBundle().getDensity();
                         Direction direction = source.getContextBundle().getDirection();
@@ -333,7 +335,7 @@ public final class DispatchLambda2 implements Transformer2 {
                         // context even if block throws.
                         canvas.save();
                         try {
-                            block.apply(scope);
+                            block.invoke(scope);
                         } finally {
                             canvas.restore();
                             ContextBundle restored = scope.getContextBundle();

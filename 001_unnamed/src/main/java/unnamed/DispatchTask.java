@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +22,7 @@ import moe.dratenix.hometint.app.ui.CommunityActivity;
  * casts them to its own types, and operands of the wrong type throw ClassCastException.
  * Side-effect cases return UnitValue. Cases 4 and 14 return a Boolean.
  */
-public final class DispatchTask implements Callback {
+public final class DispatchTask implements Function0 {
 
     public final byte opcode;
 
@@ -32,14 +36,14 @@ public final class DispatchTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte opcode = this.opcode;
         // Set only by cases that break out of the switch (4 and 14) and returned as a Boolean at
         // the end.
         int flag = 0;
         ObjectLocation location = null;
         Object result = null;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (opcode) {
@@ -128,7 +132,7 @@ public final class DispatchTask implements Callback {
                 return done;
             }
             case 3:
-                ((ResultHolder) first).value = ((Callback) second).call();
+                ((ResultHolder) first).value = ((Function0) second).call();
                 return done;
             case 4: {
                 ExitState state = (ExitStateImpl) first;
@@ -145,17 +149,17 @@ public final class DispatchTask implements Callback {
             }
             case 5: {
                 ArrayList list = (ArrayList) first;
-                ((Flag) second).setValue(list);
+                ((MutableState) second).setValue(list);
                 return done;
             }
             case 6: {
                 AliasHolder aliasHolder = (AliasHolder) first;
                 String key = (String) second;
-                ((AliasResolver) aliasHolder.handler).accept(key);
+                ((Function1) aliasHolder.handler).accept(key);
                 return done;
             }
             case 7:
-                ((AliasResolver) first).accept((PendingItem) second);
+                ((Function1) first).accept((PendingItem) second);
                 return done;
             case 8: {
                 Context context = (Context) first;
@@ -177,7 +181,7 @@ public final class DispatchTask implements Callback {
                 return done;
             }
             case 11:
-                ((CallbackHolder) first).callback = (Callback) second;
+                ((CallbackHolder) first).callback = (Function0) second;
                 return done;
             case 12: {
                 MeasureNode measureNode = (MeasureNode) first;
@@ -187,7 +191,7 @@ public final class DispatchTask implements Callback {
             }
             case 13: {
                 FlagSource flagSource = (FlagSource) first;
-                Flag flag2 = (Flag) second;
+                MutableState flag2 = (MutableState) second;
                 // Bit 1 marks highlighted and bit 2 marks selected, so both together give 3.
                 int highlightedBit = flagSource.isHighlighted() ? 1 : 0;
                 int selectedBit = flagSource.isSelected() ? 2 : 0;
@@ -197,7 +201,7 @@ public final class DispatchTask implements Callback {
             case 14: {
                 FlagWrapper flagWrapper = (FlagWrapper) first;
                 // True only when both flags hold.
-                if ((Boolean) ((Flag) second).getValue() && (Boolean) ((FlagWrapperBase) flagWrapper).state.getValue()) {
+                if ((Boolean) ((MutableState) second).getValue() && (Boolean) ((FlagWrapperBase) flagWrapper).state.getValue()) {
                     flag = 1;
                 }
                 break;
@@ -217,7 +221,7 @@ public final class DispatchTask implements Callback {
                         ImmutableListBase items = Equality.wrap(transforms).items;
                         int count = items.count();
                         for (int index = 0; index < count; index++) {
-                            ((AliasResolver) items.get(index)).accept(ref);
+                            ((Function1) items.get(index)).accept(ref);
                         }
                         layout = ref.current;
                     }
@@ -242,12 +246,12 @@ public final class DispatchTask implements Callback {
                 return Boolean.TRUE;
             }
             case 18: {
-                Callback getter = (Callback) first;
+                Function0 getter = (Function0) first;
                 NodeChain chain = (NodeChain) second;
                 // Non-null bounds from the getter take priority. Otherwise the chain's offset is
                 // used, or null when its root is detached.
                 if (getter != null) {
-                    Bounds bounds = (Bounds) getter.call();
+                    Bounds bounds = (Bounds) getter.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
@@ -270,34 +274,34 @@ public final class DispatchTask implements Callback {
             }
             case 20: {
                 List history = (List) first;
-                ((Flag) second).setValue(history.isEmpty() ? "add" : "sources");
+                ((MutableState) second).setValue(history.isEmpty() ? "add" : "sources");
                 return done;
             }
             case 21: {
                 Library library = (Library) first;
-                ((Flag) second).setValue(library.id);
+                ((MutableState) second).setValue(library.id);
                 return done;
             }
             case 22: {
                 Store store = (Store) first;
-                Flag flag5 = (Flag) second;
+                MutableState flag5 = (MutableState) second;
                 store.select(-1);
                 flag5.setValue("kind");
                 return done;
             }
             case 23: {
                 RepoEntry entry = (RepoEntry) first;
-                ((Flag) second).setValue(entry.id);
+                ((MutableState) second).setValue(entry.id);
                 return done;
             }
             case 24: {
-                AliasResolver resolver = (AliasResolver) first;
+                Function1 resolver = (Function1) first;
                 ServerInfo server = (ServerInfo) second;
                 if (server != null) {
                     result = server.host;
                 }
                 // A null server or a null host both become the empty string.
-                resolver.accept(result == null ? "" : result);
+                resolver.invoke(result == null ? "" : result);
                 return done;
             }
             case 25: {
@@ -391,10 +395,10 @@ public final class DispatchTask implements Callback {
             }
             case 26: {
                 ConditionItem it = (ConditionItem) first;
-                AliasResolver resolver = (AliasResolver) second;
+                Function1 resolver = (Function1) second;
                 // A null item is ignored.
                 if (it != null) {
-                    resolver.accept(it);
+                    resolver.invoke(it);
                 }
                 return done;
             }
@@ -419,7 +423,7 @@ public final class DispatchTask implements Callback {
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.
                 IconDataSource source = (IconDataSource) first;
-                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Callback) second).call()));
+                long pixelSize = Coroutines.roundSize(source.getSize((TextLayout2) ((Function0) second).call()));
                 return new PixelSize(pixelSize);
             }
         }

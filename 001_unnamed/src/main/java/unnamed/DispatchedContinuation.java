@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes the wrapped continuation through the dispatcher, or directly on the current
  * event loop when no dispatch is needed.
@@ -12,7 +15,7 @@ public final class DispatchedContinuation extends DispatchTaskBase implements Ch
     public static final long reusableFieldOffset;
     private volatile Object _reusableCancellableContinuation$volatile;
     public final BaseObject dispatcher;
-    public final ContinuationImpl2 continuation;
+    public final ContinuationImpl continuation;
     public Object state;
     public final Object countOrElement;
 
@@ -25,7 +28,7 @@ public final class DispatchedContinuation extends DispatchTaskBase implements Ch
         }
     }
 
-    public DispatchedContinuation(BaseObject dispatcher, ContinuationImpl2 continuation) {
+    public DispatchedContinuation(BaseObject dispatcher, ContinuationImpl continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -45,7 +48,7 @@ public final class DispatchedContinuation extends DispatchTaskBase implements Ch
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
@@ -59,8 +62,8 @@ public final class DispatchedContinuation extends DispatchTaskBase implements Ch
             // A failure is wrapped so the dispatched path can carry it as ordinary state.
             newState = new CompletedWithError(exception, false);
         }
-        ContinuationImpl2 continuation = this.continuation;
-        CoroutineContext2 context = continuation.getContext();
+        ContinuationImpl continuation = this.continuation;
+        CoroutineContext context = continuation.getContext();
         BaseObject dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded(context)) {
             // The state must be stored before dispatch, because the dispatched task reads it
@@ -82,7 +85,7 @@ public final class DispatchedContinuation extends DispatchTaskBase implements Ch
         }
         eventLoop.incrementUseCount(true);
         try {
-            CoroutineContext2 resumeContext = continuation.getContext();
+            CoroutineContext resumeContext = continuation.getContext();
             // The thread context is restored in finally, so it is reset even when resume throws.
             Object oldValue = SharedUtils.updateThreadContext(resumeContext, countOrElement);
             try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class DisposeTask implements Task {
                 }
                 return;
             case 7:
-                ((CallbackRegistry) obj2).callbacks.remove((Transformer2) obj);
+                ((CallbackRegistry) obj2).callbacks.remove((Function1) obj);
                 return;
             case 8:
                 FilterRegistry registry = (FilterRegistry) obj2;

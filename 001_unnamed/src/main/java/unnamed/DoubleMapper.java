@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DoubleMapper implements jv0 {
+import kotlin.jvm.functions.Function1;
+
+public final class DoubleMapper implements Function1 {
    public final byte kind;
    public final vf2 owner;
 
@@ -14,7 +16,7 @@ public final class DoubleMapper implements jv0 {
     * and range.n on its result.
     */
    @Override
-   public final Object g(Object value) {
+   public final Object invoke(Object value) {
       double mapped;
       switch(this.kind) {
          case 0: {

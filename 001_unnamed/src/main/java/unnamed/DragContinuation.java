@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for awaitDrag; its fields keep values alive across suspension.
  */
-public final class DragContinuation extends ContinuationImpl2 {
+public final class DragContinuation extends ContinuationImpl {
     public float D$0;
     public DragScope L$0;
     public DragEvent L$1;

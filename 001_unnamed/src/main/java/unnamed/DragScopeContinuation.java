@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DragScopeContinuation extends y80 {
     public DragScope scratch;
     public Object result;
@@ -14,7 +16,7 @@ public final class DragScopeContinuation extends y80 {
         return s03.c(null, this);
     }
 
-    public DragScopeContinuation(x80 continuation) {
+    public DragScopeContinuation(Continuation continuation) {
         super(continuation);
     }
 }

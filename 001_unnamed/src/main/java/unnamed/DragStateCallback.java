@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 returns the current line's maxWidth; other variants build a new DragStateObserver per
  * call.
  */
-public final class DragStateCallback implements ActionCallback2 {
+public final class DragStateCallback implements Function0 {
     public final byte variant;
     public final DragState dragState;
 

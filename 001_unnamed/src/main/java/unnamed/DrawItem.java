@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class DrawItem {
     public int originX;
     public int originY;
@@ -55,5 +57,5 @@ public abstract class DrawItem {
 
     public abstract int getIntrinsicSize(ComponentBase component);
 
-    public abstract void placeWithLayer(long offset, float zIndex, AliasResolver layerBlock);
+    public abstract void placeWithLayer(long offset, float zIndex, Function1 layerBlock);
 }

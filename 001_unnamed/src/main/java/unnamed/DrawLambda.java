@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Re-invokes `DrawContent.compose` with the captured arguments, so the drawing can be recomposed
  * later.
  */
 public final class DrawLambda implements ComposeLambda {
-    public final Callback action;
+    public final Function0 action;
     public final UiModifier modifier;
     public final long firstColor;
     public final long secondColor;
@@ -16,7 +19,7 @@ public final class DrawLambda implements ComposeLambda {
     public final float secondSize;
     public final float thirdSize;
 
-    public DrawLambda(Callback action, UiModifier modifier, long firstColor, long secondColor, StyleSpec firstStyle, StyleSpec secondStyle, float firstSize, Path2 path, float secondSize, float thirdSize, int changed) {
+    public DrawLambda(Function0 action, UiModifier modifier, long firstColor, long secondColor, StyleSpec firstStyle, StyleSpec secondStyle, float firstSize, Path2 path, float secondSize, float thirdSize, int changed) {
         this.action = action;
         this.modifier = modifier;
         this.firstColor = firstColor;
@@ -31,7 +34,7 @@ public final class DrawLambda implements ComposeLambda {
 
     @Override // unnamed.ComposeLambda
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The flags always derive from the
         // constant 7, and the constructor's `changed` parameter is not stored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards DrawScope calls to DrawParams. drawContentNode is set only inside withDrawScope.
  */
@@ -61,7 +63,7 @@ public final class DrawScopeWrapper implements DrawScope {
     }
 
     @Override
-    public void record(ActionOwner fps, long microBounds, AliasResolver style) {
+    public void record(ActionOwner fps, long microBounds, Function1 style) {
         DrawHandler2 it = this.drawContentNode;
         // Captures the node current at the time of the call.
         DispatchFunction3 function = new DispatchFunction3(this, it, style, (byte) 20);

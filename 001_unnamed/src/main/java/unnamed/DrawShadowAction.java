@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DrawShadowAction implements Transformer2 {
+import kotlin.jvm.functions.Function1;
+
+public final class DrawShadowAction implements Function1 {
     public final float offset;
     public final long color;
 

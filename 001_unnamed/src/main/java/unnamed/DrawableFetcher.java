@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -12,7 +13,7 @@ import java.util.LinkedHashMap;
  * Looks up a component's icon in an icon pack. Returns a drawn bitmap or a wrapped adaptive icon,
  * or null when nothing applies.
  */
-public final class DrawableFetcher implements ActionCallback2 {
+public final class DrawableFetcher implements Function0 {
     public final Context context;
     public final int size;
     public final PackSet request;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class DrawableLayer implements Callback2 {
     public final EqualityPolicy policy;
     public final boolean checked;
     public final boolean enabled;
     public final DrawModifier modifier;
-    public final Effect effect;
+    public final Modifier effect;
     public final DrawColors colors;
     public final DrawShape shape;
     public final float width;
@@ -13,7 +17,7 @@ public final class DrawableLayer implements Callback2 {
     public final int changed;
     public final short defaults;
 
-    public DrawableLayer(EqualityPolicy policy, boolean checked, boolean enabled, DrawModifier modifier, Effect effect, DrawColors colors, DrawShape shape, float width, float height, int changed, int defaults) {
+    public DrawableLayer(EqualityPolicy policy, boolean checked, boolean enabled, DrawModifier modifier, Modifier effect, DrawColors colors, DrawShape shape, float width, float height, int changed, int defaults) {
         this.policy = policy;
         this.checked = checked;
         this.enabled = enabled;
@@ -33,11 +37,11 @@ public final class DrawableLayer implements Callback2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer3 composer = (Composer3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set before the flags are updated.
         int flags = ChangedFlags.update(this.changed | 1);
         this.policy.drawSwitch(this.checked, this.enabled, this.modifier, this.effect, this.colors, this.shape, this.width, this.height, composer, flags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableSlotFunction implements Callback3 {
@@ -17,14 +19,14 @@ public final class DrawableSlotFunction implements Callback3 {
     @Override
     public final Object invoke(Object colorValue, Object composerValue, Object flags) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object drawable = this.value;
         switch (b) {
             case 0:
                 long it = ((ColorValue) colorValue).value;
-                Composer3 composer = (Composer3) composerValue;
+                Composer composer = (Composer) composerValue;
                 int i = ((Number) flags).intValue();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     EqualityPolicy.TWENTY_FOURTH.drawImage((Drawable) drawable, composer, 48);
                 } else {
                     composer.skip();
@@ -32,9 +34,9 @@ public final class DrawableSlotFunction implements Callback3 {
                 return unit;
             case 1:
                 long it2 = ((ColorValue) colorValue).value;
-                Composer3 composer2 = (Composer3) composerValue;
+                Composer composer2 = (Composer) composerValue;
                 int i2 = ((Number) flags).intValue();
-                if (composer2.shouldRun(i2 & 1, (i2 & 17) != 16)) {
+                if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     EqualityPolicy.TWENTY_FOURTH.drawImage((Drawable) drawable, composer2, 48);
                 } else {
                     composer2.skip();
@@ -42,14 +44,14 @@ public final class DrawableSlotFunction implements Callback3 {
                 return unit;
             default:
                 long colorTint = ((ColorValue) colorValue).value;
-                Composer3 composer3 = (Composer3) composerValue;
+                Composer composer3 = (Composer) composerValue;
                 int i3 = ((Number) flags).intValue();
                 // When bits 1 and 2 (mask 6) are clear, they are filled from the tint: 4 if it
                 // changed, 2 if not.
                 if ((i3 & 6) == 0) {
                     i3 |= composer3.changed(colorTint) ? 4 : 2;
                 }
-                if (composer3.shouldRun(i3 & 1, (i3 & 19) != 18)) {
+                if (composer3.shouldExecute((i3 & 19) != 18, i3 & 1)) {
                     // Shifting moves bits 1 to 3 into bits 4 to 6 (mask 112), so 4 becomes 32.
                     ComposeWidgets.ThemeAttributeText(((MenuEntry) drawable).content, colorTint, composer3, (i3 << 3) & 112);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ClipData;
 import android.net.Uri;
@@ -39,7 +41,7 @@ public final class DropHandler implements DragListener {
                 // Drop permissions are requested before openUri, so access is granted before the
                 // URI is read.
                 this.activity.requestDragAndDropPermissions(event);
-                ((Transformer2) this.viewModelLazy.getValue()).openUri(uri);
+                ((Function1) this.viewModelLazy.getValue()).openUri(uri);
                 return true;
             }
         }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class DualCallbackAction implements nv0 {
-    public final Transformer2 first;
-    public final Transformer2 second;
-    public final ComposableLambda2 owner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class DualCallbackAction implements Function2 {
+    public final Function1 first;
+    public final Function1 second;
+    public final ComposableLambda owner;
     public final byte mode;
 
-    public DualCallbackAction(Transformer2 function2, Transformer2 function22, ComposableLambda2 composableLambda, int o, byte arg) {
+    public DualCallbackAction(Function1 function2, Function1 function22, ComposableLambda composableLambda, int o, byte arg) {
         this.mode = arg;
         this.first = function2;
         this.second = function22;
@@ -21,15 +27,15 @@ public final class DualCallbackAction implements nv0 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Dialog2.render(this.first, this.second, this.owner, composer3, ge1.updateChangedFlags(391));
-                return ub3.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                composer3 = (Composer3) obj;
+                composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Dialog2.render(this.first, this.second, this.owner, composer3, ge1.updateChangedFlags(391));
-                return ub3.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

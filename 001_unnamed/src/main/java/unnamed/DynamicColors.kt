@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import android.app.UiModeManager
 import android.app.WallpaperManager
 import android.content.Context
@@ -55,7 +58,7 @@ fun firstLayoutResult(configuration: xo2): z53? {
     val results = ArrayList<Any?>()
     val action = bf1.C(configuration, wo2.a) as p1?
     if (action != null) {
-        val getLayout = action.b as jv0?
+        val getLayout = action.b as Function1?
         if (getLayout != null && getLayout.g(results) as Boolean) {
             return wv.J0(results) as z53?
         }
@@ -528,7 +531,7 @@ fun collectSharedRules(
  * Callbacks for one node id form a chain through d. The first is stored in the map and later ones
  * are appended at the tail, so earlier registrations keep their place.
  */
-fun registerRectChangedCallback(pointer: it1, root: jv0): o73 {
+fun registerRectChangedCallback(pointer: it1, root: Function1): o73 {
     val layoutNode = j8.o0(pointer)
     val nodeId = layoutNode.e
     val rectManager = tc1.a(layoutNode).rectManager
@@ -1064,28 +1067,28 @@ fun copyObjectSet(source: wv1): wv1 {
  */
 fun ThemeSampleRow(
     uiState: ea1,
-    modifier: jt1,
+    modifier: Modifier,
     navigation: sf1,
     support: kf1,
-    composer: gw0,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.a0(1055276397)
-    val dirty = (if (composer.h(uiState)) 4 else 2) or changed or
-            (if (composer.f(modifier)) 32 else 16) or
-            (if (composer.f(navigation)) 256 else 128) or
-            (if (composer.f(support)) 2048 else 1024)
+    composer.startRestartGroup(1055276397)
+    val dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed or
+            (if (composer.changed(modifier)) 32 else 16) or
+            (if (composer.changed(navigation)) 256 else 128) or
+            (if (composer.changed(support)) 2048 else 1024)
 
     // 0x493 masks bit 0 plus the lower value of each slot. The body is skipped only when bit 0 is
     // clear and every slot holds its lower value, which gives 0x492 (1170).
-    if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val state = zd1.U(uiState, composer)
         zd1.b(ws.M(-933153643, jf1(navigation, modifier, support, state, 0), composer), composer, 6)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
 
-    val recycler = composer.s()
+    val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = g30(uiState, modifier, navigation, support, changed, 11)
     }
@@ -1250,31 +1253,31 @@ suspend fun awaitDragGesture(
 
 fun ThemeColorBox(
     text: Int,
-    modifier: jt1,
+    modifier: Modifier,
     containerColor: Long,
     contentColor: Long,
-    title: t40,
-    icon: t40,
-    actions: t40,
-    composer: gw0,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.a0(-1012974221)
-    val dirty = changed or (if (composer.d(text)) 4 else 2) or 0x30 or
+    composer.startRestartGroup(-1012974221)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30 or
             (if (composer.e(containerColor)) 256 else 128) or 0x36400
 
-    val resolvedModifier: jt1
+    val resolvedModifier: Modifier
     var resolvedContentColor = contentColor
-    val resolvedTitle: t40
-    val resolvedIcon: t40
+    val resolvedTitle: ComposableLambda
+    val resolvedIcon: ComposableLambda
     // Skipped only when bit 0 is clear and all seven slots hold their lower value (0x92492).
-    if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         composer.V()
         val defaultsDirty: Int
         // The given arguments are kept when bit 0 of changed is set and composer.y() is false.
         // Otherwise contentColor, title, icon and modifier receive defaults.
         if ((changed and 1) != 0 && !composer.y()) {
-            composer.T()
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
             // Both branches drop the contentColor slot (0x1c00) before passing dirty on.
             defaultsDirty = dirty and 0x1c00.inv()
@@ -1300,13 +1303,13 @@ fun ThemeColorBox(
             defaultsDirty shr 3 and 0x7fffe,
         )
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedTitle = title
         resolvedIcon = icon
     }
 
-    val recycler = composer.s()
+    val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = e03(
             text,
@@ -1322,31 +1325,31 @@ fun ThemeColorBox(
 }
 
 fun CompositionHost(
-    modifier: jt1,
-    content: t40,
-    composer: gw0,
+    modifier: Modifier,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.a0(-1854833411)
+    composer.startRestartGroup(-1854833411)
 
-    val dirty = (if (composer.f(modifier)) 4 else 2) or changed
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
-        var remembered = composer.N()
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var remembered = composer.rememberedValue()
         // Created once and stored. Later compositions read the stored value back.
-        if (remembered === j60.a) {
+        if (remembered === Composer.Empty) {
             remembered = q7.i
-            composer.i0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val measurePolicy = remembered as nr1
-        val compositeKeyHash = java.lang.Long.hashCode(composer.U)
-        val localMap = composer.l()
+        val compositeKeyHash = java.lang.Long.hashCode(composer.getCompositeKeyHashCode())
+        val localMap = composer.getCurrentCompositionLocalMap()
         val materialized = n8.C(composer, modifier)
 
-        composer.c0()
-        if (composer.T) {
-            composer.k(qc1.S)
+        composer.startReusableNode()
+        if (composer.getInserting()) {
+            composer.createNode(qc1.S)
         } else {
-            composer.l0()
+            composer.useNode()
         }
 
         pa3.c(z2.H, composer, measurePolicy)
@@ -1356,30 +1359,30 @@ fun CompositionHost(
         pa3.c(z2.F, composer, materialized)
         xn0.q(6, content, composer, true)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
 
-    val recycler = composer.s()
+    val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = u3(modifier, content, changed, 3)
     }
 }
 
 fun ScrollIndicator(
-    modifier: jt1,
+    modifier: Modifier,
     containerColor: Long,
     contentColor: Long,
-    title: t40,
-    icon: t40,
-    actions: t40,
-    composer: gw0,
+    title: ComposableLambda,
+    icon: ComposableLambda,
+    actions: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.a0(1955286154)
+    composer.startRestartGroup(1955286154)
 
     // A slot already filled by the caller is kept. Only zero slots are computed here.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -1390,17 +1393,17 @@ fun ScrollIndicator(
         dirty = dirty or (if (composer.e(contentColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(title)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(title)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(actions)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
     }
 
     // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
-    if (composer.Q(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val paddedModifier = ef1.c0(modifier)
         val body = ws.M(830280655, p22(actions, icon, title, 2), composer)
         val shifted = dirty shl 3
@@ -1419,10 +1422,10 @@ fun ScrollIndicator(
             114,
         )
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
 
-    val recycler = composer.s()
+    val recycler = composer.endRestartGroup()
     if (recycler != null) {
         recycler.d = e03(modifier, containerColor, contentColor, title, icon, actions, changed)
     }
@@ -1537,13 +1540,13 @@ fun buildChangedPairs(
 @Throws(IOException::class)
 fun StringBuilder.appendFormatted(
     value: Any?,
-    converter: jv0?,
+    converter: Function1?,
 ) {
     val result =
         when {
             // A converter takes precedence even for a null value. Without one, null and
             // CharSequence values are appended as they are, and anything else through toString().
-            converter != null -> converter.g(value) as CharSequence?
+            converter != null -> converter.invoke(value) as CharSequence?
             value == null || value is CharSequence -> value as CharSequence?
             value is Char -> value.toString()
             else -> value.toString()
@@ -1968,7 +1971,7 @@ fun collectScrollableNodes(node: cp2, depth: Int, collector: tj2) {
                     ?: throw xn0.e("Expected semantics node to have a coordinator.")
                 val bounds = j8.q0(r7.A(coordinator, true))
                 if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                    val scrollAction = configuration.d.g(wo2.e) as nv0?
+                    val scrollAction = configuration.d.g(wo2.e) as Function2?
                     val scrollState = properties.g(fp2.x) as sj2?
                     if (scrollAction != null && scrollState != null &&
                         (scrollState.b.a() as Number).toFloat() > 0.0f

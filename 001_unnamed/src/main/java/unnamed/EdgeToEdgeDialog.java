@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
@@ -16,12 +17,12 @@ import moe.dratenix.hometint.R;
  * options can be replaced later through updateDialog.
  */
 public final class EdgeToEdgeDialog extends BaseDialog {
-    public Callback dismissAction;
+    public Function0 dismissAction;
     public DialogOptions properties;
     public final View hostView;
     public final DialogComposeView composeView;
 
-    public EdgeToEdgeDialog(Callback callback, DialogOptions dialogProperties, View view, LayoutDir layoutDirection, ScreenDensity density, UUID uuid, boolean lightStatusBars, boolean lightNavigationBars) {
+    public EdgeToEdgeDialog(Function0 callback, DialogOptions dialogProperties, View view, LayoutDir layoutDirection, ScreenDensity density, UUID uuid, boolean lightStatusBars, boolean lightNavigationBars) {
         // The content comes from the host view's context, wrapped in the floating edge-to-edge
         // window theme.
         super(new ContextThemeWrapper(view.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme));
@@ -61,7 +62,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
     public final void cancel() {
     }
 
-    public final void updateDialog(Callback onDismissRequest, DialogOptions properties, LayoutDir layoutDirection, boolean statusBarDarkContent, boolean navigationBarDarkContent) {
+    public final void updateDialog(Function0 onDismissRequest, DialogOptions properties, LayoutDir layoutDirection, boolean statusBarDarkContent, boolean navigationBarDarkContent) {
         this.dismissAction = onDismissRequest;
         this.properties = properties;
         properties.getClass();

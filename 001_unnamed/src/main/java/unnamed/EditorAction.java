@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Callback type serving several TextFieldNode actions. opcode selects the action and decides
  * the return value.
  */
-public final class EditorAction implements Callback {
+public final class EditorAction implements Function0 {
    public final byte opcode;
    public final TextFieldNode viewModel;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Three editor updates chosen by kind: copy the metrics with a new style, set the text payload, or
  * set the showing flag.
  */
-public final class EditorStateUpdater implements Transformer2 {
+public final class EditorStateUpdater implements Function1 {
     public final byte kind;
     public final LayoutHost editor;
 
@@ -79,7 +80,7 @@ public final class EditorStateUpdater implements Transformer2 {
                 if (session3 != null) {
                     // The callback runs before showing is set. The session is read again
                     // afterwards in case the callback cleared it.
-                    Transformer2 transformer2 = this.editor.onSessionChange;
+                    Function1 transformer2 = this.editor.onSessionChange;
                     if (transformer2 != null) {
                         transformer2.invoke(session3);
                     }

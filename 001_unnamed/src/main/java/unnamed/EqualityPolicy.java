@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -283,35 +287,35 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * scale differs and creating the default set when none exists; the result is stored back for
     * later calls.
     */
-   public static ControlColors resolveColorScheme(Composer3 composer) {
+   public static ControlColors resolveColorScheme(Composer composer) {
       ThemeColors colorScheme = ((Theme)composer.consume(Tokens.THEME)).colors;
       ControlColors scheme = colorScheme.scheme;
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure
          // across recompositions.
-         composer.startGroup(390452338);
-         composer.endGroup(false);
+         composer.startReplaceGroup(390452338);
+         composer.endReplaceGroup();
          scheme = null;
       } else {
-         composer.startGroup(-1788520081);
+         composer.startReplaceGroup(-1788520081);
          ColorScale scale = (ColorScale)composer.consume(LocalColorScale.KEY);
          if (!ObjectEquality.equal(scheme.scale, scale)) {
             scheme = ControlColors.withScale(scheme, scale);
             colorScheme.scheme = scheme;
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
       }
 
       if (scheme == null) {
-         composer.startGroup(-1788321191);
+         composer.startReplaceGroup(-1788321191);
          ControlColors created = colorScheme.scheme = new ControlColors(ColorTokens.colorOf(colorScheme, 17), ColorTokens.colorOf(colorScheme, 17), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 17), 0L, 0L, 0L, 0L, ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 1), (ColorScale)composer.consume(LocalColorScale.KEY), ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 23), ColorValue.withAlpha(0.12F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 25), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 17)), ColorTokens.colorOf(colorScheme, 1), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 18)), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorTokens.colorOf(colorScheme, 18), ColorValue.withAlpha(0.38F, ColorTokens.colorOf(colorScheme, 18)), ColorTokens.colorOf(colorScheme, 18));
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          return created;
       }
 
-      composer.startGroup(-1788515437);
-      composer.endGroup(false);
+      composer.startReplaceGroup(-1788515437);
+      composer.endReplaceGroup();
       return scheme;
    }
 
@@ -409,7 +413,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          if (canPalette) {
-            Transformer2[] selectors = new Transformer2[]{new KeySelector((byte)29), new ValueSelector((byte)0)};
+            Function1[] selectors = new Function1[]{new KeySelector((byte)29), new ValueSelector((byte)0)};
             // This sort fixes the palette order; pixel indexes, PLTE and tRNS all follow it.
             List uniq = IterableOps.sortedWith(counts.keySet(), new SwitchComparator(selectors, (byte)2));
             HashMap indexOf = new HashMap(uniq.size() << 1);
@@ -1012,9 +1016,9 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Composable switch; dirty gathers a changed or unchanged flag per parameter so the composer
     * can skip an unchanged call.
     */
-   public final void drawSwitch(boolean checked, boolean enabled, State2 interactionSource, Effect modifier, ControlColors colors, ShapeSpec indication, float thumbSize, float trackWidth, Composer3 composer, int changed, int defaults) {
+   public final void drawSwitch(boolean checked, boolean enabled, State2 interactionSource, Modifier modifier, ControlColors colors, ShapeSpec indication, float thumbSize, float trackWidth, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1035477640);
-      int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changed(interactionSource) ? 256 : 128) | 0xc00
+      int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(interactionSource) ? 256 : 128) | 0xc00
             | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(indication) ? 131072 : 65536);
       if ((changed & 0x180000) == 0) {
          dirty |= (defaults & 0x40) == 0 && composer.changedFloat(thumbSize) ? 1048576 : 524288;
@@ -1024,7 +1028,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          dirty |= (defaults & 0x80) == 0 && composer.changedFloat(trackWidth) ? 8388608 : 4194304;
       }
 
-      Effect interactionSource0;
+      Modifier interactionSource0;
       if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
@@ -1070,25 +1074,25 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          MotionSpec trackColorAnimationSpec = AnimationSpecs.specOf(4, composer);
          ValueHolder2 trackColor;
          if (checked) {
-            composer.startGroup(-1674528831);
+            composer.startReplaceGroup(-1674528831);
             trackColor = ColorAnimations.animateColor(uncheckedTrackColor, trackColorAnimationSpec, composer, 0, 12);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1674448076);
+            composer.startReplaceGroup(-1674448076);
             trackColor = StateFactory.stateOf(new ColorValue(uncheckedTrackColor), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          MotionSpec cx = AnimationSpecs.specOf(1, composer);
          ValueHolder2 thumbState;
          if (checked) {
-            composer.startGroup(-1674266664);
+            composer.startReplaceGroup(-1674266664);
             thumbState = DimensionAnimations.animate(isPressed ? thumbSize : trackWidth, cx, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1674084601);
+            composer.startReplaceGroup(-1674084601);
             thumbState = StateFactory.stateOf(new Dimension(trackWidth), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
@@ -1098,7 +1102,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
          float thumbCy = animState.size;
          PaintSpec thumbPaintSpec = animState.paint;
-         Effect styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
+         Modifier styled = interactionSource0.then(new SwitchPaintSpec(thumbCy, thumbPaintSpec, indication));
          ValueReference reference = new ValueReference(thumbColor, ValueHolder2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte)3);
          ValueAccessor animatingColorProxy = new ValueAccessor(reference, (byte)1);
          Renderer.render(ModifierUtils.drawWithShape(styled, new ShapeDrawer(indication, animatingColorProxy, (byte)12)), composer, 0);
@@ -1107,10 +1111,10 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          interactionSource0 = modifier;
       }
 
-      RestartScope endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart block repeats the call with the resolved modifier and the same arguments.
-         endRestartGroup.block = new DrawableLayer(this, checked, enabled, interactionSource, interactionSource0, colors, indication, thumbSize, trackWidth, changed, defaults);
+         endRestartGroup.updateScope(new DrawableLayer(this, checked, enabled, interactionSource, interactionSource0, colors, indication, thumbSize, trackWidth, changed, defaults));
       }
 
    }
@@ -1119,26 +1123,26 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * Draws a Drawable filling its space; the draw function is remembered and rebuilt only when a
     * different input instance arrives.
     */
-   public final void drawImage(Drawable input, Composer3 composer, int changed) {
+   public final void drawImage(Drawable input, Composer composer, int changed) {
       composer.startRestartGroup(257732500);
       int dirty = (composer.changedInstance(input) ? 4 : 2) | changed;
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Effect modifier = Sizing.fill(Defaults2.NONE, Placement.FULL);
+         Modifier modifier = Sizing.fill(Defaults2.NONE, Placement.FULL);
          boolean invalid = composer.changedInstance(input);
          Object cached = composer.rememberedValue();
-         if (invalid || cached == ComposeDefaults.EMPTY) {
+         if (invalid || cached == Composer.Companion.getEmpty()) {
             cached = new DispatchFunction(input, (byte)20);
             composer.updateRememberedValue(cached);
          }
 
-         Renderer.render(ModifierUtils.drawWith(modifier, (Transformer2)cached), composer, 0);
+         Renderer.render(ModifierUtils.drawWith(modifier, (Function1)cached), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ComposeBlockLambda(this, input, changed, (byte)29);
+         endRestartGroup.updateScope(new ComposeBlockLambda(this, input, changed, (byte)29));
       }
 
    }
@@ -1156,7 +1160,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       Object savedSpan = values.get(4);
       StructSpan span;
       if (savedSpan != null) {
-         Struct struct = (Struct)((Transformer2)Struct.SAVER.decoder).transform(savedSpan);
+         Struct struct = (Struct)((Function1)Struct.SAVER.decoder).transform(savedSpan);
          span = new StructSpan(struct, text.length());
       } else {
          span = null;
@@ -1170,7 +1174,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    /**
     * Draws a bar of the given thickness, inset by horizontalPadding on both sides.
     */
-   public final void drawBar(float horizontalPadding, float thickness, int changed, long color, Composer3 composer, Effect modifier, ShapeModel shape) {
+   public final void drawBar(float horizontalPadding, float thickness, int changed, long color, Composer composer, Modifier modifier, ShapeModel shape) {
       composer.startRestartGroup(-1895596205);
       int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2480;
       ShapeModel shape0;
@@ -1194,9 +1198,9 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          shape0 = shape;
       }
 
-      RestartScope endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new BarRestartLambda(this, modifier, horizontalPadding, thickness, color, shape0, changed);
+         endRestartGroup.updateScope(new BarRestartLambda(this, modifier, horizontalPadding, thickness, color, shape0, changed));
       }
 
    }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Carries an error next to a context; every context operation goes to the delegate, so the error
  * never affects lookup or folding.
  */
-public final class ErrorContext implements CoroutineContext2 {
+public final class ErrorContext implements CoroutineContext {
 
-    public ErrorContext(CoroutineContext2 coroutineContext, Throwable error) {
+    public ErrorContext(CoroutineContext coroutineContext, Throwable error) {
         this.delegate = coroutineContext;
         this.error = error;
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 p0) {
+    public final CoroutineContext plus(CoroutineContext p0) {
         // The result is the delegate's own sum, so it no longer carries the error.
         return this.delegate.plus(p0);
     }
 
-    public final CoroutineContext2 delegate;
+    public final CoroutineContext delegate;
     public final Throwable error;
 
     @Override
@@ -31,7 +33,7 @@ public final class ErrorContext implements CoroutineContext2 {
     }
 
     @Override
-    public final CoroutineContext2 minusKey(CoroutineKey coroutineKey2) {
+    public final CoroutineContext minusKey(CoroutineKey coroutineKey2) {
         return this.delegate.minusKey(coroutineKey2);
     }
 }

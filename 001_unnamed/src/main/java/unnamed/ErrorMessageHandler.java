@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
 
 /**
  * The constructor's argument order fixes kind. The order (Resources, scope, host) gives kind 0,
  * which takes a Throwable. The order (scope, host, Resources) gives kind 1, which takes a String.
  */
-public final class ErrorMessageHandler implements Transformer2 {
+public final class ErrorMessageHandler implements Function1 {
     public final byte kind;
     public final Resources resources;
     public final CoroutineScope scope;
@@ -20,7 +22,7 @@ public final class ErrorMessageHandler implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object errorOrMessage) {
+    public final Object invoke(Object errorOrMessage) {
         byte kind = this.kind;
         CoroutineScope localScope = this.scope;
         SnackbarHost localChannel = this.channel;

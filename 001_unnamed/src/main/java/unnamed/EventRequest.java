@@ -1,23 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
 public final class EventRequest {
-    public final Transformer2 action;
+    public final Function1 action;
     public final Integer requestCode;
-    public final Transformer2 fallback;
+    public final Function1 fallback;
     public final String label;
     public final Object data;
     public final boolean dismissible;
     public final boolean enabled;
     public final long createdAt;
 
-    public EventRequest(Transformer2 action, Integer requestCode, Transformer2 fallback, String label, Pair2 pair2, boolean z, int i) {
+    public EventRequest(Function1 action, Integer requestCode, Function1 fallback, String label, Pair2 pair2, boolean z, int i) {
         // Bits of i mark the arguments that fall back to their defaults
         Integer num = (i & 2) != 0 ? null : requestCode;
         // For example, i = 6 sets bits 2 and 4 and so clears both requestCode and fallback. Bit 1
         // is never read, so action is always kept.
-        Transformer2 fallbackAction = (i & 4) != 0 ? null : fallback;
+        Function1 fallbackAction = (i & 4) != 0 ? null : fallback;
         String str = (i & 8) != 0 ? null : label;
         Pair2 j = (i & 16) != 0 ? null : pair2;
         // dismissible depends only on bit 32; no argument feeds it.

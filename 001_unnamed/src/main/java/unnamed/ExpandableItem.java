@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import moe.dratenix.hometint.R;
 
 public final class ExpandableItem implements ComposableFunction {
     public final boolean expanded;
     public final int index;
-    public final ActionCallback2 action;
-    public final ComposableLambda2 content;
+    public final Function0 action;
+    public final ComposableLambda content;
 
-    public ExpandableItem(boolean z, int i, ActionCallback2 actionCallback2, ComposableLambda2 composableLambda2) {
+    public ExpandableItem(boolean z, int i, Function0 actionCallback2, ComposableLambda composableLambda2) {
         this.expanded = z;
         this.index = i;
         this.action = actionCallback2;
@@ -18,7 +23,7 @@ public final class ExpandableItem implements ComposableFunction {
     @Override // unnamed.ComposableFunction
     public final Object render(Object p, Object p2, Object p3) {
         FlowHolder flowHolder = (FlowHolder) p;
-        Composer3 composer3 = (Composer3) p2;
+        Composer composer3 = (Composer) p2;
         int intValue = ((Integer) p3).intValue();
         flowHolder.getClass();
         // The content is built only when shouldSkip allows it; otherwise the whole group is
@@ -27,7 +32,7 @@ public final class ExpandableItem implements ComposableFunction {
             Colors colorScheme = ((Theme) composer3.consume(Tokens.themeKey)).colorScheme;
             Object rememberedValue = composer3.rememberedValue();
             boolean expanded = this.expanded;
-            ElementKeyTag elementKeyTag = ComposeDefaults.empty;
+            Object elementKeyTag = Composer.Companion.getEmpty();
             // The state is created once per composition slot. Its second flag is then overwritten
             // with expanded on every pass.
             if (rememberedValue == elementKeyTag) {
@@ -45,11 +50,11 @@ public final class ExpandableItem implements ComposableFunction {
             int safeHashCode = Long.hashCode(composer3.compositionKey);
             Density2 currentDensity = composer3.currentDensity();
             Defaults2 defaults2 = Defaults2.INSTANCE;
-            Effect ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
+            Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
             ComposeLogger.INSTANCE.getClass();
             composer3.startScope();
             // A new node is created only on first insertion; later passes reuse the existing node.
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(Job.NODE_FACTORY);
             } else {
                 composer3.useNode();
@@ -61,7 +66,7 @@ public final class ExpandableItem implements ComposableFunction {
             ComposerFns.set(Icons.surfaceSpec, composer3, ensureResolvedScoped);
             // When visible, the count is index + 1; for example, index 2 gives 3. When hidden it
             // is 1.
-            StateBundle rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);
+            Modifier rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);
             Clip currentTextStyle = ContactComposables.currentTextStyle(composer3);
             IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer3);
             boolean changed = composer3.changed(stringResource);
@@ -72,9 +77,9 @@ public final class ExpandableItem implements ComposableFunction {
                 rememberedValue2 = new ActionMapper(stringResource, (byte) 18);
                 composer3.updateRememberedValue(rememberedValue2);
             }
-            Effect create = Button.create(defaults2, false, (Transformer2) rememberedValue2);
-            ComposableLambda2 composableLambda = ActionUtils.composableLambda(1586068095, new ComposeContentLambda2((byte) 6, expanded), composer3);
-            ComposableLambda2 composableLambda2 = ActionUtils.composableLambda(1743241544, new Icon((byte) 29), composer3);
+            Modifier create = Button.create(defaults2, false, (Function1) rememberedValue2);
+            ComposableLambda composableLambda = ActionUtils.composableLambda(1586068095, new ComposeContentLambda2((byte) 6, expanded), composer3);
+            ComposableLambda composableLambda2 = ActionUtils.composableLambda(1743241544, new Icon((byte) 29), composer3);
             Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
             Dialog2.animate(flaggedState, null, Dp2.dp(colorScheme.getStart(), 14).plus(Dp2.offset(colorScheme.getEnd(), 0.0f, 2)), Dp2.dpEnd(colorScheme.getStart(), 14).plus(Dp2.offsetEnd(colorScheme.getEnd(), 0.0f, 2)), null,
                     ActionUtils.composableLambda(-725061084, new Content(i6, this.content, i7), composer3), composer3, 1572870);

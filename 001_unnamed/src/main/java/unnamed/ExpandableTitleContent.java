@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
  * Composable body that draws title as text, with padding and a semantic label that depend on the
  * current content color.
  */
-public final class ExpandableTitleContent implements nv0 {
+public final class ExpandableTitleContent implements Function2 {
     public final long stateKey;
-    public final ActionCallback2 badge;
+    public final Function0 badge;
     public final boolean expanded;
     public final float padding;
     public final String title;
 
-    public ExpandableTitleContent(long stateKey, ActionCallback2 badge, boolean expanded, float padding, String title) {
+    public ExpandableTitleContent(long stateKey, Function0 badge, boolean expanded, float padding, String title) {
         this.stateKey = stateKey;
         this.badge = badge;
         this.expanded = expanded;
@@ -22,8 +27,8 @@ public final class ExpandableTitleContent implements nv0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        Composer3 $composer = (Composer3) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
         int changed = (Integer) p2;
         boolean skipping;
         if ((changed & 3) != 2) {
@@ -38,7 +43,7 @@ public final class ExpandableTitleContent implements nv0 {
             // both the padding and the label below.
             boolean changedBool = y63.a(
                     ((r63) $composer.consume(TextComposables.LocalContentColor)).a.c, this.stateKey);
-            Effect tmpModifier = Defaults2.modifier;
+            Modifier tmpModifier = Defaults2.modifier;
             // Padding is dropped only when changedBool holds, a badge is set and expanded is true.
             if (!changedBool || this.badge == null
                     || !this.expanded) {
@@ -65,6 +70,6 @@ public final class ExpandableTitleContent implements nv0 {
         } else {
             $composer.skipCurrentGroup();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

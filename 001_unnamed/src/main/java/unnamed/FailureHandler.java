@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
 
 /**
  * kind 1 reports the Upload signature and runs the default branch; kind 0 reports the Community
  * signature and only delegates to Snackbars.handleError.
  */
-public final class FailureHandler extends FunctionReferenceBase implements AliasResolver {
+public final class FailureHandler extends FunctionReferenceBase implements Function1 {
     public final byte kind;
     public final Resources resources;
     public final Store errorState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation extends y80 {
 	public DataSource dataSource;
 	public Repository repository;
@@ -17,7 +19,7 @@ public final class FetchContinuation extends y80 {
 		return FetchHelper.fetch(null, null, this);
 	}
 
-	public FetchContinuation(x80 continuation) {
+	public FetchContinuation(Continuation continuation) {
 		super(continuation);
 	}
 }

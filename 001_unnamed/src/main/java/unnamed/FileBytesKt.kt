@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -47,17 +50,17 @@ var secondaryStore: StrokeStyle2? = null
 fun sizeAlongAxis(item: LazyLayoutItem, orientation: LayoutOrientation): Int =
     if (orientation == LayoutOrientation.Vertical) item.verticalSize else item.horizontalSize
 
-fun ensureResolved(composer: GroupComposer, effect: Effect): Effect {
+fun ensureResolved(composer: GroupComposer, effect: Modifier): Modifier {
     // When every element already passes the check, the effect is returned as is and no group is
     // started.
     if (effect.all(ActionRegistry2(11))) return effect
     composer.startGroup(1219399079, 0, null, null)
-    val resolved = effect.foldIn(InlineEntry(composer, 24), EmptyEffect.instance) as Effect
+    val resolved = effect.foldIn(InlineEntry(composer, 24), EmptyEffect.instance) as Modifier
     composer.endGroup(false)
     return resolved
 }
 
-fun ensureResolvedScoped(composer: GroupComposer, effect: Effect): Effect {
+fun ensureResolvedScoped(composer: GroupComposer, effect: Modifier): Modifier {
     composer.startReplaceGroup(439770924)
     val resolved = ensureResolved(composer, effect)
     composer.endGroup(false)
@@ -86,9 +89,9 @@ fun moveFile(file: File, target: File) {
     )
 }
 
-fun withDefaultContext(scope: TaskScope, context: CoroutineContext2): CoroutineContext2 {
-    val merged: CoroutineContext2 = scope.currentContext().mergeContexts(context, true)
-    val defaultContext: CoroutineContext2 = Constants.defaultContext
+fun withDefaultContext(scope: TaskScope, context: CoroutineContext): CoroutineContext {
+    val merged: CoroutineContext = scope.currentContext().mergeContexts(context, true)
+    val defaultContext: CoroutineContext = Constants.defaultContext
     // The default context is added only when the merged context is not already it and has no
     // interceptor of its own.
     return if (merged !== defaultContext && merged.elementFor(SelectClause.interceptorKey) == null) merged.plusContext(defaultContext)
@@ -209,7 +212,7 @@ fun StringBuilder.appendQuoted(s: String) {
     this.append('"')
 }
 
-fun File.readWithBackup(reader: AliasResolver): FileResult {
+fun File.readWithBackup(reader: Function1): FileResult {
     val primary = readFileSafely(reader)
     if (primary is OkResult) return primary
     val backup = backupFileOf().readFileSafely(reader)
@@ -452,7 +455,7 @@ fun intPairToFloatPair(packed: Long): Long =
 
 fun updateNearestProvider(
     continuation: TaskContinuation,
-    context: CoroutineContext2,
+    context: CoroutineContext,
     oldValue: Any?,
 ): ThreadLocalCoroutine? {
     var provider: ThreadLocalCoroutine? = null
@@ -475,19 +478,19 @@ fun updateNearestProvider(
     return provider
 }
 
-fun CoroutineContext2.mergeContexts(
-    addedContext: CoroutineContext2,
+fun CoroutineContext.mergeContexts(
+    addedContext: CoroutineContext,
     isNewCoroutine: Boolean,
-): CoroutineContext2 {
+): CoroutineContext {
     val leftCoroutineContextElided: Boolean = this.foldWith(ContextFolder(25), false) as Boolean
     val addedContextElided: Boolean = addedContext.foldWith(ContextFolder(25), false) as Boolean
     if (!leftCoroutineContextElided && !addedContextElided) {
         return this.plusContext(addedContext)
     }
-    val folded = this.foldWith(ContextFolder(26), EmptyContext.instance) as CoroutineContext2
-    val c: CoroutineContext2 =
+    val folded = this.foldWith(ContextFolder(26), EmptyContext.instance) as CoroutineContext
+    val c: CoroutineContext =
         if (addedContextElided) {
-            addedContext.foldWith(ContextFolder(27), EmptyContext.instance) as CoroutineContext2
+            addedContext.foldWith(ContextFolder(27), EmptyContext.instance) as CoroutineContext
         } else {
             addedContext
         }
@@ -532,7 +535,7 @@ fun unpackOffsetAnchor(packed: Long): Side? {
 
 fun maskedTextField(
     state: FieldState,
-    modifier: Effect,
+    modifier: Modifier,
     enabled: Boolean,
     transform: FieldTransform,
     options: FieldOptions,
@@ -616,7 +619,7 @@ fun maskedTextField(
             registrationSlot = RegistrationEffect(wrapper, modeInfo, flags, 2)
             composer.updateRememberedValue(registrationSlot)
         }
-        SideEffects.disposableEffect(wrapper, registrationSlot as AliasResolver, composer)
+        SideEffects.disposableEffect(wrapper, registrationSlot as Function1, composer)
         val currentFlags = flags.value as ModeFlags
         val latestMode = StateHelpers.rememberUpdated(ModeValue(mode), composer)
         val latestFlags = StateHelpers.rememberUpdated(currentFlags, composer)
@@ -670,14 +673,14 @@ fun maskedTextField(
             semanticsSlot = ModeSemantics(mode, 2)
             composer.updateRememberedValue(semanticsSlot)
         }
-        val withSemantics = SemanticsHelpers.applySemantics(modifier, false, semanticsSlot as AliasResolver)
+        val withSemantics = SemanticsHelpers.applySemantics(modifier, false, semanticsSlot as Function1)
         var previewSlot = composer.rememberedValue()
         if (previewSlot === empty) {
             previewSlot = KeyCallbacks.previewHandler
             composer.updateRememberedValue(previewSlot)
         }
         val fieldModifier =
-            KeyModifiers.onPreviewKey(withSemantics, previewSlot as AliasResolver).then(controller.modifier)
+            KeyModifiers.onPreviewKey(withSemantics, previewSlot as Function1).then(controller.modifier)
         provideFieldLocals(
             ComposableLambdas.rememberLambda(
                 135148049,
@@ -724,7 +727,7 @@ fun File.writeAtomically(bytes: ByteArray) {
     }
 }
 
-fun provideFieldLocals(content: ComposableBlock, composer: GroupComposer, changed: Int) {
+fun provideFieldLocals(content: ComposableLambda, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(1141174275)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val local = TextLocals.toolbarLocal
@@ -847,7 +850,7 @@ fun File.writeWithBackup(bs: ByteArray) {
 fun resolveResourceWithLoader(
     route: String,
     navigator: ScreenNavigator,
-    onLoaded: AliasResolver?,
+    onLoaded: Function1?,
     composer: GroupComposer,
     changed: Int,
     defaults: Int,
@@ -856,7 +859,7 @@ fun resolveResourceWithLoader(
     val dirtyRoute = changed or (if (composer.changed(route)) 4 else 2)
     val loaderDefaulted = defaults and 4
     val dirty: Int
-    var loader: AliasResolver?
+    var loader: Function1?
     if (loaderDefaulted != 0) {
         dirty = dirtyRoute or 0x180
         loader = onLoaded
@@ -890,7 +893,7 @@ fun resolveResourceWithLoader(
             activityEffect = ActivityEffect(activity, route, 26)
             composer.updateRememberedValue(activityEffect)
         }
-        SideEffects.disposableEffect(route, activityEffect as AliasResolver, composer)
+        SideEffects.disposableEffect(route, activityEffect as Function1, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -959,12 +962,12 @@ fun clampUnitFloatInto(f: Float, fs: FloatArray, i: Int): Int {
     return if (fs[i].isNaN()) 0 else 1
 }
 
-fun File.readFileSafely(reader: AliasResolver): FileResult {
+fun File.readFileSafely(reader: Function1): FileResult {
     // Missing means only that the file does not exist. Any read or parse error, including
     // OutOfMemoryError, becomes FailedResult instead of being thrown.
     if (!exists()) return MissingResult.instance
     return try {
-        OkResult(reader.resolve(FileIo.readContents(this)), false)
+        OkResult(reader.invoke(FileIo.readContents(this)), false)
     } catch (e: Exception) {
         FailedResult.instance
     } catch (e: OutOfMemoryError) {
@@ -1071,7 +1074,7 @@ fun getAlignmentLine(node: LayoutNodeBase, line: AlignmentKey): Int {
     }
 }
 
-fun Effect.wrapWithDefaultHandler(): Effect {
+fun Modifier.wrapWithDefaultHandler(): Modifier {
     val handler = DefaultKeyHandler(22)
     return this.then(KeyEventHandlerAdapter(handler))
 }
@@ -1117,7 +1120,7 @@ fun compareNullable(comparable: Comparable<Any>?, comparable2: Comparable<Any>?)
     return comparable.compareTo(comparable2)
 }
 
-fun Effect.withKeyHandler(factory: ElementFactory): Effect {
+fun Modifier.withKeyHandler(factory: ElementFactory): Modifier {
     return this.then(KeyHandlerAdapter(factory))
 }
 

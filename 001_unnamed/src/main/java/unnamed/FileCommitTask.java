@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,12 +11,12 @@ import java.util.List;
  * non-null. Any other type, such as 5 from the two-argument constructor, commits an imported theme
  * and returns its LibraryRef.
  */
-public final class FileCommitTask implements Callback {
+public final class FileCommitTask implements Function0 {
     public final byte type;
     public final String value;
-    public final AliasResolver callback;
+    public final Function1 callback;
 
-    public FileCommitTask(AliasResolver aliasResolver, String str, byte b) {
+    public FileCommitTask(Function1 aliasResolver, String str, byte b) {
         this.type = b;
         this.callback = aliasResolver;
         this.value = str;
@@ -23,14 +25,14 @@ public final class FileCommitTask implements Callback {
     /**
      * The two-argument form always selects the commit branch.
      */
-    public FileCommitTask(AliasResolver aliasResolver, String str) {
+    public FileCommitTask(Function1 aliasResolver, String str) {
         this.type = 5;
         StateHolder stateHolder = HomeTintInstaller.isRunning;
         this.callback = aliasResolver;
         this.value = str;
     }
 
-    public FileCommitTask(String str, AliasResolver aliasResolver, byte b) {
+    public FileCommitTask(String str, Function1 aliasResolver, byte b) {
         this.type = b;
         this.value = str;
         this.callback = aliasResolver;
@@ -40,39 +42,39 @@ public final class FileCommitTask implements Callback {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.callback.resolve(this.value);
+                this.callback.invoke(this.value);
                 return Unit.INSTANCE;
             case 1:
                 String str3 = this.value;
-                AliasResolver aliasResolver = this.callback;
+                Function1 aliasResolver = this.callback;
                 if (str3 != null) {
-                    aliasResolver.resolve(str3);
+                    aliasResolver.invoke(str3);
                 }
                 return Unit.INSTANCE;
             case 2:
                 String str4 = this.value;
-                AliasResolver aliasResolver2 = this.callback;
+                Function1 aliasResolver2 = this.callback;
                 if (str4 != null) {
-                    aliasResolver2.resolve(str4);
+                    aliasResolver2.invoke(str4);
                 }
                 return Unit.INSTANCE;
             case 3:
                 String str5 = this.value;
-                AliasResolver aliasResolver3 = this.callback;
+                Function1 aliasResolver3 = this.callback;
                 if (str5 != null) {
-                    aliasResolver3.resolve(str5);
+                    aliasResolver3.invoke(str5);
                 }
                 return Unit.INSTANCE;
             case 4:
-                this.callback.resolve(this.value);
+                this.callback.invoke(this.value);
                 return Unit.INSTANCE;
             default:
-                AliasResolver aliasResolver4 = this.callback;
+                Function1 aliasResolver4 = this.callback;
                 String str6 = this.value;
                 StateHolder stateHolder = HomeTintInstaller.isRunning;
                 // An import with no entries stops here with EmptyThemeException, before any file
                 // is moved or saved.
-                ImportResult importResult = (ImportResult) aliasResolver4.resolve(new FileLookup((byte) 27));
+                ImportResult importResult = (ImportResult) aliasResolver4.invoke(new FileLookup((byte) 27));
                 if (importResult.entries.isEmpty()) {
                     throw new EmptyThemeException();
                 }
@@ -115,12 +117,12 @@ public final class FileCommitTask implements Callback {
                     } else {
                         undoFile = null;
                     }
-                    AliasResolver onRemoved = importResult.onRemoved;
+                    Function1 onRemoved = importResult.onRemoved;
                     if (onRemoved != null) {
                         // Errors from the removal callback are swallowed so the commit goes on and
                         // the undo copy can still be restored.
                         try {
-                            onRemoved.resolve(libraryRef.libraryId);
+                            onRemoved.invoke(libraryRef.libraryId);
                         } catch (Throwable unused) {
                         }
                     }
@@ -149,10 +151,10 @@ public final class FileCommitTask implements Callback {
                     // the stored library.
                     AppConfig.saveLibrary(libraryId2, importResult.entries);
                     AppConfig.saveExtras(libraryId2, importResult.extras);
-                    AliasResolver onRemoved3 = importResult.onRemoved;
+                    Function1 onRemoved3 = importResult.onRemoved;
                     if (onRemoved3 != null) {
                         try {
-                            onRemoved3.resolve(libraryId2);
+                            onRemoved3.invoke(libraryId2);
                         } catch (Throwable unused) {
                         }
                     }

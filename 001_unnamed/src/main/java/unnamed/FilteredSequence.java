@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 /**
@@ -9,9 +10,9 @@ import java.util.Iterator;
 public final class FilteredSequence implements IterableSource {
     public final IterableSource source;
     public final boolean keepEmpty;
-    public final Transformer2 predicate;
+    public final Function1 predicate;
 
-    public FilteredSequence(IterableSource source, boolean keepEmpty, Transformer2 predicate) {
+    public FilteredSequence(IterableSource source, boolean keepEmpty, Function1 predicate) {
         this.source = source;
         this.keepEmpty = keepEmpty;
         this.predicate = predicate;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 sets the flag to TRUE and then calls onEnable. Other kinds clear the flag to null and
  * then call onReset. The flag changes before the callback runs.
  */
-public final class FlagToggleAction implements Callback {
+public final class FlagToggleAction implements Function0 {
     public final byte kind;
     public final HashCombiner2 callbacks;
     public final ValueState flag;
@@ -20,12 +23,12 @@ public final class FlagToggleAction implements Callback {
         switch (this.kind) {
             case 0:
                 this.flag.setValue(Boolean.TRUE);
-                ((Callback) this.callbacks.onEnable).invoke();
-                return UnitValue.INSTANCE;
+                ((Function0) this.callbacks.onEnable).invoke();
+                return Unit.INSTANCE;
             default:
                 this.flag.setValue(null);
-                ((Callback) this.callbacks.onReset).invoke();
-                return UnitValue.INSTANCE;
+                ((Function0) this.callbacks.onReset).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

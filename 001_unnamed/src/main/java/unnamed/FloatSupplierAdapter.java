@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatSupplierAdapter implements ActionCallback2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatSupplierAdapter implements Function0 {
     public final SupplierHolder source;
     public final byte mode;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatValueSetter implements Transformer2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatValueSetter implements Function1 {
     public final byte mode;
     public final FloatStateHolder state;
 
@@ -16,7 +19,7 @@ public final class FloatValueSetter implements Transformer2 {
     @Override
     public final Object invoke(Object o) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FloatStateHolder state = this.state;
         LayerParams params = (LayerParams) o;
         switch (mode) {

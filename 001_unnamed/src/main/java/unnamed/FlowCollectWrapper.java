@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each collect forwards upstream values through a ForwardingCollector that holds this wrapper, a
  * value holder and the downstream collector.
@@ -8,10 +10,10 @@ public final class FlowCollectWrapper implements FlowProducer {
 
     public final FlowProducer upstream;
 
-    public final AliasResolver transform;
+    public final Function1 transform;
     public final ComposeLambda sink;
 
-    public FlowCollectWrapper(FlowProducer derivedWStateFlow, AliasResolver function1, ComposeLambda function2) {
+    public FlowCollectWrapper(FlowProducer derivedWStateFlow, Function1 function1, ComposeLambda function2) {
         this.upstream = derivedWStateFlow;
         this.transform = function1;
         this.sink = function2;

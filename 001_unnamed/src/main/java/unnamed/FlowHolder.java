@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FlowHolder {
     /**
      * The view wraps sourceFlow, so primaryFlow is not exposed here.
      */
-    public static jt1 asFlow(FlowHolder holder) {
+    public static Modifier asFlow(FlowHolder holder) {
         v42 source = holder.sourceFlow;
         return new ReadOnlyView(source);
     }

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FlowLambda implements Transformer2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FlowLambda implements Function1 {
     public final byte switchId;
     public final ViewModelHolder viewModel;
 
@@ -34,7 +37,7 @@ public final class FlowLambda implements Transformer2 {
                 // Masking the height to 32 bits keeps a negative height from sign-extending over
                 // the width in the high half.
                 viewModel.offsetState.setValue(new PackedOffset(packed));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusRequesterSupplier implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class FocusRequesterSupplier implements Function0 {
     public final byte kind;
     public final FocusController owner;
 

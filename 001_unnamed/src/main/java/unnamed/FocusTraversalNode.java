@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Routes drag events to at most one descendant node of this kind under the pointer, and falls back
  * to delegate when there is none.
  */
 public final class FocusTraversalNode extends ModifierNode implements FocusOwner, DragListener, ModifierKey {
 
-    public final AliasResolver provider;
+    public final Function1 provider;
 
     public FocusTraversalNode child;
     public DragListener delegate;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Splits the two roles: map goes only to inner, dispatch goes only to outer.
  */
 public final class ForwardingDelegate implements ValueProducer {
     public final Lambda2 outer;
-    public final Transformer2 inner;
+    public final Function1 inner;
 
-    public ForwardingDelegate(Lambda2 outer, Transformer2 inner) {
+    public ForwardingDelegate(Lambda2 outer, Function1 inner) {
         this.outer = outer;
         this.inner = inner;
     }
 
     @Override
     public final Object map(Object value) {
-        return this.inner.transform(value);
+        return this.inner.invoke(value);
     }
 
     @Override

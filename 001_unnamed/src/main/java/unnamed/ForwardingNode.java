@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingNode extends ModifierNode implements PositionAwareNode {
-   public AliasResolver handler;
+   public Function1 handler;
 
    @Override
    public final void handle(NodeChain chain) {

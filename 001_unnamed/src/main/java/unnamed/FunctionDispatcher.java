@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +21,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * The parameter and return types of {@link #invoke(Object)}, as well as the types of the fields
  * {@link #first} and {@link #second}, depend on {@link #kind}.
  */
-public final class FunctionDispatcher implements Transformer2 {
+public final class FunctionDispatcher implements Function1 {
 
     /**
      * The type of this {@link FunctionDispatcher function}.
@@ -83,7 +86,7 @@ public final class FunctionDispatcher implements Transformer2 {
                 pendingRequests = (PendingRequests) value;
 
                 final ThreadSnapshot snapshot = SnapshotUtils.current();
-                Transformer2 observer = null;
+                Function1 observer = null;
                 if (snapshot != null) {
                     observer = snapshot.observer();
                 }
@@ -160,7 +163,7 @@ public final class FunctionDispatcher implements Transformer2 {
                 pendingRequests = (PendingRequests) value;
 
                 final ThreadSnapshot snapshot2 = SnapshotUtils.current();
-                Transformer2 observer2 = null;
+                Function1 observer2 = null;
                 if (snapshot2 != null) {
                     observer2 = snapshot2.observer();
                 }
@@ -331,8 +334,8 @@ public final class FunctionDispatcher implements Transformer2 {
                         refs, null, null, false, 479
                 );
             case 13:
-                final Transformer2 func = (Transformer2) first;
-                final var state2 = (MutableValue) second;
+                final Function1 func = (Function1) first;
+                final var state2 = (MutableState) second;
 
                 final String choice = (String) value;
 
@@ -349,7 +352,7 @@ public final class FunctionDispatcher implements Transformer2 {
 
                 final PlaceScope placeable = (PlaceScope) value;
 
-                final ArrayList<Pair2> boxes = ChannelBuilder.build(paths, (Callback) holder.callback);
+                final ArrayList<Pair2> boxes = ChannelBuilder.build(paths, (Function0) holder.callback);
                 if (boxes != null) {
                     i = 0;
 
@@ -358,7 +361,7 @@ public final class FunctionDispatcher implements Transformer2 {
                     while (i < max) {
                         final Pair2 pair = boxes.get(i);
                         final LayoutBox layoutBox = (LayoutBox) pair.first;
-                        final Callback offsetSource = (Callback) pair.second;
+                        final Function0 offsetSource = (Function0) pair.second;
 
                         PlaceScope.placeAtOffset(
                                 placeable,
@@ -380,7 +383,7 @@ public final class FunctionDispatcher implements Transformer2 {
                 return Unit.INSTANCE;
             case 16:
                 prefix = (String) first;
-                final Transformer2 labelFunction = (Transformer2) second;
+                final Function1 labelFunction = (Function1) second;
                 final var position = (Integer) value;
                 return "g:" + prefix + ":" + labelFunction.invoke(position);
             case 17:

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import moe.dratenix.hometint.core.GenMode;
 
-public final class GenModeContinuation extends ContinuationImpl2 {
+public final class GenModeContinuation extends ContinuationImpl {
     public GenMode mode;
     public ThemeFileState fileState;
     public Object result;
     public int label;
     public final ThemeFileManager manager;
 
-    public GenModeContinuation(ThemeFileManager themeFileManager, ContinuationImpl2 continuationImpl2) {
+    public GenModeContinuation(ThemeFileManager themeFileManager, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.manager = themeFileManager;
     }

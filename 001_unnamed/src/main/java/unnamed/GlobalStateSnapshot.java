@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Global snapshot: k and l always fail and w always throws, so it is moved forward only through
  * advanceGlobal.
@@ -7,8 +9,8 @@ package unnamed;
 public final class GlobalStateSnapshot extends hw1 {
     @Override
     public final hw1 C(
-            AliasResolver readObserver,
-            AliasResolver writeObserver
+            Function1 readObserver,
+            Function1 writeObserver
         ) {
         a9 combined =
                 new a9(
@@ -53,7 +55,7 @@ public final class GlobalStateSnapshot extends hw1 {
     }
 
     @Override
-    public final SnapshotHandle u(AliasResolver readObserver) {
+    public final SnapshotHandle u(Function1 readObserver) {
         SnapshotScope scope = new SnapshotScope(readObserver, (byte) 0);
         return (ReadOnlySnapshot) (SnapshotHandle) SnapshotLock.runGlobally(
                 new SnapshotTask(
@@ -71,8 +73,8 @@ public final class GlobalStateSnapshot extends hw1 {
     public GlobalStateSnapshot(
         long id,
         du2 ids,
-        AliasResolver readObserver,
-        AliasResolver writeObserver
+        Function1 readObserver,
+        Function1 writeObserver
     ) {
         super(id, ids, readObserver, writeObserver);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -16,7 +18,7 @@ import java.util.List;
  * Two jobs picked by kind: kind 0 renders a preview JPEG for a size key from a list of bitmaps,
  * and kind 1 adds a paragraph's selection path to a CacheKey and returns UnitValue.
  */
-public final class GradientMosaicFunction implements Transformer2 {
+public final class GradientMosaicFunction implements Function1 {
     public final byte kind;
     public final int colorStart;
     public final int colorEnd;
@@ -133,7 +135,7 @@ public final class GradientMosaicFunction implements Transformer2 {
                 // with the high 32 bits zero.
                 cacheKey2.translate(Float.floatToRawIntBits(paragraphInfo.top) & 4294967295L);
                 CacheKey.addPath(cacheKey, cacheKey2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GradientShader implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class GradientShader implements Function0 {
     public final AnimationRunner spec;
     public final long colorA;
     public final long offsetA;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GridLookup implements jv0 {
+import kotlin.jvm.functions.Function1;
+
+public final class GridLookup implements Function1 {
     public final byte mode;
     public final DragTracker table;
     public final int index;
@@ -12,7 +14,7 @@ public final class GridLookup implements jv0 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         int index = this.index;
         boolean value;
         // Mode 0 reads row index at column input; any other mode reads column index at row input.

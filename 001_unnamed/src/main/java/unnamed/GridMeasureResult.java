@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
@@ -14,8 +15,8 @@ public final class GridMeasureResult implements LayoutResult {
     public final LaunchScope scope;
     public final DensityInfo density;
     public final int slotsPerLine;
-    public final AliasResolver spanLayoutProvider;
-    public final AliasResolver prefetchInfoRetriever;
+    public final Function1 spanLayoutProvider;
+    public final Function1 prefetchInfoRetriever;
     public final int totalItemsCount;
     public final SpanLayout spanLayout;
     public final PrefetchInfo prefetchInfo;
@@ -29,8 +30,8 @@ public final class GridMeasureResult implements LayoutResult {
 
     public GridMeasureResult(MeasuredLine firstVisibleLine, int firstVisibleLineScrollOffset, boolean canScrollForward,
             float consumedScroll, LayoutResult measureResult, float scrollBackAmount, boolean remeasureNeeded,
-            LaunchScope scope, DensityInfo density, int slotsPerLine, AliasResolver spanLayoutProvider,
-            AliasResolver prefetchInfoRetriever, int totalItemsCount, SpanLayout spanLayout, PrefetchInfo prefetchInfo,
+            LaunchScope scope, DensityInfo density, int slotsPerLine, Function1 spanLayoutProvider,
+            Function1 prefetchInfoRetriever, int totalItemsCount, SpanLayout spanLayout, PrefetchInfo prefetchInfo,
             List visibleItems, int viewportStartOffset, int viewportEndOffset, int afterContentPadding,
             ScrollAxis orientation, int mainAxisItemSpacing, int beforeContentPadding) {
         this.firstVisibleLine = firstVisibleLine;
@@ -78,12 +79,12 @@ public final class GridMeasureResult implements LayoutResult {
     }
 
     @Override
-    public final AliasResolver getPlacementBlock() {
+    public final Function1 getPlacementBlock() {
         return measureResult.getPlacementBlock();
     }
 
     @Override
-    public final AliasResolver getLayoutBlock() {
+    public final Function1 getLayoutBlock() {
         return measureResult.getLayoutBlock();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Renders a Scaffold for savedState, with item content built from key.
  */
@@ -14,8 +18,8 @@ public final class GroupContentLambda implements QuadFunction {
     public final Object invoke(Object scope, Object state, Object composer, Object flags) {
 
 
-        StateBundle savedState = (StateBundle) state;
-        Composer3 composer1 = (Composer3) composer;
+        Modifier savedState = (Modifier) state;
+        Composer composer1 = (Composer) composer;
         int flags2 = (Integer) flags;
         // When the caller gave no change bits for savedState, they are derived here: 0x20 if the
         // instance changed, 0x10 if not.
@@ -29,11 +33,11 @@ public final class GroupContentLambda implements QuadFunction {
             Object nextSlot = composer1.rememberedValue();
             // Created only once and remembered, so the semantics modifier gets the same
             // transformer on every recomposition.
-            if (nextSlot == ComposeDefaults.EMPTY) {
+            if (nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new Sanitizer((byte) 1);
                 composer1.updateRememberedValue(nextSlot);
             }
-            Transformer2 calendarConstraints = (Transformer2) nextSlot;
+            Function1 calendarConstraints = (Function1) nextSlot;
             Scaffold.render(savedState, SemanticsModifiers.semantics(Defaults2.MODIFIER, false, calendarConstraints),
                 false, WidgetDefaults.defaultTopBar, null, null,
                 contentWalker, scrollBehavior, null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Takes one argument. kind selects the branch, and first, second, third and index are cast to
  * whatever that branch needs.
  */
-public final /* synthetic */ class GroupedUpdate implements Transformer2 {
+public final /* synthetic */ class GroupedUpdate implements Function1 {
     public final /* synthetic */ byte kind;
     public final /* synthetic */ Object first;
     public final /* synthetic */ Object second;
@@ -44,7 +45,7 @@ public final /* synthetic */ class GroupedUpdate implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         byte kind = this.kind;
         int count = 0;
         Unit unit = null;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class HandleHolder implements ThreeStepCallback {
-    public final Transformer2 effect;
+    public final Function1 effect;
     public Task result;
 
-    public HandleHolder(Transformer2 transformer2) {
+    public HandleHolder(Function1 transformer2) {
         this.effect = transformer2;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -90,7 +93,7 @@ public final class HideIconContent implements Function2 {
                     // The flag is recomputed only on first composition or when the boolean state
                     // changes, so the package and settings lookups do not repeat on every
                     // recomposition.
-                    boolean stateChanged = composer.changedBoolean((Boolean) mutableState.getValue());
+                    boolean stateChanged = composer.changed((Boolean) mutableState.getValue());
                     Object remembered = composer.rememberedValue();
                     if (stateChanged || remembered == ComposerEmpty.VALUE) {
                         // True only if the app requests permissions (4096 = GET_PERMISSIONS)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -45,10 +49,10 @@ public final class HomeNavSections implements QuadFunction {
         boolean showTips = this.showTips;
         int trackingSource = this.trackingSource;
         int index = (Integer) indexArg;
-        StateBundle stateBundle = (StateBundle) scopeArg;
-        Composer3 composer = (Composer3) composerArg;
+        Modifier stateBundle = (Modifier) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+        Object sentinel = Composer.Companion.getEmpty();
         stateBundle.getClass();
         int dirty;
         // When the two bits of mask 6 are clear, the composer decides: 4 if index changed, 2 if
@@ -93,8 +97,8 @@ public final class HomeNavSections implements QuadFunction {
                                 // Shifting by 6 moves stateBundle's change bits from 0x70 to
                                 // 0x1c00, the slot of its fourth-position argument. Example: 0x30
                                 // becomes 0xC00.
-                                ContactComposables.ContactField(icon, title, themesRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                                composer.endReplaceableGroup(false);
+                                ContactComposables.ContactField(icon, title, themesRoute, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-862692666);
                                 Integer icon = R.drawable.ic_grid_view;
@@ -112,8 +116,8 @@ public final class HomeNavSections implements QuadFunction {
                                     cached = new NavigationAction(navState, (byte) 6);
                                     composer.updateRememberedValue(cached);
                                 }
-                                ContactComposables.ContactField(icon, title, iconPacksRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                                composer.endReplaceableGroup(false);
+                                ContactComposables.ContactField(icon, title, iconPacksRoute, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                                composer.endReplaceableGroup();
                             }
                         } else {
                             composer.startReplaceableGroup(-862702832);
@@ -159,8 +163,8 @@ public final class HomeNavSections implements QuadFunction {
                                 cached = new NavigationAction(navState, (byte) 5);
                                 composer.updateRememberedValue(cached);
                             }
-                            ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                            composer.endReplaceableGroup(false);
+                            ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.startReplaceableGroup(-862708058);
@@ -179,8 +183,8 @@ public final class HomeNavSections implements QuadFunction {
                             cached = new NavigationAction(navState, (byte) 4);
                             composer.updateRememberedValue(cached);
                         }
-                        ContactComposables.ContactField(icon, title, librariesRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                        composer.endReplaceableGroup(false);
+                        ContactComposables.ContactField(icon, title, librariesRoute, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.startReplaceableGroup(-862713366);
@@ -201,8 +205,8 @@ public final class HomeNavSections implements QuadFunction {
                         cached = new NavigationAction(navState, (byte) 3);
                         composer.updateRememberedValue(cached);
                     }
-                    ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                    composer.endReplaceableGroup(false);
+                    ContactComposables.ContactField(icon, title, subtitle, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(-862717934);
@@ -221,13 +225,13 @@ public final class HomeNavSections implements QuadFunction {
                     cached = new NavigationAction(navState, (byte) 2);
                     composer.updateRememberedValue(cached);
                 }
-                ContactComposables.ContactField(icon, title, appsRoute, stateBundle, enabledState, false, (ActionCallback2) cached, composer, flags << 6 & 0x1c00, 32);
-                composer.endReplaceableGroup(false);
+                ContactComposables.ContactField(icon, title, appsRoute, stateBundle, enabledState, false, (Function0) cached, composer, flags << 6 & 0x1c00, 32);
+                composer.endReplaceableGroup();
             }
         } else {
             // Reached only when shouldExecute says no; the row's group is skipped as a whole.
             composer.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

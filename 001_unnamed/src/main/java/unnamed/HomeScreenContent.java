@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -11,9 +14,9 @@ public final class HomeScreenContent implements Lambda2 {
    public final List items;
    public final Object trailing;
    public final String subtitle;
-   public final ActionCallback2 onClick;
-   public final Transformer2 enabled;
-   public final Transformer2 leading;
+   public final Function0 onClick;
+   public final Function1 enabled;
+   public final Function1 leading;
    public final short changedFlags;
    public final byte defaultFlags;
 
@@ -22,9 +25,9 @@ public final class HomeScreenContent implements Lambda2 {
       List items,
       Object trailing,
       String subtitle,
-      ActionCallback2 onClick,
-      Transformer2 enabled,
-      Transformer2 leading,
+      Function0 onClick,
+      Function1 enabled,
+      Function1 leading,
       int changedFlags,
       int defaultFlags
    ) {
@@ -43,7 +46,7 @@ public final class HomeScreenContent implements Lambda2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Composer3 $composer = (Composer3)composer;
+      Composer $composer = (Composer)composer;
       // Bit 0 is forced on before the flags are passed to render.
       int flags = ComposeHelpers.updateChangedFlags(changedFlags | 1);
       ContentRenderer.render(

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.icu.text.ListFormatter;
@@ -23,7 +29,7 @@ public abstract class HomeScreens {
     * Shows one of two guide cards. Only LauncherGuide and MakeGuide are handled, and any other
     * kind ends in Throwables.unreachable().
     */
-   public static final void guideCard(final GuideKind kind, final StateBundle overrides, final ActionCallback2 onAction, Composer3 $composer, final int $changed) {
+   public static final void guideCard(final GuideKind kind, final Modifier overrides, final Function0 onAction, Composer $composer, final int $changed) {
       $composer.startRestartGroup(-5458853);
       int $dirty;
       // Each parameter owns a group of bits in $changed. If the caller left that group unset, the
@@ -50,7 +56,7 @@ public abstract class HomeScreens {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
          final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
-         Effect action_resolved = null;
+         Modifier action_resolved = null;
          ValueTriple texts;
          // Every branch opens and closes its own keyed group, even when it draws nothing. This
          // keeps the group structure distinct per branch when kind changes between passes.
@@ -63,11 +69,11 @@ public abstract class HomeScreens {
                ComposeHelpers.stringResource(R.string.guide_launcher_summary, $composer),
                null
             );
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             if (!kind.equals(MakeGuide.INSTANCE)) {
                $composer.startReplaceableGroup(-950985243);
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
                Throwables.unreachable();
                return;
             }
@@ -78,7 +84,7 @@ public abstract class HomeScreens {
                ComposeHelpers.stringResource(R.string.guide_make_summary, $composer),
                ComposeHelpers.stringResource(R.string.create, $composer)
             );
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          String title = (String)texts.first;
@@ -95,7 +101,7 @@ public abstract class HomeScreens {
             action_resolved = ActionUtils.composableLambda(-61946178, new CallbackLambda(onAction, action), $composer);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          Scaffold.scaffold(
             overrides,
             null,
@@ -116,10 +122,10 @@ public abstract class HomeScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
          // Stores the original $changed, not $dirty, so the re-run asks the composer again.
-         restartScope.block = new GuideRecompose(kind, overrides, onAction, $changed, (byte)12);
+         restartScope.updateScope(new GuideRecompose(kind, overrides, onAction, $changed, (byte)12));
       }
    }
 
@@ -128,7 +134,7 @@ public abstract class HomeScreens {
     * The sequence of remember blocks below must therefore stay identical on every pass, including
     * branches that store nothing.
     */
-   public static final void overview(final ImageRepository watcher, Composer3 $composer, final int $changed) {
+   public static final void overview(final ImageRepository watcher, Composer $composer, final int $changed) {
       EmptyMarker empty = EmptyKeys.EMPTY;
       $composer.startRestartGroup(-595035661);
       int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
@@ -163,7 +169,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(rememberedMaintenance);
          }
 
-         MutableValue maintenanceChecked = (MutableValue)rememberedMaintenance;
+         MutableState maintenanceChecked = (MutableState)rememberedMaintenance;
          // The status is produced again whenever any of these keys changes: lock version, log
          // version, edition, snapshot, or the preinstall counter.
          Object[] preinstallKeys = new Object[]{lockVer, logVer, editionVer, AngleUtils.rememberSnapshot($composer), preinstallChecks.value()};
@@ -176,7 +182,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(statusProducer);
          }
 
-         MutableValue status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
+         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
          Object rememberedSnackbar = $composer.rememberedValue();
          if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarHost();
@@ -192,7 +198,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(startHandler);
          }
 
-         FileBytesKt.resolveResourceWithLoader(startKey, snackbar, (Transformer2)startHandler, $composer, 48, 0);
+         FileBytesKt.resolveResourceWithLoader(startKey, snackbar, (Function1)startHandler, $composer, 48, 0);
          Object rememberedScope = $composer.rememberedValue();
          if (rememberedScope == empty) {
             rememberedScope = Dialog2.rememberScope($composer);
@@ -215,7 +221,7 @@ public abstract class HomeScreens {
             exportHandler = block;
          }
 
-         LauncherHandle diagnosticsExport = Dialog2.rememberLauncher(diagnosticsLauncher, (Transformer2)exportHandler, $composer);
+         LauncherHandle diagnosticsExport = Dialog2.rememberLauncher(diagnosticsLauncher, (Function1)exportHandler, $composer);
          Object launcherCheck = $composer.rememberedValue();
          if (launcherCheck == empty) {
             // Evaluated once and then kept. A launcher change during this composition does not
@@ -277,12 +283,12 @@ public abstract class HomeScreens {
          // means no summary line.
          if (persistedSettings.rules.isEmpty()) {
             $composer.startReplaceableGroup(-1370942774);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             chainSummary = null;
          } else {
             $composer.startReplaceableGroup(-598412901);
             chainSummary = ComposeHelpers.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          boolean libraryLoaderChanged = $composer.changedInstance(persistedSettings) | $composer.changedInstance(ctx);
@@ -298,24 +304,24 @@ public abstract class HomeScreens {
          String librarySummary;
          if (persistedSettings.libraries.isEmpty()) {
             $composer.startReplaceableGroup(-1369845622);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             librarySummary = null;
          } else {
             $composer.startReplaceableGroup(-598377500);
             librarySummary = ComposeHelpers.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          String migrateTarget = (String)libraryStatus.getValue();
          String migrateHint;
          if (migrateTarget == null) {
             $composer.startReplaceableGroup(-1369731139);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             migrateHint = null;
          } else {
             $composer.startReplaceableGroup(-1369731138);
             migrateHint = ComposeHelpers.formatStringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          // Null parts are dropped, and the rest are joined with newlines. Example: library summary
@@ -336,7 +342,7 @@ public abstract class HomeScreens {
          // pack count line.
          if (((Number)repackageCount.getValue()).intValue() == 0) {
             $composer.startReplaceableGroup(-1369351606);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             packCountSummary = null;
          } else {
             $composer.startReplaceableGroup(-598361581);
@@ -346,7 +352,7 @@ public abstract class HomeScreens {
                new Object[]{((Number)repackageCount.getValue()).intValue()},
                $composer
             );
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          int packVer = IconPackManager.version.current();
@@ -369,7 +375,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(iconLoader);
          }
 
-         MutableValue iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Lambda2)iconLoader, $composer, 6);
+         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Lambda2)iconLoader, $composer, 6);
          Object rememberedPreviewVer = $composer.rememberedValue();
          ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
          boolean previewLoaderChanged = $composer.changedInstance(ctx);
@@ -379,7 +385,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(previewLoader);
          }
 
-         MutableValue preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Lambda2)previewLoader, $composer, 6);
+         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Lambda2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
          StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
@@ -459,7 +465,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(importHandler);
          }
 
-         LauncherHandle importLauncher = Dialog2.rememberLauncher(importContract, (Transformer2)importHandler, $composer);
+         LauncherHandle importLauncher = Dialog2.rememberLauncher(importContract, (Function1)importHandler, $composer);
          FetchSpec statusNotice;
          // Only one notice is shown, in this priority: unreadable settings, then a failed save,
          // then unreadable libraries, then settings restored from a previous copy, then none.
@@ -475,14 +481,14 @@ public abstract class HomeScreens {
                $composer.updateRememberedValue(importAction);
             }
 
-            ActionCallback2 onImport = (ActionCallback2)importAction;
+            Function0 onImport = (Function0)importAction;
             statusNotice = new FetchSpec(R.string.settings_unreadable_title, unreadableMessage, true, null, onImport, 8);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else if (saveFailure) {
             $composer.startReplaceableGroup(-598223463);
             String saveFailedMessage = ComposeHelpers.stringResource(R.string.settings_save_failed_body, $composer);
             statusNotice = new FetchSpec(R.string.settings_save_failed_title, saveFailedMessage, true, null, null, 24);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else if (!readableLibraries.isEmpty()) {
             $composer.startReplaceableGroup(-598218936);
             Object[] formatArgs = new Object[1];
@@ -491,7 +497,7 @@ public abstract class HomeScreens {
             formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
             String libraryMessage = ComposeHelpers.formatStringResource(R.string.libraries_unreadable_body, formatArgs, $composer);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {
             $composer.startReplaceableGroup(-598210554);
             String previousMessage = ComposeHelpers.stringResource(R.string.settings_previous_body, $composer);
@@ -503,12 +509,12 @@ public abstract class HomeScreens {
                $composer.updateRememberedValue(dismissAction);
             }
 
-            ActionCallback2 onDismiss = (ActionCallback2)dismissAction;
+            Function0 onDismiss = (Function0)dismissAction;
             statusNotice = new FetchSpec(R.string.settings_previous_title, previousMessage, false, onDismiss, null, 16);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          } else {
             $composer.startReplaceableGroup(-1364499734);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             statusNotice = null;
          }
 
@@ -590,14 +596,14 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(panel);
          }
 
-         Dialog2.screenScaffold(screenTitle, null, true, snackbar, null, null, false, (Transformer2)panel, $composer, 3504, 112);
+         Dialog2.screenScaffold(screenTitle, null, true, snackbar, null, null, false, (Function1)panel, $composer, 3504, 112);
       } else {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ActionRunner(watcher, $changed, (byte)11);
+         restartScope.updateScope(new ActionRunner(watcher, $changed, (byte)11));
       }
    }
 
@@ -607,10 +613,10 @@ public abstract class HomeScreens {
     */
    public static final void noRootNotice(
       final int title,
-      final StateBundle overrides,
-      final ActionCallback2 onPrimary,
-      final ActionCallback2 onSecondary,
-      Composer3 $composer,
+      final Modifier overrides,
+      final Function0 onPrimary,
+      final Function0 onSecondary,
+      Composer $composer,
       final int $changed
    ) {
       $composer.startRestartGroup(483322297);
@@ -658,9 +664,9 @@ public abstract class HomeScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new NoRootRecompose(title, overrides, onPrimary, onSecondary, $changed);
+         restartScope.updateScope(new NoRootRecompose(title, overrides, onPrimary, onSecondary, $changed));
       }
    }
 
@@ -670,10 +676,10 @@ public abstract class HomeScreens {
     */
    public static final void statusCard(
       final StatusInfo info,
-      final StateBundle overrides,
+      final Modifier overrides,
       Severity severity,
-      Transformer2 onAction,
-      Composer3 $composer,
+      Function1 onAction,
+      Composer $composer,
       final int $changed
    ) {
       $composer.startRestartGroup(1153924040);
@@ -728,9 +734,9 @@ public abstract class HomeScreens {
             }
             case 4: {
                // Hidden status: nothing is drawn, only the restart scope is registered
-               RestartScope hiddenScope = $composer.endRestartGroup();
+               ScopeUpdateScope hiddenScope = $composer.endRestartGroup();
                if (hiddenScope != null) {
-                  hiddenScope.block = new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)1);
+                  hiddenScope.updateScope(new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)1));
                }
 
                return;
@@ -752,20 +758,20 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(remembered);
          }
 
-         Transformer2 query = (Transformer2)remembered;
+         Function1 query = (Function1)remembered;
          ClickSpec clickSpec = ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query);
-         Effect action;
+         Modifier action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
             $composer.startReplaceableGroup(-365525611);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             action = null;
          } else {
             $composer.startReplaceableGroup(819494342);
             action = ActionUtils.composableLambda(
                -1905655570, new StatusActionLambda(info, severity, onAction, (byte)24), $composer
             );
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
          }
 
          Scaffold.scaffold(
@@ -788,19 +794,19 @@ public abstract class HomeScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope == null) {
          return;
       }
 
-      restartScope.block = new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)0);
+      restartScope.updateScope(new StatusRecompose(info, overrides, severity, onAction, $changed, (byte)0));
    }
 
    /**
     * Banner for a notice from overview. Enabled notices use tertiary colours, and the rest use
     * secondary.
     */
-   public static final void statusBanner(final FetchSpec action, final StateBundle overrides, Composer3 $composer, final int $changed) {
+   public static final void statusBanner(final FetchSpec action, final Modifier overrides, Composer $composer, final int $changed) {
       $composer.startRestartGroup(1041405853);
       int $dirty;
       if (($changed & 6) == 0) {
@@ -839,7 +845,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(remembered);
          }
 
-         Transformer2 query = (Transformer2)remembered;
+         Function1 query = (Function1)remembered;
          Scaffold.scaffold(
             overrides,
             ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query),
@@ -860,9 +866,9 @@ public abstract class HomeScreens {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope restartScope = $composer.endRestartGroup();
+      ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ContentLambda(action, overrides, $changed, (byte)10);
+         restartScope.updateScope(new ContentLambda(action, overrides, $changed, (byte)10));
       }
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -92,7 +93,7 @@ public final class HomeTintInstaller {
          String str,
          String updateId,
          ActionHandler co,
-         AliasResolver task
+         Function1 task
       ) {
          // A call made while an install is running is dropped, not queued.
          if(!isInstalling()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1034,7 +1035,7 @@ public abstract class HomeTintPacker {
     }
 
     /** Feeds every icon entry, from a nested "icons" zip or the "icons/" folder, to the filter and consumer. */
-    public static void forEachIcon(ZipFile zipFile, Transformer2 filter, EntryConsumer consumer) throws IOException {
+    public static void forEachIcon(ZipFile zipFile, Function1 filter, EntryConsumer consumer) throws IOException {
         CountRef entryCount = new CountRef();
         LongRef totalBytes = new LongRef();
         byte[] buffer = new byte[16384];
@@ -1112,7 +1113,7 @@ public abstract class HomeTintPacker {
      * Reads one entry; accepted entries of at most 2 MiB go to the consumer. With {@code drain} the
      * stream is read to its end so a nested zip can move on to the next entry.
      */
-    public static final void readIconEntry(CountRef entryCount, Transformer2 filter, byte[] buffer, LongRef totalBytes, EntryConsumer consumer, String name, InputStream inputStream, boolean drain)
+    public static final void readIconEntry(CountRef entryCount, Function1 filter, byte[] buffer, LongRef totalBytes, EntryConsumer consumer, String name, InputStream inputStream, boolean drain)
             throws IOException {
         // Directories and rejected entries count too, so the 20000 cap covers every entry seen in
         // the nested zip or the folder.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -28,7 +36,7 @@ public abstract class HomeTintScreens {
      * equals 18: both parameters are unchanged and bit 1 is clear.
      */
     public static final void SettingsContent(ImageRepository imageRepository, SettingsState settingsState, Composer composer, int i) {
-        EmptyMarker empty = ComposeDefaults.empty;
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
@@ -57,7 +65,7 @@ public abstract class HomeTintScreens {
             }
             // This is the only saveable here with a custom saver. The other saveables below use
             // the default.
-            MutableState dialogState = BitmapUtil.rememberSaveableWith(dialogInputs, dialogSaver, (Callback) dialogInit, composer, 384);
+            MutableState dialogState = BitmapUtil.rememberSaveableWith(dialogInputs, dialogSaver, (Function0) dialogInit, composer, 384);
             MutableMarker exportProgress = ExportState.progress;
             boolean exportBusy = ExportState.isBusy();
             int exportRevision = ExportState.revision.getIntValue();
@@ -85,7 +93,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(handler);
                 importHandler = handler;
             }
-            ResultLauncher importLauncher = MeasureTypes.rememberLauncher(importContract, (AliasResolver) importHandler, composer);
+            ResultLauncher importLauncher = MeasureTypes.rememberLauncher(importContract, (Function1) importHandler, composer);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
@@ -93,7 +101,7 @@ public abstract class HomeTintScreens {
                 composer.updateRememberedValue(pendingInit);
             }
             // Pending state is saveable, so it is restored along with the screen state.
-            PendingState pendingState = (PendingState) BitmapUtil.rememberSaveable(pendingInputs, (Callback) pendingInit, composer, 48);
+            PendingState pendingState = (PendingState) BitmapUtil.rememberSaveable(pendingInputs, (Function0) pendingInit, composer, 48);
             boolean settingsEffectChanged = composer.changedInstance(settingsState) | composer.changed(pendingState) | composer.changedInstance(coroutineScope)
                     | composer.changedInstance(resources) | composer.changedInstance(context);
             Object settingsEffect = composer.rememberedValue();
@@ -115,7 +123,7 @@ public abstract class HomeTintScreens {
                 exportInit = new InitialStateFactory((byte) 8);
                 composer.updateRememberedValue(exportInit);
             }
-            MutableState exportFile = (MutableState) BitmapUtil.rememberSaveable(exportInputs, (Callback) exportInit, composer, 48);
+            MutableState exportFile = (MutableState) BitmapUtil.rememberSaveable(exportInputs, (Function0) exportInit, composer, 48);
             DocumentCreator zipContract = new DocumentCreator("application/zip");
             // The zip and binary export handlers share exportFile and differ only in the trailing
             // mode byte (0 and 1).
@@ -126,7 +134,7 @@ public abstract class HomeTintScreens {
                 zipHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 0);
                 composer.updateRememberedValue(zipHandler);
             }
-            ResultLauncher zipLauncher = MeasureTypes.rememberLauncher(zipContract, (AliasResolver) zipHandler, composer);
+            ResultLauncher zipLauncher = MeasureTypes.rememberLauncher(zipContract, (Function1) zipHandler, composer);
             DocumentCreator binaryContract = new DocumentCreator("application/octet-stream");
             boolean binaryHandlerChanged = composer.changed(exportFile) | composer.changedInstance(coroutineScope) | composer.changedInstance(context)
                     | composer.changedInstance(resources) | composer.changed(exportFailed);
@@ -135,7 +143,7 @@ public abstract class HomeTintScreens {
                 binaryHandler = new ExportResultHandler(coroutineScope, exportFile, snackbarHost, resources, exportFailed, context, (byte) 1);
                 composer.updateRememberedValue(binaryHandler);
             }
-            ResultLauncher binaryLauncher = MeasureTypes.rememberLauncher(binaryContract, (AliasResolver) binaryHandler, composer);
+            ResultLauncher binaryLauncher = MeasureTypes.rememberLauncher(binaryContract, (Function1) binaryHandler, composer);
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             Integer revisionKey = revision;
             boolean listProducerChanged = composer.changedInstance(context);
@@ -198,7 +206,7 @@ public abstract class HomeTintScreens {
                 migrateInit = new InitialStateFactory((byte) 9);
                 composer.updateRememberedValue(migrateInit);
             }
-            MutableState migrateDialogVisible = (MutableState) BitmapUtil.rememberSaveable(migrateInputs, (Callback) migrateInit, composer, 48);
+            MutableState migrateDialogVisible = (MutableState) BitmapUtil.rememberSaveable(migrateInputs, (Function0) migrateInit, composer, 48);
 
             final String activeMove = (String) ThemeImporter.activeMove.getValue();
             MoveStatus moveStatus = (MoveStatus) ThemeImporter.moveStatus.getValue();
@@ -211,14 +219,14 @@ public abstract class HomeTintScreens {
             }
             // Keyed on moveStatus, so each new status value relaunches the effect once.
             MeasureTypes.launchedEffect((EffectBlock) moveEffect, composer, moveStatus);
-            composer.end(false);
+            composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
                 rememberedPackageMap = StateFactory.mutableStateOf(EmptyMapValue.INSTANCE);
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             boolean contextEffectChanged = composer.changedInstance(context);
             Object contextEffect = composer.rememberedValue();
             if (contextEffectChanged || contextEffect == empty) {
@@ -268,7 +276,7 @@ public abstract class HomeTintScreens {
                 libraryInit = new LibraryStateFactory((byte) 2);
                 composer.updateRememberedValue(libraryInit);
             }
-            MutableState libraryFile = (MutableState) BitmapUtil.rememberSaveable(libraryInputs, (Callback) libraryInit, composer, 48);
+            MutableState libraryFile = (MutableState) BitmapUtil.rememberSaveable(libraryInputs, (Function0) libraryInit, composer, 48);
             DocumentCreator libraryBinaryContract = new DocumentCreator("application/octet-stream");
             // The binary and APK handlers share libraryFile and libraryKey and differ only in mode
             // byte 0 or 1.
@@ -278,7 +286,7 @@ public abstract class HomeTintScreens {
                 libraryBinaryHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 0);
                 composer.updateRememberedValue(libraryBinaryHandler);
             }
-            ResultLauncher libraryBinaryLauncher = MeasureTypes.rememberLauncher(libraryBinaryContract, (AliasResolver) libraryBinaryHandler, composer);
+            ResultLauncher libraryBinaryLauncher = MeasureTypes.rememberLauncher(libraryBinaryContract, (Function1) libraryBinaryHandler, composer);
             DocumentCreator apkContract = new DocumentCreator("application/vnd.android.package-archive");
             boolean apkChanged = composer.changedInstance(appContext) | composer.changed(libraryFile) | composer.changed(libraryKey);
             Object apkHandler = composer.rememberedValue();
@@ -286,7 +294,7 @@ public abstract class HomeTintScreens {
                 apkHandler = new LibraryFileHandler(appContext, libraryFile, libraryKey, (byte) 1);
                 composer.updateRememberedValue(apkHandler);
             }
-            ResultLauncher apkLauncher = MeasureTypes.rememberLauncher(apkContract, (AliasResolver) apkHandler, composer);
+            ResultLauncher apkLauncher = MeasureTypes.rememberLauncher(apkContract, (Function1) apkHandler, composer);
             DocumentPicker libraryPickContract = new DocumentPicker((byte) 0);
             boolean libraryImportChanged = composer.changedInstance(appContext) | composer.changed(libraryKey);
             Object libraryImportHandler = composer.rememberedValue();
@@ -294,7 +302,7 @@ public abstract class HomeTintScreens {
                 libraryImportHandler = new LibraryImportHandler(appContext, libraryKey, (byte) 0);
                 composer.updateRememberedValue(libraryImportHandler);
             }
-            ResultLauncher libraryImportLauncher = MeasureTypes.rememberLauncher(libraryPickContract, (AliasResolver) libraryImportHandler, composer);
+            ResultLauncher libraryImportLauncher = MeasureTypes.rememberLauncher(libraryPickContract, (Function1) libraryImportHandler, composer);
             // Looks up the request for this screen's key. Null when none is pending, which is also
             // the effect key.
             LibraryRequest libraryRequest = (LibraryRequest) LibraryStore.requests.get(libraryKey);
@@ -322,7 +330,7 @@ public abstract class HomeTintScreens {
                 pickLibraryAction = new LibraryPickAction(libraryImportLauncher, libraryKey, (byte) 1);
                 composer.updateRememberedValue(pickLibraryAction);
             }
-            Callback pickLibrary = (Callback) pickLibraryAction;
+            Function0 pickLibrary = (Function0) pickLibraryAction;
             LibraryProgress libraryProgress = (LibraryProgress) LibraryStore.progress.getValue();
             PackageUiState packageUiState = UiHelpers.rememberPackageUiState(snackbarHost, null, libraryKey, composer);
             int displayRevision = DisplaySettings.revision.getIntValue();
@@ -342,7 +350,7 @@ public abstract class HomeTintScreens {
                 confirmInit = new InitialStateFactory((byte) 10);
                 composer.updateRememberedValue(confirmInit);
             }
-            MutableState confirmState = (MutableState) BitmapUtil.rememberSaveable(confirmInputs, (Callback) confirmInit, composer, 48);
+            MutableState confirmState = (MutableState) BitmapUtil.rememberSaveable(confirmInputs, (Function0) confirmInit, composer, 48);
             DocumentPicker imageContract = new DocumentPicker((byte) 1);
             // `(changed & 0xe) == 4` means the caller already marked imageRepository as changed.
             // In that case the instance comparison is short-circuited.
@@ -353,7 +361,7 @@ public abstract class HomeTintScreens {
                 imageHandler = new SelectionAction(context, imageRepository, confirmState, (byte) 23);
                 composer.updateRememberedValue(imageHandler);
             }
-            ResultLauncher imageLauncher = MeasureTypes.rememberLauncher(imageContract, (AliasResolver) imageHandler, composer);
+            ResultLauncher imageLauncher = MeasureTypes.rememberLauncher(imageContract, (Function1) imageHandler, composer);
             String migrateHeader = StringFormat.string(R.string.migrate_header, composer);
             // The migrate dialog is composed only while the saved flag is true. The else branch
             // opens an empty group, so both paths keep the same group structure.
@@ -379,7 +387,7 @@ public abstract class HomeTintScreens {
                     dismissAction = new DismissAction(migrateDialogVisible, (byte) 3);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Callback onDismiss = (Callback) dismissAction;
+                Function0 onDismiss = (Function0) dismissAction;
                 boolean selectChanged = composer.changed(migrateDialogVisible) | composer.changedInstance(migratableLaunchers) | composer.changedInstance(context);
                 Object selectAction = composer.rememberedValue();
                 if (selectChanged || selectAction == empty) {
@@ -388,11 +396,11 @@ public abstract class HomeTintScreens {
                     selectAction = new SelectionAction(migratableLaunchers, migrateDialogVisible, context, (byte) 22);
                     composer.updateRememberedValue(selectAction);
                 }
-                SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (AliasResolver) selectAction, composer, 384, 32);
-                composer.end(false);
+                SelectionDialog.show(migrateTitle, options, null, selectLabel, onDismiss, null, (Function1) selectAction, composer, 384, 32);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1916198569);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String librariesTitle = StringFormat.string(R.string.libraries, composer);
             Object backAction = composer.rememberedValue();
@@ -400,7 +408,7 @@ public abstract class HomeTintScreens {
                 backAction = new BackAction((byte) 29);
                 composer.updateRememberedValue(backAction);
             }
-            AliasResolver onBack = (AliasResolver) backAction;
+            Function1 onBack = (Function1) backAction;
             boolean uriHandlerChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(resources) | composer.changedInstance(context);
             Object uriHandler = composer.rememberedValue();
             if (uriHandlerChanged || uriHandler == empty) {
@@ -410,7 +418,7 @@ public abstract class HomeTintScreens {
             }
             // The flag value 390 is passed through unchanged. The body lambda captures most of the
             // state built above.
-            MeasureTypes.settingsScaffold(onBack, (AliasResolver) uriHandler,
+            MeasureTypes.settingsScaffold(onBack, (Function1) uriHandler,
                     ComposableLambdas.lambda(1615121866,
                             new SettingsBody(imageRepository, snackbarHost, exportBusy, exportRevision, libraryProgress, packageUiState, resources,
                                     producedList, otherLaunchers, migrateHeader, activeMove, context, entries, librariesTitle, libraryKey, locale,
@@ -432,8 +440,8 @@ public abstract class HomeTintScreens {
                     dismissAction = new DismissAction(dialogState, (byte) 1);
                     composer.updateRememberedValue(dismissAction);
                 }
-                LibraryRegistry.messageDialog(title, text, (Callback) dismissAction, composer, 0);
-                composer.end(false);
+                LibraryRegistry.messageDialog(title, text, (Function0) dismissAction, composer, 0);
+                composer.endReplaceGroup();
             } else if (dialog instanceof LibraryItem) {
                 composer.startReplaceGroup(1934119452);
                 // Look up the entry the dialog refers to
@@ -452,7 +460,7 @@ public abstract class HomeTintScreens {
                 // cleared instead of showing a stale entry.
                 if (entry == null) {
                     composer.startReplaceGroup(62393702);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dialogState.setValue(null);
                 } else {
                     composer.startReplaceGroup(62394350);
@@ -462,27 +470,27 @@ public abstract class HomeTintScreens {
                         dismissAction = new DismissAction(dialogState, (byte) 2);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    LibraryRegistry.entryDialog(entry, revision, libraryKey, (Callback) dismissAction, composer, 0);
-                    composer.end(false);
+                    LibraryRegistry.entryDialog(entry, revision, libraryKey, (Function0) dismissAction, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (dialog != null) {
                     composer.startReplaceGroup(62386606);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Errors.noWhenBranch();
                     return;
                 }
                 composer.startReplaceGroup(62396861);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the runtime recompose this screen alone with the same arguments and flags.
-            scope.block = new SettingsRestart(imageRepository, settingsState, i, (byte) 13);
+            scope.updateScope(new SettingsRestart(imageRepository, settingsState, i, (byte) 13));
         }
     }
 
@@ -490,7 +498,7 @@ public abstract class HomeTintScreens {
      * One settings row 56 units high holding a check mark and a label. Bits 4/2, 32/16 and 256/128
      * in `changed` track label, enabled and onClick.
      */
-    public static final void SettingsItem(final String label, final boolean enabled, final Callback onClick, Composer composer, int i) {
+    public static final void SettingsItem(final String label, final boolean enabled, final Function0 onClick, Composer composer, int i) {
         // Throws NullPointerException at once for a null label or onClick.
         label.getClass();
         onClick.getClass();
@@ -500,17 +508,17 @@ public abstract class HomeTintScreens {
         // clear.
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             // The whole row is the click target and can only be selected while enabled.
-            Effect rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
+            Modifier rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             Density2 localMap = composer.currentLocalMap();
-            Effect materialized = ComposeUtils2.materialize(composer, rowModifier);
+            Modifier materialized = ComposeUtils2.materialize(composer, rowModifier);
             ComposeLogger.defaults.getClass();
             composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and its properties are reset below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeComposer.nodeFactory);
             } else {
                 composer.useNode();
@@ -529,13 +537,13 @@ public abstract class HomeTintScreens {
             // `changed & 14` passes label's own change bits on to the text call.
             TextCore.text(label, CollectionArrays.padding(Defaults2.emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportSheetLambda(label, enabled, onClick, i, (byte) 8);
+            scope.updateScope(new ReportSheetLambda(label, enabled, onClick, i, (byte) 8));
         }
     }
 
@@ -607,7 +615,7 @@ public abstract class HomeTintScreens {
     /**
      * Wraps Switch. Bits 4/2, 32/16 and 256/128 track checked, toggleState and onCheckedChange.
      */
-    public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final AliasResolver onCheckedChange, Composer composer, final int i) {
+    public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final Function1 onCheckedChange, Composer composer, final int i) {
         composer.startRestartGroup(-308205153);
         int changed = i | (composer.changed(checked) ? 4 : 2) | (composer.changed(toggleState) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
@@ -618,9 +626,9 @@ public abstract class HomeTintScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReportSheetLambda(checked, toggleState, onCheckedChange, i);
+            scope.updateScope(new ReportSheetLambda(checked, toggleState, onCheckedChange, i));
         }
     }
 
@@ -640,9 +648,9 @@ public abstract class HomeTintScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionTitleLambda((byte) 12, i, title);
+            scope.updateScope(new SectionTitleLambda((byte) 12, i, title));
         }
     }
 

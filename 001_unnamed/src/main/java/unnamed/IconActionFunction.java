@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
-public final class IconActionFunction implements Transformer2 {
+public final class IconActionFunction implements Function1 {
     public final Context context;
     public final Counter counter;
     public final byte kind;
@@ -20,7 +22,7 @@ public final class IconActionFunction implements Transformer2 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Counter counter = this.counter;
         Context context = this.context;
         switch (b) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,7 +20,7 @@ import moe.dratenix.hometint.R;
  * different object per case, so invoke casts by caseId. Moving an argument to another field means
  * changing the matching cast in invoke, or the cast fails at run time.
  */
-public final class IconActionRunner implements Callback {
+public final class IconActionRunner implements Function0 {
     public final byte caseId;
     public final Object scope;
     public final Object target;
@@ -24,9 +28,9 @@ public final class IconActionRunner implements Callback {
     public final Object context;
     public final Object resources;
     public final Object extra;
-    public final Flag state;
+    public final MutableState state;
 
-    public IconActionRunner(ActionTarget target, CoroutineScope coroutineScope, Flag isSaving, Navigator viewModel, Context context, Resources resources, String str) {
+    public IconActionRunner(ActionTarget target, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Context context, Resources resources, String str) {
         this.caseId = (byte) 0;
         this.scope = coroutineScope;
         this.state = isSaving;
@@ -41,7 +45,7 @@ public final class IconActionRunner implements Callback {
      * The Flag passed here must at run time be a ValueHolder2, because the default branch casts
      * state to that type.
      */
-    public IconActionRunner(CoroutineScope coroutineScope, AliasResolver registry, Flag isSaving, Context context, String str, String str2, String str3) {
+    public IconActionRunner(CoroutineScope coroutineScope, Function1 registry, MutableState isSaving, Context context, String str, String str2, String str3) {
         // Case 4 has no case label of its own; invoke handles it in the default branch.
         this.caseId = (byte) 4;
         this.scope = coroutineScope;
@@ -53,7 +57,7 @@ public final class IconActionRunner implements Callback {
         this.extra = str3;
     }
 
-    public IconActionRunner(AppEntry appEntry, CoroutineScope coroutineScope, Flag isSaving, Navigator viewModel, Resources resources, Context context, Flag isLoading) {
+    public IconActionRunner(AppEntry appEntry, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Resources resources, Context context, MutableState isLoading) {
         this.caseId = (byte) 1;
         this.name = appEntry;
         this.scope = coroutineScope;
@@ -64,7 +68,7 @@ public final class IconActionRunner implements Callback {
         this.target = isLoading;
     }
 
-    public IconActionRunner(Callback callback, LibraryInfo libraryInfo, Flag isReloading, Flag isSaving, String id, List themeList, List suffix) {
+    public IconActionRunner(Function0 callback, LibraryInfo libraryInfo, MutableState isReloading, MutableState isSaving, String id, List themeList, List suffix) {
         this.caseId = (byte) 3;
         this.scope = callback;
         this.name = id;
@@ -75,7 +79,7 @@ public final class IconActionRunner implements Callback {
         this.extra = isSaving;
     }
 
-    public IconActionRunner(LibraryInfo libraryInfo, LibraryHandle handle, String str, Context context, String str2, Callback callback, Flag flag) {
+    public IconActionRunner(LibraryInfo libraryInfo, LibraryHandle handle, String str, Context context, String str2, Function0 callback, MutableState flag) {
         this.caseId = (byte) 2;
         this.scope = libraryInfo;
         this.target = handle;
@@ -98,21 +102,21 @@ public final class IconActionRunner implements Callback {
             case 1:
                 // Here name holds the AppEntry, whose packageName is passed on, and target holds
                 // the loading flag.
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (Flag) this.state, (CoroutineScope) this.scope, (Navigator) this.extra, (Resources) this.resources, (Context) this.context, (Flag) this.target, null), 3);
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (Navigator) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 // In this case scope holds the LibraryInfo and may be null; the library id is then
                 // passed as null.
-                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Callback) this.extra, this.state, ((LibraryInfo) this.scope) != null ? ((LibraryInfo) this.scope).libraryId : null, false);
+                Coroutines.dismissInstaller((LibraryHandle) this.target, (String) this.name, (Context) this.context, (String) this.resources, (Function0) this.extra, this.state, ((LibraryInfo) this.scope) != null ? ((LibraryInfo) this.scope).libraryId : null, false);
                 return Unit.INSTANCE;
             case 3:
-                Callback close = (Callback) this.scope;
+                Function0 close = (Function0) this.scope;
                 String str = (String) this.name;
                 List list = (List) this.context;
                 List list2 = (List) this.target;
-                Flag isReloading = this.state;
+                MutableState isReloading = this.state;
                 LibraryInfo info = (LibraryInfo) this.resources;
-                Flag onUndoAvailableChanged = (Flag) this.extra;
+                MutableState onUndoAvailableChanged = (MutableState) this.extra;
                 // The close callback runs first, before the config is read or changed.
                 close.invoke();
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
@@ -158,7 +162,7 @@ public final class IconActionRunner implements Callback {
                 // If the holder has no bitmap yet, nothing is launched.
                 Bitmap bitmap = (Bitmap) ((ValueHolder2) this.state).getValue();
                 if (bitmap != null) {
-                    Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((AliasResolver) this.target, (String) this.name, (String) this.resources, (Context) this.context, bitmap, (String) this.extra, null), 3);
+                    Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Function1) this.target, (String) this.name, (String) this.resources, (Context) this.context, bitmap, (String) this.extra, null), 3);
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 
 import moe.dratenix.hometint.core.GenMode;
@@ -90,8 +92,8 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Compos
                 obj2 = null;
             }
         } catch (Throwable th) {
-            obj2 = new Failure(th);
+            obj2 = new Result.Failure(th);
         }
-        return obj2 instanceof Failure ? null : obj2;
+        return obj2 instanceof Result.Failure ? null : obj2;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
-public final class IconImportAction implements Transformer2 {
+public final class IconImportAction implements Function1 {
     public final ThemeUpdate update;
     public final ImportHost host;
     public final IconResolver resolver;

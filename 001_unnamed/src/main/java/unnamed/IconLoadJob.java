@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -8,20 +13,20 @@ import android.net.Uri;
  * Coroutine body that starts pack conversion for a picked uri. f makes a fresh copy through q and
  * runs it.
  */
-public final class IconLoadJob extends xy2 implements nv0 {
+public final class IconLoadJob extends xy2 implements Function2 {
     public final gt2 store;
     public final Resources resources;
     public final Uri uri;
-    public final iw1 loading;
-    public final fa0 scope;
+    public final MutableState loading;
+    public final CoroutineScope scope;
     public final LibraryRef repository;
     public final LibrarySource settings;
-    public final iw1 progress;
-    public final iw1 errorState;
-    public final iw1 selection;
-    public final iw1 keyState;
-    public final iw1 pendingUri;
-    public final iw1 chips;
+    public final MutableState progress;
+    public final MutableState errorState;
+    public final MutableState selection;
+    public final MutableState keyState;
+    public final MutableState pendingUri;
+    public final MutableState chips;
     public final v42 dispatcher;
     public final Context context;
 
@@ -30,7 +35,7 @@ public final class IconLoadJob extends xy2 implements nv0 {
      * friendlyError into progress, progress into errorState. q passes them back in the same
      * positions, so copies keep the mapping.
      */
-    public IconLoadJob(Uri uri, iw1 mutableState, fa0 coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, gt2 snackbarState, Resources resources, iw1 busy, Context context, iw1 errorState, iw1 friendlyError, v42 mergeStatus, iw1 progress, iw1 chips, iw1 selection, x80 completion) {
+    public IconLoadJob(Uri uri, MutableState mutableState, CoroutineScope coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, gt2 snackbarState, Resources resources, MutableState busy, Context context, MutableState errorState, MutableState friendlyError, v42 mergeStatus, MutableState progress, MutableState chips, MutableState selection, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.loading = mutableState;
@@ -60,22 +65,22 @@ public final class IconLoadJob extends xy2 implements nv0 {
             ConvertPackCoroutine taskRunner = new ConvertPackCoroutine(this.repository, this.settings, this.store, this.resources, this.keyState, this.context, this.uri, this.pendingUri, this.progress, this.dispatcher, this.errorState, this.chips, this.selection, null);
             r7.Z(this.scope, null, taskRunner, 3);
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final x80 q(x80 continuation, Object object) {
-        iw1 chips = this.chips;
-        iw1 selection = this.selection;
+    public final Continuation q(Continuation continuation, Object object) {
+        MutableState chips = this.chips;
+        MutableState selection = this.selection;
         return new IconLoadJob(this.uri, this.loading, this.scope, this.repository, this.settings, this.store, this.resources, this.keyState, this.context, this.pendingUri, this.progress, this.dispatcher, this.errorState, chips, selection, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        fa0 coroutineScope = (fa0) object;
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
         // f always returns ub3.a, whatever s does.
-        IconLoadJob job = (IconLoadJob) this.q((x80) object2, coroutineScope);
-        ub3 unit = ub3.a;
+        IconLoadJob job = (IconLoadJob) this.q((Continuation) object2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         job.s(unit);
         return unit;
     }

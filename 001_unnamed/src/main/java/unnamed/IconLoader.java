@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -20,7 +22,7 @@ import moe.dratenix.hometint.core.Resolver;
  * One icon or selection callback per kind. What context, data and size hold depends on the
  * constructor used, so load casts them per branch.
  */
-public final class IconLoader implements ActionCallback2 {
+public final class IconLoader implements Function0 {
     public final byte kind;
     public final Object context;
     public final Object data;
@@ -66,7 +68,7 @@ public final class IconLoader implements ActionCallback2 {
     }
 
     @Override // unnamed.ActionCallback2
-    public final Object load() {
+    public final Object invoke() {
         Object m;
         byte b = this.kind;
         int i = this.size;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -17,44 +22,44 @@ import moe.dratenix.hometint.R;
  */
 public final class IconPackBrowserContent implements ComposableFunction {
     public final String $query;
-    public final Flag $authorFilter;
+    public final MutableState $authorFilter;
     public final Map $authorNames;
     public final String $packName;
     public final Context $context;
     public final Locale $locale;
-    public final Flag $onPackClick;
-    public final Flag $onAuthorClick;
-    public final Flag $onLibraryClick;
+    public final MutableState $onPackClick;
+    public final MutableState $onAuthorClick;
+    public final MutableState $onLibraryClick;
     public final boolean $isGrid;
     public final CoroutineScope $imageLoader;
     public final Resources $resources;
-    public final Flag $onBackClick;
+    public final MutableState $onBackClick;
     public final String $packId;
-    public final Flag $onSelectClick;
+    public final MutableState $onSelectClick;
     public final IconGroup $installer;
-    public final Flag $libraryFilter;
-    public final Flag $onSearchChange;
-    public final Flag $onRefresh;
+    public final MutableState $libraryFilter;
+    public final MutableState $onSearchChange;
+    public final MutableState $onRefresh;
     public final ActionTarget $scrollState;
-    public final Flag $onItemLongClick;
-    public final Flag $onOpenDetails;
+    public final MutableState $onItemLongClick;
+    public final MutableState $onOpenDetails;
     public final Set $selectedKeys;
     public final Store $libraryState;
-    public final Flag $authorsState;
+    public final MutableState $authorsState;
     public final Map $authorNameMap;
-    public final Flag $librariesState;
+    public final MutableState $librariesState;
     public final Map $libraryNameMap;
-    public final Flag $onAuthorSelected;
+    public final MutableState $onAuthorSelected;
     public final Store $pickerState;
     public final Navigator $pickerCallback;
     public final RotationState $dialogState;
 
-    public IconPackBrowserContent(String query, Flag authorFilter, Map authorNames, String packName, Context context,
-            Locale locale, Flag onPackClick, Flag onAuthorClick, Flag onLibraryClick, boolean isGrid,
-            CoroutineScope imageLoader, Resources resources, Flag onBackClick, String packId, Flag onSelectClick,
-            IconGroup installer, Flag libraryFilter, Flag onSearchChange, Flag onRefresh, ActionTarget scrollState,
-            Flag onItemLongClick, Flag onOpenDetails, Set selectedKeys, Store libraryState, Flag authorsState,
-            Map authorNameMap, Flag librariesState, Map libraryNameMap, Flag onAuthorSelected, Store pickerState,
+    public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
+            Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
+            CoroutineScope imageLoader, Resources resources, MutableState onBackClick, String packId, MutableState onSelectClick,
+            IconGroup installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ActionTarget scrollState,
+            MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, Store libraryState, MutableState authorsState,
+            Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, Store pickerState,
             Navigator pickerCallback, RotationState dialogState) {
         this.$query = query;
         this.$authorFilter = authorFilter;
@@ -115,12 +120,12 @@ public final class IconPackBrowserContent implements ComposableFunction {
                 // Each branch opens its own group key, so the author list and the library list
                 // never share remembered slots. Every startGroup below is closed by a matching
                 // endGroup.
-                composer.startGroup(1940602071);
+                composer.startReplaceGroup(1940602071);
                 Result value = (Result) this.$authorsState.getValue();
                 // A missing result and a Failure are treated alike: both leave loadedValue null.
                 if (value != null) {
                     Object loaded = value.value;
-                    if (!(loaded instanceof Failure)) {
+                    if (!(loaded instanceof Result.Failure)) {
                         loadedValue = loaded;
                     }
                     authors = (List) loadedValue;
@@ -149,14 +154,14 @@ public final class IconPackBrowserContent implements ComposableFunction {
                     filteredAuthors.add(element);
                 }
                 if (filteredAuthors.isEmpty()) {
-                    composer.startGroup(339699638);
+                    composer.startReplaceGroup(339699638);
                     Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_authors, composer));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(339702312);
+                    composer.startReplaceGroup(339702312);
                     float paddingH = Dimensions.horizontalPadding(composer);
                     PaddingValues contentPadding = new PaddingValues(paddingH, 8.0f, paddingH, 8.0f);
-                    Flag authorFilter = this.$authorFilter;
+                    MutableState authorFilter = this.$authorFilter;
                     // The list content is rebuilt only when the filtered list, the filter state or
                     // the query changes, or on first composition. Otherwise the remembered
                     // instance is reused.
@@ -169,17 +174,17 @@ public final class IconPackBrowserContent implements ComposableFunction {
                     }
                     // Panel receives contentPadding with 8 above and below and the theme's
                     // horizontal padding on both sides.
-                    Coroutines.Panel(null, null, contentPadding, null, null, null, false, null, null, (AliasResolver) content, composer, 0, 1019);
-                    composer.endGroup(false);
+                    Coroutines.Panel(null, null, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1941138185);
+                composer.startReplaceGroup(1941138185);
                 // As in the author branch, a Failure result leaves catalog null.
                 Result value = (Result) this.$librariesState.getValue();
                 if (value != null) {
                     Object loaded = value.value;
-                    if (!(loaded instanceof Failure)) {
+                    if (!(loaded instanceof Result.Failure)) {
                         loadedValue = loaded;
                     }
                     catalog = (Catalog) loadedValue;
@@ -187,7 +192,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                 // The library list needs both a loaded catalog and a non-null query. If either is
                 // missing, only an empty group is emitted.
                 if (catalog != null && query != null) {
-                    composer.startGroup(1941225202);
+                    composer.startReplaceGroup(1941225202);
                     ArrayList libraries = catalog.libraries;
                     ArrayList filteredLibraries = new ArrayList<>();
                     int size = libraries.size();
@@ -211,8 +216,8 @@ public final class IconPackBrowserContent implements ComposableFunction {
                         filteredLibraries.add(element);
                     }
                     Locale locale = this.$locale;
-                    Flag openDetails = this.$onOpenDetails;
-                    Flag libraryFilter = this.$libraryFilter;
+                    MutableState openDetails = this.$onOpenDetails;
+                    MutableState libraryFilter = this.$libraryFilter;
                     // The filtered libraries go through sortItems first and are then sorted with a
                     // LibraryComparator built from the terms and locale. The empty check below
                     // runs on this final list.
@@ -220,30 +225,30 @@ public final class IconPackBrowserContent implements ComposableFunction {
                             Snackbars.sortItems(locale, openDetails, libraryFilter, filteredLibraries),
                             new LibraryComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
-                        composer.startGroup(339726712);
+                        composer.startReplaceGroup(339726712);
                         Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_libraries, composer));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(339729570);
+                        composer.startReplaceGroup(339729570);
                         float paddingH2 = Dimensions.horizontalPadding(composer);
                         PaddingValues contentPadding2 = new PaddingValues(paddingH2, 8.0f, paddingH2, 8.0f);
                         Map authorNames = this.$authorNames;
                         String packName = this.$packName;
                         Context context = this.$context;
-                        Flag onPackClick = this.$onPackClick;
-                        Flag onAuthorClick = this.$onAuthorClick;
-                        Flag onLibraryClick = this.$onLibraryClick;
+                        MutableState onPackClick = this.$onPackClick;
+                        MutableState onAuthorClick = this.$onAuthorClick;
+                        MutableState onLibraryClick = this.$onLibraryClick;
                         boolean isGrid = this.$isGrid;
                         CoroutineScope coroutineScope = this.$imageLoader;
                         Resources resources = this.$resources;
-                        Flag onBackClick = this.$onBackClick;
+                        MutableState onBackClick = this.$onBackClick;
                         String packId = this.$packId;
-                        Flag onSelectClick = this.$onSelectClick;
+                        MutableState onSelectClick = this.$onSelectClick;
                         IconGroup installer = this.$installer;
-                        Flag onSearchChange = this.$onSearchChange;
-                        Flag onRefresh = this.$onRefresh;
+                        MutableState onSearchChange = this.$onSearchChange;
+                        MutableState onRefresh = this.$onRefresh;
                         ActionTarget scrollState = this.$scrollState;
-                        Flag onItemLongClick = this.$onItemLongClick;
+                        MutableState onItemLongClick = this.$onItemLongClick;
                         Set selectedKeys = this.$selectedKeys;
                         // Every value captured by LibraryListContent is part of this key. Adding a
                         // captured value without adding it here would leave a stale remembered
@@ -256,7 +261,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                                 | composer.changed(onPackClick)
                                 | composer.changed(onAuthorClick)
                                 | composer.changed(onLibraryClick)
-                                | composer.changedBoolean(isGrid)
+                                | composer.changed(isGrid)
                                 | composer.changed(query)
                                 | composer.changedInstance(coroutineScope)
                                 | composer.changedInstance(resources)
@@ -281,17 +286,17 @@ public final class IconPackBrowserContent implements ComposableFunction {
                                     this.$pickerCallback, onRefresh, this.$dialogState, openDetails, selectedKeys);
                             composer.updateRememberedValue(content);
                         }
-                        Coroutines.Panel(null, null, contentPadding2, null, null, null, false, null, null, (AliasResolver) content, composer, 0, 1019);
-                        composer.endGroup(false);
+                        Coroutines.Panel(null, null, contentPadding2, null, null, null, false, null, null, (Function1) content, composer, 0, 1019);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the group structure the same whether or not the catalog
                     // has loaded.
-                    composer.startGroup(1941948835);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1941948835);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
@@ -79,7 +81,7 @@ public final class IconPackInstallTask extends SuspendLambda implements ComposeL
                 try {
                     CommunityApi.INSTANCE.reportUser(context, str, str2, str3, str4);
                 } catch (Throwable t) {
-                    runCatching = new Failure(t);
+                    runCatching = new Result.Failure(t);
                 }
                 return new Result(runCatching);
             }
@@ -93,7 +95,7 @@ public final class IconPackInstallTask extends SuspendLambda implements ComposeL
                 try {
                     CommunityApi.INSTANCE.submit(context, str, str2, str3, str4);
                 } catch (Throwable t) {
-                    runCatching = new Failure(t);
+                    runCatching = new Result.Failure(t);
                 }
                 return new Result(runCatching);
             }

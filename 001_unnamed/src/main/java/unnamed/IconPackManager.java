@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -255,7 +256,7 @@ public final class IconPackManager {
      * Builds the pack, then verifies it. On failure the whole work root above the pack directory
      * is deleted and the error rethrown, so no unverified build is left behind.
      */
-    public static Pair2 installPack(Context context, PackRecord record, LibraryState library, AliasResolver aliases) throws IOException {
+    public static Pair2 installPack(Context context, PackRecord record, LibraryState library, Function1 aliases) throws IOException {
         Pair2 built = IconPackBuilder.INSTANCE.buildIconPack(context, record, aliases, null, library);
         File packDirectory = (File) built.first;
         PackRecord builtRecord = (PackRecord) built.second;

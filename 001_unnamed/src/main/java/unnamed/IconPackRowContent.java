@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,12 +18,12 @@ public final class IconPackRowContent implements ComposeLambda {
     public final int $rowIndex;
     public final ThemeSource $iconStyle;
     public final boolean $showLabels;
-    public final AliasResolver $onIconClick;
+    public final Function1 $onIconClick;
     public final int $maxColumns;
-    public final Flag $isLoadingState;
+    public final MutableState $isLoadingState;
 
     public IconPackRowContent(ArrayList items, int rowIndex, ThemeSource iconStyle, boolean showLabels,
-            AliasResolver onIconClick, int maxColumns, Flag isLoadingState) {
+            Function1 onIconClick, int maxColumns, MutableState isLoadingState) {
         this.$items = items;
         this.$rowIndex = rowIndex;
         this.$iconStyle = iconStyle;
@@ -53,7 +59,7 @@ public final class IconPackRowContent implements ComposeLambda {
             // The first row gets 16 of outer top padding before clipping, which separates the grid
             // from the content above it.
             float rowPad = rowIndex == 0 ? 16.0f : 0.0f;
-            Transform rowModifier = ModifierExtensions.padding(
+            Modifier rowModifier = ModifierExtensions.padding(
                     ModifierExtensions.background(
                             ClipModifiers.clip(
                                     ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
@@ -62,13 +68,13 @@ public final class IconPackRowContent implements ComposeLambda {
                             ((Theme) composer.consume(localTheme)).colors.containerColor, Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Transform materialized = Materializer.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = Materializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A new layout node is created on first insertion. On recomposition the existing node
             // is reused, and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -82,10 +88,10 @@ public final class IconPackRowContent implements ComposeLambda {
             // Icon cells and filler spacers share this one element, so filler cells line up with
             // the icon columns.
             FloatFlagElement shared = new FloatFlagElement(1.0f, true);
-            composer.startGroup(5792010);
+            composer.startReplaceGroup(5792010);
             for (Gallery entry : (List<Gallery>) items.get(rowIndex)) {
                 boolean loading = (Boolean) this.$isLoadingState.getValue();
-                AliasResolver aliasResolver = this.$onIconClick;
+                Function1 aliasResolver = this.$onIconClick;
                 // The click callback for each icon is rebuilt only when the handler or the entry
                 // changes.
                 boolean changedAny = composer.changed(aliasResolver) | composer.changedInstance(entry);
@@ -94,11 +100,11 @@ public final class IconPackRowContent implements ComposeLambda {
                     remembered = new ActionRunner2(aliasResolver, entry, (byte) 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback cb = (Callback) remembered;
+                Function0 cb = (Function0) remembered;
                 CloseUtil.iconCell(entry, this.$iconStyle, loading, this.$showLabels, shared, cb, composer, 8);
             }
-            composer.endGroup(false);
-            composer.startGroup(5798434);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5798434);
             // Fill the rest of a short row with empty cells
             int empty = this.$maxColumns - ((List) items.get(rowIndex)).size();
             // Example: with maxColumns 5 and 3 icons, 2 spacers are added. If the row holds more
@@ -106,9 +112,9 @@ public final class IconPackRowContent implements ComposeLambda {
             for (int no = 0; no < empty; no++) {
                 Spacers.spacer(shared, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passing true here also closes the row node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -176,7 +177,7 @@ public final class IconPackTask implements Runnable {
                         throw exportError;
                     }
                     out.close();
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
                     result = new ResultFailure(error);
                 }

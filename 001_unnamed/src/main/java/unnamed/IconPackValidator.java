@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -35,9 +36,9 @@ public abstract class IconPackValidator {
             try {
                 activityInfo = context.getPackageManager().getActivityInfo(new ComponentName(str, activityName), 512);
             } catch (Throwable e) {
-                activityInfo = new Failure(e);
+                activityInfo = new Result.Failure(e);
             }
-            if (!(activityInfo instanceof Failure)) {
+            if (!(activityInfo instanceof Result.Failure)) {
                 found = true;
                 break;
             }

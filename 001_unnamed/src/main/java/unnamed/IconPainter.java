@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class IconPainter implements ComposeLambda {
-    public final Callback adapter;
-    public final Transform binder;
+    public final Function0 adapter;
+    public final Modifier binder;
     public final long rowId;
     public final long scrollY;
     public final Brush2 brush;
@@ -13,7 +18,7 @@ public final class IconPainter implements ComposeLambda {
     public final float state;
     public final float spacing;
 
-    public IconPainter(Callback adapter, Transform binder, long rowId, long scrollY, Brush2 brush, Brush2 listener, float height, float viewType, Path2 modifier, float state, float spacing, int changed) {
+    public IconPainter(Function0 adapter, Modifier binder, long rowId, long scrollY, Brush2 brush, Brush2 listener, float height, float viewType, Path2 modifier, float state, float spacing, int changed) {
         this.adapter = adapter;
         this.binder = binder;
         this.rowId = rowId;
@@ -29,9 +34,9 @@ public final class IconPainter implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int num = ColorMath.updateChangedFlags(1);
         WavyProgressIndicators.CircularWavyProgressIndicator(this.adapter, this.binder, this.rowId, this.scrollY, this.brush, this.listener, this.height, this.viewType, this.modifier, this.state, this.spacing, composer, num);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import android.net.Uri;
 
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
@@ -20,7 +23,7 @@ public final class IconPickerComposable implements ComposeLambda {
     public final Object title;
     public final Object callback;
 
-    public IconPickerComposable(ExpandState expandState, ComposableLambda2 composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
+    public IconPickerComposable(ExpandState expandState, ComposableLambda composableLambda2, ComposableStyle composableStyle, AnimationRunner animationRunner, ColoredShapeKey coloredShapeKey, IconPickerActivity iconPickerActivity, TextFieldState2 textFieldState2, ComposeLambda composeLambda, StateCell stateCell) {
         this.kind = (byte) 0;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -37,7 +40,7 @@ public final class IconPickerComposable implements ComposeLambda {
      * Kind 2 puts a NavigationAction in id and lambdas in title and callback. Kind 0 keeps an
      * activity, a ComposeLambda and a StateCell there.
      */
-    public IconPickerComposable(ExpandState expandState, ComposableLambda2 composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda2 composableLambda22, TextFieldState2 textFieldState2, ComposableLambda2 composableLambda23) {
+    public IconPickerComposable(ExpandState expandState, ComposableLambda composableLambda2, ColoredShapeKey coloredShapeKey, NavigationAction navigationAction, ComposableStyle composableStyle, AnimationRunner animationRunner, ComposableLambda composableLambda22, TextFieldState2 textFieldState2, ComposableLambda composableLambda23) {
         this.kind = (byte) 2;
         this.context = expandState;
         this.uri = composableLambda2;
@@ -53,7 +56,7 @@ public final class IconPickerComposable implements ComposeLambda {
     /**
      * The trailing int is never stored. Kind 1 forwards the other values unchanged.
      */
-    public IconPickerComposable(ActionTarget actionTarget, Uri uri, String str, String str2, String str3, String str4, String str5, String str6, Callback callback, int i) {
+    public IconPickerComposable(ActionTarget actionTarget, Uri uri, String str, String str2, String str3, String str4, String str5, String str6, Function0 callback, int i) {
         this.kind = (byte) 1;
         this.context = actionTarget;
         this.uri = uri;
@@ -69,11 +72,11 @@ public final class IconPickerComposable implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue;
-        UiComposer composer2;
+        Composer composer2;
         switch (this.kind) {
             case 0:
                 ExpandState expandState = (ExpandState) this.context;
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.uri;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.uri;
                 ComposableStyle composableStyle = (ComposableStyle) this.packageName;
                 AnimationRunner animationRunner = (AnimationRunner) this.label;
                 ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.source;
@@ -81,7 +84,7 @@ public final class IconPickerComposable implements ComposeLambda {
                 TextFieldState2 textFieldState2 = (TextFieldState2) this.tag;
                 ComposeLambda composeLambda = (ComposeLambda) this.title;
                 StateCell stateCell = (StateCell) this.callback;
-                composer2 = (UiComposer) obj;
+                composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 int i = IconPickerActivity.DEFAULT;
                 // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
@@ -97,19 +100,19 @@ public final class IconPickerComposable implements ComposeLambda {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 never reads obj2, so it renders with no skip check.
-                PackImportScreens.ImportPackageSection((ActionTarget) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Callback) this.callback, (UiComposer) obj, ColorMath.constantKey(9));
+                PackImportScreens.ImportPackageSection((ActionTarget) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, ColorMath.constantKey(9));
                 return Unit.INSTANCE;
             default:
                 ExpandState expandState2 = (ExpandState) this.context;
-                ComposableLambda2 composableLambda22 = (ComposableLambda2) this.uri;
+                ComposableLambda composableLambda22 = (ComposableLambda) this.uri;
                 ColoredShapeKey coloredShapeKey2 = (ColoredShapeKey) this.source;
                 NavigationAction navigationAction = (NavigationAction) this.id;
                 ComposableStyle composableStyle2 = (ComposableStyle) this.packageName;
                 AnimationRunner animationRunner2 = (AnimationRunner) this.label;
-                ComposableLambda2 composableLambda23 = (ComposableLambda2) this.title;
+                ComposableLambda composableLambda23 = (ComposableLambda) this.title;
                 TextFieldState2 textFieldState22 = (TextFieldState2) this.tag;
-                ComposableLambda2 composableLambda25 = (ComposableLambda2) this.callback;
-                composer2 = (UiComposer) obj;
+                ComposableLambda composableLambda25 = (ComposableLambda) this.callback;
+                composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
@@ -121,7 +124,7 @@ public final class IconPickerComposable implements ComposeLambda {
                     composer2.startRestartGroup();
                     // While inserting, a new node is created. Otherwise the existing one is
                     // reused, and the setters below update it either way.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(NodeFactories.DEFAULT);
                     } else {
                         composer2.useNode();
@@ -135,11 +138,11 @@ public final class IconPickerComposable implements ComposeLambda {
                     ComposerFns.set(BitmapUtil.SET_LAYOUT, composer2, resolvedModifier);
                     LocalScope localScope = LocalScope.INSTANCE;
                     ContentScope contentScopeCurrent = LocalScope.current(composer2);
-                    ComposableLambda2 composableLambda24 = null;
+                    ComposableLambda composableLambda24 = null;
                     // Distinct group keys keep the null and non-null branches apart.
                     if (navigationAction == null) {
                         composer2.startReplaceableGroup(2113848547);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(2113848548);
                         // The navigation action is dropped when ComposeState.isReady is false, so
@@ -147,7 +150,7 @@ public final class IconPickerComposable implements ComposeLambda {
                         if (!ComposeState.isReady(composer2)) {
                             navigationAction = null;
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     if (navigationAction == null) {
                         composer2.startReplaceableGroup(2113872789);
@@ -157,7 +160,7 @@ public final class IconPickerComposable implements ComposeLambda {
                         // and modalSheet then receives null in that slot.
                         composableLambda24 = StreamUtil.rememberLambda(54354462, new ComposableScreenLambda(navigationAction, (byte) 14), composer2);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     FilterUtils.modalSheet(expandState2, composableLambda22, null, composableLambda24, null, null, composableStyle2, null, contentScopeCurrent, animationRunner2, composer2, 48, 948);
                     if (composableLambda23 == null) {
                         composer2.startReplaceableGroup(2113957233);
@@ -166,10 +169,10 @@ public final class IconPickerComposable implements ComposeLambda {
                         // The optional lambda runs inside its own group with changed flags 0.
                         composableLambda23.invoke(composer2, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // This closes the restart group opened before the node. Every group started
                     // above has a matching end.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // sheet is emitted after the column closes, outside that node.
                     SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, StreamUtil.rememberLambda(-230767901, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2), composer2, 3120);
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.IconPickerActivity;
 
 /**
@@ -22,7 +25,7 @@ public final class IconPickerContent implements Function2 {
         final IconPickerActivity activity = this.activity;
         switch (mode) {
             default: {
-                final Composer3 composer3 = (Composer3)o;
+                final Composer composer3 = (Composer)o;
                 final int intValue = (Integer)o2;
                 final int stability = IconPickerActivity.STABILITY;
                 if (composer3.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
@@ -30,11 +33,11 @@ public final class IconPickerContent implements Function2 {
                     Object o3 = composer3.rememberedValue();
                     // The callback is remembered and rebuilt only when activity changes, so
                     // Dialog2 receives the same instance across recompositions.
-                    if (changed || o3 == ComposeDefaults.EMPTY) {
+                    if (changed || o3 == Composer.Companion.getEmpty()) {
                         o3 = new ActivityCallback(activity, (byte) 26);
                         composer3.updateRememberedValue(o3);
                     }
-                    Dialog2.show((ActionCallback2)o3, 0, null, composer3, 0, 6);
+                    Dialog2.show((Function0)o3, 0, null, composer3, 0, 6);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -42,7 +45,7 @@ public final class IconPickerContent implements Function2 {
                 return instance;
             }
             case 0: {
-                final Composer3 composer4 = (Composer3)o;
+                final Composer composer4 = (Composer)o;
                 ((Integer)o2).getClass();
                 final int stability2 = IconPickerActivity.STABILITY;
                 // Calls Content again with fixed changed flags; the o2 value is not used.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -57,11 +64,11 @@ public final class IconPickerContent2 implements Function3 {
                     NodeSetter containerSpec = UiNodeSpecs.containerSpec;
                     NodeSetter surfaceSpec = UiNodeSpecs.surfaceSpec;
                     List entries = (List) first;
-                    Transformer2 transformer2 = (Transformer2) third;
+                    Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
                     String str2 = (String) fifth;
                     LayoutItem layoutItem = (LayoutItem) obj;
-                    Composer3 composer = (Composer3) obj2;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     layoutItem.getClass();
                     long constraints = layoutItem.constraints;
@@ -181,14 +188,14 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.rowAlignment, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             Density2 localMap = composer.currentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
                             // On first composition a new node is created. On recomposition the
                             // existing node is reused, and the four setters below update it.
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -282,12 +289,12 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.centeredRowAlignment, composer, 48);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             Density2 localMap = composer.currentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -308,15 +315,15 @@ public final class IconPickerContent2 implements Function3 {
                                 PickerItems.item(entries, selected, transformer2, labelWidths, str, str2, rangeIterator.nextInt(), compactWidth,
                                         compactPadding, false, composer, 24582);
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             Density2 boxLocalMap = composer.currentCompositionLocalMap();
                             UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -350,7 +357,7 @@ public final class IconPickerContent2 implements Function3 {
                             }
                             // The dropdown lists only the hidden entries and uses the same
                             // selection and callback as the visible items.
-                            Menus.dropdownMenu(expanded, (Callback) rememberedDismiss, null, null, null,
+                            Menus.dropdownMenu(expanded, (Function0) rememberedDismiss, null, null, null,
                                     ComposeUtils4.composableLambda(2045793666, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer),
                                     composer, 196608);
                             ComposerSupport.endNodeGroups(composer, true, true, false);
@@ -372,7 +379,7 @@ public final class IconPickerContent2 implements Function3 {
                     StateValue mutableState2 = (MutableState) fifth;
                     String str3 = (String) fourth;
                     Item item = (Item) obj;
-                    Composer3 composer4 = (Composer3) obj2;
+                    Composer composer4 = (Composer) obj2;
                     int intValue3 = (Integer) obj3;
                     int stability = IconPickerActivity.stability;
                     item.getClass();
@@ -387,12 +394,12 @@ public final class IconPickerContent2 implements Function3 {
                             composer4.startReplaceableGroup(1851165736);
                             UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int keyHash = Long.hashCode(composer4.compoundKeyHash);
+                            int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                             Density2 localMap = composer4.currentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
                             ComposeLogger.logger.getClass();
                             composer4.startNode();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -413,13 +420,13 @@ public final class IconPickerContent2 implements Function3 {
                                 rememberedValue4 = new SemanticsLambdas(str3, (byte) 20);
                                 composer4.updateRememberedValue(rememberedValue4);
                             }
-                            Transformer2 semanticsBlock = (Transformer2) rememberedValue4;
+                            Function1 semanticsBlock = (Function1) rememberedValue4;
                             ComposableConstants.progressIndicator(Semantics.semantics(BaseModifier.INSTANCE, false, semanticsBlock), 0L, null, composer4, 0, 6);
-                            composer4.endReplaceableGroup(true);
-                            composer4.endReplaceableGroup(false);
+                            composer4.endReplaceableGroup();
+                            composer4.endReplaceableGroup();
                         } else {
                             composer4.startReplaceableGroup(1851410791);
-                            composer4.endReplaceableGroup(false);
+                            composer4.endReplaceableGroup();
                             ListScrollState listState = ListScrollStates.remember(composer4);
                             LazyListConfig listConfig = new LazyListConfig();
                             PaddingValuesImpl contentPadding = Dialog2.contentPadding(item, composer4);
@@ -436,7 +443,7 @@ public final class IconPickerContent2 implements Function3 {
                                 rememberedValue5 = listContent;
                             }
                             ListUtilsKt.lazyColumn(listConfig, scrollModifier, listState, contentPadding, null, null, null, false, null, null,
-                                    (Transformer2) rememberedValue5, composer4, 0, 2032);
+                                    (Function1) rememberedValue5, composer4, 0, 2032);
                         }
                     } else {
                         composer4.skipToGroupEnd();
@@ -451,7 +458,7 @@ public final class IconPickerContent2 implements Function3 {
                     Snackbar2 snackbar2 = (Snackbar2) fourth;
                     Resources resources = (Resources) fifth;
                     ActionScope actionScope = (ActionScope) obj;
-                    Composer3 composer5 = (Composer3) obj2;
+                    Composer composer5 = (Composer) obj2;
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
                     if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : fallback)) {
@@ -467,7 +474,7 @@ public final class IconPickerContent2 implements Function3 {
                             rememberedValue6 = new ShareLambdas(arrayList6, coroutineScope, snackbar2, resources, context, (byte) 4);
                             composer5.updateRememberedValue(rememberedValue6);
                         }
-                        Buttons.button((Callback) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
+                        Buttons.button((Function0) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
                                 ComposeUtils4.composableLambda(-1170621022, new LabelLambdas(arrayList6, (byte) 8), composer5),
                                 composer5, 805306368, 504);
                     } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +20,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.core.MonoGenerator;
 
 // Shared coroutine body for several screens; stateIndex selects which block runs.
-public final class IconPickerCoroutine extends xy2 implements nv0 {
+public final class IconPickerCoroutine extends xy2 implements Function2 {
     /**
      * Fixed per instance; f, q and s each switch on it, and q passes the same value to the copy it
      * builds, so all three stay on one block.
@@ -34,7 +39,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
      * Five-value form used by blocks 6, 7 and 8: the first value goes into receiver as captured
      * state, and the remaining four shift into firstArg..fourthArg.
      */
-    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, x80 completion, byte stateIndex) {
+    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Continuation completion, byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = firstArg;
@@ -45,68 +50,68 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
     }
 
     @Override
-    public final Object f(Object receiverArg, Object completionArg) {
+    public final Object invoke(Object receiverArg, Object completionArg) {
         byte stateIndex = this.stateIndex;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         switch (stateIndex) {
             case 0: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 1: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 2: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 3: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 4: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 5: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             // Block 6 ignores the scope passed here, because q keeps this.receiver for this block.
             case 6: {
-                fa0 scope = (fa0) receiverArg;
-                ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
                 return unit;
             }
             case 7: {
-                fa0 scope = (fa0) receiverArg;
-                ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
                 return unit;
             }
             case 8: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 9: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             case 10: {
-                fa0 scope = (fa0) receiverArg;
-                return ((IconPickerCoroutine) q((x80) completionArg, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
             }
             // The default block receives a CharSequence instead of a scope.
             default: {
                 CharSequence sequence = (CharSequence) receiverArg;
-                ((IconPickerCoroutine) q((x80) completionArg, sequence)).s(unit);
+                ((IconPickerCoroutine) q((Continuation) completionArg, sequence)).s(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final x80 q(x80 completion, Object receiver) {
+    public final Continuation q(Continuation completion, Object receiver) {
         byte stateIndex = this.stateIndex;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;
@@ -144,13 +149,13 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return coroutine;
             }
             case 6:
-                return new IconPickerCoroutine((PackSet) this.receiver, (iw1) firstArg, (iw1) secondArg, (LibraryRef) thirdArg, (LibrarySource) fourthArg, completion, (byte) 6);
+                return new IconPickerCoroutine((PackSet) this.receiver, (MutableState) firstArg, (MutableState) secondArg, (LibraryRef) thirdArg, (LibrarySource) fourthArg, completion, (byte) 6);
             case 7:
-                return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState2) thirdArg, (iw1) fourthArg, completion, (byte) 7);
+                return new IconPickerCoroutine((ModuleMeta) this.receiver, (LibraryRef) firstArg, (LibrarySource) secondArg, (TextFieldState2) thirdArg, (MutableState) fourthArg, completion, (byte) 7);
             case 8:
                 return new IconPickerCoroutine((IconPickerActivity) this.receiver, (Context) firstArg, (IconEdit) secondArg, (Uri) thirdArg, (String) fourthArg, completion, (byte) 8);
             case 9: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (iw1) fourthArg, completion, (byte) 9);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((Context) firstArg, (String) secondArg, (String) thirdArg, (MutableState) fourthArg, completion, (byte) 9);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -160,7 +165,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return coroutine;
             }
             default: {
-                IconPickerCoroutine coroutine = new IconPickerCoroutine((LengthHolder) firstArg, (ExpandState) secondArg, (fa0) thirdArg, (iw1) fourthArg, completion, (byte) 11);
+                IconPickerCoroutine coroutine = new IconPickerCoroutine((LengthHolder) firstArg, (ExpandState) secondArg, (CoroutineScope) thirdArg, (MutableState) fourthArg, completion, (byte) 11);
                 coroutine.receiver = receiver;
                 return coroutine;
             }
@@ -174,7 +179,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
         Object result = null;
         switch (stateIndex) {
             case 0: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 LibraryScanner scanner;
                 // Both launched steps share the same scanner instance. Only the second launch's
@@ -183,7 +188,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return ComposeHelpers.launchCoroutine(scope, null, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8), 3);
             }
             case 1: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
@@ -192,14 +197,14 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 Object outcome;
                 try {
                     CommunityApi.INSTANCE.appealDecision(firstArg, secondArg, thirdArg, fourthArg);
-                    outcome = ub3.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable error) {
                     outcome = new FailureResult(error);
                 }
                 return new de2(outcome);
             }
             case 2: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
@@ -217,7 +222,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return new de2(outcome);
             }
             case 3: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 String firstArg = (String) this.firstArg;
                 Context secondArg = (Context) this.secondArg;
@@ -252,7 +257,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return new de2(outcome);
             }
             case 4: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
@@ -275,7 +280,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return new de2(outcome);
             }
             case 5: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
@@ -290,8 +295,8 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return new de2(outcome);
             }
             case 6: {
-                iw1 secondArg = (iw1) this.secondArg;
-                iw1 firstArg = (iw1) this.firstArg;
+                MutableState secondArg = (MutableState) this.secondArg;
+                MutableState firstArg = (MutableState) this.firstArg;
                 ge1.V(value);
                 PackSet packSet = (PackSet) this.receiver;
                 // Runs only while the pack set exists, the first state holds a set and the second
@@ -326,11 +331,11 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                     }
                     secondArg.setValue(names);
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                iw1 fourthArg = (iw1) this.fourthArg;
-                ub3 unit = ub3.a;
+                MutableState fourthArg = (MutableState) this.fourthArg;
+                Unit unit = Unit.INSTANCE;
                 ge1.V(value);
                 ModuleMeta moduleMeta = (ModuleMeta) this.receiver;
                 if (moduleMeta != null) {
@@ -485,12 +490,12 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return result;
             }
             case 9: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
-                iw1 fourthArg = (iw1) this.fourthArg;
+                MutableState fourthArg = (MutableState) this.fourthArg;
                 Object outcome;
                 try {
                     CommunityApi community = CommunityApi.INSTANCE;
@@ -504,7 +509,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 return new de2(outcome);
             }
             case 10: {
-                fa0 scope = (fa0) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 ge1.V(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
@@ -528,16 +533,16 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
                 // is true and the expand state is not empty. Example: last length 5, now 6, launch
                 // possible; now 4, no launch.
                 if (length > firstArg.value) {
-                    iw1 fourthArg = (iw1) this.fourthArg;
+                    MutableState fourthArg = (MutableState) this.fourthArg;
                     ReviewFlags flags = ReviewFlags.INSTANCE;
                     if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
-                        ComposeHelpers.launchCoroutine((fa0) this.thirdArg, null, new ReviewCountStep(secondArg, null, (byte) 5), 3);
+                        ComposeHelpers.launchCoroutine((CoroutineScope) this.thirdArg, null, new ReviewCountStep(secondArg, null, (byte) 5), 3);
                     }
                 }
                 // Stored on every run, including shrinking text, so the next comparison uses this
                 // length.
                 firstArg.value = length;
-                return ub3.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -545,7 +550,7 @@ public final class IconPickerCoroutine extends xy2 implements nv0 {
     /**
      * Leaves receiver null; q assigns it right after construction.
      */
-    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, x80 completion, byte stateIndex) {
+    public IconPickerCoroutine(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Continuation completion, byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.firstArg = firstArg;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +22,8 @@ import moe.dratenix.hometint.core.Rules;
 public abstract class IconPickerScreen {
 
     /** Icon and color picker content for one launcher entry. */
-    public static final void composeIconPicker(AnimationState2 icon, ImageRepository images, Composer3 composer, int changed) {
-        EmptySentinel empty = ComposeDefaults.EMPTY;
+    public static final void composeIconPicker(AnimationState2 icon, ImageRepository images, Composer composer, int changed) {
+        EmptySentinel empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(849934975);
         // Change bits: bits 1–3 belong to icon (4 = changed, 2 = same) and bits 4–6 to images (32
         // = changed, 16 = same).
@@ -44,7 +49,7 @@ public abstract class IconPickerScreen {
             // The rule lookup is keyed on the repository generation. It is refreshed only when
             // that counter changes or the slot is empty.
             int generation = ThemeRepository.generation.getIntValue();
-            boolean generationChanged = composer.changedInt(generation);
+            boolean generationChanged = composer.changed(generation);
             Object rememberedRule = composer.rememberedValue();
             if (generationChanged || rememberedRule == empty) {
                 rememberedRule = (AppRule) Icons.findRule(ThemeRepository.snapshot, icon).second;
@@ -124,7 +129,7 @@ public abstract class IconPickerScreen {
             }
             // Starts as null and is produced again when the generation or the locales change.
             // Until then every availability check below treats the source as unavailable.
-            MutableValue availability = StateHelpers.produceStateTwoKeys(null, generationKey, locales, (ComposeLambda) producer, composer, 6);
+            MutableState availability = StateHelpers.produceStateTwoKeys(null, generationKey, locales, (ComposeLambda) producer, composer, 6);
             Object rememberedSnackbar = composer.rememberedValue();
             // The snackbar state, coroutine scope and dialog flag have no keys. They are created
             // once and kept for the life of this call site.
@@ -147,7 +152,7 @@ public abstract class IconPickerScreen {
             }
             // Dialog visibility comes from rememberSaveable with no inputs, so no input change
             // resets it.
-            MutableValue showLibraryDialog = (MutableValue) StateHelpers.rememberSaveable(noInputs, (ActionCallback2) rememberedInitial, composer, 48);
+            MutableState showLibraryDialog = (MutableState) StateHelpers.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
             String imageUnusable = ComposeSupport.stringResource(R.string.image_unusable, composer);
             String undo = ComposeSupport.stringResource(R.string.undo, composer);
             String savedLibrary = ComposeSupport.stringResource(R.string.saved_library, composer);
@@ -161,7 +166,7 @@ public abstract class IconPickerScreen {
                 ruleAction = new ActionLambda1(scope, themeFileManager, rule, snackbarState, imageUnusable, savedLibrary);
                 composer.updateRememberedValue(ruleAction);
             }
-            Callback ruleLauncher = MeasureTypes.rememberCallback(ruleKey, (Transformer2) ruleAction, composer);
+            Function0 ruleLauncher = MeasureTypes.rememberCallback(ruleKey, (Function1) ruleAction, composer);
 
             KeyMarker ruleLibraryKey = new KeyMarker((byte) 3);
             boolean ruleLibraryChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(rule) | composer.changed(savedLibrary);
@@ -170,7 +175,7 @@ public abstract class IconPickerScreen {
                 ruleLibraryAction = new ActionLambda2(scope, themeFileManager, rule, savedLibrary, (byte) 1);
                 composer.updateRememberedValue(ruleLibraryAction);
             }
-            Callback ruleLibraryLauncher = MeasureTypes.rememberCallback(ruleLibraryKey, (Transformer2) ruleLibraryAction, composer);
+            Function0 ruleLibraryLauncher = MeasureTypes.rememberCallback(ruleLibraryKey, (Function1) ruleLibraryAction, composer);
 
             KeyMarker imageKey = new KeyMarker((byte) 0);
             boolean imageChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
@@ -179,7 +184,7 @@ public abstract class IconPickerScreen {
                 imageAction = new ActionLambda3(scope, themeFileManager, snackbarState, imageUnusable, (byte) 0);
                 composer.updateRememberedValue(imageAction);
             }
-            Callback imageLauncher = MeasureTypes.rememberCallback(imageKey, (Transformer2) imageAction, composer);
+            Function0 imageLauncher = MeasureTypes.rememberCallback(imageKey, (Function1) imageAction, composer);
 
             KeyMarker imageAltKey = new KeyMarker((byte) 0);
             boolean imageAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
@@ -188,9 +193,9 @@ public abstract class IconPickerScreen {
                 imageAltAction = new ActionLambda3(scope, themeFileManager, snackbarState, imageUnusable, (byte) 1);
                 composer.updateRememberedValue(imageAltAction);
             }
-            Callback imageLauncherAlt = MeasureTypes.rememberCallback(imageAltKey, (Transformer2) imageAltAction, composer);
+            Function0 imageLauncherAlt = MeasureTypes.rememberCallback(imageAltKey, (Function1) imageAltAction, composer);
 
-            boolean colorRuleChanged = composer.changedInt(generation);
+            boolean colorRuleChanged = composer.changed(generation);
             Object rememberedColorRule = composer.rememberedValue();
             if (colorRuleChanged || rememberedColorRule == empty) {
                 // The color rule is looked up by the manager's display name and refreshed only on
@@ -207,7 +212,7 @@ public abstract class IconPickerScreen {
                 colorAction = new ActionLambda4(colorRule, scope, themeFileManager, snackbarState, imageUnusable);
                 composer.updateRememberedValue(colorAction);
             }
-            Callback colorLauncher = MeasureTypes.rememberCallback(colorKey, (Transformer2) colorAction, composer);
+            Function0 colorLauncher = MeasureTypes.rememberCallback(colorKey, (Function1) colorAction, composer);
 
             KeyMarker colorAltKey = new KeyMarker((byte) 0);
             boolean colorAltChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changedInstance(colorRule) | composer.changed(imageUnusable);
@@ -216,7 +221,7 @@ public abstract class IconPickerScreen {
                 colorAltAction = new ActionLambda4(scope, themeFileManager, colorRule, snackbarState, imageUnusable);
                 composer.updateRememberedValue(colorAltAction);
             }
-            Callback colorLauncherAlt = MeasureTypes.rememberCallback(colorAltKey, (Transformer2) colorAltAction, composer);
+            Function0 colorLauncherAlt = MeasureTypes.rememberCallback(colorAltKey, (Function1) colorAltAction, composer);
 
             ColorSource colorSource;
             // No color rule gives AUTO. A rule with a null source gives SYSTEM even if a source
@@ -363,14 +368,14 @@ public abstract class IconPickerScreen {
                 rememberedStatic = new ValueMapper2((byte) 27);
                 composer.updateRememberedValue(rememberedStatic);
             }
-            Transformer2 staticAction = (Transformer2) rememberedStatic;
+            Function1 staticAction = (Function1) rememberedStatic;
             boolean contentImageChanged = composer.changedInstance(scope) | composer.changedInstance(themeFileManager) | composer.changed(imageUnusable);
             Object contentImage = composer.rememberedValue();
             if (contentImageChanged || contentImage == empty) {
                 contentImage = new ActionLambda3(scope, themeFileManager, snackbarState, imageUnusable, (byte) 2);
                 composer.updateRememberedValue(contentImage);
             }
-            MeasureTypes.setContent(staticAction, (Transformer2) contentImage,
+            MeasureTypes.setContent(staticAction, (Function1) contentImage,
                     LambdaFactory.rememberComposable(1157407854,
                             new IconPickerContent(icon, images, snackbarState, resources, context, availability, sectionMono,
                                     iconOptions, current, rule, themeFileManager, ruleLauncher, imageLauncher, imageLauncherAlt,
@@ -394,7 +399,7 @@ public abstract class IconPickerScreen {
                     String label = ComposeSupport.stringResource(option.labelRes, composer);
                     items.add(new ValuePair(option, label));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String confirm = ComposeSupport.stringResource(R.string.add, composer);
                 boolean dismissChanged = composer.changed(showLibraryDialog);
                 Object dismiss = composer.rememberedValue();
@@ -402,7 +407,7 @@ public abstract class IconPickerScreen {
                     dismiss = new StateAction(showLibraryDialog, (byte) 3);
                     composer.updateRememberedValue(dismiss);
                 }
-                ActionCallback2 onDismiss = (ActionCallback2) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 // Rebuilt on any change to the captured dialog flag, scope, manager, rule,
                 // resources or message strings.
                 boolean addChanged = composer.changed(showLibraryDialog) | composer.changedInstance(scope) | composer.changedInstance(themeFileManager)
@@ -414,20 +419,20 @@ public abstract class IconPickerScreen {
                     composer.updateRememberedValue(addAction);
                     add = addAction;
                 }
-                OptionDialog.show(title, items, null, confirm, onDismiss, null, (Transformer2) add, composer, 384, 32);
-                composer.end(false);
+                OptionDialog.show(title, items, null, confirm, onDismiss, null, (Function1) add, composer, 384, 32);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1597163971);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // When only this function recomposes, the stored block calls it again with the same
         // arguments and the original change bits.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentLambda3(icon, images, changed, (byte) 5);
+            restartScope.updateScope(new ContentLambda3(icon, images, changed, (byte) 5));
         }
     }
 
@@ -446,8 +451,8 @@ public abstract class IconPickerScreen {
     }
 
     /** Host for a single component: resolve the target then hand off to the picker. */
-    public static final void resolveComponentTarget(int changed, ImageRepository images, Composer3 composer, String target) {
-        EmptySentinel empty = ComposeDefaults.EMPTY;
+    public static final void resolveComponentTarget(int changed, ImageRepository images, Composer composer, String target) {
+        EmptySentinel empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-55306396);
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);
@@ -505,7 +510,7 @@ public abstract class IconPickerScreen {
             if (!(Boolean) result.second) {
                 composer.startReplaceGroup(-1609812233);
                 LoadingPlaceholder.show(SharedUtils.styled(ColorTokens.ON_SURFACE, AngleUtils.currentColors(composer), MeasureTypes.SIZE), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (resolved == null) {
                 composer.startReplaceGroup(-1609809772);
                 boolean imagesChanged = (dirty & 0x70) == 32 || composer.changedInstance(images);
@@ -515,20 +520,20 @@ public abstract class IconPickerScreen {
                     composer.updateRememberedValue(fallback);
                 }
                 MeasureTypes.renderLabel((ComposeLambda) fallback, composer, target);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1609807712);
                 // Only the images bits are forwarded. The icon bits become 8, not 4, so the picker
                 // compares the icon itself.
                 composeIconPicker(resolved, images, composer, 8 | dirty & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComponentTargetLambda(target, images, changed);
+            restartScope.updateScope(new ComponentTargetLambda(target, images, changed));
         }
     }
 }

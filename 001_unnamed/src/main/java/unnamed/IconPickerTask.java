@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +135,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
     private final Object sendAction(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ResultKt.throwOnFailure(obj);
-        Transformer2 transformer2 = (Transformer2) this.L$1;
+        Function1 transformer2 = (Function1) this.L$1;
         String str = (String) this.L$2;
         Object result;
         try {
@@ -214,7 +219,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 iconPickerTask.L$0 = obj;
                 return iconPickerTask;
             case 1:
-                return new IconPickerTask((Transformer2) this.L$0, (String) this.L$1, (MutableState) this.L$2, continuation, (byte) 1);
+                return new IconPickerTask((Function1) this.L$0, (String) this.L$1, (MutableState) this.L$2, continuation, (byte) 1);
             case 2:
                 IconPickerTask iconPickerTask2 = new IconPickerTask((ConverterLock) this.L$1, (Context) this.L$2, continuation, (byte) 2);
                 iconPickerTask2.L$0 = obj;
@@ -272,7 +277,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 iconPickerTask13.L$0 = obj;
                 return iconPickerTask13;
             case 18:
-                IconPickerTask iconPickerTask14 = new IconPickerTask((Transformer2) this.L$1, (String) this.L$2, continuation, (byte) 18);
+                IconPickerTask iconPickerTask14 = new IconPickerTask((Function1) this.L$1, (String) this.L$2, continuation, (byte) 18);
                 iconPickerTask14.L$0 = obj;
                 return iconPickerTask14;
             default:
@@ -325,7 +330,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 MutableState mutableState = (MutableState) this.L$2;
                 List list = ReportDialogs.reportReasons;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    ((Transformer2) this.L$0).invoke((String) this.L$1);
+                    ((Function1) this.L$0).invoke((String) this.L$1);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
 /**
  * A one-argument function reference to ImportFunctions.id, bound to a fixed id map.
  */
-public final class IdLookupFunction extends FunctionReferenceBase implements Transformer2 {
+public final class IdLookupFunction extends FunctionReferenceBase implements Function1 {
     public final HashMap idMap;
 
     public IdLookupFunction(HashMap map) {
@@ -15,7 +16,7 @@ public final class IdLookupFunction extends FunctionReferenceBase implements Tra
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         String str = (String) value;
         return BackupArchive.lookupId(this.idMap, str);
     }

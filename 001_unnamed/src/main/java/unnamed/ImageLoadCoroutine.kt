@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -13,12 +14,12 @@ suspend fun CoroutineScope.imageLoadCoroutine(
     resources: Resources,
     context: Context,
     uri: Uri,
-    uploading: iw1,
-    loading: iw1,
+    uploading: MutableState,
+    loading: MutableState,
     scope: CoroutineScope,
     snackbar: gt2,
     name: String,
-    image: iw1,
+    image: MutableState,
     errorHost: u2,
     counter: v42
 ) {

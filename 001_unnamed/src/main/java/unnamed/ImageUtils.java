@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -38,10 +39,10 @@ public abstract class ImageUtils {
          try {
             parsed = new URL(base, href);
          } catch (Throwable e) {
-            parsed = new Failure(e);
+            parsed = new Result.Failure(e);
          }
 
-         URL url = (URL)(parsed instanceof Failure ? null : parsed);
+         URL url = (URL)(parsed instanceof Result.Failure ? null : parsed);
          if(url != null && Equality.equal(url.getProtocol(), "https") && ALLOWED_HOSTS.contains(url.getHost()) && url.getUserInfo() == null) {
             result = url;
          }

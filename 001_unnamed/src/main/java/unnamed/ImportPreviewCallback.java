@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.ImportPreviewActivity;
 
 /**
  * Both kinds do the same thing: render the activity's content with the given composer.
  */
-public final class ImportPreviewCallback implements nv0 {
+public final class ImportPreviewCallback implements Function2 {
 
     public final byte kind;
 
@@ -17,23 +20,23 @@ public final class ImportPreviewCallback implements nv0 {
     }
 
     @Override
-    public final Object f(Object changed, Object flags) {
+    public final Object invoke(Object changed, Object flags) {
         switch (this.kind) {
             case 0:
                 // flags must be a non-null Integer; getClass throws on null.
-                Composer3 composer = (Composer3) changed;
+                Composer composer = (Composer) changed;
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity = this.activity;
                 int i = ImportPreviewActivity.C;
                 importPreviewActivity.i(ge1.X(1), composer);
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
-                Composer3 composer2 = (Composer3) changed;
+                Composer composer2 = (Composer) changed;
                 ((Integer) flags).getClass();
                 ImportPreviewActivity importPreviewActivity2 = this.activity;
                 int i2 = ImportPreviewActivity.C;
                 importPreviewActivity2.i(ge1.X(1), composer2);
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 }

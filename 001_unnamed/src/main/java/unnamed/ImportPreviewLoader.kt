@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -96,7 +99,7 @@ class ImportPreviewLoader(
             if (token == null) {
                 val dy = e as? ApiException
                 if (Equality.areEqual(dy?.code, "signed_out")) {
-                    (authClient.action as Callback).invoke()
+                    (authClient.action as Function0).invoke()
                 } else {
                     ErrorHandling.handleError(resources, errorSink, this.scope, errorHandler, e)
                 }

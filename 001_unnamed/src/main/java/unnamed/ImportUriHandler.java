@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-public final class ImportUriHandler implements Transformer2 {
-    public final fa0 scope;
-    public final iw1 isLoading;
-    public final iw1 isError;
+public final class ImportUriHandler implements Function1 {
+    public final CoroutineScope scope;
+    public final MutableState isLoading;
+    public final MutableState isError;
     public final Resources resources;
     public final Context context;
     public final gt2 navigator;
     public final String key;
-    public final iw1 progress;
+    public final MutableState progress;
     public final ImageRepository picker;
     public final Counter launcher;
 
-    public ImportUriHandler(fa0 coroutineScope, iw1 state, iw1 state2, Resources resources, Context context, gt2 navigator, String key, iw1 state3, ImageRepository navGraphBuilder, Counter keyedJobs) {
+    public ImportUriHandler(CoroutineScope coroutineScope, MutableState state, MutableState state2, Resources resources, Context context, gt2 navigator, String key, MutableState state3, ImageRepository navGraphBuilder, Counter keyedJobs) {
         this.scope = coroutineScope;
         this.isLoading = state;
         this.isError = state2;
@@ -42,16 +46,16 @@ public final class ImportUriHandler implements Transformer2 {
             this.isError.setValue(bool);
             Resources resources = this.resources;
             Context context = this.context;
-            fa0 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             gt2 navigator = this.navigator;
             String key = this.key;
-            iw1 state = this.progress;
+            MutableState state = this.progress;
             ImageRepository graph = this.picker;
             Counter counter = this.launcher;
             // The coroutine receives the isLoading and isError state objects themselves, not their
             // current values.
             ComposeHelpers.launchCoroutine(coroutineScope, null, new ImageLoadCoroutine(resources, context, it, this.isLoading, this.isError, coroutineScope, navigator, key, state, graph, counter, null), 3);
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -22,7 +27,7 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final Map extras;
 
-  public final fa0 config;
+  public final CoroutineScope config;
 
   public final Context context;
 
@@ -34,23 +39,23 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final Resources resources;
 
-  public final Flag content;
+  public final MutableState content;
 
-  public final Flag header;
+  public final MutableState header;
 
-  public final Flag footer;
+  public final MutableState footer;
 
   public final String text;
 
-  public final Flag prefix;
+  public final MutableState prefix;
 
-  public final Flag elevation;
+  public final MutableState elevation;
 
   @Override
   public final Object p(Object index, Object state, Object composer, Object changed) {
     int bits = (Integer) index;
-    StateBundle savedState = (StateBundle) state;
-    gw0 comp = (gw0) composer;
+    Modifier savedState = (Modifier) state;
+    Composer comp = (Composer) composer;
     int mask = (Integer) changed;
     switch (this.mode) {
       case 0 -> {
@@ -60,15 +65,15 @@ public final class IndexedItemRenderer implements pv0 {
         // Bits 1-2 (mask 6) describe the index argument. When both are clear, its state is
         // unknown, so the composer is asked and 4 (changed) or 2 (same) is recorded.
         if ((mask & 6) == 0) {
-          val |= (comp.d(bits) ? 4 : 2);
+          val |= (comp.changed(bits) ? 4 : 2);
         }
         // Bits 4-5 (mask 48) do the same for the state argument, recording 32 or 16.
         if ((mask & 48) == 0) {
-          val |= (comp.f(savedState) ? 32 : 16);
+          val |= (comp.changed(savedState) ? 32 : 16);
         }
         // 0x93 is 147 and 146 is 0x92. The second argument is false only when bits 2, 16 and 128
         // are set and bit 1 is clear.
-        if (comp.Q(val & 0x1, (val & 0x93) != 146)) {
+        if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           // An index outside items throws IndexOutOfBoundsException here.
           Library lib = (Library) this.items.get(bits);
           // (val << 3) & 0x380 moves flag bits 0x70 up to 0x380. For example, val 0x34 shifts to
@@ -76,62 +81,62 @@ public final class IndexedItemRenderer implements pv0 {
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
           // When the check above fails, comp.T() runs in place of the render call.
-          comp.T();
+          comp.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
       }
       case 1 -> {
         int val = mask;
         savedState.getClass();
         if ((mask & 6) == 0) {
-          val |= (comp.d(bits) ? 4 : 2);
+          val |= (comp.changed(bits) ? 4 : 2);
         }
         if ((mask & 48) == 0) {
-          val |= (comp.f(savedState) ? 32 : 16);
+          val |= (comp.changed(savedState) ? 32 : 16);
         }
-        if (comp.Q(val & 0x1, (val & 0x93) != 146)) {
+        if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           Library lib = (Library) this.items.get(bits);
           // Mode 1 also sets 0xc00 in the flag word and passes 0 rather than 8 as the last
           // argument.
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380 | 0xc00, 0);
         } else {
-          comp.T();
+          comp.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
       }
       case 2 -> {
         int val = mask;
         savedState.getClass();
         if ((mask & 6) == 0) {
-          val |= (comp.d(bits) ? 4 : 2);
+          val |= (comp.changed(bits) ? 4 : 2);
         }
         if ((mask & 48) == 0) {
-          val |= (comp.f(savedState) ? 32 : 16);
+          val |= (comp.changed(savedState) ? 32 : 16);
         }
-        if (comp.Q(val & 0x1, (val & 0x93) != 146)) {
+        if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           Library lib = (Library) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
-          comp.T();
+          comp.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
       }
       default -> {
         int val = mask;
         savedState.getClass();
         if ((mask & 6) == 0) {
-          val |= (comp.d(bits) ? 4 : 2);
+          val |= (comp.changed(bits) ? 4 : 2);
         }
         if ((mask & 48) == 0) {
-          val |= (comp.f(savedState) ? 32 : 16);
+          val |= (comp.changed(savedState) ? 32 : 16);
         }
-        if (comp.Q(val & 0x1, (val & 0x93) != 146)) {
+        if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           Library lib = (Library) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
-          comp.T();
+          comp.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
       }
     }
   }
@@ -140,7 +145,7 @@ public final class IndexedItemRenderer implements pv0 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, fa0 config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, Flag content, Flag header, Flag footer, boolean enabled, String text, Flag prefix, String contentDescription, Flag elevation, Flag icon, Flag title, ActionTarget colors, Flag subtitle, Flag suffix, Store shape, Navigator typography, Flag startSlot, RotationState endSlot, Flag trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ActionTarget colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;
@@ -174,17 +179,17 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final String contentDescription;
 
-  public final Flag icon;
+  public final MutableState icon;
 
-  public final Flag title;
+  public final MutableState title;
 
-  public final Flag subtitle;
+  public final MutableState subtitle;
 
-  public final Flag suffix;
+  public final MutableState suffix;
 
   public final ActionTarget colors;
 
-  public final Flag startSlot;
+  public final MutableState startSlot;
 
   public final RotationState endSlot;
 
@@ -194,7 +199,7 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final boolean enabled;
 
-  public final Flag trailer;
+  public final MutableState trailer;
 
   public final Set flags;
 }

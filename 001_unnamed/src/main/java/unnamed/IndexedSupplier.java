@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IndexedSupplier implements yu0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedSupplier implements Function0 {
     public final byte kind;
     public final int index;
     public final Object target;
@@ -15,14 +18,14 @@ public final class IndexedSupplier implements yu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         int index = this.index;
         Object obj = this.target;
         switch (kind) {
             case 0:
                 ((v42) obj).h(index);
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
                 return ((wm2) obj).f.b.c(index);
         }

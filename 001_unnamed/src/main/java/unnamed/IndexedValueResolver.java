@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class IndexedValueResolver {
     /**
      * Maps preference to a token. 13 and any value outside 0..14 fall through to the zh3.Y
@@ -61,9 +63,9 @@ public abstract class IndexedValueResolver {
         ue1.E(sg1.SYNCHRONIZED, $this$synchronizedT);
     }
 
-    public static final rq2 selectTokenFromComposer(int preference, gw0 composer) {
+    public static final rq2 selectTokenFromComposer(int preference, Composer composer) {
         // Uses the same er1.b lookup on the composer as ThemeDefaults2.resolveShapes.
-        rq2 token16 = selectToken(((cr1) composer.j(er1.b)).c, preference);
+        rq2 token16 = selectToken(((cr1) composer.consume(er1.b)).c, preference);
         return token16;
     }
 

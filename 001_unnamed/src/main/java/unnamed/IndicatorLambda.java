@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls ComposableConstants.Indicator again with the arguments captured at
  * construction.
@@ -8,15 +14,15 @@ public final class IndicatorLambda implements Function2 {
 
    public final ContentModel shape;
    public final PipelineStage mapper;
-   public final ComposableLambda2 track;
-   public final ActionCallback2 colors;
+   public final ComposableLambda track;
+   public final Function0 colors;
    public final boolean enabled;
-   public final ComposableLambda2 animation;
+   public final ComposableLambda animation;
    public final float strokeWidth;
    public final long duration;
    public final long startDelay;
    public final float alpha;
-   public final Effect progress;
+   public final Modifier progress;
    public final Function2 parent;
 
 
@@ -24,7 +30,7 @@ public final class IndicatorLambda implements Function2 {
     * Constructor parameters follow call order, not field declaration order. The flags parameter is
     * not stored in any field.
     */
-   public IndicatorLambda(Effect progress, PipelineStage mapper, ActionCallback2 colors, float strokeWidth, boolean enabled, ComposableLambda2 track, Function2 parent, ContentModel shape, long startDelay, long duration, float alpha, ComposableLambda2 animation, int flags) {
+   public IndicatorLambda(Modifier progress, PipelineStage mapper, Function0 colors, float strokeWidth, boolean enabled, ComposableLambda track, Function2 parent, ContentModel shape, long startDelay, long duration, float alpha, ComposableLambda animation, int flags) {
       super();
       this.progress = progress;
       this.mapper = mapper;
@@ -42,7 +48,7 @@ public final class IndicatorLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer3 composer = (Composer3)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Only bit 0 is set, whatever changed argument arrives. That argument is only null-checked.
       int updatedFlags = ResultKt.updateChangedFlags(1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,15 +13,15 @@ import android.content.res.Resources;
  * label, scope, context and resources.
  */
 public final class InfoSection implements ov0 {
-	public final iw1 visibleState;
+	public final MutableState visibleState;
 	public final String label;
-	public final fa0 settings;
+	public final CoroutineScope settings;
 	public final Context context;
 	public final Resources resources;
 	public final Counter linkState;
 	public final gt2 clickHandler;
 
-	public InfoSection(iw1 mutableState, String str, fa0 coroutineScope, Context context, Resources resources, Counter counter, gt2 snackbarHost) {
+	public InfoSection(MutableState mutableState, String str, CoroutineScope coroutineScope, Context context, Resources resources, Counter counter, gt2 snackbarHost) {
 		this.visibleState = mutableState;
 		this.label = str;
 		this.settings = coroutineScope;
@@ -29,44 +34,44 @@ public final class InfoSection implements ov0 {
 	@Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         ts0 columnScope = (ts0) obj;
-        gw0 composer = (gw0) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();
         // Mask 17 tests bits 0 and 4. A value of 16 makes the second argument false. The else
         // branch calls T without drawing.
-        if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             w32 padding = MaterialDefaults.padding;
             Colors2 colors2 = MaterialDefaults.colors(composer);
-            iw1 mutableState = this.visibleState;
-            boolean changed = composer.f(mutableState);
-            Object rememberedValue = composer.N();
-            wg3 elementKeyTag = j60.a;
+            MutableState mutableState = this.visibleState;
+            boolean changed = composer.changed(mutableState);
+            Object rememberedValue = composer.rememberedValue();
+            Object elementKeyTag = Composer.Companion.getEmpty();
             if (changed || rememberedValue == elementKeyTag) {
                 rememberedValue = new ToggleHandler(mutableState, (byte) 15);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            ColorLerp.switchItem((yu0) rememberedValue, colors2, null, false, null, null, null, WidgetDefaults.firstButtonContent, composer, 805306368, 508);
+            ColorLerp.switchItem((Function0) rememberedValue, colors2, null, false, null, null, null, WidgetDefaults.firstButtonContent, composer, 805306368, 508);
             Colors2 colors22 = MaterialDefaults.colors(composer);
             String str = this.label;
-            boolean changed2 = composer.f(str);
-            fa0 coroutineScope = this.settings;
-            boolean changed3 = changed2 | composer.h(coroutineScope);
+            boolean changed2 = composer.changed(str);
+            CoroutineScope coroutineScope = this.settings;
+            boolean changed3 = changed2 | composer.changedInstance(coroutineScope);
             Context context = this.context;
-            boolean changed4 = changed3 | composer.h(context);
+            boolean changed4 = changed3 | composer.changedInstance(context);
             Resources resources = this.resources;
-            boolean changed5 = changed4 | composer.h(resources);
-            Object rememberedValue2 = composer.N();
+            boolean changed5 = changed4 | composer.changedInstance(resources);
+            Object rememberedValue2 = composer.rememberedValue();
             // Rebuilt when the label, scope, context or resources change. linkState and
             // clickHandler are captured but not checked, so replacing only those keeps the earlier
             // lambda.
             if (changed5 || rememberedValue2 == elementKeyTag) {
                 rememberedValue2 = new DispatchLambda(str, coroutineScope, context, resources, this.linkState, this.clickHandler, (byte) 4);
-                composer.i0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            ColorLerp.labelItem((yu0) rememberedValue2, colors22, null, false, null, null, WidgetDefaults.secondButtonContent, composer, 805306368, 508);
+            ColorLerp.labelItem((Function0) rememberedValue2, colors22, null, false, null, null, WidgetDefaults.secondButtonContent, composer, 805306368, 508);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.List;
@@ -9,44 +12,44 @@ import java.util.Map;
  * Each kind carries a different source type. g builds a fresh instance of the same kind around the
  * given continuation and runs its body at once.
  */
-public final class InitAction extends xy2 implements AliasResolver {
+public final class InitAction extends xy2 implements Function1 {
     public final byte kind2;
     public final Object source;
 
-    public InitAction(Object source, x80 continuation, byte kind) {
+    public InitAction(Object source, Continuation continuation, byte kind) {
         super(1, continuation);
         this.kind2 = kind;
         this.source = source;
     }
 
-    public final Object g(Object completion) {
+    public final Object invoke(Object completion) {
         byte kind = this.kind2;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         Object source = this.source;
 
         switch (kind) {
             case 0: {
-                x80 continuation =
-                    (x80) completion;
+                Continuation continuation =
+                    (Continuation) completion;
                 // Unit is returned directly because invokeSuspend yields unit in every branch.
                 new InitAction((Map) source, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                x80 continuation =
-                    (x80) completion;
+                Continuation continuation =
+                    (Continuation) completion;
                 new InitAction((ScreenState) source, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                x80 continuation =
-                    (x80) completion;
+                Continuation continuation =
+                    (Continuation) completion;
                 new InitAction((r23) source, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                x80 continuation =
-                    (x80) completion;
+                Continuation continuation =
+                    (Continuation) completion;
                 new InitAction((Context) source, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             }
@@ -55,7 +58,7 @@ public final class InitAction extends xy2 implements AliasResolver {
 
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind2;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         Object source = this.source;
 
         switch (kind) {

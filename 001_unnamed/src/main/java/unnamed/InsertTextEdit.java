@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class InsertTextEdit implements Transformer2 {
+public final class InsertTextEdit implements Function1 {
     public final String text;
     public final List spans;
     public final int offset;
@@ -20,7 +22,7 @@ public final class InsertTextEdit implements Transformer2 {
      * over the inserted text.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EditingBuffer editingBuffer = (EditingBuffer) obj;
         if (editingBuffer.selection != null) {
             // The start of the range is in the high 32 bits and the end is in the low 32 bits.
@@ -52,6 +54,6 @@ public final class InsertTextEdit implements Transformer2 {
         editingBuffer.pendingFlag = this.flag;
         int clamped = ComposeUtils.coerceInInt(i4, 0, editingBuffer.content.length());
         editingBuffer.setSelection(ge1.rangeOf(clamped, clamped));
-        return ub3.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Compose callback that shows the rating badge from two stored ints. Both switch branches make the
  * same call, so the stored variant does not change the result.
@@ -23,10 +26,10 @@ public final class IntArgComposeAction implements ComposeLambda {
     public final Object invoke(Object composerValue, Object changedValue) {
         byte variant = this.variant;
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int secondArg = this.secondArg;
         int firstArg = this.firstArg;
-        Composer3 composer = (Composer3) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
 
         switch (variant) {

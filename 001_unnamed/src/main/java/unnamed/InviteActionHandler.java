@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Single-argument callback; kind picks what primary and secondary hold and how they change.
  */
-public final class InviteActionHandler implements Transformer2 {
+public final class InviteActionHandler implements Function1 {
     public final byte kind;
     public final MutableState primary;
     public final MutableState secondary;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for CatchingFlow.collect. It stores the resumed value and re-enters collect with a
  * null first argument.
  */
-public final class InvokeSuspendContinuation extends ContinuationImpl2 {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public PendingResult action;
     public final CatchingFlow flow;
     public Object value;
     public int label;
 
-    public InvokeSuspendContinuation(CatchingFlow flow, x80 continuation) {
+    public InvokeSuspendContinuation(CatchingFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

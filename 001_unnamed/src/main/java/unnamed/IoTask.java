@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -138,7 +143,7 @@ public final class IoTask extends SizedNodeBase implements Function2 {
             case 9:
                 return new IoTask((Context) this.L$0, (String) this.this$0, (Uri) this.L$1, (String) this.shouldDispatchUpdates, continuation, (byte) 9);
             case 10:
-                IoTask ioTask6 = new IoTask((String) this.this$0, (ActionCallback2) this.L$1, (ActionCallback2) this.shouldDispatchUpdates, continuation, (byte) 10);
+                IoTask ioTask6 = new IoTask((String) this.this$0, (Function0) this.L$1, (Function0) this.shouldDispatchUpdates, continuation, (byte) 10);
                 ioTask6.L$0 = obj;
                 return ioTask6;
             case 11:
@@ -225,7 +230,7 @@ public final class IoTask extends SizedNodeBase implements Function2 {
                 if ((Boolean) pending.getValue() && this.L$0 != null) {
                     pending.setValue(Boolean.FALSE);
                     if (this.this$0 == null) {
-                        ((ActionCallback2) ((SelectionState2) this.shouldDispatchUpdates).callback).invoke();
+                        ((Function0) ((SelectionState2) this.shouldDispatchUpdates).callback).invoke();
                     }
                 }
                 return Unit.INSTANCE;
@@ -400,9 +405,9 @@ public final class IoTask extends SizedNodeBase implements Function2 {
                 String key = (String) this.this$0;
                 // A cache hit is used as is. On a miss, a null loader and a throwing loader both
                 // yield null.
-                Bitmap bitmap = BitmapCache.lookup((ActionCallback2) this.L$1, key);
+                Bitmap bitmap = BitmapCache.lookup((Function0) this.L$1, key);
                 if (bitmap == null) {
-                    ActionCallback2 loader = (ActionCallback2) this.shouldDispatchUpdates;
+                    Function0 loader = (Function0) this.shouldDispatchUpdates;
                     Object loaded;
                     if (loader != null) {
                         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ItemRowContent implements ComposeLambda {
 
     public final byte kind;
@@ -23,11 +26,11 @@ public final class ItemRowContent implements ComposeLambda {
     @Override
     public final Object invoke(Object value, Object changed) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         boolean selected = this.selected;
         String label = this.label;
         ItemModel model = this.model;
-        gw0 composer = (gw0) value;
+        Composer composer = (Composer) value;
         switch (kind) {
             case 0:
                 // Both kinds render the same row with fixed flags 9 and ignore the changed

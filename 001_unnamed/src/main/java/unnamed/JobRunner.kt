@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
 class JobRunner(
     initial: RunnerState,
     val parent: JobRunner?,

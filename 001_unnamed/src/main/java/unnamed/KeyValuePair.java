@@ -1,27 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable pair of key and value transformers, exposed through KeyedEntry, plus a captured
  * composable scope.
  */
 public final class KeyValuePair implements KeyedEntry {
-    public final Transformer2 key;
-    public final Transformer2 value;
-    public final ComposableLambda2 scope;
+    public final Function1 key;
+    public final Function1 value;
+    public final ComposableLambda scope;
 
-    public KeyValuePair(Transformer2 key, Transformer2 value, ComposableLambda2 scope) {
+    public KeyValuePair(Function1 key, Function1 value, ComposableLambda scope) {
         this.key = key;
         this.value = value;
         this.scope = scope;
     }
 
     @Override
-    public final Transformer2 getValue() {
+    public final Function1 getValue() {
         return this.value;
     }
 
     @Override
-    public final Transformer2 getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element identified by the key given at construction. plus, minusKey and get are handed
  * to shared helpers.
@@ -17,7 +19,7 @@ public abstract class KeyedContextElement implements CoroutineElement {
     }
 
     @Override
-    public final CoroutineContext2 plus(CoroutineContext2 coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
         return CoreUtils.plusContext(this, coroutineContext);
     }
 
@@ -32,7 +34,7 @@ public abstract class KeyedContextElement implements CoroutineElement {
     }
 
     @Override
-    public CoroutineContext2 get(CoroutineKey coroutineKey) {
+    public CoroutineContext get(CoroutineKey coroutineKey) {
         return CoreUtils.getElementOf(this, coroutineKey);
     }
 }

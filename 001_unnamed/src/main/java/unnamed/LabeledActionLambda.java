@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the arguments for showReviewTextField and forwards them when invoked.
  */
 public final class LabeledActionLambda implements Function2 {
-    public final ActionCallback2 onClick;
+    public final Function0 onClick;
     public final Function3 shape;
     public final int subtitleRes;
     public final ReportTarget icon;
     public final String label;
     public final int titleRes;
 
-    public LabeledActionLambda(String label, ReportTarget icon, int i, int i2, ActionCallback2 onClick, Function3 shape, int i3) {
+    public LabeledActionLambda(String label, ReportTarget icon, int i, int i2, Function0 onClick, Function3 shape, int i3) {
         this.label = label;
         this.icon = icon;
         this.titleRes = i;
@@ -22,7 +27,7 @@ public final class LabeledActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Composer3 composer = (Composer3) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // p1 is only checked for null. The flags passed on always come from changedBits(1), not
         // from the caller.

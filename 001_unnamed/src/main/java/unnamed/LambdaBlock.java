@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -29,7 +32,7 @@ import java.util.Set;
 import moe.dratenix.hometint.core.Resolver;
 import moe.dratenix.hometint.core.Rules;
 
-public final class LambdaBlock implements Transformer2 {
+public final class LambdaBlock implements Function1 {
     /**
      * Chooses the branch in invoke; 0 to 8 have their own cases, and any other value falls through
      * to the default branch.
@@ -72,8 +75,8 @@ public final class LambdaBlock implements Transformer2 {
      * Selects case 1; invoke reads arg1 to arg3 as MutableValue flags or lists and passes arg4 to
      * ActionFlow as the package name.
      */
-    public LambdaBlock(Context ctx, MutableValue favorites, MutableValue library,
-                MutableValue resultBundle, String hasInstalledLibrary) {
+    public LambdaBlock(Context ctx, MutableState favorites, MutableState library,
+                MutableState resultBundle, String hasInstalledLibrary) {
         switchId = 1;
         this.arg0 = ctx;
         this.arg1 = favorites;
@@ -113,7 +116,7 @@ public final class LambdaBlock implements Transformer2 {
      * Selects case 7; hiddenRules goes to arg4 and is used to filter rules, while hiddenColorRules
      * goes to arg3 and filters the color rules.
      */
-    public LambdaBlock(LibraryRef ref, MutableValue shape, MutableValue showAll,
+    public LambdaBlock(LibraryRef ref, MutableState shape, MutableState showAll,
                 List hiddenRules, List hiddenColorRules) {
         switchId = 7;
         this.arg0 = ref;
@@ -134,12 +137,12 @@ public final class LambdaBlock implements Transformer2 {
                 RegistryState tabRegistry = (RegistryState) this.arg2;
                 String tabId = (String) this.arg4;
                 Equality resultContract = (Equality) this.arg3;
-                MutableValue callbackState = (MutableValue) this.arg1;
+                MutableState callbackState = (MutableState) this.arg1;
                 PendingEntryHost host = (PendingEntryHost) obj;
                 // The callback is fetched through keyed each time a result is delivered, so the
                 // value held at delivery time is the one invoked.
                 KeyedState keyed = new KeyedState(callbackState, (byte) 0);
-                ValueHolder callback = (MutableValue) keyed.state;
+                ValueHolder callback = (MutableState) keyed.state;
                 Bundle resultBundle = tabRegistry.bundle;
                 Map codeToTab = tabRegistry.keys;
                 LinkedHashMap pendingByTab = tabRegistry.pending;
@@ -180,7 +183,7 @@ public final class LambdaBlock implements Transformer2 {
                 if (pendingByTab.containsKey(tabId)) {
                     Object pending = pendingByTab.get(tabId);
                     pendingByTab.remove(tabId);
-                    ((Transformer2) callback.getValue()).invoke(pending);
+                    ((Function1) callback.getValue()).invoke(pending);
                 }
 
                 // A saved result is parsed through the contract from its data and result code,
@@ -190,7 +193,7 @@ public final class LambdaBlock implements Transformer2 {
                     resultBundle.remove(tabId);
                     int code = result.resultCode;
                     Object parsed = resultContract.mapResult(result.data, code);
-                    ((Transformer2) callback.getValue()).invoke(parsed);
+                    ((Function1) callback.getValue()).invoke(parsed);
                 }
 
                 // The holder gets its ReleaseTask only after both delivery steps, and the returned
@@ -202,9 +205,9 @@ public final class LambdaBlock implements Transformer2 {
             // with a copy of the icons and the chosen rule kind.
             case 1: {
                 Context context = (Context) this.arg0;
-                MutableValue launching = (MutableValue) this.arg1;
-                MutableValue icons = (MutableValue) this.arg2;
-                MutableValue packId = (MutableValue) this.arg3;
+                MutableState launching = (MutableState) this.arg1;
+                MutableState icons = (MutableState) this.arg2;
+                MutableState packId = (MutableState) this.arg3;
                 String packageName = (String) this.arg4;
                 // The rule kind must be non-null; getClass fails fast otherwise.
                 Rules.Kind perm = (Rules.Kind) obj;
@@ -223,7 +226,7 @@ public final class LambdaBlock implements Transformer2 {
                 ComposeHelpers.launchCoroutine(
                         ActionRegistry.instance,
                         null, new ActionFlow(packageName, appCtx, payload, perm, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Fills the receiver's semantic properties: kind, a formatted description, an optional
             // state text, and a primary action.
@@ -246,7 +249,7 @@ public final class LambdaBlock implements Transformer2 {
 
                 WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
                 receiver.set(PropertyKeys.primaryAction, new LabeledAction(null, payload));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Writes an image file through the write callback for each entry key, then writes
             // layer images for every colored mask icon.
@@ -300,7 +303,7 @@ public final class LambdaBlock implements Transformer2 {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Totals the measured line sizes along the layout axis, records that total, and
             // reports the largest total once every expected item has been measured.
@@ -348,7 +351,7 @@ public final class LambdaBlock implements Transformer2 {
                 // does not increment it.
                 if (crossAxisCount.count == finalList.size()) {
                     if (onComplete != null && columnHeights != null) {
-                        Transformer2 callback = onComplete.callback;
+                        Function1 callback = onComplete.callback;
                         int size = columnHeights.size();
                         // MIN_VALUE is a sentinel; with an empty height list the loop does not
                         // run, the sentinel stays, and the callback is not invoked.
@@ -366,7 +369,7 @@ public final class LambdaBlock implements Transformer2 {
                     crossAxisCount.count++;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Builds library icons from launcher entries, adding a mask-based icon when withMasks
             // is set and a rendered raw icon when withRaw is set, and returns them in an
@@ -377,7 +380,7 @@ public final class LambdaBlock implements Transformer2 {
                 ColorMode colorMode = (ColorMode) this.arg3;
                 ArrayList launcherEntries = (ArrayList) this.arg1;
                 String payload = (String) this.arg4;
-                Transformer2 reportProgress = (Transformer2) obj;
+                Function1 reportProgress = (Function1) obj;
                 reportProgress.getClass();
                 selCtx.getClass();
                 colorMode.getClass();
@@ -511,7 +514,7 @@ public final class LambdaBlock implements Transformer2 {
                 ColorMode colorMode = (ColorMode) this.arg4;
                 PackOptions options = (PackOptions) this.arg3;
                 ArrayList entries = (ArrayList) this.arg1;
-                Transformer2 reportProgress = (Transformer2) obj;
+                Function1 reportProgress = (Function1) obj;
                 reportProgress.getClass();
                 ctx.getClass();
 
@@ -522,8 +525,8 @@ public final class LambdaBlock implements Transformer2 {
             // from arg1, and the rule maps are filtered unless the arg2 flag is true.
             case 7: {
                 LibraryRef tr = (LibraryRef) this.arg0;
-                ValueHolder cb = (MutableValue) this.arg1;
-                ValueHolder cbTheme = (MutableValue) this.arg2;
+                ValueHolder cb = (MutableState) this.arg1;
+                ValueHolder cbTheme = (MutableState) this.arg2;
                 List iconPacks = (List) this.arg4;
                 List iconPackApps = (List) this.arg3;
                 Config c = (Config) obj;
@@ -589,7 +592,7 @@ public final class LambdaBlock implements Transformer2 {
                     ComposeHelpers.launchCoroutine(scope, null, export, 3);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Reached for every switchId outside 0 to 8; starts the settings action on the scope
             // when a uri is supplied.
@@ -605,7 +608,7 @@ public final class LambdaBlock implements Transformer2 {
                     ComposeHelpers.launchCoroutine(scope, null, one, 3);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.io.ByteArrayInputStream;
@@ -16,7 +23,7 @@ import moe.dratenix.hometint.app.ui.MainActivity;
 import moe.dratenix.hometint.app.ui.PackEditActivity;
 
 // Two-argument function whose behaviour is selected by kind.
-public final class LambdaDispatch implements nv0 {
+public final class LambdaDispatch implements Function2 {
    /**
     * Selects the case in f. Any value outside 0 to 28 runs the default item-ordering comparator.
     */
@@ -45,33 +52,33 @@ public final class LambdaDispatch implements nv0 {
     * ClassCastException. Most cases return ub3.a.
     */
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       switch(this.kind) {
          case 0: {
             tf0 content = (tf0)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             // The second argument is unboxed only as a null and type check. Content always
             // receives ge1.X(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
             content.b(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             uf0 content = (uf0)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             content.b(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 2: {
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                throw null;
             }
 
-            composer.T();
-            return ub3.a;
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
          }
          case 3: {
             LinkedHashSet keys = (LinkedHashSet)this.target;
@@ -89,53 +96,53 @@ public final class LambdaDispatch implements nv0 {
                keys.add(key);
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             IconPacksActivity activity = (IconPacksActivity)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             // The static read does not affect the result. Content runs with ge1.X(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
             activity.Content(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             IconSet iconSet = (IconSet)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // appCount both picks the plural form and fills its format argument.
                w53.b(ge1.K(R.plurals.covers_apps, iconSet.appCount, new Object[]{iconSet.appCount}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             LibraryStrings row = (LibraryStrings)this.target;
             int value = row.ratingValue;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                aj arrangement = new aj(4.0F, new de((byte)2));
                gt1 modifier = gt1.d;
                qx measurePolicy = px.a(arrangement, z2.q, composer, 0);
-               int keyHash = Long.hashCode(composer.U);
-               k62 locals = composer.l();
-               jt1 materialized = n8.C(composer, modifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = n8.C(composer, modifier);
                c60.b.getClass();
                i51 factory = qc1.S;
                // Node emission. After c0, the node is created through factory while composer.T is
                // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
                // closes the node.
-               composer.c0();
-               if (composer.T) {
-                  composer.k(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
 
                pa3.c(z2.H, composer, measurePolicy);
@@ -148,19 +155,19 @@ public final class LambdaDispatch implements nv0 {
                w53.b(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                // The text and the badge both use the value and count read from row.
                ReviewScreens.showRatingBadge(value, count, composer, 0);
-               composer.p(true);
+               composer.endNode();
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             f61 content = (f61)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             content.a(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             xi arrangement = (xi)this.target;
@@ -210,29 +217,29 @@ public final class LambdaDispatch implements nv0 {
          }
          case 10: {
             LibraryActivity activity = (LibraryActivity)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LibraryActivity.DEFAULT_VALUE;
             activity.Content(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             AppInfoRow infoRow = (AppInfoRow)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                w53.b(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             ModuleMeta meta = (ModuleMeta)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // An empty author or license is dropped. When both are empty, no text is drawn.
                // Each branch opens a group with its own key, which p(false) then closes.
                Iterable parts = j8.b0(new String[]{meta.author, meta.license});
@@ -245,63 +252,63 @@ public final class LambdaDispatch implements nv0 {
                }
 
                if (!nonEmpty.isEmpty()) {
-                  composer.Z(1257918163);
+                  composer.startReplaceGroup(1257918163);
                   w53.b(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                } else {
-                  composer.Z(340774689);
+                  composer.startReplaceGroup(340774689);
                }
 
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 13: {
             LicenseActivity activity = (LicenseActivity)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LicenseActivity.DEFAULT_VALUE;
             activity.Content(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             u93 model = (u93)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                bn1.f(((ew)model.k.getValue()).a, composer, 0);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             SliderState2 slider = (SliderState2)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The value is scaled to a fraction and back, so the label is the value rounded to
                // a whole percent: 42.6 gives "43%".
                float fraction = slider.valueState.g() / (float)100;
                String percent = Math.round(fraction * 100.0F) + "%";
                gt1 modifier = gt1.d;
-               Object semantics = composer.N();
-               // The semantics object is created only while the remembered slot holds j60.a. It is
+               Object semantics = composer.rememberedValue();
+               // The semantics object is created only while the remembered slot holds Composer.Companion.getEmpty(). It is
                // then stored with i0, so later recompositions reuse it.
-               if (semantics == j60.a) {
+               if (semantics == Composer.Companion.getEmpty()) {
                   semantics = new ji1((byte)15);
-                  composer.i0(semantics);
+                  composer.updateRememberedValue(semantics);
                }
 
-               w53.b(percent, zo2.a(modifier, (jv0)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+               w53.b(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             PlaybackCallbacks callbacks = (PlaybackCallbacks)this.target;
@@ -309,37 +316,37 @@ public final class LambdaDispatch implements nv0 {
             long position = ((az1)second).a;
             // The change argument is not used; only the position from az1 reaches onSeek.
             callbacks.onSeek(position);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 17: {
             MainActivity activity = (MainActivity)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = MainActivity.DEFAULT_VALUE;
             activity.Content(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 18: {
             px0 destination = (px0)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
-               composer.Z(-1587712195);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.startReplaceGroup(-1587712195);
                // ox0.a shows the grid icon; any other destination shows the info icon.
                x6.e(destination.equals(ox0.a) ? R.drawable.ic_grid_view : R.drawable.ic_info, null, composer, 0, 2);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 19: {
             uf0 content = (uf0)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             content.b(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 20: {
             en2 selection = (en2)this.target;
@@ -404,27 +411,27 @@ public final class LambdaDispatch implements nv0 {
                   int size = waiting.size();
 
                   for(int index = 0; index < size; ++index) {
-                     ((pp2)waiting.get(index)).v(ub3.a);
+                     ((pp2)waiting.get(index)).v(Unit.INSTANCE);
                   }
                }
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 22: {
             PackEditActivity activity = (PackEditActivity)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = PackEditActivity.DEFAULT_VALUE;
             activity.Content(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 23: {
             b92 content = (b92)this.target;
-            gw0 composer = (gw0)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             content.b(ge1.X(1), composer);
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 24: {
             gc2 recomposer = (gc2)this.target;
@@ -498,22 +505,22 @@ public final class LambdaDispatch implements nv0 {
 
             // The continuation from z() is resumed only after the lock is released.
             if (continuation != null) {
-               ub3 unit = ub3.a;
+               Unit unit = Unit.INSTANCE;
                ((ur)continuation).h(unit);
             }
 
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 25: {
             wr1 saver = (wr1)this.target;
             bi2 scope = (bi2)first;
-            iw1 state = (iw1)second;
+            MutableState state = (MutableState)second;
             Object saved;
             // Only ku2 states can be saved, and the y42 keeps the value together with the state's
             // policy. A null from the inner saver makes the result null.
             if (state instanceof ku2) {
                ku2 snapshotState = (ku2)state;
-               Object value = ((nv0)saver.e).f(scope, snapshotState.getValue());
+               Object value = ((Function2)saver.e).f(scope, snapshotState.getValue());
                if (value != null) {
                   mu2 policy = snapshotState.d();
                   policy.getClass();
@@ -584,7 +591,7 @@ public final class LambdaDispatch implements nv0 {
             // The change is consumed with a() before the position is stored.
             change.a();
             lastPosition.d = position;
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          case 28: {
             io2 owner = (io2)this.target;
@@ -600,7 +607,7 @@ public final class LambdaDispatch implements nv0 {
             }
 
             x72.a(scope, context, false, pairFirst, pairSecond, owner.x, new DispatchFunction2(owner, context, (byte)6));
-            return ub3.a;
+            return Unit.INSTANCE;
          }
          default: {
             zb1 root = (zb1)this.target;

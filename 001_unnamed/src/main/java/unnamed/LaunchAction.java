@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-public final class LaunchAction implements ActionCallback2 {
+public final class LaunchAction implements Function0 {
     public final byte mode;
     public final ThemeUpdate source;
     public final boolean enabled;
@@ -18,7 +19,7 @@ public final class LaunchAction implements ActionCallback2 {
     }
 
     @Override
-    public final Object launch() {
+    public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;

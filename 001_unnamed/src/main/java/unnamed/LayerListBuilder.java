@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LayerListBuilder implements Transformer2 {
+public final class LayerListBuilder implements Function1 {
 
 	public final byte kind;
 	public final List items;
@@ -25,9 +27,9 @@ public final class LayerListBuilder implements Transformer2 {
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object invoke(Object obj) {
 		byte kind = this.kind;
-		ub3 unit = ub3.a;
+		Unit unit = Unit.INSTANCE;
 		XmlElement parent = (XmlElement) obj;
 		switch (kind) {
 			case 0: {

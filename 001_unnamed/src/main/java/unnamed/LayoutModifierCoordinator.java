@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps one layout modifier. Measuring and intrinsic queries go to the modifier, with the next
  * coordinator y passed as the wrapped child.
@@ -94,7 +96,7 @@ public final class LayoutModifierCoordinator extends zx1 {
     }
 
     @Override
-    public final void g0(long j, float f, Transformer2 transformer2) {
+    public final void g0(long j, float f, Function1 transformer2) {
         s1(j, f, transformer2);
         // When q is set, only this coordinator is placed and the children are not.
         if (this.q) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Equality uses only scope identity and key. config is not compared, so an element with only a new
  * config equals the old one.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places up to two boxes inside width by height. A lone box goes at x 0, centred vertically.
  */
-public final class LayoutPositionFunction implements Transformer2 {
+public final class LayoutPositionFunction implements Function1 {
     public final LayoutBox first;
     public final LayoutBox second;
     public final LayoutScope layoutScopeProvider;
@@ -58,6 +61,6 @@ public final class LayoutPositionFunction implements Transformer2 {
         } else {
             PlaceableScope.placeRelative(placeableScope, box, 0, (i - box.height) / 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

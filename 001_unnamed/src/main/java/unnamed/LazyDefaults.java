@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyDefaults {
 
     public static final TextLayoutLine DEFAULT_PARAMS;
@@ -7,17 +10,17 @@ public abstract class LazyDefaults {
      * Restores a DragState through DragState.SAVER. The factory lambda is created only when the
      * remembered slot is empty or the inputs changed, and is reused otherwise.
      */
-    public static final DragState rememberLazyItems(Composer3 composer) {
+    public static final DragState rememberLazyItems(Composer composer) {
 
         Object[] inputs = new Object[0];
         StateSaver saver = DragState.SAVER;
-        boolean changed = composer.changedInt(0) | composer.changedInt(0);
+        boolean changed = composer.changed(0) | composer.changed(0);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposeDefaults.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new RememberLambda((byte) 4);
             composer.updateRememberedValue(remembered);
         }
-        return (DragState) SaveableState.remember(inputs, saver, (Callback) remembered, composer, 0);
+        return (DragState) SaveableState.remember(inputs, saver, (Function0) remembered, composer, 0);
     }
 
     static {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Serves lazy-list items. Items inside the drag tracker's window come from the tracker, and
  * everything else comes from listScope.
@@ -44,10 +47,10 @@ public final class LazyItemProvider implements LazyItemSource {
     }
 
     @Override
-    public final void RenderItem(int index, Object key, Composer3 composer, int i) {
+    public final void RenderItem(int index, Object key, Composer composer, int i) {
         composer.startRestartGroup(-462424778);
         // Flags for index (4/2), key (32/16) and this (256/128) are merged with the caller's i.
-        int changedInt = (composer.changedInt(index) ? 4 : 2) | i | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
+        int changedInt = (composer.changed(index) ? 4 : 2) | i | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         if (composer.shouldExecute(changedInt & 1, (changedInt & 147) != 146)) {
             // renderItem takes key before index, so their bits swap. Key bits 16/32 shift down to
             // 2/4, and index bits 2/4 shift up to 16/32.
@@ -56,7 +59,7 @@ public final class LazyItemProvider implements LazyItemSource {
             composer.skipToGroupEnd();
         }
         // Stores a block with the same arguments so this scope can re-run RenderItem on its own.
-        RecomposeScope scopeUpdateScope = composer.getRecomposeScope();
+        ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope = new RecomposeBlock(this, index, key, i, (byte) 8);
         }

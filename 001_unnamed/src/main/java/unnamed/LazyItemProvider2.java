@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Equality and hash depend only on key, so two providers with the same key are equal whatever
  * their source and cache.
@@ -45,20 +48,20 @@ public final class LazyItemProvider2 implements LazyItems {
     }
 
     @Override
-    public final void render(final int i, final Object obj, Composer3 composer, final int changed) {
+    public final void render(final int i, final Object obj, Composer composer, final int changed) {
         composer.startRestartGroup(1493551140);
         // Each argument adds one of two bits depending on whether it changed, merged into the
         // caller's changed flags.
-        int dirty = changed | (composer.changedInt(i) ? 4 : 2) | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        int dirty = changed | (composer.changed(i) ? 4 : 2) | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             HistoryEntry.render(obj, i, this.source.pinned, ActionUtils.composableLambda(726189336, new RenderLambda((byte) 0, i, this), composer), composer, ((dirty >> 3) & 14) | 3072 | ((dirty << 3) & 112) | 512);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the same index, item and flags are passed back into render.
-            scope.block = new RenderCallback(this, i, obj, changed, (byte) 6);
+            scope.updateScope(new RenderCallback(this, i, obj, changed, (byte) 6));
         }
     }
 

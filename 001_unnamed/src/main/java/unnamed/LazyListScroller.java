@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 maps a key to its index in the current layout, or -1 when absent. Any other mode scrolls
  * to an index.
  */
-public final class LazyListScroller implements AliasResolver {
+public final class LazyListScroller implements Function1 {
 
     public final byte mode;
     public final ScrollableNode state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
@@ -7,7 +8,7 @@ import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
 /**
  * Every mode finishes the activity and returns Unit. Mode only selects between identical branches.
  */
-public final class LibraryChangesFinisher implements Callback {
+public final class LibraryChangesFinisher implements Function0 {
 
     public final byte mode;
     public final LibraryChangesActivity activity;

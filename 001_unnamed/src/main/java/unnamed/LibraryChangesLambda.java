@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
 
 public final class LibraryChangesLambda implements Lambda2 {
@@ -17,9 +19,9 @@ public final class LibraryChangesLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LibraryChangesActivity activity = this.activity;
-        Composer3 gw = (Composer3) obj;
+        Composer gw = (Composer) obj;
         int stableFlag = LibraryChangesActivity.DEFAULT_VALUE;
         switch (kind) {
             case 0:

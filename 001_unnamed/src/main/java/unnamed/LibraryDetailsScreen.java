@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -14,7 +18,7 @@ import moe.dratenix.hometint.R;
  * Fills a lazy list for one library's detail screen. Items appear in the order they are added, so
  * reordering calls reorders the screen.
  */
-public final class LibraryDetailsScreen implements Transformer2 {
+public final class LibraryDetailsScreen implements Function1 {
     public final IconSet library;
     public final Locale locale;
     public final Context context;
@@ -24,7 +28,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
     public final Pair2 updateInfo;
     public final String communityTitle;
     public final String communityUrl;
-    public final ActionCallback2 provider;
+    public final Function0 provider;
     public final LibraryRef diffSource;
     public final MutableState contentState;
     public final MutableState state;
@@ -36,7 +40,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
     public final String communityLabel;
     public final String communitySubtitle;
 
-    public LibraryDetailsScreen(final IconSet library, final Pair2 updateInfo, final LibraryRef diffSource, final int sectionSpan, final float density, final Resources resources, final String communityTitle, final String communityUrl, final Locale locale, final MutableState state, final String loadingMessage, final boolean showUpdateBanner, final String updateMessage, final Context context, final MutableState contentState, final ActionCallback2 provider, final MutableState diffState, final MutableState communityState, final String communityLabel, final String communitySubtitle) {
+    public LibraryDetailsScreen(final IconSet library, final Pair2 updateInfo, final LibraryRef diffSource, final int sectionSpan, final float density, final Resources resources, final String communityTitle, final String communityUrl, final Locale locale, final MutableState state, final String loadingMessage, final boolean showUpdateBanner, final String updateMessage, final Context context, final MutableState contentState, final Function0 provider, final MutableState diffState, final MutableState communityState, final String communityLabel, final String communitySubtitle) {
         this.library = library;
         this.updateInfo = updateInfo;
         this.diffSource = diffSource;
@@ -68,14 +72,14 @@ public final class LibraryDetailsScreen implements Transformer2 {
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
-            LazyListScope.addItemWithDefaults(lazyListScope, null, "loading", new ComposableLambda2(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1);
+            LazyListScope.addItemWithDefaults(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1);
             return instance;
         }
         final IconSet library = this.library;
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            LazyListScope.addItemWithDefaults(lazyListScope, null, "empty", new ComposableLambda2(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1);
+            LazyListScope.addItemWithDefaults(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1);
             return instance;
         }
         final LookupRequest metadata = library.metadata;
@@ -91,7 +95,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
         // The left-out notice appears only for a positive count. Zero or negative counts show
         // nothing.
         if (library.leftOutCount > 0) {
-            lazyListScope.item("left_out", "notice", new ComposableLambda2(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
+            lazyListScope.item("left_out", "notice", ComposableLambdaKt.composableLambdaInstance(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
         }
         final Pair2 updateInfo = this.updateInfo;
         if (updateInfo != null) {
@@ -99,7 +103,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
             final boolean updateFlag = (Boolean)updateInfo.second;
             this.locale.getClass();
             final String localizedName = libraryRef.localizedName(this.locale);
-            ContactComposables.addSectionItem(lazyListScope, null, 2, null, "update", new ComposableLambda2(129015245, true, new SettingsScreenLambda(libraryRef, library, updateFlag, localizedName, this.showUpdateBanner, this.updateMessage, this.context, this.communityUrl, this.contentState, this.provider)), 4);
+            ContactComposables.addSectionItem(lazyListScope, null, 2, null, "update", ComposableLambdaKt.composableLambdaInstance(129015245, true, new SettingsScreenLambda(libraryRef, library, updateFlag, localizedName, this.showUpdateBanner, this.updateMessage, this.context, this.communityUrl, this.contentState, this.provider)), 4);
         }
         // The diff section appears only when a diff source exists. The as_pack item further down
         // appears only when none does.
@@ -108,9 +112,9 @@ public final class LibraryDetailsScreen implements Transformer2 {
             ColorLerp.addDiffSection(lazyListScope, (DiffResult)this.diffState.getValue(), this.sectionSpan, this.density, "diff", this.resources);
         }
         if (sharedSections) {
-            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "content", new ComposableLambda2(924745720, true, new ComposeBlockDispatcher(this.contentState, (byte)4)), 4);
+            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "content", ComposableLambdaKt.composableLambdaInstance(924745720, true, new ComposeBlockDispatcher(this.contentState, (byte)4)), 4);
         }
-        ContactComposables.addSectionItem(lazyListScope, null, 1, null, "summary", new ComposableLambda2(-837333982, true, new ScreenContentLambda2(library, this.contentState, this.context, (byte)7)), 4);
+        ContactComposables.addSectionItem(lazyListScope, null, 1, null, "summary", ComposableLambdaKt.composableLambdaInstance(-837333982, true, new ScreenContentLambda2(library, this.contentState, this.context, (byte)7)), 4);
         // The title counts only when both it and the URL are present. That choice sets the
         // community item's span value to 2 or 1.
         String communityTitle = this.communityTitle;
@@ -120,7 +124,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
         // The community section needs both a URL and the global feature switch. A title without a
         // URL never shows.
         if (this.communityUrl != null && UiSettings.isCommunityEnabled()) {
-            ContactComposables.addSectionItem(lazyListScope, null, (communityTitle != null) ? 2 : 1, null, "community", new ComposableLambda2(-1860199751, true, new CommunitySectionLambda(this.context, this.communityUrl, this.communityState, library, this.locale, communityTitle, this.communityLabel, this.communitySubtitle)), 4);
+            ContactComposables.addSectionItem(lazyListScope, null, (communityTitle != null) ? 2 : 1, null, "community", ComposableLambdaKt.composableLambdaInstance(-1860199751, true, new CommunitySectionLambda(this.context, this.communityUrl, this.communityState, library, this.locale, communityTitle, this.communityLabel, this.communitySubtitle)), 4);
         }
         this.locale.getClass();
         final TempFilePattern textValidator = InputSanitizer.textValidator;
@@ -142,7 +146,7 @@ public final class LibraryDetailsScreen implements Transformer2 {
         // An empty description adds no about item. The description itself is dereferenced here, so
         // it must not be null.
         if (about.length() > 0) {
-            lazyListScope.item("about", "about", new ComposableLambda2(-1002807445, true, new MessageContent(about, (byte)3)));
+            lazyListScope.item("about", "about", ComposableLambdaKt.composableLambdaInstance(-1002807445, true, new MessageContent(about, (byte)3)));
         }
         final String homepage = metadata.homepage;
         // Author, version and license are listed only when non-empty. Homepage is checked for null
@@ -162,9 +166,9 @@ public final class LibraryDetailsScreen implements Transformer2 {
         }
         final MutableHistoryList facts = SharedUtils.buildList(mutableList);
         // One list item per fact, so an empty facts list adds nothing.
-        ContactComposables.addItems(lazyListScope, null, facts.getSize(), new FactsContent(facts, (byte)4), "facts", new ComposableLambda2(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
+        ContactComposables.addItems(lazyListScope, null, facts.getSize(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
         if (diffSource == null) {
-            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", new ComposableLambda2(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
+            ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", ComposableLambdaKt.composableLambdaInstance(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
         }
         // Shared sections feed the same colorSections into both headers, each gated by the current
         // ColorMode flag. With both flags off, no sections are added.

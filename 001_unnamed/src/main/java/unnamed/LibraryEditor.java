@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -17,14 +21,14 @@ import moe.dratenix.hometint.core.Resolver;
 public abstract class LibraryEditor {
 
     public static final void editLibrary(ActionTarget target, boolean isNew, String name, String example, Uri uri,
-                                         Callback onDismiss, Composer3 state, int i) {
-        state.startGroup(1210707063);
+                                         Function0 onDismiss, Composer state, int i) {
+        state.startReplaceGroup(1210707063);
         // Each parameter gets three bits of change flags. Target sets 4 when changed and 2 when
         // not, isNew 32 or 16, name 256 or 128, example 2048 or 1024, uri 16384 or 8192, and
         // onDismiss 131072 or 65536. The caller's flags in i are merged in first.
-        int Font2 = i | (state.changedRef(target) ? 4 : 2) | (state.changedFlag(isNew) ? 32 : 16);
-        int dirty = Font2 | (state.changedValue(name) ? 256 : 128) | (state.changedValue(example) ? 2048 : 1024)
-                | (state.changedRef(uri) ? 16384 : 8192) | (state.changedRef(onDismiss) ? 131072 : 65536);
+        int Font2 = i | (state.changedInstance(target) ? 4 : 2) | (state.changed(isNew) ? 32 : 16);
+        int dirty = Font2 | (state.changed(name) ? 256 : 128) | (state.changed(example) ? 2048 : 1024)
+                | (state.changedInstance(uri) ? 16384 : 8192) | (state.changedInstance(onDismiss) ? 131072 : 65536);
         // 74899 is the "unchanged" bit of all six parameters (2+16+128+1024+8192+65536 = 74898)
         // plus bit 0. The body runs unless every parameter reports unchanged and bit 0 is clear.
         // Otherwise the whole group is skipped.
@@ -34,17 +38,17 @@ public abstract class LibraryEditor {
             // Each nextSlot call is paired with the value stored at the same position on the
             // previous pass. So every slot read below must happen in the same order on every pass,
             // and none may be made conditional.
-            Object nextSlot = state.nextSlot();
+            Object nextSlot = state.rememberedValue();
             // The scope is created on the first pass only and reused after that.
-            if (nextSlot == ComposeDefaults.EMPTY) {
+            if (nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = Dialog2.rememberScope(state);
-                state.updateSlot(nextSlot);
+                state.updateRememberedValue(nextSlot);
             }
             TaskScope coroutineScope = (TaskScope) nextSlot;
-            Object nextSlot2 = state.nextSlot();
-            if (nextSlot2 == ComposeDefaults.EMPTY) {
+            Object nextSlot2 = state.rememberedValue();
+            if (nextSlot2 == Composer.Companion.getEmpty()) {
                 nextSlot2 = new SnackbarHost();
-                state.updateSlot(nextSlot2);
+                state.updateRememberedValue(nextSlot2);
             }
             SnackbarHost snackbarHost = (SnackbarHost) nextSlot2;
             // The flow producer is keyed on this value and on the locale list, so a change in
@@ -52,10 +56,10 @@ public abstract class LibraryEditor {
             Integer valueOf = ThemeRepository.lock.next();
             // (dirty & 896) == 256 holds only when name was reported changed.
             boolean changed3 = (dirty & 896) == 256;
-            Object nextSlot3 = state.nextSlot();
+            Object nextSlot3 = state.rememberedValue();
             // The lookup is redone only when name changes. On later passes the stored result is
             // reused as it is.
-            if (changed3 || nextSlot3 == ComposeDefaults.EMPTY) {
+            if (changed3 || nextSlot3 == Composer.Companion.getEmpty()) {
                 // First library whose key matches the requested name
                 LibraryRef found = null;
                 // A null name skips the lookup, so libraryRef stays null and the editor treats it
@@ -71,49 +75,49 @@ public abstract class LibraryEditor {
                     }
                 }
                 nextSlot3 = found;
-                state.updateSlot(nextSlot3);
+                state.updateRememberedValue(nextSlot3);
             }
             LibraryRef libraryRef = (LibraryRef) nextSlot3;
             LibrarySource ForeignKey = libraryRef != null ? libraryRef.source : null;
             // The provider is rebuilt when isNew, example or the library's source changes.
-            boolean changed4 = (dirty & 112) == 32 | (dirty & 7168) == 2048 | state.changedRef(ForeignKey);
-            Object nextSlot4 = state.nextSlot();
-            if (changed4 || nextSlot4 == ComposeDefaults.EMPTY) {
+            boolean changed4 = (dirty & 112) == 32 | (dirty & 7168) == 2048 | state.changedInstance(ForeignKey);
+            Object nextSlot4 = state.rememberedValue();
+            if (changed4 || nextSlot4 == Composer.Companion.getEmpty()) {
                 nextSlot4 = new LibraryStateProvider(isNew, example, ForeignKey);
-                state.updateSlot(nextSlot4);
+                state.updateRememberedValue(nextSlot4);
             }
-            ObservableState MutableDoubleState = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot4, state, 0);
-            boolean changed5 = state.changedRef(ForeignKey) | (dirty & 7168) == 2048;
-            Object nextSlot5 = state.nextSlot();
-            if (changed5 || nextSlot5 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot4, state, 0);
+            boolean changed5 = state.changedInstance(ForeignKey) | (dirty & 7168) == 2048;
+            Object nextSlot5 = state.rememberedValue();
+            if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
                 nextSlot5 = new DispatchTask(ForeignKey, example, (byte) 27);
-                state.updateSlot(nextSlot5);
+                state.updateRememberedValue(nextSlot5);
             }
-            ObservableState MutableDoubleState2 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot5, state, 0);
-            Object nextSlot6 = state.nextSlot();
-            if (nextSlot6 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState2 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot5, state, 0);
+            Object nextSlot6 = state.rememberedValue();
+            if (nextSlot6 == Composer.Companion.getEmpty()) {
                 nextSlot6 = new CommunityExportAction2((byte) 6);
-                state.updateSlot(nextSlot6);
+                state.updateRememberedValue(nextSlot6);
             }
-            ObservableState MutableDoubleState3 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot6, state, 48);
-            Object nextSlot7 = state.nextSlot();
-            if (nextSlot7 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState3 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot6, state, 48);
+            Object nextSlot7 = state.rememberedValue();
+            if (nextSlot7 == Composer.Companion.getEmpty()) {
                 nextSlot7 = new CommunityExportAction2((byte) 7);
-                state.updateSlot(nextSlot7);
+                state.updateRememberedValue(nextSlot7);
             }
-            ValueHolder2 ValueHolder22 = (ValueHolder2) Spacer.remember(new Object[0], (Callback) nextSlot7, state, 48);
-            Object nextSlot8 = state.nextSlot();
-            if (nextSlot8 == ComposeDefaults.EMPTY) {
+            ValueHolder2 ValueHolder22 = (ValueHolder2) Spacer.remember(new Object[0], (Function0) nextSlot7, state, 48);
+            Object nextSlot8 = state.rememberedValue();
+            if (nextSlot8 == Composer.Companion.getEmpty()) {
                 nextSlot8 = StateFactory.mutableState(Boolean.FALSE);
-                state.updateSlot(nextSlot8);
+                state.updateRememberedValue(nextSlot8);
             }
             ObservableState MutableDoubleState4 = (ObservableState) nextSlot8;
-            Object nextSlot9 = state.nextSlot();
-            if (nextSlot9 == ComposeDefaults.EMPTY) {
+            Object nextSlot9 = state.rememberedValue();
+            if (nextSlot9 == Composer.Companion.getEmpty()) {
                 nextSlot9 = new CommunityExportAction2((byte) 8);
-                state.updateSlot(nextSlot9);
+                state.updateRememberedValue(nextSlot9);
             }
-            ObservableState MutableDoubleState5 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot9, state, 48);
+            ObservableState MutableDoubleState5 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot9, state, 48);
             // The producer key joins the selected pack id with the value from ValueHolder22, for
             // example "pkg" and 3 give "pkg/3". It stays null when no pack is selected.
             String MutableDoubleState6 = (String) MutableDoubleState2.getValue();
@@ -124,68 +128,68 @@ public abstract class LibraryEditor {
             } else {
                 MutableDoubleState7 = null;
             }
-            Object nextSlot10 = state.nextSlot();
-            if (nextSlot10 == ComposeDefaults.EMPTY) {
+            Object nextSlot10 = state.rememberedValue();
+            if (nextSlot10 == Composer.Companion.getEmpty()) {
                 nextSlot10 = new CommunityExportAction2((byte) 9);
-                state.updateSlot(nextSlot10);
+                state.updateRememberedValue(nextSlot10);
             }
-            ObservableState MutableDoubleState8 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot10, state, 48);
-            Object nextSlot11 = state.nextSlot();
-            if (nextSlot11 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState8 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot10, state, 48);
+            Object nextSlot11 = state.rememberedValue();
+            if (nextSlot11 == Composer.Companion.getEmpty()) {
                 nextSlot11 = new CommunityExportAction2((byte) 10);
-                state.updateSlot(nextSlot11);
+                state.updateRememberedValue(nextSlot11);
             }
-            ObservableState MutableDoubleState9 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot11, state, 48);
+            ObservableState MutableDoubleState9 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot11, state, 48);
             boolean changed12 = (dirty & 896) == 256 | (dirty & 7168) == 2048;
-            Object nextSlot12 = state.nextSlot();
-            if (changed12 || nextSlot12 == ComposeDefaults.EMPTY) {
+            Object nextSlot12 = state.rememberedValue();
+            if (changed12 || nextSlot12 == Composer.Companion.getEmpty()) {
                 nextSlot12 = new DispatchTask(name, example, (byte) 28);
-                state.updateSlot(nextSlot12);
+                state.updateRememberedValue(nextSlot12);
             }
-            ObservableState MutableDoubleState10 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot12, state, 0);
-            boolean changed13 = state.changedRef(context);
-            Object nextSlot13 = state.nextSlot();
-            if (changed13 || nextSlot13 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState10 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot12, state, 0);
+            boolean changed13 = state.changedInstance(context);
+            Object nextSlot13 = state.rememberedValue();
+            if (changed13 || nextSlot13 == Composer.Companion.getEmpty()) {
                 nextSlot13 = new ContextLambda(context, null, (byte) 2);
-                state.updateSlot(nextSlot13);
+                state.updateRememberedValue(nextSlot13);
             }
             ObservableState packListState = Spacer.observe((SuspendBlock) nextSlot13, state);
             LocaleList findClassOrNull = StateFactory.localeList(state);
-            boolean changed14 = state.changedRef(context);
-            Object nextSlot14 = state.nextSlot();
-            if (changed14 || nextSlot14 == ComposeDefaults.EMPTY) {
+            boolean changed14 = state.changedInstance(context);
+            Object nextSlot14 = state.rememberedValue();
+            if (changed14 || nextSlot14 == Composer.Companion.getEmpty()) {
                 nextSlot14 = new ContextLambda(context, null, (byte) 1);
-                state.updateSlot(nextSlot14);
+                state.updateRememberedValue(nextSlot14);
             }
             ProducedState dependencysolver2 = Spacer.produceFlow(null, valueOf, findClassOrNull, (SuspendBlock) nextSlot14, state, 6);
-            boolean changed15 = state.changedValue(MutableDoubleState2) | state.changedValue(MutableDoubleState3) | state.changedRef(context);
-            Object nextSlot15 = state.nextSlot();
-            if (changed15 || nextSlot15 == ComposeDefaults.EMPTY) {
+            boolean changed15 = state.changed(MutableDoubleState2) | state.changed(MutableDoubleState3) | state.changedInstance(context);
+            Object nextSlot15 = state.rememberedValue();
+            if (changed15 || nextSlot15 == Composer.Companion.getEmpty()) {
                 nextSlot15 = new ImageLoadLambda(MutableDoubleState2, context, MutableDoubleState3, null, (byte) 3);
-                state.updateSlot(nextSlot15);
+                state.updateRememberedValue(nextSlot15);
             }
             // Both producers below share the same key, so a new key restarts both together.
             ProducedState dependencysolver3 = Spacer.produceWithKey(null, MutableDoubleState7, (SuspendBlock) nextSlot15, state, 6);
-            boolean changed16 = state.changedValue(MutableDoubleState7) | state.changedValue(MutableDoubleState2)
-                    | state.changedValue(MutableDoubleState3) | state.changedRef(context);
-            Object nextSlot16 = state.nextSlot();
-            if (changed16 || nextSlot16 == ComposeDefaults.EMPTY) {
+            boolean changed16 = state.changed(MutableDoubleState7) | state.changed(MutableDoubleState2)
+                    | state.changed(MutableDoubleState3) | state.changedInstance(context);
+            Object nextSlot16 = state.rememberedValue();
+            if (changed16 || nextSlot16 == Composer.Companion.getEmpty()) {
                 nextSlot16 = new CommunityExportAction(MutableDoubleState2, context, MutableDoubleState7, MutableDoubleState3, null);
-                state.updateSlot(nextSlot16);
+                state.updateRememberedValue(nextSlot16);
             }
             ProducedState dependencysolver4 = Spacer.produceWithKey(null, MutableDoubleState7, (SuspendBlock) nextSlot16, state, 6);
-            Object nextSlot17 = state.nextSlot();
-            if (nextSlot17 == ComposeDefaults.EMPTY) {
+            Object nextSlot17 = state.rememberedValue();
+            if (nextSlot17 == Composer.Companion.getEmpty()) {
                 nextSlot17 = new CommunityExportAction2((byte) 11);
-                state.updateSlot(nextSlot17);
+                state.updateRememberedValue(nextSlot17);
             }
-            ObservableState MutableDoubleState11 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot17, state, 48);
-            Object nextSlot18 = state.nextSlot();
-            if (nextSlot18 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState11 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot17, state, 48);
+            Object nextSlot18 = state.rememberedValue();
+            if (nextSlot18 == Composer.Companion.getEmpty()) {
                 nextSlot18 = new CommunityExportAction2((byte) 12);
-                state.updateSlot(nextSlot18);
+                state.updateRememberedValue(nextSlot18);
             }
-            ObservableState MutableDoubleState12 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot18, state, 48);
+            ObservableState MutableDoubleState12 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot18, state, 48);
             // Colour mode comes from the source's flags, else from the library's icon counts
             ColorMode colorMode = ColorMode.MONO;
             if (ForeignKey != null) {
@@ -217,27 +221,27 @@ public abstract class LibraryEditor {
                 }
             }
             // A null mode is mapped to -1 so that it cannot be mistaken for ordinal 0.
-            boolean changed19 = state.changedInt(colorMode == null ? -1 : colorMode.ordinal()) | state.changedRef(ForeignKey);
-            Object nextSlot19 = state.nextSlot();
-            if (changed19 || nextSlot19 == ComposeDefaults.EMPTY) {
+            boolean changed19 = state.changed(colorMode == null ? -1 : colorMode.ordinal()) | state.changedInstance(ForeignKey);
+            Object nextSlot19 = state.rememberedValue();
+            if (changed19 || nextSlot19 == Composer.Companion.getEmpty()) {
                 nextSlot19 = new ColorModeLambda(colorMode, ForeignKey, (byte) 0);
-                state.updateSlot(nextSlot19);
+                state.updateRememberedValue(nextSlot19);
             }
-            ObservableState MutableDoubleState13 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot19, state, 0);
-            boolean changed20 = state.changedInt(colorMode == null ? -1 : colorMode.ordinal()) | state.changedRef(ForeignKey);
-            Object nextSlot20 = state.nextSlot();
-            if (changed20 || nextSlot20 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState13 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot19, state, 0);
+            boolean changed20 = state.changed(colorMode == null ? -1 : colorMode.ordinal()) | state.changedInstance(ForeignKey);
+            Object nextSlot20 = state.rememberedValue();
+            if (changed20 || nextSlot20 == Composer.Companion.getEmpty()) {
                 nextSlot20 = new ColorModeLambda(colorMode, ForeignKey, (byte) 1);
-                state.updateSlot(nextSlot20);
+                state.updateRememberedValue(nextSlot20);
             }
-            ObservableState MutableDoubleState14 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot20, state, 0);
-            boolean changed21 = state.changedRef(ForeignKey) | (dirty & 896) == 256 | (dirty & 7168) == 2048;
-            Object nextSlot21 = state.nextSlot();
-            if (changed21 || nextSlot21 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState14 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot20, state, 0);
+            boolean changed21 = state.changedInstance(ForeignKey) | (dirty & 896) == 256 | (dirty & 7168) == 2048;
+            Object nextSlot21 = state.rememberedValue();
+            if (changed21 || nextSlot21 == Composer.Companion.getEmpty()) {
                 nextSlot21 = new UiAction(ForeignKey, name, example, (byte) 12);
-                state.updateSlot(nextSlot21);
+                state.updateRememberedValue(nextSlot21);
             }
-            ObservableState MutableDoubleState15 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot21, state, 0);
+            ObservableState MutableDoubleState15 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot21, state, 0);
             // The resource name is used when there is no library or the library has no name.
             String MutableDoubleState16 = main.stringResource(R.string.default_library_name, state);
             if (libraryRef != null) {
@@ -263,34 +267,34 @@ public abstract class LibraryEditor {
             // "1.0".
             String libraryRef2 = libraryRef != null ? VersionUtils.incrementVersion(libraryRef.version) : "1.0";
             TextFieldState2 TextFieldState4 = HistoryEntry.textState(0, 2, state, libraryRef2);
-            boolean changed22 = state.changedRef(libraryRef) | state.changedRef(context);
-            Object nextSlot22 = state.nextSlot();
-            if (changed22 || nextSlot22 == ComposeDefaults.EMPTY) {
+            boolean changed22 = state.changedInstance(libraryRef) | state.changedInstance(context);
+            Object nextSlot22 = state.rememberedValue();
+            if (changed22 || nextSlot22 == Composer.Companion.getEmpty()) {
                 nextSlot22 = new LibraryIntentAction(libraryRef, context, (byte) 1);
-                state.updateSlot(nextSlot22);
+                state.updateRememberedValue(nextSlot22);
             }
-            ObservableState MutableDoubleState17 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot22, state, 0);
-            Object nextSlot23 = state.nextSlot();
-            if (nextSlot23 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState17 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot22, state, 0);
+            Object nextSlot23 = state.rememberedValue();
+            if (nextSlot23 == Composer.Companion.getEmpty()) {
                 nextSlot23 = new CommunityExportAction2((byte) 3);
-                state.updateSlot(nextSlot23);
+                state.updateRememberedValue(nextSlot23);
             }
-            ObservableState MutableDoubleState18 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot23, state, 48);
+            ObservableState MutableDoubleState18 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot23, state, 48);
             String homepage = libraryRef != null ? libraryRef.homepage : null;
             TextFieldState2 TextFieldState5 = HistoryEntry.textState(0, 2, state, homepage == null ? "" : homepage);
-            boolean changed24 = state.changedRef(libraryRef);
-            Object nextSlot24 = state.nextSlot();
-            if (changed24 || nextSlot24 == ComposeDefaults.EMPTY) {
+            boolean changed24 = state.changedInstance(libraryRef);
+            Object nextSlot24 = state.rememberedValue();
+            if (changed24 || nextSlot24 == Composer.Companion.getEmpty()) {
                 nextSlot24 = new StateSupplier(libraryRef, (byte) 0);
-                state.updateSlot(nextSlot24);
+                state.updateRememberedValue(nextSlot24);
             }
-            ObservableState MutableDoubleState19 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot24, state, 0);
-            Object nextSlot25 = state.nextSlot();
-            if (nextSlot25 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState19 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot24, state, 0);
+            Object nextSlot25 = state.rememberedValue();
+            if (nextSlot25 == Composer.Companion.getEmpty()) {
                 nextSlot25 = new CommunityExportAction2((byte) 4);
-                state.updateSlot(nextSlot25);
+                state.updateRememberedValue(nextSlot25);
             }
-            ObservableState MutableDoubleState20 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot25, state, 48);
+            ObservableState MutableDoubleState20 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot25, state, 48);
             String selectedPack = (String) MutableDoubleState2.getValue();
             LoadedPack loadedPack;
             if (selectedPack != null) {
@@ -352,119 +356,119 @@ public abstract class LibraryEditor {
             BlankHolder resultContract = new BlankHolder((byte) 0);
             // Every value the callback captures is listed as a key, so a callback holding old
             // values is never kept. Anything newly captured has to be added here too.
-            boolean changed26 = state.changedRef(coroutineScope) | state.changedRef(context) | state.changedRef(resources)
-                    | state.changedRef(libraryRef) | state.changedRef(ForeignKey) | state.changedValue(MutableDoubleState)
-                    | state.changedValue(MutableDoubleState3) | state.changedValue(ValueHolder22)
-                    | state.changedValue(MutableDoubleState12) | state.changedValue(MutableDoubleState10)
-                    | state.changedValue(MutableDoubleState2);
-            Object nextSlot26 = state.nextSlot();
-            if (changed26 || nextSlot26 == ComposeDefaults.EMPTY) {
+            boolean changed26 = state.changedInstance(coroutineScope) | state.changedInstance(context) | state.changedInstance(resources)
+                    | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey) | state.changed(MutableDoubleState)
+                    | state.changed(MutableDoubleState3) | state.changed(ValueHolder22)
+                    | state.changed(MutableDoubleState12) | state.changed(MutableDoubleState10)
+                    | state.changed(MutableDoubleState2);
+            Object nextSlot26 = state.rememberedValue();
+            if (changed26 || nextSlot26 == Composer.Companion.getEmpty()) {
                 nextSlot26 = new UpdateLambda(coroutineScope, libraryRef, ForeignKey, snackbarHost, resources, MutableDoubleState4,
                         context, MutableDoubleState, MutableDoubleState3, ValueHolder22, MutableDoubleState12,
                         MutableDoubleState10, MutableDoubleState2);
-                state.updateSlot(nextSlot26);
+                state.updateRememberedValue(nextSlot26);
             }
             Launcher rememberCallback = Dialog2.rememberCallback(resultContract, (ResultHandler) nextSlot26, state);
             Activity local = (Activity) state.consume(ContextRef.activity);
             ObservableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
             ObservableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);
-            UnitValue unit = UnitValue.INSTANCE;
-            boolean changed27 = state.changedValue(rememberState2) | state.changedValue(rememberState) | state.changedRef(local);
-            Object nextSlot27 = state.nextSlot();
-            if (changed27 || nextSlot27 == ComposeDefaults.EMPTY) {
+            Unit unit = Unit.INSTANCE;
+            boolean changed27 = state.changed(rememberState2) | state.changed(rememberState) | state.changedInstance(local);
+            Object nextSlot27 = state.rememberedValue();
+            if (changed27 || nextSlot27 == Composer.Companion.getEmpty()) {
                 nextSlot27 = new DispatchFunction3(local, rememberState2, rememberState, (byte) 8);
-                state.updateSlot(nextSlot27);
+                state.updateRememberedValue(nextSlot27);
             }
             // The effect is keyed on a constant, so it is not restarted by value changes. It reads
             // the two pack values through the remembered holders instead.
             Dialog2.disposableEffect(unit, (ResultHandler) nextSlot27, state);
             // Every captured value is again listed as a key, and the effect itself restarts only
             // when uri changes.
-            boolean changed28 = state.changedRef(uri) | state.changedValue(MutableDoubleState5) | state.changedRef(coroutineScope)
-                    | state.changedRef(context) | state.changedRef(resources) | state.changedRef(libraryRef)
-                    | state.changedRef(ForeignKey) | state.changedValue(MutableDoubleState) | state.changedValue(MutableDoubleState3)
-                    | state.changedValue(ValueHolder22) | state.changedValue(MutableDoubleState12)
-                    | state.changedValue(MutableDoubleState10) | state.changedValue(MutableDoubleState2);
-            Object nextSlot28 = state.nextSlot();
-            if (changed28 || nextSlot28 == ComposeDefaults.EMPTY) {
+            boolean changed28 = state.changedInstance(uri) | state.changed(MutableDoubleState5) | state.changedInstance(coroutineScope)
+                    | state.changedInstance(context) | state.changedInstance(resources) | state.changedInstance(libraryRef)
+                    | state.changedInstance(ForeignKey) | state.changed(MutableDoubleState) | state.changed(MutableDoubleState3)
+                    | state.changed(ValueHolder22) | state.changed(MutableDoubleState12)
+                    | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2);
+            Object nextSlot28 = state.rememberedValue();
+            if (changed28 || nextSlot28 == Composer.Companion.getEmpty()) {
                 nextSlot28 = new LoadFn(uri, MutableDoubleState5, coroutineScope, libraryRef, ForeignKey, snackbarHost, resources,
                         MutableDoubleState4, context, MutableDoubleState, MutableDoubleState3, ValueHolder22,
                         MutableDoubleState12, MutableDoubleState10, MutableDoubleState2, null);
-                state.updateSlot(nextSlot28);
+                state.updateRememberedValue(nextSlot28);
             }
             // This restarts whenever uri changes.
             Dialog2.launchedEffect((SuspendBlock) nextSlot28, state, uri);
             List packList = (List) packListState.getValue();
-            boolean changed29 = state.changedValue(packListState) | (dirty & 112) == 32 | state.changedValue(MutableDoubleState9)
-                    | state.changedValue(MutableDoubleState2) | state.changedRef(uri) | state.changedRef(rememberCallback)
-                    | state.changedValue(MutableDoubleState8);
-            Object nextSlot29 = state.nextSlot();
-            if (changed29 || nextSlot29 == ComposeDefaults.EMPTY) {
+            boolean changed29 = state.changed(packListState) | (dirty & 112) == 32 | state.changed(MutableDoubleState9)
+                    | state.changed(MutableDoubleState2) | state.changedInstance(uri) | state.changedInstance(rememberCallback)
+                    | state.changed(MutableDoubleState8);
+            Object nextSlot29 = state.rememberedValue();
+            if (changed29 || nextSlot29 == Composer.Companion.getEmpty()) {
                 FilterLambda binderthreadstate2 = new FilterLambda(isNew, uri, packListState, MutableDoubleState9, MutableDoubleState2,
                         rememberCallback, MutableDoubleState8, null);
-                state.updateSlot(binderthreadstate2);
+                state.updateRememberedValue(binderthreadstate2);
                 nextSlot29 = binderthreadstate2;
             }
             // This restarts whenever the pack list changes.
             Dialog2.launchedEffect((SuspendBlock) nextSlot29, state, packList);
             // With no library, the produced key set starts out empty rather than null.
             EmptyKeySet DoubleState2 = libraryRef == null ? EmptyKeySet.INSTANCE : null;
-            boolean changed30 = state.changedRef(libraryRef);
-            Object nextSlot30 = state.nextSlot();
-            if (changed30 || nextSlot30 == ComposeDefaults.EMPTY) {
+            boolean changed30 = state.changedInstance(libraryRef);
+            Object nextSlot30 = state.rememberedValue();
+            if (changed30 || nextSlot30 == Composer.Companion.getEmpty()) {
                 nextSlot30 = new CoroutineKeyHolder(libraryRef, null, (byte) 14);
-                state.updateSlot(nextSlot30);
+                state.updateRememberedValue(nextSlot30);
             }
             // Shifting moves name's flags (bits 6 to 8) into the second argument's position. For
             // example, changed name 256 >> 3 gives 32, and & 112 keeps it.
             ProducedState ValueHolder23 = Spacer.produceWithKey(DoubleState2, name, (SuspendBlock) nextSlot30, state, dirty >> 3 & 112);
             Set packKeys = (Set) ValueHolder23.getValue();
-            boolean changed31 = state.changedRef(packSet) | state.changedValue(ValueHolder23) | state.changedValue(MutableDoubleState11)
-                    | state.changedRef(libraryRef);
-            Object nextSlot31 = state.nextSlot();
-            if (changed31 || nextSlot31 == ComposeDefaults.EMPTY) {
+            boolean changed31 = state.changedInstance(packSet) | state.changed(ValueHolder23) | state.changed(MutableDoubleState11)
+                    | state.changedInstance(libraryRef);
+            Object nextSlot31 = state.rememberedValue();
+            if (changed31 || nextSlot31 == Composer.Companion.getEmpty()) {
                 nextSlot31 = new IoTask(packSet, libraryRef, ValueHolder23, MutableDoubleState11, null, (byte) 8);
-                state.updateSlot(nextSlot31);
+                state.updateRememberedValue(nextSlot31);
             }
             // This reruns when either the pack set or the produced key set changes.
             Dialog2.launchedEffectPair(packSet, packKeys, (SuspendBlock) nextSlot31, state);
             Set iconKeySet = (Set) ValueHolder23.getValue();
-            boolean changed32 = state.changedRef(packIcons) | state.changedValue(ValueHolder23) | state.changedValue(MutableDoubleState12)
-                    | state.changedRef(libraryRef) | state.changedRef(ForeignKey);
-            Object nextSlot32 = state.nextSlot();
-            if (changed32 || nextSlot32 == ComposeDefaults.EMPTY) {
+            boolean changed32 = state.changedInstance(packIcons) | state.changed(ValueHolder23) | state.changed(MutableDoubleState12)
+                    | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey);
+            Object nextSlot32 = state.rememberedValue();
+            if (changed32 || nextSlot32 == Composer.Companion.getEmpty()) {
                 nextSlot32 = new IconPickerCoroutine(packIcons, ValueHolder23, MutableDoubleState12, libraryRef, ForeignKey, null, (byte) 6);
-                state.updateSlot(nextSlot32);
+                state.updateRememberedValue(nextSlot32);
             }
             // This reruns when either the pack icons or the produced key set changes.
             Dialog2.launchedEffectPair(packIcons, iconKeySet, (SuspendBlock) nextSlot32, state);
-            Object nextSlot33 = state.nextSlot();
-            if (nextSlot33 == ComposeDefaults.EMPTY) {
+            Object nextSlot33 = state.rememberedValue();
+            if (nextSlot33 == Composer.Companion.getEmpty()) {
                 nextSlot33 = new CommunityExportAction2((byte) 5);
-                state.updateSlot(nextSlot33);
+                state.updateRememberedValue(nextSlot33);
             }
-            ObservableState MutableDoubleState22 = (ObservableState) Spacer.remember(new Object[0], (Callback) nextSlot33, state, 48);
-            boolean changed34 = state.changedRef(moduleMeta) | state.changedRef(libraryRef) | state.changedRef(ForeignKey)
-                    | state.changedValue(MutableDoubleState22) | state.changedValue(TextFieldState4);
-            Object nextSlot34 = state.nextSlot();
-            if (changed34 || nextSlot34 == ComposeDefaults.EMPTY) {
+            ObservableState MutableDoubleState22 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot33, state, 48);
+            boolean changed34 = state.changedInstance(moduleMeta) | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey)
+                    | state.changed(MutableDoubleState22) | state.changed(TextFieldState4);
+            Object nextSlot34 = state.rememberedValue();
+            if (changed34 || nextSlot34 == Composer.Companion.getEmpty()) {
                 nextSlot34 = new IconPickerCoroutine(moduleMeta, libraryRef, ForeignKey, TextFieldState4, MutableDoubleState22, null, (byte) 7);
-                state.updateSlot(nextSlot34);
+                state.updateRememberedValue(nextSlot34);
             }
             // This restarts whenever the module metadata changes.
             Dialog2.launchedEffect((SuspendBlock) nextSlot34, state, moduleMeta);
             String MutableDoubleState23 = (String) MutableDoubleState10.getValue();
-            boolean changed35 = state.changedRef(moduleMeta) | state.changedValue(MutableDoubleState10) | state.changedValue(MutableDoubleState2)
-                    | state.changedValue(TextFieldState) | state.changedValue(packLabel) | state.changedValue(TextFieldState2)
-                    | state.changedRef(context) | state.changedValue(TextFieldState3) | state.changedRef(resources)
-                    | state.changedValue(TextFieldState4) | state.changedValue(MutableDoubleState17)
-                    | state.changedValue(TextFieldState5) | state.changedValue(MutableDoubleState14);
-            Object nextSlot35 = state.nextSlot();
-            if (changed35 || nextSlot35 == ComposeDefaults.EMPTY) {
+            boolean changed35 = state.changedInstance(moduleMeta) | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2)
+                    | state.changed(TextFieldState) | state.changed(packLabel) | state.changed(TextFieldState2)
+                    | state.changedInstance(context) | state.changed(TextFieldState3) | state.changedInstance(resources)
+                    | state.changed(TextFieldState4) | state.changed(MutableDoubleState17)
+                    | state.changed(TextFieldState5) | state.changed(MutableDoubleState14);
+            Object nextSlot35 = state.rememberedValue();
+            if (changed35 || nextSlot35 == Composer.Companion.getEmpty()) {
                 nextSlot35 = new LibraryFormLambda(moduleMeta, TextFieldState, TextFieldState2, TextFieldState3, TextFieldState4,
                         TextFieldState5, MutableDoubleState10, MutableDoubleState2, packLabel, context, resources,
                         MutableDoubleState17, MutableDoubleState14, null);
-                state.updateSlot(nextSlot35);
+                state.updateRememberedValue(nextSlot35);
             }
             // This reruns when the metadata or the value of MutableDoubleState10 changes.
             Dialog2.launchedEffectPair(moduleMeta, MutableDoubleState23, (SuspendBlock) nextSlot35, state);
@@ -583,22 +587,22 @@ public abstract class LibraryEditor {
                             illegalstateexception, arrayList, onDismiss, strong), state);
             // Every value the dialog callback captures is a key here. Leaving one out would keep a
             // callback with outdated values.
-            boolean changed37 = state.changedValue(cSaveTempFile) | state.changedValue(TextFieldState) | state.changedValue(TextFieldState2)
-                    | state.changedValue(TextFieldState4) | state.changedValue(TextFieldState3) | state.changedValue(MutableDoubleState20)
-                    | state.changedInt(colorMode3.ordinal()) | state.changedValue(MutableDoubleState18)
-                    | state.changedValue(MutableDoubleState17) | state.changedValue(TextFieldState5)
-                    | state.changedValue(MutableDoubleState19) | state.changedValue(MutableDoubleState) | state.changedRef(libraryRef)
-                    | state.changedValue(packListState) | state.changedFlag(upToDate) | state.changedRef(moduleMeta)
-                    | state.changedRef(rememberCallback) | state.changedValue(MutableDoubleState8) | state.changedValue(packLabel)
-                    | state.changedValue(MutableDoubleState14) | state.changedRef(packIcons) | state.changedValue(MutableDoubleState15)
-                    | state.changedValue(MutableDoubleState13) | state.changedValue(MutableDoubleState2)
-                    | state.changedValue(DoubleState3) | state.changedFlag(selectAll) | state.changedRef(packSet)
-                    | state.changedRef(iconKeys) | state.changedInt(selectedCount) | state.changedValue(MutableDoubleState12)
-                    | state.changedValue(MutableDoubleState11) | state.changedRef(resources) | state.changedRef(illegalstateexception)
-                    | state.changedRef(selectedList) | state.changedFlag(moduleReady) | state.changedRef(context)
-                    | state.changedRef(arrayList);
-            Object nextSlot37 = state.nextSlot();
-            if (changed37 || nextSlot37 == ComposeDefaults.EMPTY) {
+            boolean changed37 = state.changed(cSaveTempFile) | state.changed(TextFieldState) | state.changed(TextFieldState2)
+                    | state.changed(TextFieldState4) | state.changed(TextFieldState3) | state.changed(MutableDoubleState20)
+                    | state.changed(colorMode3.ordinal()) | state.changed(MutableDoubleState18)
+                    | state.changed(MutableDoubleState17) | state.changed(TextFieldState5)
+                    | state.changed(MutableDoubleState19) | state.changed(MutableDoubleState) | state.changedInstance(libraryRef)
+                    | state.changed(packListState) | state.changed(upToDate) | state.changedInstance(moduleMeta)
+                    | state.changedInstance(rememberCallback) | state.changed(MutableDoubleState8) | state.changed(packLabel)
+                    | state.changed(MutableDoubleState14) | state.changedInstance(packIcons) | state.changed(MutableDoubleState15)
+                    | state.changed(MutableDoubleState13) | state.changed(MutableDoubleState2)
+                    | state.changed(DoubleState3) | state.changed(selectAll) | state.changedInstance(packSet)
+                    | state.changedInstance(iconKeys) | state.changed(selectedCount) | state.changed(MutableDoubleState12)
+                    | state.changed(MutableDoubleState11) | state.changedInstance(resources) | state.changedInstance(illegalstateexception)
+                    | state.changedInstance(selectedList) | state.changed(moduleReady) | state.changedInstance(context)
+                    | state.changedInstance(arrayList);
+            Object nextSlot37 = state.rememberedValue();
+            if (changed37 || nextSlot37 == Composer.Companion.getEmpty()) {
                 nextSlot37 = new AppPackScreen(colorMode3, upToDate, moduleMeta, selectAll, packIcons, packSet, iconKeys, resources,
                         arrayList, cSaveTempFile, TextFieldState, TextFieldState2, TextFieldState4, TextFieldState3,
                         MutableDoubleState20, MutableDoubleState18, TextFieldState5, MutableDoubleState19, MutableDoubleState17,
@@ -606,7 +610,7 @@ public abstract class LibraryEditor {
                         MutableDoubleState15, MutableDoubleState13, packListState, MutableDoubleState4, packLabel,
                         MutableDoubleState2, DoubleState3, selectedCount, MutableDoubleState12, MutableDoubleState11,
                         illegalstateexception, selectedList, moduleReady, context);
-                state.updateSlot(nextSlot37);
+                state.updateRememberedValue(nextSlot37);
             }
             ResultHandler function22 = (ResultHandler) nextSlot37;
             // This also serves as the loop index in the pack picker below, so it must start at 0.
@@ -618,24 +622,24 @@ public abstract class LibraryEditor {
                 // positions after the conditional line up whichever branch ran.
                 state.startGroupKey(-932115085);
                 String license = (String) MutableDoubleState17.getValue();
-                boolean changed38 = state.changedValue(MutableDoubleState18);
-                Object nextSlot38 = state.nextSlot();
-                if (changed38 || nextSlot38 == ComposeDefaults.EMPTY) {
+                boolean changed38 = state.changed(MutableDoubleState18);
+                Object nextSlot38 = state.rememberedValue();
+                if (changed38 || nextSlot38 == Composer.Companion.getEmpty()) {
                     nextSlot38 = new FlagCallback(MutableDoubleState18, (byte) 25);
-                    state.updateSlot(nextSlot38);
+                    state.updateRememberedValue(nextSlot38);
                 }
-                Callback flagCallback = (Callback) nextSlot38;
-                boolean changed39 = state.changedValue(MutableDoubleState17) | state.changedValue(MutableDoubleState18);
-                Object nextSlot39 = state.nextSlot();
-                if (changed39 || nextSlot39 == ComposeDefaults.EMPTY) {
+                Function0 flagCallback = (Function0) nextSlot38;
+                boolean changed39 = state.changed(MutableDoubleState17) | state.changed(MutableDoubleState18);
+                Object nextSlot39 = state.rememberedValue();
+                if (changed39 || nextSlot39 == Composer.Companion.getEmpty()) {
                     nextSlot39 = new InviteActionHandler(MutableDoubleState17, MutableDoubleState18, (byte) 3);
-                    state.updateSlot(nextSlot39);
+                    state.updateRememberedValue(nextSlot39);
                 }
                 LicenseDialogKt.showLicensePicker(license, flagCallback, (ResultHandler) nextSlot39, state, 0);
-                state.endGroup();
+                state.endRestartGroup();
             } else {
                 state.startGroupKey(-931969013);
-                state.endGroup();
+                state.endRestartGroup();
             }
             List list4 = (List) packListState.getValue();
             // The pack picker is shown only while its flag is set and at least one pack is listed.
@@ -684,35 +688,35 @@ public abstract class LibraryEditor {
                         Pairs.of("", main.stringResource(R.string.pack_file, state)));
                 String selected = getStringValue(MutableDoubleState2);
                 String selectLabel = main.stringResource(R.string.select, state);
-                boolean changed40 = state.changedValue(MutableDoubleState8);
-                Object nextSlot40 = state.nextSlot();
-                if (changed40 || nextSlot40 == ComposeDefaults.EMPTY) {
+                boolean changed40 = state.changed(MutableDoubleState8);
+                Object nextSlot40 = state.rememberedValue();
+                if (changed40 || nextSlot40 == Composer.Companion.getEmpty()) {
                     nextSlot40 = new FlagCallback(MutableDoubleState8, (byte) 26);
-                    state.updateSlot(nextSlot40);
+                    state.updateRememberedValue(nextSlot40);
                 }
-                Callback lambda = (Callback) nextSlot40;
-                boolean changed41 = state.changedValue(MutableDoubleState8) | state.changedRef(rememberCallback)
-                        | state.changedValue(MutableDoubleState2) | state.changedValue(MutableDoubleState3)
-                        | state.changedFlag(gzipinputstream) | state.changedValue(MutableDoubleState12)
-                        | state.changedValue(MutableDoubleState10);
-                Object nextSlot41 = state.nextSlot();
-                if (changed41 || nextSlot41 == ComposeDefaults.EMPTY) {
+                Function0 lambda = (Function0) nextSlot40;
+                boolean changed41 = state.changed(MutableDoubleState8) | state.changedInstance(rememberCallback)
+                        | state.changed(MutableDoubleState2) | state.changed(MutableDoubleState3)
+                        | state.changed(gzipinputstream) | state.changed(MutableDoubleState12)
+                        | state.changed(MutableDoubleState10);
+                Object nextSlot41 = state.rememberedValue();
+                if (changed41 || nextSlot41 == Composer.Companion.getEmpty()) {
                     nextSlot41 = new PackPickerCallback(MutableDoubleState8, rememberCallback, MutableDoubleState2, MutableDoubleState3,
                             gzipinputstream, MutableDoubleState12, MutableDoubleState10);
-                    state.updateSlot(nextSlot41);
+                    state.updateRememberedValue(nextSlot41);
                 }
                 PackPicker.show(stringResource, automaticnotificationlisteners, selected, selectLabel, lambda, null,
                         (ResultHandler) nextSlot41, state, 0, 32);
-                state.endGroup();
+                state.endRestartGroup();
             } else {
                 state.startGroupKey(-930570293);
-                state.endGroup();
+                state.endRestartGroup();
             }
         } else {
             // Nothing relevant changed, so the stored results of the previous pass are kept.
-            state.skipGroup();
+            state.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = state.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = state.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun receives the original caller flags i rather than dirty, so change flags
             // are computed again on that pass.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +18,7 @@ import java.util.Locale;
  * summary, migrate, empty, then libraries. Each section's key string is fixed, so later sections
  * depend on the keys and order staying stable.
  */
-public final class LibraryImportTask implements Transformer2 {
+public final class LibraryImportTask implements Function1 {
     public final boolean dryRun;
     public final ThemeKind converter;
     public final Choices assets;
@@ -22,26 +28,26 @@ public final class LibraryImportTask implements Transformer2 {
     public final List libraries;
     public final String libraryMessage;
     public final int stepCount;
-    public final iw1 existingState;
+    public final MutableState existingState;
     public final String appPackage;
     public final Context context;
     public final String libraryPath;
     public final Locale locale;
-    public final iw1 settingsState;
-    public final iw1 pageState;
+    public final MutableState settingsState;
+    public final MutableState pageState;
     public final ImageRepository cacheConfig;
     public final boolean verbose;
-    public final iw1 filterState;
-    public final Callback sortMode;
-    public final fa0 sortOrder;
+    public final MutableState filterState;
+    public final Function0 sortMode;
+    public final CoroutineScope sortOrder;
     public final String searchText;
-    public final iw1 tagState;
-    public final Callback selectedState;
-    public final Callback favoriteMode;
-    public final iw1 historyState;
+    public final MutableState tagState;
+    public final Function0 selectedState;
+    public final Function0 favoriteMode;
+    public final MutableState historyState;
     public final gt2 preferences;
 
-    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, iw1 existingState, String appPackage, Context context, String libraryPath, Locale locale, iw1 settingsState, iw1 pageState, ImageRepository cacheConfig, boolean verbose, iw1 filterState, Callback sortMode, fa0 sortOrder, String searchText, iw1 tagState, Callback selectedState, Callback favoriteMode, iw1 historyState, gt2 preferences) {
+    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, MutableState existingState, String appPackage, Context context, String libraryPath, Locale locale, MutableState settingsState, MutableState pageState, ImageRepository cacheConfig, boolean verbose, MutableState filterState, Function0 sortMode, CoroutineScope sortOrder, String searchText, MutableState tagState, Function0 selectedState, Function0 favoriteMode, MutableState historyState, gt2 preferences) {
         this.dryRun = dryRun;
         this.converter = converter;
         this.assets = assets;
@@ -81,7 +87,7 @@ public final class LibraryImportTask implements Transformer2 {
             // A dry run shows only the progress section, sized by stepCount; the migrate and empty
             // sections are suppressed below.
             GroupContentLambda importingContent = new GroupContentLambda(this.stepCount);
-            ContactComposables.ContactSectionWithDefaults(scope, null, 1, null, "importing", new ComposableLambda2(-1559746968, true, importingContent), 4);
+            ContactComposables.ContactSectionWithDefaults(scope, null, 1, null, "importing", ComposableLambdaKt.composableLambdaInstance(-1559746968, true, importingContent), 4);
         }
         ThemeKind themeKind = this.converter;
         if (themeKind != null) {
@@ -89,7 +95,7 @@ public final class LibraryImportTask implements Transformer2 {
         }
         Choices choices = this.assets;
         ComposeUtils.showUpdateSummary(scope, choices, this.resources);
-        iw1 mutableState = this.existingState;
+        MutableState mutableState = this.existingState;
         // Counts pending rules from both sources. For example, 2 in existingState plus 3 old
         // entries gives 5.
         int totalRules = ((List) mutableState.getValue()).size() + this.oldEntries.size();
@@ -98,7 +104,7 @@ public final class LibraryImportTask implements Transformer2 {
         if (!dryRun && totalRules > 0) {
             ContentSourceMapper mapper = new ContentSourceMapper(this.oldEntries, mutableState, (byte) 1);
             ThemeSettingsBlock block = new ThemeSettingsBlock(this.oldEntries, this.appPackage, this.context, mutableState, scope, (byte) 2);
-            ComposableLambda2 migrateContent = new ComposableLambda2(283708080, true, block);
+            ComposableLambda migrateContent = ComposableLambdaKt.composableLambdaInstance(283708080, true, block);
             ContactComposables.ContactSection(scope, this.migrateMessage, totalRules, mapper, "migrate", migrateContent);
         }
         List libraries = this.libraries;
@@ -114,7 +120,7 @@ public final class LibraryImportTask implements Transformer2 {
         ListItemSelector getItemType = new ListItemSelector(libraries, (byte) 15);
         ListItemContent2 content = new ListItemContent2(libraries, this.libraryPath, this.context, this.locale, this.settingsState, this.pageState, this.cacheConfig, this.verbose, this.filterState, this.sortMode, this.sortOrder, this.searchText, this.tagState, this.selectedState, this.favoriteMode, this.historyState, this.preferences);
         // This section is always added, even when libCount is 0.
-        ContactComposables.ContactSection(scope, libLabel, libCount, getItemType, "libraries", new ComposableLambda2(921125347, true, content));
+        ContactComposables.ContactSection(scope, libLabel, libCount, getItemType, "libraries", ComposableLambdaKt.composableLambdaInstance(921125347, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import moe.dratenix.hometint.app.ui.UploadActivity;
  * Kind 0, and any kind above 3, opens the upload screen. The two constructors differ only in
  * argument order.
  */
-public final class LibraryIntentAction implements ActionCallback2
+public final class LibraryIntentAction implements Function0
 {
     public final Context context;
     public final LibraryRef library;
@@ -30,7 +31,7 @@ public final class LibraryIntentAction implements ActionCallback2
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final LibraryRef library = this.library;
         final Context context = this.context;
         final Unit a = Unit.INSTANCE;

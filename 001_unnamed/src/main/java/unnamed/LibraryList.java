@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -10,7 +18,7 @@ import moe.dratenix.hometint.R;
  * kind 0 forwards its fields to ColorUtils.u. kind 1 shows a togglable actions panel, but only
  * when enabled is false. The casts in f must match the constructor that set kind.
  */
-public final class LibraryList implements nv0 {
+public final class LibraryList implements Function2 {
 	public final byte kind;
 	public final Object context;
 	public final Object shape;
@@ -25,7 +33,7 @@ public final class LibraryList implements nv0 {
 	 * Parameters land in fields with different names: modifier goes into onDismiss,
 	 * imagePickerState into shape, and so on. The casts in case 0 follow this mapping.
 	 */
-	public LibraryList(final boolean enabled, final Transformer2 content, final Effect modifier, final Transformer2 imagePickerState, final xn horizontalAlignment, final q33 itemState, final q33 noteState, final ComposableLambda2 content2, final int n) {
+	public LibraryList(final boolean enabled, final Function1 content, final Modifier modifier, final Function1 imagePickerState, final xn horizontalAlignment, final q33 itemState, final q33 noteState, final ComposableLambda content2, final int n) {
 		super();
 		this.kind = 0;
 		this.enabled = enabled;
@@ -38,7 +46,7 @@ public final class LibraryList implements nv0 {
 		this.state = content2;
 	}
 
-	public LibraryList(final boolean enabled, final Context context, final Callback shape, final ShapeSpec onDismiss, final ActionCallback2 onClick, final ArrayList items, final String query, final iw1 state) {
+	public LibraryList(final boolean enabled, final Context context, final Function0 shape, final ShapeSpec onDismiss, final Function0 onClick, final ArrayList items, final String query, final MutableState state) {
 		super();
 		this.kind = 1;
 		this.enabled = enabled;
@@ -52,64 +60,64 @@ public final class LibraryList implements nv0 {
 	}
 
 	@Override
-	public final Object f(final Object o, final Object o2) {
-		final ub3 instance = ub3.a;
+	public final Object invoke(final Object o, final Object o2) {
+		final Unit instance = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0: {
 				// The fixed 12582913 is odd, so bit 0 is set; the incoming o2 is not used in this
 				// branch.
 				ColorUtils.u(
 					this.enabled,
-					(Transformer2) this.context,
-					(Effect) this.onDismiss,
-					(Transformer2) this.shape,
+					(Function1) this.context,
+					(Modifier) this.onDismiss,
+					(Function1) this.shape,
 					(xn) this.onClick,
 					(q33) this.items,
 					(q33) this.query,
-					(ComposableLambda2) this.state,
-					(Composer3) o,
+					(ComposableLambda) this.state,
+					(Composer) o,
 					ge1.X(12582913));
 				return instance;
 			}
 			default: {
-				final Composer3 composer = (Composer3) o;
+				final Composer composer = (Composer) o;
 				final int intValue = (Integer) o2;
-				if (composer.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+				if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
 					// When enabled is true, an empty group is opened and closed, so both states
 					// still produce a matching group structure.
 					if (!this.enabled) {
-						composer.Z(1739644271);
+						composer.startReplaceGroup(1739644271);
 						final Object[] inputs = new Object[0];
 						// The initializer lambda is created and stored only while the slot holds
 						// the empty marker, so later recompositions reuse it.
-						Object init = composer.N();
-						final Object empty = ComposeDefaults.a;
+						Object init = composer.rememberedValue();
+						final Object empty = Composer.Companion.getEmpty();
 						if (init == empty) {
 							init = new InitialStateLambda((byte) 12);
-							composer.i0(init);
+							composer.updateRememberedValue(init);
 						}
-						final iw1 visible = (iw1) bf1.Y(inputs, (ActionCallback2) init, composer, 48);
+						final MutableState visible = (MutableState) bf1.Y(inputs, (Function0) init, composer, 48);
 						final boolean booleanValue = (Boolean) visible.getValue();
 						// The toggle lambda is rebuilt when visible changes or on first
 						// composition, so it never refers to an outdated state holder.
-						final boolean changed = composer.f(visible);
-						Object next = composer.N();
+						final boolean changed = composer.changed(visible);
+						Object next = composer.rememberedValue();
 						if (changed || next == empty) {
 							next = new StateToggleLambda(visible, (byte) 4);
-							composer.i0(next);
+							composer.updateRememberedValue(next);
 						}
-						ChannelBuilder.a(booleanValue, (ActionCallback2) next, composer, 0);
+						ChannelBuilder.a(booleanValue, (Function0) next, composer, 0);
 						final String element = ge1.S(R.string.library_actions, composer);
 						// The header and the panel both read visible, so toggling it shows or
 						// hides the panel content.
-						ColorUtils.h((Boolean) visible.getValue(), ActionUtils.M(-577808077, new ToggleSectionContent((byte) 0, visible, element), composer), null, null, ActionUtils.M(-2029849705, new SectionPanel(visible, (Context) this.context, (Callback) this.shape, (ShapeSpec) this.onDismiss, (ActionCallback2) this.onClick, (ArrayList) this.items, (String) this.query, (iw1) this.state), composer), composer, 24624);
-						composer.p(false);
+						ColorUtils.h((Boolean) visible.getValue(), ActionUtils.M(-577808077, new ToggleSectionContent((byte) 0, visible, element), composer), null, null, ActionUtils.M(-2029849705, new SectionPanel(visible, (Context) this.context, (Function0) this.shape, (ShapeSpec) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer), composer, 24624);
+						composer.endReplaceGroup();
 					} else {
-						composer.Z(1743620889);
-						composer.p(false);
+						composer.startReplaceGroup(1743620889);
+						composer.endReplaceGroup();
 					}
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return instance;
 			}

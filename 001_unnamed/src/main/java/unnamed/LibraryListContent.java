@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.ListIterator;
@@ -31,11 +35,11 @@ public final class LibraryListContent implements Lambda3 {
     @Override
     public final Object invoke(Object container, Object composer, Object changed) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ((ImageProvider) container).getClass();
-                Composer3 composerImpl = (Composer3) composer;
+                Composer composerImpl = (Composer) composer;
                 int changedInt = ((Integer) changed).intValue();
                 // When the composer allows skipping and nothing has changed, the whole body is
                 // skipped.
@@ -47,7 +51,7 @@ public final class LibraryListContent implements Lambda3 {
                 return unit;
             default:
                 ((ImageProvider) container).getClass();
-                Composer3 composer2 = (Composer3) composer;
+                Composer composer2 = (Composer) composer;
                 int changedInt2 = ((Integer) changed).intValue();
                 if (composer2.shouldExecute(changedInt2 & 1, (changedInt2 & 17) != 16)) {
                     // Each item is a triple: first label, second label, click callback.
@@ -64,7 +68,7 @@ public final class LibraryListContent implements Lambda3 {
                         ValueTriple tuple = (ValueTriple) part1;
                         int firstLabel = ((Number) tuple.first).intValue();
                         int secondLabel = ((Number) tuple.second).intValue();
-                        Callback callback = (Callback) tuple.third;
+                        Function0 callback = (Function0) tuple.third;
                         int styleIndex = index;
                         if (this.showToggle) {
                             // The toggle row is drawn just before the item at toggleIndex and uses
@@ -76,14 +80,14 @@ public final class LibraryListContent implements Lambda3 {
                                 Context context = this.context;
                                 boolean changed2 = composer2.changed(context) | composer2.changed(this.library);
                                 Object rememberedValue = composer2.rememberedValue();
-                                ElementKeyTag emptyTag = ComposeDefaults.EMPTY;
+                                Object emptyTag = Composer.Companion.getEmpty();
                                 // The loader is remembered and recreated only when the context or
                                 // the library changes.
                                 if (changed2 || rememberedValue == emptyTag) {
                                     rememberedValue = new ThemePackLoader(this.library, context);
                                     composer2.updateRememberedValue(rememberedValue);
                                 }
-                                HomeTintScreens.ToggleRow(autoUpdate, style, (Transformer2) rememberedValue, composer2, 0);
+                                HomeTintScreens.ToggleRow(autoUpdate, style, (Function1) rememberedValue, composer2, 0);
                             } else {
                                 // Every path opens a group, so the endGroup call below always has
                                 // a matching start. A different key keeps the toggle row's slots
@@ -93,7 +97,7 @@ public final class LibraryListContent implements Lambda3 {
                         } else {
                             composer2.startReplaceableGroup(40440596);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         // Rows after the toggle row take the next style slot
                         if (this.showToggle && index >= this.toggleIndex) {
                             styleIndex = part2;
@@ -104,11 +108,11 @@ public final class LibraryListContent implements Lambda3 {
                         boolean changed3 = composer2.changedInstance(callback);
                         Object rememberedValue3 = composer2.rememberedValue();
                         // The click action is rebuilt only when the callback instance changes.
-                        if (changed3 || rememberedValue3 == ComposeDefaults.EMPTY) {
+                        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ListSurfaces.item((Callback) rememberedValue3, ActionUtils.rememberComposableLambda(-594251361, new IntLabel(firstLabel, (byte) 18), composer2), style2, null, ActionUtils.rememberComposableLambda(2072639778, new IntLabel(secondLabel, (byte) 19), composer2), false, null, null, null, composer2, 24624);
+                        ListSurfaces.item((Function0) rememberedValue3, ActionUtils.rememberComposableLambda(-594251361, new IntLabel(firstLabel, (byte) 18), composer2), style2, null, ActionUtils.rememberComposableLambda(2072639778, new IntLabel(secondLabel, (byte) 19), composer2), false, null, null, null, composer2, 24624);
                         index = part2;
                     }
                 } else {

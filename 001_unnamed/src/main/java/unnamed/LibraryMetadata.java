@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -15,7 +21,7 @@ public final class LibraryMetadata implements ComposeLambda {
    public final int flags;
    public final Object owner;
 
-   public LibraryMetadata(ComposableLambda2 owner, Object first, Object second, Object third, int flags) {
+   public LibraryMetadata(ComposableLambda owner, Object first, Object second, Object third, int flags) {
       this.kind = 4;
       this.owner = owner;
       this.first = first;
@@ -37,27 +43,27 @@ public final class LibraryMetadata implements ComposeLambda {
          case 0: {
             Composer composer = (Composer)o;
             // flags | 1 sets bit 0 before updateChangedFlags, as restarted composable calls do.
-            Popups.popup((Callback)first, (Transform)second, (PopupProps)third, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            Popups.popup((Function0)first, (Modifier)second, (PopupProps)third, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
          case 1: {
             Composer composer = (Composer)o;
-            JsonAccess.menuPopup((Callback)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            JsonAccess.menuPopup((Function0)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
          case 2: {
             Composer composer = (Composer)o;
-            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (StateBundle)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
          case 3: {
             Composer composer = (Composer)o;
             // panel takes third before second.
-            CloseUtil.panel((TabItem)first, (Flag)third, (Transform)second, (ComposableLambda2)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            CloseUtil.panel((TabItem)first, (MutableState)third, (Modifier)second, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
          case 4: {
-            ComposableLambda2 lambda = (ComposableLambda2)owner;
+            ComposableLambda lambda = (ComposableLambda)owner;
             Composer composer = (Composer)o;
             // Here bit 0 is ORed onto the result of updateChangedFlags rather than onto its input.
             int changedFlags = ColorMath.updateChangedFlags(flags) | 1;
@@ -66,7 +72,7 @@ public final class LibraryMetadata implements ComposeLambda {
          }
          case 5: {
             Composer composer = (Composer)o;
-            ChannelBuilder.render((BitmapPainter)first, (String)third, (Transform)second, (ScoreRules)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            ChannelBuilder.render((BitmapPainter)first, (String)third, (Modifier)second, (ScoreRules)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
          case 6: {
@@ -128,7 +134,7 @@ public final class LibraryMetadata implements ComposeLambda {
          }
          default: {
             Composer composer = (Composer)o;
-            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (AliasResolver)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (Function1)owner, composer, ColorMath.updateChangedFlags(flags | 1));
             return unit;
          }
       }
@@ -150,7 +156,7 @@ public final class LibraryMetadata implements ComposeLambda {
     * Parameter order differs from the fields: the second argument is stored in third and the
     * Transform in second.
     */
-   public LibraryMetadata(Object first, Object third, Transform second, Object owner, int flags, byte kind) {
+   public LibraryMetadata(Object first, Object third, Modifier second, Object owner, int flags, byte kind) {
       this.kind = kind;
       this.first = first;
       this.third = third;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -9,7 +14,7 @@ import java.io.File;
  * returns de2; a Throwable from the request is caught and returned as ce2 inside de2 rather than
  * thrown. This includes a NullPointerException from a getClass() null check.
  */
-public final class LibraryOperation extends SizedNodeBase implements nv0 {
+public final class LibraryOperation extends SizedNodeBase implements Function2 {
     // Selects which request this instance performs.
     public final byte kind;
     public final Context context;
@@ -17,7 +22,7 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
     public final String libraryId;
     public Object scope;
 
-    public LibraryOperation(Context context, String host, String libraryId, x80 continuation, byte kind) {
+    public LibraryOperation(Context context, String host, String libraryId, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -30,10 +35,10 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
      * scope, then run it once with ub3.a as the result.
      */
     @Override
-    public final Object f(Object receiver, Object completion) {
-        ub3 unit = ub3.a;
-        fa0 coroutineScope = (fa0) receiver;
-        x80 continuation = (x80) completion;
+    public final Object invoke(Object receiver, Object completion) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
         switch (this.kind) {
             case 0:
                 return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
@@ -59,7 +64,7 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
      * kind outside 0 to 6 is copied as 7, which also lands in the default branch.
      */
     @Override // unnamed.SizedNodeBase
-    public final x80 create(x80 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 LibraryOperation libraryOperation = new LibraryOperation(this.context, this.host, this.libraryId, continuation, (byte) 0);
@@ -112,16 +117,16 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
         Object value8;
         switch (this.kind) {
             case 0:
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     value = CommunityApi.INSTANCE.updateDisplayName(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
-                    value = new ce2(throwable);
+                    value = new Result.Failure(throwable);
                 }
                 return new de2(value);
             case 1:
-                fa0 coroutineScope2 = (fa0) this.scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     CommunityApi communityApi = CommunityApi.INSTANCE;
@@ -136,41 +141,41 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
                     // For example, libraryId "abc" gives "api/v1/libraries/abc". No body is sent
                     // and the call's return value is dropped; success yields ub3.a.
                     communityApi.request(context, hostName, "DELETE", "api/v1/libraries/".concat(id), null, callback);
-                    value2 = ub3.a;
+                    value2 = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    value2 = new ce2(throwable);
+                    value2 = new Result.Failure(throwable);
                 }
                 return new de2(value2);
             case 2:
-                fa0 coroutineScope3 = (fa0) this.scope;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     CommunityApi.INSTANCE.respondToAdminInvite(this.context, this.host, this.libraryId);
-                    value3 = ub3.a;
+                    value3 = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    value3 = new ce2(throwable);
+                    value3 = new Result.Failure(throwable);
                 }
                 return new de2(value3);
             case 3:
-                fa0 coroutineScope4 = (fa0) this.scope;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     value4 = CommunityApi.INSTANCE.fetchAuthor(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
-                    value4 = new ce2(throwable);
+                    value4 = new Result.Failure(throwable);
                 }
                 return new de2(value4);
             case 4:
-                fa0 coroutineScope5 = (fa0) this.scope;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     value5 = CommunityApi.INSTANCE.setAvatarChoice(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
-                    value5 = new ce2(throwable);
+                    value5 = new Result.Failure(throwable);
                 }
                 return new de2(value5);
             case 5:
-                fa0 coroutineScope6 = (fa0) this.scope;
+                CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     CommunityApi communityApi2 = CommunityApi.INSTANCE;
@@ -188,20 +193,20 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
                     // "api/v1/me/avatar", and its response is parsed with host.
                     value6 = new Pair2(CommunityApi.parseAvatars(hostName, communityApi2.request(context2, hostName, "DELETE", "api/v1/me/avatar", null, callback)), avatarBytes);
                 } catch (Throwable throwable) {
-                    value6 = new ce2(throwable);
+                    value6 = new Result.Failure(throwable);
                 }
                 return new de2(value6);
             case 6:
-                fa0 coroutineScope7 = (fa0) this.scope;
+                CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     value7 = CommunityApi.INSTANCE.fetchLibrary(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
-                    value7 = new ce2(throwable);
+                    value7 = new Result.Failure(throwable);
                 }
                 return new de2(value7);
             default:
-                fa0 coroutineScope8 = (fa0) this.scope;
+                CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
                 ge1.V(result);
                 try {
                     CommunityApi communityApi3 = CommunityApi.INSTANCE;
@@ -218,9 +223,9 @@ public final class LibraryOperation extends SizedNodeBase implements nv0 {
                     } else {
                         CoroutineErrors.fail("Failed requirement.");
                     }
-                    value8 = ub3.a;
+                    value8 = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    value8 = new ce2(throwable);
+                    value8 = new Result.Failure(throwable);
                 }
                 return new de2(value8);
         }

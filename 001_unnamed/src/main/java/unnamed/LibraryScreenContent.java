@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import moe.dratenix.hometint.R;
 
 public final class LibraryScreenContent implements ComposableFunction {
@@ -22,7 +25,7 @@ public final class LibraryScreenContent implements ComposableFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte mode = this.mode;
         // Shared return value; every branch returns it whether or not it drew anything.
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         // Always false, so the ternaries using it reduce to a plain (changed & 17) != 16 test.
         boolean z = false;
         switch (mode) {
@@ -30,34 +33,34 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // A wrong scope type throws ClassCastException here, and getClass() below throws
                 // NullPointerException for a null scope, both before the composer is touched.
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Unboxing a null flags argument throws NullPointerException.
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 // The second argument is false only when bit 16 is set and bit 1 is clear: flags
                 // 16 give false, and flags 17 or 0 give true; bit 1 itself is passed as the first
                 // argument.
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // The mask 262142 goes with calls that pass only the text and the composer and
                     // leave the other parameters at zero or null.
                     w53.b(ColorMath.S(R.string.pack_key_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     // This branch draws nothing, and the method still returns the same ub3.a.
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 // Same test as mode 0; only the resource differs, pack_key_password_again instead
                 // of pack_key_password.
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.pack_key_password_again, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -65,399 +68,399 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // Modes 2, 3, 5, 7 and 12 take a FlowHolder scope rather than a LibraryScope or
                 // PlatformSink.
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     String text = ColorMath.S(R.string.packs_records_unreadable, composer);
                     // The text style and the color both come from the same Theme, read through
                     // composer.j(Tokens.b): the style is .b.k and the color is .a.w here.
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.j(themeLocal)).b.k;
-                    long color = ((Theme) composer.j(themeLocal)).a.w;
+                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
+                    long color = ((Theme) composer.consume(themeLocal)).a.w;
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Defaults2.d, with
                     // 16.0f as its fourth float and 7 as its last value.
                     w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
                 // Written as == 16 ? false : true, this is the same test as the != 16 form in the
                 // other branches.
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     String text = ColorMath.S(R.string.packs_launcher_unsupported, composer);
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.j(themeLocal)).b.k;
+                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
-                    long color = ((Theme) composer.j(themeLocal)).a.s;
+                    long color = ((Theme) composer.consume(themeLocal)).a.s;
                     w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Label from pack_key_generate. Modes 4, 8 to 11, 13 to 17, 21 to 23, 26, 27
                     // and the default all take a PlatformSink scope.
                     w53.b(ColorMath.S(R.string.pack_key_generate, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
                     String text = ColorMath.S(R.string.library_info_unreadable, composer);
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.j(themeLocal)).b.k;
-                    long color = ((Theme) composer.j(themeLocal)).a.w;
+                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
+                    long color = ((Theme) composer.consume(themeLocal)).a.w;
                     w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 FloatSource floatSource = (FloatSource) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 floatSource.getClass();
                 // When neither bit 2 nor bit 4 is set, the scope is folded into the flags.
                 // composer.f is asked when bit 8 is clear and composer.h when it is set; true ORs
                 // in 4 and false ORs in 2. For example, flags 0 with f returning false become 2.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.f(floatSource) : composer.h(floatSource)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(floatSource) : composer.changedInstance(floatSource)) ? 4 : 2;
                 }
                 // Mask 19 includes bit 2, so the test is false only when bits 16 and 2 are set and
                 // bit 1 is clear, as with flags 18. Flags 4 give 4 & 19 = 4, so the result is
                 // true.
-                if (composer.Q(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // The icon depends on the value read from floatSource.a: above 0.5 it is
                     // ic_close, and at exactly 0.5 or below it is ic_add.
                     g42 icon = ef1.X(((Number) floatSource.a.a()).floatValue() > 0.5f ? R.drawable.ic_close : R.drawable.ic_add, 0, composer);
                     // Among bits 2, 4 and 8, (changed & 14) == 4 holds when bit 4 alone is set, as
                     // with flags 4 or 5. With bit 8 set, composer.h gives the answer instead, so
                     // flags 12 depend on that call.
-                    boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && composer.h(floatSource));
-                    Object remembered = composer.N();
+                    boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && composer.changedInstance(floatSource));
+                    Object remembered = composer.rememberedValue();
                     // A new FloatSupplierAdapter is built and stored through composer.i0 when the
                     // flags mark it stale or when composer.N returns the ComposableConstants.a
                     // marker; otherwise the object from composer.N is reused.
                     if (invalid || remembered == ComposableConstants.a) {
                         remembered = new FloatSupplierAdapter(floatSource, (byte) 0);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The adapter, cast to Callback, goes through StateFactory.l before reaching
                     // x01.b along with the icon and the constants 56 and 8.
-                    x01.b(icon, null, StateFactory.l((Callback) remembered, composer), 0L, composer, 56, 8);
+                    x01.b(icon, null, StateFactory.l((Function0) remembered, composer), 0L, composer, 56, 8);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
                 // Only composer.f decides here, with no bit-8 branch as in mode 6: true ORs in 4
                 // and false ORs in 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(flowHolder) ? 4 : 2;
+                    changed |= composer.changed(flowHolder) ? 4 : 2;
                 }
                 // For example, flags 16 with composer.f returning false become 18, so the test is
                 // false and composer.T runs.
-                if (composer.Q(changed & 1, (changed & 19) != 18 ? true : z)) {
+                if (composer.shouldExecute((changed & 19) != 18 ? true : z, changed & 1)) {
                     // Passes the libraries_empty text, the ic_collections drawable and
                     // FlowHolder.a(flowHolder) to EmptyPlaceholders.d, followed by false, three
                     // nulls, the composer, 0 and 56.
                     EmptyPlaceholders.d(ColorMath.S(R.string.libraries_empty, composer), R.drawable.ic_collections, FlowHolder.a(flowHolder), false, null, null, composer, 0, 56);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Rename label. The plain-label branches from here on differ from mode 0 only
                     // in their scope type and resource.
                     w53.b(ColorMath.S(R.string.rename, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.cancel is the platform's own string; modes 9, 11, 23 and 27
                     // all pass it and render identically.
                     w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     w53.b(ColorMath.S(R.string.apply, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // No label here: ReleaseNotesHelper.n receives the composer and the result of
                     // CollectionArrays.h on Defaults2.d with 16.0f.
                     ReleaseNotesHelper.n(composer, CollectionArrays.h(Defaults2.d, 16.0f));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     w53.b(ColorMath.S(R.string.update, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // import_backup is used only in this mode.
                     w53.b(ColorMath.S(R.string.import_backup, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.ok is a platform string, unlike the app's R.string
                     // resources used in most branches.
                     w53.b(ColorMath.S(android.R.string.ok, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.uninstall, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.keep, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Modes 18 and 24 both pass library_name, and modes 20 and 25 both pass
                     // library_description, so each pair renders the same label.
                     w53.b(ColorMath.S(R.string.library_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) == 16 ? false : true)) {
+                if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // library_author is used only in this mode.
                     w53.b(ColorMath.S(R.string.library_author, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.library_description, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.remove, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Save label; it takes a PlatformSink scope, like the cancel label in mode 23.
                     w53.b(ColorMath.S(R.string.save, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.library_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.library_description, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // review_post is used only in this mode.
                     w53.b(ColorMath.S(R.string.review_post, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 LibraryScope libraryScope = (LibraryScope) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.review_text_label, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -465,13 +468,13 @@ public final class LibraryScreenContent implements ComposableFunction {
             // the retry label.
             default: {
                 PlatformSink platformSink = (PlatformSink) scopeArg;
-                gw0 composer = (gw0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
-                if (composer.Q(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     w53.b(ColorMath.S(R.string.retry, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

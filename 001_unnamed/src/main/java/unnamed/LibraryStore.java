@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -1512,7 +1514,7 @@ public final class LibraryStore {
     }
 
     public static ImportResult importLibrary(Context context, IconSet iconSet, String displayName, ColorMode colorMode,
-                                             boolean keepPending, Transformer2 obfuscatedConfig) {
+                                             boolean keepPending, Function1 obfuscatedConfig) {
         try {
             boolean tinted = colorMode.generateMono;
             // Only package names of launcher activities are kept; they are used at the end to
@@ -2236,7 +2238,7 @@ public final class LibraryStore {
                 // The map is used as a set, so the value carries no meaning; registration is what
                 // keeps receiveLibrary's sweep away from this file.
                 synchronized (CACHE) {
-                    CACHE.put(iconSet, UnitValue.INSTANCE);
+                    CACHE.put(iconSet, Unit.INSTANCE);
                 }
             } catch (Throwable e) {
                 CloseableOps.closeFinally(zip, e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import java.util.AbstractMap;
@@ -13,7 +15,7 @@ import java.util.Set;
  * One instance serves several unrelated callbacks. mode picks the branch, and key and value carry
  * its two strings, which mean something different in each branch.
  */
-public final class LibraryTextUpdater implements Transformer2 {
+public final class LibraryTextUpdater implements Function1 {
     public final byte mode;
     public final String key;
     public final String value;
@@ -25,7 +27,7 @@ public final class LibraryTextUpdater implements Transformer2 {
     }
 
     @Override // unnamed.Transformer2
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 Config config = (Config) obj;
@@ -78,7 +80,7 @@ public final class LibraryTextUpdater implements Transformer2 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 boolean longPress = ((Boolean) obj).booleanValue();
@@ -96,7 +98,7 @@ public final class LibraryTextUpdater implements Transformer2 {
                 // The request is stored under requestKey. DisposeTask kind 2 removes it by the
                 // same key.
                 ActionRegistry.requests.put(requestKey, new EventRequest(action, null, null, null, null, true, 62));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 Config config2 = (Config) obj;

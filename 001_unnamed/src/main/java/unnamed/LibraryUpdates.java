@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -143,10 +146,10 @@ public final class LibraryUpdates {
                     versions.put(bundleId_library.getKey(), library.version);
                 }
             } catch(Throwable th) {
-                found = new ce2(th);
+                found = new Result.Failure(th);
             }
 
-            if (!(found instanceof ce2)) {
+            if (!(found instanceof Result.Failure)) {
                 updates = (Map) found;
             }
         }
@@ -226,7 +229,7 @@ public final class LibraryUpdates {
                 }
             }
         } catch(Throwable th) {
-            records = new ce2(th);
+            records = new Result.Failure(th);
         }
 
         return (List) (de2.a(records) == null ? records : um0.d);
@@ -414,14 +417,14 @@ public final class LibraryUpdates {
      * Entries where the transformer returns null are left out of the result. Key order follows the
      * record's colorRules.
      */
-    public static final Map toRefMap(final Choice choice, final Transformer2 map) {
+    public static final Map toRefMap(final Choice choice, final Function1 map) {
         final LinkedHashMap colorRules = choice.request.colorRules;
         final ArrayList list = new ArrayList();
 
         for (final Object next : colorRules.entrySet()) {
             final Map.Entry entry = (Map.Entry) next;
             final String key = (String) entry.getKey();
-            final ColorRule asJs = (ColorRule) map.transform((Pair2) entry.getValue());
+            final ColorRule asJs = (ColorRule) map.invoke((Pair2) entry.getValue());
             Pair2 apply;
             if (asJs != null) {
                 apply = new Pair2(key, asJs);
@@ -439,13 +442,13 @@ public final class LibraryUpdates {
     /**
      * Same as toRefMap, but for the record's rules.
      */
-    public static final Map toFileMap(final Choice choice, final Transformer2 map) {
+    public static final Map toFileMap(final Choice choice, final Function1 map) {
         final LinkedHashMap rules = choice.request.rules;
         final ArrayList list = new ArrayList();
         for (final Object next : rules.entrySet()) {
             final Map.Entry entry = (Map.Entry) next;
             final String key = (String) entry.getKey();
-            final Rules2 asJs = (Rules2) map.transform((Pair2) entry.getValue());
+            final Rules2 asJs = (Rules2) map.invoke((Pair2) entry.getValue());
             Pair2 apply;
             if (asJs != null) {
                 apply = new Pair2(key, asJs);
@@ -501,7 +504,7 @@ public final class LibraryUpdates {
                             try {
                                 catalog = CommunityApi.INSTANCE.loadCatalog(ctx, source);
                             } catch(Throwable th) {
-                                catalog = new ce2(th);
+                                catalog = new Result.Failure(th);
                             }
 
                             Throwable throwable = de2.a(catalog);
@@ -522,10 +525,10 @@ public final class LibraryUpdates {
                     try {
                         found = CommunityApi.findUpdates(ctx, currentLibraries);
                     } catch(Throwable th) {
-                        found = new ce2(th);
+                        found = new Result.Failure(th);
                     }
 
-                    if(!(found instanceof ce2)) {
+                    if(!(found instanceof Result.Failure)) {
                         updates = (Map) found;
                     }
                 }
@@ -562,9 +565,9 @@ public final class LibraryUpdates {
                                     count++;
                                 }
 
-                                outcome = ub3.a;
+                                outcome = Unit.INSTANCE;
                             } catch(Throwable th) {
-                                outcome = new ce2(th);
+                                outcome = new Result.Failure(th);
                             }
 
                             Throwable throwable = de2.a(outcome);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.util.Objects;
  * scale, alpha and origin, mode 2 updates a selection handle, and any other value uploads a
  * library archive. The generic fields change meaning per mode.
  */
-public final class LibraryUploadTask implements AliasResolver {
+public final class LibraryUploadTask implements Function1 {
     public final byte mode;
     public final Object primary;
     public final Object secondary;
@@ -52,7 +54,7 @@ public final class LibraryUploadTask implements AliasResolver {
     /**
      * Mode 1 constructor. Here isPrivate picks the boolean-driven look over the animated values.
      */
-    public LibraryUploadTask(boolean isPrivate, FlaggedState primary, Callback origin, TransitionAnimation scaleAnimation, TransitionAnimation alphaAnimation) {
+    public LibraryUploadTask(boolean isPrivate, FlaggedState primary, Function0 origin, TransitionAnimation scaleAnimation, TransitionAnimation alphaAnimation) {
         this.mode = 1;
         this.isPrivate = isPrivate;
         this.primary = primary;
@@ -77,7 +79,7 @@ public final class LibraryUploadTask implements AliasResolver {
                 case 0: {
                     List<Object> data = (List<Object>) primary;
                     FooterColors trackColors2 = (FooterColors) secondary;
-                    AliasResolver appIconLoader = (AliasResolver) tertiary;
+                    Function1 appIconLoader = (Function1) tertiary;
                     AppListState lazyGridState = (AppListState) quaternary;
                     ListBuilderScope listScope = (ListBuilderScope) argument;
                     listScope.getClass();
@@ -93,7 +95,7 @@ public final class LibraryUploadTask implements AliasResolver {
                 }
                 case 1: {
                     StateHolder enterTransition = ((FlaggedState) primary).second;
-                    Callback scale = (Callback) secondary;
+                    Function0 scale = (Function0) secondary;
                     TransitionAnimation exitTransition = (TransitionAnimation) tertiary;
                     TransitionAnimation opaque = (TransitionAnimation) quaternary;
                     LayerScope graphicsLayer = (LayerScope) argument;
@@ -137,7 +139,7 @@ public final class LibraryUploadTask implements AliasResolver {
                     String server = (String) secondary;
                     LocalLibrary userInfo = (LocalLibrary) tertiary;
                     String oldMd5 = (String) quaternary;
-                    AliasResolver onProgress = (AliasResolver) argument;
+                    Function1 onProgress = (Function1) argument;
                     onProgress.getClass();
 
                     CommunityApi api = CommunityApi.INSTANCE;

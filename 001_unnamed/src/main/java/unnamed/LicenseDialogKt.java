@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -11,7 +15,7 @@ public abstract class LicenseDialogKt {
 
    public static final List licenseNames = CollectionsKt.listOf(new String[]{"CC0 1.0", "CC BY 4.0", "CC BY-SA 4.0", "CC BY-NC 4.0", "CC BY-NC-SA 4.0", "Apache-2.0", "MIT"});
 
-   public static final void showLicensePicker(String license, ActionCallback2 onSelect, Transformer2 onDismiss, Composer3 composer, int changed) {
+   public static final void showLicensePicker(String license, Function0 onSelect, Function1 onDismiss, Composer composer, int changed) {
       license.getClass();
       onSelect.getClass();
       onDismiss.getClass();
@@ -29,7 +33,7 @@ public abstract class LicenseDialogKt {
             composer.updateRememberedValue(remembered);
          }
 
-         ValueHolder2 customMode = (MutableState)RememberSaveable.rememberSaveable(inputs, (ActionCallback2)remembered, composer, 48);
+         ValueHolder2 customMode = (MutableState)RememberSaveable.rememberSaveable(inputs, (Function0)remembered, composer, 48);
          String title = ResultKt.stringResource(R.string.library_license, composer);
          if ((Boolean)customMode.getValue()) {
             // Free-text entry for a license outside the predefined list
@@ -57,8 +61,8 @@ public abstract class LicenseDialogKt {
                composer.updateRememberedValue(dismissAction);
             }
 
-            ReportDialogs.ReportSheet(title, customText, saveLabel, null, false, false, null, false, null, (Transformer2)validator, onSelect, (Transformer2)dismissAction, composer, 805306368, 504);
-            composer.endReplaceableGroup(false);
+            ReportDialogs.ReportSheet(title, customText, saveLabel, null, false, false, null, false, null, (Function1)validator, onSelect, (Function1)dismissAction, composer, 805306368, 504);
+            composer.endReplaceableGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                scope.block = new LicenseRecomposeBlock(license, onSelect, onDismiss, changed, (byte)0);
@@ -67,7 +71,7 @@ public abstract class LicenseDialogKt {
          }
 
          composer.startReplaceableGroup(1887618850);
-         composer.endReplaceableGroup(false);
+         composer.endReplaceableGroup();
          String customLicense;
          if (license.length() > 0 && !licenseNames.contains(license)) {
             customLicense = license;
@@ -108,7 +112,7 @@ public abstract class LicenseDialogKt {
                   break;
                default:
                   composer.startReplaceableGroup(539754847);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                   description = null;
                   break;
             }
@@ -116,7 +120,7 @@ public abstract class LicenseDialogKt {
             descriptions.put(key, description);
          }
 
-         composer.endReplaceableGroup(false);
+         composer.endReplaceableGroup();
          ArrayList options = new ArrayList(CollectionUtils.collectionSizeOrDefault(licenseNames, 10));
          Iterator names = licenseNames.iterator();
 
@@ -150,7 +154,7 @@ public abstract class LicenseDialogKt {
             composer.updateRememberedValue(describer);
          }
 
-         Transformer2 describe = (Transformer2)describer;
+         Function1 describe = (Function1)describer;
          boolean otherChanged = composer.changed(customMode) | (dirty & 896) == 256;
          Object otherAction = composer.rememberedValue();
          if (otherChanged || otherAction == empty) {
@@ -158,7 +162,7 @@ public abstract class LicenseDialogKt {
             composer.updateRememberedValue(otherAction);
          }
 
-         ListPicker.show(title, allOptions, selected, selectLabel, onSelect, describe, (Transformer2)otherAction, composer, dirty << 9 & 57344, 0);
+         ListPicker.show(title, allOptions, selected, selectLabel, onSelect, describe, (Function1)otherAction, composer, dirty << 9 & 57344, 0);
       } else {
          composer.skipToGroupEnd();
       }

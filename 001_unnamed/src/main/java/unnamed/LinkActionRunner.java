@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -7,7 +9,7 @@ import android.content.res.Resources;
  * Runs a link command for fileId in scope. actionType 0 runs "sync" and any other value runs
  * "unlink".
  */
-public final class LinkActionRunner implements ActionCallback2
+public final class LinkActionRunner implements Function0
 {
     public final Context context;
 
@@ -31,7 +33,7 @@ public final class LinkActionRunner implements ActionCallback2
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final byte actionType = this.actionType;
         final Unit instance = Unit.INSTANCE;
         switch (actionType) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
@@ -9,9 +14,9 @@ import java.util.List;
 public final class ListItemContent implements QuadFunction {
     public final List items;
     public final String query;
-    public final iw1 selected;
+    public final MutableState selected;
 
-    public ListItemContent(List items, String query, iw1 selected) {
+    public ListItemContent(List items, String query, MutableState selected) {
         this.items = items;
         this.query = query;
         this.selected = selected;
@@ -21,7 +26,7 @@ public final class ListItemContent implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         FlowHolder flowHolder = (FlowHolder) obj;
         int index = ((Number) obj2).intValue();
-        Composer3 composer3 = (Composer3) obj3;
+        Composer composer3 = (Composer) obj3;
         int dirty = ((Number) obj4).intValue();
         // When the caller has not supplied change bits for a parameter, they are computed here. 4
         // means changed and 2 means unchanged, for flowHolder in bits 6 and for index in bits 48.
@@ -29,34 +34,34 @@ public final class ListItemContent implements QuadFunction {
             dirty |= composer3.changed(flowHolder) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer3.changedInt(index) ? 32 : 16;
+            dirty |= composer3.changed(index) ? 32 : 16;
         }
         // The row is skipped only when both parameters report unchanged (146 under mask 147) and
         // the 1 bit is clear.
         if (composer3.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // index must lie within items, or get throws.
             Pair2 entry = (Pair2) this.items.get(index);
-            composer3.startGroup(-1376040890);
+            composer3.startReplaceGroup(-1376040890);
             String key = (String) entry.first;
             String label = (String) entry.second;
             ThemeShapes shapes = ThemeDefaults2.resolveShapes(composer3);
             String current = this.query;
             boolean isSelected = ObjectEquality.areEqual(key, current);
-            ComposableLambda2 indicator = y81.z(ObjectEquality.areEqual(key, current));
-            iw1 selected = this.selected;
+            ComposableLambda indicator = y81.z(ObjectEquality.areEqual(key, current));
+            MutableState selected = this.selected;
             // The click callback is recreated only when selected or the key changes, and | makes
             // both changed calls run.
             boolean changed = composer3.changed(selected) | composer3.changed(key);
             Object rememberedValue = composer3.rememberedValue();
-            if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionCallback(key, selected, (byte) 2);
                 composer3.updateRememberedValue(rememberedValue);
             }
-            ListRow.render(isSelected, (Callback) rememberedValue, ActionUtils.rememberComposableLambda(1690468219, new ListEntryLabel(label, (byte) 2), composer3), shapes, null, false, indicator, null, null, null, null, null, composer3, 384);
-            composer3.endGroup(false);
+            ListRow.render(isSelected, (Function0) rememberedValue, ActionUtils.rememberComposableLambda(1690468219, new ListEntryLabel(label, (byte) 2), composer3), shapes, null, false, indicator, null, null, null, null, null, composer3, 384);
+            composer3.endReplaceGroup();
         } else {
             composer3.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.List;
@@ -14,31 +22,31 @@ public final class ListItemContent2 implements QuadFunction {
     public final String title;
     public final Context context;
     public final Locale locale;
-    public final iw1 selectedState;
-    public final iw1 expandedState;
+    public final MutableState selectedState;
+    public final MutableState expandedState;
     public final ActionTarget actions;
     public final boolean enabled;
-    public final iw1 hoverState;
+    public final MutableState hoverState;
     public final Launcher shape;
-    public final fa0 scope;
+    public final CoroutineScope scope;
     public final String subtitle;
-    public final iw1 focusState;
+    public final MutableState focusState;
     public final Launcher padding;
     public final Launcher border;
-    public final iw1 scrollState;
+    public final MutableState scrollState;
     public final gt2 typography;
 
     public ListItemContent2(List items, String title,
                                Context context, Locale locale,
-                               iw1 selectedState,
-                               iw1 expandedState,
+                               MutableState selectedState,
+                               MutableState expandedState,
                                ActionTarget onSelect,
                                boolean isAccent,
-                               iw1 currentIndex,
-                               Launcher headerContent, fa0 onActivate,
-                               String titleKey, iw1 textStyle,
+                               MutableState currentIndex,
+                               Launcher headerContent, CoroutineScope onActivate,
+                               String titleKey, MutableState textStyle,
                                Launcher textAlign, Launcher overflow,
-                               iw1 shape, gt2 modifier) {
+                               MutableState shape, gt2 modifier) {
         this.items = items;
         this.title = title;
         this.context = context;
@@ -62,8 +70,8 @@ public final class ListItemContent2 implements QuadFunction {
         // The four arguments are the row index, the bundle, the composer, and a flag word that is
         // updated below.
         int i = (Integer) o;
-        StateBundle bundle = (StateBundle) o1;
-        gw0 composer = (gw0) o2;
+        Modifier bundle = (Modifier) o1;
+        Composer composer = (Composer) o2;
         int rawFlags = (Integer) o3;
 
         bundle.getClass();
@@ -76,7 +84,7 @@ public final class ListItemContent2 implements QuadFunction {
         // is true, otherwise 2.
         if ((flags & 6) == 0) {
 
-            if (composer.d(i)) {
+            if (composer.changed(i)) {
                 i3 = 4;
             }
 
@@ -87,48 +95,48 @@ public final class ListItemContent2 implements QuadFunction {
         if ((flags & 48) == 0) {
             flags |=
                 composer
-                    .f(bundle)
+                    .changed(bundle)
                         ? 32
                         : 16;
         }
 
-        gw0 c = composer;
+        Composer c = composer;
         // i6 is false only when flags & 147 equals 146, for example when flags is 2 | 16 | 128.
         int i4 = flags & 147;
 
         boolean i6 = i4 != 146;
 
-        if (c.Q(flags & i2, i6)) {
+        if (c.shouldExecute(i6, flags & i2)) {
             List list = this.items;
             // i must be a valid index into items, or list.get throws.
             LibraryInfo library =
                 (LibraryInfo) list.get(i);
 
             Object k =
-                c.N();
+                c.rememberedValue();
 
-            ScoreRules p = ComposeDefaults.EMPTY;
-            // A slot value equal to ComposeDefaults.EMPTY is replaced and stored through c.i0. The
+            ScoreRules p = Composer.Companion.getEmpty();
+            // A slot value equal to Composer.Companion.getEmpty() is replaced and stored through c.i0. The
             // same pattern repeats for each value below.
             if (k == p) {
                 // The confirm flag starts as false.
                 k = StateFactory.create(Boolean.FALSE);
-                c.i0(k);
+                c.updateRememberedValue(k);
             }
 
-            iw1 confirmDelete =
-                (iw1) k;
+            MutableState confirmDelete =
+                (MutableState) k;
 
             // c.Z and c.p(false) enclose the density lookup and must stay paired.
-            c.Z(-485754360);
+            c.startReplaceGroup(-485754360);
 
             ie0 density =
-                (ie0) c.j(
-                    LocalValues.density
+                (ie0) c.consume(
+                    CompositionLocalMap.density
                 );
 
-            boolean dirty = c.f(density);
-            Object density_ = c.N();
+            boolean dirty = c.changed(density);
+            Object density_ = c.rememberedValue();
 
             // The threshold function is rebuilt when c.f(density) is true or the slot is EMPTY.
             if (dirty || density_ == p) {
@@ -138,33 +146,33 @@ public final class ListItemContent2 implements QuadFunction {
                             (byte) 19
                     );
 
-                c.i0(density_);
+                c.updateRememberedValue(density_);
             }
 
-            AliasResolver dismissThreshold =
-                (AliasResolver) density_;
+            Function1 dismissThreshold =
+                (Function1) density_;
 
-            c.p(false);
+            c.endReplaceGroup();
 
             // The controller is keyed on libraryId, so a different library at this index gets a
             // new DismissController.
             boolean makeDismiss =
-                c.f(library.libraryId);
+                c.changed(library.libraryId);
 
             Object dismissState_ =
-                c.N();
+                c.rememberedValue();
 
             if (makeDismiss || dismissState_ == p) {
                 dismissState_ =
                     new DismissController(dismissThreshold);
                 c
-                    .i0(dismissState_);
+                    .updateRememberedValue(dismissState_);
             }
 
             DismissController dismissState =
                 (DismissController) dismissState_;
 
-            ComposableLambda2 dismissBackground =
+            ComposableLambda dismissBackground =
                 StreamUtil.rememberLambda(
                     1893929733,
                     new ContentLambda(
@@ -178,10 +186,10 @@ public final class ListItemContent2 implements QuadFunction {
 
             // Single | rather than || makes both c.f and c.h run, even when the first is true.
             boolean change =
-                c.f(this.title)
-                        | c.h(library);
+                c.changed(this.title)
+                        | c.changedInstance(library);
 
-            Object selectClick = c.N();
+            Object selectClick = c.rememberedValue();
 
             if (change || selectClick == p) {
                 selectClick =
@@ -191,10 +199,10 @@ public final class ListItemContent2 implements QuadFunction {
                         (byte) 10
                     );
 
-                c.i0(selectClick);
+                c.updateRememberedValue(selectClick);
             }
 
-            ComposableLambda2 card =
+            ComposableLambda card =
                 StreamUtil.rememberLambda(
                     1334948671,
                     new PackActionsComposable(
@@ -231,7 +239,7 @@ public final class ListItemContent2 implements QuadFunction {
                 false,
                 false,
                 false,
-                (AliasResolver) selectClick,
+                (Function1) selectClick,
                 card,
                 c,
                 12586040,
@@ -239,9 +247,9 @@ public final class ListItemContent2 implements QuadFunction {
             );
 
         } else {
-            c.T();
+            c.skipToGroupEnd();
         }
 
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Locale;
 
@@ -7,7 +8,7 @@ import java.util.Locale;
  * Maps a list position to an item key, with kind choosing the element type. obj must be an Integer
  * within the list bounds, except for kind 8.
  */
-public final class ListItemSelector implements Transformer2 {
+public final class ListItemSelector implements Function1 {
     public final byte kind;
     public final List items;
 
@@ -17,7 +18,7 @@ public final class ListItemSelector implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return ((GroupEntry) this.items.get(((Integer) obj).intValue())).entry.key();

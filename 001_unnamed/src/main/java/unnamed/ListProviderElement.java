@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 public final class ListProviderElement implements SelectionSource, CoroutineElement
@@ -10,9 +13,9 @@ public final class ListProviderElement implements SelectionSource, CoroutineElem
 	 */
 	public static final ElementKeyTag KEY = new ElementKeyTag((byte) 14);
 
-	public final Composer3 scope;
+	public final Composer scope;
 
-	public ListProviderElement(Composer3 scope)
+	public ListProviderElement(Composer scope)
 	{
 		this.scope = scope;
 	}
@@ -37,7 +40,7 @@ public final class ListProviderElement implements SelectionSource, CoroutineElem
 	}
 
 	@Override
-	public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2)
+	public final CoroutineContext plus(CoroutineContext coroutineContext2)
 	{
 		return j8.i0(this, coroutineContext2);
 	}
@@ -49,14 +52,14 @@ public final class ListProviderElement implements SelectionSource, CoroutineElem
 	}
 
 	@Override
-	public final Object fold(nv0 function2, Object r)
+	public final Object fold(Function2 function2, Object r)
 	{
 		// This is the only element, so the function is applied exactly once.
-		return function2.f(r, this);
+		return function2.invoke(r, this);
 	}
 
 	@Override
-	public final CoroutineContext2 get(CoroutineKey coroutineKey)
+	public final CoroutineContext get(CoroutineKey coroutineKey)
 	{
 		return j8.e0(this, coroutineKey);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class ListRemoveOp extends PixelGrid {
     public static final ListRemoveOp INSTANCE = new ListRemoveOp(1, 0, 2);
 
@@ -16,8 +18,8 @@ public final class ListRemoveOp extends PixelGrid {
             Object obj = constraints.c[constraints.i(max)];
             if (obj instanceof ObserverHolder) {
                 placeableScope.forgetValue((ObserverHolder) obj);
-            } else if (obj instanceof yb2) {
-                ((yb2) obj).c();
+            } else if (obj instanceof ScopeUpdateScope) {
+                ((ScopeUpdateScope) obj).c();
             }
             max++;
         }

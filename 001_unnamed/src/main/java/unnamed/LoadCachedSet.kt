@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import java.io.Serializable
 
@@ -52,7 +53,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
     /**
      * Kind 0 variant. [sourceValue] holds the state read for the current snapshot.
      */
-    constructor(enabled: Boolean, state: MutableValue?, context: Context, completion: CoroutineContinuation) :
+    constructor(enabled: Boolean, state: MutableState?, context: Context, completion: CoroutineContinuation) :
         super(2, completion) {
         kind = 0
         this.enabled = enabled
@@ -62,7 +63,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         when (kind.toInt()) {
             0 -> {
                 val scope = input as StateProducerScope
@@ -80,7 +81,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
         val source = this.sourceValue
         when (kind.toInt()) {
             0 -> {
-                val state = source as MutableValue?
+                val state = source as MutableState?
                 val context = this.context
                 val task = LoadCachedSet(this.enabled, state, context, completion)
                 task.receiver = input
@@ -120,10 +121,10 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // A missing snapshot or a disabled loader publishes null and leaves the cache
                     // untouched.
-                    val value = (this.sourceValue as MutableValue).getValue() as SyncSnapshot?
+                    val value = (this.sourceValue as MutableState).getValue() as SyncSnapshot?
                     if (value == null || !this.enabled) {
                         scope.setValue(null)
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     val version = value.version
                     val items: Iterable<*> = value.items
@@ -149,7 +150,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
                     }
                     if (set != null) {
                         scope.setValue(set)
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     val task = LoadSetTask(value, this.context, null)
                     // Key and scope are saved, and flag is set, before suspending so the resume
@@ -168,7 +169,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
                 SetCache.cached = PairValue(key, loadedSet)
                 set = loaded as Set<*>
                 scope.setValue(set)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 ResultChecks.throwOnFailure(result)

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
  * This callback starts loading more library reviews, handing the review states and the filter to a
  * coroutine.
  */
-public final class LoadMoreAction extends FunctionReferenceBase implements ActionCallback2
+public final class LoadMoreAction extends FunctionReferenceBase implements Function0
 {
     public final CoroutineScope scope;
     public final MutableState loading;

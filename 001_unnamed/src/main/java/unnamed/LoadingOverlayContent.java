@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import moe.dratenix.hometint.R;
 
 /**
@@ -8,13 +14,13 @@ import moe.dratenix.hometint.R;
  */
 public final class LoadingOverlayContent implements Function3 {
     public final boolean loading;
-    public final ActionCallback2 primaryAction;
+    public final Function0 primaryAction;
     public final boolean enabled;
-    public final ActionCallback2 secondaryAction;
+    public final Function0 secondaryAction;
     public final String primaryLabel;
     public final String secondaryLabel;
 
-    public LoadingOverlayContent(boolean loading, ActionCallback2 primaryAction, boolean enabled, ActionCallback2 secondaryAction, String primaryLabel, String secondaryLabel) {
+    public LoadingOverlayContent(boolean loading, Function0 primaryAction, boolean enabled, Function0 secondaryAction, String primaryLabel, String secondaryLabel) {
         this.loading = loading;
         this.primaryAction = primaryAction;
         this.enabled = enabled;
@@ -36,7 +42,7 @@ public final class LoadingOverlayContent implements Function3 {
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
                 String strA = CommonUtils.stringResource(R.string.loading, composer);
-                Effect effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
+                Modifier effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);
                 Object objK = composer.rememberedValue();
@@ -44,13 +50,13 @@ public final class LoadingOverlayContent implements Function3 {
                     objK = new ActionMapper(strA, (byte) 26);
                     composer.updateRememberedValue(objK);
                 }
-                Button.progress(Semantics.semantics(effectH, false, (Transformer2) objK), 0L, null, composer, 0, 6);
+                Button.progress(Semantics.semantics(effectH, false, (Function1) objK), 0L, null, composer, 0, 6);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1515884998);
                 PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
                 Colors2 colors2E = MaterialDefaults.colors(composer);
-                ComposableLambda2 primaryContent = ActionUtils.composableLambda(959821415, new LabelContent(primaryLabel, (byte) 14), composer);
+                ComposableLambda primaryContent = ActionUtils.composableLambda(959821415, new LabelContent(primaryLabel, (byte) 14), composer);
                 ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
                 composer.endReplaceGroup(false);
             }
@@ -58,7 +64,7 @@ public final class LoadingOverlayContent implements Function3 {
             Colors2 colors2 = MaterialDefaults.colors(composer);
             // The secondary button is disabled while loading, even when enabled is true.
             boolean z = enabled && !loading;
-            ComposableLambda2 composableLambda2M = ActionUtils.composableLambda(-95720722, new LabelContent(secondaryLabel, (byte) 15), composer);
+            ComposableLambda composableLambda2M = ActionUtils.composableLambda(-95720722, new LabelContent(secondaryLabel, (byte) 15), composer);
             ColorLerp.secondaryButton(secondaryAction, colors2, null, z, null, null, composableLambda2M, composer, 805306368, 500);
         } else {
             composer.skipToGroupEnd();

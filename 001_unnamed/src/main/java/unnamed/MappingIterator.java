@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 /**
@@ -22,7 +23,7 @@ public final class MappingIterator implements Iterator, Bitmask {
 
     @Override
     public final Object next() {
-        return ((Transformer2) this.mapping.mapper).apply(this.iterator.next());
+        return ((Function1) this.mapping.mapper).apply(this.iterator.next());
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.security.cert.X509Certificate;
@@ -10,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 // One background task per id; each falls back to a default value when its work fails.
-public final class MigrationProbeTask extends xy2 implements nv0 {
+public final class MigrationProbeTask extends xy2 implements Function2 {
     /**
      * Set by q on each new instance from its second argument. f relies on q to fill it before s
      * runs.
@@ -26,7 +31,7 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
     /**
      * The arity 2 goes to the superclass. The id is stored as given and is not clamped.
      */
-    public MigrationProbeTask(Context context, x80 continuation, byte id) {
+    public MigrationProbeTask(Context context, Continuation continuation, byte id) {
         super(2, continuation);
         this.id = id;
         this.context = context;
@@ -37,11 +42,11 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
      * 10 always returns null, whatever s produced.
      */
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         byte id = this.id;
-        ub3 unit = ub3.a;
-        fa0 coroutineScope = (fa0) p0;
-        x80 continuation = (x80) p1;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) p0;
+        Continuation continuation = (Continuation) p1;
         switch (id) {
             case 0:
                 return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
@@ -88,7 +93,7 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
      * branch.
      */
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         byte id = this.id;
         Context context = this.context;
         switch (id) {
@@ -185,7 +190,7 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
         byte id = this.id;
         switch (id) {
             case 0: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -196,13 +201,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     context.getClass();
                     result = ContributorsRepository.refreshContributors(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ce2 ? fallback : result;
+                return result instanceof Result.Failure ? fallback : result;
             }
             case 1: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 // Every failure is swallowed, including a null application context. The library
@@ -215,10 +220,10 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                 } catch (Throwable th) {
                     // Failures are ignored here.
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -238,13 +243,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                         }
                     }
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 zm0 emptySet = zm0.d;
-                return result instanceof ce2 ? emptySet : result;
+                return result instanceof Result.Failure ? emptySet : result;
             }
             case 3: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -252,13 +257,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     IconPackLoader iconPackLoader = IconPackLoader.INSTANCE;
                     result = IconPackLoader.findIconPacks(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 um0 emptyList = um0.d;
-                return result instanceof ce2 ? emptyList : result;
+                return result instanceof Result.Failure ? emptyList : result;
             }
             case 4: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -271,12 +276,12 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     // snapshot.
                     result = new ThemeSource(packs, ThemeRepository.buildRules(config), ThemeRepository.collectLibraryKeys(config, null), ThemeRepository.generation);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
-                return !(result instanceof ce2) ? result : null;
+                return !(result instanceof Result.Failure) ? result : null;
             }
             case 5: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -295,13 +300,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                         rows.add(new j42(appInfoRow, read));
                     }
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 um0 emptyList = um0.d;
-                return (List) (result instanceof ce2 ? emptyList : result);
+                return (List) (result instanceof Result.Failure ? emptyList : result);
             }
             case 6: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                 // This scan runs outside the try. An exception here, such as a null source type,
@@ -322,13 +327,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     IconPackLoader iconPackLoader = IconPackLoader.INSTANCE;
                     result = IconPackLoader.findUnlistedPacks(context, packNames);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 um0 emptyList = um0.d;
-                return result instanceof ce2 ? emptyList : result;
+                return result instanceof Result.Failure ? emptyList : result;
             }
             case 7: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -345,13 +350,13 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                         }
                     }
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 zm0 emptySet = zm0.d;
-                return result instanceof ce2 ? emptySet : result;
+                return result instanceof Result.Failure ? emptySet : result;
             }
             case 8: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -359,29 +364,29 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                     result = EqualityPolicy.pickRatingPromptToShow(context, ThemeRepository.config.libraries);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
-                return !(result instanceof ce2) ? result : null;
+                return !(result instanceof Result.Failure) ? result : null;
             }
             case 9: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
                 try {
                     result = ComposeUtils.load(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
-                return !(result instanceof ce2) ? result : null;
+                return !(result instanceof Result.Failure) ? result : null;
             }
             case 10: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 return null;
             }
             case 11: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 y42 uiState = UiSettings.uiState;
                 Context context = this.context;
@@ -398,9 +403,9 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                             // clearing step.
                             packageInfo = context.getPackageManager().getPackageInfo(string, 0);
                         } catch (Throwable th) {
-                            packageInfo = new ce2(th);
+                            packageInfo = new Result.Failure(th);
                         }
-                        if (!(packageInfo instanceof ce2)) {
+                        if (!(packageInfo instanceof Result.Failure)) {
                             int count = 0;
                             ArrayList themePacks = IconPackManager.INSTANCE.findThemePacks(context);
                             if (!themePacks.isEmpty()) {
@@ -428,7 +433,7 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                 return null;
             }
             case 12: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object fingerprint;
@@ -444,12 +449,12 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                         fingerprint = PackAuthorKeys.fingerprint((X509Certificate) IconPacks.signingKeyPair.n().e);
                     }
                 } catch (Throwable th) {
-                    fingerprint = new ce2(th);
+                    fingerprint = new Result.Failure(th);
                 }
-                return !(fingerprint instanceof ce2) ? fingerprint : null;
+                return !(fingerprint instanceof Result.Failure) ? fingerprint : null;
             }
             case 13: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -457,24 +462,24 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     // Same work and fallback as id 9.
                     result = ComposeUtils.load(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
-                return !(result instanceof ce2) ? result : null;
+                return !(result instanceof Result.Failure) ? result : null;
             }
             case 14: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
                 try {
                     result = ColorSchemeCache.getCachedScheme(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
-                return !(result instanceof ce2) ? result : null;
+                return !(result instanceof Result.Failure) ? result : null;
             }
             default: {
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
                 Context context = this.context;
                 Object result;
@@ -483,10 +488,10 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                     context.getClass();
                     result = ThemeStore.listThemes(context);
                 } catch (Throwable th) {
-                    result = new ce2(th);
+                    result = new Result.Failure(th);
                 }
                 // When listing fails, s returns null rather than an empty list.
-                Iterable themes = (List) (result instanceof ce2 ? null : result);
+                Iterable themes = (List) (result instanceof Result.Failure ? null : result);
                 Object updates = null;
                 if (themes != null) {
                     Context themeContext = this.context;
@@ -520,10 +525,10 @@ public final class MigrationProbeTask extends xy2 implements nv0 {
                             themeContext.getClass();
                             outdated = ThemeStore.isThemeOutdated(themeContext, themeRecord);
                         } catch (Throwable th) {
-                            outdated = new ce2(th);
+                            outdated = new Result.Failure(th);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        if (outdated instanceof ce2) {
+                        if (outdated instanceof Result.Failure) {
                             outdated = fallback;
                         }
                         boolean booleanValue = (Boolean) outdated;

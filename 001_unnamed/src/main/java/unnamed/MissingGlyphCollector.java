@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -8,7 +13,7 @@ import java.util.HashSet;
 import moe.dratenix.hometint.core.Resolver;
 
 // Collects the keys of entries whose icon cannot be resolved to a glyph.
-public final class MissingGlyphCollector extends xy2 implements nv0 {
+public final class MissingGlyphCollector extends xy2 implements Function2 {
     public Object scope;
     public final ThemeSource input;
     public final Context context;
@@ -17,20 +22,20 @@ public final class MissingGlyphCollector extends xy2 implements nv0 {
      * The snapshot given here supplies both the entries and the rules. q passes the same snapshot
      * to its copy.
      */
-    public MissingGlyphCollector(ThemeSource themeSource, Context context, x80 continuation) {
+    public MissingGlyphCollector(ThemeSource themeSource, Context context, Continuation continuation) {
         super(2, continuation);
         this.input = themeSource;
         this.context = context;
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        fa0 coroutineScope = (fa0) p0;
-        return ((MissingGlyphCollector) q((x80) p1, coroutineScope)).s(ub3.a);
+    public final Object invoke(Object p0, Object p1) {
+        CoroutineScope coroutineScope = (CoroutineScope) p0;
+        return ((MissingGlyphCollector) q((Continuation) p1, coroutineScope)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         MissingGlyphCollector missingGlyphCollector = new MissingGlyphCollector(this.input, this.context, continuation);
         missingGlyphCollector.scope = obj;
         return missingGlyphCollector;
@@ -38,7 +43,7 @@ public final class MissingGlyphCollector extends xy2 implements nv0 {
 
     @Override
     public final Object s(Object p0) {
-        fa0 coroutineScope = (fa0) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ge1.V(p0);
         ThemeSource themeSource = this.input;
         Iterable records = themeSource.entries;
@@ -51,11 +56,11 @@ public final class MissingGlyphCollector extends xy2 implements nv0 {
                 // The entry counts as missing when the resolved glyph is null.
                 missing = Resolver.resolve(context, iconRecord.packageName, iconRecord.className, themeSource.rules, ThemeRepository.store).glyph == null;
             } catch (Throwable th) {
-                missing = new ce2(th);
+                missing = new Result.Failure(th);
             }
             // An entry that fails to resolve counts as missing.
             Boolean fallback = Boolean.TRUE;
-            if (missing instanceof ce2) {
+            if (missing instanceof Result.Failure) {
                 missing = fallback;
             }
             if ((Boolean) missing) {

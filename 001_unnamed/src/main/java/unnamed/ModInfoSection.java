@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import android.content.res.Resources;
 
 import java.util.Arrays;
@@ -15,8 +19,8 @@ import moe.dratenix.hometint.R;
  */
 public final class ModInfoSection implements ComposeLambda {
     public final Library mod;
-    public final Flag versionMap;
-    public final Flag sortKey;
+    public final MutableState versionMap;
+    public final MutableState sortKey;
     public final boolean isInstalled;
     public final String installedVersion;
     public final List updates;
@@ -24,7 +28,7 @@ public final class ModInfoSection implements ComposeLambda {
     public final Set takenDownIds;
     public final Resources resources;
 
-    public ModInfoSection(Library mod, Flag versionMap, Flag sortKey, boolean isInstalled, String installedVersion, List updates, boolean installedMode, Set takenDownIds, Resources resources) {
+    public ModInfoSection(Library mod, MutableState versionMap, MutableState sortKey, boolean isInstalled, String installedVersion, List updates, boolean installedMode, Set takenDownIds, Resources resources) {
         this.mod = mod;
         this.versionMap = versionMap;
         this.sortKey = sortKey;
@@ -69,15 +73,15 @@ public final class ModInfoSection implements ComposeLambda {
                 // picks the form for 2147483647 but prints 3000000000.
                 int clamp = dl <= Integer.MAX_VALUE ? (int) dl : Integer.MAX_VALUE;
                 displayCount = ColorMath.pluralString(R.plurals.community_downloads, clamp, new Object[]{dl}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (Equality.areEqual(sortMode, "rating")) {
                 composer.startReplaceGroup(178028562);
                 displayCount = ReviewScreens.formatCommunityRating(sumv, ratingCount, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(178030667);
                 displayCount = ColorMath.pluralString(R.plurals.community_likes, live, new Object[]{live}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             String author = this.mod.author;
@@ -108,12 +112,12 @@ public final class ModInfoSection implements ComposeLambda {
             // whichever branch runs.
             if (verName == null) {
                 composer.startReplaceGroup(1224269729);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 versionStr = null;
             } else {
                 composer.startReplaceGroup(1224269730);
                 versionStr = ColorMath.formatString(R.string.version_value, new Object[]{verName}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The list order fixes the subline order: author, version, then count.
@@ -128,9 +132,9 @@ public final class ModInfoSection implements ComposeLambda {
             // Column layout
             int ownerHash = Long.hashCode(composer.sharedCompositionLocal);
             Density2 density = composer.currentCompositionLocalMap();
-            Effect efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.Constructor);
             } else {
                 composer.useNode();
@@ -219,16 +223,16 @@ public final class ModInfoSection implements ComposeLambda {
                 SpacingSpec firstSpacing = new SpacingSpec(4.0F, card2);
                 Errors card3 = new Errors((byte) 2);
                 SpacingSpec secondSpacing = new SpacingSpec(4.0F, card3);
-                ComposableLambda2 cardContent = StreamUtil.composableLambda(-585443420, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer);
+                ComposableLambda cardContent = StreamUtil.composableLambda(-585443420, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer);
                 Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1095383998);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the column node opened at startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -18,7 +24,7 @@ public final class ModStatsCard implements ComposableFunction {
     public final String title;
     public final String subtitle;
     public final IconGroup actions;
-    public final Flag state;
+    public final MutableState state;
     public final Store followers;
     public final CoroutineScope scope;
     public final String username;
@@ -27,7 +33,7 @@ public final class ModStatsCard implements ComposableFunction {
     public final Store likes;
     public final Navigator snackbar;
 
-    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, Flag state, Store followers, CoroutineScope scope, String username, Resources resources, String modName, Store likes, Navigator snackbar) {
+    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, Store followers, CoroutineScope scope, String username, Resources resources, String modName, Store likes, Navigator snackbar) {
         this.info = info;
         this.tags = tags;
         this.showBanner = showBanner;
@@ -52,16 +58,16 @@ public final class ModStatsCard implements ComposableFunction {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Effect paddedModifier = CollectionArrays.padding(Alignments.DEFAULT, 16.0F, 8.0F);
+            Modifier paddedModifier = CollectionArrays.padding(Alignments.DEFAULT, 16.0F, 8.0F);
             Errors spacingErrors = new Errors((byte) 2);
             SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
             Ref columnPolicy = PainterResolver.resolve(columnSpacing, BitmapUtil.startBias, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.sharedCompositionLocal);
             Density2 clMap = composer.currentCompositionLocalMap();
-            Effect columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
+            Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.Constructor);
             }
             else {
@@ -79,9 +85,9 @@ public final class ModStatsCard implements ComposableFunction {
             BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.sharedCompositionLocal);
             Density2 compositionLocalMap2 = composer.currentCompositionLocalMap();
-            Effect rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.Constructor);
             }
             else {
@@ -105,7 +111,7 @@ public final class ModStatsCard implements ComposableFunction {
 
             Lists.LazyRow(Lists.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 
-            composer.endGroup(true);
+            composer.endNode();
 
             ReviewScreens.showAuthorLabel(this.info.label, composer, 0);
 
@@ -120,11 +126,11 @@ public final class ModStatsCard implements ComposableFunction {
             else {
                 composer.startReplaceGroup(875570431);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             boolean sk = this.isSignedIn;
             Context ctxt = this.context;
-            Object empty = ComposeDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
 
             // Three exclusive outcomes: banner button, follow button when info.followable and
             // isSignedIn is false, or an empty group.
@@ -143,15 +149,15 @@ public final class ModStatsCard implements ComposableFunction {
                     rememberedAction = new ViewLinkAction(ctxt, (byte) 2);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                JsonAccess.Button((Callback) rememberedAction, colorsObject, null, notSignedIn, null, null, null, CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
-                composer.endGroup(false);
+                JsonAccess.Button((Function0) rememberedAction, colorsObject, null, notSignedIn, null, null, null, CollectionArrays.DefaultShape, composer, 0x30000000, 0x1F4);
+                composer.endReplaceGroup();
             }
             else if (this.info.followable && !sk) {
                 composer.startReplaceGroup(876539925);
-                Flag expanded = this.state;
+                MutableState expanded = this.state;
                 // One content lambda serves both buttons; only the button style and the callback
                 // kind differ.
-                ComposableLambda2 content = StreamUtil.composableLambda(1842941668, new StateLambda(expanded, (byte) 2), composer);
+                ComposableLambda content = StreamUtil.composableLambda(1842941668, new StateLambda(expanded, (byte) 2), composer);
 
                 // Expanded state picks a filled Button with callback kind 0; otherwise an
                 // OutlinedButton with kind 1.
@@ -173,8 +179,8 @@ public final class ModStatsCard implements ComposableFunction {
                         remembered = followCallback;
                     }
 
-                    JsonAccess.Button((Callback) remembered, colorsObject2, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
-                    composer.endGroup(false);
+                    JsonAccess.Button((Function0) remembered, colorsObject2, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceGroup(877360650);
@@ -188,18 +194,18 @@ public final class ModStatsCard implements ComposableFunction {
                         remembered = new StatsCallback(title, subtitle, scope, actions, expanded, followers, ctxt, username, tags, resources, likes, snackbar, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    JsonAccess.OutlinedButton((Callback) remembered, colorsObject3, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
-                    composer.endGroup(false);
+                    JsonAccess.OutlinedButton((Function0) remembered, colorsObject3, null, false, null, null, null, content, composer, 0x30000000, 0x1FC);
+                    composer.endReplaceGroup();
                 }
                 // Closes the group opened for the follow branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(877472095);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node.
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

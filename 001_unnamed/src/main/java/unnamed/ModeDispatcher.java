@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 // Composable content lambda; the kind selects which composable is emitted for
 // the captured index and tag.
 public final class ModeDispatcher implements Function2 {

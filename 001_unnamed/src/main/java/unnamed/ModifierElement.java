@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Equality uses the identity of the function, so a new function instance counts as a different
  * element. b swaps the function into the existing node.
  */
 final class ModifierElement extends nt1 {
-    public final nv0 function;
+    public final Function2 function;
 
-    public ModifierElement(nv0 function) {
+    public ModifierElement(Function2 function) {
         this.function = function;
     }
 
@@ -27,7 +29,7 @@ final class ModifierElement extends nt1 {
             return true;
         }
         if (obj instanceof ModifierElement) {
-            nv0 function = ((ModifierElement) obj).function;
+            Function2 function = ((ModifierElement) obj).function;
             if (this.function == function) {
                 return true;
             }

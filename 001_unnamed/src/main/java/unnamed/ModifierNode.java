@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ModifierNode implements Function2 {
     public final float bottomNav;
     public final String state;
-    public final StateBundle stateBundle;
-    public final Transformer2 transformer;
+    public final Modifier stateBundle;
+    public final Function1 transformer;
     public final int updateChangedFlags;
 
-    public ModifierNode(float f, String str, StateBundle stateBundle, Transformer2 transformer2, int i) {
+    public ModifierNode(float f, String str, Modifier stateBundle, Function1 transformer2, int i) {
         this.bottomNav = f;
         this.state = str;
         this.stateBundle = stateBundle;
@@ -17,7 +22,7 @@ public final class ModifierNode implements Function2 {
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        Composer3 composer3 = (Composer3) p;
+        Composer composer3 = (Composer) p;
         // Bit 0 of the stored flags is forced on before recomputing them. p2 is not read.
         int flags = ResultKt.updateChangedFlags(this.updateChangedFlags | 1);
         ContactComposables.ProgressIndicator(this.bottomNav, this.state, this.stateBundle, this.transformer, composer3, flags);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import moe.dratenix.hometint.core.Resolver;
 
-public final class MonoResolver implements yu0 {
+public final class MonoResolver implements Function0 {
    public final Context context;
    public final xg source;
    public final int mode;
@@ -21,7 +22,7 @@ public final class MonoResolver implements yu0 {
     * Every call resolves the mono source and loads the thumbnail again; nothing is cached here.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       ThumbnailerHolder companion = Thumbnailer.Companion;
       Context ctx = this.context;
       return Thumbnailer.load(ctx, Resolver.nativeMono(ctx.getPackageManager(), this.source.a.c), this.mode, this.enabled);

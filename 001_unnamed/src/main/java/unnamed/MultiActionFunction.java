@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +22,7 @@ import moe.dratenix.hometint.core.GenMode;
  * Each instance runs one branch chosen by kind. Every branch casts target and arg to its own
  * types, so a kind paired with the wrong target or argument throws ClassCastException.
  */
-public final class MultiActionFunction implements Transformer2 {
+public final class MultiActionFunction implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -29,11 +32,11 @@ public final class MultiActionFunction implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
 
         byte kind = this.kind;
         Object target = this.target;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
@@ -65,13 +68,13 @@ public final class MultiActionFunction implements Transformer2 {
                 k13 pair = (k13) arg;
 
                 Configuration configuration = (Configuration) holder.loadState.getValue();
-                nv0 content = holder.scope;
+                Function2 content = holder.scope;
                 Context context = (Context) holder.errorState.getValue();
                 // If errorState holds null, the context from JsonAccess.C is used instead.
                 if (context == null) {
                     context = (Context) JsonAccess.C(holder, Defaults.b);
                 }
-                content.f(pair, context);
+                content.invoke(pair, context);
                 return unit;
             }
 

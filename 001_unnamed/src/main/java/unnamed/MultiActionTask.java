@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,7 +34,7 @@ import moe.dratenix.hometint.core.Rules;
 /**
  * Shared callback body; {@link #kind} selects which of the actions runs.
  */
-public final class MultiActionTask implements Transformer2 {
+public final class MultiActionTask implements Function1 {
     /**
      * The value of kind picks the branch of invoke, and each branch casts the six slots to its own
      * types. The slots must therefore hold the types that branch expects. The typed constructors
@@ -107,7 +110,7 @@ public final class MultiActionTask implements Transformer2 {
                 HostedView hostedView = (HostedView) this.primary;
                 // The view is attached to its parent before bind runs.
                 hostedView.parentGroup.addView(hostedView, hostedView.hostLayoutParams);
-                hostedView.bind((Callback) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDir) this.quaternary, (DensityInfo) this.extra);
+                hostedView.bind((Function0) this.secondary, (HostState) this.tertiary, (String) this.label, (LayoutDir) this.quaternary, (DensityInfo) this.extra);
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
@@ -213,7 +216,7 @@ public final class MultiActionTask implements Transformer2 {
                 // shown.
                 if (stats == null) {
                     BoundAction loader = new BoundAction(loadingState, viewState, (byte) 2);
-                    LazyItemList.itemDefault(lazyListScope, null, "loading", new ComposableBlock(-426518244, true, loader), 1);
+                    LazyItemList.itemDefault(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-426518244, true, loader), 1);
                 } else {
                     ArrayList arrayList = stats.entries;
                     if (arrayList.isEmpty()) {
@@ -227,12 +230,12 @@ public final class MultiActionTask implements Transformer2 {
                         // two periods here.
                         int count = periods.size() + 1;
                         PeriodSelector periodSelector = new PeriodSelector(periods, stats, (byte) 5);
-                        LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", new ComposableBlock(-442772720, true, periodSelector), 4);
+                        LazyListExt.itemsDefault(lazyListScope, null, count, null, "periods", ComposableLambdaKt.composableLambdaInstance(-442772720, true, periodSelector), 4);
                         List sorted = ListUtils.sortedWith(arrayList, new SortComparator((byte) 12));
                         int size = sorted.size();
                         ListItemSelector itemSelector = new ListItemSelector(sorted, (byte) 13);
                         GenericRow row = new GenericRow((byte) 5, context, sorted, extraText);
-                        LazyListExt.items(lazyListScope, labelText, size, itemSelector, "libraries", new ComposableBlock(1964703623, true, row));
+                        LazyListExt.items(lazyListScope, labelText, size, itemSelector, "libraries", ComposableLambdaKt.composableLambdaInstance(1964703623, true, row));
                     }
                 }
                 return unit;
@@ -240,7 +243,7 @@ public final class MultiActionTask implements Transformer2 {
             case 6: {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.primary;
                 PixelGrid writtenCount = (PixelGrid) this.secondary;
-                Transformer2 progress = (Transformer2) this.tertiary;
+                Function1 progress = (Function1) this.tertiary;
                 ArrayList previews = (ArrayList) this.label;
                 ThemeData themeData = (ThemeData) this.quaternary;
                 Context context = (Context) this.extra;
@@ -603,7 +606,7 @@ public final class MultiActionTask implements Transformer2 {
                 ArrayList calendars = (ArrayList) this.tertiary;
                 ArrayList components = (ArrayList) this.label;
                 ArrayList clocks = (ArrayList) this.quaternary;
-                AliasResolver aliasResolver = (AliasResolver) this.extra;
+                Function1 aliasResolver = (Function1) this.extra;
                 XmlElement xmlElement = (XmlElement) obj;
                 ArrayList children = xmlElement.children;
                 // Element order is fixed: iconback, iconmask, iconupon and scale come first, then
@@ -850,14 +853,14 @@ public final class MultiActionTask implements Transformer2 {
                 int count = builtKeys.count();
                 KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
-                LazyListExt.items(lazyListScope, null, count, keyProvider, "release", new ComposableBlock(719079182, true, releaseHeader));
+                LazyListExt.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));
                 UpdateInfo updateInfo = (UpdateInfo) UpdateManager.updateInfo.getValue();
                 String statusText = (String) UpdateManager.statusText.getValue();
                 // The state row appears when any of progress, update info or status text is
                 // present.
                 if (progressValue != null || updateInfo != null || statusText != null) {
                     GenericRow row = new GenericRow(progressValue, statusText, updateInfo, (byte) 11);
-                    LazyListExt.itemsDefault(lazyListScope, null, 1, null, "state", new ComposableBlock(1056702870, true, row), 4);
+                    LazyListExt.itemsDefault(lazyListScope, null, 1, null, "state", ComposableLambdaKt.composableLambdaInstance(1056702870, true, row), 4);
                 }
                 MutableFallback fallback = (MutableFallback) changesState.getValue();
                 if (fallback == null) {
@@ -878,7 +881,7 @@ public final class MultiActionTask implements Transformer2 {
                             // Each changelog's key is "v:" plus its version, for example "v:1.2".
                             String key = HashCombiner.concat2("v:", changelog.version);
                             ChangelogItem changelogItem = new ChangelogItem(changelog, (byte) 11);
-                            LazyListExt.itemsDefault(lazyListScope, string, size, null, key, new ComposableBlock(-1376210181, true, changelogItem), 4);
+                            LazyListExt.itemsDefault(lazyListScope, string, size, null, key, ComposableLambdaKt.composableLambdaInstance(-1376210181, true, changelogItem), 4);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,11 +12,11 @@ import java.util.Set;
  * merges both, and lookup uses only the constructor map.
  */
 public final class MultiKeyRegistry implements Predicate {
-    public final Transformer2 predicate;
+    public final Function1 predicate;
     public ObjectMap dynamicIndex;
     public final ObjectMap staticIndex;
 
-    public MultiKeyRegistry(Transformer2 predicate, Map map) {
+    public MultiKeyRegistry(Function1 predicate, Map map) {
         this.predicate = predicate;
         ObjectMap objectMap = null;
         // A null or empty map leaves staticIndex null, so lookup returns null for every key.
@@ -29,7 +31,7 @@ public final class MultiKeyRegistry implements Predicate {
     }
 
     @Override // unnamed.Predicate
-    public final TransactionScope register(ActionCallback2 action, String key) {
+    public final TransactionScope register(Function0 action, String key) {
         int length = key.length();
         int i = 0;
         // The key needs at least one non-blank character. An empty or all-blank key reaches fail.
@@ -108,7 +110,7 @@ public final class MultiKeyRegistry implements Predicate {
                                 // nulls stay in the list. Any non-null result failing the
                                 // predicate aborts the whole call.
                                 if (list.size() == 1) {
-                                    Object resolve = ((ActionCallback2) list.get(0)).resolve();
+                                    Object resolve = ((Function0) list.get(0)).resolve();
                                     if (resolve != null) {
                                         if (!matches(resolve)) {
                                             CoroutineErrors.failWith(CloudSectionsKt.describe(resolve));
@@ -120,7 +122,7 @@ public final class MultiKeyRegistry implements Predicate {
                                     ArrayList arrayList = new ArrayList(list.size());
                                     int size = list.size();
                                     for (int i6 = 0; i6 < size; i6++) {
-                                        Object resolve2 = ((ActionCallback2) list.get(i6)).resolve();
+                                        Object resolve2 = ((Function0) list.get(i6)).resolve();
                                         if (resolve2 != null && !matches(resolve2)) {
                                             CoroutineErrors.failWith(CloudSectionsKt.describe(resolve2));
                                             return null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class MyReviewsSummaryFunction implements BiCallback {
     public final byte variant;
     public final ImageRepository repository;
@@ -17,15 +20,15 @@ public final class MyReviewsSummaryFunction implements BiCallback {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer3, ChangedFlags.update(9));
                 return unit;
             default:
-                Composer3 composer32 = (Composer3) obj;
+                Composer composer32 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer32, ChangedFlags.update(9));
                 return unit;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 /**
  * Click action that acts on holder's activity. actionId selects the destination opened, or whether
  * the activity finishes.
  */
-public final class NavigationAction implements ActionCallback2 {
+public final class NavigationAction implements Function0 {
     public final byte actionId;
     public final ImageRepository holder;
 
@@ -16,7 +17,7 @@ public final class NavigationAction implements ActionCallback2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final byte actionId = this.actionId;
         final Unit instance = Unit.INSTANCE;
         final ImageRepository holder = this.holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Operation that passes its second argument to the {@link jv0} held in its first argument.
  */
@@ -15,6 +17,6 @@ public final class NodeOp extends lp1 {
      */
     @Override
     public final void a(bw0 args, kh applier, zs2 slots, bd2 manager, i12 context) {
-        ((jv0) args.c(0)).g((m60) args.c(1));
+        ((Function1) args.c(0)).g((m60) args.c(1));
     }
 }

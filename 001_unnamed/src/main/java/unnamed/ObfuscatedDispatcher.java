@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 
 import java.io.File;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * kind casts target and p to its own types, so a kind paired with the wrong target throws
  * ClassCastException in run. Any kind outside 0 to 28 falls to the default branch.
  */
-public final class ObfuscatedDispatcher implements Transformer2 {
+public final class ObfuscatedDispatcher implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -34,7 +36,7 @@ public final class ObfuscatedDispatcher implements Transformer2 {
     }
 
     @Override
-    public final Object run(Object p) {
+    public final Object invoke(Object p) {
         Object result;
         switch (this.kind) {
             case 0:
@@ -109,7 +111,7 @@ public final class ObfuscatedDispatcher implements Transformer2 {
                 Event2 event2 = (Event2) p;
                 // The chain handles the event before passing it on, and next is optional.
                 chain.handle(event2);
-                Transformer2 transformer2 = chain.next;
+                Function1 transformer2 = chain.next;
                 if (transformer2 != null) {
                     transformer2.run(event2);
                 }

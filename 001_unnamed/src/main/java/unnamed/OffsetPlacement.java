@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 lays the box out along its width and shifts x. Any other kind uses its height and shifts
  * y.
  */
-public final class OffsetPlacement implements Transformer2 {
+public final class OffsetPlacement implements Function1 {
     public final byte kind;
     public final SliderState owner;
     public final int offset;

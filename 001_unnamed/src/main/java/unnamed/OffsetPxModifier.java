@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class OffsetPxModifier extends nt1 {
-  public final jv0 offset;
+  public final Function1 offset;
 
   @Override
   public final it1 a() {
@@ -14,8 +16,8 @@ final class OffsetPxModifier extends nt1 {
   @Override
   public final void b(it1 target) {
     fz1 node = (fz1) target;
-    jv0 current = node.r;
-    jv0 nextOffset = this.offset;
+    Function1 current = node.r;
+    Function1 nextOffset = this.offset;
     // The node is invalidated only when the offset differs by reference or its flag was off.
     if (current != nextOffset || !node.s) {
       j8.o0(node).V(false);
@@ -50,7 +52,7 @@ final class OffsetPxModifier extends nt1 {
     return "OffsetPxModifier(offset=" + this.offset + ", rtlAware=" + true + ')';
   }
 
-  public OffsetPxModifier(jv0 offset) {
+  public OffsetPxModifier(Function1 offset) {
     this.offset = offset;
   }
 }

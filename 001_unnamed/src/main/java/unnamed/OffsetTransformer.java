@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Placement callback. mode selects how the box is placed relative to offset.
  */
-public final class OffsetTransformer implements Transformer2 {
+public final class OffsetTransformer implements Function1 {
     public final byte mode;
     public final LayoutBox size;
     public final int offset;
@@ -18,7 +20,7 @@ public final class OffsetTransformer implements Transformer2 {
     }
 
     @Override
-    public final Object transform(final Object o) {
+    public final Object invoke(final Object o) {
         final byte mode = this.mode;
         final int offset = this.offset;
         final LayoutBox size = this.size;

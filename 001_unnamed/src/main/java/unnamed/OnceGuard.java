@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class OnceGuard extends o1 {
@@ -18,7 +19,7 @@ public final class OnceGuard extends o1 {
     }
 
     @Override
-    public final x80[] b(n1 owner) {
+    public final Continuation[] b(n1 owner) {
         iw2 flow = (iw2) owner;
         this.state.set(null);
         return mc0.a;

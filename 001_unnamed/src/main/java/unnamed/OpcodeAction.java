@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Placement callback chosen by opcode. Every case places `target` at offset 0,0 on the
  * PlacementContext passed as input and returns VoidResult.INSTANCE.
  */
-public final class OpcodeAction implements Transformer2 {
+public final class OpcodeAction implements Function1 {
     public final byte opcode;
     public final LayoutBox target;
 
@@ -14,7 +16,7 @@ public final class OpcodeAction implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         byte opc = this.opcode;
         LayoutBox box = this.target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +15,7 @@ import java.util.Map;
  * Opens a library entry. If a ref exists for its key, it opens that ref and starts the activity;
  * otherwise it launches OpenEntryCoroutine.
  */
-public final class OpenEntryAction implements Callback {
+public final class OpenEntryAction implements Function0 {
     public final String tag;
     public final Library entry;
     public final Map entriesByKey;
@@ -74,6 +76,6 @@ public final class OpenEntryAction implements Callback {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class OptionalModifiers {
     public static final SpecWrapper defaultSpec;
 
@@ -11,7 +13,7 @@ public abstract class OptionalModifiers {
     /**
      * A null modifier returns the effect unchanged; otherwise a node is appended.
      */
-    public static final Effect withOptionalModifier(Effect effect, ModifierScope scope, OptionalModifier modifier) {
+    public static final Modifier withOptionalModifier(Modifier effect, ModifierScope scope, OptionalModifier modifier) {
         if (modifier == null) return effect;
 
         return effect.then(new OptionalModifierNode(scope, modifier));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
@@ -20,7 +25,7 @@ public final class OptionsList implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composer, Object flags) {
       byte kind = this.kind;
-      ElementKeyTag a = ComposeDefaults.EMPTY;
+      Object a = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       int i = 0;
       MutableState f = this.selectedState;
@@ -29,7 +34,7 @@ public final class OptionsList implements Function3 {
          case 0:
             {
                ButtonRowScope rowScope = (ButtonRowScope)scope;
-               Composer3 gw = (Composer3)composer;
+               Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                rowScope.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
@@ -39,16 +44,16 @@ public final class OptionsList implements Function3 {
                      ButtonShape shape = SegmentedShapes.itemShape(gw);
                      // DisplayOption is an enum, so identity comparison is enough.
                      boolean selected = (DisplayOption)f.getValue() == option;
-                     ComposableLambda2 icon = Symbols.selectedIcon((DisplayOption)f.getValue() == option);
+                     ComposableLambda icon = Symbols.selectedIcon((DisplayOption)f.getValue() == option);
                      // The remembered callback is keyed on the state and on the option's ordinal.
-                     boolean changed = gw.changed(f) | gw.changedInt(option.ordinal());
+                     boolean changed = gw.changed(f) | gw.changed(option.ordinal());
                      Object onClick = gw.rememberedValue();
                      if (changed || onClick == a) {
-                        onClick = new ActionCallback2(option, f, (byte)4);
+                        onClick = new Function0(option, f, (byte)4);
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Callback)onClick, ActionUtils.rememberLambda(1964082683, new NoOp(title, (byte)3), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     Tabs.segmentedButton(selected, (Function0)onClick, ActionUtils.rememberLambda(1964082683, new NoOp(title, (byte)3), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
                   }
                } else {
                   gw.skipToGroupEnd();
@@ -59,7 +64,7 @@ public final class OptionsList implements Function3 {
          case 1:
             {
                CardScope cardScope = (CardScope)scope;
-               Composer3 gw = (Composer3)composer;
+               Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                cardScope.getClass();
                // i is still 0 here, so the test reduces to the flags check alone.
@@ -83,7 +88,7 @@ public final class OptionsList implements Function3 {
          default:
             {
                CardScope cardScope = (CardScope)scope;
-               Composer3 gw = (Composer3)composer;
+               Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                cardScope.getClass();
                if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
@@ -99,7 +104,7 @@ public final class OptionsList implements Function3 {
                      ValueTriple triple = (ValueTriple)item;
                      int titleRes = ((Number)triple.first).intValue();
                      int summaryRes = ((Number)triple.second).intValue();
-                     Callback action = (Callback)triple.third;
+                     Function0 action = (Function0)triple.third;
                      MaterialDefaults2 defaults = ColorPalettes.DEFAULTS;
                      // The row shape depends on the row's position and the total size, so first
                      // and last rows can differ.
@@ -114,7 +119,7 @@ public final class OptionsList implements Function3 {
                      }
 
                      Divider.item(
-                        (Callback)onClick,
+                        (Function0)onClick,
                         ActionUtils.rememberLambda(-1667398690, new LabelLambda(titleRes, (byte)23), gw),
                         shape,
                         null,

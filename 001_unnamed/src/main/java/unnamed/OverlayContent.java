@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Lays out optional topBar, body and bottomBar in a column, then fab in a box. The longs go to the
  * slots in declaration order: leftPadding to the top bar, rightPadding to the body, topPadding to
  * the bottom bar and bottomPadding to the fab.
  */
 public final class OverlayContent implements BiTransformer {
-    public final ComposableLambda2 topBar;
+    public final ComposableLambda topBar;
     public final BiTransformer body;
-    public final ComposableLambda2 bottomBar;
+    public final ComposableLambda bottomBar;
     public final long leftPadding;
     public final long rightPadding;
     public final long topPadding;
     public final long bottomPadding;
-    public final ComposableLambda2 fab;
+    public final ComposableLambda fab;
 
-    public OverlayContent(ComposableLambda2 topBar, BiTransformer body, ComposableLambda2 bottomBar, long leftPadding, long rightPadding, long topPadding, long bottomPadding, ComposableLambda2 fab) {
+    public OverlayContent(ComposableLambda topBar, BiTransformer body, ComposableLambda bottomBar, long leftPadding, long rightPadding, long topPadding, long bottomPadding, ComposableLambda fab) {
         this.topBar = topBar;
         this.body = body;
         this.bottomBar = bottomBar;
@@ -28,7 +32,7 @@ public final class OverlayContent implements BiTransformer {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer3 composer3 = (Composer3) obj;
+        Composer composer3 = (Composer) obj;
         int changed = (Integer) obj2;
         // Runs only when composition cannot be skipped. Otherwise the whole group is skipped and
         // nothing below is emitted.
@@ -42,15 +46,15 @@ public final class OverlayContent implements BiTransformer {
                 topBarPadding = 24.0f;
             }
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
-            Effect paddedEffect = WidgetDefaults.contentPadding(Defaults2.DEFAULT, paddingSpec);
+            Modifier paddedEffect = WidgetDefaults.contentPadding(Defaults2.DEFAULT, paddingSpec);
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
-            Density2 localScope = composer3.currentCompositionLocalScope();
-            Effect resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
-            composer3.startGroup();
+            Density2 localScope = composer3.getCurrentCompositionLocalMap();
+            Modifier resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
+            composer3.startReusableNode();
             // Creates the layout node on first composition and reuses it afterwards. The set calls
             // that follow must keep this order on both paths.
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(NodeFactories.layoutNode);
             } else {
                 composer3.useNode();
@@ -60,23 +64,23 @@ public final class OverlayContent implements BiTransformer {
             ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(hashCode));
             ComposerFns.commit(composer3);
             ComposerFns.set(Icons.surfaceSpec, composer3, resolvedEffect);
-            ComposableLambda2 topBarContent = this.topBar;
+            ComposableLambda topBarContent = this.topBar;
             // A null slot still opens and closes an empty group. The empty and filled cases use
             // different keys, so switching a slot between null and non-null is treated as
             // different content.
             if (topBarContent == null) {
                 composer3.startReplaceableGroup(346092326);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(346092327);
                 EnterExitSpec defaultEntry = ModelDefaults.defaultEntry;
                 ActionUtils.provide(ComposeUtils2.applyDuration(this.leftPadding, defaultEntry), ActionUtils.composableLambda(-1128150638, new ContentLambda(topBarContent, (byte) 0), composer3), composer3, 56);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             }
             BiTransformer bodyContent = this.body;
             if (bodyContent == null) {
                 composer3.startReplaceableGroup(346408309);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(346408310);
                 TextStyleSpec textStyleSpec;
@@ -85,33 +89,33 @@ public final class OverlayContent implements BiTransformer {
                 if ((Boolean) debugState.getValue()) {
                     composer3.startReplaceableGroup(1812109189);
                     textStyleSpec = TextStyleSpec.create(((Theme) composer3.consume(Tokens.localTheme)).colorScheme.onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1812321322);
                     textStyleSpec = TextDefaults.create(8, composer3);
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                 }
                 // The body lambda also captures topBarContent, which may be null.
-                ComposableLambda2 bodyLambda = ActionUtils.composableLambda(71284337, new ContentLambda3(topBarContent, bodyContent, false, (byte) 2), composer3);
+                ComposableLambda bodyLambda = ActionUtils.composableLambda(71284337, new ContentLambda3(topBarContent, bodyContent, false, (byte) 2), composer3);
                 SlotLayout.place(this.rightPadding, textStyleSpec, bodyLambda, composer3, 384);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             }
-            ComposableLambda2 bottomBarContent = this.bottomBar;
+            ComposableLambda bottomBarContent = this.bottomBar;
             if (bottomBarContent == null) {
                 composer3.startReplaceableGroup(347551589);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(347551590);
                 SlotLayout.place(this.topPadding, TextDefaults.create(1, composer3), ActionUtils.composableLambda(705583346, new ContentLambda(bottomBarContent, (byte) 1), composer3), composer3, 384);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
             }
             BiasLayoutModifier biasLayoutModifier = new BiasLayoutModifier(Icons.bottomBias);
             LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
             int boxHashCode = Long.hashCode(composer3.key);
-            Density2 boxLocalScope = composer3.currentCompositionLocalScope();
-            Effect boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
-            composer3.startGroup();
-            if (composer3.inserting) {
+            Density2 boxLocalScope = composer3.getCurrentCompositionLocalMap();
+            Modifier boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
                 composer3.createNode(NodeFactories.layoutNode);
             } else {
                 composer3.useNode();
@@ -124,8 +128,8 @@ public final class OverlayContent implements BiTransformer {
             SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
             // These two calls close the box node and then the column node opened by the two
             // startGroup calls.
-            composer3.endReplaceableGroup(true);
-            composer3.endReplaceableGroup(true);
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
         } else {
             composer3.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import moe.dratenix.hometint.R;
 
 /**
@@ -17,12 +19,12 @@ public final class PackActionHandler implements TriFunction {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        UiComposer current;
+        Composer current;
         int value;
         switch (this.kind) {
             case 0: {
                 PlatformSink scope = (PlatformSink) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 current = composer;
@@ -34,20 +36,20 @@ public final class PackActionHandler implements TriFunction {
                     hasChanges = true;
                 }
 
-                if (current.shouldRun(value, hasChanges)) {
+                if (current.shouldExecute(hasChanges, value)) {
                     // When flag is true the label reads save-anyway, otherwise share-anyway.
                     value = this.flag ? R.string.pack_save_anyway : R.string.pack_share_anyway;
                     TextComposables.text(StringResources.resolve(value, current), null, 0L, 0L, 0L, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 break;
             }
             default: {
                 FlowHolder holder = (FlowHolder) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 holder.getClass();
                 current = composer;
@@ -57,18 +59,18 @@ public final class PackActionHandler implements TriFunction {
                     hasChanges = true;
                 }
 
-                if (current.shouldRun(value, hasChanges)) {
+                if (current.shouldExecute(hasChanges, value)) {
                     // flag chooses between the two empty-review messages. Both use the same
                     // reviews icon.
                     value = this.flag ? R.string.review_none : R.string.review_none_written;
                     EmptyStateComposables.emptyState(StringResources.resolve(value, current), R.drawable.ic_reviews,
                             null, false, null, null, composer, 0, 60);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -19,19 +24,19 @@ public final class PackActionMenu implements QuadFunction {
     public final int mode;
     public final String apkPath;
     public final CoroutineScope scope;
-    public final Flag selectedState;
+    public final MutableState selectedState;
     public final Resources resources;
-    public final Flag saveDir;
+    public final MutableState saveDir;
     public final Launcher saveRequest;
-    public final Flag exportDir;
+    public final MutableState exportDir;
     public final Launcher exportRequest;
     public final Navigator navigator;
-    public final Flag installState;
+    public final MutableState installState;
     public final Store deleteRequest;
 
     public PackActionMenu(List items, ConverterLock cache, Context context, String packageName, int mode, String apkPath,
-            CoroutineScope scope, Flag selectedState, Resources resources, Flag saveDir, Launcher saveRequest,
-            Flag exportDir, Launcher exportRequest, Navigator navigator, Flag installState, Store deleteRequest) {
+            CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, Launcher saveRequest,
+            MutableState exportDir, Launcher exportRequest, Navigator navigator, MutableState installState, Store deleteRequest) {
         this.items = items;
         this.cache = cache;
         this.context = context;
@@ -53,7 +58,7 @@ public final class PackActionMenu implements QuadFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         int index = (Integer) o;
-        StateBundle itemScope = (StateBundle) o1;
+        Modifier itemScope = (Modifier) o1;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // One icon shared by the uninstall and delete entries below.
@@ -62,7 +67,7 @@ public final class PackActionMenu implements QuadFunction {
         // Bits 6 hold index's change state. When the caller left them unset, the composer compares
         // index itself: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -81,13 +86,13 @@ public final class PackActionMenu implements QuadFunction {
             // order. Adding, removing or reordering remember or changed calls shifts what every
             // later call reads.
             Object expandedValue = composer.rememberedValue();
-            ScoreRules empty = ComposeDefaults.EMPTY;
+            ScoreRules empty = Composer.Companion.getEmpty();
             // Built once per row and never re-keyed. The menu's open state survives recomposition.
             if (expandedValue == empty) {
                 expandedValue = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            Flag expanded = (Flag) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             String key = entry.key;
             ConverterLock cache = this.cache;
             CacheEntry cached = (CacheEntry) cache.get(key);
@@ -97,13 +102,13 @@ public final class PackActionMenu implements QuadFunction {
                 cached = null;
             }
             LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            Density2 locals = composer.currentLocals();
-            Transform modifier = Materializer.materialize(composer, Defaults2.EMPTY);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            Density2 locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Materializer.materialize(composer, Defaults2.EMPTY);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(Job.FACTORY);
             } else {
                 composer.useNode();
@@ -122,7 +127,7 @@ public final class PackActionMenu implements QuadFunction {
                 longPressValue = new FlagAction(expanded, (byte) 20);
                 composer.updateRememberedValue(longPressValue);
             }
-            Transform gesture = MeasureTypes.rememberGesture((Callback) longPressValue, composer);
+            Modifier gesture = MeasureTypes.rememberGesture((Function0) longPressValue, composer);
             Clip clip = ContactComposables.currentTextStyle(composer);
             IntBinaryOp insets = ContactComposables.rememberInsets(composer);
             Object clickValue = composer.rememberedValue();
@@ -132,7 +137,7 @@ public final class PackActionMenu implements QuadFunction {
             }
             // Of this function's change bits, only itemScope's (dirty & 0x70) are forwarded. The
             // rest of the first flag word and 30312 are fixed.
-            Scaffolds.row((Callback) clickValue, itemScope, gesture, false,
+            Scaffolds.row((Function0) clickValue, itemScope, gesture, false,
                     StreamUtil.composable(962894076, new ComposableLambda(installed, entry, context, (byte) 17), composer),
                     null,
                     StreamUtil.composable(-334789121,
@@ -143,14 +148,14 @@ public final class PackActionMenu implements QuadFunction {
             // Each conditional menu section opens its own keyed group, even when it adds nothing.
             // This keeps the slots of one branch from being read by another when conditions flip
             // between recompositions.
-            composer.startGroup(-1903910710);
+            composer.startReplaceGroup(-1903910710);
             MutableHistoryList actions = Lists.newList();
             boolean hasApkPath = apkPath != null;
             // Install/update appears only for a pack not opened from an apk path and not locked.
             // It also needs either no installed copy or an installed copy marked updatable; in
             // that case the label becomes "update".
             if (pack != null && !hasApkPath && !locked && (installed == null || installed.updatable)) {
-                composer.startGroup(-1050314900);
+                composer.startReplaceGroup(-1050314900);
                 Integer installLabel = installed == null ? R.string.install : R.string.update;
                 Integer installIcon = R.drawable.ic_refresh;
                 // Uses | rather than || so every changedInstance call runs. Each call consumes a
@@ -162,7 +167,7 @@ public final class PackActionMenu implements QuadFunction {
                     installAction = new UiAction(context, pack, installed, (byte) 17);
                     composer.updateRememberedValue(installAction);
                 }
-                actions.add(new MenuItem(installLabel, installIcon, (Callback) installAction));
+                actions.add(new MenuItem(installLabel, installIcon, (Function0) installAction));
                 Integer editLabel = R.string.edit;
                 Integer editIcon = R.drawable.ic_edit;
                 boolean editChanged = composer.changedInstance(context) | composer.changedInstance(pack);
@@ -171,15 +176,15 @@ public final class PackActionMenu implements QuadFunction {
                     editAction = new ActionRunner2(context, pack, (byte) 6);
                     composer.updateRememberedValue(editAction);
                 }
-                StringFormat.addItem(editLabel, editIcon, (Callback) editAction, actions);
-                composer.endGroup(false);
+                StringFormat.addItem(editLabel, editIcon, (Function0) editAction, actions);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1049835361);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1049835361);
+                composer.endReplaceGroup();
             }
             // Open and share need an installed package, whatever the pack state.
             if (installed != null) {
-                composer.startGroup(-1049786195);
+                composer.startReplaceGroup(-1049786195);
                 Integer openLabel = R.string.open;
                 Integer openIcon = R.drawable.ic_grid_view;
                 boolean openChanged = composer.changedInstance(context) | composer.changedInstance(entry);
@@ -188,7 +193,7 @@ public final class PackActionMenu implements QuadFunction {
                     openAction = new PackageActions(context, entry, (byte) 1);
                     composer.updateRememberedValue(openAction);
                 }
-                actions.add(new MenuItem(openLabel, openIcon, (Callback) openAction));
+                actions.add(new MenuItem(openLabel, openIcon, (Function0) openAction));
                 Integer shareLabel = R.string.pack_share_apk;
                 Integer shareIcon = R.drawable.ic_share;
                 boolean shareChanged = composer.changedInstance(scope) | composer.changed(selectedState)
@@ -200,16 +205,16 @@ public final class PackActionMenu implements QuadFunction {
                             installState);
                     composer.updateRememberedValue(shareAction);
                 }
-                StringFormat.addItem(shareLabel, shareIcon, (Callback) shareAction, actions);
-                composer.endGroup(false);
+                StringFormat.addItem(shareLabel, shareIcon, (Function0) shareAction, actions);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1049461377);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1049461377);
+                composer.endReplaceGroup();
             }
             // Save needs the same pack conditions as install, but ignores whether an installed
             // copy exists.
             if (pack != null && !hasApkPath && !locked) {
-                composer.startGroup(-172398768);
+                composer.startReplaceGroup(-172398768);
                 Integer saveLabel = R.string.pack_save_apk;
                 Integer saveIcon = R.drawable.ic_download;
                 boolean saveChanged = composer.changedInstance(scope) | composer.changed(selectedState)
@@ -221,15 +226,15 @@ public final class PackActionMenu implements QuadFunction {
                             (byte) 6);
                     composer.updateRememberedValue(saveAction);
                 }
-                StringFormat.addItem(saveLabel, saveIcon, (Callback) saveAction, actions);
+                StringFormat.addItem(saveLabel, saveIcon, (Function0) saveAction, actions);
             } else {
                 // The single endGroup after the if/else closes whichever group was opened.
-                composer.startGroup(-1049320513);
+                composer.startReplaceGroup(-1049320513);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Export additionally requires packageName to be null.
             if (pack != null && !hasApkPath && !locked && packageName == null) {
-                composer.startGroup(-172390443);
+                composer.startReplaceGroup(-172390443);
                 Integer exportLabel = R.string.pack_export_project;
                 Integer exportIcon = R.drawable.ic_code;
                 boolean exportChanged = composer.changed(exportDir) | composer.changedInstance(exportRequest)
@@ -239,15 +244,15 @@ public final class PackActionMenu implements QuadFunction {
                     exportAction = new UiAction(pack, exportRequest, exportDir, (byte) 16);
                     composer.updateRememberedValue(exportAction);
                 }
-                StringFormat.addItem(exportLabel, exportIcon, (Callback) exportAction, actions);
+                StringFormat.addItem(exportLabel, exportIcon, (Function0) exportAction, actions);
             } else {
-                composer.startGroup(-1049057633);
+                composer.startReplaceGroup(-1049057633);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Installed packages get verify and uninstall. Otherwise a pack not from an apk path
             // gets delete, regardless of locked. A row with neither gets no entry.
             if (installed != null) {
-                composer.startGroup(-1049007475);
+                composer.startReplaceGroup(-1049007475);
                 Integer verifyLabel = R.string.pack_verify;
                 Integer verifyIcon = R.drawable.ic_check_circle;
                 boolean verifyChanged = composer.changedInstance(scope) | composer.changedInstance(context)
@@ -258,7 +263,7 @@ public final class PackActionMenu implements QuadFunction {
                     composer.updateRememberedValue(task);
                     verifyAction = task;
                 }
-                actions.add(new MenuItem(verifyLabel, verifyIcon, (Callback) verifyAction));
+                actions.add(new MenuItem(verifyLabel, verifyIcon, (Function0) verifyAction));
                 Integer uninstallLabel = R.string.uninstall;
                 boolean uninstallChanged = composer.changedInstance(context) | composer.changedInstance(entry);
                 Object uninstallAction = composer.rememberedValue();
@@ -266,10 +271,10 @@ public final class PackActionMenu implements QuadFunction {
                     uninstallAction = new PackageActions(context, entry, (byte) 0);
                     composer.updateRememberedValue(uninstallAction);
                 }
-                StringFormat.addItem(uninstallLabel, deleteIcon, (Callback) uninstallAction, actions);
-                composer.endGroup(false);
+                StringFormat.addItem(uninstallLabel, deleteIcon, (Function0) uninstallAction, actions);
+                composer.endReplaceGroup();
             } else if (pack != null && !hasApkPath) {
-                composer.startGroup(-1048613527);
+                composer.startReplaceGroup(-1048613527);
                 Integer deleteLabel = R.string.delete;
                 boolean deleteChanged = composer.changedInstance(context) | composer.changedInstance(entry)
                         | composer.changed(cache);
@@ -279,27 +284,27 @@ public final class PackActionMenu implements QuadFunction {
                     composer.updateRememberedValue(record);
                     deleteAction = record;
                 }
-                StringFormat.addItem(deleteLabel, deleteIcon, (Callback) deleteAction, actions);
-                composer.endGroup(false);
+                StringFormat.addItem(deleteLabel, deleteIcon, (Function0) deleteAction, actions);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1048346369);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1048346369);
+                composer.endReplaceGroup();
             }
             // The sealed list, not the mutable builder, is handed to the dropdown lambda.
             MutableHistoryList menuItems = Lists.seal(actions);
             // Closes group -1903910710 opened before the menu list.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new FlagAction(expanded, (byte) 21);
                 composer.updateRememberedValue(dismissValue);
             }
-            Menus.dropdown(isExpanded, (Callback) dismissValue, null, null, null,
+            Menus.dropdown(isExpanded, (Function0) dismissValue, null, null, null,
                     StreamUtil.composable(496575796, new ComposeItemsLambda(menuItems, expanded, (byte) 5), composer),
                     composer, 196656);
             // Pairs with startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing tracked changed, so the previously emitted row is kept as is.
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.List;
@@ -15,7 +19,7 @@ import moe.dratenix.hometint.R;
  * them changes.
  */
 public final class PackActionsComposable implements TriFunction {
-    public final StateBundle stateBundle;
+    public final Modifier stateBundle;
     public final LibraryRef libraryRef;
     public final ObservableState expandedState;
     public final Context context;
@@ -38,7 +42,7 @@ public final class PackActionsComposable implements TriFunction {
     public final SnackbarHost snackbarHost;
 
     public PackActionsComposable(
-            StateBundle stateBundle,
+            Modifier stateBundle,
             LibraryRef libraryRef,
             ObservableState expandedState,
             Context context,
@@ -84,7 +88,7 @@ public final class PackActionsComposable implements TriFunction {
 
     @Override
     public final Object invoke(Object menuScope, Object composer, Object changed) {
-        Composer3 composer3 = (Composer3) composer;
+        Composer composer3 = (Composer) composer;
         int flags = (Integer) changed;
         Integer downloadIcon = R.drawable.ic_download;
         Integer gridIcon = R.drawable.ic_grid_view;
@@ -92,13 +96,13 @@ public final class PackActionsComposable implements TriFunction {
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
-            int keyHash = Long.hashCode(composer3.compoundKeyHash);
+            int keyHash = Long.hashCode(composer3.getCompoundKeyHash());
             Density2 localMap = composer3.currentLocalMap();
-            Effect boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
+            Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
             // A new layout node is created on first insertion and reused on recomposition. The
             // setters below then refresh its policy, locals, key hash and modifier.
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(NodeFactories.layoutNode);
             } else {
                 composer3.useNode();
@@ -115,32 +119,32 @@ public final class PackActionsComposable implements TriFunction {
             // Remembered once with no change keys. A later, different expandedState instance would
             // keep the old lambda.
             Object expandLambda = composer3.rememberedValue();
-            ElementKeyTag empty = ComposeDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (expandLambda == empty) {
                 expandLambda = new MenuStateLambda(expandedState, (byte) 0);
                 composer3.updateRememberedValue(expandLambda);
             }
-            Effect sheetModifier = MeasureTypes.rememberModifier((Callback) expandLambda, composer3);
+            Modifier sheetModifier = MeasureTypes.rememberModifier((Function0) expandLambda, composer3);
             ContentScope contentScope = ContactComposables.currentContentScope(composer3);
             Object dismissLambda = composer3.rememberedValue();
             if (dismissLambda == empty) {
                 dismissLambda = new StateLambda(expandedState, (byte) 29);
                 composer3.updateRememberedValue(dismissLambda);
             }
-            Callback onDismiss = (Callback) dismissLambda;
-            ComposableLambda2 headerContent = ComposableLambdas.rememberLambda(
+            Function0 onDismiss = (Function0) dismissLambda;
+            ComposableLambda headerContent = ComposableLambdas.rememberLambda(
                     -809003495,
                     new PackContentLambda(
                             libraryRef, context, (byte) 11),
                     composer3);
-            ComposableLambda2 renameContent = ComposableLambdas.rememberLambda(
+            ComposableLambda renameContent = ComposableLambdas.rememberLambda(
                     -1840464712, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3);
-            ComposableLambda2 infoContent = ComposableLambdas.rememberLambda(
+            ComposableLambda infoContent = ComposableLambdas.rememberLambda(
                     391580150, new PackContentLambda(
                             libraryRef, infoState,
                             (byte) 12),
                     composer3);
-            ComposableLambda2 footerContent = ComposableLambdas.rememberLambda(-1560027967,
+            ComposableLambda footerContent = ComposableLambdas.rememberLambda(-1560027967,
                     new LocaleContentLambda(libraryRef, locale, (byte) 0),
                     composer3);
             Scaffold.render(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
@@ -161,7 +165,7 @@ public final class PackActionsComposable implements TriFunction {
                 browseAction = new ContextPackAction(context, libraryRef, (byte) 2);
                 composer3.updateRememberedValue(browseAction);
             }
-            StringFormat.addItem(browseLabel, gridIcon, (Callback) browseAction, items);
+            StringFormat.addItem(browseLabel, gridIcon, (Function0) browseAction, items);
             Defaults2 update = libraryRef.update;
             String remoteId = libraryRef.remoteId;
             int secondaryCount = libraryRef.secondaryCount;
@@ -177,11 +181,11 @@ public final class PackActionsComposable implements TriFunction {
                     updateAction = new ContextPackAction(libraryRef, context, (byte) 3);
                     composer3.updateRememberedValue(updateAction);
                 }
-                StringFormat.addItem(updateLabel, refreshIcon, (Callback) updateAction, items);
+                StringFormat.addItem(updateLabel, refreshIcon, (Function0) updateAction, items);
             } else {
                 composer3.startReplaceGroup(1979684272);
             }
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             Set installedIds = (Set) installedIdsState.getValue();
             // Offered only when the pack is not already installed and has at least one image
             // across both counts. For example, counts 0 and 0 hide it.
@@ -196,11 +200,11 @@ public final class PackActionsComposable implements TriFunction {
                     installAction = new PackAction(libraryRef, context, imageRepository);
                     composer3.updateRememberedValue(installAction);
                 }
-                StringFormat.addItem(installLabel, gridIcon, (Callback) installAction, items);
+                StringFormat.addItem(installLabel, gridIcon, (Function0) installAction, items);
             } else {
                 composer3.startReplaceGroup(1979935248);
             }
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             // Needs device support and a non-empty pack. It is also hidden while an HWT install
             // task is in progress, that is, when the current task is not null.
             if (hwtSupported && primaryCount + secondaryCount > 0
@@ -221,11 +225,11 @@ public final class PackActionsComposable implements TriFunction {
                     composer3.updateRememberedValue(packTaskAction);
                     installHwtAction = packTaskAction;
                 }
-                StringFormat.addItem(installHwtLabel, fileOpenIcon, (Callback) installHwtAction, items);
+                StringFormat.addItem(installHwtLabel, fileOpenIcon, (Function0) installHwtAction, items);
             } else {
                 composer3.startReplaceGroup(1980244752);
             }
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             Integer renameLabel = R.string.rename;
             Integer editIcon = R.drawable.ic_edit;
             boolean renameChanged =
@@ -237,7 +241,7 @@ public final class PackActionsComposable implements TriFunction {
             }
             // Rename, share, export and delete are always present. Rename being unconditional is
             // what the index search below relies on.
-            items.add(new MenuItem(renameLabel, editIcon, (Callback) renameAction));
+            items.add(new MenuItem(renameLabel, editIcon, (Function0) renameAction));
             Integer shareLabel = R.string.share;
             Integer shareIcon = R.drawable.ic_share;
             boolean shareChanged = composer3.changedInstance(scope) | composer3.changedInstance(context);
@@ -249,12 +253,12 @@ public final class PackActionsComposable implements TriFunction {
                 composer3.updateRememberedValue(sharePackTask);
                 shareAction = sharePackTask;
             }
-            StringFormat.addItem(shareLabel, shareIcon, (Callback) shareAction, items);
+            StringFormat.addItem(shareLabel, shareIcon, (Function0) shareAction, items);
             // Shown only for packs with a remote id and only while JsonAccess is available.
             String community = (remoteId == null || !JsonAccess.isAvailable()) ? null : remoteId;
             if (community == null) {
                 composer3.startReplaceGroup(1980628655);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceGroup(1980628656);
                 Integer communityLabel = R.string.library_view_community;
@@ -268,8 +272,8 @@ public final class PackActionsComposable implements TriFunction {
                     composer3.updateRememberedValue(wrappedCallback);
                     communityAction = wrappedCallback;
                 }
-                StringFormat.addItem(communityLabel, reviewsIcon, (Callback) communityAction, items);
-                composer3.endGroup(false);
+                StringFormat.addItem(communityLabel, reviewsIcon, (Function0) communityAction, items);
+                composer3.endReplaceGroup();
             }
             // The exact complement of the community condition on the id: upload is offered only
             // for packs without a remote id. So a pack never shows both community and upload.
@@ -283,11 +287,11 @@ public final class PackActionsComposable implements TriFunction {
                     uploadAction = new ContextPackAction(context, libraryRef, (byte) 4);
                     composer3.updateRememberedValue(uploadAction);
                 }
-                StringFormat.addItem(uploadLabel, backupIcon, (Callback) uploadAction, items);
-                composer3.endGroup(false);
+                StringFormat.addItem(uploadLabel, backupIcon, (Function0) uploadAction, items);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceGroup(1981122672);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             Integer exportLabel = R.string.export;
             boolean exportChanged = composer3.changed(exportState) | composer3.changedInstance(libraryRef);
@@ -299,7 +303,7 @@ public final class PackActionsComposable implements TriFunction {
                 composer3.updateRememberedValue(wrappedCallback);
                 exportAction = wrappedCallback;
             }
-            items.add(new MenuItem(exportLabel, downloadIcon, (Callback) exportAction));
+            items.add(new MenuItem(exportLabel, downloadIcon, (Function0) exportAction));
             // HWT export, like HWT install, needs at least one image.
             if (primaryCount + secondaryCount > 0) {
                 composer3.startReplaceGroup(-905915249);
@@ -311,11 +315,11 @@ public final class PackActionsComposable implements TriFunction {
                     exportHwtAction = new PackAction(libraryRef, exportHwtLauncher, exportState, (byte) 21);
                     composer3.updateRememberedValue(exportHwtAction);
                 }
-                StringFormat.addItem(exportHwtLabel, downloadIcon, (Callback) exportHwtAction, items);
-                composer3.endGroup(false);
+                StringFormat.addItem(exportHwtLabel, downloadIcon, (Function0) exportHwtAction, items);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceGroup(1981579984);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             int position = this.index;
             // Move up is hidden for the first pack, and move down is hidden for the pack at the
@@ -330,11 +334,11 @@ public final class PackActionsComposable implements TriFunction {
                     moveUpAction = new MoveAction(libraryRef, (byte) 1);
                     composer3.updateRememberedValue(moveUpAction);
                 }
-                StringFormat.addItem(moveUpLabel, upwardIcon, (Callback) moveUpAction, items);
+                StringFormat.addItem(moveUpLabel, upwardIcon, (Function0) moveUpAction, items);
             } else {
                 composer3.startReplaceGroup(1981689104);
             }
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             if (position < Utils.lastIndex(packs)) {
                 composer3.startReplaceGroup(-905904349);
                 Integer moveDownLabel = R.string.move_down;
@@ -345,11 +349,11 @@ public final class PackActionsComposable implements TriFunction {
                     moveDownAction = new MoveAction(libraryRef, (byte) 2);
                     composer3.updateRememberedValue(moveDownAction);
                 }
-                StringFormat.addItem(moveDownLabel, downwardIcon, (Callback) moveDownAction, items);
+                StringFormat.addItem(moveDownLabel, downwardIcon, (Function0) moveDownAction, items);
             } else {
                 composer3.startReplaceGroup(1981814096);
             }
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             Integer deleteLabel = R.string.delete;
             Integer deleteIcon = R.drawable.ic_delete;
             boolean deleteChanged = composer3.changed(deleteMessage) | composer3.changedInstance(libraryRef);
@@ -358,10 +362,10 @@ public final class PackActionsComposable implements TriFunction {
                 deleteAction = new DeleteAction(libraryRef, deleteMessage, (byte) 0);
                 composer3.updateRememberedValue(deleteAction);
             }
-            items.add(new MenuItem(deleteLabel, deleteIcon, (Callback) deleteAction));
+            items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
             MutableHistoryList menuItems = Utils.build(items);
-            composer3.endGroup(false);
+            composer3.endReplaceGroup();
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
             // it holds. For example, 8 built items plus the community entry give totalCount 9.
@@ -397,8 +401,8 @@ public final class PackActionsComposable implements TriFunction {
                 closeLambda = new StateLambda(expandedState, (byte) 28);
                 composer3.updateRememberedValue(closeLambda);
             }
-            Callback onClose = (Callback) closeLambda;
-            ComposableLambda2 menuContent = ComposableLambdas.rememberLambda(986924257,
+            Function0 onClose = (Function0) closeLambda;
+            ComposableLambda menuContent = ComposableLambdas.rememberLambda(986924257,
                     new MenuItemsContent(
                             menuItems, communityOffset != 0, selectedIndex,
                             libraryRef,
@@ -406,7 +410,7 @@ public final class PackActionsComposable implements TriFunction {
                     composer3);
             DropdownMenus.show(expanded, onClose, null, null, null, menuContent, composer3, 196656);
             // Closes the reusable node opened before the box was filled.
-            composer3.endGroup(true);
+            composer3.endNode();
         } else {
             composer3.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -314,7 +315,7 @@ public abstract class PackAuthorKeys {
                             try {
                                 // Certificates that are expired or not yet valid are skipped.
                                 x509Certificate.checkValidity();
-                                result = ub3.a;
+                                result = Unit.INSTANCE;
                             } catch (Throwable th3) {
                                 result = new FailureResult(th3);
                             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -11,7 +15,7 @@ import java.util.Map;
  * Builds the pack editor list in a fixed order: name, author, description, languages, package
  * settings, pack options, page, requests, sources, request field.
  */
-public final class PackDetailsContent implements Transformer2 {
+public final class PackDetailsContent implements Function1 {
    public final String languagesKey;
    public final String pagePath;
    public final String requestsKey;
@@ -133,13 +137,13 @@ public final class PackDetailsContent implements Transformer2 {
       LazyListScope dg = (LazyListScope)scope;
       dg.getClass();
       QaState nameField = new QaState(this.displayName, this.nameState, (byte)1);
-      dg.item("name", "field", new ComposableLambda2(-382238256, true, nameField));
+      dg.item("name", "field", ComposableLambdaKt.composableLambdaInstance(-382238256, true, nameField));
       FieldState authorField = new FieldState(this.authorState, (byte)3);
-      dg.item("author", "field", new ComposableLambda2(813512711, true, authorField));
+      dg.item("author", "field", ComposableLambdaKt.composableLambdaInstance(813512711, true, authorField));
       // The page section shows 4 rows when enabled and 1 otherwise.
       int pageRows = 4;
       FieldState descriptionField = new FieldState(this.descriptionState, (byte)4);
-      dg.item("description", "field", new ComposableLambda2(110916872, true, descriptionField));
+      dg.item("description", "field", ComposableLambdaKt.composableLambdaInstance(110916872, true, descriptionField));
       State languages = this.languagesState;
       Locale locale = this.locale;
       // Language keys are sorted with a comparator built from the locale.
@@ -149,7 +153,7 @@ public final class PackDetailsContent implements Transformer2 {
       // For example, 3 of 5 supported languages gives 4 rows. With all 5 present it gives 5.
       int languageRows = sortedLanguages.size() + extraRow;
       ThemeSettingsBlock langs = new ThemeSettingsBlock(sortedLanguages, this.languageOption, this.languageFilter, languages, locale, (byte)4);
-      ComposableLambda2 langSection = new ComposableLambda2(217745439, true, langs);
+      ComposableLambda langSection = ComposableLambdaKt.composableLambdaInstance(217745439, true, langs);
       ContactComposables.itemsDefault(dg, this.languagesKey, languageRows, null, "languages", langSection, 4);
       MutableHistoryList updated = ListUtils.createList();
       AppMetadata packInfo = this.packInfo;
@@ -167,7 +171,7 @@ public final class PackDetailsContent implements Transformer2 {
       ValueChange syncCopy = new ValueChange(packState, (byte)17);
       int rows = v.count();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
-      ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, new ComposableLambda2(1349694250, true, rowContent));
+      ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
       MutableHistoryList updated2 = ListUtils.createList();
       updated2.add("style");
       updated2.add("auto");
@@ -179,11 +183,11 @@ public final class PackDetailsContent implements Transformer2 {
       IdSet managed = ListUtils.build(updated2);
       int packRows = managed.count();
       SettingsSectionLambda packFields = new SettingsSectionLambda(managed, this.styleState, this.autoState, this.hiddenState, (byte)6);
-      ContactComposables.itemsDefault(dg, null, packRows, null, "pack", new ComposableLambda2(1872225942, true, packFields), 4);
+      ContactComposables.itemsDefault(dg, null, packRows, null, "pack", ComposableLambdaKt.composableLambdaInstance(1872225942, true, packFields), 4);
       State pageEnabled = this.pageSelection;
       int pageCount = !((Boolean)pageEnabled.getValue()).booleanValue() ? 1 : pageRows;
       SettingsSectionLambda pageSection = new SettingsSectionLambda(pageEnabled, this.pageOpenState, this.pageLinkState, this.pageMenuState, (byte)7);
-      ComposableLambda2 section = new ComposableLambda2(1169630103, true, pageSection);
+      ComposableLambda section = ComposableLambdaKt.composableLambdaInstance(1169630103, true, pageSection);
       ContactComposables.itemsDefault(dg, this.pagePath, pageCount, null, "page", section, 4);
       MutableState requests = this.requestsState;
       List requestItems = (List)requests.getValue();
@@ -202,7 +206,7 @@ public final class PackDetailsContent implements Transformer2 {
       // ContactComposables.
       SupportComposables.editableItems(dg, this.sourcesKey, sourceItems, false, sourceProducer, sourceText, sourceSwitch, 12);
       RequestsSectionLambda requestsSection = new RequestsSectionLambda(this.requestState, (byte)9);
-      ComposableLambda2 requestsContent = new ComposableLambda2(467034264, true, requestsSection);
+      ComposableLambda requestsContent = ComposableLambdaKt.composableLambdaInstance(467034264, true, requestsSection);
       // The request input is always a single row.
       ContactComposables.itemsDefault(dg, this.requestsPath, 1, null, "requests", requestsContent, 4);
       return Unit.INSTANCE;

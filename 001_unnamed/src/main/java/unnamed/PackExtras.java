@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -261,7 +262,7 @@ public final class PackExtras {
      * A 30-name input list is dropped even when nothing maps to null.
      */
     public static final LinkedHashMap remapLists(
-            Transformer2 transform,
+            Function1 transform,
             Map<String, List<String>> map
     ) {
         LinkedHashMap<String, List<String>> result = new LinkedHashMap<>();
@@ -272,7 +273,7 @@ public final class PackExtras {
             Iterator it2 = ((Iterable) entry.getValue()).iterator();
             ArrayList kept = new ArrayList();
             while (it2.hasNext()) {
-                Object o = transform.apply(it2.next());
+                Object o = transform.invoke(it2.next());
                 if (o != null) {
                     kept.add(o);
                 }
@@ -301,14 +302,14 @@ public final class PackExtras {
      * drops that name, or the larger entry around it, as each section below decides. components is
      * passed through unchanged. Returns null when isEmpty3 finds the remapped extras empty.
      */
-    public final PackExtras transform(Transformer2 transformer) {
+    public final PackExtras transform(Function1 transformer) {
         Fallback2 fb = this.fallback;
         Fallback2 newFallback = null;
 
         if (fb != null) {
             ArrayList backs = new ArrayList();
             for (Object b : (Iterable) fb.backs) {
-                Object o = transformer.apply(b);
+                Object o = transformer.invoke(b);
                 if (o != null) {
                     backs.add(o);
                 }
@@ -316,8 +317,8 @@ public final class PackExtras {
 
             // mask and upon are remapped only when present, and the transformer may still turn
             // either into null.
-            String mask = fb.mask != null ? (String) transformer.apply(fb.mask) : null;
-            String upon = fb.upon != null ? (String) transformer.apply(fb.upon) : null;
+            String mask = fb.mask != null ? (String) transformer.invoke(fb.mask) : null;
+            String upon = fb.upon != null ? (String) transformer.invoke(fb.upon) : null;
             Fallback2 candidate = new Fallback2(backs, mask, upon, fb.scale);
             // scale alone never keeps a fallback. Example: backs [a] with mask and upon null,
             // where a maps to null, leaves newFallback null.
@@ -332,7 +333,7 @@ public final class PackExtras {
             String t = c.title;
             ArrayList keptFiles = new ArrayList();
             for (Object f : (Iterable) c.files) {
-                Object o = transformer.apply(f);
+                Object o = transformer.invoke(f);
                 if (o != null) {
                     keptFiles.add(o);
                 }
@@ -357,14 +358,14 @@ public final class PackExtras {
             Layer v = entry.getValue();
             // A null remapped key drops the whole layer, whatever its foreground and background
             // map to.
-            String r = (String) transformer.apply(role);
+            String r = (String) transformer.invoke(role);
             if (r == null) {
                 continue;
             }
 
             Layer remapped = new Layer(
-                    v.foreground != null ? (String) transformer.apply(v.foreground) : null,
-                    v.background != null ? (String) transformer.apply(v.background) : null
+                    v.foreground != null ? (String) transformer.invoke(v.foreground) : null,
+                    v.background != null ? (String) transformer.invoke(v.background) : null
             );
             // A layer whose values() comes back empty after remapping is dropped as well.
             if (remapped.values().isEmpty()) {
@@ -383,7 +384,7 @@ public final class PackExtras {
             ArrayList<ClockLayer2> layerList = new ArrayList<>(IterableOps.sizeOrDefault(layers, 10));
             for (ClockLayer2 l : layers) {
                 ResourceRef r = l.role;
-                String r2 = (String) transformer.apply(l.file);
+                String r2 = (String) transformer.invoke(l.file);
                 // A null entry marks a dropped file so the scan below can spot it; the role is
                 // kept unchanged.
                 layerList.add(r2 == null ? null : new ClockLayer2(r, r2));
@@ -393,7 +394,7 @@ public final class PackExtras {
             ArrayList<ClockLayer2> monoLayersList = new ArrayList<>(IterableOps.sizeOrDefault(monoSource, 10));
             for (ClockLayer2 l : monoSource) {
                 ResourceRef r = l.role;
-                String r2 = (String) transformer.apply(l.file);
+                String r2 = (String) transformer.invoke(l.file);
                 monoLayersList.add(r2 == null ? null : new ClockLayer2(r, r2));
             }
 
@@ -441,7 +442,7 @@ public final class PackExtras {
             String key = entry.getKey();
             ArrayList remapped = new ArrayList();
             for (Object f : (Iterable) entry.getValue()) {
-                Object it = transformer.apply(f);
+                Object it = transformer.invoke(f);
                 if (it != null) {
                     remapped.add(it);
                 }
@@ -463,7 +464,7 @@ public final class PackExtras {
             String file = db.getValue();
             // Each date background keeps its key and remaps its single file. A null result drops
             // the entry, and MapUtils.toMap turns the surviving pairs into the new map.
-            String n = (String) transformer.apply(file);
+            String n = (String) transformer.invoke(file);
 
             Pair2 pair = null;
             if (n != null) {

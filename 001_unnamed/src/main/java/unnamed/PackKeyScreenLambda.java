@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.format.Formatter;
@@ -26,7 +30,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
     public final Context context;
     public final Object dateState;
 
-    public PackKeyScreenLambda(StateHolder expandedState, StateHolder keyPairState, StateHolder actionState, Callback callback, Context context, String keyId) {
+    public PackKeyScreenLambda(StateHolder expandedState, StateHolder keyPairState, StateHolder actionState, Function0 callback, Context context, String keyId) {
         this.kind = 0;
         this.keyState = expandedState;
         this.versionState = keyPairState;
@@ -49,8 +53,8 @@ public final class PackKeyScreenLambda implements QuadFunction {
     @Override // unnamed.QuadFunction
     public final Object invoke(Object indexArg, Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ElementKeyTag emptyMarker = ComposeDefaults.EMPTY_MARKER;
+        Unit unit = Unit.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object dateState = this.dateState;
         Object resourcesState = this.resourcesState;
         Object localeState = this.localeState;
@@ -62,11 +66,11 @@ public final class PackKeyScreenLambda implements QuadFunction {
                 StateHolder expandedState = (StateHolder) keyState;
                 StateHolder keyPairState = (StateHolder) versionState;
                 StateHolder actionState = (StateHolder) localeState;
-                Callback callback = (Callback) resourcesState;
+                Function0 callback = (Function0) resourcesState;
                 String keyId = (String) dateState;
                 ((Integer) indexArg).getClass();
-                StateBundle modifier = (StateBundle) scopeArg;
-                Composer3 composer = (Composer3) composerArg;
+                Modifier modifier = (Modifier) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 modifier.getClass();
                 // When the caller left the modifier bits (mask 48) empty, they are derived here:
@@ -104,23 +108,23 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         effectSetter = new StateSetter(expandedState, (byte) 15);
                         composer.updateRememberedValue(effectSetter);
                     }
-                    ModifierChain effectModifier = ModifierEffects.rememberModifier((ActionCallback2) effectSetter, composer);
+                    ModifierChain effectModifier = ModifierEffects.rememberModifier((Function0) effectSetter, composer);
                     Object clickSetter = composer.rememberedValue();
                     if (clickSetter == emptyMarker) {
                         clickSetter = new StateSetter(expandedState, (byte) 16);
                         composer.updateRememberedValue(clickSetter);
                     }
                     // (changed & 112) forwards the modifier's change bits to the callee unchanged.
-                    ItemLayouts.interactiveItem((ActionCallback2) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ActionUtils.composable(1436752502, new LambdaHolder(keyPairState, (byte) 19), composer), size, clip, null, null, ActionUtils.composable(-1282485109, new LambdaHolder(keyPairState, (byte) 20), composer), composer, (changed & 112) | 12607494, 30312);
+                    ItemLayouts.interactiveItem((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ActionUtils.composable(1436752502, new LambdaHolder(keyPairState, (byte) 19), composer), size, clip, null, null, ActionUtils.composable(-1282485109, new LambdaHolder(keyPairState, (byte) 20), composer), composer, (changed & 112) | 12607494, 30312);
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
-                    composer.startGroup(587416250);
+                    composer.startReplaceGroup(587416250);
                     MutableHistoryList menuItems = UiHelpers.newList();
                     // Export appears only when a key pair exists and generate only when none does.
                     // The menu is export, import, remove with a key, or generate, import without
                     // one.
                     if (((CertificateKeyPair) keyPairState.getValue()) != null) {
-                        composer.startGroup(-523109619);
+                        composer.startReplaceGroup(-523109619);
                         Integer exportLabel = R.string.pack_key_export;
                         Integer exportIcon = R.drawable.ic_download;
                         boolean exportChanged = composer.hasChanged(actionState);
@@ -131,13 +135,13 @@ public final class PackKeyScreenLambda implements QuadFunction {
                             exportAction = new StateSetter(actionState, (byte) 17);
                             composer.updateRememberedValue(exportAction);
                         }
-                        ComposeUtils2.addItem(exportLabel, exportIcon, (ActionCallback2) exportAction, menuItems);
+                        ComposeUtils2.addItem(exportLabel, exportIcon, (Function0) exportAction, menuItems);
                     } else {
-                        composer.startGroup(963553643);
+                        composer.startReplaceGroup(963553643);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (((CertificateKeyPair) keyPairState.getValue()) == null) {
-                        composer.startGroup(-523105556);
+                        composer.startReplaceGroup(-523105556);
                         Integer generateLabel = R.string.pack_key_generate;
                         Integer generateIcon = R.drawable.ic_add;
                         boolean generateChanged = composer.hasChanged(actionState);
@@ -146,11 +150,11 @@ public final class PackKeyScreenLambda implements QuadFunction {
                             generateAction = new StateSetter(actionState, (byte) 18);
                             composer.updateRememberedValue(generateAction);
                         }
-                        ComposeUtils2.addItem(generateLabel, generateIcon, (ActionCallback2) generateAction, menuItems);
+                        ComposeUtils2.addItem(generateLabel, generateIcon, (Function0) generateAction, menuItems);
                     } else {
-                        composer.startGroup(963678635);
+                        composer.startReplaceGroup(963678635);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Integer importLabel = R.string.pack_key_import;
                     Integer importIcon = R.drawable.ic_file_open;
                     // Import is always present and always sits after export or generate.
@@ -160,10 +164,10 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         importAction = new ImportAction(callback, (byte) 0);
                         composer.updateRememberedValue(importAction);
                     }
-                    ActionCallback2 importCallback = (ActionCallback2) importAction;
+                    Function0 importCallback = (Function0) importAction;
                     menuItems.add(new ValueTriple(importLabel, importIcon, importCallback));
                     if (((CertificateKeyPair) keyPairState.getValue()) != null) {
-                        composer.startGroup(-523094662);
+                        composer.startReplaceGroup(-523094662);
                         Integer removeLabel = R.string.pack_key_remove;
                         Integer removeIcon = R.drawable.ic_delete;
                         // Rebuilt when the context instance or keyId changes, since the remove
@@ -174,24 +178,24 @@ public final class PackKeyScreenLambda implements QuadFunction {
                             removeAction = new CommunityLinkAction(context, keyId, (byte) 6);
                             composer.updateRememberedValue(removeAction);
                         }
-                        ComposeUtils2.addItem(removeLabel, removeIcon, (ActionCallback2) removeAction, menuItems);
-                        composer.endGroup(false);
+                        ComposeUtils2.addItem(removeLabel, removeIcon, (Function0) removeAction, menuItems);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure balanced on the path without a
                         // key pair.
-                        composer.startGroup(964245067);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(964245067);
+                        composer.endReplaceGroup();
                     }
                     MutableHistoryList copiedItems = UiHelpers.copyList(menuItems);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object menuSetter = composer.rememberedValue();
                     if (menuSetter == emptyMarker) {
                         menuSetter = new StateSetter(expandedState, (byte) 19);
                         composer.updateRememberedValue(menuSetter);
                     }
-                    Snackbars.show(expanded, (ActionCallback2) menuSetter, null, null, null, ActionUtils.composable(1514520683, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer), composer, 196656);
-                    composer.endGroup(true);
+                    Snackbars.show(expanded, (Function0) menuSetter, null, null, null, ActionUtils.composable(1514520683, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer), composer, 196656);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,8 +208,8 @@ public final class PackKeyScreenLambda implements QuadFunction {
                 Resources resources = (Resources) resourcesState;
                 LinkOpener linkOpener = (LinkOpener) dateState;
                 int index = ((Integer) indexArg).intValue();
-                StateBundle modifier = (StateBundle) scopeArg;
-                Composer3 composer = (Composer3) composerArg;
+                Modifier modifier = (Modifier) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 modifier.getClass();
                 int flags = changed;
@@ -222,7 +226,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                     // The entry "version" selects the summary row. Any other entry renders the
                     // release-page link row.
                     if (ObjectEquality.equal(historyList.get(index), "version")) {
-                        composer.startGroup(-1208878931);
+                        composer.startReplaceGroup(-1208878931);
                         long sizeBytes = release.sizeBytes;
                         long timestamp = release.timestamp;
                         String sizeText = Formatter.formatShortFileSize(context, sizeBytes);
@@ -257,9 +261,9 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
                         ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ActionUtils.composable(1565159233, new TitleSpec(summary, (byte) 17), composer), size, clip, null, null, ActionUtils.composable(-1649506925, new ReleaseNotesAction(release, (byte) 1), composer), composer, (flags >> 3 & 14) | 1575936, 1590);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1207935012);
+                        composer.startReplaceGroup(-1207935012);
                         Integer linkIcon = R.drawable.ic_link;
                         String releasePageLabel = ComposableConstants.loadString(R.string.app_update_release_page, composer);
                         String urlText = StringSearch.stripPrefix(release.url, "https://");
@@ -273,8 +277,8 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         }
                         // (flags << 6) & 7168 moves the modifier bits 16/32 up to 1024/2048 for
                         // the callee's fourth parameter.
-                        ContactComposables.itemRow(linkIcon, releasePageLabel, urlText, modifier, null, false, (ActionCallback2) openAction, composer, (flags << 6) & 7168, 48);
-                        composer.endGroup(false);
+                        ContactComposables.itemRow(linkIcon, releasePageLabel, urlText, modifier, null, false, (Function0) openAction, composer, (flags << 6) & 7168, 48);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

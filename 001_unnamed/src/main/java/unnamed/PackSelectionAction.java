@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -10,24 +13,24 @@ import java.util.List;
  * Applies a pack chosen in the picker and submits the resulting list together with the captured
  * state.
  */
-public final class PackSelectionAction implements AliasResolver {
+public final class PackSelectionAction implements Function1 {
     public final String $packId;
     public final ConditionItem $pack;
     public final List $packs;
-    public final Flag $pendingState;
+    public final MutableState $pendingState;
     public final Store $scrollState;
     public final Navigator $callback;
     public final CoroutineScope $installer;
-    public final Flag $selectedState;
-    public final Flag $filterState;
-    public final Flag $sortState;
+    public final MutableState $selectedState;
+    public final MutableState $filterState;
+    public final MutableState $sortState;
     public final Context $context;
     public final String $locale;
     public final Resources $resources;
     public final ActionTarget $settings;
 
-    public PackSelectionAction(String packId, ConditionItem pack, List packs, Flag pendingState, Store scrollState,
-            Navigator callback, CoroutineScope installer, Flag selectedState, Flag filterState, Flag sortState,
+    public PackSelectionAction(String packId, ConditionItem pack, List packs, MutableState pendingState, Store scrollState,
+            Navigator callback, CoroutineScope installer, MutableState selectedState, MutableState filterState, MutableState sortState,
             Context context, String locale, Resources resources, ActionTarget settings) {
         this.$packId = packId;
         this.$pack = pack;

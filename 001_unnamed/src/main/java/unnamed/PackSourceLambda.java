@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import moe.dratenix.hometint.R;
@@ -10,20 +15,20 @@ import moe.dratenix.hometint.R;
  */
 public final class PackSourceLambda implements QuadFunction {
     public final LibraryInfo library;
-    public final Flag tabState;
+    public final MutableState tabState;
     public final boolean searchable;
     public final CopyrightNotice moduleMeta;
     public final Launcher launcher;
-    public final Flag packState;
-    public final Flag colorState;
+    public final MutableState packState;
+    public final MutableState colorState;
     public final PackSet packSet;
-    public final Flag rangeState;
-    public final Flag contentState;
-    public final Flag listState;
-    public final Flag emptyState;
+    public final MutableState rangeState;
+    public final MutableState contentState;
+    public final MutableState listState;
+    public final MutableState emptyState;
     public final String packName;
 
-    public PackSourceLambda(final LibraryInfo library, final Flag tabState, final boolean searchable, final CopyrightNotice moduleMeta, final Launcher launcher, final Flag packState, final Flag colorState, final PackSet packSet, final Flag rangeState, final Flag contentState, final Flag listState, final Flag emptyState, final String packName) {
+    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final CopyrightNotice moduleMeta, final Launcher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
         this.library = library;
         this.tabState = tabState;
         this.searchable = searchable;
@@ -42,7 +47,7 @@ public final class PackSourceLambda implements QuadFunction {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final int intValue = (Integer)o;
-        final StateBundle stateBundle = (StateBundle)o2;
+        final Modifier stateBundle = (Modifier)o2;
         final Composer composer = (Composer)o3;
         final int changedFlags = (Integer)o4;
         int n2;
@@ -63,8 +68,8 @@ public final class PackSourceLambda implements QuadFunction {
         if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 146)) {
             final ListTab pack = ListTab.PACK;
             final LibraryInfo library = this.library;
-            final Flag tabState = this.tabState;
-            final EmptyValue empty = ComposeDefaults.EMPTY;
+            final MutableState tabState = this.tabState;
+            final EmptyValue empty = Composer.Companion.getEmpty();
             // With a library present, this shows a read-only item. Without one, it shows a
             // selector between the current source and a pack.
             if (intValue == 0) {
@@ -75,7 +80,7 @@ public final class PackSourceLambda implements QuadFunction {
                     // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
                     // of the first parameter of showItem.
                     ListRows.showItem(stateBundle, null, false, null, null, StreamUtil.rememberLambda(999684596, new TabLambda(tabState, (byte)11), composer), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 else {
                     composer.startReplaceableGroup(553885215);
@@ -94,13 +99,13 @@ public final class PackSourceLambda implements QuadFunction {
                         composer.updateRememberedValue(o7);
                     }
                     // n2 & 0x70 forwards the state bundle's changed bits unchanged.
-                    SectionComposables.SelectorSection(stringResource, stateBundle, list, value, null, null, (AliasResolver)o7, composer, n2 & 0x70, 48);
-                    composer.endReplaceableGroup(false);
+                    SectionComposables.SelectorSection(stringResource, stateBundle, list, value, null, null, (Function1)o7, composer, n2 & 0x70, 48);
+                    composer.endReplaceableGroup();
                 }
             }
             else if (intValue == 1 && (ListTab)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(-9063732);
-                final Flag listState = this.listState;
+                final MutableState listState = this.listState;
                 final List list = (List)listState.getValue();
                 // b is true only for a loaded, empty list. A null list counts as not loaded.
                 final boolean b = list != null && list.isEmpty();
@@ -113,7 +118,7 @@ public final class PackSourceLambda implements QuadFunction {
                 final TextStyle currentTextStyle2 = ContactComposables.currentTextStyle(composer);
                 final ItemColors itemColors = ContactComposables.itemColors(composer);
                 final Launcher launcher = this.launcher;
-                final Flag packState = this.packState;
+                final MutableState packState = this.packState;
                 // The non-short-circuit | keeps every changed call running, so the remembered
                 // callback sees all four inputs.
                 final boolean changed = composer.changed(b) | composer.changed(library) | composer.changed(launcher) | composer.changedInstance(packState);
@@ -122,8 +127,8 @@ public final class PackSourceLambda implements QuadFunction {
                     rememberedValue2 = new PackLoadLambda(b, library, launcher, packState, (byte)0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ListRows.showSheet((Callback)rememberedValue2, stateBundle, null, enabled, null, null, StreamUtil.rememberLambda(-439970131, new PackContentLambda(this.packName, b2, b, (byte)0), composer), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
-                composer.endReplaceableGroup(false);
+                ListRows.showSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, StreamUtil.rememberLambda(-439970131, new PackContentLambda(this.packName, b2, b, (byte)0), composer), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
+                composer.endReplaceableGroup();
             }
             else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(553929727);
@@ -137,7 +142,7 @@ public final class PackSourceLambda implements QuadFunction {
                 // Options appear in the order mono, colour, both, each paired with its matching
                 // label.
                 final List list = Lists.asList(new Pair2[] { new Pair2(hj3, stringResource5), new Pair2(hj2, stringResource6), new Pair2(hj, stringResource7) });
-                final Flag colorState = this.colorState;
+                final MutableState colorState = this.colorState;
                 final MonoBgLambda monoBgLambda = (MonoBgLambda)colorState.getValue();
                 final boolean changedInstance2 = composer.changedInstance(colorState);
                 Object o17 = composer.rememberedValue();
@@ -145,8 +150,8 @@ public final class PackSourceLambda implements QuadFunction {
                     o17 = new SelectionLambda(colorState, (byte)7);
                     composer.updateRememberedValue(o17);
                 }
-                SectionComposables.SelectorSection(stringResource4, stateBundle, list, monoBgLambda, null, null, (AliasResolver)o17, composer, n2 & 0x70, 48);
-                composer.endReplaceableGroup(false);
+                SectionComposables.SelectorSection(stringResource4, stateBundle, list, monoBgLambda, null, null, (Function1)o17, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup();
             }
             else if (intValue == 3) {
                 composer.startReplaceableGroup(553945930);
@@ -180,16 +185,16 @@ public final class PackSourceLambda implements QuadFunction {
                     final int intValue2 = count;
                     allLabel = ComposeUtil.pluralStringResource(R.plurals.range_all_count, intValue2, new Object[] { intValue2 }, composer);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 if (allLabel == null) {
                     allLabel = StringGroups.formatWithIndex(composer, 553955424, R.string.range_all, composer, false);
                 }
                 else {
                     composer.startReplaceableGroup(553952417);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 final List asList = Lists.asList(new Pair2[] { installedOption, new Pair2(allPacks, allLabel) });
-                final Flag rangeState = this.rangeState;
+                final MutableState rangeState = this.rangeState;
                 final Boolean value = (Boolean)rangeState.getValue();
                 final boolean changedInstance3 = composer.changedInstance(rangeState);
                 Object o19 = composer.rememberedValue();
@@ -197,8 +202,8 @@ public final class PackSourceLambda implements QuadFunction {
                     o19 = new SelectionLambda(rangeState, (byte)8);
                     composer.updateRememberedValue(o19);
                 }
-                SectionComposables.SelectorSection(stringResource8, stateBundle, asList, value, null, null, (AliasResolver)o19, composer, n2 & 0x70, 48);
-                composer.endReplaceableGroup(false);
+                SectionComposables.SelectorSection(stringResource8, stateBundle, asList, value, null, null, (Function1)o19, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup();
             }
             else {
                 // Catches indices of 4 or more, negative indices, and 1 or 2 when the pack tab is
@@ -212,7 +217,7 @@ public final class PackSourceLambda implements QuadFunction {
                 final MonoBgLambda hj6 = MonoBgLambda.MONO;
                 final String stringResource13 = ComposeUtil.stringResource(R.string.content_both, composer);
                 final List list = Lists.asList(new Pair2[] { new Pair2(hj6, stringResource11), new Pair2(hj5, stringResource12), new Pair2(hj4, stringResource13) });
-                final Flag contentState = this.contentState;
+                final MutableState contentState = this.contentState;
                 final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();
                 final boolean changedInstance4 = composer.changedInstance(contentState);
                 Object rememberedValue6 = composer.rememberedValue();
@@ -220,8 +225,8 @@ public final class PackSourceLambda implements QuadFunction {
                     rememberedValue6 = new SelectionLambda(contentState, (byte)9);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                SectionComposables.SelectorSection(stringResource10, stateBundle, list, monoBgLambda2, null, null, (AliasResolver)rememberedValue6, composer, n2 & 0x70, 48);
-                composer.endReplaceableGroup(false);
+                SectionComposables.SelectorSection(stringResource10, stateBundle, list, monoBgLambda2, null, null, (Function1)rememberedValue6, composer, n2 & 0x70, 48);
+                composer.endReplaceableGroup();
             }
         }
         else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.res.Resources
 import android.view.textclassifier.TextClassifier

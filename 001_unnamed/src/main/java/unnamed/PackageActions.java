@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +10,7 @@ import android.net.Uri;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class PackageActions implements ActionCallback2 {
+public final class PackageActions implements Function0 {
     public final Context context;
     public final AppEntry packInfo;
     public final byte mode;
@@ -19,11 +22,11 @@ public final class PackageActions implements ActionCallback2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Both modes act only when hasPackActivities is true for the package. Otherwise they
         // return without doing anything.
         byte b2 = this.mode;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         AppEntry appEntry = this.packInfo;
         switch (b2) {
@@ -56,9 +59,9 @@ public final class PackageActions implements ActionCallback2 {
                             context.startActivity(new Intent("android.intent.action.MAIN").setClassName(str2, str3).addFlags(268435456));
                             result = unit;
                         } catch (Throwable th) {
-                            result = new ce2(th);
+                            result = new Result.Failure(th);
                         }
-                    } while (result instanceof ce2);
+                    } while (result instanceof Result.Failure);
                 }
                 return unit;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.io.File;
@@ -11,13 +16,13 @@ import java.util.List;
 /**
  * Mode 0 builds a full PackSet for the package; any other mode returns only the pack info.
  */
-public final class PackageInfoLoader extends SizedNodeBase implements nv0 {
+public final class PackageInfoLoader extends SizedNodeBase implements Function2 {
     public final Context context;
     public final String packageName;
-    public final iw1 state;
+    public final MutableState state;
     public final byte mode;
 
-    public PackageInfoLoader(Context context, String str, iw1 mutableState, x80 continuation, byte b) {
+    public PackageInfoLoader(Context context, String str, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.context = context;
@@ -26,19 +31,19 @@ public final class PackageInfoLoader extends SizedNodeBase implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 // f receives the scope first and the continuation second, the reverse of create's
                 // order.
-                return ((PackageInfoLoader) create((x80) obj2, (fa0) obj)).invokeSuspend(ub3.a);
+                return ((PackageInfoLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PackageInfoLoader) create((x80) obj2, (fa0) obj)).invokeSuspend(ub3.a);
+                return ((PackageInfoLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final x80 create(x80 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 return new PackageInfoLoader(this.context, this.packageName, this.state, continuation, (byte) 0);

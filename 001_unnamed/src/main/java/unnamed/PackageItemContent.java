@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class PackageItemContent implements Function2 {
     public final boolean checked;
-    public final Transformer2 onCheckedChange;
-    public final Effect effect;
-    public final ComposableLambda2 content;
+    public final Function1 onCheckedChange;
+    public final Modifier effect;
+    public final ComposableLambda content;
     public final boolean enabled;
     public final IconState iconState;
     public final int changed;
     public final byte defaults;
 
-    public PackageItemContent(boolean checked, Transformer2 onCheckedChange, Effect effect, ComposableLambda2 content, boolean enabled, IconState iconState, int changed, int defaults) {
+    public PackageItemContent(boolean checked, Function1 onCheckedChange, Modifier effect, ComposableLambda content, boolean enabled, IconState iconState, int changed, int defaults) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.effect = effect;

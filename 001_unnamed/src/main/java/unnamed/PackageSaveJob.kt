@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 import androidx.core.content.edit
@@ -17,7 +18,7 @@ internal suspend fun PackageSaveJob(
     inputDescriptionMsg: String,
     inputEmail: String,
     inputLink: String,
-    finish: Callback,
+    finish: Function0,
     pkgs: java.util.HashSet<String>,
     isLoading: MutableState<Boolean>,
     currentStyle: MutableState<DisplayStyle>,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -35,26 +39,26 @@ public final class PageContentLambda implements Func2 {
     @Override // unnamed.Func2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        ElementKeyTag elementKeyTag = ComposeDefaults.empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object elementKeyTag = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         // Always false, so "? true : z" equals the plain "(flags & 3) != 2" test. Flags 2 give 2 &
         // 3 = 2, so false.
         boolean z = false;
         switch (b) {
             case 0:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
-                    int hashCodeLong = Long.hashCode(composer3.compositeKeyHash);
+                    int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     Density2 currentDensity = composer3.currentDensity();
                     Defaults2 defaults2 = Defaults2.instance;
-                    Effect effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
+                    Modifier effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
                     ComposeLogger.tracer.getClass();
                     // Must pair with endGroup(true) below. A new node is created only while
                     // inserting; otherwise the existing node is reused through useNode.
                     composer3.startReplaceGroup();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(NodeFactories.factory);
                     } else {
                         composer3.useNode();
@@ -72,13 +76,13 @@ public final class PageContentLambda implements Func2 {
                     // below.
                     HistoryEntry.setModifier(composer3, Modifiers.padding(defaults2, 8.0f));
                     CommonHelpers.Scaffold(null, new SpacedArrangement(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.rememberLambda(26092333, new InfoSection(this.owner, this.title, this.scope, this.context, this.resources, this.navigator, this.state), composer3), composer3, 1572864, 61);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                Composer3 composer32 = (Composer3) obj;
+                Composer composer32 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
                     PaddingSpec paddingSpec = MaterialDefaults.paddings;
@@ -95,13 +99,13 @@ public final class PageContentLambda implements Func2 {
                     }
                     // Mode 1 passes defaultShape, whereas the default branch passes
                     // defaultElevation in the same slot.
-                    ColorLerp.surface((ActionCallback2) remembered, colors2M, null, false, null, null, WidgetDefaults.defaultShape, composer32, 805306368, 508);
+                    ColorLerp.surface((Function0) remembered, colors2M, null, false, null, null, WidgetDefaults.defaultShape, composer32, 805306368, 508);
                 } else {
                     composer32.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer3 composer33 = (Composer3) obj;
+                Composer composer33 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
                     PaddingSpec paddingSpec2 = MaterialDefaults.paddings;
@@ -115,7 +119,7 @@ public final class PageContentLambda implements Func2 {
                         composer33.updateRememberedValue(pageBuilder2);
                         remembered2 = pageBuilder2;
                     }
-                    ColorLerp.surface((ActionCallback2) remembered2, colors2M2, null, false, null, null, WidgetDefaults.defaultElevation, composer33, 805306368, 508);
+                    ColorLerp.surface((Function0) remembered2, colors2M2, null, false, null, null, WidgetDefaults.defaultElevation, composer33, 805306368, 508);
                 } else {
                     composer33.skipToGroupEnd();
                 }

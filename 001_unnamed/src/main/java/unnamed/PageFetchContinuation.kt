@@ -1,9 +1,12 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 /**
  * Several suspend lambdas sharing one class; [stage] selects which body runs.
  */
-class PageFetchContinuation : xy2, nv0 {
+class PageFetchContinuation : xy2, Function2 {
     /**
      * Set just before the first call that may suspend. On re-entry it tells s() to treat result as
      * the resumed value instead of starting the call again.
@@ -17,13 +20,13 @@ class PageFetchContinuation : xy2, nv0 {
      * Used for stages 1 to 3, where pageId is known up front. Stage 0 uses the other constructor
      * and sets pageId afterwards.
      */
-    constructor(owner: qk2, pageId: Long, continuation: x80?, stage: Byte) : super(2, continuation) {
+    constructor(owner: qk2, pageId: Long, continuation: Continuation?, stage: Byte) : super(2, continuation) {
         this.stage = stage
         this.owner = owner
         this.pageId = pageId
     }
 
-    constructor(owner: qk2, continuation: x80?) : super(2, continuation) {
+    constructor(owner: qk2, continuation: Continuation?) : super(2, continuation) {
         stage = 0
         this.owner = owner
     }
@@ -36,15 +39,15 @@ class PageFetchContinuation : xy2, nv0 {
         when (stage.toInt()) {
             0 -> {
                 val id = (input as az1).a
-                val copy = PageFetchContinuation(owner, completion as x80?)
+                val copy = PageFetchContinuation(owner, completion as Continuation?)
                 copy.pageId = id
-                copy.s(ub3.a)
+                copy.s(Unit.INSTANCE)
             }
 
-            else -> (q(completion as x80?, input as fa0?) as PageFetchContinuation).s(ub3.a)
+            else -> (q(completion as Continuation?, input as CoroutineScope?) as PageFetchContinuation).s(Unit.INSTANCE)
         }
 
-    override fun q(completion: x80?, input: Any?): x80 =
+    override fun q(completion: Continuation?, input: Any?): Continuation =
         when (stage.toInt()) {
             0 -> {
                 val copy = PageFetchContinuation(owner, completion)
@@ -86,7 +89,7 @@ class PageFetchContinuation : xy2, nv0 {
                         return suspended
                     }
                 }
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             2 -> {
@@ -102,7 +105,7 @@ class PageFetchContinuation : xy2, nv0 {
                         return suspended
                     }
                 }
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             else -> {
@@ -116,7 +119,7 @@ class PageFetchContinuation : xy2, nv0 {
                         return suspended
                     }
                 }
-                return ub3.a
+                return Unit.INSTANCE
             }
         }
     }

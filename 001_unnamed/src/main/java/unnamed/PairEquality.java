@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.util.Pair;
 
 public final class PairEquality extends TypedMatcher {
 
     public final ClassRef firstEquivalence;
 
-    public final nv0 pairPredicate;
+    public final Function2 pairPredicate;
 
     public final ClassRef secondEquivalence;
 
-    public PairEquality(ClassRef firstEquivalence, ClassRef secondEquivalence, nv0 pairPredicate) {
+    public PairEquality(ClassRef firstEquivalence, ClassRef secondEquivalence, Function2 pairPredicate) {
         super(ObjectToString.of(Pair.class));
         this.firstEquivalence = firstEquivalence;
         this.secondEquivalence = secondEquivalence;
@@ -28,7 +29,7 @@ public final class PairEquality extends TypedMatcher {
         TypeChecks.requireInstance(this.firstEquivalence, first);
         Object second = pair.second;
         TypeChecks.requireInstance(this.secondEquivalence, second);
-        return ((Boolean) this.pairPredicate.f(first, second)).booleanValue();
+        return ((Boolean) this.pairPredicate.invoke(first, second)).booleanValue();
     }
 
     @Override

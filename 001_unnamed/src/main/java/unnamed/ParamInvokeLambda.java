@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class ParamInvokeLambda implements Function2 {
-    public final ComposableLambda2 shape;
+    public final ComposableLambda shape;
     public final StyleSpec color;
     public final long value;
     public final short count;
 
-    public ParamInvokeLambda(long value, StyleSpec style, ComposableLambda2 shape, int count) {
+    public ParamInvokeLambda(long value, StyleSpec style, ComposableLambda shape, int count) {
         this.value = value;
         this.color = style;
         this.shape = shape;
@@ -16,7 +20,7 @@ public final class ParamInvokeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        Composer3 composer3 = (Composer3) composer;
+        Composer composer3 = (Composer) composer;
         // count with bit 0 set is the change mask. Count 4 passes 5 to updateChanged.
         int changed = ComposeFlags.updateChanged(this.count | 1);
         ShapedContent.Show(this.value, this.color, this.shape, composer3, changed);

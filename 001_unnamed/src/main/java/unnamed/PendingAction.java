@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds a key and value under a parent. Only index and callback can be reassigned.
  */
 public final class PendingAction {
-    public ComposableLambda2 callback;
+    public ComposableLambda callback;
     public int index;
     public final Object key;
     public final hf1 parent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
 public final class PictureCache {
     public final HashMap byteCache;
     public final Lambda2 bytesSource;
-    public final Transformer2 decoder;
+    public final Function1 decoder;
     public final ZipEntryReader loader;
     public Pair2 lastEntry;
     public final HashMap stringCache;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Placeable implements Density {
 
     public boolean invalidated;
@@ -37,7 +39,7 @@ public abstract class Placeable implements Density {
         }
     }
 
-    public static void placeRelativeWithLayer(Placeable placeable, LayoutBox box, int x, int y, Transformer2 transformBlock, int flags) {
+    public static void placeRelativeWithLayer(Placeable placeable, LayoutBox box, int x, int y, Function1 transformBlock, int flags) {
         // Flag bit 8 replaces the given transform block with the default transform.
         if ((flags & 8) != 0) {
             transformBlock = ComposableConstants.DEFAULT_TRANSFORM;
@@ -54,7 +56,7 @@ public abstract class Placeable implements Density {
         }
     }
 
-    public static void placeWithLayer(Placeable placeable, LayoutBox box, int x, int y, Transformer2 transformBlock, int flags) {
+    public static void placeWithLayer(Placeable placeable, LayoutBox box, int x, int y, Function1 transformBlock, int flags) {
         if ((flags & 8) != 0) {
             transformBlock = ComposableConstants.DEFAULT_TRANSFORM;
         }

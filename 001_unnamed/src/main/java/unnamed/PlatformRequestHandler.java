@@ -6,10 +6,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PlatformRequestHandler implements AliasResolver {
+public final class PlatformRequestHandler implements Function1 {
     public final byte requestType;
     public final PlatformOwner owner;
 
@@ -21,19 +25,19 @@ public final class PlatformRequestHandler implements AliasResolver {
     @Override
     public final Object invoke(Object arg) {
         byte type = this.requestType;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         PlatformOwner platformOwner = this.owner;
         switch (type) {
             case 0: {
-                fa0 scope = (fa0) arg;
+                CoroutineScope scope = (CoroutineScope) arg;
                 return new b9(platformOwner, platformOwner.getTextInputService(), scope);
             }
             case 1: {
-                Callback callback = (Callback) arg;
+                Function0 callback = (Function0) arg;
                 Handler handler = platformOwner.getHandler();
                 // Run directly when already on the owner's thread, otherwise post to its handler.
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    callback.a();
+                    callback.invoke();
                 } else {
                     Handler postHandler = platformOwner.getHandler();
                     // With a null handler on a thread that has a looper, the callback is neither

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PredicateComparator extends CommonStateBase {
-   public final Transformer2 predicate;
+import kotlin.jvm.functions.Function1;
 
-   public PredicateComparator(StateKey key, Transformer2 predicate) {
+public final class PredicateComparator extends CommonStateBase {
+   public final Function1 predicate;
+
+   public PredicateComparator(StateKey key, Function1 predicate) {
       super(key);
       this.predicate = predicate;
    }
@@ -14,7 +16,7 @@ public final class PredicateComparator extends CommonStateBase {
     */
    @Override
    public final boolean matches(Object previous, Object current) {
-      return (Boolean) this.predicate.transform(current);
+      return (Boolean) this.predicate.invoke(current);
    }
 
    @Override

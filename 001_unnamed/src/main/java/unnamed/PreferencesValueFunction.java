@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,7 +9,7 @@ import android.content.SharedPreferences;
  * Kind 0 reads the apps grid setting. Kinds 1 and 2 store the opposite of enabled for updates and
  * themes. Other kinds toggle community.
  */
-public final class PreferencesValueFunction implements yu0 {
+public final class PreferencesValueFunction implements Function0 {
     public final byte kind;
     public final boolean enabled;
     public final Context context;
@@ -19,10 +21,10 @@ public final class PreferencesValueFunction implements yu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         boolean appsGrid = false;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         final boolean enabled = this.enabled;
         final Context context = this.context;
         switch (b) {

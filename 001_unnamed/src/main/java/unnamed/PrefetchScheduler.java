@@ -1,23 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Trace;
 
 public final class PrefetchScheduler {
-    public final AliasResolver callback;
+    public final Function1 callback;
     public PrefetchRequest pendingRequest;
     public int prefetchCount;
     public final ThemeSections requestPool = new ThemeSections((byte) 14);
     public int lastIndex = -1;
     public int lastOffset = -1;
 
-    public PrefetchScheduler(AliasResolver aliasResolver) {
+    public PrefetchScheduler(Function1 aliasResolver) {
         this.callback = aliasResolver;
     }
 
     /**
      * With no pending request nothing is queued, and the shared NONE result is returned.
      */
-    public final ScheduledPrefetch schedulePrefetch(int modelIndex, long j, boolean b, AliasResolver aliasResolver) {
+    public final ScheduledPrefetch schedulePrefetch(int modelIndex, long j, boolean b, Function1 aliasResolver) {
         ScheduledPrefetch prefetchHandle;
         PrefetchRequest prefetchRequest = this.pendingRequest;
         if (prefetchRequest != null) {

@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders through ve.b and any other kind through ve.a, with identical arguments. obj2 is
  * ignored.
  */
-public final class PreviewRenderFunction implements nv0 {
+public final class PreviewRenderFunction implements Function2 {
     public final byte kind;
-    public final t40 leadingSlot;
-    public final jt1 trailingSlot;
-    public final t40 headerSlot;
-    public final t40 footerSlot;
+    public final ComposableLambda leadingSlot;
+    public final Modifier trailingSlot;
+    public final ComposableLambda headerSlot;
+    public final ComposableLambda footerSlot;
     public final vn alignment;
     public final float startOffset;
     public final float endOffset;
@@ -17,7 +23,7 @@ public final class PreviewRenderFunction implements nv0 {
     public final y83 border;
     public final io0 contentPadding;
 
-    public PreviewRenderFunction(t40 leadingSlot, jt1 trailingSlot, t40 headerSlot, t40 footerSlot, vn alignment, float startOffset, float endOffset, ql1 shape, y83 border, io0 contentPadding, int flags, byte kind) {
+    public PreviewRenderFunction(ComposableLambda leadingSlot, Modifier trailingSlot, ComposableLambda headerSlot, ComposableLambda footerSlot, vn alignment, float startOffset, float endOffset, ql1 shape, y83 border, io0 contentPadding, int flags, byte kind) {
         this.kind = kind;
         this.leadingSlot = leadingSlot;
         this.trailingSlot = trailingSlot;
@@ -32,12 +38,12 @@ public final class PreviewRenderFunction implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                gw0 composer = (gw0) obj;
+                Composer composer = (Composer) obj;
                 // The change mask is always derived from the constant 3079, whatever the arguments
                 // are, so no slot is treated as unchanged based on the caller.
                 int changed = ge1.X(3079);
@@ -45,7 +51,7 @@ public final class PreviewRenderFunction implements nv0 {
                 return unit;
             }
             default: {
-                gw0 composer = (gw0) obj;
+                Composer composer = (Composer) obj;
                 int changed = ge1.X(3079);
                 ve.a(this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.alignment, this.startOffset, this.endOffset, this.shape, this.border, this.contentPadding, composer, changed);
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends NodeBase {
     public ChangeFlag handler;
     public DragPoint request;
@@ -7,7 +9,7 @@ public final class ProcessContinuation extends NodeBase {
     public Object result;
     public int label;
 
-    public ProcessContinuation(x80 x) {
+    public ProcessContinuation(Continuation x) {
         super(x);
     }
 

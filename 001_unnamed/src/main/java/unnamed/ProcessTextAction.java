@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,8 +26,8 @@ public final class ProcessTextAction implements QuintCallback {
       case 0: {
          ScrollHost host = (ScrollHost)first;
          IconDataSource source = (IconDataSource)second;
-         Callback action = (Callback)third;
-         UiComposer composer = (UiComposer)fourth;
+         Function0 action = (Function0)third;
+         Composer composer = (Composer)fourth;
          int changed = (Integer)fifth;
          int flags;
          // Each argument has a slot in changed: mask 6 for host, 48 for source, 384 for action. A
@@ -48,12 +50,12 @@ public final class ProcessTextAction implements QuintCallback {
 
          // 1170 = 2|16|128|1024, so skipping is allowed only when all three arguments are marked
          // the same, bit 1024 is set and bit 0 is clear.
-         if (composer.shouldCompose(flags & 1, (flags & 1171) != 1170)) {
+         if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             // Mask 1022 keeps bits 1 to 9, which drops bit 0 and bit 1024 before the flags are
             // passed on.
             ComposeWidgets.ScrollableContainer(host, source, action, composer, flags & 1022);
          } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          }
 
          return result;
@@ -61,8 +63,8 @@ public final class ProcessTextAction implements QuintCallback {
       case 1: {
          ScrollHost host = (ScrollHost)first;
          IconDataSource source = (IconDataSource)second;
-         Callback action = (Callback)third;
-         UiComposer composer = (UiComposer)fourth;
+         Function0 action = (Function0)third;
+         Composer composer = (Composer)fourth;
          int changed = (Integer)fifth;
          int flags;
          if ((changed & 6) == 0) {
@@ -79,10 +81,10 @@ public final class ProcessTextAction implements QuintCallback {
             flags |= composer.changedInstance(action) ? 256 : 128;
          }
 
-         if (composer.shouldCompose(flags & 1, (flags & 1171) != 1170)) {
+         if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             ComposeWidgets.ScrollableContainer(host, source, action, composer, flags & 1022);
          } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          }
 
          return result;

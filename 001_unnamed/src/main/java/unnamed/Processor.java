@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Processor implements Collector {
-    public final Transformer2 dataSource;
+    public final Function1 dataSource;
     public final SinkHandler sink;
     public final Mutex lock;
 
-    public Processor(Transformer2 dataSource) {
+    public Processor(Function1 dataSource) {
         this.dataSource = dataSource;
         // The sink keeps a reference back to this processor.
         this.sink = new SinkHandler(this, (byte) 0);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -26,11 +31,11 @@ public final class ProfileMenuContent implements QuadFunction {
     public final Object resources;
     public final Object themeSource;
     public final Object settings;
-    public final Callback sourceLabel;
+    public final Function0 sourceLabel;
     public final AbstractList tabKeys;
     public final MutableState sourceState;
 
-    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Callback callback, String str2, CoroutineScope coroutineScope, Resources resources, Counter counter, SnackbarHost snackbarHost) {
+    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, Counter counter, SnackbarHost snackbarHost) {
         // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
         // AccountInfo, packageName a String, and sourceName through settings the objects the
         // delete placeholder needs.
@@ -54,15 +59,15 @@ public final class ProfileMenuContent implements QuadFunction {
         switch (this.arity) {
             case 0: {
                 int intValue = (Integer) p0;
-                StateBundle items = (StateBundle) p1;
-                Composer3 composer = (Composer3) p2;
+                Modifier items = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 int intValue2 = (Integer) p3;
                 items.getClass();
                 // Low bits describe the index argument. Zero means the caller gave no state, so
                 // the composer is asked: 4 if it changed, 2 if not. Bits 16 and 32 do the same for
                 // items.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.changedInt(intValue) ? 4 : 2;
+                    intValue2 |= composer.changed(intValue) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composer.changed(items) ? 32 : 16;
@@ -84,7 +89,7 @@ public final class ProfileMenuContent implements QuadFunction {
                         // keys differ per branch, so the composer can tell which branch ran last
                         // time.
                         composer.startReplaceableGroup(230388083);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         ResolutionInfo resolutionInfo = (ResolutionInfo) this.sourceState.getValue();
                         if (resolutionInfo != null) {
                             Resolver.Source source = resolutionInfo.source;
@@ -136,7 +141,7 @@ public final class ProfileMenuContent implements QuadFunction {
                             AppRule appRule = (AppRule) this.packageName;
                             boolean changed = composer.changed(appRule != null ? appRule.arg : null);
                             Object rememberedValue = composer.rememberedValue();
-                            if (changed || rememberedValue == ComposeDefaults.SLOT_MARKER) {
+                            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 String str = appRule != null ? appRule.arg : null;
                                 if (str != null) {
                                     // Only the text after the last '/' is used as the package
@@ -162,10 +167,10 @@ public final class ProfileMenuContent implements QuadFunction {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             invoke = (String) rememberedValue;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else if (inferredType == Shape.LIBRARY || inferredType == Shape.PACK || inferredType == Shape.IMAGE || inferredType == Shape.MONO) {
                             composer.startReplaceableGroup(230685714);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             AppRule appRule3 = (AppRule) this.packageName;
                             if (appRule3 != null) {
                                 RuleOrigin origin = appRule3.origin;
@@ -175,12 +180,12 @@ public final class ProfileMenuContent implements QuadFunction {
                             }
                         } else {
                             composer.startReplaceableGroup(230714481);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             invoke = null;
                         }
                     } else {
                         composer.startReplaceableGroup(230448625);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         invoke = null;
                     }
                     ListItemInsets rememberInsets = ContactComposables.rememberInsets(composer);
@@ -190,32 +195,32 @@ public final class ProfileMenuContent implements QuadFunction {
                     // the slot empty.
                     if (invoke == null) {
                         composer.startReplaceableGroup(231099873);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(231099874);
                         composableLambda = ActionUtils.composableLambda(118552064, new TitleContent(invoke, (byte) 2), composer);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     AppRule name = (AppRule) this.packageName;
                     ThemeFileManager name2 = (ThemeFileManager) this.sourceName;
-                    Callback info = (Callback) this.appInfo;
-                    Callback resources = (Callback) this.resources;
-                    Callback icon = (Callback) this.themeSource;
+                    Function0 info = (Function0) this.appInfo;
+                    Function0 resources = (Function0) this.resources;
+                    Function0 icon = (Function0) this.themeSource;
                     AnimationState2 visibility = (AnimationState2) this.settings;
                     // The bitwise | makes every change check run on every pass instead of stopping
                     // at the first true. The action is rebuilt when any captured object or the
                     // shape ordinal changes.
                     boolean changed = composer.changedInstance(name) | composer.changedInstance(name2) | composer.changedInstance(this.sourceLabel)
                             | composer.changedInstance(context) | composer.changedInstance(visibility) | composer.changedInstance(info)
-                            | composer.changedInstance(resources) | composer.changedInstance(icon) | composer.changedInt(inferredType.ordinal());
+                            | composer.changedInstance(resources) | composer.changedInstance(icon) | composer.changed(inferredType.ordinal());
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed || rememberedValue2 == ComposeDefaults.SLOT_MARKER) {
+                    if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionTask(inferredType, name, name2, this.sourceLabel, info, resources, icon, context, visibility);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     // The shift moves the items bits (16/32) into bits 7–9 for this call. For
                     // example, 32 << 3 = 256, which survives the mask 896.
-                    Scaffold.render(imageStatusSatisfied, (ActionCallback2) rememberedValue2, items, null, false, ActionUtils.composableLambda(-467916967, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ActionUtils.composableLambda(-1667513935, new ComposeLambda2(inferredType, (byte) 8), composer), composer, ((intValue2 << 3) & 896) | 196608, 60632);
+                    Scaffold.render(imageStatusSatisfied, (Function0) rememberedValue2, items, null, false, ActionUtils.composableLambda(-467916967, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ActionUtils.composableLambda(-1667513935, new ComposeLambda2(inferredType, (byte) 8), composer), composer, ((intValue2 << 3) & 896) | 196608, 60632);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,12 +230,12 @@ public final class ProfileMenuContent implements QuadFunction {
             // MutableHistoryList in tabKeys, which this branch requires.
             default: {
                 int intValue3 = (Integer) p0;
-                StateBundle items2 = (StateBundle) p1;
-                Composer3 composer2 = (Composer3) p2;
+                Modifier items2 = (Modifier) p1;
+                Composer composer2 = (Composer) p2;
                 int intValue4 = (Integer) p3;
                 items2.getClass();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.changedInt(intValue3) ? 4 : 2;
+                    intValue4 |= composer2.changed(intValue3) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(items2) ? 32 : 16;
@@ -265,23 +270,23 @@ public final class ProfileMenuContent implements QuadFunction {
                                     for (TaggedEntry taggedEntry : iterable) {
                                         arrayList.add(SupportComposables.resolvePaymentLabel(taggedEntry, composer2));
                                     }
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
                                     if (joinLabels.length() == 0) {
                                         joinLabels = ResultKt.stringResource(R.string.not_set, composer2);
                                     }
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     boolean changed2 = composer2.changedInstance(context);
                                     Object rememberedValue3 = composer2.rememberedValue();
-                                    if (changed2 || rememberedValue3 == ComposeDefaults.SLOT_MARKER) {
+                                    if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                                         rememberedValue3 = new ViewLinkAction(context, (byte) 8);
                                         composer2.updateRememberedValue(rememberedValue3);
                                     }
                                     // The shift moves the items bits into bits 10–12 of the
                                     // callee's flags. For example, 32 << 6 = 2048, inside mask
                                     // 7168.
-                                    ContactComposables.ContactField(res, stringResource, joinLabels, items2, null, false, (ActionCallback2) rememberedValue3, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res, stringResource, joinLabels, items2, null, false, (Function0) rememberedValue3, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -298,13 +303,13 @@ public final class ProfileMenuContent implements QuadFunction {
                                     String stringResource3 = ResultKt.stringResource(ObjectEquality.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2);
                                     boolean changed3 = composer2.changedInstance(context);
                                     Object rememberedValue4 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag = Composer.Companion.getEmpty();
                                     if (changed3 || rememberedValue4 == elementKeyTag) {
                                         rememberedValue4 = new ViewLinkAction(context, (byte) 7);
                                         composer2.updateRememberedValue(rememberedValue4);
                                     }
-                                    ContactComposables.ContactField(res2, stringResource2, stringResource3, items2, null, false, (ActionCallback2) rememberedValue4, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res2, stringResource2, stringResource3, items2, null, false, (Function0) rememberedValue4, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -326,16 +331,16 @@ public final class ProfileMenuContent implements QuadFunction {
                                         composer2.startReplaceableGroup(-154859979);
                                         invoke = null;
                                     }
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     boolean changed4 = composer2.changedInstance(context);
                                     Object rememberedValue5 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag5 = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag5 = Composer.Companion.getEmpty();
                                     if (changed4 || rememberedValue5 == elementKeyTag5) {
                                         rememberedValue5 = new ViewLinkAction(context, (byte) 4);
                                         composer2.updateRememberedValue(rememberedValue5);
                                     }
-                                    ContactComposables.ContactField(res3, stringResource4, invoke, items2, null, false, (ActionCallback2) rememberedValue5, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res3, stringResource4, invoke, items2, null, false, (Function0) rememberedValue5, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -375,15 +380,15 @@ public final class ProfileMenuContent implements QuadFunction {
                                     if (invoke3.length() == 0) {
                                         invoke3 = ResultKt.stringResource(R.string.not_set, composer2);
                                     }
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     boolean changed5 = composer2.changedInstance(context);
                                     Object rememberedValue6 = composer2.rememberedValue();
-                                    if (changed5 || rememberedValue6 == ComposeDefaults.SLOT_MARKER) {
+                                    if (changed5 || rememberedValue6 == Composer.Companion.getEmpty()) {
                                         rememberedValue6 = new ViewLinkAction(context, (byte) 3);
                                         composer2.updateRememberedValue(rememberedValue6);
                                     }
-                                    ContactComposables.ContactField(res4, stringResource5, invoke3, items2, null, false, (ActionCallback2) rememberedValue6, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res4, stringResource5, invoke3, items2, null, false, (Function0) rememberedValue6, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -399,13 +404,13 @@ public final class ProfileMenuContent implements QuadFunction {
                                     String invoke4 = StringConcat.concat("@", (String) this.packageName);
                                     boolean changed6 = composer2.changedInstance(context) | composer2.changed(this.packageName);
                                     Object rememberedValue7 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag2 = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag2 = Composer.Companion.getEmpty();
                                     if (changed6 || rememberedValue7 == elementKeyTag2) {
                                         rememberedValue7 = new CommunityLinkAction(context, (String) this.packageName, (byte) 0);
                                         composer2.updateRememberedValue(rememberedValue7);
                                     }
-                                    ContactComposables.ContactField(res5, stringResource6, invoke4, items2, null, false, (ActionCallback2) rememberedValue7, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res5, stringResource6, invoke4, items2, null, false, (Function0) rememberedValue7, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -420,13 +425,13 @@ public final class ProfileMenuContent implements QuadFunction {
                                     // those bits out.
                                     boolean changed7 = composer2.changed(this.sourceState);
                                     Object rememberedValue8 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag6 = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag6 = Composer.Companion.getEmpty();
                                     if (changed7 || rememberedValue8 == elementKeyTag6) {
                                         rememberedValue8 = new PublishAction(this.sourceState, (byte) 17);
                                         composer2.updateRememberedValue(rememberedValue8);
                                     }
-                                    ContactComposables.ContactField(res6, stringResource7, null, items2, null, false, (ActionCallback2) rememberedValue8, composer2, ((intValue4 << 6) & 7168) | 384, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res6, stringResource7, null, items2, null, false, (Function0) rememberedValue8, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -438,13 +443,13 @@ public final class ProfileMenuContent implements QuadFunction {
                                     String stringResource8 = ResultKt.stringResource(R.string.me_stats, composer2);
                                     boolean changed8 = composer2.changedInstance(context);
                                     Object rememberedValue9 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag3 = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag3 = Composer.Companion.getEmpty();
                                     if (changed8 || rememberedValue9 == elementKeyTag3) {
                                         rememberedValue9 = new ViewLinkAction(context, (byte) 6);
                                         composer2.updateRememberedValue(rememberedValue9);
                                     }
-                                    ContactComposables.ContactField(res7, stringResource8, null, items2, null, false, (ActionCallback2) rememberedValue9, composer2, ((intValue4 << 6) & 7168) | 384, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res7, stringResource8, null, items2, null, false, (Function0) rememberedValue9, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -459,7 +464,7 @@ public final class ProfileMenuContent implements QuadFunction {
                                     // The shift moves the items bits down to 2/4, for example 32
                                     // >> 3 = 4.
                                     Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ActionUtils.composableLambda(-1324180300, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (Counter) this.themeSource, (SnackbarHost) this.settings), composer2), null, rememberInsets2, rememberContactContentColor2, null, null, ActionUtils.composableLambda(-2126646048, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -480,16 +485,16 @@ public final class ProfileMenuContent implements QuadFunction {
                                         composer2.startReplaceableGroup(-154484011);
                                         invoke = null;
                                     }
-                                    composer2.endReplaceableGroup(false);
+                                    composer2.endReplaceableGroup();
                                     boolean changed9 = composer2.changedInstance(context);
                                     Object rememberedValue10 = composer2.rememberedValue();
-                                    ElementKeyTag elementKeyTag7 = ComposeDefaults.SLOT_MARKER;
+                                    Object elementKeyTag7 = Composer.Companion.getEmpty();
                                     if (changed9 || rememberedValue10 == elementKeyTag7) {
                                         rememberedValue10 = new ViewLinkAction(context, (byte) 5);
                                         composer2.updateRememberedValue(rememberedValue10);
                                     }
-                                    ContactComposables.ContactField(res8, stringResource9, invoke, items2, null, false, (ActionCallback2) rememberedValue10, composer2, (intValue4 << 6) & 7168, 48);
-                                    composer2.endReplaceableGroup(false);
+                                    ContactComposables.ContactField(res8, stringResource9, invoke, items2, null, false, (Function0) rememberedValue10, composer2, (intValue4 << 6) & 7168, 48);
+                                    composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {
                                     break;
@@ -507,13 +512,13 @@ public final class ProfileMenuContent implements QuadFunction {
                         String name3 = (String) this.packageName;
                         boolean changed11 = changed10 | composer2.changed(name3);
                         Object rememberedValue11 = composer2.rememberedValue();
-                        ElementKeyTag elementKeyTag4 = ComposeDefaults.SLOT_MARKER;
+                        Object elementKeyTag4 = Composer.Companion.getEmpty();
                         if (changed11 || rememberedValue11 == elementKeyTag4) {
                             rememberedValue11 = new ExportAction(this.sourceLabel, name3, (byte) 0);
                             composer2.updateRememberedValue(rememberedValue11);
                         }
-                        ContactComposables.ContactField(res9, stringResource10, null, items2, null, false, (ActionCallback2) rememberedValue11, composer2, ((intValue4 << 6) & 7168) | 384, 48);
-                        composer2.endReplaceableGroup(false);
+                        ContactComposables.ContactField(res9, stringResource10, null, items2, null, false, (Function0) rememberedValue11, composer2, ((intValue4 << 6) & 7168) | 384, 48);
+                        composer2.endReplaceableGroup();
                     } else {
                         // Neither argument changed, so the composer reuses what it emitted before.
                         composer2.skipToGroupEnd();
@@ -528,7 +533,7 @@ public final class ProfileMenuContent implements QuadFunction {
      * Arity 0 renders shape choices. Here profile holds the current Shape, packageName an AppRule,
      * sourceName a ThemeFileManager, and appInfo, resources and themeSource callbacks.
      */
-    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Callback callback, Context context, AnimationState2 animationState2, Callback callback2, Callback callback3, Callback callback4, MutableState mutableState) {
+    public ProfileMenuContent(ArrayList arrayList, Shape shape, AppRule appRule, ThemeFileManager themeFileManager, Function0 callback, Context context, AnimationState2 animationState2, Function0 callback2, Function0 callback3, Function0 callback4, MutableState mutableState) {
         this.arity = (byte) 0;
         this.tabKeys = arrayList;
         this.profile = shape;

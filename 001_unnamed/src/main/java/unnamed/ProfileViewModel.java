@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ProfileViewModel extends ae0 implements u60, tw0 {
     public final IconPackSaveState state;
-    public nv0 block;
+    public Function2 block;
 
-    public ProfileViewModel(nv0 function2) {
+    public ProfileViewModel(Function2 function2) {
         this.block = function2;
         EqualityPolicy equalityPolicy = EqualityPolicy.NEVER_EQUAL;
         // NEVER_EQUAL makes every onUpdate count as a change, even when the value equals the

@@ -6,11 +6,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
-    public final Callback colorEnd;
-    public final Callback colorMiddle;
-    public final Callback colorStart;
-    public final Callback colorTrack;
+    public final Function0 colorEnd;
+    public final Function0 colorMiddle;
+    public final Function0 colorStart;
+    public final Function0 colorTrack;
     public final long delayMillis;
     public final long durationMillis;
     public final Brush2 leftShape;
@@ -20,7 +22,7 @@ final class ProgressIndicatorElement extends wl<AnimatedGradientNode> {
     public final float cornerRadius;
     public final float progress;
 
-    public ProgressIndicatorElement(float strokeWidth, float height, float cornerRadius, float progress, long delayMillis, long durationMillis, Callback colorStart, Callback colorMiddle, Callback colorEnd, Callback colorTrack, Brush2 leftShape, Brush2 rightShape) {
+    public ProgressIndicatorElement(float strokeWidth, float height, float cornerRadius, float progress, long delayMillis, long durationMillis, Function0 colorStart, Function0 colorMiddle, Function0 colorEnd, Function0 colorTrack, Brush2 leftShape, Brush2 rightShape) {
         this.colorStart = colorStart;
         this.colorMiddle = colorMiddle;
         this.colorEnd = colorEnd;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 paints the ring onto a draw scope. Any other kind clamps the current value, starts the
  * animation and hands a kind-0 drawer to the cache.
  */
-public final class ProgressRingDrawer implements Transformer2
+public final class ProgressRingDrawer implements Function1
 {
     public final byte kind;
     public final ClampedSliderNode chart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 
@@ -7,7 +9,7 @@ import java.util.LinkedHashMap;
  * The first constructor gives kind 0, which reopens a copy of rule with a new shape. The second
  * gives kind 1, which updates colorRules in a Config.
  */
-public final class PropertyUpdateFunction implements jv0 {
+public final class PropertyUpdateFunction implements Function1 {
     public final byte kind;
     public final ThemeFileManager owner;
     public final ColorRule value;
@@ -19,7 +21,7 @@ public final class PropertyUpdateFunction implements jv0 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         ThemeFileManager version = this.owner;
         ColorRule rule = this.value;
@@ -27,7 +29,7 @@ public final class PropertyUpdateFunction implements jv0 {
             case 0:
                 IconShape shape = (IconShape) obj;
                 version.dispatchOpen(ColorRule.copy(rule, null, shape, 13));
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
                 Config config = (Config) obj;
                 // A copy is edited, so config.colorRules itself is left unchanged.

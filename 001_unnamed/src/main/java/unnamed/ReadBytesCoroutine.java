@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -33,58 +38,58 @@ import moe.dratenix.hometint.core.Rules;
  * One class holds sixteen coroutine bodies selected by classId. f, q and s each switch on it, so a
  * new body needs a matching case in all three.
  */
-public final class ReadBytesCoroutine extends xy2 implements nv0 {
+public final class ReadBytesCoroutine extends xy2 implements Function2 {
     public final byte classId;
     public final Context $context;
 
-    public ReadBytesCoroutine(Context context, x80 continuation, byte b) {
+    public ReadBytesCoroutine(Context context, Continuation continuation, byte b) {
         super(2, continuation);
         this.classId = b;
         this.$context = context;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
                 // f builds a fresh instance through q and then runs s on that instance.
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 1:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 2:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 3:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 4:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 5:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 6:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 7:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 8:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 9:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 10:
-                ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
-                return ub3.a;
+                ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 11:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 12:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 13:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 14:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             default:
-                return ((ReadBytesCoroutine) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.classId) {
             case 0:
                 return new ReadBytesCoroutine(this.$context, continuation, (byte) 0);
@@ -137,11 +142,11 @@ public final class ReadBytesCoroutine extends xy2 implements nv0 {
                     }
                     avatar = file != null ? ImageUtils.decodeBitmap(op0.k0(file)) : null;
                 } catch (Throwable th) {
-                    avatar = new ce2(th);
+                    avatar = new Result.Failure(th);
                 }
                 // A failure while reading or decoding yields null, the same as when no cached file
                 // exists.
-                return (Bitmap) (avatar instanceof ce2 ? null : avatar);
+                return (Bitmap) (avatar instanceof Result.Failure ? null : avatar);
             }
             case 1: {
                 ge1.V(obj);
@@ -158,9 +163,9 @@ public final class ReadBytesCoroutine extends xy2 implements nv0 {
                 try {
                     meta = op0.l0(new File(context.getCacheDir(), "author_avatar.meta"));
                 } catch (Throwable th) {
-                    meta = new ce2(th);
+                    meta = new Result.Failure(th);
                 }
-                List list = (List) (meta instanceof ce2 ? null : meta);
+                List list = (List) (meta instanceof Result.Failure ? null : meta);
                 // The meta is used only when it has exactly two entries and the image file still
                 // exists. Otherwise the request is unconditional.
                 if (list == null || list.size() != 2 || !file.isFile()) {
@@ -175,9 +180,9 @@ public final class ReadBytesCoroutine extends xy2 implements nv0 {
                         try {
                             parsed = new URL(urlText);
                         } catch (Throwable th) {
-                            parsed = new ce2(th);
+                            parsed = new Result.Failure(th);
                         }
-                        cachedUrl = (URL) (parsed instanceof ce2 ? null : parsed);
+                        cachedUrl = (URL) (parsed instanceof Result.Failure ? null : parsed);
                         // A cached URL that resolveAllowedUrl no longer accepts is dropped, and
                         // the default URL is fetched without an ETag.
                         if (cachedUrl != null && ImageUtils.resolveAllowedUrl(cachedUrl, cachedUrl.toString()) == null) {
@@ -510,7 +515,7 @@ public final class ReadBytesCoroutine extends xy2 implements nv0 {
                         UpdateManager.checkForUpdates(this.$context);
                     }
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 ge1.V(obj);
@@ -580,11 +585,11 @@ public final class ReadBytesCoroutine extends xy2 implements nv0 {
                             }
                             applied = changed;
                         } catch (Throwable th) {
-                            applied = new ce2(th);
+                            applied = new Result.Failure(th);
                         }
                         // A failure inside applyPlate counts as unchanged, so both icon caches are
                         // cleared only after applyPlate reports a change.
-                        if ((Boolean) (applied instanceof ce2 ? Boolean.FALSE : applied)) {
+                        if ((Boolean) (applied instanceof Result.Failure ? Boolean.FALSE : applied)) {
                             IconCache.bitmaps.evictAll();
                             HashMap cacheEntries = IconCache.entries;
                             synchronized (cacheEntries) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts receiver to its own
  * type, so kind and receiver must be paired correctly.
  */
-public final class ReflectiveMapFunction extends FunctionReferenceBase implements Transformer2 {
+public final class ReflectiveMapFunction extends FunctionReferenceBase implements Function1 {
 
 	public final byte kind;
 
@@ -19,9 +21,9 @@ public final class ReflectiveMapFunction extends FunctionReferenceBase implement
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object invoke(Object obj) {
 		byte kind = this.kind;
-		ub3 unit = ub3.a;
+		Unit unit = Unit.INSTANCE;
 		Object receiver = this.receiver;
 		switch (kind) {
 			case 0:{
@@ -151,7 +153,7 @@ public final class ReflectiveMapFunction extends FunctionReferenceBase implement
 			}
 
 			default:{
-				Transformer2 it = (Transformer2) obj;
+				Function1 it = (Function1) obj;
 				((ChannelPair) receiver).handlers.add(it);
 				return unit;
 			}

@@ -1,23 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
 /**
  * Callable bound to removeAvatar, with every argument it needs captured when it is constructed.
  */
-public final class RemoveAvatarAction extends FunctionReferenceBase implements ActionCallback2 {
-    public final iw1 avatarState;
+public final class RemoveAvatarAction extends FunctionReferenceBase implements Function0 {
+    public final MutableState avatarState;
     public final Context context;
     public final String avatarUrl;
     public final ImageRepository navigator;
     public final Counter pendingState;
     public final Resources resources;
     public final SnackbarHost snackbarState;
-    public final fa0 scope;
-    public final iw1 loadingState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
 
-    public RemoveAvatarAction(fa0 coroutineScope, iw1 mutableState, iw1 mutableState2, Context context, String str, SnackbarHost snackbarHost, Resources resources, ImageRepository imageRepository, Counter counter) {
+    public RemoveAvatarAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, String str, SnackbarHost snackbarHost, Resources resources, ImageRepository imageRepository, Counter counter) {
         // The descriptor string lists the target's parameter order. It must change together with
         // the constructor parameters.
         super(0, CommunityProfileScreenKt.class, "removeAvatar", "CommunityProfileScreen$removeAvatar(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Landroidx/compose/material3/SnackbarHostState;Landroid/content/res/Resources;Lmoe/dratenix/hometint/app/ui/Nav;Landroidx/compose/runtime/MutableIntState;)V", 0);
@@ -33,15 +37,15 @@ public final class RemoveAvatarAction extends FunctionReferenceBase implements A
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Does nothing when there is no image result or no avatar. It also does nothing when
         // loading is already true, so a second removal cannot start while one runs.
-        iw1 mutableState = this.avatarState;
+        MutableState mutableState = this.avatarState;
         ImageResult imageResult = (ImageResult) mutableState.getValue();
         if (imageResult != null) {
             String avatar = imageResult.avatar;
             if (avatar != null) {
-                final iw1 mutableState2 = this.loadingState;
+                final MutableState mutableState2 = this.loadingState;
                 if (!ComposeHelpers.getBooleanState(mutableState2)) {
                     // Loading is set before launching, so a repeated call returns early even
                     // before the coroutine starts.
@@ -50,6 +54,6 @@ public final class RemoveAvatarAction extends FunctionReferenceBase implements A
                 }
             }
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

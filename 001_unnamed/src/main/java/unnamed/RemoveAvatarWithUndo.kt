@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 
@@ -14,8 +15,8 @@ class RemoveAvatarWithUndo(
     val originalAvatar: AvatarInfo?,
     completion: CoroutineContinuation,
     val scope: LambdaScope?,
-    val busyState: MutableValue,
-    val avatarState: MutableValue,
+    val busyState: MutableState,
+    val avatarState: MutableState,
     val formatter: MessageFormatter?,
     val snackbarHost: SnackbarQueue,
     val context: Context,
@@ -29,8 +30,8 @@ class RemoveAvatarWithUndo(
     var loadResult: Any? = null
     var savedHost: SnackbarQueue? = null
     var savedResources: Resources? = null
-    var savedAvatarState: MutableValue? = null
-    var savedBusyState: MutableValue? = null
+    var savedAvatarState: MutableState? = null
+    var savedBusyState: MutableState? = null
     /**
      * Overloaded slots: at step 2 they hold context, primary id and original avatar; at step 3
      * they hold controller, scope and formatter.
@@ -47,7 +48,7 @@ class RemoveAvatarWithUndo(
     override fun invoke(input: Any?, completion: Any?): Any? {
         val lambdaScope = input as LambdaScope
         return (create(completion as CoroutineContinuation, lambdaScope) as RemoveAvatarWithUndo)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit.INSTANCE)
     }
 
     /**
@@ -72,8 +73,8 @@ class RemoveAvatarWithUndo(
         var loaded: Any? = null
         lateinit var host: SnackbarQueue
         lateinit var res: Resources
-        lateinit var avatar: MutableValue
-        lateinit var busy: MutableValue
+        lateinit var avatar: MutableState
+        lateinit var busy: MutableState
         var controllerSlot: UiController? = null
         var scopeSlot: LambdaScope? = null
         var formatterSlot: MessageFormatter? = null
@@ -238,6 +239,6 @@ class RemoveAvatarWithUndo(
         if (error != null) {
             CoroutineHelpers.showError(controller, this.resources, this.scope, this.snackbarHost, formatter, error)
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

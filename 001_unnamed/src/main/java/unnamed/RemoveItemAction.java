@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import moe.dratenix.hometint.R;
  * kind 0 removes a QuickShareActivity and stores its undo request under "support". Any other kind
  * removes a ConditionItem under "contact".
  */
-public final class RemoveItemAction implements Transformer2 {
+public final class RemoveItemAction implements Function1 {
     public final byte kind;
     public final String key;
     public final MutableState itemsState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.res.Resources
 import moe.dratenix.hometint.R
@@ -8,12 +10,12 @@ suspend fun removedSupportCoroutine(
     ctx: Context,
     country: String,
     items: ArrayList<TaggedEntry>,
-    messagesOutMut: iw1<Boolean>,
+    messagesOutMut: MutableState<Boolean>,
     removed: j42<Int, TaggedEntry>?,
     snackHost: gt2,
     res: Resources,
-    messagesOut: iw1<List<TaggedEntry>?>,
-    scope: fa0,
+    messagesOut: MutableState<List<TaggedEntry>?>,
+    scope: CoroutineScope,
     second: List<TaggedEntry>,
     vm: ImageRepository
 ) { val r = r7.j0(

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -74,7 +81,7 @@ public abstract class ReportDialogs {
             int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(size);
             int sourceChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object defaultSource = composer.rememberedValue();
-            EmptyMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (sourceChanged != 0 || defaultSource == empty) {
                 if (src == null && UiSettings.isCommunityEnabled()) {
                     defaultSource = CommunityApi.getDefaultSource(context);
@@ -117,24 +124,24 @@ public abstract class ReportDialogs {
                     semanticsBlock = new ActionLambda((byte) 6);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ImageComposables.image(image, null, Semantics.semantics(clipped, (AliasResolver) semanticsBlock), composer, 24624, 232);
-                composer.end(false);
+                ImageComposables.image(image, null, Semantics.semantics(clipped, (Function1) semanticsBlock), composer, 24624, 232);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(15563497);
                 int shifted = dirty >> 3;
                 MiscComposables.initialsAvatar(username, size, style, composer, dirty & 0xe | shifted & 0x70 | shifted & 0x380, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowAvatarRestart(username, avatarUrl, size, style, src, changed, defaults);
         }
     }
 
-    public static final void ReportDialog(String extensionId, boolean shown, Callback onDismiss, AliasResolver onSubmit, Composer composer, int changed) {
+    public static final void ReportDialog(String extensionId, boolean shown, Function0 onDismiss, Function1 onSubmit, Composer composer, int changed) {
         extensionId.getClass();
         onDismiss.getClass();
         onSubmit.getClass();
@@ -143,7 +150,7 @@ public abstract class ReportDialogs {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             Object reloadSlot = composer.rememberedValue();
-            EmptyMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
                 reloadSlot = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(reloadSlot);
@@ -161,7 +168,7 @@ public abstract class ReportDialogs {
             ServerInfo serverInfo;
             if (value != null) {
                 Object outcome = value.value;
-                serverInfo = (ServerInfo) (outcome instanceof Failure ? null : outcome);
+                serverInfo = (ServerInfo) (outcome instanceof Result.Failure ? null : outcome);
             } else {
                 serverInfo = null;
             }
@@ -171,10 +178,10 @@ public abstract class ReportDialogs {
                 detailsInit = new ValueLambda((byte) 20);
                 composer.updateRememberedValue(detailsInit);
             }
-            ValueHolder2 details = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) detailsInit, composer, 48);
+            ValueHolder2 details = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) detailsInit, composer, 48);
             Result current = (Result) result.getValue();
             boolean consented;
-            if (current != null && !(current.value instanceof Failure)) {
+            if (current != null && !(current.value instanceof Result.Failure)) {
                 String name;
                 if (serverInfo != null) {
                     name = serverInfo.name;
@@ -195,7 +202,7 @@ public abstract class ReportDialogs {
             Effects.launchedEffect((ComposeLambda) effect, composer, consentKey);
             // Nothing to ask while loading or once consent was already given
             if (consented || (Result) result.getValue() == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new DialogRestartLambda(extensionId, onDismiss, onSubmit, changed, (byte) 0);
                     return;
@@ -210,7 +217,7 @@ public abstract class ReportDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReportDialogRestart(extensionId, shown, onDismiss, onSubmit, changed);
         }
@@ -248,7 +255,7 @@ public abstract class ReportDialogs {
             }
             for (String part : parts) {
                 boolean isRules = Equality.areEqual(part, "");
-                EmptyMarker empty = SlotDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 StringBuilder out = builder.text;
                 if (isRules) {
                     composer.startReplaceGroup(-749459125);
@@ -265,7 +272,7 @@ public abstract class ReportDialogs {
                     } finally {
                         builder.pop(index);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (Equality.areEqual(part, "")) {
                     composer.startReplaceGroup(-749450640);
                     boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
@@ -281,27 +288,27 @@ public abstract class ReportDialogs {
                     } finally {
                         builder.pop(index);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-749442357);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     out.append(part);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             AnnotatedText annotated = builder.toAnnotatedString();
-            composer.end(false);
+            composer.endReplaceGroup();
             TextComposables.text(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 524286);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextRestartLambda(extensionId, textRes, changed, (byte) 0);
         }
     }
 
-    public static final void ShowErrorDialog(String itemId, String title, Callback onDismiss, AliasResolver onRetry, Composer composer, int changed) {
+    public static final void ShowErrorDialog(String itemId, String title, Function0 onDismiss, Function1 onRetry, Composer composer, int changed) {
         title.getClass();
         onDismiss.getClass();
         onRetry.getClass();
@@ -311,7 +318,7 @@ public abstract class ReportDialogs {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
             Object reloadSlot = composer.rememberedValue();
-            EmptyMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
                 reloadSlot = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(reloadSlot);
@@ -331,7 +338,7 @@ public abstract class ReportDialogs {
                 confirmInit = new ValueLambda((byte) 16);
                 composer.updateRememberedValue(confirmInit);
             }
-            ValueHolder2 confirmState = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) confirmInit, composer, 48);
+            ValueHolder2 confirmState = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
             Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(-2006213693, new ContentLambda3(onRetry, confirmState, (byte) 23), composer), null,
                     ComposeUtils.rememberLambda(1340701637, new ComposableScreenLambda(onDismiss, (byte) 2), composer), null, ComposeUtils.rememberLambda(392649671, new TitleLambda(title, (byte) 20), composer),
                     ComposeUtils.rememberLambda(-81376312, new DialogContentLambda(result, resources, reloadKey, confirmState), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -339,13 +346,13 @@ public abstract class ReportDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DialogContentLambda(itemId, title, onDismiss, onRetry, changed, (byte) 6);
         }
     }
 
-    public static final void ReportForm(String extensionName, List list, Callback onDismiss, ComposeLambda onSubmit, Composer composer, int changed, int defaults) {
+    public static final void ReportForm(String extensionName, List list, Function0 onDismiss, ComposeLambda onSubmit, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onSubmit.getClass();
         composer.startRestartGroup(-888876963);
@@ -378,11 +385,11 @@ public abstract class ReportDialogs {
             composer.endDefaults();
             Object[] inputs = new Object[0];
             Object selectedInit = composer.rememberedValue();
-            if (selectedInit == SlotDefaults.EMPTY) {
+            if (selectedInit == Composer.Companion.getEmpty()) {
                 selectedInit = new ValueLambda((byte) 15);
                 composer.updateRememberedValue(selectedInit);
             }
-            ValueHolder selected = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) selectedInit, composer, 48);
+            ValueHolder selected = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) selectedInit, composer, 48);
             TextFieldState detailsState = MiscComposables.rememberTextFieldState(0, 3, composer, null);
             String details = TextCleanup.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
             // "other" needs a written reason before it can be sent
@@ -399,13 +406,13 @@ public abstract class ReportDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReportFormRestart(extensionName, reasons, onDismiss, onSubmit, changed, defaults, (byte) 0);
         }
     }
 
-    public static final void ReportSelector(List options, String initial, String detail, Callback onAppeal, Callback onClose, AliasResolver onSubmitAppeal, AliasResolver onSubmitReport, Composer composer, int changed) {
+    public static final void ReportSelector(List options, String initial, String detail, Function0 onAppeal, Function0 onClose, Function1 onSubmitAppeal, Function1 onSubmitReport, Composer composer, int changed) {
         options.getClass();
         onAppeal.getClass();
         onClose.getClass();
@@ -418,11 +425,11 @@ public abstract class ReportDialogs {
             Object[] inputs = new Object[0];
             int initialChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object selectionInit = composer.rememberedValue();
-            if (initialChanged != 0 || selectionInit == SlotDefaults.EMPTY) {
+            if (initialChanged != 0 || selectionInit == Composer.Companion.getEmpty()) {
                 selectionInit = new ListKeyLambda(initial, (byte) 0);
                 composer.updateRememberedValue(selectionInit);
             }
-            ValueHolder2 selection = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) selectionInit, composer, 0);
+            ValueHolder2 selection = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
             Dialogs.alertDialog(onAppeal, ComposeUtils.rememberLambda(1552683815, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer), null,
                     ComposeUtils.rememberLambda(629516389, new ComposableScreenLambda(onAppeal, (byte) 1), composer), null, Dialogs.reportSelectorTitle,
                     ComposeUtils.rememberLambda(1392248898, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -430,7 +437,7 @@ public abstract class ReportDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SelectorRestart(options, initial, detail, onAppeal, onClose, onSubmitAppeal, onSubmitReport, changed);
         }
@@ -442,20 +449,20 @@ public abstract class ReportDialogs {
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
-            ComposableLambda2 content = ComposeUtils.rememberLambda(1253201184, new TitleLambda(name, (byte) 23), composer);
+            ComposableLambda content = ComposeUtils.rememberLambda(1253201184, new TitleLambda(name, (byte) 23), composer);
             int shifted = dirty << 3;
             Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowProgressRestart(name, color, contentColor, changed);
         }
     }
 
     public static final void ReportSheet(String title, String initialText, String confirmLabel, String hint, boolean primaryFlag, boolean secondaryFlag, String notice, boolean busy,
-            AliasResolver onTextChange, AliasResolver validate, Callback onClose, AliasResolver onConfirm, Composer composer, int changed, int defaults) {
+            Function1 onTextChange, Function1 validate, Function0 onClose, Function1 onConfirm, Composer composer, int changed, int defaults) {
         title.getClass();
         initialText.getClass();
         confirmLabel.getClass();
@@ -514,7 +521,7 @@ public abstract class ReportDialogs {
             dirty4 |= composer.changedInstance(validate) ? 536870912 : 268435456;
         }
         int dirtyHigh = (composer.changedInstance(onClose) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
-        AliasResolver textChange;
+        Function1 textChange;
         if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
             if (hintDefault != 0) {
                 hintValue = null;
@@ -531,14 +538,14 @@ public abstract class ReportDialogs {
             if (busyDefault != 0) {
                 busy = false;
             }
-            EmptyMarker empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (textChangeDefault != 0) {
                 Object noOp = composer.rememberedValue();
                 if (noOp == empty) {
                     noOp = new ActionLambda((byte) 5);
                     composer.updateRememberedValue(noOp);
                 }
-                textChange = (AliasResolver) noOp;
+                textChange = (Function1) noOp;
             } else {
                 textChange = onTextChange;
             }
@@ -549,16 +556,16 @@ public abstract class ReportDialogs {
                 initializedInit = new ValueLambda((byte) 17);
                 composer.updateRememberedValue(initializedInit);
             }
-            ValueHolder2 initialized = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) initializedInit, composer, 48);
+            ValueHolder2 initialized = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) initializedInit, composer, 48);
             boolean setupInvalid = composer.changed(initialized) | composer.changed(textState) | (dirty4 & 0x70) == 32;
             Object setup = composer.rememberedValue();
             if (setupInvalid || setup == empty) {
                 setup = new SetFlagTask(textState, initialText, initialized, null, (byte) 0);
                 composer.updateRememberedValue(setup);
             }
-            Effects.launchedEffect((ComposeLambda) setup, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((ComposeLambda) setup, composer, Unit.INSTANCE);
             String currentText = textState.snapshot().text.toString();
-            String error = (String) validate.resolve(currentText);
+            String error = (String) validate.invoke(currentText);
             boolean notifyInvalid = composer.changed(initialized) | (dirty4 & 0xe000000) == 67108864 | composer.changed(currentText);
             Object notify = composer.rememberedValue();
             if (notifyInvalid || notify == empty) {
@@ -575,7 +582,7 @@ public abstract class ReportDialogs {
                 dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
-            Dialogs.alertDialog((Callback) dismiss, ComposeUtils.rememberLambda(1283437705, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer), null,
+            Dialogs.alertDialog((Function0) dismiss, ComposeUtils.rememberLambda(1283437705, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer), null,
                     ComposeUtils.rememberLambda(-797145973, new ComposableScreenLambda(onClose, (byte) 3), composer), null, ComposeUtils.rememberLambda(1417237645, new TitleLambda(title, (byte) 21), composer),
                     ComposeUtils.rememberLambda(376945806, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
@@ -583,7 +590,7 @@ public abstract class ReportDialogs {
             composer.skipToGroupEnd();
             textChange = onTextChange;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ReportSheetRestart(title, initialText, confirmLabel, hintValue, primaryFlag, secondaryFlag, noticeValue, busy, textChange, validate, onClose, onConfirm, changed, defaults);
         }
@@ -749,32 +756,32 @@ public abstract class ReportDialogs {
         return message;
     }
 
-    public static final IconGroup rememberReportState(String extensionId, AliasResolver onSubmit, AliasResolver onIconResult, Composer composer, int changed) {
+    public static final IconGroup rememberReportState(String extensionId, Function1 onSubmit, Function1 onIconResult, Composer composer, int changed) {
         onSubmit.getClass();
         onIconResult.getClass();
         Context context = (Context) composer.consume(AndroidLocals.LocalContext);
         Object[] inputs = new Object[0];
         Object pendingInit = composer.rememberedValue();
-        EmptyMarker empty = SlotDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (pendingInit == empty) {
             pendingInit = new ValueLambda((byte) 18);
             composer.updateRememberedValue(pendingInit);
         }
-        ValueHolder2 pending = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) pendingInit, composer, 48);
+        ValueHolder2 pending = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) pendingInit, composer, 48);
         Object[] inputs1 = new Object[0];
         Object pickedInit = composer.rememberedValue();
         if (pickedInit == empty) {
             pickedInit = new ValueLambda((byte) 19);
             composer.updateRememberedValue(pickedInit);
         }
-        Cell pickedCell = (Cell) StateEffects.rememberSaveable(inputs1, (Callback) pickedInit, composer, 48);
+        Cell pickedCell = (Cell) StateEffects.rememberSaveable(inputs1, (Function0) pickedInit, composer, 48);
         Object[] inputs2 = new Object[0];
         Object sourceInit = composer.rememberedValue();
         if (sourceInit == empty) {
             sourceInit = new ValueLambda((byte) 21);
             composer.updateRememberedValue(sourceInit);
         }
-        Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Callback) sourceInit, composer, 48);
+        Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
         Object submittingSlot = composer.rememberedValue();
         if (submittingSlot == empty) {
             submittingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -787,7 +794,7 @@ public abstract class ReportDialogs {
             dialogInit = new ValueLambda((byte) 22);
             composer.updateRememberedValue(dialogInit);
         }
-        ValueHolder2 dialogShown = (ValueHolder2) StateEffects.rememberSaveable(inputs3, (Callback) dialogInit, composer, 48);
+        ValueHolder2 dialogShown = (ValueHolder2) StateEffects.rememberSaveable(inputs3, (Function0) dialogInit, composer, 48);
         String pendingValue = (String) pending.getValue();
         int idFlag = changed & 0xe;
         int idBits = idFlag ^ 6;
@@ -822,7 +829,7 @@ public abstract class ReportDialogs {
                 hide = new ToggleLambda(dialogShown, (byte) 24);
                 composer.updateRememberedValue(hide);
             }
-            Callback onHide = (Callback) hide;
+            Function0 onHide = (Function0) hide;
             boolean submitInvalid = composer.changed(dialogShown) | composer.changedInstance(context) | (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(pending)
                     | composer.changed(pickedCell) | composer.changed(sourceCell) | composer.changed(onSubmit);
             Object submit = composer.rememberedValue();
@@ -831,11 +838,11 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(submitAction);
                 submit = submitAction;
             }
-            ReportDialog(extensionId, false, onHide, (AliasResolver) submit, composer, idFlag);
-            composer.end(false);
+            ReportDialog(extensionId, false, onHide, (Function1) submit, composer, idFlag);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(917829218);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         boolean active = pendingValue != null || (Boolean) submitting.getValue() || (Boolean) dialogShown.getValue();
         boolean openInvalid = (idBits > 4 && composer.changed(extensionId) || (changed & 6) == 4) | composer.changed(pending) | composer.changed(dialogShown);
@@ -844,7 +851,7 @@ public abstract class ReportDialogs {
             open = new OpenReportLambda(extensionId, submitting, pending, dialogShown, (byte) 4);
             composer.updateRememberedValue(open);
         }
-        Callback onOpen = (Callback) open;
+        Function0 onOpen = (Function0) open;
         onOpen.getClass();
         IconGroup state = new IconGroup();
         state.active = active;
@@ -852,12 +859,12 @@ public abstract class ReportDialogs {
         return state;
     }
 
-    public static final ReportActions rememberReportActions(String extensionId, SnackbarHost snackbar, Callback onContinue, Composer composer) {
+    public static final ReportActions rememberReportActions(String extensionId, SnackbarHost snackbar, Function0 onContinue, Composer composer) {
         snackbar.getClass();
         onContinue.getClass();
         Context context = ((Context) composer.consume(AndroidLocals.LocalContext)).getApplicationContext();
         Object scopeSlot = composer.rememberedValue();
-        EmptyMarker empty = SlotDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {
             scopeSlot = Effects.createScope(composer);
             composer.updateRememberedValue(scopeSlot);
@@ -875,7 +882,7 @@ public abstract class ReportDialogs {
             confirmInit = new ValueLambda((byte) 14);
             composer.updateRememberedValue(confirmInit);
         }
-        ValueHolder2 confirmShown = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Callback) confirmInit, composer, 48);
+        ValueHolder2 confirmShown = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
         ValueHolder2 latestContinue = StateFactory.rememberUpdatedState(onContinue, composer);
         if ((Boolean) confirmShown.getValue() && extensionId != null) {
             composer.startReplaceGroup(-1019264673);
@@ -885,16 +892,16 @@ public abstract class ReportDialogs {
                 hide = new ToggleLambda(confirmShown, (byte) 20);
                 composer.updateRememberedValue(hide);
             }
-            Callback onHide = (Callback) hide;
-            ComposableLambda2 confirmButton = ComposeUtils.rememberLambda(-674351719, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer);
-            ComposableLambda2 dismissButton = ComposeUtils.rememberLambda(-1214781225, new SubmitLambda(confirmShown, (byte) 10), composer);
-            ComposableLambda2 title = Dialogs.actionConfirmTitle;
-            ComposableLambda2 text = Dialogs.actionConfirmText;
+            Function0 onHide = (Function0) hide;
+            ComposableLambda confirmButton = ComposeUtils.rememberLambda(-674351719, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer);
+            ComposableLambda dismissButton = ComposeUtils.rememberLambda(-1214781225, new SubmitLambda(confirmShown, (byte) 10), composer);
+            ComposableLambda title = Dialogs.actionConfirmTitle;
+            ComposableLambda text = Dialogs.actionConfirmText;
             Dialogs.alertDialog(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1018621764);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         boolean hasMessage = (String) message.getValue() != null;
         boolean dismissInvalid = composer.changed(extensionId) | composer.changed(confirmShown);
@@ -903,7 +910,7 @@ public abstract class ReportDialogs {
             dismiss = new DismissLambda(extensionId, message, confirmShown, (byte) 8);
             composer.updateRememberedValue(dismiss);
         }
-        Callback onDismiss = (Callback) dismiss;
+        Function0 onDismiss = (Function0) dismiss;
         boolean idChanged = composer.changed(extensionId);
         Object start = composer.rememberedValue();
         if (idChanged || start == empty) {
@@ -911,7 +918,7 @@ public abstract class ReportDialogs {
             composer.updateRememberedValue(task);
             start = task;
         }
-        Callback onStart = (Callback) start;
+        Function0 onStart = (Function0) start;
         return new ReportActions(hasMessage, onDismiss, onStart);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 selects "report", 1 selects "report_reply", 2 and 3 select "reply", and any other kind
  * launches a PickerLambda.
  */
-public final class ReportReplyAction implements yu0 {
+public final class ReportReplyAction implements Function0 {
     public final byte kind;
     public final ReviewActions presenter;
     public final ReportTarget report;
@@ -16,9 +19,9 @@ public final class ReportReplyAction implements yu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         ReportTarget report = this.report;
         ReviewActions presenter = this.presenter;
         switch (b) {

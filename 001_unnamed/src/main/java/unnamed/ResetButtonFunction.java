@@ -1,48 +1,53 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.R;
 
 /**
  * Behaviour depends on kind: 0 returns the result of callback for a je1 scope, 1 draws the reset
  * button, and any other kind passes a rounded Progress to callback.
  */
-public final class ResetButtonFunction implements nv0 {
+public final class ResetButtonFunction implements Function2 {
     public final byte kind;
-    public final jv0 callback;
+    public final Function1 callback;
 
-    public ResetButtonFunction(jv0 callback, byte kind) {
+    public ResetButtonFunction(Function1 callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ub3 unit = ub3.a;
-        final jv0 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        final Function1 callback = this.callback;
         switch (b) {
             case 0: {
                 je1 scope = (je1) obj;
-                return (ix0) callback.g(scope);
+                return (ix0) callback.invoke(scope);
             }
             case 1: {
-                gw0 composer = (gw0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The button is drawn only when Q allows it; otherwise T() is called and nothing
                 // is drawn.
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String label = ge1.S(R.string.reset, composer);
-                    boolean changed = composer.f(callback);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changed(callback);
+                    Object remembered = composer.rememberedValue();
                     // The ClickAction is rebuilt only when callback changed or nothing was
                     // remembered yet, so recompositions reuse the same instance.
-                    if (changed || remembered == j60.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickAction(callback, (byte) 0);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Dialog2.r(R.drawable.ic_reset_settings, label, 0, (yu0) remembered, composer, 0, 4);
+                    Dialog2.r(R.drawable.ic_reset_settings, label, 0, (Function0) remembered, composer, 0, 4);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -52,7 +57,7 @@ public final class ResetButtonFunction implements nv0 {
                 // -0.98.
                 float floatValue = (Float) obj2;
                 // Rounds the value down to two decimal places.
-                callback.g(new Progress((int) (floatValue * 100.0F) / 100.0F, valueKind.ordinal()));
+                callback.invoke(new Progress((int) (floatValue * 100.0F) / 100.0F, valueKind.ordinal()));
                 return unit;
             }
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Calls one of the ReviewScreens functions, chosen by variant
-public final class ResourceAction implements nv0 {
+public final class ResourceAction implements Function2 {
     public final byte variant;
     public final ImageRepository repository;
     public final String first;
@@ -19,8 +23,8 @@ public final class ResourceAction implements nv0 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        Composer3 composer = (Composer3) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed = ge1.X(9);
         // Any variant other than 1 shows the review list, the same as 0.
@@ -36,6 +40,6 @@ public final class ResourceAction implements nv0 {
                 break;
         }
 
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 /**
  * The kind picks what apply expects as input. Passing a different input type fails with
  * ClassCastException.
  */
-public final class ResourceStringMapper implements Transformer2 {
+public final class ResourceStringMapper implements Function1 {
     public final byte kind;
     public final int resId;
 
@@ -16,7 +17,7 @@ public final class ResourceStringMapper implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object labelResolver) {
+    public final Object invoke(Object labelResolver) {
         byte b = this.kind;
         int resIdCopy = this.resId;
         switch (b) {

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 /**
  * Runs one of sixteen requests chosen by variant. Each run happens on a fresh copy made by q,
  * which carries over the context, key and variant.
  */
-public final class ResourceTask extends SizedNodeBase implements nv0 {
+public final class ResourceTask extends SizedNodeBase implements Function2 {
     // Selects which request this task runs.
     public final byte variant;
     public final Context context;
     public Object scope;
     public final String key;
 
-    public ResourceTask(Context context, String str, x80 continuation, byte b) {
+    public ResourceTask(Context context, String str, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.context = context;
@@ -21,47 +25,47 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch is identical: copy via q, then run s with ub3.a. Note the argument order:
         // obj2 is the continuation and obj becomes the scope.
         switch (this.variant) {
             case 0:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 1:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 2:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 3:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 4:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 5:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 6:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 7:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 8:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 9:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 10:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 11:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 12:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 13:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             case 14:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
             default:
-                return ((ResourceTask) q((x80) obj2, (fa0) obj)).s(ub3.a);
+                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         // The copy keeps the variant. The default branch writes 15, so any variant outside 0 to
         // 14, including negative bytes, becomes 15 and still runs the default request in s.
         switch (this.variant) {
@@ -141,7 +145,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
         // on failure.
         switch (this.variant) {
             case 0:
-                fa0 coroutineScope = (fa0) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.loadCatalog(this.context, this.key);
@@ -150,7 +154,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 1:
-                fa0 coroutineScope2 = (fa0) this.scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     CommunityApi communityApi = CommunityApi.INSTANCE;
@@ -168,7 +172,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 2:
-                fa0 coroutineScope3 = (fa0) this.scope;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     CommunityApi communityApi2 = CommunityApi.INSTANCE;
@@ -179,13 +183,13 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                     // The POST sends an empty byte array, not null. Variant 4 repeats this same
                     // request. On success the result is ub3.a.
                     communityApi2.request(context2, str2, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
-                    obj = ub3.a;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th3) {
                     obj = new FailureResult(th3);
                 }
                 return new de2(obj);
             case 3:
-                fa0 coroutineScope4 = (fa0) this.scope;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     // Variants 3, 5 and the default all call fetchAccount. Only the default turns
@@ -196,7 +200,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 4:
-                fa0 coroutineScope5 = (fa0) this.scope;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     CommunityApi communityApi3 = CommunityApi.INSTANCE;
@@ -205,13 +209,13 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                     context3.getClass();
                     str3.getClass();
                     communityApi3.request(context3, str3, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
-                    obj = ub3.a;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th5) {
                     obj = new FailureResult(th5);
                 }
                 return new de2(obj);
             case 5:
-                fa0 coroutineScope6 = (fa0) this.scope;
+                CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key);
@@ -220,7 +224,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 6:
-                fa0 coroutineScope7 = (fa0) this.scope;
+                CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     // Returns only the details field of the account, not the whole account.
@@ -230,7 +234,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 7:
-                fa0 coroutineScope8 = (fa0) this.scope;
+                CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchRepos(this.context, this.key);
@@ -239,18 +243,18 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 8:
-                fa0 coroutineScope9 = (fa0) this.scope;
+                CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     // Sends the fixed response "resign"; this.key is passed through unchanged.
                     CommunityApi.INSTANCE.respondToAdminInvite(this.context, this.key, "resign");
-                    obj = ub3.a;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th9) {
                     obj = new FailureResult(th9);
                 }
                 return new de2(obj);
             case 9:
-                fa0 coroutineScope10 = (fa0) this.scope;
+                CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAdmins(this.context, this.key);
@@ -259,7 +263,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 10:
-                fa0 coroutineScope11 = (fa0) this.scope;
+                CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchStats(this.context, this.key);
@@ -268,7 +272,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return new de2(obj);
             case 11:
-                fa0 coroutineScope12 = (fa0) this.scope;
+                CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     TempFilePattern tempFilePattern = PackAuthorKeys.HEX64_PATTERN;
@@ -282,7 +286,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 // Returns true exactly when no throwable was caught.
                 return Boolean.valueOf(!(obj instanceof FailureResult));
             case 12:
-                fa0 coroutineScope13 = (fa0) this.scope;
+                CoroutineScope coroutineScope13 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = IconPackManager.INSTANCE.exportPackUri(this.context, this.key);
@@ -295,7 +299,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return obj;
             case 13:
-                fa0 coroutineScope14 = (fa0) this.scope;
+                CoroutineScope coroutineScope14 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = IconPackVerifier.verify(this.context, this.key);
@@ -309,7 +313,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 String message;
                 return error != null ? new NonNullText((message = error.getMessage()) == null ? error.toString() : message) : obj;
             case 14:
-                fa0 coroutineScope15 = (fa0) this.scope;
+                CoroutineScope coroutineScope15 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     // Called statically, unlike the other CommunityApi calls, which go through
@@ -323,7 +327,7 @@ public final class ResourceTask extends SizedNodeBase implements nv0 {
                 }
                 return obj;
             default:
-                fa0 coroutineScope16 = (fa0) this.scope;
+                CoroutineScope coroutineScope16 = (CoroutineScope) this.scope;
                 ge1.checkFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key);

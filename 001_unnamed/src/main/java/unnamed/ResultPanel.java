@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +16,7 @@ import java.util.Set;
  * Adds the lazy list section for the found items and passes every captured value on to the row
  * renderer unchanged.
  */
-public final class ResultPanel implements Transformer2 {
+public final class ResultPanel implements Function1 {
     public final List items;
     public final String title;
     public final Map arguments;
@@ -116,7 +120,7 @@ public final class ResultPanel implements Transformer2 {
                 items.size(),
                 new ListItemSelector(items, (byte) 5),
                 "found",
-                new ComposableLambda2(-113018702, true, new IndexedItemRenderer(
+                ComposableLambdaKt.composableLambdaInstance(-113018702, true, new IndexedItemRenderer(
                         this.title,
                         items,
                         this.arguments,

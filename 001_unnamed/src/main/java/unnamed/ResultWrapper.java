@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for resuming StateResolver.resolveState after a suspension.
  */
-public final class ResultWrapper extends ContinuationImpl2
+public final class ResultWrapper extends ContinuationImpl
 {
     public SavedValue savedA;
     public SavedValue savedB;
@@ -11,7 +13,7 @@ public final class ResultWrapper extends ContinuationImpl2
     public int stateBits;
     public final StateResolver owner;
     
-    public ResultWrapper(final StateResolver owner, final ContinuationImpl2 continuation) {
+    public ResultWrapper(final StateResolver owner, final ContinuationImpl continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableCall extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
    public Object input;
    public int flags;
    public final ResumableOwner owner;
 
-   public ResumableCall(ResumableOwner owner, ContinuationImpl2 completion) {
+   public ResumableCall(ResumableOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

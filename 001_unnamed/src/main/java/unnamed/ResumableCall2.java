@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableCall2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall2 extends ContinuationImpl {
     public DragSession flow;
     public ValueCollector collector;
     public boolean started;

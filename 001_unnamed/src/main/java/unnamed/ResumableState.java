@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState extends ContinuationImpl {
 	public float posX;
 	public float posY;
 	public long timeStart;
@@ -10,7 +12,7 @@ public final class ResumableState extends ContinuationImpl2 {
 	public Object result;
 	public final ResumableOwner owner;
 
-	public ResumableState(final ResumableOwner owner, final ContinuationImpl2 continuation) {
+	public ResumableState(final ResumableOwner owner, final ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

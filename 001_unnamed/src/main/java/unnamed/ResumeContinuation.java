@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ThemeFileManager owner;
 
-    public ResumeContinuation(ThemeFileManager themeFileManager, ContinuationImpl2 completion) {
+    public ResumeContinuation(ThemeFileManager themeFileManager, ContinuationImpl completion) {
         super(completion);
         this.owner = themeFileManager;
     }

@@ -45,7 +45,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         val pointerScope = input as PointerAwaitScope
         val continuation = completion as CoroutineContinuation
         when (kind.toInt()) {
@@ -89,7 +89,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -18,7 +22,7 @@ public final class ReviewActions {
     public final String packageName;
     public final Navigator navigator;
     public final ScreenScope scope;
-    public final Callback onBack;
+    public final Function0 onBack;
 
     /**
      * Both states start as null, so Sheet draws nothing until select is called.
@@ -26,7 +30,7 @@ public final class ReviewActions {
     public final StateHolder kind = StateFactory.createState(null);
     public final StateHolder selected = StateFactory.createState(null);
 
-    public ReviewActions(final Context context, final Resources resources, final String packageName, final Navigator navigator, final ScreenScope scope, final Callback onBack) {
+    public ReviewActions(final Context context, final Resources resources, final String packageName, final Navigator navigator, final ScreenScope scope, final Function0 onBack) {
         Objects.requireNonNull(context);
         Objects.requireNonNull(resources);
         Objects.requireNonNull(navigator);
@@ -53,7 +57,7 @@ public final class ReviewActions {
      * Draws the sheet for the current selection. maxReviewChars and maxReplyChars are used only by
      * the reply sheet, for its too-long message and its length check.
      */
-    public final void Sheet(final int maxReviewChars, final int maxReplyChars, final Composer3 cmp, final int changedFlags) {
+    public final void Sheet(final int maxReviewChars, final int maxReplyChars, final Composer cmp, final int changedFlags) {
         cmp.startRestartGroup(-1782534672);
         int flags;
         // Bits 0x6 hold the change state of maxReviewChars and bits 0x30 that of maxReplyChars.
@@ -66,7 +70,7 @@ public final class ReviewActions {
         }
         // this gets its own bits in 0x180: 256 means changed and 128 means unchanged.
         int dirty = ((changedFlags & 0x30) == 0 ? flags | (cmp.changed(maxReplyChars) ? 32 : 16) : flags) | (cmp.changed(this) ? 256 : 128);
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         SheetContentLambda restartBlock;
         content: {
             // The body is skipped only when bit 1 is clear and all three parameters report
@@ -79,7 +83,7 @@ public final class ReviewActions {
                     restartScope = cmp.getRecomposeScope();
                     if (restartScope != null) {
                         restartBlock = new SheetContentLambda(this, maxReviewChars, maxReplyChars, changedFlags, (byte) 0);
-                        restartScope.block = restartBlock;
+                        restartScope.updateScope(restartBlock);
                         return;
                     }
                     return;
@@ -103,7 +107,7 @@ public final class ReviewActions {
                                     author = ComposeHelpers.stringInGroup(cmp, 676138361, R.string.review_anonymous, cmp, false);
                                 } else {
                                     cmp.startReplaceableGroup(676138082);
-                                    cmp.endReplaceableGroup(false);
+                                    cmp.endReplaceableGroup();
                                 }
                                 String s = ColorMath.stringWithArgs(R.string.review_reply_title, new Object[]{author}, cmp);
                                 final ReviewReply it = t.reply;
@@ -127,7 +131,7 @@ public final class ReviewActions {
                                 // which stored value each read returns.
                                 Object rememberedValue = cmp.rememberedValue();
                                 if (limitsChanged != 0 || rememberedValue == empty) {
-                                    rememberedValue = new AliasResolver(maxReviewChars, maxReplyChars, (byte) 2);
+                                    rememberedValue = new Function1(maxReviewChars, maxReplyChars, (byte) 2);
                                     cmp.updateRememberedValue(rememberedValue);
                                 }
                                 final Callback1 aliasResolver = (Callback1) rememberedValue;
@@ -140,7 +144,7 @@ public final class ReviewActions {
                                     rememberedValue1 = new ReportLambda(this, (byte) 0);
                                     cmp.updateRememberedValue(rememberedValue1);
                                 }
-                                final Callback dismiss = (Callback) rememberedValue1;
+                                final Function0 dismiss = (Function0) rememberedValue1;
                                 final boolean changed2 = cmp.changed(this) | cmp.changed(t);
                                 Object rememberedValue2 = cmp.rememberedValue();
                                 if (changed2 || rememberedValue2 == empty) {
@@ -148,23 +152,23 @@ public final class ReviewActions {
                                     cmp.updateRememberedValue(rememberedValue2);
                                 }
                                 ReviewDialogs.ReviewSheet(s, text, string4, s3, false, true, null, true, null, aliasResolver, dismiss, (Callback1) rememberedValue2, cmp, 12779520, 336);
-                                cmp.endReplaceableGroup(false);
+                                cmp.endReplaceableGroup();
                                 break content;
                             }
                             // A kind that matches no branch opens the same empty group key as a
                             // null kind, so the slot layout stays the same across those paths.
                             cmp.startReplaceableGroup(-512963342);
-                            cmp.endReplaceableGroup(false);
+                            cmp.endReplaceableGroup();
                             break content;
                         }
                         if (hashCode != 944706591 || !name.equals("report_reply")) {
                             cmp.startReplaceableGroup(-512963342);
-                            cmp.endReplaceableGroup(false);
+                            cmp.endReplaceableGroup();
                             break content;
                         }
                     } else if (!name.equals("report")) {
                         cmp.startReplaceableGroup(-512963342);
-                        cmp.endReplaceableGroup(false);
+                        cmp.endReplaceableGroup();
                         break content;
                     }
                     // "report" and "report_reply" share this form. c3 selects the title and is
@@ -179,7 +183,7 @@ public final class ReviewActions {
                         rememberedValue = new ReportLambda(this, (byte) 1);
                         cmp.updateRememberedValue(rememberedValue);
                     }
-                    final Callback dismiss = (Callback) rememberedValue;
+                    final Function0 dismiss = (Function0) rememberedValue;
                     // c3 is part of the change check because one remembered slot serves both
                     // report kinds.
                     final boolean b3 = cmp.changed(this) | cmp.changed(t) | cmp.changed(c3);
@@ -189,10 +193,10 @@ public final class ReviewActions {
                         cmp.updateRememberedValue(rememberedValue1);
                     }
                     ReviewDialogs.ReportForm(stringRes, reportReasons, dismiss, (Callback2) rememberedValue1, cmp, 0, 0);
-                    cmp.endReplaceableGroup(false);
+                    cmp.endReplaceableGroup();
                 } else {
                     cmp.startReplaceableGroup(-512963342);
-                    cmp.endReplaceableGroup(false);
+                    cmp.endReplaceableGroup();
                 }
             } else {
                 cmp.skipToGroupEnd();
@@ -205,7 +209,7 @@ public final class ReviewActions {
             return;
         }
         restartBlock = new SheetContentLambda(this, maxReviewChars, maxReplyChars, changedFlags, (byte) 1);
-        restartScope.block = restartBlock;
+        restartScope.updateScope(restartBlock);
     }
 
     /**

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.R;
 
-public final class ReviewCounterContent implements nv0 {
+public final class ReviewCounterContent implements Function2 {
     public final boolean tooMany;
     public final int maxLines;
     public final String text;
@@ -16,29 +19,29 @@ public final class ReviewCounterContent implements nv0 {
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
-        final gw0 composer3 = (gw0)o;
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer3 = (Composer)o;
         final int intValue = ((Integer)o2).intValue();
         // The body runs only when Q returns true. Otherwise only T runs.
-        if (composer3.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer3.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final String t;
             // The tooMany message shows only maxLines. The counter shows text.length() in UTF-16
             // units against maxChars, e.g. 120 and 500, so text must be non-null in that branch.
             if (this.tooMany) {
-                composer3.Z(-1212887962);
+                composer3.startReplaceGroup(-1212887962);
                 t = ge1.T(R.string.review_too_many_lines, new Object[] { this.maxLines }, composer3);
-                composer3.p(false);
+                composer3.endReplaceGroup();
             }
             else {
-                composer3.Z(-1212884980);
+                composer3.startReplaceGroup(-1212884980);
                 t = ge1.T(R.string.review_counter, new Object[] { this.text.length(), this.maxChars }, composer3);
-                composer3.p(false);
+                composer3.endReplaceGroup();
             }
             w53.b(t, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
         }
         else {
-            composer3.T();
+            composer3.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.ReviewListActivity;
 
 public final class ReviewListContent implements Function2 {
@@ -27,7 +29,7 @@ public final class ReviewListContent implements Function2 {
 
         ReviewListActivity screen = this.activity;
 
-        Composer3 composer3 = (Composer3) composer;
+        Composer composer3 = (Composer) composer;
         Integer dirty = (Integer) changed;
 
         switch (this.kind) {

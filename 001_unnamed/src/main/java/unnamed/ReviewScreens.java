@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -29,23 +40,23 @@ public abstract class ReviewScreens {
                }
             );
 
-   public static final void showReportReasons(List list, boolean enabled, gw0 composer, int changed) {
-      composer.a0(-453839298);
+   public static final void showReportReasons(List list, boolean enabled, Composer composer, int changed) {
+      composer.startRestartGroup(-453839298);
       // 48 fills both bits of the second field (16+32), so enabled is never passed to a composer
       // check.
-      int dirty = (composer.f(list) ? 4 : 2) | changed | 48;
-      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
-         composer.T();
+      int dirty = (composer.changed(list) ? 4 : 2) | changed | 48;
+      if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
          nr1 measurePolicy = jp.c(z2.e, false);
-         int hashCode = Long.hashCode(composer.U);
-         k62 localMap = composer.l();
-         jt1 modifier = n8.C(composer, gt1.d);
-         composer.c0();
-         if (composer.T) {
-            composer.k(qc1.S);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = n8.C(composer, gt1.d);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(qc1.S);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          pa3.c(z2.H, composer, measurePolicy);
@@ -53,15 +64,15 @@ public abstract class ReviewScreens {
          pa3.c(z2.I, composer, hashCode);
          pa3.b(composer);
          pa3.c(z2.F, composer, modifier);
-         Object remembered = composer.N();
-         wg3 empty = j60.a;
+         Object remembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = zd1.M(Boolean.FALSE);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 expanded = (iw1)remembered;
-         uq2 shapes = ((cr1)composer.j(er1.b)).c;
+         MutableState expanded = (MutableState)remembered;
+         uq2 shapes = ((cr1)composer.consume(er1.b)).c;
          k01 shape = shapes.k;
          if (shape == null) {
             // The shape is built once, from vq2.a(shapes, 6) and vq2.a(shapes, 14), and stored in
@@ -71,241 +82,241 @@ public abstract class ReviewScreens {
             shapes.k = shape;
          }
 
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new StateCallback(expanded, (byte)20);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         j7.m((yu0)remembered, shape, null, true, null, zh3.B, composer, 1575942, 52);
+         j7.m((Function0)remembered, shape, null, true, null, zh3.B, composer, 1575942, 52);
          enabled = true;
          boolean booleanValue = (Boolean)expanded.getValue();
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new StateCallback(expanded, (byte)22);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         ls1.g(booleanValue, (yu0)remembered, null, null, null, ws.M(-175021860, new OptionsList(list, expanded, (byte)1), composer), composer, 196656);
-         composer.p(true);
+         ls1.g(booleanValue, (Function0)remembered, null, null, null, ws.M(-175021860, new OptionsList(list, expanded, (byte)1), composer), composer, 196656);
+         composer.endNode();
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReportReasonsUpdate(list, enabled, changed);
+         scope.updateScope(new ReportReasonsUpdate(list, enabled, changed));
       }
    }
 
    public static final void showUserReviews(
-      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, gw0 composer, int changed) {
-      composer.a0(1659753180);
+      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
+      composer.startRestartGroup(1659753180);
       // Each argument owns a two-bit field in dirty, moving up three bits per argument. The pairs
       // are target 2/4, userId 16/32, itemId 128/256, itemName 1024/2048 and isOwner 8192/16384.
       // The higher value in a pair is set when the composer check on that argument returns true.
       int dirty =
          changed
-            | (composer.h(target) ? 4 : 2)
-            | (composer.f(userId) ? 32 : 16)
-            | (composer.f(itemId) ? 256 : 128)
-            | (composer.f(itemName) ? 2048 : 1024)
-            | (composer.g(isOwner) ? 16384 : 8192);
-      yb2 scope;
+            | (composer.changedInstance(target) ? 4 : 2)
+            | (composer.changed(userId) ? 32 : 16)
+            | (composer.changed(itemId) ? 256 : 128)
+            | (composer.changed(itemName) ? 2048 : 1024)
+            | (composer.changed(isOwner) ? 16384 : 8192);
+      ScopeUpdateScope scope;
       // 9363 is bit 0 plus the low flag of all five fields (2+16+128+1024+8192 = 9362). The second
       // argument is false only when every field holds its low flag and bit 0 is clear.
-      if (!composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
-         composer.T();
+      if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.j(y6.b);
+         Context context = (Context)composer.consume(y6.b);
          boolean validId = CommunityApi.isValidId(itemId);
-         ub3 unit = ub3.a;
-         wg3 empty = j60.a;
+         Unit unit = Unit.INSTANCE;
+         Object empty = Composer.Companion.getEmpty();
          // An itemId rejected by CommunityApi.isValidId never loads anything. Only the
          // ActionUpdate(6) effect runs, and the function returns after setting scope.d itself.
          if (!validId) {
-            composer.Z(2043647740);
+            composer.startReplaceGroup(2043647740);
             // (dirty & 14) == 4 means the target field already holds its high flag. In that case
             // || skips the h check.
-            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
-            Object effect = composer.N();
+            boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
+            Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
                effect = new ActionUpdate(target, null, (byte)6);
-               composer.i0(effect);
+               composer.updateRememberedValue(effect);
             }
 
-            zh3.l((nv0)effect, composer, unit);
-            composer.p(false);
-            scope = composer.s();
+            zh3.l((Function2)effect, composer, unit);
+            composer.endReplaceGroup();
+            scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)2);
+               scope.updateScope(new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)2));
             }
 
             return;
          }
 
-         composer.Z(2043718854);
-         composer.p(false);
+         composer.startReplaceGroup(2043718854);
+         composer.endReplaceGroup();
          int userIdBits = dirty & 112;
          // The checks are joined with |, so every composer call runs on each pass. Using || would
          // skip the later calls as soon as one check is true.
-         boolean keysChanged = userIdBits == 32 | composer.h(context) | (dirty & 896) == 256;
-         Object producer = composer.N();
+         boolean keysChanged = userIdBits == 32 | composer.changedInstance(context) | (dirty & 896) == 256;
+         Object producer = composer.rememberedValue();
          if (keysChanged || producer == empty) {
             producer = new LoadLabelCoroutine(userId, context, itemId, null);
-            composer.i0(producer);
+            composer.updateRememberedValue(producer);
          }
 
          // dirty >> 3 & 14 moves the userId field down into the first argument's slot. userIdBits
          // keeps it in the second slot, because userId is passed in both places.
          String value = (String)
             bf1.R(
-                  userId, userId, (nv0)producer, composer, dirty >> 3 & 14 | userIdBits)
+                  userId, userId, (Function2)producer, composer, dirty >> 3 & 14 | userIdBits)
                .getValue();
          // A null value gives only a top bar. An empty string runs the ActionUpdate(7) effect. Any
          // other value is passed on to showReviewList in place of userId.
          if (value == null) {
-            composer.Z(1589957688);
+            composer.startReplaceGroup(1589957688);
             String title;
             if (itemName == null) {
                title = xn0.i(composer, 1589958112, R.string.review_page, composer, false);
             } else {
-               composer.Z(1589957864);
-               composer.p(false);
+               composer.startReplaceGroup(1589957864);
+               composer.endReplaceGroup();
                title = itemName;
             }
 
             Navigator navigator = target.navigator;
-            Object actions = composer.N();
+            Object actions = composer.rememberedValue();
             if (actions == empty) {
                actions = new TopBarActionLambdas((byte)6);
-               composer.i0(actions);
+               composer.updateRememberedValue(actions);
             }
 
-            zh3.o(title, navigator, false, null, null, null, false, (jv0)actions, composer, 12582912, 124);
-            composer.p(false);
+            zh3.o(title, navigator, false, null, null, null, false, (Function1)actions, composer, 12582912, 124);
+            composer.endReplaceGroup();
          } else if (value.equals("")) {
-            composer.Z(1589967015);
-            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
-            Object effect = composer.N();
+            composer.startReplaceGroup(1589967015);
+            boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
+            Object effect = composer.rememberedValue();
             if (targetChanged || effect == empty) {
                effect = new ActionUpdate(target, null, (byte)7);
-               composer.i0(effect);
+               composer.updateRememberedValue(effect);
             }
 
-            zh3.l((nv0)effect, composer, unit);
-            composer.p(false);
+            zh3.l((Function2)effect, composer, unit);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(1589968938);
+            composer.startReplaceGroup(1589968938);
             // 65422 is 65535 minus 113. This clears bit 0 and the userId field (112) and keeps the
             // fields for target, itemId, itemName and isOwner.
             showReviewList(target, value, itemId, itemName, isOwner, composer, dirty & 65422);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
       }
 
-      scope = composer.s();
+      scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)0);
+         scope.updateScope(new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)0));
       }
    }
 
    public static final void showReviewList(
-      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, gw0 composer, int changed) {
-      wg3 empty = j60.a;
-      composer.a0(1171119834);
+      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
+      Object empty = Composer.Companion.getEmpty();
+      composer.startRestartGroup(1171119834);
       int dirty =
          changed
-            | (composer.h(target) ? 4 : 2)
-            | (composer.f(userId) ? 32 : 16)
-            | (composer.f(itemId) ? 256 : 128)
-            | (composer.f(itemName) ? 2048 : 1024)
-            | (composer.g(isOwner) ? 16384 : 8192);
-      if (!composer.Q(dirty & 1, (dirty & 9363) != 9362)) {
-         composer.T();
+            | (composer.changedInstance(target) ? 4 : 2)
+            | (composer.changed(userId) ? 32 : 16)
+            | (composer.changed(itemId) ? 256 : 128)
+            | (composer.changed(itemName) ? 2048 : 1024)
+            | (composer.changed(isOwner) ? 16384 : 8192);
+      if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.j(y6.b);
-         Resources res = (Resources)composer.j(y6.c);
-         Locale locale = ((Configuration)composer.j(y6.a))
+         Context context = (Context)composer.consume(y6.b);
+         Resources res = (Resources)composer.consume(y6.c);
+         Locale locale = ((Configuration)composer.consume(y6.a))
             .getLocales()
             .get(0);
-         Object remembered = composer.N();
+         Object remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new gt2();
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          gt2 hostState = (gt2)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         fa0 coroutineScope = (fa0)remembered;
-         int windowWidth = ((Number)composer.j(l50.c)).intValue();
-         remembered = composer.N();
+         CoroutineScope coroutineScope = (CoroutineScope)remembered;
+         int windowWidth = ((Number)composer.consume(l50.c)).intValue();
+         remembered = composer.rememberedValue();
          v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ReviewActions(context, res, userId, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)9));
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          ReviewActions actions = (ReviewActions)remembered;
          int refreshValue = refreshCounter.g();
          // The login is read again from CommunityApi only when the window width or the refresh
          // counter value changes. Otherwise the stored string is reused.
-         boolean loginKeysChanged = composer.d(windowWidth) | composer.d(refreshValue);
-         remembered = composer.N();
+         boolean loginKeysChanged = composer.changed(windowWidth) | composer.changed(refreshValue);
+         remembered = composer.rememberedValue();
          if (loginKeysChanged || remembered == empty) {
             remembered = CommunityApi.getLogin(context, userId);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          String login = (String)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ThemeCallback((byte)14);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          // flagState is created through bf1.Y with no inputs, like editorVisible and
          // prefilledState. Its value is a key of the loader effect below.
-         iw1 flagState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
-         remembered = composer.N();
+         MutableState flagState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(null);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 libraryState = (iw1)remembered;
-         remembered = composer.N();
+         MutableState libraryState = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(null);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 pageState = (iw1)remembered;
-         remembered = composer.N();
+         MutableState pageState = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(um0.d);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 reviewsState = (iw1)remembered;
-         remembered = composer.N();
+         MutableState reviewsState = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(Boolean.FALSE);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 loadingState = (iw1)remembered;
-         remembered = composer.N();
+         MutableState loadingState = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(Boolean.FALSE);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 refreshingState = (iw1)remembered;
+         MutableState refreshingState = (MutableState)remembered;
          Integer refreshKey = refreshCounter.g();
          Boolean flagValue = (Boolean)flagState.getValue();
          Integer widthKey = windowWidth;
@@ -313,21 +324,21 @@ public abstract class ReviewScreens {
          int itemIdBits = dirty & 896;
          // The loader is rebuilt when the userId (112) or itemId (896) field holds its high flag,
          // or when the checks on context or flagState return true.
-         boolean loaderKeysChanged = composer.h(context) | userIdBits == 32 | itemIdBits == 256 | composer.f(flagState);
-         remembered = composer.N();
+         boolean loaderKeysChanged = composer.changedInstance(context) | userIdBits == 32 | itemIdBits == 256 | composer.changed(flagState);
+         remembered = composer.rememberedValue();
          if (loaderKeysChanged || remembered == empty) {
             remembered = new LibraryLoader(
                loadingState, context, userId, itemId, libraryState, flagState, pageState, reviewsState, null
             );
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.m(refreshKey, flagValue, widthKey, login, (nv0)remembered, composer);
+         zh3.m(refreshKey, flagValue, widthKey, login, (Function2)remembered, composer);
          // installed is true only when some LibraryRef in ThemeRepository.config.libraries has an
          // id matching itemId under z81.b. An empty list gives false. The scan runs again only
          // when the value of ThemeRepository.lock.g() changes.
-         boolean librariesChanged = composer.d(ThemeRepository.lock.g());
-         remembered = composer.N();
+         boolean librariesChanged = composer.changed(ThemeRepository.lock.g());
+         remembered = composer.rememberedValue();
          if (librariesChanged || remembered == empty) {
             List libraries = ThemeRepository.config.libraries;
             boolean found = false;
@@ -342,26 +353,26 @@ public abstract class ReviewScreens {
             }
 
             remembered = found;
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          boolean installed = (Boolean)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ThemeCallback((byte)15);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 editorVisible = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
+         MutableState editorVisible = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
          // 57344 covers the isOwner field (8192+16384+32768). A value of 16384 is its high flag.
          boolean ownerChanged = (dirty & 57344) == 16384;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (ownerChanged || remembered == empty) {
             remembered = new StoreCallback((byte)3, isOwner);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 ownerState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         MutableState ownerState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
          Library library = (Library)libraryState.getValue();
          String title;
          // The title falls back in order: the loaded library's name for the first configured
@@ -375,87 +386,87 @@ public abstract class ReviewScreens {
          if (title == null) {
             title = xn0.i(composer, 164801598, R.string.review_page, composer, false);
          } else {
-            composer.Z(164800606);
-            composer.p(false);
+            composer.startReplaceGroup(164800606);
+            composer.endReplaceGroup();
          }
 
          ReviewPage page = (ReviewPage)pageState.getValue();
-         boolean pageKeysChanged = composer.f(ownerState)
-            | composer.f(editorVisible)
-            | composer.g(installed)
-            | composer.h(coroutineScope)
-            | composer.h(context)
+         boolean pageKeysChanged = composer.changed(ownerState)
+            | composer.changed(editorVisible)
+            | composer.changed(installed)
+            | composer.changedInstance(coroutineScope)
+            | composer.changedInstance(context)
             | userIdBits == 32
-            | composer.h(actions);
-         remembered = composer.N();
+            | composer.changedInstance(actions);
+         remembered = composer.rememberedValue();
          if (pageKeysChanged || remembered == empty) {
             remembered = new ReviewPageLoader(
                ownerState, pageState, installed, coroutineScope, editorVisible, libraryState, actions, context, userId, refreshCounter, null
             );
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((nv0)remembered, composer, page);
+         zh3.l((Function2)remembered, composer, page);
          String yourReviewLabel = ge1.S(R.string.review_yours, composer);
          Navigator navigator = target.navigator;
-         boolean contentKeysChanged = composer.h(context)
-            | composer.f(yourReviewLabel)
+         boolean contentKeysChanged = composer.changedInstance(context)
+            | composer.changed(yourReviewLabel)
             | userIdBits == 32
-            | composer.f(editorVisible)
-            | composer.h(coroutineScope)
+            | composer.changed(editorVisible)
+            | composer.changedInstance(coroutineScope)
             | itemIdBits == 256
-            | composer.h(res)
-            | composer.h(actions)
-            | composer.g(installed)
-            | composer.f(flagState)
-            | composer.f(login);
-         remembered = composer.N();
+            | composer.changedInstance(res)
+            | composer.changedInstance(actions)
+            | composer.changed(installed)
+            | composer.changed(flagState)
+            | composer.changed(login);
+         remembered = composer.rememberedValue();
          if (contentKeysChanged || remembered == empty) {
             remembered = new ReviewDetailLoader(
                yourReviewLabel, pageState, libraryState, loadingState, refreshCounter, context, userId, installed, editorVisible, coroutineScope,
                actions, itemId, res, hostState, flagState, reviewsState, login, refreshingState
             );
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(title, navigator, false, hostState, null, null, false, (jv0)remembered, composer, 3072, 116);
+         zh3.o(title, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
          ReviewPage currentPage = (ReviewPage)pageState.getValue();
          // The editor appears only when editorVisible is true and a page has loaded. A visible
          // flag with a null page shows nothing.
          if ((Boolean)editorVisible.getValue() && currentPage != null) {
-            composer.Z(165036130);
+            composer.startReplaceGroup(165036130);
             Review existingReview = currentPage.existingReview;
             int maxLength = currentPage.maxLength;
             int wordLimit = currentPage.wordLimit;
-            boolean editorChanged = composer.f(editorVisible);
-            remembered = composer.N();
+            boolean editorChanged = composer.changed(editorVisible);
+            remembered = composer.rememberedValue();
             if (editorChanged || remembered == empty) {
                remembered = new StateCallback(editorVisible, (byte)21);
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
-            yu0 onDismiss = (yu0)remembered;
-            boolean submitKeysChanged = composer.f(editorVisible)
-               | composer.h(coroutineScope)
-               | composer.h(context)
+            Function0 onDismiss = (Function0)remembered;
+            boolean submitKeysChanged = composer.changed(editorVisible)
+               | composer.changedInstance(coroutineScope)
+               | composer.changedInstance(context)
                | userIdBits == 32
                | itemIdBits == 256
-               | composer.h(actions)
-               | composer.h(res);
-            remembered = composer.N();
+               | composer.changedInstance(actions)
+               | composer.changedInstance(res);
+            remembered = composer.rememberedValue();
             if (submitKeysChanged || remembered == empty) {
                remembered = new ReviewFieldLoader(
                   coroutineScope, editorVisible, actions, context, userId, itemId, res, refreshCounter
                );
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (ov0)(yv0)remembered, composer, 0);
          } else {
-            composer.Z(821252680);
+            composer.startReplaceGroup(821252680);
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          int maxLength;
          int wordLimit;
          // Until a page loads, the limits are 500 characters and 10. These are the same numbers
@@ -471,9 +482,9 @@ public abstract class ReviewScreens {
          actions.render(maxLength, wordLimit, composer, 0);
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)1);
+         scope.updateScope(new ReviewLoadUpdate(target, userId, itemId, itemName, isOwner, changed, (byte)1));
       }
    }
 
@@ -484,7 +495,7 @@ public abstract class ReviewScreens {
     * installed.
     */
    public static final void requestDownloadIfNeeded(
-      boolean installed, fa0 coroutineScope, iw1 pageState, iw1 editorVisible, iw1 libraryState, ReviewActions actions, Context context, String userId, v42 refreshCounter
+      boolean installed, CoroutineScope coroutineScope, MutableState pageState, MutableState editorVisible, MutableState libraryState, ReviewActions actions, Context context, String userId, v42 refreshCounter
    ) {
       ReviewPage page = (ReviewPage)pageState.getValue();
       if (page != null) {
@@ -502,45 +513,45 @@ public abstract class ReviewScreens {
       }
    }
 
-   public static final void showRatingBadge(int positive, int negative, gw0 composer, int changed) {
-      composer.a0(632354685);
-      int dirty = (composer.d(positive) ? 4 : 2) | changed | (composer.d(negative) ? 32 : 16);
-      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
-         composer.T();
+   public static final void showRatingBadge(int positive, int negative, Composer composer, int changed) {
+      composer.startRestartGroup(632354685);
+      int dirty = (composer.changed(positive) ? 4 : 2) | changed | (composer.changed(negative) ? 32 : 16);
+      if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
          RatingLevel ratingLevel = AppTextHelper.ratingLevel(positive, negative);
          // A null level from AppTextHelper.ratingLevel draws nothing. It sets scope.d with tag 0
          // and returns early.
          if (ratingLevel == null) {
-            yb2 scope = composer.s();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RatingBadgeUpdate(positive, negative, changed, (byte)0);
+               scope.updateScope(new RatingBadgeUpdate(positive, negative, changed, (byte)0));
             }
 
             return;
          }
 
-         kw colors = ((cr1)composer.j(er1.b)).a;
+         kw colors = ((cr1)composer.consume(er1.b)).a;
          // The bands rely on RatingLevel order. Ordinals 0 to 3 are the positive levels, 4 is
          // mixed, and 5 and above are negative. getRatingLevelText depends on the same order.
          if (ratingLevel.ordinal() < 4) {
-            composer.Z(2102468874);
+            composer.startReplaceGroup(2102468874);
             ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.c, colors.d, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else if (ratingLevel.ordinal() > 4) {
-            composer.Z(2102472198);
+            composer.startReplaceGroup(2102472198);
             ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.y, colors.z, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(2102475084);
+            composer.startReplaceGroup(2102475084);
             ReportDialogs.coloredLabel(getRatingLevelText(ratingLevel, composer), colors.l, colors.m, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RatingBadgeUpdate(positive, negative, changed, (byte)1);
+         scope.updateScope(new RatingBadgeUpdate(positive, negative, changed, (byte)1));
       }
    }
 
@@ -549,59 +560,59 @@ public abstract class ReviewScreens {
       Review existingReview,
       int maxLength,
       int wordLimit,
-      yu0 onDismiss,
+      Function0 onDismiss,
       ov0 actionContent,
-      gw0 composer,
+      Composer composer,
       int changed
    ) {
-      composer.a0(1095352388);
+      composer.startRestartGroup(1095352388);
       int dirty =
          changed
-            | (composer.f(commentHint) ? 4 : 2)
-            | (composer.f(existingReview) ? 32 : 16)
-            | (composer.d(maxLength) ? 256 : 128)
-            | (composer.d(wordLimit) ? 2048 : 1024)
-            | (composer.h(onDismiss) ? 16384 : 8192)
-            | (composer.h(actionContent) ? 131072 : 65536);
+            | (composer.changed(commentHint) ? 4 : 2)
+            | (composer.changed(existingReview) ? 32 : 16)
+            | (composer.changed(maxLength) ? 256 : 128)
+            | (composer.changed(wordLimit) ? 2048 : 1024)
+            | (composer.changedInstance(onDismiss) ? 16384 : 8192)
+            | (composer.changedInstance(actionContent) ? 131072 : 65536);
       // 74899 is bit 0 plus the six low flags. Their sum, 74898, marks the case where no argument
       // reported a high flag.
-      if (composer.Q(dirty & 1, (74899 & dirty) != 74898)) {
+      if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
          // 112 masks the existingReview field. Both TextFieldState factories and the prefill task
          // are rebuilt when it reads 32.
          int reviewBits = dirty & 112;
          boolean reviewChanged = reviewBits == 32;
-         Object remembered = composer.N();
-         wg3 empty = j60.a;
+         Object remembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (reviewChanged || remembered == empty) {
             remembered = new TextFieldState(existingReview, (byte)0);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 ratingState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         MutableState ratingState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
          reviewChanged = reviewBits == 32;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (reviewChanged || remembered == empty) {
             remembered = new TextFieldState(existingReview, (byte)1);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 editState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 0);
+         MutableState editState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
          h53 textState = ue1.J(0, 3, composer, null);
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ThemeCallback((byte)16);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 prefilledState = (iw1)bf1.Y(new Object[0], (yu0)remembered, composer, 48);
-         boolean prefillKeysChanged = composer.f(prefilledState) | composer.f(textState) | reviewBits == 32;
-         remembered = composer.N();
+         MutableState prefilledState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
+         boolean prefillKeysChanged = composer.changed(prefilledState) | composer.changed(textState) | reviewBits == 32;
+         remembered = composer.rememberedValue();
          if (prefillKeysChanged || remembered == empty) {
             remembered = new ReviewTextTask(textState, existingReview, prefilledState, null, (byte)13);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((nv0)remembered, composer, ub3.a);
+         zh3.l((Function2)remembered, composer, Unit.INSTANCE);
          String currentText = textState.d().f.toString();
          // The word count uses the text after condensing and truncating to maxLength. The length
          // check uses the raw text, so typing past maxLength sets isOverLimit while the word count
@@ -617,15 +628,15 @@ public abstract class ReviewScreens {
          vf0 dialogProperties = new vf0(4, notSubmittable, notSubmittable);
          // The dismiss callback is rebuilt when canSubmit changes or the onDismiss field (57344)
          // holds its high flag.
-         boolean dismissKeysChanged = composer.g(canSubmit) | (dirty & 57344) == 16384;
-         remembered = composer.N();
+         boolean dismissKeysChanged = composer.changed(canSubmit) | (dirty & 57344) == 16384;
+         remembered = composer.rememberedValue();
          if (dismissKeysChanged || remembered == empty) {
             remembered = new ConditionalCallback(canSubmit, onDismiss, (byte)2);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          mc0.a(
-            (yu0)remembered,
+            (Function0)remembered,
             ws.M(
                1479175820,
                new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState),
@@ -652,32 +663,32 @@ public abstract class ReviewScreens {
             8084
          );
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewTextFieldUpdate(commentHint, existingReview, maxLength, wordLimit, onDismiss, actionContent, changed);
+         scope.updateScope(new ReviewTextFieldUpdate(commentHint, existingReview, maxLength, wordLimit, onDismiss, actionContent, changed));
       }
    }
 
-   public static final void showReviewCard(Review review, String position, cn1 modifier, String contactIndex, List nearbyContacts, yu0 onEdit, gw0 composer, int changed, int defaults) {
-      composer.a0(2051617020);
+   public static final void showReviewCard(Review review, String position, cn1 modifier, String contactIndex, List nearbyContacts, Function0 onEdit, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(2051617020);
       int dirty;
       // The review field is computed only when changed leaves bits 1-2 clear. Bit 8 of changed
       // selects h over f for this check, and 32768 does the same for nearbyContacts.
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composer.f(review) : composer.h(review)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composer.changed(review) : composer.changedInstance(review)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.f(position) ? 32 : 16;
+         dirty |= composer.changed(position) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer.f(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       }
 
       // Bit 8 of defaults means contactIndex was not supplied. Bit 32 means the same for onEdit.
@@ -688,23 +699,23 @@ public abstract class ReviewScreens {
       if (indexDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composer.f(contactIndex) ? 2048 : 1024;
+         dirty |= composer.changed(contactIndex) ? 2048 : 1024;
       }
 
       if ((changed & 24576) == 0) {
-         dirty |= ((32768 & changed) == 0 ? composer.f(nearbyContacts) : composer.h(nearbyContacts)) ? 16384 : 8192;
+         dirty |= ((32768 & changed) == 0 ? composer.changed(nearbyContacts) : composer.changedInstance(nearbyContacts)) ? 16384 : 8192;
       }
 
       int editDefault = defaults & 32;
       if (editDefault != 0) {
          dirty |= 196608;
       } else if ((196608 & changed) == 0) {
-         dirty |= composer.h(onEdit) ? 131072 : 65536;
+         dirty |= composer.changedInstance(onEdit) ? 131072 : 65536;
       }
 
-      yu0 editAction;
-      if (!composer.Q(dirty & 1, (74899 & dirty) != 74898)) {
-         composer.T();
+      Function0 editAction;
+      if (!composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+         composer.skipToGroupEnd();
          editAction = onEdit;
       } else {
          // The null defaults are applied only when the body runs. When it is skipped, the update
@@ -719,34 +730,34 @@ public abstract class ReviewScreens {
             editAction = onEdit;
          }
 
-         kw colors = ((cr1)composer.j(er1.b)).a;
+         kw colors = ((cr1)composer.consume(er1.b)).a;
          String author = review.authorName();
          if (author == null) {
             author = xn0.i(composer, 213975877, R.string.review_anonymous, composer, false);
          } else {
-            composer.Z(213975598);
-            composer.p(false);
+            composer.startReplaceGroup(213975598);
+            composer.endReplaceGroup();
          }
 
          String voteLabel = ge1.S(review.recommended ? R.string.review_up : R.string.review_down, composer);
-         t40 headerContent = ws.M(-417998902, new ReviewHeaderLambda(review, author, position, (byte)26), composer);
-         t40 detailContent = ws.M(1587862825, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer);
-         t40 tagsContent;
+         ComposableLambda headerContent = ws.M(-417998902, new ReviewHeaderLambda(review, author, position, (byte)26), composer);
+         ComposableLambda detailContent = ws.M(1587862825, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer);
+         ComposableLambda tagsContent;
          // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
          if (nearbyContacts.isEmpty()) {
-            composer.Z(-1953561727);
-            composer.p(false);
+            composer.startReplaceGroup(-1953561727);
+            composer.endReplaceGroup();
             tagsContent = null;
          } else {
-            composer.Z(214076916);
+            composer.startReplaceGroup(214076916);
             tagsContent = ws.M(-584650258, new ReviewListLambda(nearbyContacts, (byte)3), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
 
          // A card with an edit action goes through bn1.g with the action first. Without one, it
          // goes through bn1.h, which takes no action.
          if (editAction != null) {
-            composer.Z(-1953484102);
+            composer.startReplaceGroup(-1953484102);
             // dirty >> 15 & 14 moves the onEdit field into the first argument slot. dirty >> 3 &
             // 112 moves the modifier field from bits 7-9 into the second slot.
             bn1.g(
@@ -766,9 +777,9 @@ public abstract class ReviewScreens {
                dirty >> 15 & 14 | 12607488 | dirty >> 3 & 112,
                30540
             );
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-1953260499);
+            composer.startReplaceGroup(-1953260499);
             // dirty >> 6 & 14 moves the modifier field into the first slot, because modifier is
             // the first argument here.
             bn1.h(
@@ -787,35 +798,35 @@ public abstract class ReviewScreens {
                dirty >> 6 & 14 | 1575936,
                1702
             );
-            composer.p(false);
+            composer.endReplaceGroup();
          }
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewCardUpdate(review, position, modifier, index, nearbyContacts, editAction, changed, defaults);
+         scope.updateScope(new ReviewCardUpdate(review, position, modifier, index, nearbyContacts, editAction, changed, defaults));
       }
    }
 
-   public static final void showMyReviewsSummary(ActionTarget target, boolean isOwner, gw0 composer, int changed) {
-      composer.a0(1862510929);
-      int dirty = (composer.h(target) ? 4 : 2) | changed | (composer.g(isOwner) ? 32 : 16);
-      if (!composer.Q(dirty & 1, (dirty & 19) != 18)) {
-         composer.T();
+   public static final void showMyReviewsSummary(ActionTarget target, boolean isOwner, Composer composer, int changed) {
+      composer.startRestartGroup(1862510929);
+      int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changed(isOwner) ? 32 : 16);
+      if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.j(y6.b);
-         Resources res = (Resources)composer.j(y6.c);
-         Object remembered = composer.N();
-         wg3 empty = j60.a;
+         Context context = (Context)composer.consume(y6.b);
+         Resources res = (Resources)composer.consume(y6.c);
+         Object remembered = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // Both the source and the login check run only the first time, since no key recomputes
          // them. A login made later is not seen by this stored value.
          if (remembered == empty) {
             remembered = CommunityApi.getDefaultSource(context);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          String source = (String)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             boolean hasLogin;
             if (source != null) {
@@ -825,135 +836,135 @@ public abstract class ReviewScreens {
             }
 
             remembered = hasLogin;
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          boolean loggedIn = (Boolean)remembered;
          // With no default source or no login, only the ActionUpdate(8) effect runs. The function
          // then sets scope.d with tag 0 and returns early.
          if (source == null || !loggedIn) {
-            composer.Z(-619102361);
-            boolean targetChanged = (dirty & 14) == 4 || composer.h(target);
-            remembered = composer.N();
+            composer.startReplaceGroup(-619102361);
+            boolean targetChanged = (dirty & 14) == 4 || composer.changedInstance(target);
+            remembered = composer.rememberedValue();
             if (targetChanged || remembered == empty) {
                remembered = new ActionUpdate(target, null, (byte)8);
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
-            zh3.l((nv0)remembered, composer, ub3.a);
-            composer.p(false);
-            yb2 scope = composer.s();
+            zh3.l((Function2)remembered, composer, Unit.INSTANCE);
+            composer.endReplaceGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new ReviewSummaryUpdate(target, isOwner, changed, (byte)0);
+               scope.updateScope(new ReviewSummaryUpdate(target, isOwner, changed, (byte)0));
             }
 
             return;
          }
 
-         composer.Z(-619031247);
-         composer.p(false);
-         remembered = composer.N();
+         composer.startReplaceGroup(-619031247);
+         composer.endReplaceGroup();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new gt2();
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          gt2 hostState = (gt2)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         fa0 coroutineScope = (fa0)remembered;
-         remembered = composer.N();
+         CoroutineScope coroutineScope = (CoroutineScope)remembered;
+         remembered = composer.rememberedValue();
          v42 refreshCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ReviewActions(context, res, source, hostState, coroutineScope, new IntStateCallback(refreshCounter, (byte)8));
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          ReviewActions actions = (ReviewActions)remembered;
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(null);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 errorText = (iw1)remembered;
-         remembered = composer.N();
+         MutableState errorText = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          v42 pageCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
-         remembered = composer.N();
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(Boolean.FALSE);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 canLoad = (iw1)remembered;
-         remembered = composer.N();
+         MutableState canLoad = (MutableState)remembered;
+         remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zd1.M(Boolean.FALSE);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         iw1 noReviews = (iw1)remembered;
+         MutableState noReviews = (MutableState)remembered;
          Integer refreshKey = refreshCounter.g();
          int ownerBits = dirty & 112;
          // The summary loader is rebuilt when the isOwner field (112) holds its high flag, or when
          // the checks on context or actions return true.
-         boolean loaderKeysChanged = ownerBits == 32 | composer.h(context) | composer.h(actions);
-         remembered = composer.N();
+         boolean loaderKeysChanged = ownerBits == 32 | composer.changedInstance(context) | composer.changedInstance(actions);
+         remembered = composer.rememberedValue();
          if (loaderKeysChanged || remembered == empty) {
             remembered = new ReviewSummaryLoader(canLoad, isOwner, context, source, errorText, pageCounter, actions, null);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.l((nv0)remembered, composer, refreshKey);
+         zh3.l((Function2)remembered, composer, refreshKey);
          String label = ge1.S(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer);
          Navigator navigator = target.navigator;
-         boolean contentKeysChanged = ownerBits == 32 | composer.h(actions) | composer.h(context) | composer.h(coroutineScope);
-         remembered = composer.N();
+         boolean contentKeysChanged = ownerBits == 32 | composer.changedInstance(actions) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
+         remembered = composer.rememberedValue();
          if (contentKeysChanged || remembered == empty) {
             remembered = new ReviewSummaryTransformer(
                isOwner, errorText, canLoad, refreshCounter, source, actions, context, pageCounter, coroutineScope, noReviews
             );
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         zh3.o(label, navigator, false, hostState, null, null, false, (jv0)remembered, composer, 3072, 116);
+         zh3.o(label, navigator, false, hostState, null, null, false, (Function1)remembered, composer, 3072, 116);
          actions.render(500, 10, composer, 54);
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewSummaryUpdate(target, isOwner, changed, (byte)1);
+         scope.updateScope(new ReviewSummaryUpdate(target, isOwner, changed, (byte)1));
       }
    }
 
-   public static final void showAuthorLabel(String authorType, gw0 composer, int changed) {
-      composer.a0(837998963);
-      int dirty = (composer.f(authorType) ? 4 : 2) | changed;
-      if (!composer.Q(dirty & 1, (dirty & 3) != 2)) {
-         composer.T();
+   public static final void showAuthorLabel(String authorType, Composer composer, int changed) {
+      composer.startRestartGroup(837998963);
+      int dirty = (composer.changed(authorType) ? 4 : 2) | changed;
+      if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         composer.skipToGroupEnd();
       } else {
          // A null authorType draws nothing. scope.d receives tag 2 instead of the tag 3 used at
          // the end.
          if (authorType == null) {
-            yb2 scope = composer.s();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new ReviewTextLambda((byte)2, changed, authorType);
+               scope.updateScope(new ReviewTextLambda((byte)2, changed, authorType));
             }
 
             return;
          }
 
          nk0 themeLocal = er1.b;
-         kw colors = ((cr1)composer.j(themeLocal)).a;
+         kw colors = ((cr1)composer.consume(themeLocal)).a;
          // Only the exact string "owner" gets colors c and d. Every other value gets colors h and
          // i.
          boolean isOwner = authorType.equals("owner");
-         ah2 shape = ((cr1)composer.j(themeLocal)).c.b;
+         ah2 shape = ((cr1)composer.consume(themeLocal)).c.b;
          long containerColor;
          long contentColor;
          if (isOwner) {
@@ -967,9 +978,9 @@ public abstract class ReviewScreens {
          vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ws.M(-1912493320, new AuthorLabelLambda((byte)11, isOwner), composer), composer, 12582912, 113);
       }
 
-      yb2 scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReviewTextLambda((byte)3, changed, authorType);
+         scope.updateScope(new ReviewTextLambda((byte)3, changed, authorType));
       }
    }
 
@@ -977,7 +988,7 @@ public abstract class ReviewScreens {
     * The cases follow RatingLevel declaration order, so reordering the enum changes which text
     * each level shows. Any ordinal above 8 reaches de.p() and then returns null.
     */
-   public static final String getRatingLevelText(RatingLevel level, gw0 composer) {
+   public static final String getRatingLevelText(RatingLevel level, Composer composer) {
       switch (level.ordinal()) {
          case 0:
             return ge1.S(R.string.rating_level_overwhelmingly_positive, composer);
@@ -1003,7 +1014,7 @@ public abstract class ReviewScreens {
       }
    }
 
-   public static final String formatCommunityRating(int positive, int negative, gw0 composer) {
+   public static final String formatCommunityRating(int positive, int negative, Composer composer) {
       // With no votes, the no_ratings string is shown instead of a percentage. Adding total / 2
       // before dividing rounds half up. For example, 2 up and 1 down gives (1 + 200) / 3 = 67.
       // positive * 100 is int arithmetic, so it stays exact only while positive is at most
@@ -1012,12 +1023,12 @@ public abstract class ReviewScreens {
       if (total == 0) {
          return xn0.i(composer, 1520969363, R.string.community_no_ratings, composer, false);
       } else {
-         composer.Z(1520971156);
+         composer.startReplaceGroup(1520971156);
          // Rounded percentage of positive votes.
          String s = ge1.K(
             R.plurals.community_rating, total, new Object[]{(total / 2 + positive * 100) / total, total}, composer
          );
-         composer.p(false);
+         composer.endReplaceGroup();
          return s;
       }
    }

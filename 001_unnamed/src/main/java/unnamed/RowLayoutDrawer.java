@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Places one row's item groups. The last placeAtAlpha argument differs per group: center 0,
  * leading 1, trailing 2, overflow 3, anchor 4.
  */
-public final class RowLayoutDrawer implements Transformer2 {
+public final class RowLayoutDrawer implements Function1 {
     public final ArrayList leadingItems;
     public final ArrayList centerItems;
     public final ArrayList trailingItems;
@@ -40,7 +42,7 @@ public final class RowLayoutDrawer implements Transformer2 {
     }
 
     @Override // unnamed.Transformer2
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         PlacementContext placeRelative = (PlacementContext) obj;
         ArrayList arrayList = this.leadingItems;
         int size = arrayList.size();
@@ -91,6 +93,6 @@ public final class RowLayoutDrawer implements Transformer2 {
             // A null trailingSpacing counts as 0, so overflow items then sit at rowY.
             placeRelative.placeAtAlpha(box3, 0, i3 - (num2 != null ? num2.intValue() : 0), 3.0f);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

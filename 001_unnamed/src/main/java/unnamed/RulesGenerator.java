@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -10,24 +14,24 @@ import moe.dratenix.hometint.core.Rules;
  * Two-argument coroutine body that builds GENERATED rules from the list. q makes a fresh instance
  * for each call, so every run has its own continuation state.
  */
-public final class RulesGenerator extends xy2 implements nv0 {
+public final class RulesGenerator extends xy2 implements Function2 {
 	public final Context context;
 	public final ArrayList rules;
 
-	public RulesGenerator(Context context, ArrayList rules, x80 continuation) {
+	public RulesGenerator(Context context, ArrayList rules, Continuation continuation) {
 		super(2, continuation);
 		this.context = context;
 		this.rules = rules;
 	}
 
 	@Override
-    public final Object f(Object obj, Object obj2) {
-        fa0 coroutineScope = (fa0) obj;
-        return ((RulesGenerator) q((x80) obj2, coroutineScope)).s(ub3.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((RulesGenerator) q((Continuation) obj2, coroutineScope)).s(Unit.INSTANCE);
     }
 
 	@Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         return new RulesGenerator(this.context, this.rules, continuation);
     }
 

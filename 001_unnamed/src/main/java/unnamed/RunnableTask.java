@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind calls task.invoke() the same way, so kind has no effect on behaviour.
  */
 public final class RunnableTask implements Runnable {
    public final byte kind;
-   public final Callback task;
+   public final Function0 task;
 
-   public RunnableTask(Callback task, byte kind) {
+   public RunnableTask(Function0 task, byte kind) {
       this.kind = kind;
       this.task = task;
    }

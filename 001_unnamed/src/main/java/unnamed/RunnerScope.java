@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class RunnerScope extends aw2 {
-   public final x80 job;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-   public RunnerScope(w90 context, nv0 block) {
+public final class RunnerScope extends aw2 {
+   public final Continuation job;
+
+   public RunnerScope(CoroutineContext context, Function2 block) {
       super(context, false);
       this.job = k7.x(this, this, block);
    }
@@ -14,12 +20,12 @@ public final class RunnerScope extends aw2 {
     */
    @Override
    public final void d0() {
-      x80 continuation = this.job;
+      Continuation continuation = this.job;
 
       try {
-         x6.F(k7.R(continuation), ub3.a);
+         x6.F(k7.R(continuation), Unit.INSTANCE);
       } catch (Throwable e) {
-         this.h(new ce2(e));
+         this.h(new Result.Failure(e));
          throw e;
       }
    }

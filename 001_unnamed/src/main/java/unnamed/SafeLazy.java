@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy implements LazyValue, Serializable {
     // Updates the field named "e" below; that name must not change
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "e");
-    public volatile Callback initializer;
+    public volatile Function0 initializer;
     public volatile Object e;
 
     @Override
@@ -19,7 +20,7 @@ public final class SafeLazy implements LazyValue, Serializable {
         if (current != update) {
             return current;
         }
-        Callback init = this.initializer;
+        Function0 init = this.initializer;
         if (init != null) {
             // The initializer can run on several racing threads. Only the first value stored is
             // kept, and the losers return the winner's value.

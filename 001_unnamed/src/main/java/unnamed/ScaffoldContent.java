@@ -1,34 +1,42 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that builds one modifier chain and hands it, with four slot lambdas and a fifth
  * inline one, to bn1.d.
  */
-public final class ScaffoldContent implements nv0 {
-    public final jt1 modifier;
-    public final jv0 layoutBlock;
-    public final yu0 drawerContent;
+public final class ScaffoldContent implements Function2 {
+    public final Modifier modifier;
+    public final Function1 layoutBlock;
+    public final Function0 drawerContent;
     public final mb themeColors;
     public final ie0 shapes;
     public final rq2 textStyle;
     public final lv1 colorKey;
     public final boolean enabled;
-    public final yu0 onClose;
+    public final Function0 onClose;
     public final w32 contentPadding;
     public final g4 containerColor;
     public final u93 settingsHolder;
     public final ac1 layoutDirection;
-    public final nv0 topBarContent;
+    public final Function2 topBarContent;
     public final u93 fabHolder;
-    public final t40 snackbarContent;
+    public final ComposableLambda snackbarContent;
     public final u93 floatingHolder;
     public final u93 navigationHolder;
-    public final nv0 sheetContent;
+    public final Function2 sheetContent;
     public final u93 sheetHolder;
-    public final nv0 overlayContent;
+    public final Function2 overlayContent;
     public final u93 overlayHolder;
 
-    public ScaffoldContent(jt1 modifier, jv0 layoutBlock, yu0 drawerContent, mb themeColors, ie0 shapes, rq2 textStyle, lv1 colorKey, boolean enabled, yu0 onClose, w32 contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, nv0 topBarContent, u93 fabHolder, t40 snackbarContent, u93 floatingHolder, u93 navigationHolder, nv0 sheetContent, u93 sheetHolder, nv0 overlayContent, u93 overlayHolder) {
+    public ScaffoldContent(Modifier modifier, Function1 layoutBlock, Function0 drawerContent, mb themeColors, ie0 shapes, rq2 textStyle, lv1 colorKey, boolean enabled, Function0 onClose, w32 contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, Function2 topBarContent, u93 fabHolder, ComposableLambda snackbarContent, u93 floatingHolder, u93 navigationHolder, Function2 sheetContent, u93 sheetHolder, Function2 overlayContent, u93 overlayHolder) {
         this.modifier = modifier;
         this.layoutBlock = layoutBlock;
         this.drawerContent = drawerContent;
@@ -54,17 +62,17 @@ public final class ScaffoldContent implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        gw0 composer = (gw0) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The second argument is false only when the low two bits of intValue equal 2 (for example
         // 2 or 6); otherwise this branch runs or composer.T() skips it.
-        if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-            jt1 effect = this.modifier;
-            jt1 modifierB = zo2.b(effect, true, this.layoutBlock);
-            jt1 d = gt1.d;
-            yu0 contentBlock = this.drawerContent;
-            jt1 base;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier effect = this.modifier;
+            Modifier modifierB = zo2.b(effect, true, this.layoutBlock);
+            Modifier d = gt1.d;
+            Function0 contentBlock = this.drawerContent;
+            Modifier base;
             // A non-null drawerContent switches the base from gt1.d to xs1.d and also wraps d
             // through fr1.A below.
             if (contentBlock != null) {
@@ -73,57 +81,57 @@ public final class ScaffoldContent implements nv0 {
             } else {
                 base = d;
             }
-            jt1 m594plus = modifierB.P(base);
+            Modifier m594plus = modifierB.P(base);
             mb themeColors = this.themeColors;
-            boolean themeChanged = composer.f(themeColors);
-            Object result16 = composer.N();
-            wg3 cacheFunc = j60.a;
-            // The ne is rebuilt only when themeColors changed or the slot still holds the j60.a
+            boolean themeChanged = composer.changed(themeColors);
+            Object result16 = composer.rememberedValue();
+            Object cacheFunc = Composer.Companion.getEmpty();
+            // The ne is rebuilt only when themeColors changed or the slot still holds the Composer.Companion.getEmpty()
             // marker; otherwise the cached instance is reused.
             if (themeChanged || result16 == cacheFunc) {
                 result16 = new ne(themeColors, (byte) 1);
-                composer.i0(result16);
+                composer.updateRememberedValue(result16);
             }
-            jt1 m593plus2 = mc0.s(m594plus, new tr((mq0) result16, (byte) 12));
+            Modifier m593plus2 = mc0.s(m594plus, new tr((mq0) result16, (byte) 12));
             ie0 density = this.shapes;
             // The non-short-circuit | makes every composer.f call run on each pass, even after an
             // earlier one has already reported a change.
-            boolean funcNameHash12 = composer.f(density) | composer.f(themeColors);
+            boolean funcNameHash12 = composer.changed(density) | composer.changed(themeColors);
             rq2 bodyLarge = this.textStyle;
-            boolean funcNameHash13 = funcNameHash12 | composer.f(bodyLarge);
-            Object result17 = composer.N();
+            boolean funcNameHash13 = funcNameHash12 | composer.changed(bodyLarge);
+            Object result17 = composer.rememberedValue();
             if (funcNameHash13 || result17 == cacheFunc) {
                 result17 = new rb(density, bodyLarge, themeColors, (byte) 26);
-                composer.i0(result17);
+                composer.updateRememberedValue(result17);
             }
-            jv0 block2 = (jv0) result17;
-            jt1 o = ta3.j(z81.s(m593plus2, block2), ((ew) this.settingsHolder.k.getValue()).a, bodyLarge);
-            jt1 n = ws.l(o, bodyLarge);
+            Function1 block2 = (Function1) result17;
+            Modifier o = ta3.j(z81.s(m593plus2, block2), ((ew) this.settingsHolder.k.getValue()).a, bodyLarge);
+            Modifier n = ws.l(o, bodyLarge);
             // Without drawerContent, d stays gt1.d and the chain gets no drawer handling.
             if (contentBlock != null) {
                 qg2 sizeModifier2 = dg2.a(false, 0.0f, 0L, bodyLarge, 247);
                 d = fr1.A(d, this.colorKey, sizeModifier2, this.enabled, this.onClose, contentBlock, 408);
             }
-            jt1 padding = n.P(d);
+            Modifier padding = n.P(d);
             w32 contentPadding = this.contentPadding;
-            jt1 padding2 = ta3.C(padding, contentPadding);
+            Modifier padding2 = ta3.C(padding, contentPadding);
             // The sum of the b and d sides of the padding, for example 8 + 8 = 16.
             float strokeWidth = contentPadding.b + contentPadding.d;
             g30 content = new g30(contentPadding, this.layoutDirection, this.topBarContent, this.fabHolder, (byte) 17);
-            t40 composableLambda2 = ws.M(-1109808834, content, composer);
+            ComposableLambda composableLambda2 = ws.M(-1109808834, content, composer);
             g30 content2 = new g30(contentPadding, this.layoutDirection, this.snackbarContent, this.floatingHolder, (byte) 18);
-            t40 composableLambda22 = ws.M(-1884904385, content2, composer);
+            ComposableLambda composableLambda22 = ws.M(-1884904385, content2, composer);
             rf0 content3 = new rf0(this.navigationHolder, (byte) 14);
-            t40 composable = ws.M(1634967360, content3, composer);
+            ComposableLambda composable = ws.M(1634967360, content3, composer);
             pm1 content4 = new pm1(this.sheetContent, this.sheetHolder, (byte) 0);
-            t40 composableLambda23 = ws.M(859871809, content4, composer);
+            ComposableLambda composableLambda23 = ws.M(859871809, content4, composer);
             pm1 content5 = new pm1(this.overlayContent, this.overlayHolder, (byte) 1);
             bn1.d(padding2, this.containerColor, strokeWidth, composableLambda2, composableLambda22, composable, composableLambda23, ws.M(84776258, content5, composer), composer, 14380032);
         } else {
             // Both branches return ub3.a, so callers see the same result whether the body ran or
             // was skipped.
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class ScaleConverter implements tt1
 {
     /**
@@ -13,7 +16,7 @@ public final class ScaleConverter implements tt1
     }
 
     @Override
-    public final w90 k(final w90 context) {
+    public final CoroutineContext k(final CoroutineContext context) {
         // k, o, s and w behave the same for every kind. Only x depends on kind.
         switch (kind) {
             case 0:
@@ -34,18 +37,18 @@ public final class ScaleConverter implements tt1
     }
 
     @Override
-    public final Object s(final nv0 operation, final Object initial) {
+    public final Object s(final Function2 operation, final Object initial) {
         switch (kind) {
             case 0:
                 // Applies operation once, to initial and this.
-                return operation.f(initial, this);
+                return operation.invoke(initial, this);
             default:
-                return operation.f(initial, this);
+                return operation.invoke(initial, this);
         }
     }
 
     @Override
-    public final w90 w(final v90 key) {
+    public final CoroutineContext w(final v90 key) {
         switch (kind) {
             case 0:
                 return j8.e0(this, key);

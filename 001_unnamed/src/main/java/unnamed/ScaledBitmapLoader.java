@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 
 /**
  * Loads the color bitmap at path and scales it to a size-by-size square with filtering. Returns
  * null when loading returns null.
  */
-public final class ScaledBitmapLoader implements ActionCallback2 {
+public final class ScaledBitmapLoader implements Function0 {
     public final byte kind;
     public final String path;
     public final int size;
@@ -18,7 +19,7 @@ public final class ScaledBitmapLoader implements ActionCallback2 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
 public final class ScopedContent implements Function3 {
     public final long $color;
     public final ContentStyle $style;
-    public final ComposableLambda2 $content;
+    public final ComposableLambda $content;
 
-    public ScopedContent(long j, ContentStyle contentStyle, ComposableLambda2 composableLambda2) {
+    public ScopedContent(long j, ContentStyle contentStyle, ComposableLambda composableLambda2) {
         this.$color = j;
         this.$style = contentStyle;
         this.$content = composableLambda2;
@@ -13,13 +18,13 @@ public final class ScopedContent implements Function3 {
 
     @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Effect effect = (Effect) obj;
-        Composer3 composer3 = (Composer3) obj2;
+        Modifier effect = (Modifier) obj;
+        Composer composer3 = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // When the effect's change bits (mask 6) are unset, they are filled in: 4 if the effect
         // changed, 2 if it did not.
         if ((intValue & 6) == 0) {
-            intValue |= composer3.changedRef(effect) ? 4 : 2;
+            intValue |= composer3.changedInstance(effect) ? 4 : 2;
         }
         // The second argument is false only when flags & 19 equals 18, meaning the effect is
         // unchanged with bit 16 set and bit 0 clear. The else branch skips the group.
@@ -27,11 +32,11 @@ public final class ScopedContent implements Function3 {
             MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
             int hash = Long.hashCode(composer3.compositionId);
             Density2 currentDensity = composer3.currentDensity();
-            Effect materialized = FileBytesKt.materialize(composer3, effect);
+            Modifier materialized = FileBytesKt.materialize(composer3, effect);
             ComposeLogger.trace.getClass();
             composer3.startReplaceGroup();
             // A new node is created while inserting. Otherwise the existing node is reused.
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(ComposeOwner.nodeFactory);
             } else {
                 composer3.useNode();

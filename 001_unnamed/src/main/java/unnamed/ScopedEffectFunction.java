@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies chosen by kind. The constructors differ only in the order of holder and
  * state, and that order alone selects the kind.
  */
-public final class ScopedEffectFunction implements nv0 {
-    public final ActionCallback2 callback;
-    public final Effect spec;
+public final class ScopedEffectFunction implements Function2 {
+    public final Function0 callback;
+    public final Modifier spec;
     public final boolean flag;
     public final ConfigHolder state;
     public final rq2 holder;
@@ -15,15 +21,15 @@ public final class ScopedEffectFunction implements nv0 {
     public final byte kind;
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
                 // changedArg is unboxed only so that a null throws. Both branches pass the same
                 // arguments, and only k versus l differs.
-                Composer3 composer = (Composer3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ViewTransforms.k(ColorComponents.X(1572865), this.owner, this.callback,
                         composer, this.state, this.spec, this.holder, this.flag);
@@ -31,7 +37,7 @@ public final class ScopedEffectFunction implements nv0 {
             }
 
             default: {
-                Composer3 composer = (Composer3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ViewTransforms.l(ColorComponents.X(1572865), this.owner, this.callback,
                         composer, this.state, this.spec, this.holder, this.flag);
@@ -44,7 +50,7 @@ public final class ScopedEffectFunction implements nv0 {
     /**
      * State before holder sets kind 1, which runs ViewTransforms.l. The trailing int is ignored.
      */
-    public ScopedEffectFunction(ActionCallback2 callback, Effect spec, boolean flag, ConfigHolder state, rq2 holder, Store2 owner, int i) {
+    public ScopedEffectFunction(Function0 callback, Modifier spec, boolean flag, ConfigHolder state, rq2 holder, Store2 owner, int i) {
         this.kind = 1;
 
         this.callback = callback;
@@ -63,7 +69,7 @@ public final class ScopedEffectFunction implements nv0 {
     /**
      * Holder before state sets kind 0, which runs ViewTransforms.k. The trailing int is ignored.
      */
-    public ScopedEffectFunction(ActionCallback2 callback, Effect spec, boolean flag, rq2 holder, ConfigHolder state, Store2 owner, int i) {
+    public ScopedEffectFunction(Function0 callback, Modifier spec, boolean flag, rq2 holder, ConfigHolder state, Store2 owner, int i) {
         this.kind = 0;
 
         this.callback = callback;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class ScopedNodeElement extends nt1 {
 
-    public final AliasResolver owner;
+    public final Function1 owner;
 
-    public ScopedNodeElement(AliasResolver owner) {
+    public ScopedNodeElement(Function1 owner) {
         this.owner = owner;
     }
 
@@ -32,7 +34,7 @@ final class ScopedNodeElement extends nt1 {
         } else if (!(o instanceof ScopedNodeElement)) {
             return false;
         } else {
-            AliasResolver otherOwner =
+            Function1 otherOwner =
                     ((ScopedNodeElement) o).owner;
             // Owners compare by reference while hashCode uses owner.hashCode, so equal elements
             // still share a hash.

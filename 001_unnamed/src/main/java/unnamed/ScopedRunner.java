@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopedRunner implements Transformer2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ScopedRunner implements Function1 {
     public final byte opcode;
     public final long argument;
 
@@ -9,7 +11,7 @@ public final class ScopedRunner implements Transformer2 {
         argument = arg;
     }
 
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         byte opcode1 = this.opcode;
         long arg = this.argument;
         switch (opcode1) {
@@ -30,13 +32,13 @@ public final class ScopedRunner implements Transformer2 {
         // throw is wrapped in FailureResult and handed to the handler instead of propagating.
         // Nothing runs if either the transformer or the handler is null.
         Pending pending = (Pending) input;
-        Transformer2 block = pending.transformer;
+        Function1 block = pending.transformer;
         if (block != null) {
             ResultHandler cont = pending.handler;
             if (cont != null) {
                 Object result;
                 try {
-                    result = block.transform(arg);
+                    result = block.invoke(arg);
                 } catch (Throwable th) {
                     result = new FailureResult(th);
                 }

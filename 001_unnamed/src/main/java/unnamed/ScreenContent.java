@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
@@ -13,13 +16,13 @@ public final class ScreenContent implements ComposableFunction {
     public final Context context;
     public final ReviewActions navigator;
 
-    public final Flag isExpandedState;
+    public final MutableState isExpandedState;
 
-    public final Flag isLoadingState;
+    public final MutableState isLoadingState;
 
     public final String title;
 
-    public ScreenContent(TaskScope viewModel, Flag isExpandedState, Flag isLoadingState, ReviewActions navigator,
+    public ScreenContent(TaskScope viewModel, MutableState isExpandedState, MutableState isLoadingState, ReviewActions navigator,
                          Context context, String title, boolean enabled) {
         this.enabled = enabled;
         this.viewModel = viewModel;
@@ -39,11 +42,11 @@ public final class ScreenContent implements ComposableFunction {
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear
         // (changed & 0x11 == 16).
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            Transform transform = CollectionArrays.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier transform = CollectionArrays.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             Density2 density = composer.currentLocalMap();
-            Transform composed = ModifierMaterializer.materialize(composer, transform);
+            Modifier composed = ModifierMaterializer.materialize(composer, transform);
             ComposeLogger.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; otherwise the node already in
@@ -59,7 +62,7 @@ public final class ScreenContent implements ComposableFunction {
             ComposerFns.set(BitmapUtil.labelSpec, composer, num);
             ComposerFns.applyKeyHash(composer);
             ComposerFns.set(BitmapUtil.surfaceSpec, composer, composed);
-            Flag isChecked2 = this.isExpandedState;
+            MutableState isChecked2 = this.isExpandedState;
             if (((Boolean) isChecked2.getValue()).booleanValue()) {
                 // Each branch uses its own group key, so switching between indicator and button
                 // replaces the group instead of reusing its slots.
@@ -87,7 +90,7 @@ public final class ScreenContent implements ComposableFunction {
                     composer.updateRememberedValue(callback);
                     obj = callback;
                 }
-                JsonAccess.button((Callback) ((FunctionReferenceBase) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
+                JsonAccess.button((Function0) ((FunctionReferenceBase) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
             }
             // end(false) closes the replace group opened in either branch; end(true) closes the
             // reusable node.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -24,7 +31,7 @@ public final class ScreenContentLambda2 implements QuadFunction {
     /**
      * Always builds the kind 4 body, the bio field.
      */
-    public ScreenContentLambda2(String detail, iw1 target, iw1 extra) {
+    public ScreenContentLambda2(String detail, MutableState target, MutableState extra) {
         this.kind = 4;
         this.detail = detail;
         this.target = target;
@@ -51,7 +58,7 @@ public final class ScreenContentLambda2 implements QuadFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         Object detail = this.detail;
         Object target = this.target;
         // Every case below ends by returning unit. When the composer reports no need to execute,
@@ -62,8 +69,8 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 String text = (String) detail;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.extra;
                 ((Integer) first).getClass();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 // Bits 16 and 32 record whether the modifier changed: 32 if changed, 16 if not.
@@ -83,13 +90,13 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     Object remembered = composer.rememberedValue();
                     // The lambda is rebuilt only for a new ThemeFileManager instance or on the
                     // first composition, so the child sees the same callback otherwise.
-                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ManagerLambda(themeFileManager, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     // Moves the modifier's flag bits from 16..32 up to 128..256. For example, 32
                     // << 3 = 256, and 256 & 896 = 256.
-                    ContactComposables.ProgressIndicator(scale, text, modifier, (Transformer2) remembered, composer, (flags << 3) & 896);
+                    ContactComposables.ProgressIndicator(scale, text, modifier, (Function1) remembered, composer, (flags << 3) & 896);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,15 +105,15 @@ public final class ScreenContentLambda2 implements QuadFunction {
             case 1: {
                 ArrayList authors = (ArrayList) target;
                 String text = (String) detail;
-                ValueHolder2 state = (iw1) this.extra;
+                ValueHolder2 state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 // Bits 2 and 4 do the same for the item index: 4 if it changed, 2 if not.
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -124,15 +131,15 @@ public final class ScreenContentLambda2 implements QuadFunction {
             }
             case 2: {
                 List decisions = (List) target;
-                iw1 state = (iw1) detail;
-                iw1 otherState = (iw1) this.extra;
+                MutableState state = (MutableState) detail;
+                MutableState otherState = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -145,13 +152,13 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     // composition.
                     boolean changed = composer.changed(state) | composer.changedInstance(decision) | composer.changed(otherState);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DecisionLambda(decision, state, otherState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     // The three slot lambdas share one decision, and their byte selects which slot
                     // each one fills.
-                    Scaffold.ClickableItem((Callback) remembered, modifier, null, false, StreamUtil.rememberLambda(-279737435, new DecisionSlotLambda(decision, (byte) 0), composer), null, StreamUtil.rememberLambda(9108674, new DecisionSlotLambda(decision, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(943336525, new DecisionSlotLambda(decision, (byte) 2), composer), composer, (flags & 112) | 12607488, 30316);
+                    Scaffold.ClickableItem((Function0) remembered, modifier, null, false, StreamUtil.rememberLambda(-279737435, new DecisionSlotLambda(decision, (byte) 0), composer), null, StreamUtil.rememberLambda(9108674, new DecisionSlotLambda(decision, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(943336525, new DecisionSlotLambda(decision, (byte) 2), composer), composer, (flags & 112) | 12607488, 30316);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -160,14 +167,14 @@ public final class ScreenContentLambda2 implements QuadFunction {
             case 3: {
                 List authors = (List) target;
                 String text = (String) detail;
-                ValueHolder2 state = (iw1) this.extra;
+                ValueHolder2 state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -182,11 +189,11 @@ public final class ScreenContentLambda2 implements QuadFunction {
             }
             case 4: {
                 String bio = (String) detail;
-                iw1 editState = (iw1) target;
-                ValueHolder2 lockState = (iw1) this.extra;
+                MutableState editState = (MutableState) target;
+                ValueHolder2 lockState = (MutableState) this.extra;
                 ((Integer) first).getClass();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 48) == 0) {
@@ -202,16 +209,16 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     if (bio.length() == 0) {
                         bio = ColorMath.stringResource(R.string.not_set, composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The field is enabled only while the lock state holds false.
                     boolean enabled = !((Boolean) lockState.getValue()).booleanValue();
                     boolean changed = composer.changed(editState);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new BioEditLambda(editState, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    ContactComposables.ContactField(icon, title, bio, modifier, null, enabled, (Callback) remembered, composer, (flags << 6) & 7168, 16);
+                    ContactComposables.ContactField(icon, title, bio, modifier, null, enabled, (Function0) remembered, composer, (flags << 6) & 7168, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,12 +229,12 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 Context context = (Context) this.extra;
                 String text = (String) detail;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -246,26 +253,26 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     stats[2] = new Pair2(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
                     stats[3] = new Pair2(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
                     List items = Lists.listOf(stats);
-                    ComposableLambda2 trailing;
+                    ComposableLambda trailing;
                     // The trailing slot is filled only when at least one badge flag is set.
                     // Otherwise it stays null.
                     if (libraryStats.primaryBadge || libraryStats.secondaryBadge) {
                         composer.startReplaceGroup(-1705414141);
                         trailing = StreamUtil.rememberLambda(687495095, new ContentLambda3(libraryStats, themeColors, (byte) 27), composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure in step with the badge branch.
                         composer.startReplaceGroup(-1328253386);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         trailing = null;
                     }
                     boolean changed = composer.changedInstance(context) | composer.changedInstance(libraryStats);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ShareLambda((byte) 13, context, libraryStats, text);
                         composer.updateRememberedValue(remembered);
                     }
-                    y81.k(title, items, modifier, trailing, (Callback) remembered, composer, (flags << 3) & 896, 0);
+                    y81.k(title, items, modifier, trailing, (Function0) remembered, composer, (flags << 3) & 896, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,12 +286,12 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 // index therefore uses bits 16 and 32, not 2 and 4.
                 PickerScope scope = (PickerScope) first;
                 int index = ((Integer) second).intValue();
-                Composer3 composer = (Composer3) third;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 int stability = IconPickerActivity.stability;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
                     // The flags passed to IconItem are the fixed value 512 and do not depend on
@@ -297,11 +304,11 @@ public final class ScreenContentLambda2 implements QuadFunction {
             }
             case 7: {
                 IconSet iconSet = (IconSet) target;
-                ValueHolder2 modeState = (iw1) detail;
+                ValueHolder2 modeState = (MutableState) detail;
                 Context context = (Context) this.extra;
                 ((Integer) first).getClass();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 48) == 0) {
@@ -331,7 +338,7 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     } else {
                         composer.startReplaceGroup(324798000);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (colorCount > 0) {
                         Object[] colorArgs = {Integer.valueOf(colorCount)};
                         composer.startReplaceGroup(-820805552);
@@ -339,10 +346,10 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     } else {
                         composer.startReplaceGroup(324891248);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     MutableHistoryList views = Lists.build(labels);
                     // Closes the group opened before the label list was built.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Clip shape = ContactComposables.defaultClip(composer);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     // Moves the modifier bits from 16..32 down to 2..4. For example, 32 >> 3 = 4,
@@ -358,12 +365,12 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 dg1 listScope = (dg1) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -383,21 +390,21 @@ public final class ScreenContentLambda2 implements QuadFunction {
                         IntBinaryOp op = ContactComposables.defaultOp(composer);
                         boolean changed = composer.changedInstance(listScope) | composer.changedInstance(context) | composer.changed(value);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new CommunityLinkAction(listScope, context, value);
                             composer.updateRememberedValue(remembered);
                         }
-                        Scaffold.ClickableItem((Callback) remembered, modifier, null, false, StreamUtil.rememberLambda(1510854986, new IndexLambda(iconRes, (byte) 14), composer), null, StreamUtil.rememberLambda(642930445, new UrlLambda(value, (byte) 10), composer), op, shape, null, null, StreamUtil.rememberLambda(894488482, new IndexLambda(labelRes, (byte) 15), composer), composer, (flags & 112) | 12607488, 30316);
+                        Scaffold.ClickableItem((Function0) remembered, modifier, null, false, StreamUtil.rememberLambda(1510854986, new IndexLambda(iconRes, (byte) 14), composer), null, StreamUtil.rememberLambda(642930445, new UrlLambda(value, (byte) 10), composer), op, shape, null, null, StreamUtil.rememberLambda(894488482, new IndexLambda(labelRes, (byte) 15), composer), composer, (flags & 112) | 12607488, 30316);
                         // Each branch closes its own group before returning, so it is never left
                         // open.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         return unit;
                     }
                     composer.startReplaceGroup(-906456347);
                     Clip shape = ContactComposables.defaultClip(composer);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     Scaffold.Item(modifier, null, false, StreamUtil.rememberLambda(1784756576, new IndexLambda(iconRes, (byte) 16), composer), null, StreamUtil.rememberLambda(-1165863965, new UrlLambda(value, (byte) 11), composer), op, shape, null, null, StreamUtil.rememberLambda(-2107714763, new IndexLambda(labelRes, (byte) 17), composer), composer, ((flags >> 3) & 14) | 1575936, 1590);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -409,12 +416,12 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 String currentTheme = choices.currentTheme;
                 List entries = (List) this.extra;
                 int index = ((Integer) first).intValue();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.changedInt(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
@@ -434,21 +441,21 @@ public final class ScreenContentLambda2 implements QuadFunction {
                         boolean available = !HomeTintInstaller.isInstalling() && currentTheme == null;
                         boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ChoiceLambda(choices, choiceItem, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback primaryAction = (Callback) remembered;
+                        Function0 primaryAction = (Function0) remembered;
                         // The second remembered read takes the next slot. The two reads must stay
                         // in this order across compositions, or the callbacks would be swapped.
                         boolean changedAgain = composer.changedInstance(choices) | composer.changedInstance(choiceItem);
                         Object rememberedSecond = composer.rememberedValue();
-                        if (changedAgain || rememberedSecond == ComposeDefaults.EMPTY) {
+                        if (changedAgain || rememberedSecond == Composer.Companion.getEmpty()) {
                             rememberedSecond = new ChoiceLambda(choices, choiceItem, (byte) 1);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        ComposeUtils.OfferCard(choiceItem, selected, available, modifier, primaryAction, (Callback) rememberedSecond, composer, (flags << 6) & 7168);
-                        composer.endGroup(false);
+                        ComposeUtils.OfferCard(choiceItem, selected, available, modifier, primaryAction, (Function0) rememberedSecond, composer, (flags << 6) & 7168);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-316852452);
                         ChoiceEntry choiceEntry = (ChoiceEntry) entries.get(index - items.size());
@@ -458,19 +465,19 @@ public final class ScreenContentLambda2 implements QuadFunction {
                         boolean available = !HomeTintInstaller.isInstalling();
                         boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceEntry);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposeDefaults.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ChoiceLambda2(choices, choiceEntry, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback primaryAction = (Callback) remembered;
+                        Function0 primaryAction = (Function0) remembered;
                         boolean changedAgain = composer.changedInstance(choices) | composer.changedInstance(choiceEntry);
                         Object rememberedSecond = composer.rememberedValue();
-                        if (changedAgain || rememberedSecond == ComposeDefaults.EMPTY) {
+                        if (changedAgain || rememberedSecond == Composer.Companion.getEmpty()) {
                             rememberedSecond = new ChoiceLambda2(choices, choiceEntry, (byte) 1);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        ComposeUtils.PromptCard(choiceEntry, selected, available, modifier, primaryAction, (Callback) rememberedSecond, composer, (flags << 6) & 7168);
-                        composer.endGroup(false);
+                        ComposeUtils.PromptCard(choiceEntry, selected, available, modifier, primaryAction, (Function0) rememberedSecond, composer, (flags << 6) & 7168);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -482,8 +489,8 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 Context context = (Context) this.extra;
                 String link = (String) detail;
                 ((Integer) first).getClass();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 48) == 0) {
@@ -505,13 +512,13 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     }
                     boolean changed = composer.changedInstance(context) | composer.changed(link);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposeDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CommunityLinkAction(context, link, (byte) 9);
                         composer.updateRememberedValue(remembered);
                     }
                     // This field is always shown disabled. Passing false does not depend on any
                     // state.
-                    ContactComposables.ContactField(icon, title, name, modifier, null, false, (Callback) remembered, composer, (flags << 6) & 7168, 48);
+                    ContactComposables.ContactField(icon, title, name, modifier, null, false, (Function0) remembered, composer, (flags << 6) & 7168, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -524,8 +531,8 @@ public final class ScreenContentLambda2 implements QuadFunction {
                 String error = (String) detail;
                 UpdateStatus updateStatus = (UpdateStatus) this.extra;
                 ((Integer) first).getClass();
-                StateBundle modifier = (StateBundle) second;
-                Composer3 composer = (Composer3) third;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
                 if ((flags & 48) == 0) {
@@ -545,7 +552,7 @@ public final class ScreenContentLambda2 implements QuadFunction {
                         composer.startReplaceGroup(1879202199);
                         // The error string is substituted into the install-failed message.
                         message = ColorMath.formattedStringResource(R.string.app_update_install_failed, new Object[]{error}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         int groupKey;
                         int resId;
@@ -563,25 +570,25 @@ public final class ScreenContentLambda2 implements QuadFunction {
                     Object remembered = composer.rememberedValue();
                     // This lambda has no keys. It is created on the first composition and kept
                     // from then on.
-                    if (remembered == ComposeDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new q33((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    Scaffold.Item(modifier, zo2.b(defaults, false, (Transformer2) remembered), false, y81.J, null, null, op, shape, null, null, StreamUtil.rememberLambda(852255418, new MessageLambda(message, (byte) 16), composer), composer, ((flags >> 3) & 14) | 3072, 1652);
-                    composer.endGroup(false);
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, StreamUtil.rememberLambda(852255418, new MessageLambda(message, (byte) 16), composer), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
                     String label = ColorMath.stringResource(R.string.downloading, composer);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     Clip shape = ContactComposables.defaultClip(composer);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposeDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new q33((byte) 12);
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.
-                    Scaffold.Item(modifier, zo2.b(defaults, false, (Transformer2) remembered), false, y81.I, null, StreamUtil.rememberLambda(1506718595, new ContentLambda3(progress, label, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(1800553969, new MessageLambda(label, (byte) 15), composer), composer, ((flags >> 3) & 14) | 1575936, 1588);
-                    composer.endGroup(false);
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.I, null, StreamUtil.rememberLambda(1506718595, new ContentLambda3(progress, label, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(1800553969, new MessageLambda(label, (byte) 15), composer), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * index 0 draws a sheet; index 1 delegates the whole screen to renderScreen.
  */
@@ -7,9 +12,9 @@ public final class ScreenContentLambda3 implements ComposeLambda {
     public final byte index;
     public final ScreenState state;
     public final ActionList actions;
-    public final Callback host;
+    public final Function0 host;
 
-    public ScreenContentLambda3(Callback callback, ScreenState screenState, ActionList actionList) {
+    public ScreenContentLambda3(Function0 callback, ScreenState screenState, ActionList actionList) {
         this.index = 0;
         this.host = callback;
         this.state = screenState;
@@ -34,11 +39,11 @@ public final class ScreenContentLambda3 implements ComposeLambda {
                     Object rememberedValue = composer.rememberedValue();
                     // The modifier lambda is rebuilt on first composition or when state changes,
                     // so it never holds an older state.
-                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new MultiActionFunction(this.state, (byte) 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Transform modifier = Modifiers.applyProperties(Defaults2.INSTANCE, false, (AliasResolver) rememberedValue);
+                    Modifier modifier = Modifiers.applyProperties(Defaults2.INSTANCE, false, (Function1) rememberedValue);
                     // The content lambda is remembered under a fixed key, so it survives
                     // recomposition while capturing the current actions and state.
                     ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ActionUtils.rememberComposable(-1404970952, new ContentLambda3(this.actions, this.state, (byte) 7), composer), composer, 1572864, 56);
@@ -59,7 +64,7 @@ public final class ScreenContentLambda3 implements ComposeLambda {
     /**
      * The int argument is never read; this constructor always selects index 1.
      */
-    public ScreenContentLambda3(ScreenState screenState, ActionList actionList, Callback callback, int i) {
+    public ScreenContentLambda3(ScreenState screenState, ActionList actionList, Function0 callback, int i) {
         this.index = 1;
         this.state = screenState;
         this.actions = actionList;

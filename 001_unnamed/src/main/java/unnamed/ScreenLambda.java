@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.net.Uri;
 
 /**
@@ -30,7 +34,7 @@ public final class ScreenLambda implements ComposeLambda {
       this.fourth = o1;
    }
 
-   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, Flag state, Launcher launcher, String label) {
+   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, MutableState state, Launcher launcher, String label) {
       this.kind = 6;
       this.flag = flag;
       this.first = installState;
@@ -40,7 +44,7 @@ public final class ScreenLambda implements ComposeLambda {
       this.fourth = label;
    }
 
-   public ScreenLambda(boolean flag, BarColors colors, BarInsets insets, BarScroll scroll, Callback onBack, String title) {
+   public ScreenLambda(boolean flag, BarColors colors, BarInsets insets, BarScroll scroll, Function0 onBack, String title) {
       this.kind = 5;
       this.flag = flag;
       this.first = colors;
@@ -60,7 +64,7 @@ public final class ScreenLambda implements ComposeLambda {
       this.fourth = content;
    }
 
-   public ScreenLambda(ActionTarget e, boolean f, String g, String h, Uri i, Callback j, int i1) {
+   public ScreenLambda(ActionTarget e, boolean f, String g, String h, Uri i, Function0 j, int i1) {
       this.kind = 3;
       this.first = e;
       this.flag = f;
@@ -83,9 +87,9 @@ public final class ScreenLambda implements ComposeLambda {
    @Override
    public final Object invoke(Object arg, Object changedArg) {
       byte kind = this.kind;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       boolean flag = this.flag;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object fourth = this.fourth;
       Object third = this.third;
       Object second = this.second;
@@ -123,7 +127,7 @@ public final class ScreenLambda implements ComposeLambda {
                   composer.updateRememberedValue(click);
                }
 
-               Callback onClick = (Callback) click;
+               Function0 onClick = (Function0) click;
                ContactResolverKt.optionRow(1572864, StreamUtil.rememberSection(-833349714, new LabelText(label, (byte) 7), composer), onClick, composer, colors, modifier, shape, this.flag);
             } else {
                composer.skipToGroupEnd();
@@ -147,14 +151,14 @@ public final class ScreenLambda implements ComposeLambda {
             String title = (String) text;
             String subtitle = (String) second;
             Uri uri = (Uri) third;
-            Callback callback = (Callback) fourth;
+            Function0 callback = (Function0) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = ChangedFlags.update(9);
             LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
             return done;
          }
          case 4: {
-            Callback callback = (Callback) second;
+            Function0 callback = (Function0) second;
             IconSpec icon = (IconSpec) third;
             ItemModifier modifier = (ItemModifier) first;
             ColorComponents colors = (ColorComponents) text;
@@ -167,7 +171,7 @@ public final class ScreenLambda implements ComposeLambda {
             BarColors colors = (BarColors) first;
             BarInsets insets = (BarInsets) second;
             BarScroll scroll = (BarScroll) third;
-            Callback onBack = (Callback) fourth;
+            Function0 onBack = (Function0) fourth;
             String title = (String) text;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = (Integer) changedArg;
@@ -199,7 +203,7 @@ public final class ScreenLambda implements ComposeLambda {
          default: {
             ThemeInstallState installState = (ThemeInstallState) first;
             String title = (String) text;
-            Flag state = (Flag) second;
+            MutableState state = (MutableState) second;
             Launcher launcher = (Launcher) third;
             String label = (String) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
@@ -218,7 +222,7 @@ public final class ScreenLambda implements ComposeLambda {
 
                   // The input array is empty, so no key change ever resets the remembered
                   // visibility.
-                  Flag dialogVisible = (Flag) SaveableState.remember(inputs, (Callback) factory, composer, 48);
+                  MutableState dialogVisible = (MutableState) SaveableState.remember(inputs, (Function0) factory, composer, 48);
                   boolean visible = (Boolean) dialogVisible.getValue();
                   boolean visibleChanged = composer.changed(dialogVisible);
                   Object dismiss = composer.rememberedValue();
@@ -229,7 +233,7 @@ public final class ScreenLambda implements ComposeLambda {
                   }
 
                   // Back is intercepted only while the dialog is visible.
-                  ContactResolverKt.backHandler(visible, (Callback) dismiss, composer, 0);
+                  ContactResolverKt.backHandler(visible, (Function0) dismiss, composer, 0);
                   ColorUtils.dialog(
                      (Boolean) dialogVisible.getValue(),
                      StreamUtil.rememberSection(1148041480, new DialogText((byte) 1, dialogVisible, title), composer),

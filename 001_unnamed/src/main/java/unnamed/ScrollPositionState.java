@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollPositionState implements ScrollableTarget {
     public static final PaintState DEFAULT_SPEC;
     public float progress;
@@ -54,11 +58,11 @@ public final class ScrollPositionState implements ScrollableTarget {
     }
 
     @Override // unnamed.ScrollableTarget
-    public final Object fling(ScrollPriority priority, ScrollAction action, ContinuationImpl2 continuation) {
+    public final Object fling(ScrollPriority priority, ScrollAction action, ContinuationImpl continuation) {
         Object d = this.scrollLogic.scroll(priority, action, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result
         // completes with Unit.
-        return d == SuspensionState.COROUTINE_SUSPENDED ? d : UnitValue.INSTANCE;
+        return d == SuspensionState.COROUTINE_SUSPENDED ? d : Unit.INSTANCE;
     }
 
     @Override // unnamed.ScrollableTarget
@@ -79,7 +83,7 @@ public final class ScrollPositionState implements ScrollableTarget {
         Store store = this.minValue;
         this.maxValue.set(i);
         SnapshotHandle snapshot = SnapshotOps.current();
-        Transformer2 observer = snapshot != null ? snapshot.readObserver() : null;
+        Function1 observer = snapshot != null ? snapshot.readObserver() : null;
         // The read and clamp run with this snapshot made current. The finally block restores the
         // previous snapshot even if set throws.
         SnapshotHandle previous = SnapshotOps.makeCurrent(snapshot);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -30,8 +35,8 @@ public final class SectionPanel implements ComposableFunction {
     @Override
     public final Object render(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         Object extra = this.extra;
         Object handler = this.handler;
         Object argument = this.argument;
@@ -42,16 +47,16 @@ public final class SectionPanel implements ComposableFunction {
                 String arg = (String) argument;
                 PanelRequest request = (PanelRequest) extra;
                 StateHolder handlerState = (StateHolder) handler;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
                 if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
-                    Transform transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Transform layout = ModifierSupport.materialize(composer, transform);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier layout = ModifierSupport.materialize(composer, transform);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -81,10 +86,10 @@ public final class SectionPanel implements ComposableFunction {
                             remembered = new PanelClickAction(scope, loadingState, handlerState, state, request, context, name, arg);
                             composer.updateRememberedValue(remembered);
                         }
-                        JsonAccess.button((Callback) (CallableRef) remembered, textColor, null, false, null, null, SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
+                        JsonAccess.button((Function0) (CallableRef) remembered, textColor, null, false, null, null, SectionComponents.BUTTON_CONTENT, composer, 805306368, 508);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,10 +98,10 @@ public final class SectionPanel implements ComposableFunction {
             default: {
                 Launcher launcher = (Launcher) owner;
                 ThemeKind themeKind = (ThemeKind) argument;
-                Callback callback = (Callback) handler;
+                Function0 callback = (Function0) handler;
                 ArrayList list = (ArrayList) extra;
                 NavScaffoldContent navScaffoldContent = (NavScaffoldContent) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flagsIn = (Integer) obj3;
                 if ((flagsIn & 6) == 0) {
                     flagsIn |= ((flagsIn & 8) == 0 ? composer2.changed(navScaffoldContent) : composer2.changedInstance(navScaffoldContent)) ? 4 : 2;
@@ -113,11 +118,11 @@ public final class SectionPanel implements ComposableFunction {
                             remembered = new ActionReceiver((byte) 1, state, ctx);
                             composer2.updateRememberedValue(remembered);
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
-                        composer2.endGroup(false);
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered, UiToolkit.APPLY_ICON, UiToolkit.APPLY_LABEL, null, 0L, 0L, composer2, flagsIn & 14 | 0xd80);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1887494763);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     boolean changed2 = composer2.changed(state) | composer2.changedInstance(ctx);
                     Object remembered2 = composer2.rememberedValue();
@@ -125,7 +130,7 @@ public final class SectionPanel implements ComposableFunction {
                         remembered2 = new ActionReceiver((byte) 2, state, ctx);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    Callback onClick2 = (Callback) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
                     ComposableContent editIcon = UiToolkit.EDIT_ICON;
                     ComposableContent editLabel = UiToolkit.EDIT_LABEL;
                     int flags = flagsIn & 14 | 0xd80;
@@ -136,14 +141,14 @@ public final class SectionPanel implements ComposableFunction {
                         remembered3 = new ActionReceiver((byte) 3, state, ctx);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
+                    CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered3, UiToolkit.COPY_ICON, UiToolkit.COPY_LABEL, null, 0L, 0L, composer2, flags);
                     boolean changed4 = composer2.changed(state) | composer2.changedInstance(launcher);
                     Object remembered4 = composer2.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new ActionRunner2(launcher, state, (byte) 12);
                         composer2.updateRememberedValue(remembered4);
                     }
-                    CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
+                    CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered4, UiToolkit.EXPORT_ICON, UiToolkit.EXPORT_LABEL, null, 0L, 0L, composer2, flags);
                     if (themeKind == null) {
                         composer2.startReplaceGroup(-770347339);
                         boolean changed5 = composer2.changed(state) | composer2.changed(callback);
@@ -152,11 +157,11 @@ public final class SectionPanel implements ComposableFunction {
                             remembered5 = new CallbackAction(callback, state, (byte) 4);
                             composer2.updateRememberedValue(remembered5);
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
-                        composer2.endGroup(false);
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered5, UiToolkit.RESET_ICON, UiToolkit.RESET_LABEL, null, 0L, 0L, composer2, flags);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1889403371);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     if (!list.isEmpty() && this.name == null) {
                         composer2.startReplaceGroup(-770329304);
@@ -169,11 +174,11 @@ public final class SectionPanel implements ComposableFunction {
                             composer2.updateRememberedValue(composeRecord);
                             remembered6 = composeRecord;
                         }
-                        CategoryTabBarKt.quickAction(navScaffoldContent, (Callback) remembered6, UiToolkit.DELETE_ICON, UiToolkit.DELETE_LABEL, null, 0L, 0L, composer2, flags);
-                        composer2.endGroup(false);
+                        CategoryTabBarKt.quickAction(navScaffoldContent, (Function0) remembered6, UiToolkit.DELETE_ICON, UiToolkit.DELETE_LABEL, null, 0L, 0L, composer2, flags);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1890042219);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -183,7 +188,7 @@ public final class SectionPanel implements ComposableFunction {
         }
     }
 
-    public SectionPanel(StateHolder state, Context context, Launcher owner, ThemeKind argument, Callback handler, ArrayList extra, String name, StateHolder loadingState) {
+    public SectionPanel(StateHolder state, Context context, Launcher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, StateHolder loadingState) {
         this.variant = (byte) 1;
         this.state = state;
         this.context = context;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentCreator extends FunctionReferenceBase implements nv0 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
     /**
      * Arity 2 matches the two arguments taken by f: the segment id and the previous segment.
      */
@@ -11,7 +13,7 @@ public final class SegmentCreator extends FunctionReferenceBase implements nv0 {
     }
 
     @Override
-    public final Object f(Object id, Object prev) {
+    public final Object invoke(Object id, Object prev) {
         long segmentId = ((Number) id).longValue();
         op2 currentSegment = (op2) prev;
         int i = np2.a;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class SelectableItemList implements Transformer2 {
+public final class SelectableItemList implements Function1 {
    public final MutableState selectedState;
    public final byte kind;
    public final Store onSelect;

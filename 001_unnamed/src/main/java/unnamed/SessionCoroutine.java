@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -94,10 +96,10 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
                      outcome = null;
                   }
                } catch (Throwable e) {
-                  outcome = new Failure(e);
+                  outcome = new Result.Failure(e);
                }
 
-               if (!(outcome instanceof Failure)) {
+               if (!(outcome instanceof Result.Failure)) {
                   found = outcome;
                }
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 /**
  * Both kinds run the same steps: set the current source, clear the state, and increase the counter
  * by one.
  */
-public final class SetPackageCallback implements jv0 {
+public final class SetPackageCallback implements Function1 {
     public final byte kind;
     public final Context context;
-    public final iw1 state;
+    public final MutableState state;
     public final v42 counter;
 
-    public SetPackageCallback(Context context, iw1 mutableState, v42 counter, byte kind) {
+    public SetPackageCallback(Context context, MutableState mutableState, v42 counter, byte kind) {
         this.kind = kind;
         this.context = context;
         this.state = mutableState;
@@ -20,11 +23,11 @@ public final class SetPackageCallback implements jv0 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         v42 counter = this.counter;
-        iw1 mutableState = this.state;
+        MutableState mutableState = this.state;
         Context context = this.context;
         String str = (String) p0;
         // A null name throws NullPointerException before any state changes.

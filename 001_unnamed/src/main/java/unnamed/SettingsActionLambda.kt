@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -13,7 +17,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
 /**
  * Several suspend lambdas sharing one class; [resumeIndex] selects which body runs.
  */
-class SettingsActionLambda : xy2, nv0 {
+class SettingsActionLambda : xy2, Function2 {
     /**
      * Fixed per instance and picks the body run by q and s. The six argument slots have a
      * different meaning for each kind, so a slot can only be read as the type its kind stored
@@ -33,7 +37,7 @@ class SettingsActionLambda : xy2, nv0 {
      */
     var started: Boolean = false
 
-    constructor(started: Boolean, uri: Uri?, listState: iw1?, shownState: iw1?, messageState: iw1?, launcher: fq1?, dialogState: iw1?, completion: x80?) : super(2, completion) {
+    constructor(started: Boolean, uri: Uri?, listState: MutableState?, shownState: MutableState?, messageState: MutableState?, launcher: fq1?, dialogState: MutableState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 5
         this.started = started
         sixthArg = uri
@@ -44,7 +48,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = dialogState
     }
 
-    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: fa0?, host: gt2?, message: String?, completion: x80?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 2
         thirdArg = manager
         secondArg = packageName
@@ -54,7 +58,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = message
     }
 
-    constructor(completion: x80?, scope: fa0?, counter: v42?, host: gt2?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: gt2?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
         resumeIndex = 4
         firstArg = context
         secondArg = packageName
@@ -64,7 +68,7 @@ class SettingsActionLambda : xy2, nv0 {
         sixthArg = host
     }
 
-    constructor(job: ImportJob?, message: String?, counter: v42?, scope: fa0?, host: gt2?, resources: Resources?, completion: x80?) : super(2, completion) {
+    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 8
         firstArg = job
         secondArg = message
@@ -74,7 +78,7 @@ class SettingsActionLambda : xy2, nv0 {
         fifthArg = resources
     }
 
-    constructor(callback: jv0?, successMessage: String?, failureMessage: String?, context: Context?, bitmap: Bitmap?, fileName: String?, completion: x80?) : super(2, completion) {
+    constructor(callback: Function1?, successMessage: String?, failureMessage: String?, context: Context?, bitmap: Bitmap?, fileName: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 18
         sixthArg = callback
         secondArg = successMessage
@@ -84,7 +88,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = fileName
     }
 
-    constructor(busyState: iw1?, context: Context?, scope: fa0?, host: gt2?, resources: Resources?, completion: x80?) : super(2, completion) {
+    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 16
         secondArg = busyState
         thirdArg = context
@@ -93,14 +97,14 @@ class SettingsActionLambda : xy2, nv0 {
         fifthArg = resources
     }
 
-    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: x80?) : super(2, completion) {
+    constructor(recomposer: gc2?, action: fc2?, clock: ya?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 13
         secondArg = recomposer
         thirdArg = action
         fourthArg = clock
     }
 
-    constructor(request: EventRequest?, resources: Resources?, host: gt2?, key: String?, callbackState: iw1?, completion: x80?) : super(2, completion) {
+    constructor(request: EventRequest?, resources: Resources?, host: gt2?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 9
         firstArg = request
         fifthArg = resources
@@ -109,7 +113,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = callbackState
     }
 
-    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: fa0?, host: gt2?, completion: x80?) : super(2, completion) {
+    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: gt2?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 6
         firstArg = context
         secondArg = packageName
@@ -119,7 +123,7 @@ class SettingsActionLambda : xy2, nv0 {
         sixthArg = host
     }
 
-    constructor(context: Context?, name: String?, uri: Uri?, mimeType: String?, completion: x80?) : super(2, completion) {
+    constructor(context: Context?, name: String?, uri: Uri?, mimeType: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 11
         firstArg = context
         secondArg = name
@@ -127,7 +131,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = mimeType
     }
 
-    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: fa0?, host: gt2?, libraryRef: LibraryRef?, completion: x80?) : super(2, completion) {
+    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: gt2?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 19
         fifthArg = resources
         firstArg = context
@@ -137,7 +141,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = libraryRef
     }
 
-    constructor(head: Any?, context: Context?, text: String?, middle: Any?, state: iw1?, last: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+    constructor(head: Any?, context: Context?, text: String?, middle: Any?, state: MutableState?, last: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         sixthArg = head
         fifthArg = context
@@ -147,7 +151,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = last
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         sixthArg = first
         fifthArg = second
@@ -157,7 +161,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = sixth
     }
 
-    constructor(text: String?, first: Any?, second: Any?, third: Any?, completion: x80?, kind: Byte) : super(2, completion) {
+    constructor(text: String?, first: Any?, second: Any?, third: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         resumeIndex = kind
         secondArg = text
         firstArg = first
@@ -165,7 +169,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = third
     }
 
-    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: x80?) : super(2, completion) {
+    constructor(key: String?, activity: IconPickerActivity?, context: Context?, store: IconStore?, uri: Uri?, mimeType: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 10
         secondArg = key
         sixthArg = activity
@@ -175,7 +179,7 @@ class SettingsActionLambda : xy2, nv0 {
         fourthArg = mimeType
     }
 
-    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: fa0?, host: gt2?, message: String?, completion: x80?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 1
         thirdArg = manager
         fifthArg = uri
@@ -186,26 +190,26 @@ class SettingsActionLambda : xy2, nv0 {
     }
 
     override fun f(arg: Any?, completion: Any?): Any? {
-        val unit = ub3.a
+        val unit = Unit.INSTANCE
 
         when (resumeIndex.toInt()) {
             // These kinds receive an ma2 receiver, which q stores for s to fill. Every other kind
             // takes an fa0.
             3, 11, 12 -> {
                 val scope = arg as ma2?
-                return (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+                return (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
             }
 
             // Kind 5 never suspends, so unit is returned no matter what its body gives back.
             5 -> {
-                val scope = arg as fa0?
-                (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+                val scope = arg as CoroutineScope?
+                (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
                 return unit
             }
         }
 
-        val scope = arg as fa0?
-        return (q(completion as x80?, scope) as SettingsActionLambda).s(unit)
+        val scope = arg as CoroutineScope?
+        return (q(completion as Continuation?, scope) as SettingsActionLambda).s(unit)
     }
 
     /**
@@ -215,20 +219,20 @@ class SettingsActionLambda : xy2, nv0 {
      * that pass an explicit byte, that byte picks the body; the untyped constructors place
      * arguments by position only.
      */
-    override fun q(completion: x80?, value: Any?): x80 {
+    override fun q(completion: Continuation?, value: Any?): Continuation {
         val fourth = this.fourthArg
         val third = this.thirdArg
 
         when (resumeIndex.toInt()) {
             0 -> return SettingsActionLambda(sixthArg as gt2?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
 
-            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as fa0?, sixthArg as gt2?, secondArg as String?, completion)
+            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as gt2?, secondArg as String?, completion)
 
-            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as fa0?, sixthArg as gt2?, fourth as String?, completion)
+            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as CoroutineScope?, sixthArg as gt2?, fourth as String?, completion)
 
             // The receiver passed to q becomes the slot that s writes the produced value into.
             3 -> {
-                val lambda = SettingsActionLambda(secondArg as String?, firstArg as iw1?, third as Context?, fourth as iw1?, completion, 3.toByte())
+                val lambda = SettingsActionLambda(secondArg as String?, firstArg as MutableState?, third as Context?, fourth as MutableState?, completion, 3.toByte())
                 lambda.fifthArg = value
                 return lambda
             }
@@ -238,18 +242,18 @@ class SettingsActionLambda : xy2, nv0 {
                 val packageName = secondArg as String?
                 val resources = fifthArg as Resources?
                 val counter = third as v42?
-                return SettingsActionLambda(completion, fourth as fa0?, counter, sixthArg as gt2?, context, resources, packageName)
+                return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as gt2?, context, resources, packageName)
             }
 
-            5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as iw1?, firstArg as iw1?, secondArg as iw1?, third as fq1?, fourth as iw1?, completion)
+            5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as MutableState?, firstArg as MutableState?, secondArg as MutableState?, third as fq1?, fourth as MutableState?, completion)
 
-            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as fa0?, sixthArg as gt2?, completion)
+            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as gt2?, completion)
 
-            7 -> return SettingsActionLambda(sixthArg as iw1?, fifthArg as Context?, secondArg as String?, firstArg as iw1?, third as iw1?, fourth as ImageRepository?, completion, 7.toByte())
+            7 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, secondArg as String?, firstArg as MutableState?, third as MutableState?, fourth as ImageRepository?, completion, 7.toByte())
 
-            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as fa0?, sixthArg as gt2?, fifthArg as Resources?, completion)
+            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
 
-            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as gt2?, third as String?, fourth as iw1?, completion)
+            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as gt2?, third as String?, fourth as MutableState?, completion)
 
             10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
 
@@ -273,22 +277,22 @@ class SettingsActionLambda : xy2, nv0 {
                 return lambda
             }
 
-            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as v42?, fourth as iw1?, completion, 14.toByte())
+            14 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, third as v42?, fourth as MutableState?, completion, 14.toByte())
 
-            15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as iw1?, fourth as iw1?, completion, 15.toByte())
+            15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState?, fourth as MutableState?, completion, 15.toByte())
 
             16 -> {
-                val lambda = SettingsActionLambda(secondArg as iw1?, third as Context?, fourth as fa0?, sixthArg as gt2?, fifthArg as Resources?, completion)
+                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
                 lambda.firstArg = value
                 return lambda
             }
 
-            17 -> return SettingsActionLambda(sixthArg as iw1?, fifthArg as Context?, firstArg as Uri?, secondArg as iw1?, third as iw1?, fourth as iw1?, completion, 17.toByte())
+            17 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, firstArg as Uri?, secondArg as MutableState?, third as MutableState?, fourth as MutableState?, completion, 17.toByte())
 
-            18 -> return SettingsActionLambda(sixthArg as jv0?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
+            18 -> return SettingsActionLambda(sixthArg as Function1?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
         }
 
-        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as fa0?, sixthArg as gt2?, fourth as LibraryRef?, completion)
+        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as gt2?, fourth as LibraryRef?, completion)
     }
 
     override fun s(result: Any?): Any? {
@@ -337,7 +341,7 @@ class SettingsActionLambda : xy2, nv0 {
                     events.post(ResetAction(record, 9.toByte()))
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             1 -> {
@@ -370,10 +374,10 @@ class SettingsActionLambda : xy2, nv0 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(fourthArg as fa0?, sixthArg as gt2?, secondArg as String?)
+                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as gt2?, secondArg as String?)
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             2 -> {
@@ -405,10 +409,10 @@ class SettingsActionLambda : xy2, nv0 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(firstArg as fa0?, sixthArg as gt2?, fourthArg as String?)
+                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as gt2?, fourthArg as String?)
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             3 -> {
@@ -432,11 +436,11 @@ class SettingsActionLambda : xy2, nv0 {
                     produceScope!!.value = null
 
                     val name = secondArg as String?
-                    val enabled: fw2 = firstArg as iw1
+                    val enabled: fw2 = firstArg as MutableState
 
                     // Loading happens only when the toggle is on and a name is present.
                     if ((enabled.value as Boolean) && name != null) {
-                        val task = IoTask(thirdArg as Context?, name, fourthArg as iw1?, null, 4.toByte())
+                        val task = IoTask(thirdArg as Context?, name, fourthArg as MutableState?, null, 4.toByte())
                         // The receiver is moved into sixthArg before suspending, because the
                         // resume branch reads it back from there and not from fifthArg.
                         fifthArg = null
@@ -452,7 +456,7 @@ class SettingsActionLambda : xy2, nv0 {
                     }
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             4 -> {
@@ -483,7 +487,7 @@ class SettingsActionLambda : xy2, nv0 {
 
                 val value = (outcome as de2).d
                 val resources = fifthArg as Resources?
-                val scope = fourthArg as fa0?
+                val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as gt2?
                 val error = de2.a(value)
 
@@ -494,18 +498,18 @@ class SettingsActionLambda : xy2, nv0 {
                 // The counter goes up by one whether the load succeeded or failed.
                 Counter.add(1, counter)
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             5 -> {
-                val shownState = firstArg as iw1
-                val unit = ub3.a
+                val shownState = firstArg as MutableState
+                val unit = Unit.INSTANCE
                 ge1.V(result)
 
-                val apps = (fifthArg as iw1).value as List<*>?
+                val apps = (fifthArg as MutableState).value as List<*>?
 
                 if (apps != null && started && !(shownState.value as Boolean)
-                        && ((secondArg as iw1).value as String?) == null && (sixthArg as Uri?) == null) {
+                        && ((secondArg as MutableState).value as String?) == null && (sixthArg as Uri?) == null) {
                     // This is set before acting, so a later run does not repeat the picker or
                     // dialog even if the launch below throws.
                     shownState.value = true
@@ -520,7 +524,7 @@ class SettingsActionLambda : xy2, nv0 {
                         } catch (e: Throwable) {
                         }
                     } else {
-                        (fourthArg as iw1).value = true
+                        (fourthArg as MutableState).value = true
                     }
                 }
 
@@ -560,7 +564,7 @@ class SettingsActionLambda : xy2, nv0 {
                 }
 
                 val resources = fifthArg as Resources?
-                val scope = fourthArg as fa0?
+                val scope = fourthArg as CoroutineScope?
                 val host = sixthArg as gt2?
                 val error = de2.a(value)
 
@@ -568,13 +572,13 @@ class SettingsActionLambda : xy2, nv0 {
                     ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             7 -> {
-                val reauthState = thirdArg as iw1
-                val adminState = firstArg as iw1
-                val errorState = sixthArg as iw1
+                val reauthState = thirdArg as MutableState
+                val adminState = firstArg as MutableState
+                val errorState = sixthArg as MutableState
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -629,12 +633,12 @@ class SettingsActionLambda : xy2, nv0 {
                     }
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             8 -> {
                 val host = sixthArg as gt2?
-                val scope = fourthArg as fa0?
+                val scope = fourthArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -675,14 +679,14 @@ class SettingsActionLambda : xy2, nv0 {
                     ReviewDialogs.showErrorDialog(scope, host, ErrorText.errorMessage(resources, error))
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             9 -> {
                 val host = sixthArg as gt2
                 val key = thirdArg as String?
                 val resources = fifthArg as Resources
-                val unit = ub3.a
+                val unit = Unit.INSTANCE
                 val request = firstArg as EventRequest?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -757,10 +761,10 @@ class SettingsActionLambda : xy2, nv0 {
                         r7.Z(ActionRegistry.scope, null, CallbackTask(action, null, 0.toByte()), 3)
                     }
 
-                    val callback = (fourthArg as iw1).value as jv0?
+                    val callback = (fourthArg as MutableState).value as Function1?
 
                     if (callback != null) {
-                        callback.g(request)
+                        callback.invoke(request)
                     }
                 }
 
@@ -769,7 +773,7 @@ class SettingsActionLambda : xy2, nv0 {
 
             10 -> {
                 val store = firstArg as IconStore?
-                val unit = ub3.a
+                val unit = Unit.INSTANCE
                 val key = secondArg as String?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -843,7 +847,7 @@ class SettingsActionLambda : xy2, nv0 {
 
                 produceScope!!.value = outcome
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             12 -> {
@@ -880,11 +884,11 @@ class SettingsActionLambda : xy2, nv0 {
 
                 produceScope!!.value = outcome
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             13 -> {
-                val scope = firstArg as fa0?
+                val scope = firstArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val job: o91
@@ -972,7 +976,7 @@ class SettingsActionLambda : xy2, nv0 {
                         // is handed back to that composition before the block runs.
                         for (index in 0 until size) {
                             for (slot in (compositions.get(index) as t60).i.f) {
-                                val scopeImpl = slot as? yb2
+                                val scopeImpl = slot as? ScopeUpdateScope
 
                                 if (scopeImpl != null) {
                                     val composition = scopeImpl.a
@@ -1049,7 +1053,7 @@ class SettingsActionLambda : xy2, nv0 {
                     throw failure
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             14 -> {
@@ -1079,7 +1083,7 @@ class SettingsActionLambda : xy2, nv0 {
 
                 val value = (outcome as de2).d
                 val counter = thirdArg as v42?
-                val doneState = fourthArg as iw1?
+                val doneState = fourthArg as MutableState?
 
                 if (value !is ce2) {
                     Counter.add(1, counter)
@@ -1093,7 +1097,7 @@ class SettingsActionLambda : xy2, nv0 {
                     actions!!.showError(error)
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             15 -> {
@@ -1123,7 +1127,7 @@ class SettingsActionLambda : xy2, nv0 {
                 }
 
                 val value = (outcome as de2).d
-                val reviewsState = thirdArg as iw1?
+                val reviewsState = thirdArg as MutableState?
 
                 if (value !is ce2) {
                     // The merged list keeps the first item with each id, in order, so earlier
@@ -1154,17 +1158,17 @@ class SettingsActionLambda : xy2, nv0 {
                 }
 
                 // The loading flag is cleared after both success and failure.
-                val loadingState = fourthArg as iw1
+                val loadingState = fourthArg as MutableState
                 loadingState.value = false
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             16 -> {
-                val unit = ub3.a
+                val unit = Unit.INSTANCE
                 val context = thirdArg as Context
-                val busyState = secondArg as iw1
-                val scope = firstArg as fa0?
+                val busyState = secondArg as MutableState
+                val scope = firstArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -1206,19 +1210,19 @@ class SettingsActionLambda : xy2, nv0 {
                     }
 
                     if (launched is ce2) {
-                        BackupHelper.showError(fourthArg as fa0?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
                     }
                 } else {
-                    BackupHelper.showError(fourthArg as fa0?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
                 }
 
                 return unit
             }
 
             17 -> {
-                val failureState = fourthArg as iw1
-                val successState = thirdArg as iw1
-                val loadingState = sixthArg as iw1
+                val failureState = fourthArg as MutableState
+                val successState = thirdArg as MutableState
+                val loadingState = sixthArg as MutableState
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -1246,7 +1250,7 @@ class SettingsActionLambda : xy2, nv0 {
 
                 val importResult = outcome as ImportResult?
                 loadingState.value = false
-                (secondArg as iw1).value = importResult == null
+                (secondArg as MutableState).value = importResult == null
 
                 // Success and failure each fill their own state and clear the other, so at most
                 // one of them is set.
@@ -1261,7 +1265,7 @@ class SettingsActionLambda : xy2, nv0 {
                     return null
                 }
 
-                return ub3.a
+                return Unit.INSTANCE
             }
 
             18 -> {
@@ -1291,9 +1295,9 @@ class SettingsActionLambda : xy2, nv0 {
 
                 val saved = outcome as Boolean
 
-                (sixthArg as jv0).g((if (saved) secondArg else fifthArg) as String?)
+                (sixthArg as Function1).g((if (saved) secondArg else fifthArg) as String?)
 
-                return ub3.a
+                return Unit.INSTANCE
             }
         }
 
@@ -1325,7 +1329,7 @@ class SettingsActionLambda : xy2, nv0 {
         val path = outcome as String?
 
         if (path == null) {
-            val scope = thirdArg as fa0?
+            val scope = thirdArg as CoroutineScope?
             val host = sixthArg as gt2?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
             r7.Z(scope, null, SnackbarTask(host, message, null, 8.toByte()), 3)
@@ -1333,6 +1337,6 @@ class SettingsActionLambda : xy2, nv0 {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }
 
-        return ub3.a
+        return Unit.INSTANCE
     }
 }

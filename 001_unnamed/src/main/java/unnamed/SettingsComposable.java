@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -7,13 +13,13 @@ import android.content.res.Resources;
  * Settings composable chosen by kind. Kind 0 is a two-string callback, and kinds 1 and up render
  * buttons backed by a remembered ValueUpdater.
  */
-public final class SettingsComposable implements nv0 {
+public final class SettingsComposable implements Function2 {
 
 	public final byte kind;
-	public final iw1 titleState;
+	public final MutableState titleState;
 	public final String key;
-	public final iw1 valueState;
-	public final fa0 scope;
+	public final MutableState valueState;
+	public final CoroutineScope scope;
 	public final Resources resources;
 	public final Context context;
 	public final SnackbarHost prefs;
@@ -22,7 +28,7 @@ public final class SettingsComposable implements nv0 {
 	/**
 	 * Creates kind 0, which handles a chosen item and location.
 	 */
-	public SettingsComposable(String key, fa0 scope, iw1 titleState, iw1 valueState, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+	public SettingsComposable(String key, CoroutineScope scope, MutableState titleState, MutableState valueState, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
 		kind = 0;
 		this.key = key;
 		this.scope = scope;
@@ -37,7 +43,7 @@ public final class SettingsComposable implements nv0 {
 	/**
 	 * Creates kind 1, the primary button, whose action also depends on key.
 	 */
-	public SettingsComposable(iw1 titleState, String key, iw1 valueState, fa0 scope, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+	public SettingsComposable(MutableState titleState, String key, MutableState valueState, CoroutineScope scope, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
 		kind = 1;
 		this.titleState = titleState;
 		this.key = key;
@@ -53,7 +59,7 @@ public final class SettingsComposable implements nv0 {
 	 * The kind is given explicitly. 2 selects the secondary button, and any higher value selects
 	 * the tertiary button.
 	 */
-	public SettingsComposable(byte kind, fa0 scope, iw1 titleState, iw1 valueState, Counter ui, SnackbarHost prefs, Context context, Resources resources, String key) {
+	public SettingsComposable(byte kind, CoroutineScope scope, MutableState titleState, MutableState valueState, Counter ui, SnackbarHost prefs, Context context, Resources resources, String key) {
 		this.kind = kind;
 		this.scope = scope;
 		this.titleState = titleState;
@@ -66,11 +72,11 @@ public final class SettingsComposable implements nv0 {
 	}
 
 	@Override
-	public final Object f(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		byte kind = this.kind;
-		ElementKeyTag sentinel = ComposeDefaults.EMPTY;
+		Object sentinel = Composer.Companion.getEmpty();
 		boolean fallback = false;
-		ub3 unit = ub3.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0: {
 				String item = (String) obj;
@@ -87,7 +93,7 @@ public final class SettingsComposable implements nv0 {
 					if (value != null) {
 						Context context = this.context;
 						Resources resources = this.resources;
-						fa0 scope = this.scope;
+						CoroutineScope scope = this.scope;
 						SnackbarHost prefs = this.prefs;
 						Counter ui = this.ui;
 						ValueLoader valueLoader = new ValueLoader(context, key, value, item, location, resources, scope, prefs, ui, null, (byte) 1);
@@ -98,7 +104,7 @@ public final class SettingsComposable implements nv0 {
 			}
 
 			case 1: {
-				Composer3 composer = (Composer3) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
 					w32 padding = MaterialDefaults.contentPadding;
@@ -117,7 +123,7 @@ public final class SettingsComposable implements nv0 {
 						composer.updateRememberedValue(valueUpdater);
 						onClick = valueUpdater;
 					}
-					JsonAccess.button((ActionCallback2) onClick, value, null, false, null, null, WidgetDefaults.keyedButtonContent, composer, 805306368, 508);
+					JsonAccess.button((Function0) onClick, value, null, false, null, null, WidgetDefaults.keyedButtonContent, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -125,7 +131,7 @@ public final class SettingsComposable implements nv0 {
 			}
 
 			case 2: {
-				Composer3 composer = (Composer3) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
 					w32 padding = MaterialDefaults.contentPadding;
@@ -144,7 +150,7 @@ public final class SettingsComposable implements nv0 {
 						onClick = valueUpdater2;
 						composer.updateRememberedValue(valueUpdater2);
 					}
-					JsonAccess.button((ActionCallback2) onClick, value2, null, false, null, null, WidgetDefaults.secondaryButtonContent, composer, 805306368, 508);
+					JsonAccess.button((Function0) onClick, value2, null, false, null, null, WidgetDefaults.secondaryButtonContent, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -152,7 +158,7 @@ public final class SettingsComposable implements nv0 {
 			}
 
 			default: {
-				Composer3 composer = (Composer3) obj;
+				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				// Any kind other than 0 to 2 lands here and uses a kind 2 updater with the
 				// tertiary content.
@@ -170,7 +176,7 @@ public final class SettingsComposable implements nv0 {
 						composer.updateRememberedValue(valueUpdater3);
 						onClick = valueUpdater3;
 					}
-					JsonAccess.button((ActionCallback2) onClick, value3, null, false, null, null, WidgetDefaults.tertiaryButtonContent, composer, 805306368, 508);
+					JsonAccess.button((Function0) onClick, value3, null, false, null, null, WidgetDefaults.tertiaryButtonContent, composer, 805306368, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import android.content.res.Resources;
 
 import java.util.ListIterator;
@@ -30,11 +32,11 @@ public final class SettingsDetailsContent implements ov0 {
     @Override // unnamed.ov0
     public final Object c(Object obj, Object obj2, Object obj3) {
         ts0 $this$AnimatedVisibility = (ts0) obj;
-        gw0 $composer = (gw0) obj2;
+        Composer $composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         $this$AnimatedVisibility.getClass();
         // Mask 17 keeps bits 0 and 4. The second argument is false only when they read 16.
-        if ($composer.Q(intValue & 1, (intValue & 17) != 16)) {
+        if ($composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             LibraryStrings libraryStrings = this.state;
             ReviewScreens.showRatingBadge(libraryStrings.ratingAverage, libraryStrings.ratingCount, $composer, 0);
             SettingsStyle settingsStyle = this.style;
@@ -42,15 +44,15 @@ public final class SettingsDetailsContent implements ov0 {
             if (this.showPrivateUntil && libraryStrings.privateUntilSet) {
                 // Each branch passes its own key to Z, and the single p(false) after the if
                 // matches whichever branch ran.
-                $composer.Z(29593049);
+                $composer.startReplaceGroup(29593049);
                 long privateUntil = libraryStrings.privateUntil;
                 String string = ge1.T(R.string.mine_private_until, new Object[]{Snackbars.formatDate(privateUntil)}, $composer);
                 ReportDialogs.ShowProgress(string, settingsStyle.titleStyle, settingsStyle.subtitleStyle, $composer, 0);
             } else {
-                $composer.Z(917496958);
+                $composer.startReplaceGroup(917496958);
             }
-            $composer.p(false);
-            $composer.Z(29597925);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(29597925);
             ListIterator iterator = this.items.listIterator(0);
             while (true) {
                 // The iterator is cast to ListCursor, so items must return that type or a
@@ -69,36 +71,36 @@ public final class SettingsDetailsContent implements ov0 {
                     ReportDialogs.ShowProgress(stringResource, firstColor, secondColor, $composer, 0);
                 }
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             Repo repo = this.repo;
             if (repo != null) {
                 // error is read before the Z call and must be non-null, since length() on null
                 // throws NullPointerException.
                 String error = repo.error;
-                $composer.Z(917689282);
+                $composer.startReplaceGroup(917689282);
                 String name = repo.name;
                 String string2 = ge1.T(R.string.repo_linked, new Object[]{name}, $composer);
                 ReportDialogs.ShowProgress(string2, settingsStyle.repoTitleStyle, settingsStyle.repoSubtitleStyle, $composer, 0);
                 // An empty error string shows no error line.
                 if (error.length() > 0) {
-                    $composer.Z(29612119);
+                    $composer.startReplaceGroup(29612119);
                     ErrorText errorText = new ErrorText(error, 0);
                     ReportDialogs.ShowProgress(ReportDialogs.errorMessage(this.resources, errorText), settingsStyle.errorTitleStyle, settingsStyle.errorSubtitleStyle, $composer, 0);
                 } else {
-                    $composer.Z(918086206);
+                    $composer.startReplaceGroup(918086206);
                 }
                 // These two p(false) calls match the two Z calls made on this path.
-                $composer.p(false);
-                $composer.p(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             } else {
                 // With no repo, a Z and p(false) pair still runs, so both paths issue matching
                 // calls.
-                $composer.Z(918115966);
-                $composer.p(false);
+                $composer.startReplaceGroup(918115966);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

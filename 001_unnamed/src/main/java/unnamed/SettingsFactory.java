@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 creates a state holding key. Any other mode registers a "settings" action bound to key.
  */
-public final class SettingsFactory implements ActionCallback2 {
+public final class SettingsFactory implements Function0 {
     public final byte mode;
     public final String key;
 
@@ -13,7 +16,7 @@ public final class SettingsFactory implements ActionCallback2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return AngleUtils.stateOf(this.key);
@@ -25,7 +28,7 @@ public final class SettingsFactory implements ActionCallback2 {
                 // Registration happens on every run. The return is the shared unit value, not the
                 // registration.
                 ActionRegistry.register("settings", new SnapshotTask(typedConverter, (byte) 5), new ActionDispatcher(str, entryLambda, contentLambda, (byte) 3));
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -75,15 +81,15 @@ public final class SettingsItemContent implements QuadFunction {
             case 0 -> {
                 int index = (Integer) obj;
                 ComposeBlockDispatcherPlaceholder modifier = (ComposeBlockDispatcherPlaceholder) obj2;
-                Composer3 composer = (Composer3) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
-                UnitValue unit = UnitValue.INSTANCE;
-                ElementKeyTag empty = ComposeDefaults.EMPTY;
+                Unit unit = Unit.INSTANCE;
+                Object empty = Composer.Companion.getEmpty();
                 modifier.getClass();
                 // Bits 6 describe the index: 0 means unknown, so the composer is asked; 4 then
                 // marks it changed and 2 unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue = (composer.changedInt(index) ? 4 : 2) | intValue;
+                    intValue = (composer.changed(index) ? 4 : 2) | intValue;
                 }
                 // Bits 48 do the same for the modifier: 32 changed, 16 unchanged.
                 if ((intValue & 48) == 0) {
@@ -101,7 +107,7 @@ public final class SettingsItemContent implements QuadFunction {
                     Context context = (Context) composer.consume(CompositionLocals.LocalContext);
                     Resources resources = (Resources) composer.consume(CompositionLocals.LocalResources);
                     SelectionState selection = (SelectionState) this.label;
-                    Transformer2 transformer2 = (Transformer2) this.host;
+                    Function1 transformer2 = (Function1) this.host;
                     ItemExtra itemExtra = (ItemExtra) this.extra;
                     boolean z3 = false;
                     boolean z4 = this.flag;
@@ -123,17 +129,17 @@ public final class SettingsItemContent implements QuadFunction {
                             boolean ready = ListKeys.ready;
                             int intValue2 = ((Number) composer.consume(SettingsLocals.LocalCount)).intValue();
                             boolIsEnabled = ListKeys.isEnabled(AUTO_RULE, intValue2);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1980835181);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // Comparing against Boolean.TRUE makes a null result count as not enabled.
                         z3 = ObjectEquality.equal(boolIsEnabled, Boolean.TRUE);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-371069546);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     composer.startReplaceableGroup(265132706);
                     context.getClass();
@@ -167,14 +173,14 @@ public final class SettingsItemContent implements QuadFunction {
                         composer.startReplaceableGroup(-1310046362);
                         resolverSourceLabel2 = StringResources.stringResourceWithArgs(R.string.value_detail, new Object[]{resolverSourceLabel2, Math.round(f * 100.0f) + "%"}, composer);
                     }
-                    composer.endReplaceableGroup(false);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     String customLabel = null;
                     if (iconVar.custom) {
                         customLabel = ComposeUtils2.formatWithIndex(composer, 265139707, R.string.filter_custom, composer, false);
                     } else {
                         composer.startReplaceableGroup(-370561080);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     // customLabel stays null for non-custom icons; the list still holds two
                     // entries and joinToString receives that null.
@@ -183,7 +189,7 @@ public final class SettingsItemContent implements QuadFunction {
                     String joinToString = ListUtils.joinToString(labelParts);
                     ResolvedIcon iconVar2 = iconVar;
                     boolean z5 = z4;
-                    ComposableLambda2 composableLambda = ActionUtils.composableLambda(-1084048089, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer);
+                    ComposableLambda composableLambda = ActionUtils.composableLambda(-1084048089, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer);
                     // With a non-null, enabled selection the row becomes a toggle, checked when
                     // the icon key is in the selected set.
                     if (selection != null && selection.enabled) {
@@ -201,19 +207,19 @@ public final class SettingsItemContent implements QuadFunction {
                         }
                         // (intValue << 3) & 896 moves the modifier bits 16/32/64 to 128/256/512
                         // for the callee, e.g. 32 becomes 256.
-                        Scaffold.toggleItem(contains, (Transformer2) rememberedValue, modifier, null, false, composableLambda, ActionUtils.composableLambda(-966915992, new ComposeContentLambda2((byte) 2, contains), composer), ActionUtils.composableLambda(1565225578, new LabelLambda(joinToString, (byte) 4), composer), rememberInsets, currentTextStyle, null, null, ActionUtils.composableLambda(-488731713, new IconContentLambda(iconVar2, (byte) 0), composer), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
-                        composer.endReplaceableGroup(false);
+                        Scaffold.toggleItem(contains, (Function1) rememberedValue, modifier, null, false, composableLambda, ActionUtils.composableLambda(-966915992, new ComposeContentLambda2((byte) 2, contains), composer), ActionUtils.composableLambda(1565225578, new LabelLambda(joinToString, (byte) 4), composer), rememberInsets, currentTextStyle, null, null, ActionUtils.composableLambda(-488731713, new IconContentLambda(iconVar2, (byte) 0), composer), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-368944243);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer);
-                        ActionCallback2 function0 = null;
+                        Function0 function0 = null;
                         // The selection callback handed to settingsRow exists only when a
                         // selection object is present but disabled; with no selection it stays
                         // null.
                         if (selection == null) {
                             composer.startReplaceableGroup(-368755764);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-368755763);
                             boolean changed2 = composer.hasChanged(selection) | composer.changed(key);
@@ -222,8 +228,8 @@ public final class SettingsItemContent implements QuadFunction {
                                 rememberedValue2 = new DispatchTask(selection, key, (byte) 6);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            function0 = (ActionCallback2) rememberedValue2;
-                            composer.endReplaceableGroup(false);
+                            function0 = (Function0) rememberedValue2;
+                            composer.endReplaceableGroup();
                         }
                         Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer);
                         boolean changed3 = composer.changed(transformer2) | composer.hasChanged(iconVar2);
@@ -234,7 +240,7 @@ public final class SettingsItemContent implements QuadFunction {
                             rememberedValue3 = new DispatchTask(transformer2, iconVar2, (byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Scaffold.settingsRow(z3, (ActionCallback2) rememberedValue3, modifier, null, false, composableLambda, ActionUtils.composableLambda(-786535579, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer), rememberInsets2, function0, currentTextStyle2, null, null, ActionUtils.composableLambda(1431059194, new IconContentLambda(iconVar2, (byte) 1), composer), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
+                        Scaffold.settingsRow(z3, (Function0) rememberedValue3, modifier, null, false, composableLambda, ActionUtils.composableLambda(-786535579, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer), rememberInsets2, function0, currentTextStyle2, null, null, ActionUtils.composableLambda(1431059194, new IconContentLambda(iconVar2, (byte) 1), composer), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
                     }
                     return unit;
                 }
@@ -244,11 +250,11 @@ public final class SettingsItemContent implements QuadFunction {
             case 1 -> {
                 int index2 = (Integer) obj;
                 ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder4 = (ComposeBlockDispatcherPlaceholder) obj2;
-                Composer3 composer2 = (Composer3) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue3 = (Integer) obj4;
                 composeBlockDispatcherPlaceholder4.getClass();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 = (composer2.changedInt(index2) ? 4 : 2) | intValue3;
+                    intValue3 = (composer2.changed(index2) ? 4 : 2) | intValue3;
                 }
                 if ((intValue3 & 48) == 0) {
                     intValue3 |= composer2.changed(composeBlockDispatcherPlaceholder4) ? 32 : 16;
@@ -261,7 +267,7 @@ public final class SettingsItemContent implements QuadFunction {
                         str = ComposeUtils2.formatWithIndex(composer2, -1071201171, R.string.review_page, composer2, false);
                     } else {
                         composer2.startReplaceableGroup(-1071201698);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     String label2 = (String) this.label;
                     Context context2 = (Context) this.extra;
@@ -270,35 +276,35 @@ public final class SettingsItemContent implements QuadFunction {
                     List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : EmptyLists.EMPTY;
                     boolean changed4 = composer2.hasChanged(context2) | composer2.hasChanged(reportTarget);
                     Object rememberedValue4 = composer2.rememberedValue();
-                    if (changed4 || rememberedValue4 == ComposeDefaults.EMPTY) {
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new UiAction((byte) 28, context2, reportTarget, label2);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     // 48 is fixed; the modifier bits are shifted by 3 as in kind 0, e.g. 16
                     // becomes 128.
-                    ReviewScreens.showReviewCard(reportTarget, label2, composeBlockDispatcherPlaceholder4, str, buildMenuItems, (ActionCallback2) rememberedValue4, composer2, 48 | ((intValue3 << 3) & 896), 0);
+                    ReviewScreens.showReviewCard(reportTarget, label2, composeBlockDispatcherPlaceholder4, str, buildMenuItems, (Function0) rememberedValue4, composer2, 48 | ((intValue3 << 3) & 896), 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 final ColorMode colorMode2 = ColorMode.SYSTEM;
                 int index3 = (Integer) obj;
                 ComposeBlockDispatcherPlaceholder modifier2 = (ComposeBlockDispatcherPlaceholder) obj2;
-                Composer3 composer3 = (Composer3) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue4 = (Integer) obj4;
-                ElementKeyTag empty2 = ComposeDefaults.EMPTY;
+                Object empty2 = Composer.Companion.getEmpty();
                 modifier2.getClass();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer3.changedInt(index3) ? 4 : 2;
+                    intValue4 |= composer3.changed(index3) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer3.changed(modifier2) ? 32 : 16;
                 }
                 if (!composer3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // "theme" and "spec" select their pickers; any other key shows the scheme-style
                 // row.
@@ -314,10 +320,10 @@ public final class SettingsItemContent implements QuadFunction {
                     if ((ThemeMode) UiSettings.nightMode.getValue() == ThemeMode.SYSTEM) {
                         composer3.startReplaceableGroup(1640648841);
                         stringResource2 = StringResources.stringResource(this.flag ? R.string.system_theme_dark : R.string.system_theme_light, composer3);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(1640788495);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                         stringResource2 = null;
                     }
                     Context context3 = (Context) this.label;
@@ -327,8 +333,8 @@ public final class SettingsItemContent implements QuadFunction {
                         rememberedValue5 = new ActionHandler(context3, (byte) 5);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
-                    OptionPickers.display(stringResource, modifier2, themeModeOptions, nightMode, stringResource2, null, (Transformer2) rememberedValue5, composer3, intValue4 & 112, 32);
-                    composer3.endReplaceableGroup(false);
+                    OptionPickers.display(stringResource, modifier2, themeModeOptions, nightMode, stringResource2, null, (Function1) rememberedValue5, composer3, intValue4 & 112, 32);
+                    composer3.endReplaceableGroup();
                 } else if (ObjectEquality.equal(key2, "spec")) {
                     composer3.startReplaceableGroup(1022766382);
                     String stringResource3 = StringResources.stringResource(R.string.color_mode, composer3);
@@ -345,14 +351,14 @@ public final class SettingsItemContent implements QuadFunction {
                             optionLabel = ComposeUtils2.formatWithIndex(composer3, -679887495, R.string.follow_system, composer3, false);
                         } else {
                             composer3.startReplaceableGroup(-679886026);
-                            composer3.endReplaceableGroup(false);
+                            composer3.endReplaceableGroup();
                             optionLabel = colorMode.label;
                         }
                         arrayList.add(new Pair2(colorMode, optionLabel));
                     }
-                    composer3.endReplaceableGroup(false);
+                    composer3.endReplaceableGroup();
                     ColorMode systemColorMode = UiSettings.getColorMode();
-                    ColorMode colorMode3 = (ColorMode) ((MutableValue) this.extra).getValue();
+                    ColorMode colorMode3 = (ColorMode) ((MutableState) this.extra).getValue();
                     // The mode held in extra is shown only when it is non-null and the chosen mode
                     // is SYSTEM; otherwise the summary falls back to color_mode_summary.
                     if (!(colorMode3 != null && UiSettings.getColorMode() == colorMode2)) {
@@ -361,19 +367,19 @@ public final class SettingsItemContent implements QuadFunction {
                     String stringResourceWithArgs;
                     if (colorMode3 == null) {
                         composer3.startReplaceableGroup(1641329631);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                         stringResourceWithArgs = null;
                     } else {
                         composer3.startReplaceableGroup(1641329632);
                         stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.system_uses, new Object[]{colorMode3.label}, composer3);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                     }
                     String stringResourceWithArgs2;
                     if (stringResourceWithArgs == null) {
                         stringResourceWithArgs2 = ComposeUtils2.formatWithIndex(composer3, 1022779225, R.string.color_mode_summary, composer3, false);
                     } else {
                         composer3.startReplaceableGroup(1022774792);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                         stringResourceWithArgs2 = stringResourceWithArgs;
                     }
                     Context context4 = (Context) this.label;
@@ -385,8 +391,8 @@ public final class SettingsItemContent implements QuadFunction {
                     }
                     // systemColorMode is the currently chosen mode and is passed as the selected
                     // option.
-                    OptionPickers.display(stringResource3, modifier2, arrayList, systemColorMode, stringResourceWithArgs2, null, (Transformer2) rememberedValue6, composer3, intValue4 & 112, 32);
-                    composer3.endReplaceableGroup(false);
+                    OptionPickers.display(stringResource3, modifier2, arrayList, systemColorMode, stringResourceWithArgs2, null, (Function1) rememberedValue6, composer3, intValue4 & 112, 32);
+                    composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1022783182);
                     String stringResource4 = StringResources.stringResource(R.string.scheme_style, composer3);
@@ -414,7 +420,7 @@ public final class SettingsItemContent implements QuadFunction {
                     }
                     String schemeStyleLabel = ((Context) this.label).getString(styleLabelRes);
                     schemeStyleLabel.getClass();
-                    MutableValue styleState = (MutableValue) this.host;
+                    MutableState styleState = (MutableState) this.host;
                     boolean changed7 = composer3.changed(styleState);
                     Object rememberedValue7 = composer3.rememberedValue();
                     if (changed7 || rememberedValue7 == empty2) {
@@ -423,20 +429,20 @@ public final class SettingsItemContent implements QuadFunction {
                     }
                     // (intValue4 << 6) & 7168 moves the modifier bits 16/32/64 to 1024/2048/4096,
                     // e.g. 32 becomes 2048; 6 is fixed.
-                    ContactComposables.ContactField(null, stringResource4, schemeStyleLabel, modifier2, null, false, (ActionCallback2) rememberedValue7, composer3, ((intValue4 << 6) & 7168) | 6, 48);
-                    composer3.endReplaceableGroup(false);
+                    ContactComposables.ContactField(null, stringResource4, schemeStyleLabel, modifier2, null, false, (Function0) rememberedValue7, composer3, ((intValue4 << 6) & 7168) | 6, 48);
+                    composer3.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 int index4 = (Integer) obj;
                 ComposeBlockDispatcherPlaceholder composeBlockDispatcherPlaceholder5 = (ComposeBlockDispatcherPlaceholder) obj2;
-                Composer3 composer4 = (Composer3) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue5 = (Integer) obj4;
-                ElementKeyTag empty3 = ComposeDefaults.EMPTY;
+                Object empty3 = Composer.Companion.getEmpty();
                 composeBlockDispatcherPlaceholder5.getClass();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 = (composer4.changedInt(index4) ? 4 : 2) | intValue5;
+                    intValue5 = (composer4.changed(index4) ? 4 : 2) | intValue5;
                 }
                 if ((intValue5 & 48) == 0) {
                     intValue5 |= composer4.changed(composeBlockDispatcherPlaceholder5) ? 32 : 16;
@@ -459,8 +465,8 @@ public final class SettingsItemContent implements QuadFunction {
                         }
                         // Both headline and supporting content depend on flag, and extra supplies
                         // the supporting text.
-                        Scaffold.settingsGroup((ActionCallback2) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ActionUtils.composableLambda(-609291831, new ComposeContentLambda2((byte) 16, this.flag), composer4), null, ActionUtils.composableLambda(-487423348, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
-                        composer4.endReplaceableGroup(false);
+                        Scaffold.settingsGroup((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ActionUtils.composableLambda(-609291831, new ComposeContentLambda2((byte) 16, this.flag), composer4), null, ActionUtils.composableLambda(-487423348, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
+                        composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(-825171246);
                         Clip textStyle2 = ContactComposables.currentTextStyle(composer4);
@@ -473,13 +479,13 @@ public final class SettingsItemContent implements QuadFunction {
                             rememberedValue9 = new ViewLinkAction(context5, (byte) 14);
                             composer4.updateRememberedValue(rememberedValue9);
                         }
-                        Scaffold.settingsGroup((ActionCallback2) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
-                        composer4.endReplaceableGroup(false);
+                        Scaffold.settingsGroup((Function0) rememberedValue9, composeBlockDispatcherPlaceholder5, null, false, SettingsSingletons.secondHeadline, null, SettingsSingletons.secondSupporting, rememberInsets4, textStyle2, null, null, SettingsSingletons.secondIcon, composer4, i2, 30316);
+                        composer4.endReplaceableGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

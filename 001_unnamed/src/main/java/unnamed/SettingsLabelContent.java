@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.R;
 
 /**
@@ -7,7 +10,7 @@ import moe.dratenix.hometint.R;
  * always draws the same label or icon. Kinds 0 to 28 have their own branch, and every other value
  * falls to the default.
  */
-public final class SettingsLabelContent implements nv0 {
+public final class SettingsLabelContent implements Function2 {
     public final byte kind;
 
     /**
@@ -18,10 +21,10 @@ public final class SettingsLabelContent implements nv0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        Composer3 composer = (Composer3) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         // Declared once outside the switch. Only one branch runs per call, so each branch starts
         // from false.
         boolean isSkipped = false;

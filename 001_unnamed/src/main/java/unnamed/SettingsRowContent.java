@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -29,7 +37,7 @@ public final class SettingsRowContent implements QuadFunction {
      * in fifth, callback in sixth, snackbar host in seventh. Scope and resources sit in different
      * slots than in kind 1.
      */
-    public SettingsRowContent(KeyList keys, CoroutineScope scope, Context context, Resources resources, Config config, Callback callback, SnackbarHost snackbarHost) {
+    public SettingsRowContent(KeyList keys, CoroutineScope scope, Context context, Resources resources, Config config, Function0 callback, SnackbarHost snackbarHost) {
         this.kind = 4;
         this.first = keys;
         this.second = scope;
@@ -126,7 +134,7 @@ public final class SettingsRowContent implements QuadFunction {
                     // modifier. When a field is zero the composer is asked, and the answer is 4
                     // for changed or 2 for the same index (32 or 16 for the modifier).
                     if ((changed & 6) == 0) {
-                        flags = (!composer.changedInt(index) ? 2 : 4) | changed;
+                        flags = (!composer.changed(index) ? 2 : 4) | changed;
                     } else {
                         flags = changed;
                     }
@@ -171,7 +179,7 @@ public final class SettingsRowContent implements QuadFunction {
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, null, false, WidgetDefaults.sourceLeading, null,
                                     ActionUtils.rememberComposableLambda(-332204619, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
                                     flags & 0x70 | 0xc06000, 30316);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (SettingsComposables.areEqual(key, "privacy")) {
                             composer.startReplaceGroup(1044370196);
                             Integer icon = R.drawable.ic_gavel;
@@ -186,7 +194,7 @@ public final class SettingsRowContent implements QuadFunction {
                             // fourth-parameter field 0x1c00, for example 32 << 6 = 0x800. The
                             // 0x180 is added where the summary argument is null.
                             ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1044374330);
                             Integer icon = R.drawable.ic_rule;
@@ -198,7 +206,7 @@ public final class SettingsRowContent implements QuadFunction {
                                 composer.updateRememberedValue(onClick);
                             }
                             ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -250,7 +258,7 @@ public final class SettingsRowContent implements QuadFunction {
                     int changed = (Integer) obj4;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.changedInt(index) ? 4 : 2) | changed;
+                        flags = (composer.changed(index) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
@@ -282,8 +290,8 @@ public final class SettingsRowContent implements QuadFunction {
                             // `flags << 3 & 0x380` moves the modifier bits into the
                             // third-parameter field and drops the index bits. For example, 16 << 3
                             // = 0x80.
-                            ChannelBuilder.validatedTextField(label, packageField, modifier, 2, error, onChange, (Transformer2) validator, composer, flags << 3 & 0x380 | 0xc00, 0);
-                            composer.endGroup(false);
+                            ChannelBuilder.validatedTextField(label, packageField, modifier, 2, error, onChange, (Function1) validator, composer, flags << 3 & 0x380 | 0xc00, 0);
+                            composer.endReplaceGroup();
                         } else if (SettingsComposables.areEqual(key, "version")) {
                             composer.startReplaceGroup(-23936305);
                             String label = Delta.stringResource(R.string.pack_version_name, composer);
@@ -295,8 +303,8 @@ public final class SettingsRowContent implements QuadFunction {
                                 validator = new InputValidator((byte) 25);
                                 composer.updateRememberedValue(validator);
                             }
-                            ChannelBuilder.validatedTextField(label, versionField, modifier, 2, error, null, (Transformer2) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
-                            composer.endGroup(false);
+                            ChannelBuilder.validatedTextField(label, versionField, modifier, 2, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-23927170);
                             String label = Delta.stringResource(R.string.library_homepage, composer);
@@ -306,8 +314,8 @@ public final class SettingsRowContent implements QuadFunction {
                                 validator = new InputValidator((byte) 26);
                                 composer.updateRememberedValue(validator);
                             }
-                            ChannelBuilder.validatedTextField(label, homepageField, modifier, 5, error, null, (Transformer2) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
-                            composer.endGroup(false);
+                            ChannelBuilder.validatedTextField(label, homepageField, modifier, 5, error, null, (Function1) validator, composer, flags << 3 & 0x380 | 0x180c00, 32);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -317,12 +325,12 @@ public final class SettingsRowContent implements QuadFunction {
             case 3:
                 {
                     ExpandState expandState = (ExpandState) this.first;
-                    Effect effect = (Effect) this.second;
+                    Modifier effect = (Modifier) this.second;
                     Colors colors = (Colors) this.third;
                     ColoredShapeKey coloredShapeKey = (ColoredShapeKey) this.fourth;
                     PolicyProvider policyProvider = (PolicyProvider) this.fifth;
-                    ComposableLambda2 content = (ComposableLambda2) this.sixth;
-                    ComposableLambda2 innerContent = (ComposableLambda2) this.seventh;
+                    ComposableLambda content = (ComposableLambda) this.sixth;
+                    ComposableLambda innerContent = (ComposableLambda) this.seventh;
                     ScrollState scrollState = (ScrollState) obj;
                     ScrollBehavior scrollBehavior = (ScrollBehavior) obj2;
                     Composer composer = (Composer) obj3;
@@ -339,7 +347,7 @@ public final class SettingsRowContent implements QuadFunction {
                         flags |= ((changed & 0x40) == 0 ? composer.changed(scrollBehavior) : composer.changedInstance(scrollBehavior)) ? 32 : 16;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-                        ComposableLambda2 scrollContent = ActionUtils.rememberComposableLambda(-1926369040, new ScrollContent(scrollState, innerContent, (byte) 1), composer);
+                        ComposableLambda scrollContent = ActionUtils.rememberComposableLambda(-1926369040, new ScrollContent(scrollState, innerContent, (byte) 1), composer);
                         PaddingSpec padding = WidgetDefaults.paddingOf(8.0F, 2);
                         long color = coloredShapeKey.color;
                         // `flags & 0x70` forwards only the scroll-behavior bits. Scroll state goes
@@ -358,7 +366,7 @@ public final class SettingsRowContent implements QuadFunction {
                     Context context = (Context) this.fifth;
                     Resources resources = (Resources) this.third;
                     Config config = (Config) this.fourth;
-                    Callback callback = (Callback) this.sixth;
+                    Function0 callback = (Function0) this.sixth;
                     SnackbarHost snackbarHost = (SnackbarHost) this.seventh;
                     int index = (Integer) obj;
                     GroupedItemsShape modifier = (GroupedItemsShape) obj2;
@@ -366,7 +374,7 @@ public final class SettingsRowContent implements QuadFunction {
                     int changed = (Integer) obj4;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.changedInt(index) ? 4 : 2) | changed;
+                        flags = (composer.changed(index) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
@@ -392,7 +400,7 @@ public final class SettingsRowContent implements QuadFunction {
                                         composer.updateRememberedValue(onClick);
                                     }
                                     ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     return unit;
                                 }
                             } else if (key.equals("refresh")) {
@@ -406,14 +414,14 @@ public final class SettingsRowContent implements QuadFunction {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 ContactComposables.contactField(icon, title, null, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00 | 0x180, 48);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         } else if (key.equals("debug")) {
                             composer.startReplaceGroup(-692905804);
                             InsetsValues insets = ContactComposables.rememberInsets(composer);
                             Clip textStyle = ContactComposables.currentTextStyle(composer);
-                            Effect toggleSemantics = ContactComposables.toggleSemantics(config.debug);
+                            Modifier toggleSemantics = ContactComposables.toggleSemantics(config.debug);
                             boolean invalid = composer.changedInstance(config);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
@@ -423,7 +431,7 @@ public final class SettingsRowContent implements QuadFunction {
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.debugLeading,
                                     ActionUtils.rememberComposableLambda(-287141592, new DebugToggleContent(config, (byte) 1), composer), SettingsComposables.debugSupporting,
                                     insets, textStyle, null, null, SettingsComposables.debugHeadline, composer, flags & 0x70 | 0xc36000, 30280);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         composer.startReplaceGroup(-1961994739);
@@ -441,7 +449,7 @@ public final class SettingsRowContent implements QuadFunction {
                         // No 0x180 here, since this row passes a summary where the others pass
                         // null.
                         ContactComposables.contactField(icon, title, summary, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00, 48);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -462,7 +470,7 @@ public final class SettingsRowContent implements QuadFunction {
                     int changed = (Integer) obj4;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.changedInt(index) ? 4 : 2);
+                        dirty = changed | (composer.changed(index) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
@@ -474,7 +482,7 @@ public final class SettingsRowContent implements QuadFunction {
                             composer.startReplaceGroup(1670026628);
                             InsetsValues insets = ContactComposables.rememberInsets(composer);
                             Clip textStyle = ContactComposables.currentTextStyle(composer);
-                            Effect toggleSemantics = ContactComposables.toggleSemantics((Boolean) hintState.getValue());
+                            Modifier toggleSemantics = ContactComposables.toggleSemantics((Boolean) hintState.getValue());
                             boolean invalid = composer.changedInstance(context) | composer.changed(hintState);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
@@ -484,7 +492,7 @@ public final class SettingsRowContent implements QuadFunction {
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.hintLeading,
                                     ActionUtils.rememberComposableLambda(1130294789, new ToggleContent(hintState, (byte) 22), composer), SettingsComposables.hintSupporting,
                                     insets, textStyle, null, null, SettingsComposables.hintHeadline, composer, flags & 0x70 | 0xc36000, 30280);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Unknown keys pass all three checks and end up in the hide-icon row.
                             if (SettingsComposables.areEqual(keys.get(index), "lang")) {
@@ -516,7 +524,7 @@ public final class SettingsRowContent implements QuadFunction {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 ContactComposables.contactField(icon, title, summary, modifier, null, false, (ActionCallback) onClick, composer, flags << 6 & 0x1c00, 48);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                             if (SettingsComposables.areEqual(keys.get(index), "themes")) {
@@ -526,10 +534,10 @@ public final class SettingsRowContent implements QuadFunction {
                                 boolean isHuaweiDevice = Preferences.isHuaweiDevice(context);
                                 InsetsValues insets = ContactComposables.rememberInsets(composer);
                                 Clip textStyle = ContactComposables.currentTextStyle(composer);
-                                Effect toggleSemantics = ContactComposables.toggleSemantics(isHuaweiDevice);
+                                Modifier toggleSemantics = ContactComposables.toggleSemantics(isHuaweiDevice);
                                 // changedBoolean rebuilds the handler when the flag flips, because
                                 // the handler captures the value it was built with.
-                                boolean invalid = composer.changedInstance(context) | composer.changedBoolean(isHuaweiDevice);
+                                boolean invalid = composer.changedInstance(context) | composer.changed(isHuaweiDevice);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
                                     onClick = new AsyncSingleFlight(context, isHuaweiDevice, (byte) 2);
@@ -538,7 +546,7 @@ public final class SettingsRowContent implements QuadFunction {
                                 SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.themesLeading,
                                         ActionUtils.rememberComposableLambda(893014413, new ComposeContentLambda2((byte) 14, isHuaweiDevice), composer), SettingsComposables.themesSupporting,
                                         insets, textStyle, null, null, SettingsComposables.themesHeadline, composer, flags & 0x70 | 0xc36000, 30280);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else if (SettingsComposables.areEqual(keys.get(index), "community")) {
                                 composer.startReplaceGroup(1671868121);
                                 // Also read fresh each pass. The handler below captures this
@@ -546,8 +554,8 @@ public final class SettingsRowContent implements QuadFunction {
                                 boolean isCommunityEnabled = CommunitySettings.isCommunityEnabled();
                                 InsetsValues insets = ContactComposables.rememberInsets(composer);
                                 Clip textStyle = ContactComposables.currentTextStyle(composer);
-                                Effect toggleSemantics = ContactComposables.toggleSemantics(isCommunityEnabled);
-                                boolean invalid = composer.changedInstance(context) | composer.changedBoolean(isCommunityEnabled);
+                                Modifier toggleSemantics = ContactComposables.toggleSemantics(isCommunityEnabled);
+                                boolean invalid = composer.changedInstance(context) | composer.changed(isCommunityEnabled);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
                                     onClick = new AsyncSingleFlight(context, isCommunityEnabled, (byte) 3);
@@ -556,12 +564,12 @@ public final class SettingsRowContent implements QuadFunction {
                                 SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.communityLeading,
                                         ActionUtils.rememberComposableLambda(465744684, new ComposeContentLambda2((byte) 15, isCommunityEnabled), composer), SettingsComposables.communitySupporting,
                                         insets, textStyle, null, null, SettingsComposables.communityHeadline, composer, flags & 0x70 | 0xc36000, 30280);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1672680228);
                                 InsetsValues insets = ContactComposables.rememberInsets(composer);
                                 Clip textStyle = ContactComposables.currentTextStyle(composer);
-                                Effect toggleSemantics = ContactComposables.toggleSemantics((Boolean) hideIconState.getValue());
+                                Modifier toggleSemantics = ContactComposables.toggleSemantics((Boolean) hideIconState.getValue());
                                 boolean invalid = composer.changedInstance(context) | composer.changed(hideIconState);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
@@ -572,7 +580,7 @@ public final class SettingsRowContent implements QuadFunction {
                                         ActionUtils.rememberComposableLambda(980683918, new ToggleContent(hideIconState, (byte) 23), composer),
                                         ActionUtils.rememberComposableLambda(-1410619700, new HideIconContent((byte) 1, hideIconState, context), composer), insets, textStyle, null, null,
                                         SettingsComposables.hideIconHeadline, composer, flags & 0x70 | 0xc36000, 30280);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     } else {

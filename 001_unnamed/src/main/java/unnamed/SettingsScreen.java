@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -7,7 +14,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SettingsScreen implements Transformer2 {
+public final class SettingsScreen implements Function1 {
 	public final Float fontScale;
 	public final String scopeTitle;
 	public final String themeTitle;
@@ -22,26 +29,26 @@ public final class SettingsScreen implements Transformer2 {
 	public final boolean darkMode;
 
 	public final Context context;
-	public final iw1 themeState;
-	public final iw1 styleState;
-	public final iw1 hideState;
-	public final iw1 langState;
+	public final MutableState themeState;
+	public final MutableState styleState;
+	public final MutableState hideState;
+	public final MutableState langState;
 	public final ArrayList themes;
-	public final iw1 communityState;
+	public final MutableState communityState;
 	public final boolean movable;
-	public final Callback onExport;
-	public final Callback onImport;
+	public final Function0 onExport;
+	public final Function0 onImport;
 	public final Progress controller;
-	public final Callback onReset;
-	public final fa0 navigator;
+	public final Function0 onReset;
+	public final CoroutineScope navigator;
 	public final Resources resources;
 	public final String version;
-	public final iw1 fontState;
-	public final iw1 tintState;
+	public final MutableState fontState;
+	public final MutableState tintState;
 	public final gt2 colorState;
-	public final Callback onRestart;
+	public final Function0 onRestart;
 
-	public SettingsScreen(Float fontScale, String scopeTitle, String themeTitle, String appearanceTitle, String langTitle, String backupTitle, String debugTitle, boolean systemEnabled, boolean scopeEnabled, Config settings, boolean darkMode, Context context, iw1 themeState, iw1 styleState, iw1 hideState, iw1 langState, ArrayList themes, iw1 communityState, boolean movable, Callback onExport, Callback onImport, Progress controller, Callback onReset, fa0 navigator, Resources resources, String version, iw1 fontState, iw1 tintState, gt2 colorState, Callback onRestart) {
+	public SettingsScreen(Float fontScale, String scopeTitle, String themeTitle, String appearanceTitle, String langTitle, String backupTitle, String debugTitle, boolean systemEnabled, boolean scopeEnabled, Config settings, boolean darkMode, Context context, MutableState themeState, MutableState styleState, MutableState hideState, MutableState langState, ArrayList themes, MutableState communityState, boolean movable, Function0 onExport, Function0 onImport, Progress controller, Function0 onReset, CoroutineScope navigator, Resources resources, String version, MutableState fontState, MutableState tintState, gt2 colorState, Function0 onRestart) {
 		this.fontScale = fontScale;
 		this.scopeTitle = scopeTitle;
 		this.themeTitle = themeTitle;
@@ -80,7 +87,7 @@ public final class SettingsScreen implements Transformer2 {
 	 * supplies its keys and content, so they stay in step.
 	 */
 	@Override
-	public final Object g(Object obj) {
+	public final Object invoke(Object obj) {
 		dg1 lazyColumn = (dg1) obj;
 		Number scale = this.fontScale;
 		// The restoring header is emitted only while fontScale is non-null, and it receives that
@@ -90,7 +97,7 @@ public final class SettingsScreen implements Transformer2 {
 
 			RestoreHeader header = new RestoreHeader(floatValue);
 
-			ContactComposables.w(lazyColumn, null, 1, null, "restoring", new ComposableLambda2(-1221428425, true, header), 4);
+			ContactComposables.w(lazyColumn, null, 1, null, "restoring", ComposableLambdaKt.composableLambdaInstance(-1221428425, true, header), 4);
 		}
 
 		km1 scopeItems = j8.D();
@@ -112,7 +119,7 @@ public final class SettingsScreen implements Transformer2 {
 			final int size = scopeList.e;
 			SectionKeys keys = new SectionKeys(scopeList, (byte) 6);
 			ComposeSwitchLambda scopeGroup = new ComposeSwitchLambda(scopeList, config, (byte) 9);
-			ComposableLambda2 iconSection = new ComposableLambda2(-1132343085, true, scopeGroup);
+			ComposableLambda iconSection = ComposableLambdaKt.composableLambdaInstance(-1132343085, true, scopeGroup);
 
 			ContactComposables.v(lazyColumn, this.scopeTitle, size, keys, "scope", iconSection);
 		}
@@ -125,7 +132,7 @@ public final class SettingsScreen implements Transformer2 {
 		}
 		km1 appearanceList = j8.A(appearanceItems);
 
-		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.a(), new SectionKeys(appearanceList, (byte) 7), "appearance", new ComposableLambda2(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
+		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.a(), new SectionKeys(appearanceList, (byte) 7), "appearance", ComposableLambdaKt.composableLambdaInstance(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
 		km1 generalItems = j8.D();
 		// The language row appears only on API 33 and above, where Android offers per-app language
 		// settings.
@@ -147,7 +154,7 @@ public final class SettingsScreen implements Transformer2 {
 		int generalSize = generalList.a();
 		SectionKeys generalKeys = new SectionKeys(generalList, (byte) 8);
 		SettingsRowContent settingsItem = new SettingsRowContent(generalList, context, this.langState, this.themes, this.themeState, this.hideState, this.communityState);
-		ComposableLambda2 generalSection = new ComposableLambda2(-1690048393, true, settingsItem);
+		ComposableLambda generalSection = ComposableLambdaKt.composableLambdaInstance(-1690048393, true, settingsItem);
 		ContactComposables.w(lazyColumn, this.appearanceTitle, generalSize, generalKeys, null, generalSection, 8);
 		IconPackSaveState saveState = UpdateManager.checkingState;
 
@@ -159,7 +166,7 @@ public final class SettingsScreen implements Transformer2 {
 			int updateSize = updateList.size();
 			ListItemSelector updateKeys = new ListItemSelector(updateList, (byte) 17);
 			ComposeSwitchLambda settingsItem2 = new ComposeSwitchLambda(updateList, context, (byte) 10);
-			ComposableLambda2 updateSection = new ComposableLambda2(27202364, true, settingsItem2);
+			ComposableLambda updateSection = ComposableLambdaKt.composableLambdaInstance(27202364, true, settingsItem2);
 			ContactComposables.w(lazyColumn, this.langTitle, updateSize, updateKeys, null, updateSection, 8);
 		}
 
@@ -179,7 +186,7 @@ public final class SettingsScreen implements Transformer2 {
 		int backupSize = backupList.a();
 		SectionKeys backupKeys = new SectionKeys(backupList, (byte) 9);
 		SettingsScreenContent2 settingsItem3 = new SettingsScreenContent2(backupList, this.onExport, context, this.onImport, this.controller, this.onReset, this.navigator, this.resources, this.version, this.fontState, this.tintState, this.colorState);
-		ContactComposables.w(lazyColumn, this.backupTitle, backupSize, backupKeys, null, new ComposableLambda2(-1520904618, true, settingsItem3), 8);
+		ContactComposables.w(lazyColumn, this.backupTitle, backupSize, backupKeys, null, ComposableLambdaKt.composableLambdaInstance(-1520904618, true, settingsItem3), 8);
 		km1 debugItems = j8.D();
 		// "restart" needs scope or system icons, and "refresh" needs scope. "debug" and "log" are
 		// always present.
@@ -195,8 +202,8 @@ public final class SettingsScreen implements Transformer2 {
 		int debugSize = debugList.a();
 		final SectionKeys debugKeys = new SectionKeys(debugList, (byte) 5);
 		final SettingsRowContent iconSection2 = new SettingsRowContent(debugList, this.navigator, context, this.resources, config, this.onRestart, this.colorState);
-		ComposableLambda2 debugSection = new ComposableLambda2(-1351760843, true, iconSection2);
+		ComposableLambda debugSection = ComposableLambdaKt.composableLambdaInstance(-1351760843, true, iconSection2);
 		ContactComposables.w(lazyColumn, this.debugTitle, debugSize, debugKeys, null, debugSection, 8);
-		return ub3.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.List;
@@ -9,7 +14,7 @@ import java.util.Locale;
  * Emits the settings list in order: library section, settings items, info section, upload item.
  * Reordering the calls reorders the screen.
  */
-public final class SettingsScreenContent implements Transformer2 {
+public final class SettingsScreenContent implements Function1 {
     public final String libraryKey;
     public final String settingsKey;
     public final String infoKey;
@@ -22,10 +27,10 @@ public final class SettingsScreenContent implements Transformer2 {
     public final String source;
     public final boolean dynamicColor;
     public final boolean showRefresh;
-    public final iw1 syncState;
+    public final MutableState syncState;
     public final List entries;
-    public final iw1 editorState;
-    public final Callback callback;
+    public final MutableState editorState;
+    public final Function0 callback;
     public final boolean showAdvanced;
     public final String version;
     public final String platform;
@@ -35,7 +40,7 @@ public final class SettingsScreenContent implements Transformer2 {
     public final String typography;
     public final String value;
 
-    public SettingsScreenContent(String libraryKey, String settingsKey, String infoKey, LibraryRef library, int libraryCount, Context context, Locale locale, String accountKey, SelectionState2 selectionState, String source, boolean dynamicColor, boolean showRefresh, iw1 syncState, List entries, iw1 editorState, Callback callback, boolean showAdvanced, String version, String platform, String mode, ColorPalette colorPalette, float density, String typography, String value) {
+    public SettingsScreenContent(String libraryKey, String settingsKey, String infoKey, LibraryRef library, int libraryCount, Context context, Locale locale, String accountKey, SelectionState2 selectionState, String source, boolean dynamicColor, boolean showRefresh, MutableState syncState, List entries, MutableState editorState, Function0 callback, boolean showAdvanced, String version, String platform, String mode, ColorPalette colorPalette, float density, String typography, String value) {
         this.libraryKey = libraryKey;
         this.settingsKey = settingsKey;
         this.infoKey = infoKey;
@@ -67,7 +72,7 @@ public final class SettingsScreenContent implements Transformer2 {
         LazyListBuilder lazyListBuilder = (LazyListBuilder) scope;
         lazyListBuilder.getClass();
         ContentParams contentParams = new ContentParams(this.library, this.libraryCount, this.context, this.locale);
-        BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", new ComposableLambda2(873341035, true, contentParams), 4);
+        BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
         // "source" and "account" are always present. "visibility" and "support" are added only
         // when accountKey is non-null, so the count is 2 or 4.
         MutableHistoryList keys = j8.D();
@@ -84,11 +89,11 @@ public final class SettingsScreenContent implements Transformer2 {
         SectionAdapter sectionAdapter = new SectionAdapter(itemList, (byte) 1);
         // Every item receives the same inputs. Which row is drawn depends on its key in itemList.
         SettingsListContent listContent = new SettingsListContent(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);
-        BuilderBase.addItems(lazyListBuilder, this.settingsKey, count, sectionAdapter, "settings", new ComposableLambda2(342199444, true, listContent));
+        BuilderBase.addItems(lazyListBuilder, this.settingsKey, count, sectionAdapter, "settings", ComposableLambdaKt.composableLambdaInstance(342199444, true, listContent));
         SettingsInfoLambda infoContent = new SettingsInfoLambda(this.showRefresh, this.callback, this.library, this.locale, this.showAdvanced, this.version, this.platform, this.syncState, this.mode);
-        BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", new ComposableLambda2(-1599979021, true, infoContent), 4);
+        BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", ComposableLambdaKt.composableLambdaInstance(-1599979021, true, infoContent), 4);
         UploadSectionContent uploadContent = new UploadSectionContent(this.dynamicColor, this.colorPalette, this.density, this.showRefresh, this.source, this.accountKey, this.library, this.platform, this.locale, this.context, this.mode, this.typography, this.value);
-        LazyListBuilder.addItem(lazyListBuilder, null, "upload", new ComposableLambda2(-1624753382, true, uploadContent), 1);
-        return ub3.a;
+        LazyListBuilder.addItem(lazyListBuilder, null, "upload", ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent), 1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -34,7 +41,7 @@ public final class SettingsScreenContent2 implements QuadFunction
      * Kind 1 draws the community avatar rows. Parameter order differs between constructors, so a
      * field such as options holds an ImageResult here but a Context under kind 2.
      */
-    public SettingsScreenContent2(final ImageResult options, final Callback navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final Counter extras) {
+    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final Counter extras) {
         this.kind = 1;
         this.options = options;
         this.navigator = navigator;
@@ -54,7 +61,7 @@ public final class SettingsScreenContent2 implements QuadFunction
      * Kind 2 draws the status card. The String arguments state, label and context go into Object
      * fields, and invoke reads them back as strings.
      */
-    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Callback navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final Counter extras) {
+    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final Counter extras) {
         this.kind = 2;
         this.actions = actions;
         this.packageName = packageName;
@@ -73,7 +80,7 @@ public final class SettingsScreenContent2 implements QuadFunction
     /**
      * Kind 3 draws the backup and reset rows, keyed by the strings in the history list.
      */
-    public SettingsScreenContent2(final MutableHistoryList options, final Callback navigator, final Context context, final Callback launcher, final Progress state, final Callback label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHost navHandler) {
+    public SettingsScreenContent2(final MutableHistoryList options, final Function0 navigator, final Context context, final Function0 launcher, final Progress state, final Function0 label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHost navHandler) {
         this.kind = 3;
         this.options = options;
         this.navigator = navigator;
@@ -114,7 +121,7 @@ public final class SettingsScreenContent2 implements QuadFunction
         final byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
-        final ElementKeyTag unsetKey = ComposeDefaults.UNSET;
+        Object unsetKey = Composer.Companion.getEmpty();
         final Object extrasValue = this.extras;
         final Object labelValue = this.label;
         final Object stateValue = this.state;
@@ -132,8 +139,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                 final AnimationState2 animation = (AnimationState2) extrasValue;
                 final String labelText = (String) labelValue;
                 final int idx = (int) indexValue;
-                final StateBundle bundle = (StateBundle) bundleValue;
-                final Composer3 composer = (Composer3) composerValue;
+                final Modifier bundle = (Modifier) bundleValue;
+                final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 // This throws NullPointerException on a null bundle before any composition work
                 // starts.
@@ -143,7 +150,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                 // is asked and 4 is recorded for changed, 2 for unchanged. Bits under 48 do the
                 // same for the bundle, with 32 or 16.
                 if ((changedMask & 6) == 0) {
-                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                    bits = changedMask | (composer.changed(idx) ? 4 : 2);
                 } else {
                     bits = changedMask;
                 }
@@ -168,16 +175,16 @@ public final class SettingsScreenContent2 implements QuadFunction
                         // depending on whether a subtitle is read.
                         if (source == null) {
                             composer.startReplaceableGroup(-614882062);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             subtitle = null;
                         } else {
                             composer.startReplaceableGroup(-614882061);
                             subtitle = TextResources.stringResource(source.labelRes, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // A null source is keyed as -1, so a missing source never matches any
                         // ordinal.
-                        boolean changed1 = composer.changedInt(source == null ? -1 : source.ordinal()) | composer.changedRef(scope) | composer.changedRef(themeFiles) | composer.changedRef(rule) | composer.changedRef(res);
+                        boolean changed1 = composer.changed(source == null ? -1 : source.ordinal()) | composer.changedInstance(scope) | composer.changedInstance(themeFiles) | composer.changedInstance(rule) | composer.changedInstance(res);
                         String packageName = this.packageName;
                         boolean changed2 = changed1 | composer.changed(packageName) | composer.changed(key);
                         MutableState uriState = this.uriState;
@@ -195,14 +202,14 @@ public final class SettingsScreenContent2 implements QuadFunction
                         // added here because the subtitle may be non-null.
                         ContactComposables.ContactField(
                             icon, title, subtitle, bundle, null, false,
-                            (ActionCallback2) value, composer, (mask << 6) & 7168, 48);
-                        composer.endGroup(false);
+                            (Function0) value, composer, (mask << 6) & 7168, 48);
+                        composer.endReplaceGroup();
                     } else {
                         // Any menu string other than "save" leads to the reset-app row.
                         composer.startReplaceableGroup(-614714382);
                         Integer icon = R.drawable.ic_reset_settings;
                         String title = TextResources.stringResource(R.string.reset_app, composer);
-                        boolean changed = composer.changedRef(themeFiles) | composer.changedRef(scope) | composer.changedRef(res) | composer.changedRef(animation) | composer.changed(labelText);
+                        boolean changed = composer.changedInstance(themeFiles) | composer.changedInstance(scope) | composer.changedInstance(res) | composer.changedInstance(animation) | composer.changed(labelText);
                         Object value = composer.rememberedValue();
                         if (changed || value == unsetKey) {
                             value = new DispatchLambda(themeFiles, scope, navHost, res, animation, labelText, (byte) 2);
@@ -212,8 +219,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                         // null subtitle is passed.
                         ContactComposables.ContactField(
                             icon, title, null, bundle, null, false,
-                            (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 48);
-                        composer.endGroup(false);
+                            (Function0) value, composer, ((mask << 6) & 7168) | 384, 48);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -222,20 +229,20 @@ public final class SettingsScreenContent2 implements QuadFunction
             }
             case 1 -> {
                 final ImageResult result = (ImageResult) optionsValue;
-                final Callback callback = (Callback) navigatorValue;
+                final Function0 callback = (Function0) navigatorValue;
                 final Context context = (Context) contextValue;
                 final ImageRepository repo = (ImageRepository) launcherValue;
                 final MutableState stateFlag = (MutableState) stateValue;
                 final MutableState labelFlag = (MutableState) labelValue;
                 final Counter counter = (Counter) extrasValue;
                 final int idx = (int) indexValue;
-                final StateBundle bundle = (StateBundle) bundleValue;
-                final Composer3 composer = (Composer3) composerValue;
+                final Modifier bundle = (Modifier) bundleValue;
+                final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 bundle.getClass();
                 int bits;
                 if ((changedMask & 6) == 0) {
-                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                    bits = changedMask | (composer.changed(idx) ? 4 : 2);
                 } else {
                     bits = changedMask;
                 }
@@ -271,7 +278,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                             composer,
                             ((mask >> 3) & 14) | 1575936,
                             1590);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         CoroutineScope scope = this.actions;
                         Resources res = this.resources;
@@ -296,11 +303,11 @@ public final class SettingsScreenContent2 implements QuadFunction
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.
                             String hiddenText = result.hidden && result.getUrl() != null ? hiddenLabel : null;
-                            ComposableLambda2 section = ActionUtils.rememberComposable(-164673803,
+                            ComposableLambda section = ActionUtils.rememberComposable(-164673803,
                                 new ComposableLambda(result, packageName, uriState, (byte) 7), composer);
                             // The action is rebuilt only when one of these six references changes.
-                            boolean changed1 = composer.changedRef(result) | composer.changedRef(callback) | composer.changedRef(scope)
-                                | composer.changedRef(context) | composer.changedRef(repo) | composer.changedRef(res);
+                            boolean changed1 = composer.changedInstance(result) | composer.changedInstance(callback) | composer.changedInstance(scope)
+                                | composer.changedInstance(context) | composer.changedInstance(repo) | composer.changedInstance(res);
                             Object value = composer.rememberedValue();
                             if (changed1 || value == unsetKey) {
                                 ThemeActionContinuation2 action = new ThemeActionContinuation2(
@@ -312,29 +319,29 @@ public final class SettingsScreenContent2 implements QuadFunction
                             // The bundle is the second argument here, so its bits under 112 pass
                             // through unshifted.
                             LibraryScreens.Section(key, bundle, choices, caption, hiddenText, section,
-                                (Transformer2) value, composer, (mask & 112) | 196608, 0);
-                            composer.endGroup(false);
+                                (Function1) value, composer, (mask & 112) | 196608, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1007378973);
                             IntBinaryOp insets = ContactComposables.rememberInsets(composer);
                             // The sheet is collapsed whenever the state flag reads false.
                             boolean collapsed = !ComposeHelpers.getBooleanState(stateFlag);
                             Clip clip = ContactComposables.currentTextStyle(composer);
-                            boolean changed = composer.changedRef(callback);
+                            boolean changed = composer.changedInstance(callback);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
                                 value = new ToggleLambda(callback, stateFlag);
                                 composer.updateRememberedValue(value);
                             }
                             ListRows.ScaffoldSheet(
-                                (ActionCallback2) (FunctionReferenceBase) value,
+                                (Function0) (FunctionReferenceBase) value,
                                 bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
                                 ActionUtils.rememberComposable(1253879307,
                                     new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter),
                                     composer),
                                 null, insets, clip, null, null,
                                 Dialog2.DEFAULT_COLORS, composer, (mask & 112) | 221184, 30404);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -344,7 +351,7 @@ public final class SettingsScreenContent2 implements QuadFunction
             }
             case 2 -> {
                 final Context context = (Context) optionsValue;
-                final Callback callback = (Callback) navigatorValue;
+                final Function0 callback = (Function0) navigatorValue;
                 final String key = (String) stateValue;
                 final String labelText = (String) labelValue;
                 final String contextText = (String) contextValue;
@@ -352,8 +359,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                 final Counter counter = (Counter) extrasValue;
                 ((Integer) indexValue).getClass();
                 // The index only passes the cast and null check above; this shape never uses it.
-                final StateBundle bundle = (StateBundle) bundleValue;
-                final Composer3 composer = (Composer3) composerValue;
+                final Modifier bundle = (Modifier) bundleValue;
+                final Composer composer = (Composer) composerValue;
                 int mask = (int) changedValue;
                 bundle.getClass();
                 if ((mask & 48) == 0) {
@@ -372,10 +379,10 @@ public final class SettingsScreenContent2 implements QuadFunction
                     // there would throw on unboxing.
                     PendingAction pendingAction = ((Boolean) launchFlag.getValue()).booleanValue() ? PendingAction.MOVE : null;
                     CoroutineScope scope = this.actions;
-                    boolean changed1 = composer.changedRef(scope) | composer.changed(this.packageName);
+                    boolean changed1 = composer.changedInstance(scope) | composer.changed(this.packageName);
                     Resources res = this.resources;
-                    boolean changed2 = changed1 | composer.changedRef(res) | composer.changedRef(context)
-                        | composer.changedRef(callback) | composer.changed(key)
+                    boolean changed2 = changed1 | composer.changedInstance(res) | composer.changedInstance(context)
+                        | composer.changedInstance(callback) | composer.changed(key)
                         | composer.changed(labelText) | composer.changed(contextText);
                     Object value = composer.rememberedValue();
                     if (changed2 || value == unsetKey) {
@@ -385,7 +392,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                         composer.updateRememberedValue(action);
                         value = action;
                     }
-                    HomeScreens.statusCard(status, bundle, pendingAction, (Transformer2) value, composer, mask & 112);
+                    HomeScreens.statusCard(status, bundle, pendingAction, (Function1) value, composer, mask & 112);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -393,20 +400,20 @@ public final class SettingsScreenContent2 implements QuadFunction
             }
             default -> { // case 3
                 final MutableHistoryList menuItems = (MutableHistoryList) optionsValue;
-                final Callback navigator = (Callback) navigatorValue;
+                final Function0 navigator = (Function0) navigatorValue;
                 final Context context = (Context) contextValue;
-                final Callback launcher = (Callback) launcherValue;
+                final Function0 launcher = (Function0) launcherValue;
                 final Progress progress = (Progress) stateValue;
-                final Callback labelCallback = (Callback) labelValue;
+                final Function0 labelCallback = (Function0) labelValue;
                 final MutableState extras = (MutableState) extrasValue;
                 final int idx = (int) indexValue;
-                final StateBundle bundle = (StateBundle) bundleValue;
-                final Composer3 composer = (Composer3) composerValue;
+                final Modifier bundle = (Modifier) bundleValue;
+                final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 bundle.getClass();
                 int bits;
                 if ((changedMask & 6) == 0) {
-                    bits = changedMask | (composer.changedInt(idx) ? 4 : 2);
+                    bits = changedMask | (composer.changed(idx) ? 4 : 2);
                 } else {
                     bits = changedMask;
                 }
@@ -420,7 +427,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                             composer.startReplaceableGroup(-1300454527);
                             Integer icon = R.drawable.ic_backup;
                             String title = TextResources.stringResource(R.string.export_backup, composer);
-                            boolean changed = composer.changedRef(navigator);
+                            boolean changed = composer.changedInstance(navigator);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
                                 value = new BackupCallback(navigator, (byte) 2);
@@ -428,8 +435,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                             }
                             ContactComposables.ContactField(
                                 icon, title, null, bundle, null, false,
-                                (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 48);
-                            composer.endGroup(false);
+                                (Function0) value, composer, ((mask << 6) & 7168) | 384, 48);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         case "import" -> {
@@ -437,7 +444,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                             Integer icon = R.drawable.ic_settings_backup_restore;
                             String title = TextResources.stringResource(R.string.import_backup, composer);
                             boolean progressNull = progress == null;
-                            boolean changed = composer.changedRef(labelCallback);
+                            boolean changed = composer.changedInstance(labelCallback);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
                                 value = new BackupCallback(labelCallback, (byte) 3);
@@ -445,8 +452,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                             }
                             ContactComposables.ContactField(
                                 icon, title, null, bundle, null, progressNull,
-                                (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 16);
-                            composer.endGroup(false);
+                                (Function0) value, composer, ((mask << 6) & 7168) | 384, 16);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         case "auto" -> {
@@ -456,8 +463,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                             boolean hasUri = (Uri) uriState.getValue() != null;
                             IntBinaryOp insets = ContactComposables.rememberInsets(composer);
                             Clip clip = ContactComposables.currentTextStyle(composer);
-                            Effect transform = ContactComposables.toggleSemantics(hasUri);
-                            ComposableLambda2 content;
+                            Modifier transform = ContactComposables.toggleSemantics(hasUri);
+                            ComposableLambda content;
                             // With a URI, the supporting content is the signed-in marker, or else
                             // the last error if one exists. Without a URI there is none.
                             if (hasUri) {
@@ -465,45 +472,45 @@ public final class SettingsScreenContent2 implements QuadFunction
                                 boolean signedIn = (Boolean) AutoBackup.signedInFlow.getValue();
                                 if (signedIn) {
                                     composer.startReplaceableGroup(-1301383146);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     content = ObjectEquality.AUTO_BACKUP_SIGNED_IN;
                                 } else {
                                     composer.startReplaceableGroup(-1658095195);
                                     String errorText = (String) AutoBackup.lastError.getValue();
                                     if (errorText == null) {
                                         composer.startReplaceableGroup(-1658095196);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                         content = null;
                                     } else {
                                         composer.startReplaceableGroup(-1658095195);
                                         content = ActionUtils.rememberComposable(1940349408,
                                             new BackupLambda(errorText, (byte) 8), composer);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     }
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceableGroup(-1657990137);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 content = null;
                             }
                             // The callback captures hasUri, so it is rebuilt whenever that flag
                             // flips.
-                            boolean changed = composer.changedBoolean(hasUri) | composer.changedRef(context)
-                                | composer.changedRef(launcher);
+                            boolean changed = composer.changed(hasUri) | composer.changedInstance(context)
+                                | composer.changedInstance(launcher);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
                                 value = new AutoBackupLambda(hasUri, context, launcher, uriState, (byte) 1);
                                 composer.updateRememberedValue(value);
                             }
                             ListRows.ScaffoldSheet(
-                                (ActionCallback2) value, bundle, transform, false,
+                                (Function0) value, bundle, transform, false,
                                 ObjectEquality.AUTO_BACKUP_LEADING,
                                 ActionUtils.rememberComposable(2128031082,
                                     new ComposeContentLambda2((byte) 13, hasUri), composer),
                                 content, insets, clip, null, null,
                                 ObjectEquality.AUTO_BACKUP_TRAILING, composer, (mask & 112) | 221184, 30280);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         case "move" -> {
@@ -511,23 +518,23 @@ public final class SettingsScreenContent2 implements QuadFunction
                             IntBinaryOp insets = ContactComposables.rememberInsets(composer);
                             Clip clip = ContactComposables.currentTextStyle(composer);
                             // The active icon appears only while the extras flag is true.
-                            ComposableLambda2 moveIcon = ((Boolean) extras.getValue()).booleanValue()
+                            ComposableLambda moveIcon = ((Boolean) extras.getValue()).booleanValue()
                                 ? ObjectEquality.MOVE_ACTIVE : null;
                             CoroutineScope scope = this.actions;
-                            boolean changed1 = composer.changedRef(scope) | composer.changedRef(context);
+                            boolean changed1 = composer.changedInstance(scope) | composer.changedInstance(context);
                             Resources res = this.resources;
-                            boolean changed2 = changed1 | composer.changedRef(res);
+                            boolean changed2 = changed1 | composer.changedInstance(res);
                             Object value = composer.rememberedValue();
                             if (changed2 || value == unsetKey) {
                                 value = new BackgroundTask3(scope, extras, context, this.navHandler, res, (byte) 10);
                                 composer.updateRememberedValue(value);
                             }
                             ListRows.ScaffoldSheet(
-                                (ActionCallback2) value, bundle, null, false,
+                                (Function0) value, bundle, null, false,
                                 ObjectEquality.MOVE_LEADING, moveIcon, ObjectEquality.MOVE_SUPPORTING,
                                 insets, clip, null, null, ObjectEquality.MOVE_TRAILING,
                                 composer, (mask & 112) | 12607488, 30284);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                     }
@@ -546,8 +553,8 @@ public final class SettingsScreenContent2 implements QuadFunction
                     // The sixth argument is true only while progress is null.
                     ContactComposables.ContactField(
                         icon, title, null, bundle, null, progressNull,
-                        (ActionCallback2) value, composer, ((mask << 6) & 7168) | 384, 16);
-                    composer.endGroup(false);
+                        (Function0) value, composer, ((mask << 6) & 7168) | 384, 16);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

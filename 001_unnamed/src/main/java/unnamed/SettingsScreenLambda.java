@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -31,7 +35,7 @@ public final class SettingsScreenLambda implements QuadFunction {
      * Kind 0: data is the library, info the icon set, extra a string and stateSource a callback.
      * All of them are captured by the click action built in invoke.
      */
-    public SettingsScreenLambda(LibraryRef data, IconSet info, boolean isEnabled, String versionName, boolean isCollapsed, String userName, Context context, String extra, MutableState stateHolder, ActionCallback2 stateSource) {
+    public SettingsScreenLambda(LibraryRef data, IconSet info, boolean isEnabled, String versionName, boolean isCollapsed, String userName, Context context, String extra, MutableState stateHolder, Function0 stateSource) {
         this.kind = 0;
         this.data = data;
         this.info = info;
@@ -78,17 +82,17 @@ public final class SettingsScreenLambda implements QuadFunction {
                     LibraryRef library = (LibraryRef) this.data;
                     IconSet iconSet = (IconSet) this.info;
                     String extraText = (String) this.extra;
-                    ActionCallback2 stateSource = (ActionCallback2) this.stateSource;
+                    Function0 stateSource = (Function0) this.stateSource;
                     int index = (Integer) arg1;
                     IntUnaryOp scope = (IntUnaryOp) arg2;
-                    Composer3 composer = (Composer3) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     int dirty;
                     // If the caller left the index bits (mask 6) empty, they are filled here: 4 if
                     // the index changed, 2 if not. The scope gets the same treatment in mask 0x30,
                     // using 32 or 16.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.changedInt(index) ? 4 : 2);
+                        dirty = changed | (composer.changed(index) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
@@ -120,39 +124,39 @@ public final class SettingsScreenLambda implements QuadFunction {
                             if (!isEnabled) {
                                 composer.startReplaceableGroup(-570392672);
                                 notice = StringResources.formatStringResource(R.string.update_notice_guess, new Object[]{versionName}, composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             } else if (comparison == null) {
                                 composer.startReplaceableGroup(-570389766);
                                 notice = StringResources.formatStringResource(R.string.update_notice, new Object[]{versionName}, composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             } else if (comparison.intValue() > 0) {
                                 composer.startReplaceableGroup(-570387139);
                                 notice = StringResources.formatStringResource(R.string.update_notice_newer, new Object[]{versionName, version, iconSet.latest.version}, composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             } else if (comparison.intValue() == 0) {
                                 composer.startReplaceableGroup(-570383425);
                                 notice = StringResources.formatStringResource(R.string.update_notice_same, new Object[]{versionName}, composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-570380755);
                                 notice = StringResources.formatStringResource(R.string.update_notice_older, new Object[]{versionName, version}, composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             }
                             // Shown only when both authors are non-empty and differ ignoring case,
                             // so "Foo" against "foo" adds nothing.
                             boolean authorChanged = author.length() > 0 && iconSet.latest.author.length() > 0 && !author.equalsIgnoreCase(iconSet.latest.author);
                             Clip textStyle = ContactComposables.currentTextStyle(composer);
                             IntBinaryOp insets = ContactComposables.rememberInsets(composer);
-                            ComposableLambda2 trailing;
+                            ComposableLambda trailing;
                             if (authorChanged) {
                                 composer.startReplaceableGroup(-570355848);
                                 trailing = ActionUtils.composableLambda(-452912855, new ComposeBlockLambda(library, iconSet, ((byte) 5)), composer);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                             } else {
                                 // An empty group is still started and ended, so both branches emit
                                 // the same group structure.
                                 composer.startReplaceableGroup(-501082960);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                                 trailing = null;
                             }
 
@@ -161,7 +165,7 @@ public final class SettingsScreenLambda implements QuadFunction {
                             Scaffold.showSnackbar(scope, null, false, ActionUtils.composableLambda(985016477, new UpdateNoticeLambda(isEnabled, comparison), composer), null, trailing, insets, textStyle, null, null,
                                     ActionUtils.composableLambda(-317431640, new ComposeBlockLambda(notice, comparison, ((byte) 6)), composer), composer, dirty1 >> 3 & 0xe | 0xc00,
                                     1590);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-500860100);
                             boolean isCollapsed = this.isCollapsed;
@@ -172,13 +176,13 @@ public final class SettingsScreenLambda implements QuadFunction {
                             // only when one of its nine captured values changed or nothing is
                             // stored yet (the Empty sentinel). A value added to DeferredAction
                             // must join this check too, or the stored action keeps the stale one.
-                            boolean invalid = composer.changedBoolean(isCollapsed) | composer.changedInstance(iconSet);
+                            boolean invalid = composer.changed(isCollapsed) | composer.changedInstance(iconSet);
                             String userName = this.userName;
                             invalid = invalid | composer.changed(userName);
                             Context context = this.context;
                             invalid = invalid | composer.changedInstance(context) | composer.changed(extraText);
                             MutableState stateHolder = this.stateHolder;
-                            invalid = invalid | composer.changed(stateHolder) | composer.changed(stateSource) | composer.changedBoolean(isEnabled) | composer.changedInstance(library);
+                            invalid = invalid | composer.changed(stateHolder) | composer.changed(stateSource) | composer.changed(isEnabled) | composer.changedInstance(library);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new DeferredAction(isCollapsed, isEnabled, library, iconSet, userName, context, extraText, stateSource, stateHolder);
@@ -187,10 +191,10 @@ public final class SettingsScreenLambda implements QuadFunction {
 
                             // Here scope is the second parameter, so its bits stay in place under
                             // mask 0x70.
-                            Scaffold.invoke((ActionCallback2) onClick, scope, null, enabled, ActionUtils.composableLambda(262447301, new ComposeContentLambda2(((byte) 8), isEnabled), composer), null, null, insets, textStyle,
+                            Scaffold.invoke((Function0) onClick, scope, null, enabled, ActionUtils.composableLambda(262447301, new ComposeContentLambda2(((byte) 8), isEnabled), composer), null, null, insets, textStyle,
                                     null, null, ActionUtils.composableLambda(2053474157, new ComposeLambda4(isEnabled, versionName, ((byte) 0)), composer), composer, dirty1 & 0x70 | 0x6000,
                                     30436);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -209,11 +213,11 @@ public final class SettingsScreenLambda implements QuadFunction {
                     ReadableState accountState = (MutableState) this.stateSource;
                     int index = (Integer) arg1;
                     IntUnaryOp scope = (IntUnaryOp) arg2;
-                    Composer3 composer = (Composer3) arg3;
+                    Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.changedInt(index) ? 4 : 2);
+                        dirty = changed | (composer.changed(index) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
@@ -253,12 +257,12 @@ public final class SettingsScreenLambda implements QuadFunction {
                                             parts[1] = StringResources.pluralStringResource(R.plurals.upload_private_summary, quantity, new Object[]{days}, composer);
                                             List partList = Arrays.asList(parts);
                                             summary = ListUtils.joinToString(partList);
-                                            composer.endReplaceableGroup(false);
+                                            composer.endReplaceableGroup();
                                         } else {
                                             summary = ComposeUtils2.formatWithIndex(composer, -1858780774, R.string.upload_public, composer, false);
                                         }
                                         row = new ValueTriple(title, summary, Boolean.FALSE);
-                                        composer.endReplaceableGroup(false);
+                                        composer.endReplaceableGroup();
                                         break resolve;
                                     }
                                 } else if (key.equals("source")) {
@@ -274,11 +278,11 @@ public final class SettingsScreenLambda implements QuadFunction {
                                         summary = ComposeUtils2.formatWithIndex(composer, -1858807104, R.string.community_no_source, composer, false);
                                     } else {
                                         composer.startReplaceableGroup(-1858808809);
-                                        composer.endReplaceableGroup(false);
+                                        composer.endReplaceableGroup();
                                     }
                                     Boolean dimmed = versionName == null;
                                     row = new ValueTriple(title, summary, dimmed);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceableGroup();
                                     break resolve;
                                 }
                             } else if (key.equals("account")) {
@@ -292,13 +296,13 @@ public final class SettingsScreenLambda implements QuadFunction {
                                 } else if (userName != null) {
                                     composer.startReplaceableGroup(-1858797398);
                                     summary = StringResources.formatStringResource(R.string.community_signed_in_as, new Object[]{userName}, composer);
-                                    composer.endReplaceableGroup(false);
+                                    composer.endReplaceableGroup();
                                 } else {
                                     summary = ComposeUtils2.formatWithIndex(composer, -1858794626, R.string.community_sign_in, composer, false);
                                 }
                                 Boolean dimmed = userName == null && !signingIn;
                                 row = new ValueTriple(title, summary, dimmed);
-                                composer.endReplaceableGroup(false);
+                                composer.endReplaceableGroup();
                                 break resolve;
                             }
 
@@ -323,12 +327,12 @@ public final class SettingsScreenLambda implements QuadFunction {
                             for (TaggedEntry entry : (Iterable<TaggedEntry>) methods) {
                                 labels.add(SupportComposables.resolvePaymentLabel(entry, composer));
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             String joined = ListUtils.joinToStringComposable(labels, composer);
                             // An empty joined string shows the not-set text instead.
                             String summary = joined.length() == 0 ? StringResources.stringResource(R.string.not_set, composer) : joined;
                             row = new ValueTriple(title, summary, Boolean.FALSE);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
 
                         // row holds the title resource id, the summary text and the dimmed flag,
@@ -353,7 +357,7 @@ public final class SettingsScreenLambda implements QuadFunction {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        Scaffold.invoke((ActionCallback2) onClick, scope, null, enabled, null, ActionUtils.composableLambda(405400199, new ComposeContentLambda2(((byte) 17), accountBusy), composer),
+                        Scaffold.invoke((Function0) onClick, scope, null, enabled, null, ActionUtils.composableLambda(405400199, new ComposeContentLambda2(((byte) 17), accountBusy), composer),
                                 ActionUtils.composableLambda(-1300729403, new ComposeLambda4(summaryText, dimmed), composer), insets, textStyle, null, null,
                                 ActionUtils.composableLambda(-352787056, new ComposeLambda5(titleRes, ((byte) 27)), composer), composer, dirty1 & 0x70 | 0xc30000, 30292);
                     } else {

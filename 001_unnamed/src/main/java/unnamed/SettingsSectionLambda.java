@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -41,15 +44,15 @@ public final class SettingsSectionLambda implements QuadFunction {
         Object contextRef = this.context;
         Object stateOne = this.stateOne;
         byte kind = this.kind;
-        ElementKeyTag empty = ComposeDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object stateThree = this.stateThree;
         Object stateTwo = this.stateTwo;
         switch (kind) {
             case 0:
                 int index = (Integer) position;
-                StateBundle modifier = (StateBundle) modifierObj;
-                Composer3 composer = (Composer3) composerObj;
+                Modifier modifier = (Modifier) modifierObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 // A null modifier throws NullPointerException here, before anything is recorded in
                 // the composer.
@@ -95,8 +98,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                         // parameters; 32 becomes 2048. The extra 384 sets both bits of the third
                         // argument's slot for the fixed string. The translation and license rows
                         // leave it out.
-                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_code), sourceTitle, "https://repo.example/example-user/example-app", modifier, null, false, (ActionCallback2) callback, composer, (flags << 6) & 7168 | 384, 48);
-                        composer.endGroup(false);
+                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_code), sourceTitle, "https://repo.example/example-user/example-app", modifier, null, false, (Function0) callback, composer, (flags << 6) & 7168 | 384, 48);
+                        composer.endReplaceGroup();
                     } else if (ObjectEquality.areEqual(key, "translation")) {
                         composer.startReplaceGroup(-2134009284);
                         // Only the first locale of the current configuration is used. A
@@ -116,8 +119,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                             composer.updateRememberedValue(callback2);
                         }
                         // The summary is the locale's name written in that same locale.
-                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_language), translationTitle, locale.getDisplayName(locale), modifier, null, false, (ActionCallback2) callback2, composer, (flags << 6) & 7168, 48);
-                        composer.endGroup(false);
+                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_language), translationTitle, locale.getDisplayName(locale), modifier, null, false, (Function0) callback2, composer, (flags << 6) & 7168, 48);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-900076551);
                         String licenseTitle = TextResources.stringResource(R.string.license, composer);
@@ -128,8 +131,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                             callback3 = new NavigationAction((ImageRepository) stateThree, (byte) 0);
                             composer.updateRememberedValue(callback3);
                         }
-                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_gavel), licenseTitle, licenseSummary, modifier, null, false, (ActionCallback2) callback3, composer, (flags << 6) & 7168, 48);
-                        composer.endGroup(false);
+                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_gavel), licenseTitle, licenseSummary, modifier, null, false, (Function0) callback3, composer, (flags << 6) & 7168, 48);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -137,8 +140,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                 return unit;
             case 1:
                 int index2 = (Integer) position;
-                StateBundle modifier2 = (StateBundle) modifierObj;
-                Composer3 composer2 = (Composer3) composerObj;
+                Modifier modifier2 = (Modifier) modifierObj;
+                Composer composer2 = (Composer) composerObj;
                 int flags2 = (Integer) changedObj;
                 modifier2.getClass();
                 if ((flags2 & 6) == 0) {
@@ -163,14 +166,14 @@ public final class SettingsSectionLambda implements QuadFunction {
                         // because the modifier is ScaffoldWithMenu's first parameter; 32 becomes
                         // 4.
                         ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ActionUtils.composableLambda(1494705404, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1511885897);
                         IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer2);
                         Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
                         ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ActionUtils.composableLambda(1376918309, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2), null, ActionUtils.composableLambda(213314920, new HideIconContent((byte) 0, (ValueHolder) stateThree, (Context) contextRef), composer2), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -179,8 +182,8 @@ public final class SettingsSectionLambda implements QuadFunction {
             case 2:
                 // Kinds 2 and 4 ignore position, so only the modifier's bits are filled in. The
                 // skip test then masks with 145 and compares against 144 (16 + 128).
-                StateBundle modifier3 = (StateBundle) modifierObj;
-                Composer3 composer3 = (Composer3) composerObj;
+                Modifier modifier3 = (Modifier) modifierObj;
+                Composer composer3 = (Composer) composerObj;
                 int flags3 = (Integer) changedObj;
                 modifier3.getClass();
                 if ((flags3 & 48) == 0) {
@@ -200,15 +203,15 @@ public final class SettingsSectionLambda implements QuadFunction {
                     }
                     // Kind 2 has a single branch and so opens no replace group. The 384 marks the
                     // third argument's slot, which holds null here.
-                    ContactComposables.ContactField(valueOf, stringResource2, null, modifier3, null, false, (ActionCallback2) callback4, composer3, (flags3 << 6) & 7168 | 384, 48);
+                    ContactComposables.ContactField(valueOf, stringResource2, null, modifier3, null, false, (Function0) callback4, composer3, (flags3 << 6) & 7168 | 384, 48);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 int index4 = (Integer) position;
-                StateBundle modifier4 = (StateBundle) modifierObj;
-                Composer3 composer4 = (Composer3) composerObj;
+                Modifier modifier4 = (Modifier) modifierObj;
+                Composer composer4 = (Composer) composerObj;
                 int flags4 = (Integer) changedObj;
                 modifier4.getClass();
                 if ((flags4 & 6) == 0) {
@@ -233,8 +236,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                             callback5 = new DispatchAction((AccountActions) contextRef, (byte) 17);
                             composer4.updateRememberedValue(callback5);
                         }
-                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_logout), signOutTitle, signedInAs, modifier4, null, false, (ActionCallback2) callback5, composer4, (flags4 << 6) & 7168, 48);
-                        composer4.endGroup(false);
+                        ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_logout), signOutTitle, signedInAs, modifier4, null, false, (Function0) callback5, composer4, (flags4 << 6) & 7168, 48);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(523566584);
                         IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer4);
@@ -247,16 +250,16 @@ public final class SettingsSectionLambda implements QuadFunction {
                         }
                         // flags4 & 112 keeps the modifier's bits in place, because the modifier is
                         // ScaffoldWithActions' second parameter.
-                        ListItemLayouts.ScaffoldWithActions((ActionCallback2) callback6, modifier4, null, false, WidgetDefaults.MENU_LEADING, null, null, rememberInsets3, currentTextStyle3, null, null, WidgetDefaults.MENU_TRAILING, composer4, flags4 & 112 | 24576, 30444);
-                        composer4.endGroup(false);
+                        ListItemLayouts.ScaffoldWithActions((Function0) callback6, modifier4, null, false, WidgetDefaults.MENU_LEADING, null, null, rememberInsets3, currentTextStyle3, null, null, WidgetDefaults.MENU_TRAILING, composer4, flags4 & 112 | 24576, 30444);
+                        composer4.endReplaceGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                StateBundle modifier5 = (StateBundle) modifierObj;
-                Composer3 composer5 = (Composer3) composerObj;
+                Modifier modifier5 = (Modifier) modifierObj;
+                Composer composer5 = (Composer) composerObj;
                 int flags5 = (Integer) changedObj;
                 modifier5.getClass();
                 if ((flags5 & 48) == 0) {
@@ -273,15 +276,15 @@ public final class SettingsSectionLambda implements QuadFunction {
                         callback7 = new StateLambda((ValueHolder) stateOne, (byte) 18);
                         composer5.updateRememberedValue(callback7);
                     }
-                    ListItemLayouts.ScaffoldWithActions((ActionCallback2) callback7, modifier5, null, false, ActionUtils.composableLambda(-1829619455, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5), null, ActionUtils.composableLambda(2112437534, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
+                    ListItemLayouts.ScaffoldWithActions((Function0) callback7, modifier5, null, false, ActionUtils.composableLambda(-1829619455, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5), null, ActionUtils.composableLambda(2112437534, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 int index6 = (Integer) position;
-                StateBundle modifier6 = (StateBundle) modifierObj;
-                Composer3 composer6 = (Composer3) composerObj;
+                Modifier modifier6 = (Modifier) modifierObj;
+                Composer composer6 = (Composer) composerObj;
                 int flags6 = (Integer) changedObj;
                 modifier6.getClass();
                 if ((flags6 & 6) == 0) {
@@ -312,7 +315,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                                 composer6.updateRememberedValue(shapeCallback);
                             }
                             OptionPickers.OptionPicker(shapeTitle, modifier6, shapeList, shape, null, null, (ValueCallback) shapeCallback, composer6, flags6 & 112, 48);
-                            composer6.endGroup(false);
+                            composer6.endReplaceGroup();
                         } else {
                             composer6.startReplaceGroup(693424317);
                             String homepageLabel = TextResources.stringResource(R.string.library_homepage, composer6);
@@ -328,7 +331,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                             // buildChannel takes the modifier as its third parameter; 32 becomes
                             // 256.
                             ChannelBuilder.buildChannel(homepageLabel, (TextFieldState2) stateTwo, modifier6, 5, homepageError, null, (ValueCallback) homepageCallback, composer6, (flags6 << 3) & 896 | 1575936, 32);
-                            composer6.endGroup(false);
+                            composer6.endReplaceGroup();
                         }
                     } else {
                         composer6.startReplaceGroup(20908366);
@@ -342,8 +345,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                             callback8 = new SwitchLambda((ValueHolder) stateOne, (byte) 28);
                             composer6.updateRememberedValue(callback8);
                         }
-                        ListItemLayouts.ScaffoldWithActions((ActionCallback2) callback8, modifier6, null, false, null, null, ActionUtils.composableLambda(2127083712, new AccessoryLambda((ValueHolder) stateThree, (byte) 12), composer6), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
-                        composer6.endGroup(false);
+                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ActionUtils.composableLambda(2127083712, new AccessoryLambda((ValueHolder) stateThree, (byte) 12), composer6), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
+                        composer6.endReplaceGroup();
                     }
                 } else {
                     composer6.skipToGroupEnd();
@@ -351,8 +354,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                 return unit;
             case 6:
                 int index7 = (Integer) position;
-                StateBundle modifier7 = (StateBundle) modifierObj;
-                Composer3 composer7 = (Composer3) composerObj;
+                Modifier modifier7 = (Modifier) modifierObj;
+                Composer composer7 = (Composer) composerObj;
                 int flags7 = (Integer) changedObj;
                 modifier7.getClass();
                 if ((flags7 & 6) == 0) {
@@ -380,7 +383,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                             composer7.updateRememberedValue(styleCallback);
                         }
                         OptionPickers.OptionPicker(styleTitle, modifier7, styleList, style, null, null, (ValueCallback) styleCallback, composer7, flags7 & 112, 48);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else if (ObjectEquality.areEqual(key2, "auto")) {
                         composer7.startReplaceGroup(-382154681);
                         String autoUpdateTitle = TextResources.stringResource(R.string.pack_auto_update, composer7);
@@ -394,7 +397,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                         // The same shift as in the homepage field places the modifier in
                         // ToggleItem's third parameter slot.
                         SettingRows.ToggleItem(autoUpdateTitle, booleanValue, modifier7, (ValueCallback) callback9, composer7, (flags7 << 3) & 896);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(-382148284);
                         String hideIconTitle = TextResources.stringResource(R.string.hide_icon, composer7);
@@ -406,7 +409,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                             composer7.updateRememberedValue(callback10);
                         }
                         SettingRows.ToggleItem(hideIconTitle, booleanValue2, modifier7, (ValueCallback) callback10, composer7, (flags7 << 3) & 896);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
@@ -414,8 +417,8 @@ public final class SettingsSectionLambda implements QuadFunction {
                 return unit;
             default:
                 int index8 = (Integer) position;
-                StateBundle modifier8 = (StateBundle) modifierObj;
-                Composer3 composer8 = (Composer3) composerObj;
+                Modifier modifier8 = (Modifier) modifierObj;
+                Composer composer8 = (Composer) composerObj;
                 int flags8 = (Integer) changedObj;
                 modifier8.getClass();
                 if ((flags8 & 6) == 0) {
@@ -440,7 +443,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                                     composer8.updateRememberedValue(callback11);
                                 }
                                 SettingRows.ToggleItem(guideTitle, booleanValue3, modifier8, (ValueCallback) callback11, composer8, (flags8 << 3) & 896);
-                                composer8.endGroup(false);
+                                composer8.endReplaceGroup();
                             } else {
                                 composer8.startReplaceGroup(-1266893847);
                                 String aboutTitle = TextResources.stringResource(R.string.pack_page_about, composer8);
@@ -452,7 +455,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                                     composer8.updateRememberedValue(callback12);
                                 }
                                 SettingRows.ToggleItem(aboutTitle, booleanValue4, modifier8, (ValueCallback) callback12, composer8, (flags8 << 3) & 896);
-                                composer8.endGroup(false);
+                                composer8.endReplaceGroup();
                             }
                         } else {
                             composer8.startReplaceGroup(-1266897361);
@@ -465,7 +468,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                                 composer8.updateRememberedValue(callback13);
                             }
                             SettingRows.ToggleItem(previewTitle, booleanValue5, modifier8, (ValueCallback) callback13, composer8, (flags8 << 3) & 896);
-                            composer8.endGroup(false);
+                            composer8.endReplaceGroup();
                         }
                     } else {
                         composer8.startReplaceGroup(-1266900602);
@@ -478,7 +481,7 @@ public final class SettingsSectionLambda implements QuadFunction {
                             composer8.updateRememberedValue(callback14);
                         }
                         SettingRows.ToggleItem(showTitle, booleanValue6, modifier8, (ValueCallback) callback14, composer8, (flags8 << 3) & 896);
-                        composer8.endGroup(false);
+                        composer8.endReplaceGroup();
                     }
                 } else {
                     composer8.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class SettingsState implements LineMeasurement {
@@ -9,12 +10,12 @@ public final class SettingsState implements LineMeasurement {
 
 	public final Map extras;
 
-	public final Transformer2 left;
-	public final Transformer2 right;
+	public final Function1 left;
+	public final Function1 right;
 
 	public final SettingsHolder holder;
 
-	public SettingsState(int index, int count, Map extras, Transformer2 left, Transformer2 right, SettingsHolder holder) {
+	public SettingsState(int index, int count, Map extras, Function1 left, Function1 right, SettingsHolder holder) {
 		this.index = index;
 		this.count = count;
 		this.extras = extras;
@@ -34,7 +35,7 @@ public final class SettingsState implements LineMeasurement {
 		// receives whatever holder.s holds at call time.
 		SettingsSnapshot snapshot = this.holder.s;
 
-		this.right.g(snapshot);
+		this.right.invoke(snapshot);
 	}
 
 	@Override
@@ -43,7 +44,7 @@ public final class SettingsState implements LineMeasurement {
 	}
 
 	@Override
-	public final Transformer2 getLeft() {
+	public final Function1 getLeft() {
 		return this.left;
 	}
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes the from and to degrees onto the element, then either adds a bitmap child or sets a
  * drawable reference, depending on useBitmap.
  */
-public final class ShadowBitmapPainter implements Transformer2 {
+public final class ShadowBitmapPainter implements Function1 {
     public final Pair2 offset;
     public final boolean useBitmap;
     public final int width;
@@ -18,7 +21,7 @@ public final class ShadowBitmapPainter implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         XmlElement xmlElement = (XmlElement) obj;
         NamedIdentifier namedIdentifier = ManifestAttributes.fromDegreesKey;
         float fromDegrees = ((Number) this.offset.first).floatValue();
@@ -39,6 +42,6 @@ public final class ShadowBitmapPainter implements Transformer2 {
         }
         // The result is always the unit value, so callers see only the changes made to the
         // element.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 private class ShowToastCoroutine(
     private val messageWhenTrue: Int,
     private val messageWhenFalse: Int,
-    private val source: Callback,
+    private val source: Function0,
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
     private val resources: Resources

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class SimpleMeasureResult implements LineMeasurement {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final AliasResolver placementBlock;
+    public final Function1 placementBlock;
 
-    public SimpleMeasureResult(int i, int i2, Map map, AliasResolver function1) {
+    public SimpleMeasureResult(int i, int i2, Map map, Function1 function1) {
         this.width = i;
         this.height = i2;
         this.alignmentLines = map;
@@ -30,7 +31,7 @@ public final class SimpleMeasureResult implements LineMeasurement {
     }
 
     @Override
-    public final AliasResolver getPlacementBlock() {
+    public final Function1 getPlacementBlock() {
         return this.placementBlock;
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 class SnackbarMessage(
     val snackbars: SnackbarHost,
     val message: String,

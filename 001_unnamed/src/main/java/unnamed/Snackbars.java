@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -49,7 +56,7 @@ public abstract class Snackbars {
         // writes 4, 32 or 256 when the value differs from the last pass, and 2, 16 or 128 when it
         // does not.
         int $dirty = $changed | (changed.changedInstance(libraryTarget) ? 4 : 2) | (changed.changed(packageName) ? 32 : 16)
-                | (changed.changedFlag(publishOnOpen) ? 256 : 128);
+                | (changed.changed(publishOnOpen) ? 256 : 128);
         // 146 is 2 + 16 + 128, the "unchanged" codes of all three argument slots, and 0x93 masks
         // exactly those bits plus bit 0. So the second argument is false only when all three
         // arguments compare equal to the last pass and bit 0 is clear. Only then may the body be
@@ -73,7 +80,7 @@ public abstract class Snackbars {
                 changed.endReplaceGroup();
                 // This branch returns early, so it closes the restart group itself. The restart
                 // re-runs CommunityPage with the original $changed rather than $dirty.
-                RestartScope restartScope = changed.endRestartGroup();
+                ScopeUpdateScope restartScope = changed.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.update(new CommunityPageRestart(libraryTarget, packageName, publishOnOpen, $changed, (byte) 0));
                 }
@@ -112,14 +119,14 @@ public abstract class Snackbars {
             int revision = ((Number) changed.consume(RefreshLocals.revision)).intValue();
             // Sources and token are re-read when the counter or the RefreshLocals revision
             // changes.
-            boolean sourcesChanged = changed.changedInt(getIntValue(ratingsKey)) | changed.changedInt(revision);
+            boolean sourcesChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object sourcesSlot = changed.rememberedValue();
             if (sourcesChanged || sourcesSlot == Empty) {
                 sourcesSlot = CommunityApi.sources(context);
                 changed.updateRememberedValue(sourcesSlot);
             }
             List apiCallsKey = (List) sourcesSlot;
-            boolean tokenChanged = changed.changedInt(getIntValue(ratingsKey)) | changed.changedInt(revision);
+            boolean tokenChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision);
             Object tokenSlot = changed.rememberedValue();
             if (tokenChanged || tokenSlot == Empty) {
                 tokenSlot = CommunityApi.token(context);
@@ -134,8 +141,8 @@ public abstract class Snackbars {
                 refreshSlot = new RefreshAction(ratingsKey, (byte) 2);
                 changed.updateRememberedValue(refreshSlot);
             }
-            SyncState syncState = ReviewDialogs.syncState(displayText, navigator, (Callback) refreshSlot, changed);
-            boolean handleChanged = changed.changedInt(getIntValue(ratingsKey)) | changed.changedInt(revision) | changed.changed(displayText);
+            SyncState syncState = ReviewDialogs.syncState(displayText, navigator, (Function0) refreshSlot, changed);
+            boolean handleChanged = changed.changed(getIntValue(ratingsKey)) | changed.changed(revision) | changed.changed(displayText);
             Object handleSlot = changed.rememberedValue();
             if (handleChanged || handleSlot == Empty) {
                 if (displayText != null) {
@@ -183,25 +190,25 @@ public abstract class Snackbars {
             }
             // These states use rememberSaved with no inputs, so they keep their value across
             // recreation. Each first value comes from its SavedDefaults factory.
-            MutableState dialogState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) dialogSlot, changed, 48);
+            MutableState dialogState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) dialogSlot, changed, 48);
             Object selectedLibrarySlot = changed.rememberedValue();
             if (selectedLibrarySlot == Empty) {
                 selectedLibrarySlot = new SavedDefaults((byte) 4);
                 changed.updateRememberedValue(selectedLibrarySlot);
             }
-            MutableState selectedLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) selectedLibrarySlot, changed, 48);
+            MutableState selectedLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) selectedLibrarySlot, changed, 48);
             Object selectedDecisionSlot = changed.rememberedValue();
             if (selectedDecisionSlot == Empty) {
                 selectedDecisionSlot = new SavedDefaults((byte) 5);
                 changed.updateRememberedValue(selectedDecisionSlot);
             }
-            MutableState selectedDecisionState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) selectedDecisionSlot, changed, 48);
+            MutableState selectedDecisionState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) selectedDecisionSlot, changed, 48);
             Object appealTextsSlot = changed.rememberedValue();
             if (appealTextsSlot == Empty) {
                 appealTextsSlot = new SavedDefaults((byte) 6);
                 changed.updateRememberedValue(appealTextsSlot);
             }
-            MutableState appealTextsState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) appealTextsSlot, changed, 48);
+            MutableState appealTextsState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) appealTextsSlot, changed, 48);
             // pendingState is a plain mutable starting at null and is not saved. Unlike its
             // neighbours, it resets when the page is recreated.
             Object pendingSlot = changed.rememberedValue();
@@ -215,7 +222,7 @@ public abstract class Snackbars {
                 tipLibrarySlot = new SavedDefaults((byte) 7);
                 changed.updateRememberedValue(tipLibrarySlot);
             }
-            MutableState tipLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) tipLibrarySlot, changed, 48);
+            MutableState tipLibraryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) tipLibrarySlot, changed, 48);
             Object downloadCountsSlot = changed.rememberedValue();
             if (downloadCountsSlot == Empty) {
                 downloadCountsSlot = RotationStates.create();
@@ -226,7 +233,7 @@ public abstract class Snackbars {
             // RefreshLocals revision or the token changes.
             int installedRevision = Installed.revision.getInt();
             int ratingsNow = getIntValue(ratingsKey);
-            boolean installedChanged = changed.changedInt(installedRevision) | changed.changedInt(ratingsNow) | changed.changedInt(revision)
+            boolean installedChanged = changed.changed(installedRevision) | changed.changed(ratingsNow) | changed.changed(revision)
                     | changed.changed(displayText);
             Object installedSlot = changed.rememberedValue();
             if (installedChanged || installedSlot == Empty) {
@@ -328,7 +335,7 @@ public abstract class Snackbars {
                 codeDismissedSlot = new SavedDefaults((byte) 8);
                 changed.updateRememberedValue(codeDismissedSlot);
             }
-            MutableState codeDismissedState = (MutableState) ProducedStates.rememberSaved(codeInputs, (Callback) codeDismissedSlot, changed, 48);
+            MutableState codeDismissedState = (MutableState) ProducedStates.rememberSaved(codeInputs, (Function0) codeDismissedSlot, changed, 48);
             boolean showCodeDialog;
             // The code dialog needs a finished sync, a token, a non-empty code and no dismissal
             // for this pair. It shows only if CommunityApi.acknowledged returns false for the
@@ -345,7 +352,7 @@ public abstract class Snackbars {
                 publishRequestSlot = new FlagDefaults((byte) 1, publishOnOpen);
                 changed.updateRememberedValue(publishRequestSlot);
             }
-            MutableState publishRequestState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) publishRequestSlot, changed, 0);
+            MutableState publishRequestState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) publishRequestSlot, changed, 0);
             boolean syncChanged = changed.changed(publishRequestState) | changed.changed(displayText) | changed.changed(confirmedHandle)
                     | changed.changedInstance(session);
             Object syncSlot = changed.rememberedValue();
@@ -416,19 +423,19 @@ public abstract class Snackbars {
                 sortModeSlot = new SavedInitials((byte) 25);
                 changed.updateRememberedValue(sortModeSlot);
             }
-            MutableState sortModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) sortModeSlot, changed, 48);
+            MutableState sortModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) sortModeSlot, changed, 48);
             Object filterSlot = changed.rememberedValue();
             if (filterSlot == Empty) {
                 filterSlot = new SavedInitials((byte) 26);
                 changed.updateRememberedValue(filterSlot);
             }
-            MutableState filterState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) filterSlot, changed, 48);
+            MutableState filterState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) filterSlot, changed, 48);
             Object listModeSlot = changed.rememberedValue();
             if (listModeSlot == Empty) {
                 listModeSlot = new SavedInitials((byte) 27);
                 changed.updateRememberedValue(listModeSlot);
             }
-            MutableState listModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) listModeSlot, changed, 48);
+            MutableState listModeState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) listModeSlot, changed, 48);
             Object tabSlot = changed.rememberedValue();
             if (publishBits == 256 || tabSlot == Empty) {
                 tabSlot = new FlagDefaults((byte) 0, publishOnOpen);
@@ -436,19 +443,19 @@ public abstract class Snackbars {
             }
             // tabState holds an int index, and index 1 is the author search. Its factory takes
             // publishOnOpen and is rebuilt when that argument changes.
-            Store tabState = (Store) ProducedStates.rememberSaved(new Object[0], (Callback) tabSlot, changed, 0);
+            Store tabState = (Store) ProducedStates.rememberSaved(new Object[0], (Function0) tabSlot, changed, 0);
             Object querySlot = changed.rememberedValue();
             if (querySlot == Empty) {
                 querySlot = new SavedInitials((byte) 28);
                 changed.updateRememberedValue(querySlot);
             }
-            MutableState queryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) querySlot, changed, 48);
+            MutableState queryState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) querySlot, changed, 48);
             Object authorSearchSlot = changed.rememberedValue();
             if (authorSearchSlot == Empty) {
                 authorSearchSlot = new SavedInitials((byte) 29);
                 changed.updateRememberedValue(authorSearchSlot);
             }
-            ValueState authorSearchState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) authorSearchSlot, changed, 48);
+            ValueState authorSearchState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) authorSearchSlot, changed, 48);
             Integer tab = tabState.getInt();
             boolean tabChanged = changed.changed(tabState) | changed.changed(authorSearchState);
             Object tabEffectSlot = changed.rememberedValue();
@@ -528,13 +535,13 @@ public abstract class Snackbars {
                 tipOpenSlot = new SavedDefaults((byte) 0);
                 changed.updateRememberedValue(tipOpenSlot);
             }
-            MutableState tipOpenState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) tipOpenSlot, changed, 48);
+            MutableState tipOpenState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) tipOpenSlot, changed, 48);
             Object pendingSourceSlot = changed.rememberedValue();
             if (pendingSourceSlot == Empty) {
                 pendingSourceSlot = new SavedDefaults((byte) 1);
                 changed.updateRememberedValue(pendingSourceSlot);
             }
-            MutableState pendingSourceState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Callback) pendingSourceSlot, changed, 48);
+            MutableState pendingSourceState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) pendingSourceSlot, changed, 48);
             DocumentContract contract = new DocumentContract("application/json");
             boolean documentChanged = changed.changed(displayText) | changed.changedInstance(coroutineScope) | changed.changedInstance(context)
                     | changed.changedInstance(resources);
@@ -690,7 +697,7 @@ public abstract class Snackbars {
                 String title = page != null ? page.owner.handle() : "@".concat(packageName);
                 BackTarget back = libraryTarget.back;
                 boolean contentChanged = changed.changed(authorState) | changed.changed(displayText) | changed.changedInstance(page)
-                        | changed.changed(followersState) | changed.changedFlag(isSelf) | changed.changedFlag(trusted)
+                        | changed.changed(followersState) | changed.changed(isSelf) | changed.changed(trusted)
                         | changed.changedInstance(context) | changed.changed(followingState) | changed.changed(confirmedHandle);
                 contentChanged = contentChanged | changed.changedInstance(session) | changed.changedInstance(coroutineScope);
                 contentChanged = contentChanged | packageBits == 32 | changed.changedInstance(resources) | changed.changed(dialogState)
@@ -728,8 +735,8 @@ public abstract class Snackbars {
                         packageName, likedState, session, likeCountsState, favoriteState, installedIdsState, libraryTarget,
                         tipLibraryState, sortModeState, bannedSet, tabState, authorResults, authorTexts, profileState,
                         librarySearchTexts, pendingState, ratingsKey, navigator, downloadCounts);
-                ComposableBlock body = Composables.remember(-1067801761, content, changed);
-                ComposableBlock tabs;
+                ComposableLambda body = Composables.remember(-1067801761, content, changed);
+                ComposableLambda tabs;
                 // Tabs exist only with a token. Without one the search page shows no tabs and
                 // selectedTab is null.
                 if (displayText == null) {
@@ -738,7 +745,7 @@ public abstract class Snackbars {
                     tabs = null;
                 } else {
                     changed.startReplaceGroup(-561322763);
-                    ComposableBlock tabBlock = Composables.remember(1658070876, new SearchLabel(tabState, (byte) 3), changed);
+                    ComposableLambda tabBlock = Composables.remember(1658070876, new SearchLabel(tabState, (byte) 3), changed);
                     changed.endReplaceGroup();
                     tabs = tabBlock;
                 }
@@ -751,7 +758,7 @@ public abstract class Snackbars {
                 searchContentChanged = searchContentChanged | changed.changedInstance(documentLauncher);
                 searchContentChanged = searchContentChanged | changed.changed(mineLabel) | changed.changed(selectedDecisionState)
                         | changed.changedInstance(installedByKey);
-                searchContentChanged = searchContentChanged | changed.changed(locale) | changed.changedFlag(trusted)
+                searchContentChanged = searchContentChanged | changed.changed(locale) | changed.changed(trusted)
                         | changed.changed(selectedLibraryState);
                 searchContentChanged = searchContentChanged | ($dirty & 0x70) == 32 | changed.changed(likedState)
                         | changed.changed(likeCountsState) | changed.changed(favoriteState) | changed.changed(installedIdsState);
@@ -888,7 +895,7 @@ public abstract class Snackbars {
                     dismissSlot = new StateClearers(tipLibraryState, (byte) 23);
                     changed.updateRememberedValue(dismissSlot);
                 }
-                Callback dismiss = (Callback) dismissSlot;
+                Function0 dismiss = (Function0) dismissSlot;
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
@@ -915,7 +922,7 @@ public abstract class Snackbars {
                     dismissSlot = new StateClearers(tipOpenState, (byte) 24);
                     changed.updateRememberedValue(dismissSlot);
                 }
-                Callback dismiss = (Callback) dismissSlot;
+                Function0 dismiss = (Function0) dismissSlot;
                 boolean resultChanged = changed.changedInstance(coroutineScope);
                 Object resultSlot = changed.rememberedValue();
                 if (resultChanged || resultSlot == Empty) {
@@ -942,12 +949,12 @@ public abstract class Snackbars {
                         dismissSlot = new SavedDefaults((byte) 2);
                         changed.updateRememberedValue(dismissSlot);
                     }
-                    Callback dismiss = (Callback) dismissSlot;
+                    Function0 dismiss = (Function0) dismissSlot;
                     DialogParts confirmParts = new DialogParts(context, displayText, accountCode, codeDismissedState, (byte) 4);
-                    ComposableBlock confirm = Composables.remember(-118894234, confirmParts, changed);
-                    ComposableBlock cancel = Composables.remember(1404868388, new DismissButton((byte) 0, syncState, codeDismissedState), changed);
-                    ComposableBlock heading = StaticContent.codeTitle;
-                    ComposableBlock message = Composables.remember(-604454975, new DialogTexts(displayText, (byte) 16), changed);
+                    ComposableLambda confirm = Composables.remember(-118894234, confirmParts, changed);
+                    ComposableLambda cancel = Composables.remember(1404868388, new DismissButton((byte) 0, syncState, codeDismissedState), changed);
+                    ComposableLambda heading = StaticContent.codeTitle;
+                    ComposableLambda message = Composables.remember(-604454975, new DialogTexts(displayText, (byte) 16), changed);
                     Dialogs.alert(dismiss, confirm, null, cancel, null, heading, message, null, 0L, 0L, 0L, 0L, options, changed, 1772598,
                             3072, 8084);
                     changed.endReplaceGroup();
@@ -976,14 +983,14 @@ public abstract class Snackbars {
                             closeSlot = new StateClearers(dialogState, (byte) 25);
                             changed.updateRememberedValue(closeSlot);
                         }
-                        Callback close = (Callback) closeSlot;
+                        Function0 close = (Function0) closeSlot;
                         boolean addChanged = changed.changed(dialogState);
                         Object addSlot = changed.rememberedValue();
                         if (addChanged || addSlot == Empty) {
                             addSlot = new StateClearers(dialogState, (byte) 26);
                             changed.updateRememberedValue(addSlot);
                         }
-                        Callback add = (Callback) addSlot;
+                        Function0 add = (Function0) addSlot;
                         boolean refreshChanged = changed.changedInstance(context);
                         Object sourcesRefreshSlot = changed.rememberedValue();
                         if (refreshChanged || sourcesRefreshSlot == Empty) {
@@ -1032,7 +1039,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 2);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Callback dismiss = (Callback) dismissSlot;
+                        Function0 dismiss = (Function0) dismissSlot;
                         boolean submitChanged = changed.changed(dialogState) | changed.changed(displayText) | changed.changed(selectedDecisionState)
                                 | changed.changedInstance(coroutineScope) | changed.changedInstance(context) | changed.changed(appealTextsState)
                                 | changed.changedInstance(resources);
@@ -1055,7 +1062,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 8);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Dialogs.alert((Callback) dismissSlot,
+                        Dialogs.alert((Function0) dismissSlot,
                                 Composables.remember(517253850, new ConfirmActions(dialogState, displayText, selectedLibraryState,
                                         coroutineScope, context, resources, navigator, ratingsKey), changed),
                                 null, Composables.remember(-1100186600, new DialogLabels(dialogState, (byte) 8), changed), null,
@@ -1072,7 +1079,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 4);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Dialogs.alert((Callback) dismissSlot,
+                        Dialogs.alert((Function0) dismissSlot,
                                 Composables.remember(-62881326, new AccountActions(dialogState, displayText, coroutineScope, context,
                                         navigator, resources, ratingsKey), changed), null,
                                 Composables.remember(300585172, new DialogLabels(dialogState, (byte) 6), changed),
@@ -1108,7 +1115,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 7);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Callback dismiss = (Callback) dismissSlot;
+                        Function0 dismiss = (Function0) dismissSlot;
                         boolean sendChanged = changed.changed(dialogState) | changed.changed(displayText) | changed.changed(selectedLibraryState)
                                 | changed.changedInstance(coroutineScope) | changed.changedInstance(context) | changed.changedInstance(resources);
                         Object sendSlot = changed.rememberedValue();
@@ -1129,7 +1136,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 3);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Dialogs.alert((Callback) dismissSlot,
+                        Dialogs.alert((Function0) dismissSlot,
                                 Composables.remember(-1139434735, new AccountActions(dialogState, displayText, coroutineScope, context,
                                         resources, ratingsKey, navigator, (byte) 1), changed), null,
                                 Composables.remember(-775968237, new DialogLabels(dialogState, (byte) 5), changed),
@@ -1156,7 +1163,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 6);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Callback dismiss = (Callback) dismissSlot;
+                        Function0 dismiss = (Function0) dismissSlot;
                         // The reporter captures packageName, so a new handle (code 32 in $dirty)
                         // rebuilds it.
                         boolean sendChanged = changed.changed(dialogState) | changed.changed(displayText) | (($dirty & 0x70) == 32)
@@ -1189,7 +1196,7 @@ public abstract class Snackbars {
                             dismissSlot = new StateClearers(dialogState, (byte) 27);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Callback dismiss = (Callback) dismissSlot;
+                        Function0 dismiss = (Function0) dismissSlot;
                         // The adder is rebuilt when the pending source, dialogState or context
                         // changes.
                         boolean addChanged = changed.changed(pendingSourceState) | changed.changed(dialogState) | changed.changedInstance(context);
@@ -1234,7 +1241,7 @@ public abstract class Snackbars {
                             dismissSlot = new DialogDismissers(dialogState, (byte) 0);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Callback dismiss = (Callback) dismissSlot;
+                        Function0 dismiss = (Function0) dismissSlot;
                         boolean saveChanged = changed.changed(dialogState) | changed.changed(displayText);
                         saveChanged = saveChanged | changed.changedInstance(coroutineScope) | changed.changedInstance(context);
                         Object saveSlot = changed.rememberedValue();
@@ -1255,7 +1262,7 @@ public abstract class Snackbars {
                             dismissSlot = new StateClearers(dialogState, (byte) 28);
                             changed.updateRememberedValue(dismissSlot);
                         }
-                        Dialogs.alert((Callback) dismissSlot,
+                        Dialogs.alert((Function0) dismissSlot,
                                 Composables.remember(2067732812, new ThirdPartyConfirm((byte) 0, pendingSourceState, dialogState,
                                         ratingsKey, context), changed),
                                 null, Composables.remember(-1863767986, new DialogLabels(dialogState, (byte) 3), changed),
@@ -1287,12 +1294,12 @@ public abstract class Snackbars {
                             changed.endReplaceGroup();
                         } else {
                             changed.startReplaceGroup(-553882081);
-                            ComposableBlock appealButton;
+                            ComposableLambda appealButton;
                             // The appeal button is offered only while the decision's appeal is
                             // open.
                             if (openDecision.appealOpen) {
                                 changed.startReplaceGroup(-467569936);
-                                ComposableBlock button = Composables.remember(1472700719, new DialogLabels(dialogState, (byte) 4), changed);
+                                ComposableLambda button = Composables.remember(1472700719, new DialogLabels(dialogState, (byte) 4), changed);
                                 changed.endReplaceGroup();
                                 appealButton = button;
                             } else {
@@ -1306,7 +1313,7 @@ public abstract class Snackbars {
                                 dismissSlot = new DialogDismissers(dialogState, (byte) 1);
                                 changed.updateRememberedValue(dismissSlot);
                             }
-                            Dialogs.alert((Callback) dismissSlot,
+                            Dialogs.alert((Function0) dismissSlot,
                                     Composables.remember(-1884448366, new ItemParts(openDecision, dialogState, (byte) 22), changed), null,
                                     appealButton, StaticContent.decisionIcon,
                                     Composables.remember(-1737947378, new DecisionTitle(openDecision, (byte) 3), changed),
@@ -1337,7 +1344,7 @@ public abstract class Snackbars {
                                 dismissSlot = new StateClearers(dialogState, (byte) 29);
                                 changed.updateRememberedValue(dismissSlot);
                             }
-                            Callback dismiss = (Callback) dismissSlot;
+                            Function0 dismiss = (Function0) dismissSlot;
                             boolean submitChanged = changed.changed(dialogState) | changed.changed(displayText);
                             submitChanged = submitChanged | changed.changed(selectedLibraryState) | changed.changedInstance(coroutineScope)
                                     | changed.changedInstance(context) | changed.changedInstance(resources);
@@ -1366,7 +1373,7 @@ public abstract class Snackbars {
         }
         // Runs on both the drawn and skipped paths. The restart re-invokes the page with the same
         // arguments and the caller's $changed.
-        RestartScope restartScope = changed.endRestartGroup();
+        ScopeUpdateScope restartScope = changed.endRestartGroup();
         if (restartScope == null) {
             return;
         }
@@ -1466,7 +1473,7 @@ public abstract class Snackbars {
         // A private library gets no review entry unless this is the owner menu.
         if (deleted && !ownerMenu) {
             $composer.startReplaceGroup(-277034640);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(-701677075);
             Integer reviewLabel = R.string.review_page;
@@ -1483,8 +1490,8 @@ public abstract class Snackbars {
                 moderationApi = new ReviewOpener(context, wantedVotes, enabledVotes, locale, (byte) 3);
                 $composer.updateRememberedValue(moderationApi);
             }
-            StringFormat.addItem(reviewLabel, reviewIcon, (Callback) moderationApi, menu);
-            $composer.endGroup(false);
+            StringFormat.addItem(reviewLabel, reviewIcon, (Function0) moderationApi, menu);
+            $composer.endReplaceGroup();
         }
         // packDownloading holds the viewer's AccountInfo, and its decisions give the ban state; no
         // account or list means no ban.
@@ -1523,11 +1530,11 @@ public abstract class Snackbars {
                     reasonSlot = new ReasonViewer(ban, hidden, hiddenReason, (byte) 1);
                     $composer.updateRememberedValue(reasonSlot);
                 }
-                StringFormat.addItem(reasonLabel, errorIcon, (Callback) reasonSlot, menu);
-                $composer.endGroup(false);
+                StringFormat.addItem(reasonLabel, errorIcon, (Function0) reasonSlot, menu);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-276700336);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             if (!isMine) {
                 $composer.startReplaceGroup(-701660741);
@@ -1547,13 +1554,13 @@ public abstract class Snackbars {
                         updateSlot = new UpdateAction(context, folder, (byte) 0);
                         $composer.updateRememberedValue(updateSlot);
                     }
-                    StringFormat.addItem(updateLabel, updateIcon, (Callback) updateSlot, menu);
+                    StringFormat.addItem(updateLabel, updateIcon, (Function0) updateSlot, menu);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-276545584);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // A banned library offers neither visibility nor repo entries. A private library
             // offers "make public", any other "make private".
             if (!isMine && ban == null) {
@@ -1571,8 +1578,8 @@ public abstract class Snackbars {
                                 (byte) 1);
                         $composer.updateRememberedValue(publicSlot);
                     }
-                    StringFormat.addItem(publicLabel, publicIcon, (Callback) publicSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(publicLabel, publicIcon, (Function0) publicSlot, menu);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-701649137);
                     Integer privateLabel = R.string.mine_make_private;
@@ -1586,8 +1593,8 @@ public abstract class Snackbars {
                         $composer.updateRememberedValue(action);
                         privateSlot = action;
                     }
-                    StringFormat.addItem(privateLabel, hiddenIcon, (Callback) privateSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(privateLabel, hiddenIcon, (Function0) privateSlot, menu);
+                    $composer.endReplaceGroup();
                 }
                 // A linked repo offers check and unlink; an unlinked one offers link.
                 if (wantedVotes.repo != null) {
@@ -1606,7 +1613,7 @@ public abstract class Snackbars {
                         $composer.updateRememberedValue(action);
                         checkSlot = action;
                     }
-                    Callback checkAction = (Callback) checkSlot;
+                    Function0 checkAction = (Function0) checkSlot;
                     menu.add(new MenuItem(checkLabel, checkIcon, checkAction));
                     Integer unlinkLabel = R.string.repo_unlink;
                     boolean unlinkChanged = $composer.changed(wantedData) | $composer.changedInstance(scope) | $composer.changedInstance(context)
@@ -1617,8 +1624,8 @@ public abstract class Snackbars {
                         unlinkSlot = new RepoAction(wantedVotes, wantedData, scope, context, resources, navigator, currentAccount, (byte) 1);
                         $composer.updateRememberedValue(unlinkSlot);
                     }
-                    StringFormat.addItem(unlinkLabel, linkIcon, (Callback) unlinkSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(unlinkLabel, linkIcon, (Function0) unlinkSlot, menu);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-701634512);
                     Integer linkLabel = R.string.repo_link;
@@ -1630,15 +1637,15 @@ public abstract class Snackbars {
                         linkSlot = new PromptAction(wantedVotes, repoStatus, hiddenReason, (byte) 1);
                         $composer.updateRememberedValue(linkSlot);
                     }
-                    StringFormat.addItem(linkLabel, linkIcon, (Callback) linkSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(linkLabel, linkIcon, (Function0) linkSlot, menu);
+                    $composer.endReplaceGroup();
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-275663696);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else if (isMine) {
             $composer.startReplaceGroup(-275626310);
             // The author link is offered only when rvKey is null and the library has an author;
@@ -1647,7 +1654,7 @@ public abstract class Snackbars {
                 $composer.startReplaceGroup(-701626420);
                 if (downloadCountsKey == null) {
                     $composer.startReplaceGroup(-275582539);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-275582538);
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
@@ -1656,14 +1663,14 @@ public abstract class Snackbars {
                         authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 4);
                         $composer.updateRememberedValue(authorSlot);
                     }
-                    StringFormat.addItem(authorPageLabel, accountIcon, (Callback) authorSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-275465296);
             }
-            $composer.endGroup(false);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
         } else {
             // Viewer menu for a library that is neither in owner mode nor isMine.
             $composer.startReplaceGroup(-275400537);
@@ -1677,18 +1684,18 @@ public abstract class Snackbars {
                         | $composer.changed(pendingLike) | $composer.changed(pendingFav) | $composer.changedInstance(scope)
                         | $composer.changedInstance(context) | $composer.changedInstance(resources)
                         | (($changed & 0x70 ^ 0x30) > 32 && $composer.changedInstance(wantedVotes) || ($changed & 0x30) == 32)
-                        | $composer.changedFlag(liked);
+                        | $composer.changed(liked);
                 Object likeSlot = $composer.rememberedValue();
                 if (likeChanged || likeSlot == Empty) {
                     likeSlot = new LikeAction(wantedVotes, liked, wantedData, prefs, scope, community, pendingLike, pendingFav, context,
                             resources, currentAccount, navigator);
                     $composer.updateRememberedValue(likeSlot);
                 }
-                StringFormat.addItem(likeLabel, likeIcon, (Callback) likeSlot, menu);
-                $composer.endGroup(false);
+                StringFormat.addItem(likeLabel, likeIcon, (Function0) likeSlot, menu);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-275178608);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // serviceReadyKey holds the ids the viewer has bookmarked.
             boolean favorite = ((Set) serviceReadyKey.getValue()).contains(id);
@@ -1704,14 +1711,14 @@ public abstract class Snackbars {
             } else {
                 libraryChanged = true;
             }
-            boolean favoriteAllChanged = favoriteChanged | libraryChanged | $composer.changedFlag(favorite);
+            boolean favoriteAllChanged = favoriteChanged | libraryChanged | $composer.changed(favorite);
             Object favoriteSlot = $composer.rememberedValue();
             if (favoriteAllChanged || favoriteSlot == Empty) {
                 favoriteSlot = new FavoriteAction(wantedVotes, favorite, wantedData, prefs, scope, community, serviceReadyKey, context,
                         resources, currentAccount, navigator);
                 $composer.updateRememberedValue(favoriteSlot);
             }
-            Callback var68 = (Callback) favoriteSlot;
+            Function0 var68 = (Function0) favoriteSlot;
             menu.add(new MenuItem(favoriteLabel, favoriteIcon, var68));
             // no pack install while one of the installed copies is still being installed
             boolean installing = false;
@@ -1726,7 +1733,7 @@ public abstract class Snackbars {
             // out.
             if (installing) {
                 $composer.startReplaceGroup(-274729232);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-701601498);
                 Integer packLabel = R.string.install_as_pack;
@@ -1754,8 +1761,8 @@ public abstract class Snackbars {
                             downloadCounts, locale, prefs, community, resources, currentAccount, navigator);
                     $composer.updateRememberedValue(packSlot);
                 }
-                StringFormat.addItem(packLabel, packIcon, (Callback) packSlot, menu);
-                $composer.endGroup(false);
+                StringFormat.addItem(packLabel, packIcon, (Function0) packSlot, menu);
+                $composer.endReplaceGroup();
             }
             // The tip entry appears only for someone else's library with at least one tip.
             if (!ownItem && !wantedVotes.tips.isEmpty()) {
@@ -1775,16 +1782,16 @@ public abstract class Snackbars {
                     tipSlot = new TipAction(wantedVotes, pendingDownload, (byte) 21);
                     $composer.updateRememberedValue(tipSlot);
                 }
-                StringFormat.addItem(tipLabel, tipIcon, (Callback) tipSlot, menu);
+                StringFormat.addItem(tipLabel, tipIcon, (Function0) tipSlot, menu);
             } else {
                 $composer.startReplaceGroup(-274508016);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             if (rvKey == null) {
                 $composer.startReplaceGroup(-701588468);
                 if (downloadCountsKey == null) {
                     $composer.startReplaceGroup(-274406027);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-274406026);
                     boolean authorChanged = $composer.changedInstance(context) | $composer.changed(downloadCountsKey);
@@ -1793,13 +1800,13 @@ public abstract class Snackbars {
                         authorSlot = new AuthorOpener(context, downloadCountsKey, (byte) 3);
                         $composer.updateRememberedValue(authorSlot);
                     }
-                    StringFormat.addItem(authorPageLabel, accountIcon, (Callback) authorSlot, menu);
-                    $composer.endGroup(false);
+                    StringFormat.addItem(authorPageLabel, accountIcon, (Function0) authorSlot, menu);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-274288784);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             if (!ownItem) {
                 $composer.startReplaceGroup(-701583549);
                 Integer reportLabel = R.string.community_report;
@@ -1811,13 +1818,13 @@ public abstract class Snackbars {
                     reportSlot = new ReportAction(prefs, wantedVotes, community, repoStatus, hiddenReason, (byte) 1);
                     $composer.updateRememberedValue(reportSlot);
                 }
-                StringFormat.addItem(reportLabel, errorIcon, (Callback) reportSlot, menu);
-                $composer.endGroup(false);
+                StringFormat.addItem(reportLabel, errorIcon, (Function0) reportSlot, menu);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-274021936);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
         // Hide needs a non-null prefs and an admin account. The owner menu and one's own item get
         // delete instead.
@@ -1837,11 +1844,11 @@ public abstract class Snackbars {
                     hideSlot = new VisibilityAction(wantedVotes, wantedData, scope, context, navigator, resources, locale, currentAccount);
                     $composer.updateRememberedValue(hideSlot);
                 }
-                StringFormat.addItem(hideLabel, hiddenIcon, (Callback) hideSlot, menu);
-                $composer.endGroup(false);
+                StringFormat.addItem(hideLabel, hiddenIcon, (Function0) hideSlot, menu);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-273468400);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.startReplaceGroup(-701574540);
@@ -1855,13 +1862,13 @@ public abstract class Snackbars {
                 deleteSlot = new PromptAction(wantedVotes, repoStatus, hiddenReason, (byte) 0);
                 $composer.updateRememberedValue(deleteSlot);
             }
-            StringFormat.addItem(deleteLabel, deleteIcon, (Callback) deleteSlot, menu);
-            $composer.endGroup(false);
+            StringFormat.addItem(deleteLabel, deleteIcon, (Function0) deleteSlot, menu);
+            $composer.endReplaceGroup();
         }
         // items is the finished menu; the next line closes the group opened before the menu was
         // built.
         final MutableHistoryList items = Lists.build(menu);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         Interaction interaction = ColorMath.interaction($composer);
         // The row accepts clicks only while no install is running or the running one is this
         // library.
@@ -1879,7 +1886,7 @@ public abstract class Snackbars {
             $composer.updateRememberedValue(install);
             installSlot = install;
         }
-        MenuItems.row((Callback) installSlot, compose, null, enabled,
+        MenuItems.row((Function0) installSlot, compose, null, enabled,
                 Composables.remember(646422443, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer),
                 Composables.remember(-622247636, new LibraryMenu(alreadyInstalled, downloadCounts, packName, items), $composer),
                 Composables.remember(1135379502, new LibraryDetails(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
@@ -1922,12 +1929,12 @@ public abstract class Snackbars {
                     Object[] args = new Object[1];
                     args[0] = formatDate(decision.deadline);
                     text = Strings.format(R.string.mod_appeal_until, args, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     groupKey = -577106965;
                     text = StringFormat.groupText(composer, groupKey, R.string.mod_appeal_closed, composer, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
         }
     }
@@ -1945,7 +1952,7 @@ public abstract class Snackbars {
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
                 String text = Strings.format(R.string.mod_name_removed, args, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case "review": {
@@ -1953,7 +1960,7 @@ public abstract class Snackbars {
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
                 String text = Strings.format(R.string.mod_review_removed, args, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case "reply": {
@@ -1961,7 +1968,7 @@ public abstract class Snackbars {
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
                 String text = Strings.format(R.string.mod_reply_removed, args, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             default: {
@@ -1969,7 +1976,7 @@ public abstract class Snackbars {
                 Object[] args = new Object[1];
                 args[0] = decision.subject;
                 String text = Strings.format(R.string.mod_library_banned, args, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
         }
@@ -1999,7 +2006,7 @@ public abstract class Snackbars {
         if (apiToken == null) {
             return;
         } else if (pkg == null) {
-            ((Callback) onVoteChangedToFalse.requestLogin).invoke();
+            ((Function0) onVoteChangedToFalse.requestLogin).invoke();
             return;
         } else {
             // isVoted and the count change before the request, and FollowTask receives the same
@@ -2077,7 +2084,7 @@ public abstract class Snackbars {
      * Launches the message on scope and returns at once.
      */
     public static final void showError(CoroutineScope scope, Navigator navigator, String msg) {
-        Coroutines.launch(scope, null, new Failure(navigator, msg, null, (byte) 2), 3);
+        Coroutines.launch(scope, null, new Result.Failure(navigator, msg, null, (byte) 2), 3);
     }
 
     public static final void openUrl(Context context, String url) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -12,13 +17,13 @@ import moe.dratenix.hometint.R;
  */
 public final class SortAndFilterBar implements ov0 {
 	public final byte tag;
-	public final iw1 toggleOne;
-	public final iw1 toggleTwo;
-	public final iw1 selectedSort;
-	public final iw1 selectedTags;
-	public final iw1 pageState;
+	public final MutableState toggleOne;
+	public final MutableState toggleTwo;
+	public final MutableState selectedSort;
+	public final MutableState selectedTags;
+	public final MutableState pageState;
 
-	public SortAndFilterBar(iw1 mutableState, iw1 mutableState2, iw1 mutableState3, iw1 mutableState4, iw1 mutableState5, byte b) {
+	public SortAndFilterBar(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, byte b) {
 		this.tag = b;
 		this.toggleOne = mutableState;
 		this.toggleTwo = mutableState2;
@@ -32,71 +37,71 @@ public final class SortAndFilterBar implements ov0 {
         switch (this.tag) {
             case 0:
                 te1 flowHolder = (te1) obj;
-                gw0 composer = (gw0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 flowHolder.getClass();
                 // Mask 17 tests bits 0 and 4. A value of 16 makes the second argument false, while
                 // 0, 1 or 17 make it true. The else branch calls T instead of drawing.
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The inner copy gets the same state objects, so the chips and the bar share
                     // one state.
                     j8.k(WidgetDefaults.paddingOf(gt1.d, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ws.M(-1346332721, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer), composer, 1572864, 60);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             default:
                 ts0 columnScope = (ts0) obj;
-                gw0 composer2 = (gw0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // List order is chip order. Each key is compared with selectedSort, and the
                     // resource id gives the label.
                     Iterable sortOptions = j8.b0(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
                     // On every path each Z call is closed by p(false), including the empty
                     // branches below.
-                    composer2.Z(-1040579009);
+                    composer2.startReplaceGroup(-1040579009);
                     Iterator iterator = sortOptions.iterator();
                     while (iterator.hasNext()) {
                         j42 pair = (j42) iterator.next();
                         String str = (String) pair.d;
                         int intValue3 = ((Number) pair.e).intValue();
                         uu shapes = vp0.a(composer2);
-                        iw1 mutableState = this.selectedSort;
+                        MutableState mutableState = this.selectedSort;
                         boolean areEqual = z81.b((String) mutableState.getValue(), str);
-                        t40 state = y81.z(z81.b((String) mutableState.getValue(), str));
+                        ComposableLambda state = y81.z(z81.b((String) mutableState.getValue(), str));
                         // The setter captures both the state and the key, so it is rebuilt when
                         // either one differs.
-                        boolean changedSort = composer2.f(mutableState) | composer2.f(str);
-                        Object rememberedValue = composer2.N();
-                        if (changedSort || rememberedValue == j60.a) {
+                        boolean changedSort = composer2.changed(mutableState) | composer2.changed(str);
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (changedSort || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new StateSetter((byte) 0, mutableState, str);
-                            composer2.i0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        tu.b(areEqual, (yu0) rememberedValue, ws.M(-1358911083, new LabelContent(intValue3, (byte) 6), composer2), shapes, null, false, state, null, null, null, null, null, composer2, 384);
+                        tu.b(areEqual, (Function0) rememberedValue, ws.M(-1358911083, new LabelContent(intValue3, (byte) 6), composer2), shapes, null, false, state, null, null, null, null, null, composer2, 384);
                     }
-                    composer2.p(false);
-                    iw1 mutableState2 = this.selectedTags;
+                    composer2.endReplaceGroup();
+                    MutableState mutableState2 = this.selectedTags;
                     // Shown when a tag is selected or while the toggle is on, so an active toggle
                     // never disappears before it can be turned off.
                     if (!((Collection) ((Set) mutableState2.getValue())).isEmpty() || ((Boolean) this.toggleOne.getValue()).booleanValue()) {
-                        composer2.Z(2102131021);
+                        composer2.startReplaceGroup(2102131021);
                         uu shapes2 = vp0.a(composer2);
-                        iw1 mutableState3 = this.toggleOne;
+                        MutableState mutableState3 = this.toggleOne;
                         boolean selectedOne = ((Boolean) mutableState3.getValue()).booleanValue();
-                        t40 stateOne = y81.z((Boolean) mutableState3.getValue());
-                        boolean changedToggleOne = composer2.f(mutableState3);
-                        Object rememberedToggleOne = composer2.N();
-                        if (changedToggleOne || rememberedToggleOne == j60.a) {
+                        ComposableLambda stateOne = y81.z((Boolean) mutableState3.getValue());
+                        boolean changedToggleOne = composer2.changed(mutableState3);
+                        Object rememberedToggleOne = composer2.rememberedValue();
+                        if (changedToggleOne || rememberedToggleOne == Composer.Companion.getEmpty()) {
                             rememberedToggleOne = new ToggleHandler(mutableState3, (byte) 19);
-                            composer2.i0(rememberedToggleOne);
+                            composer2.updateRememberedValue(rememberedToggleOne);
                         }
-                        tu.b(selectedOne, (yu0) rememberedToggleOne, WidgetDefaults.firstToggleLabel, shapes2, null, false, stateOne, null, null, null, null, null, composer2, 384);
-                        composer2.p(false);
+                        tu.b(selectedOne, (Function0) rememberedToggleOne, WidgetDefaults.firstToggleLabel, shapes2, null, false, stateOne, null, null, null, null, null, composer2, 384);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.Z(2102369907);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(2102369907);
+                        composer2.endReplaceGroup();
                     }
                     AccountInfo accountInfo = (AccountInfo) this.pageState.getValue();
                     // A null pageState value counts as having no entries, through the zm0.d
@@ -105,27 +110,27 @@ public final class SortAndFilterBar implements ov0 {
                     // Same rule as the first toggle: shown when entries exist or while the toggle
                     // is on.
                     if (!((Collection) (entries == null ? zm0.d : entries)).isEmpty() || ((Boolean) this.toggleTwo.getValue()).booleanValue()) {
-                        composer2.Z(2102475028);
+                        composer2.startReplaceGroup(2102475028);
                         uu shapes3 = vp0.a(composer2);
-                        iw1 mutableState4 = this.toggleTwo;
+                        MutableState mutableState4 = this.toggleTwo;
                         boolean selectedTwo = ((Boolean) mutableState4.getValue()).booleanValue();
-                        t40 stateTwo = y81.z((Boolean) mutableState4.getValue());
-                        boolean changedToggleTwo = composer2.f(mutableState4);
-                        Object rememberedToggleTwo = composer2.N();
-                        if (changedToggleTwo || rememberedToggleTwo == j60.a) {
+                        ComposableLambda stateTwo = y81.z((Boolean) mutableState4.getValue());
+                        boolean changedToggleTwo = composer2.changed(mutableState4);
+                        Object rememberedToggleTwo = composer2.rememberedValue();
+                        if (changedToggleTwo || rememberedToggleTwo == Composer.Companion.getEmpty()) {
                             rememberedToggleTwo = new ToggleHandler(mutableState4, (byte) 20);
-                            composer2.i0(rememberedToggleTwo);
+                            composer2.updateRememberedValue(rememberedToggleTwo);
                         }
-                        tu.b(selectedTwo, (yu0) rememberedToggleTwo, WidgetDefaults.secondToggleLabel, shapes3, null, false, stateTwo, null, null, null, null, null, composer2, 384);
-                        composer2.p(false);
+                        tu.b(selectedTwo, (Function0) rememberedToggleTwo, WidgetDefaults.secondToggleLabel, shapes3, null, false, stateTwo, null, null, null, null, null, composer2, 384);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.Z(2102737939);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(2102737939);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 }

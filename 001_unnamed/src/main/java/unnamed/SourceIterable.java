@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.Iterator;
 
@@ -11,7 +13,7 @@ public final class SourceIterable implements rp2 {
     /**
      * This constructor sets kind 4, which iterator handles in its default branch.
      */
-    public SourceIterable(rp2 source, jv0 mapper) {
+    public SourceIterable(rp2 source, Function1 mapper) {
         this.kind = 4;
         mapper.getClass();
         this.source = source;
@@ -54,7 +56,7 @@ public final class SourceIterable implements rp2 {
         this.mapper = converter;
     }
 
-    public SourceIterable(yu0 generator, jv0 next) {
+    public SourceIterable(Function0 generator, Function1 next) {
         this.kind = 3;
         next.getClass();
         this.source = generator;

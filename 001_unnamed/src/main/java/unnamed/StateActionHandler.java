@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 runs the owner's action, and any other kind hands a DrawScopeWrapper to
  * ActionUtils.dispatch. Both return the unit value.
  */
-public final class StateActionHandler implements Transformer2 {
+public final class StateActionHandler implements Function1 {
    public final ActionOwner owner;
    public final byte kind;
 
@@ -15,8 +18,8 @@ public final class StateActionHandler implements Transformer2 {
    }
 
    @Override
-   public final Object transform(Object value){
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke(Object value){
+      Unit unit = Unit.INSTANCE;
       ActionOwner owner = this.owner;
       switch (this.kind) {
          case 0:

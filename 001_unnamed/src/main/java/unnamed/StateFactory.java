@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateFactory implements yu0 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateFactory implements Function0 {
     public final byte kind;
     public final boolean value;
 
@@ -10,7 +12,7 @@ public final class StateFactory implements yu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         boolean z = this.value;
         switch (b) {

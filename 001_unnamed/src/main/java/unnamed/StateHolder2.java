@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateHolder2 extends DelegatingNode implements LocalReaderNode, ObserverNode {
     public Function2 content;
     public final StateCell loadState;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Derived values of a DragAnchorState, chosen by kind: 0 the current value, 1 the progress
  * fraction, 2 the anchors, and any other kind the anchors paired with the target value.
  */
-public final class StateInterpolator implements ActionCallback2 {
+public final class StateInterpolator implements Function0 {
     public final DragAnchorState stateHolder;
     public final byte kind;
 
@@ -14,7 +16,7 @@ public final class StateInterpolator implements ActionCallback2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 DragAnchorState state = this.stateHolder;

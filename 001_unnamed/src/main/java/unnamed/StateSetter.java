@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class StateSetter implements ActionCallback2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateSetter implements Function0 {
 
 	public final byte kind;
 	public final String value;
-	public final iw1 state;
+	public final MutableState state;
 
-	public StateSetter(byte kind, iw1 state, String value) {
+	public StateSetter(byte kind, MutableState state, String value) {
 		this.kind = kind;
 		this.value = value;
 		this.state = state;
 	}
 
 	@Override
-	public final Object call() {
+	public final Object invoke() {
 		byte kind = this.kind;
-		ub3 unit = ub3.a;
-		iw1 state = this.state;
+		Unit unit = Unit.INSTANCE;
+		MutableState state = this.state;
 		String value = this.value;
 		// Every kind does the same thing: it stores value into state and returns the unit value.
 		switch (kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateSupplier implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class StateSupplier implements Function0 {
    public final byte opcode;
    public final LibraryRef target;
 
@@ -10,7 +12,7 @@ public final class StateSupplier implements Callback {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Opcodes 1 and 2 send the same command with -1 and 1. Opcode 0 falls back to KEEP on a null
       // target or shape; the default case does not.
       switch (this.opcode) {

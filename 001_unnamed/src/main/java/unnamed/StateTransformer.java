@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.AbstractMap;
@@ -14,7 +15,7 @@ import moe.dratenix.hometint.R;
  * mode 0 formats a plural message; modes 1 and 2 merge rule updates into a config; any other mode
  * applies library count updates.
  */
-public final class StateTransformer implements Transformer2 {
+public final class StateTransformer implements Function1 {
     public StateTransformer(Map updates, byte mode) {
         this.mode = mode;
         this.updates = updates;

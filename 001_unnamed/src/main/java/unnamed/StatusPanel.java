@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,27 +15,27 @@ import java.util.ArrayList;
  * Adds the list items in a fixed order: trouble, settings, moved, app update, guide, navigator
  * entries, the main sections and the secondary list.
  */
-public final class StatusPanel implements jv0 {
+public final class StatusPanel implements Function1 {
     public final FetchSpec scope;
     public final Choices navigator;
     public final Resources resources;
     public final boolean showUpdate;
     public final String title;
     public final String guideTitle;
-    public final iw1 trouble;
-    public final fa0 strings;
+    public final MutableState trouble;
+    public final CoroutineScope strings;
     public final String version;
     public final Context context;
-    public final Callback settings;
+    public final Function0 settings;
     public final String primaryText;
     public final String secondaryText;
     public final String tertiaryText;
-    public final iw1 movedState;
+    public final MutableState movedState;
     public final gt2 prefs;
     public final Store prefsHolder;
-    public final iw1 movedCount;
+    public final MutableState movedCount;
     public final Store movedHolder;
-    public final iw1 guideState;
+    public final MutableState guideState;
     public final String guideLabel;
     public final ImageRepository actions;
     public final Store actionsHolder;
@@ -41,7 +47,7 @@ public final class StatusPanel implements jv0 {
     public final boolean showHints;
     public final int hintCount;
 
-    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, iw1 trouble, fa0 strings, String version, Context context, Callback settings, String primaryText, String secondaryText, String tertiaryText, iw1 movedState, gt2 prefs, Store prefsHolder, iw1 movedCount, Store movedHolder, iw1 guideState, String guideLabel, ImageRepository actions, Store actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
+    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, gt2 prefs, Store prefsHolder, MutableState movedCount, Store movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, Store actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
         this.scope = scope;
         this.navigator = navigator;
         this.resources = resources;
@@ -75,12 +81,12 @@ public final class StatusPanel implements jv0 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         dg1 lazyListScope = (dg1) obj;
         // The trouble item is added only when scope is non-null.
         if (this.scope != null) {
             LazyItemLambda oVar = new LazyItemLambda(this.scope, (byte) 8);
-            x6.w(lazyListScope, null, 1, null, "trouble", new t40(-1857284276, true, oVar), 4);
+            x6.w(lazyListScope, null, 1, null, "trouble", ComposableLambdaKt.composableLambdaInstance(-1857284276, true, oVar), 4);
         }
         TroubleState troubleState = (TroubleState) this.trouble.getValue();
         // A null trouble state gives a null mode, which is not HIDDEN, so the settings block is
@@ -90,27 +96,27 @@ public final class StatusPanel implements jv0 {
         Resources resources = this.resources;
         if (a != hidden) {
             Context context = this.context;
-            x6.w(lazyListScope, null, 1, null, null, new t40(-1868831723, true, new SettingsScreenContent2(this.strings, this.version, resources, context, this.settings, this.primaryText, this.secondaryText, this.tertiaryText, this.trouble, this.movedState, this.prefs, this.prefsHolder)), 12);
+            x6.w(lazyListScope, null, 1, null, null, ComposableLambdaKt.composableLambdaInstance(-1868831723, true, new SettingsScreenContent2(this.strings, this.version, resources, context, this.settings, this.primaryText, this.secondaryText, this.tertiaryText, this.trouble, this.movedState, this.prefs, this.prefsHolder)), 12);
         }
         // The moved item appears only while movedCount holds a value; its number is read again on
         // each pass.
         Integer num = (Integer) this.movedCount.getValue();
         if (num != null) {
             int intValue = num.intValue();
-            x6.w(lazyListScope, null, 1, null, "moved", new t40(743389883, true, new MovedItemContent(intValue, lazyListScope, this.context, this.movedHolder)), 4);
+            x6.w(lazyListScope, null, 1, null, "moved", ComposableLambdaKt.composableLambdaInstance(743389883, true, new MovedItemContent(intValue, lazyListScope, this.context, this.movedHolder)), 4);
         }
         y42 checkingState = UpdateManager.checkingState;
         // The update item comes from the shared UpdateManager state, not from a constructor
         // argument.
         Release release = (Release) UpdateManager.checkingState.getValue();
         if (release != null) {
-            x6.w(lazyListScope, null, 1, null, "app_update", new t40(1842227284, true, new ComposeSwitchLambda(release, this.context, (byte) 8)), 4);
+            x6.w(lazyListScope, null, 1, null, "app_update", ComposableLambdaKt.composableLambdaInstance(1842227284, true, new ComposeSwitchLambda(release, this.context, (byte) 8)), 4);
         }
         GuideEntry guideEntry = (GuideEntry) this.guideState.getValue();
         if (guideEntry != null) {
             // Only this item passes a label (guideLabel) in the second position; the others pass
             // null.
-            x6.w(lazyListScope, this.guideLabel, 1, null, "guide", new t40(-94701430, true, new ThemeSettingsBlock(guideEntry, this.actions, this.context, lazyListScope, this.actionsHolder, (byte) 3)), 4);
+            x6.w(lazyListScope, this.guideLabel, 1, null, "guide", ComposableLambdaKt.composableLambdaInstance(-94701430, true, new ThemeSettingsBlock(guideEntry, this.actions, this.context, lazyListScope, this.actionsHolder, (byte) 3)), 4);
         }
         // Navigator entries go between the guide item and the section list.
         ef1.T(lazyListScope, this.navigator, resources);
@@ -118,9 +124,9 @@ public final class StatusPanel implements jv0 {
         // Entry 3 is null unless community mode is on, and entry 5 is null unless showUpdate is
         // true; c0.size() becomes the section item count.
         ArrayList c0 = j8.c0(new Integer[]{0, 1, 2, isCommunityEnabled ? Integer.valueOf(3) : null, 4, this.showUpdate ? Integer.valueOf(5) : null});
-        x6.w(lazyListScope, this.title, c0.size(), null, null, new t40(-1529387654, true, new HomeNavSections(c0, this.extraText, this.actions, this.extraList, this.labelOne, this.context, this.labelTwo, this.labelThree, this.showHints, this.hintCount)), 12);
+        x6.w(lazyListScope, this.title, c0.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1529387654, true, new HomeNavSections(c0, this.extraText, this.actions, this.extraList, this.labelOne, this.context, this.labelTwo, this.labelThree, this.showHints, this.hintCount)), 12);
         // The secondary list always has exactly two items.
-        x6.w(lazyListScope, this.guideTitle, 2, null, null, new t40(248117489, true, new SecondaryListContent(this.context, this.actions, this.showHints, this.hintCount)), 12);
-        return ub3.a;
+        x6.w(lazyListScope, this.guideTitle, 2, null, null, ComposableLambdaKt.composableLambdaInstance(248117489, true, new SecondaryListContent(this.context, this.actions, this.showHints, this.hintCount)), 12);
+        return Unit.INSTANCE;
     }
 }

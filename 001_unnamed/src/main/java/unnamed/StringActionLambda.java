@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 launches a SnackbarMessage coroutine in scope. Every other byte calls Snackbars.showError
  * with the same scope, host and text.
  */
-public final class StringActionLambda implements Transformer2 {
+public final class StringActionLambda implements Function1 {
     public final byte mode;
     public final TaskScope scope;
     public final SnackbarHost target;
@@ -17,7 +20,7 @@ public final class StringActionLambda implements Transformer2 {
 
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SnackbarHost snackbarHost = this.target;
         TaskScope taskScope = this.scope;
         // The cast runs before the switch, so a non-String throws in every mode. A null passes the

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,113 +35,113 @@ public abstract class SupportComposables {
 
     public static final wr1 paymentLabelResolver = new wr1(new StoreLambdas((byte) 28), new RestoreLambdas((byte) 21), (byte) 28);
 
-    public static final void labeledText(final String str, final String str2, Transform transform, gw0 composer, int i) {
+    public static final void labeledText(final String str, final String str2, Modifier transform, Composer composer, int i) {
         str.getClass();
-        composer.a0(1383717084);
+        composer.startRestartGroup(1383717084);
         // Each parameter gets its own bit slot: 4/2 for str, 32/16 for str2 and 256/128 for
         // transform. The higher value is used when composer.f reports the argument.
-        int i2 = (composer.f(str) ? 4 : 2) | i | (composer.f(str2) ? 32 : 16);
+        int i2 = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
         // Bits 384 already set by the caller mean transform's slot is filled, so it is not checked
         // again.
         if ((i & 384) == 0) {
-            i2 |= composer.f(transform) ? 256 : 128;
+            i2 |= composer.changed(transform) ? 256 : 128;
         }
         // 146 = 2+16+128, the low value in all three slots. With bit 1 clear as well, the body is
         // skipped and composer.T() runs instead.
-        if (composer.Q(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             LayoutBlocks.container(Equality.wrap(transform, false), BitmapUtil.defaultValue, StreamUtil.composableLambda(-756006458, new ComposableSwitchLambda(str, str2, (byte) 19), composer), composer, 3120, 4);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 s = composer.s();
+        ScopeUpdateScope s = composer.endRestartGroup();
         // The restart hook keeps the original arguments and i so the same call can run again.
         if (s != null) {
-            s.d = new RowRecompose(str, str2, transform, i);
+            s.updateScope(new RowRecompose(str, str2, transform, i));
         }
     }
 
-    public static final void linkEditor(final ContactKind kind, final ContactLink link, ComposeLambda resolver, final Callback onDismiss, final AliasResolver onSave, gw0 composer, int i, int i2) {
+    public static final void linkEditor(final ContactKind kind, final ContactLink link, ComposeLambda resolver, final Function0 onDismiss, final Function1 onSave, Composer composer, int i, int i2) {
         ContactKind qr = kind;
         onDismiss.getClass();
         onSave.getClass();
-        composer.a0(-309496686);
-        int i3 = i | (composer.d(kind.ordinal()) ? 4 : 2) | (composer.f(link) ? 32 : 16);
+        composer.startRestartGroup(-309496686);
+        int i3 = i | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(link) ? 32 : 16);
         ComposeLambda resolver2 = resolver;
         // Bit 4 of i2 marks resolver as omitted. Its slot is then forced to 384 and the value is
         // treated as null below.
         if ((i2 & 4) != 0) {
             i3 |= 384;
         } else {
-            i3 |= composer.f(resolver) ? 256 : 128;
+            i3 |= composer.changed(resolver) ? 256 : 128;
         }
-        i3 |= (composer.h(onDismiss) ? 2048 : 1024) | (composer.h(onSave) ? 16384 : 8192);
+        i3 |= (composer.changedInstance(onDismiss) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192);
         // 9362 = 2+16+128+1024+8192, the low value in all five slots.
-        if (composer.Q(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             if ((i2 & 4) != 0) {
                 resolver2 = null;
             }
-            Context context = (Context) composer.j(AndroidLocals.context);
-            Object scopeSlot = composer.N();
-            ScoreRules sentinel2 = ComposeDefaults.empty;
-            // A slot that still holds ComposeDefaults.empty has not been filled yet. The value is
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            Object scopeSlot = composer.rememberedValue();
+            ScoreRules sentinel2 = Composer.Companion.getEmpty();
+            // A slot that still holds Composer.Companion.getEmpty() has not been filled yet. The value is
             // created once and stored back with i0.
             if (scopeSlot == sentinel2) {
                 scopeSlot = MeasureTypes.createScope(composer);
-                composer.i0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            final fa0 serviceScope = (fa0) scopeSlot;
+            final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;
             // For CODE and QR the value comes from an image rather than from typing, so the value
             // field starts empty.
             final boolean isDirect = (qr == ContactKind.CODE || qr == ContactKind.QR);
             final TextValue titleField = HistoryEntry.rememberTextValue(0, 2, composer, link == null ? "" : link.title);
             final TextValue valueField = HistoryEntry.rememberTextValue(0, 2, composer, isDirect ? "" : link == null ? "" : link.value);
             int i4 = i3 & 112;
-            Object primarySlot = composer.N();
+            Object primarySlot = composer.rememberedValue();
             // i4 == 32 means link was reported in its slot, so the initial state is rebuilt for
             // the new link.
             if (i4 == 32 || primarySlot == sentinel2) {
                 primarySlot = new LinkStates(link, (byte) 0);
-                composer.i0(primarySlot);
+                composer.updateRememberedValue(primarySlot);
             }
-            final Flag primaryValue = (Flag) SpanState.rememberSaved(new Object[0], (Callback) primarySlot, composer, 0);
-            Object scannedSlot = composer.N();
+            final MutableState primaryValue = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) primarySlot, composer, 0);
+            Object scannedSlot = composer.rememberedValue();
             if (i4 == 32 || scannedSlot == sentinel2) {
                 scannedSlot = new LinkStates(link, (byte) 1);
-                composer.i0(scannedSlot);
+                composer.updateRememberedValue(scannedSlot);
             }
-            final Flag scannedValue = (Flag) SpanState.rememberSaved(new Object[0], (Callback) scannedSlot, composer, 0);
-            Object busySlot = composer.N();
+            final MutableState scannedValue = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) scannedSlot, composer, 0);
+            Object busySlot = composer.rememberedValue();
             if (busySlot == sentinel2) {
                 busySlot = StateFactory.mutable(Boolean.FALSE);
-                composer.i0(busySlot);
+                composer.updateRememberedValue(busySlot);
             }
-            Flag busy = (Flag) busySlot;
+            MutableState busy = (MutableState) busySlot;
             Object[] objArr = new Object[0];
-            Object pickSlot = composer.N();
+            Object pickSlot = composer.rememberedValue();
             if (pickSlot == sentinel2) {
                 pickSlot = new InitialStates((byte) 16);
-                composer.i0(pickSlot);
+                composer.updateRememberedValue(pickSlot);
             }
-            final Flag pickState = (Flag) SpanState.rememberSaved(objArr, (Callback) pickSlot, composer, 48);
+            final MutableState pickState = (MutableState) SpanState.rememberSaved(objArr, (Function0) pickSlot, composer, 48);
             LauncherContracts contract = new LauncherContracts((byte) 2);
             // The launch action captures all of these values, so a change in any of them replaces
             // the stored one.
-            boolean changed = composer.h(serviceScope) | composer.h(context) | composer.f(pickState) | composer.f(scannedValue) | composer.f(primaryValue);
-            Object launchSlot = composer.N();
+            boolean changed = composer.changedInstance(serviceScope) | composer.changedInstance(context) | composer.changed(pickState) | composer.changed(scannedValue) | composer.changed(primaryValue);
+            Object launchSlot = composer.rememberedValue();
             if (changed || launchSlot == sentinel2) {
                 launchSlot = new LoadAction(serviceScope, busy, context, pickState, scannedValue, primaryValue, (byte) 9);
-                composer.i0(launchSlot);
+                composer.updateRememberedValue(launchSlot);
             }
-            final Launcher launcher = MeasureTypes.registerLauncher(contract, (AliasResolver) launchSlot, composer);
+            final Launcher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
             String value = (String) primaryValue.getValue();
             // (i3 & 896) == 256 means resolver was reported in its slot.
-            boolean previewChanged = composer.f(primaryValue) | composer.h(context) | (i3 & 896) == 256;
-            Object previewSlot = composer.N();
+            boolean previewChanged = composer.changed(primaryValue) | composer.changedInstance(context) | (i3 & 896) == 256;
+            Object previewSlot = composer.rememberedValue();
             if (previewChanged || previewSlot == sentinel2) {
                 previewSlot = new ProduceTasks(primaryValue, context, resolver2, null, (byte) 10);
-                composer.i0(previewSlot);
+                composer.updateRememberedValue(previewSlot);
             }
-            Flag preview = SpanState.produce(null, value, (ComposeLambda) previewSlot, composer, 6);
+            MutableState preview = SpanState.produce(null, value, (ComposeLambda) previewSlot, composer, 6);
             uc2 idPattern = PackSupport.idPattern;
             // The title is clipped to 40 characters before it is used for the link or shown back.
             final String sanitize = LocaleMatcher.clip(40, titleField.snapshot().text.toString(), false);
@@ -167,18 +176,18 @@ public abstract class SupportComposables {
             // True when text was typed for a non-direct kind but did not normalize.
             final boolean hasDanglingUnmatchedLinkHandle = !isDirect && obj.length() > 0 && normalized == null;
 
-            Object focusSlot = composer.N();
+            Object focusSlot = composer.rememberedValue();
             if (focusSlot == sentinel2) {
                 focusSlot = new FocusHandle();
-                composer.i0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             final FocusHandle focus = (FocusHandle) focusSlot;
-            Object effectSlot = composer.N();
+            Object effectSlot = composer.rememberedValue();
             if (effectSlot == sentinel2) {
                 effectSlot = new EffectTasks(focus, null, (byte) 7);
-                composer.i0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
-            MeasureTypes.launchEffect((ComposeLambda) effectSlot, composer, ub3.a);
+            MeasureTypes.launchEffect((ComposeLambda) effectSlot, composer, Unit.INSTANCE);
             Dialogs.alert(onDismiss, StreamUtil.composableLambda(1209547594,
                     new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer), null, StreamUtil.composableLambda(669118088,
                     new ComposableScreenLambda(onDismiss, (byte) 16), composer), null, StreamUtil.composableLambda(128688582,
@@ -186,33 +195,33 @@ public abstract class SupportComposables {
                                     new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer), null, 0L, 0L, 0L,
                     0L, null, composer, ((i3 >> 9) & 14) | 1772592, 0, 16276);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 s = composer.s();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
             // resolver2 is passed here, so an omitted resolver restarts as null with the same i2.
-            s.d = new EditorRecompose(kind, link, resolver2, onDismiss, onSave, i, i2);
+            s.updateScope(new EditorRecompose(kind, link, resolver2, onDismiss, onSave, i, i2));
         }
     }
 
-    public static final void linkViewer(final String str, final List list, ComposeLambda renderer, final Callback onDismiss, final AliasResolver onMessage, gw0 composer, int i) {
+    public static final void linkViewer(final String str, final List list, ComposeLambda renderer, final Function0 onDismiss, final Function1 onMessage, Composer composer, int i) {
         str.getClass();
         list.getClass();
         renderer.getClass();
         onDismiss.getClass();
         onMessage.getClass();
-        composer.a0(457005450);
-        int i2 = i | (composer.f(str) ? 4 : 2) | (composer.f(list) ? 32 : 16) | (composer.f(renderer) ? 256 : 128) | (composer.h(onDismiss) ? 2048 : 1024) | (composer.h(onMessage) ? 16384 : 8192);
-        if (composer.Q(i2 & 1, (i2 & 9363) != 9362)) {
-            final Context context = (Context) composer.j(AndroidLocals.context);
-            Object indexSlot = composer.N();
-            ScoreRules sentinel = ComposeDefaults.empty;
+        composer.startRestartGroup(457005450);
+        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(list) ? 32 : 16) | (composer.changed(renderer) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024) | (composer.changedInstance(onMessage) ? 16384 : 8192);
+        if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+            final Context context = (Context) composer.consume(AndroidLocals.context);
+            Object indexSlot = composer.rememberedValue();
+            ScoreRules sentinel = Composer.Companion.getEmpty();
             if (indexSlot == sentinel) {
                 indexSlot = new InitialStates((byte) 17);
-                composer.i0(indexSlot);
+                composer.updateRememberedValue(indexSlot);
             }
             // A null index means no link is open.
-            final Flag selectedIndex = (Flag) SpanState.rememberSaved(new Object[0], (Callback) indexSlot, composer, 48);
+            final MutableState selectedIndex = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) indexSlot, composer, 48);
             StateFactory.bottomSheet(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null, StreamUtil.composableLambda(601161964, new ListContent(str, list, onMessage, selectedIndex, (byte) 6), composer), composer, (i2 >> 9) & 14);
             Integer index = (Integer) selectedIndex.getValue();
             // An index past the end of the list gives null, so a shrunken list closes the dialog
@@ -221,130 +230,130 @@ public abstract class SupportComposables {
             if (composerName != null) {
                 // Each branch opens its own group key and closes it with p(false), keeping the
                 // group structure the same on every pass.
-                composer.Z(-395777061);
-                Object scopeSlot = composer.N();
+                composer.startReplaceGroup(-395777061);
+                Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == sentinel) {
                     scopeSlot = MeasureTypes.createScope(composer);
-                    composer.i0(scopeSlot);
+                    composer.updateRememberedValue(scopeSlot);
                 }
-                final fa0 serviceScope = (fa0) scopeSlot;
+                final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;
                 // Only QR links get an image here; CODE links are not direct in this view.
                 final boolean isDirect = (composerName.kind == ContactKind.QR);
                 final String str2 = composerName.value;
-                boolean changed = composer.g(isDirect) | composer.h(composerName) | (i2 & 896) == 256;
-                Object imageSlot = composer.N();
+                boolean changed = composer.changed(isDirect) | composer.changedInstance(composerName) | (i2 & 896) == 256;
+                Object imageSlot = composer.rememberedValue();
                 if (changed || imageSlot == sentinel) {
                     imageSlot = new QrRenderTask(isDirect, composerName, renderer, null);
-                    composer.i0(imageSlot);
+                    composer.updateRememberedValue(imageSlot);
                 }
-                Flag qrImage = SpanState.produce(null, str2, (ComposeLambda) imageSlot, composer, 6);
+                MutableState qrImage = SpanState.produce(null, str2, (ComposeLambda) imageSlot, composer, 6);
                 // Strings are resolved during composition so the callbacks can use them later.
                 final String savedMessage = ColorMath.getString(R.string.image_saved, composer);
                 final String failedMessage = ColorMath.getString(R.string.support_image_failed, composer);
                 final String str3 = linkLabel(composerName, composer);
 
-                boolean f = composer.f(selectedIndex);
-                Object clearSlot = composer.N();
+                boolean f = composer.changed(selectedIndex);
+                Object clearSlot = composer.rememberedValue();
                 if (f || clearSlot == sentinel) {
                     // Dismissing clears the selected index, which closes this dialog.
                     clearSlot = new ClearSelection(selectedIndex, (byte) 29);
-                    composer.i0(clearSlot);
+                    composer.updateRememberedValue(clearSlot);
                 }
-                Dialogs.alert((Callback) clearSlot, StreamUtil.composableLambda(168813911, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer), null,
+                Dialogs.alert((Function0) clearSlot, StreamUtil.composableLambda(168813911, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer), null,
                         StreamUtil.composableLambda(836195801, new CloseActions(selectedIndex, (byte) 24), composer), null,
                         StreamUtil.composableLambda(1503577691, new TextContent(str3, (byte) 14), composer),
                         StreamUtil.composableLambda(-310215012, new ViewerBody(isDirect, composerName, str3, qrImage, (byte) 1), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-394057832);
-                composer.p(false);
+                composer.startReplaceGroup(-394057832);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 s = composer.s();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.d = new ViewerRecompose(str, list, renderer, onDismiss, onMessage, i);
+            s.updateScope(new ViewerRecompose(str, list, renderer, onDismiss, onMessage, i));
         }
     }
 
-    public static final void linkItem(final ContactLink link, final CardRenderer cardRenderer, final AliasResolver onMessage, final Callback onClick, gw0 composer, int i) {
-        composer.a0(-896324413);
-        int i2 = i | (composer.f(link) ? 4 : 2) | (composer.f(cardRenderer) ? 32 : 16) | (composer.h(onMessage) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.Q(i2 & 1, (i2 & 1171) != 1170)) {
-            final Context context = (Context) composer.j(AndroidLocals.context);
+    public static final void linkItem(final ContactLink link, final CardRenderer cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
+        composer.startRestartGroup(-896324413);
+        int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            final Context context = (Context) composer.consume(AndroidLocals.context);
             final String copiedMessage = ColorMath.getString(R.string.copied, composer);
             // i3 == 4 means link was reported in its slot.
             int i3 = i2 & 14;
             String label = linkLabel(link, composer);
             switch (link.kind.ordinal()) {
                 case 1: {
-                    composer.Z(-588264951);
+                    composer.startReplaceGroup(-588264951);
                     ColorSet colors = ContactComposables.colors(composer);
                     ElevationSet elevation = ContactComposables.elevation(composer);
-                    boolean changed = composer.h(context) | composer.f(label) | i3 == 4 | (i2 & 896) == 256 | composer.f(copiedMessage);
-                    Object clickSlot = composer.N();
-                    if (changed || clickSlot == ComposeDefaults.empty) {
+                    boolean changed = composer.changedInstance(context) | composer.changed(label) | i3 == 4 | (i2 & 896) == 256 | composer.changed(copiedMessage);
+                    Object clickSlot = composer.rememberedValue();
+                    if (changed || clickSlot == Composer.Companion.getEmpty()) {
                         BackgroundTask3 n = new BackgroundTask3(context, label, link, onMessage, copiedMessage, (byte) 11);
-                        composer.i0(n);
+                        composer.updateRememberedValue(n);
                         clickSlot = n;
                     }
-                    Cards.item((Callback) clickSlot, cardRenderer, null, false, MeasureTypes.itemStyle, null,
+                    Cards.item((Function0) clickSlot, cardRenderer, null, false, MeasureTypes.itemStyle, null,
                             StreamUtil.composableLambda(1187704756, new LinkIcon(link, (byte) 0), composer), colors, elevation,
                             null, null, StreamUtil.composableLambda(-531678337, new TextContent(label, (byte) 13), composer), composer,
                             (i2 & 112) | 12607488, 30316);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
-                    composer.Z(1920674903);
+                    composer.startReplaceGroup(1920674903);
                     Integer integer = R.drawable.ic_volunteer_activism;
                     // getHost() returns null for values without an authority, and that null is
                     // passed on as the row's third text.
                     String host = Uri.parse(link.value).getHost();
-                    boolean changed = composer.h(context) | i3 == 4;
-                    Object openSlot = composer.N();
-                    if (changed || openSlot == ComposeDefaults.empty) {
+                    boolean changed = composer.changedInstance(context) | i3 == 4;
+                    Object openSlot = composer.rememberedValue();
+                    if (changed || openSlot == Composer.Companion.getEmpty()) {
                         openSlot = new OpenLinkAction(context, link);
-                        composer.i0(openSlot);
+                        composer.updateRememberedValue(openSlot);
                     }
-                    ContactComposables.row(integer, label, host, cardRenderer, null, false, (Callback) openSlot, composer, (i2 << 6) & 7168, 48);
-                    composer.p(false);
+                    ContactComposables.row(integer, label, host, cardRenderer, null, false, (Function0) openSlot, composer, (i2 << 6) & 7168, 48);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 0:
                 case 3:
-                    composer.Z(1920682313);
+                    composer.startReplaceGroup(1920682313);
                     // (i2 << 6) & 7168 moves cardRenderer from 16/32 to 1024/2048. (i2 << 9) &
                     // 3670016 moves onClick from 1024/2048 to 524288/1048576.
                     ContactComposables.row(R.drawable.ic_qr_code, label, null, cardRenderer, null, false, onClick, composer, ((i2 << 6) & 7168) | 384 | ((i2 << 9) & 3670016), 48);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     // The group is opened and closed before the unreachable call so the group
                     // structure stays balanced.
-                    composer.Z(1920674246);
-                    composer.p(false);
+                    composer.startReplaceGroup(1920674246);
+                    composer.endReplaceGroup();
                     Errors.unreachable();
                     return;
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 s = composer.s();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.d = new ComposeContentLambda(link, cardRenderer, onMessage, onClick, i, (byte) 27);
+            s.updateScope(new ComposeContentLambda(link, cardRenderer, onMessage, onClick, i, (byte) 27));
         }
     }
 
-    public static final void kindPicker(final List list, final Callback onDismiss, final AliasResolver onPick, gw0 composer, int i) {
+    public static final void kindPicker(final List list, final Function0 onDismiss, final Function1 onPick, Composer composer, int i) {
         list.getClass();
         onDismiss.getClass();
         onPick.getClass();
-        composer.a0(1721294475);
-        int i2 = i | (composer.f(list) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16) | (composer.h(onPick) ? 256 : 128);
-        if (composer.Q(i2 & 1, (i2 & 147) != 146)) {
+        composer.startRestartGroup(1721294475);
+        int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onPick) ? 256 : 128);
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             int count = 0;
             for (Object composerName : list) {
                 // CODE links are counted. A count that wraps below zero is treated as overflow and
@@ -354,7 +363,7 @@ public abstract class SupportComposables {
                     throw null;
                 }
             }
-            composer.Z(601592204);
+            composer.startReplaceGroup(601592204);
             // QR is never offered directly; CODE is hidden once four codes exist.
             ArrayList arrayList = new ArrayList();
             KindEntries entries = ContactKind.entries;
@@ -373,14 +382,14 @@ public abstract class SupportComposables {
                 ContactKind kind = (ContactKind) next2;
                 arrayList2.add(new Pair2(kind, kindLabel(kind, composer)));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             OptionSheets.show(ColorMath.getString(R.string.support_add, composer), arrayList2, null, ColorMath.getString(R.string.add, composer), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 s = composer.s();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.d = new PickerRecompose(list, onDismiss, onPick, i, (byte) 28);
+            s.updateScope(new PickerRecompose(list, onDismiss, onPick, i, (byte) 28));
         }
     }
 
@@ -460,15 +469,15 @@ public abstract class SupportComposables {
         return false;
     }
 
-    public static void supportSection(dg1 scope, String str, List list, boolean z, AliasResolver onItemClick, AliasResolver onItemAction, Callback onAdd, int i) {
+    public static void supportSection(dg1 scope, String str, List list, boolean z, Function1 onItemClick, Function1 onItemAction, Function0 onAdd, int i) {
         // Bit 8 of i means z was omitted, so it defaults to true.
         z = (i & 8) != 0 ? true : z;
         list.getClass();
         // One extra row is reserved while fewer than eight links exist.
-        ContactComposables.section(scope, str, (list.size() < 8 ? 1 : 0) + list.size(), null, "support", new ComposableLambda2(124526557, true, new SectionItems(list, onItemClick, z, onAdd, onItemAction, (byte) 1)), 4);
+        ContactComposables.section(scope, str, (list.size() < 8 ? 1 : 0) + list.size(), null, "support", ComposableLambdaKt.composableLambdaInstance(124526557, true, new SectionItems(list, onItemClick, z, onAdd, onItemAction, (byte) 1)), 4);
     }
 
-    public static final String kindLabel(ContactKind contactKind, gw0 composer) {
+    public static final String kindLabel(ContactKind contactKind, Composer composer) {
         int resId;
         contactKind.getClass();
         // Ordinals 0 and 3 share the same label.
@@ -493,9 +502,9 @@ public abstract class SupportComposables {
     }
 
     // Codes titled with a known payment app name get that app's localized label.
-    public static final String linkLabel(ContactLink link, gw0 composer) {
+    public static final String linkLabel(ContactLink link, Composer composer) {
         String title = link.title;
-        composer.Z(1949794642);
+        composer.startReplaceGroup(1949794642);
         if (link.kind == ContactKind.CODE || link.kind == ContactKind.QR) {
             Locale root = Locale.ROOT;
 
@@ -514,13 +523,13 @@ public abstract class SupportComposables {
                 title = StringFormat.groupedString(composer, 1146918741, R.string.pay_alipay, composer, false);
             } else if (!wechatKeywords.contains(sb2)) {
                 // An empty group keeps the group structure the same as in the matching branches.
-                composer.Z(1146922583);
-                composer.p(false);
+                composer.startReplaceGroup(1146922583);
+                composer.endReplaceGroup();
             } else {
                 title = StringFormat.groupedString(composer, 1146920885, R.string.pay_wechat, composer, false);
             }
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return title;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.R;
 
 /**
  * Composable body showing either the text for a support field or its "invalid" message.
  */
-public final class SupportFieldValidator implements nv0 {
+public final class SupportFieldValidator implements Function2 {
     public final byte kind;
     public final SupportField field;
 
@@ -15,37 +18,37 @@ public final class SupportFieldValidator implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         SupportField field = this.field;
         switch (kind) {
             case 0: {
-                gw0 composer = (gw0) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Q gets bit 1 of changed and whether the low two bits differ from 2; when it
                 // returns false, T is called and nothing is drawn.
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 0 shows the text ry2.h gives for the field.
                     w53.b(ry2.h(field, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind other than 0 shows an invalid message instead.
             default: {
-                gw0 composer = (gw0) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only ADDRESS gets the address message; every other field shows the homepage
                     // message.
                     w53.b(ge1.S(field == SupportField.ADDRESS ? R.string.support_address_invalid
                                     : R.string.homepage_invalid, composer),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

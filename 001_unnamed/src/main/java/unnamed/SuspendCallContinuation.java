@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * On resume, DragAnimator.animate is called with null for every argument except this continuation.
  * These fields are the only per-call state it is handed.
  */
-public final class SuspendCallContinuation extends ContinuationImpl2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public DragScope channel;
-    public fa0 scope;
+    public CoroutineScope scope;
     public w92 flow;
-    public Transformer2 onPlay;
-    public Transformer2 onStop;
+    public Function1 onPlay;
+    public Function1 onStop;
     public ov0 renderer;
-    public Transformer2 onSeek;
+    public Function1 onSeek;
     public DragPoint startOffset;
     public DragState startState;
     public DragPoint endOffset;
@@ -20,7 +25,7 @@ public final class SuspendCallContinuation extends ContinuationImpl2 {
     public Object value;
     public int label;
 
-    public SuspendCallContinuation(x80 continuation) {
+    public SuspendCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

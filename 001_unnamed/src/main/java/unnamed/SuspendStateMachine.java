@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the locals of runSuspend across suspension points so it can resume where it stopped.
  */
@@ -12,7 +14,7 @@ public final class SuspendStateMachine extends NodeBase {
     public DragPoint leftLoader;
     public Tracker tracker;
     public ComposeLambda viewModelAction;
-    public Callback scrollState;
+    public Function0 scrollState;
     public EventRecord event;
     public DragPoint rightLoader;
     public DragPoint bottomLoader;

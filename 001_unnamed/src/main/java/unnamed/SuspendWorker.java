@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
 /**
  * One class for six jobs chosen by mode. registry and targetFile hold different types per mode,
  * and the casts below must agree with the mode used at construction.
  */
-public final class SuspendWorker extends SizedNodeBase implements Transformer2 {
+public final class SuspendWorker extends SizedNodeBase implements Function1 {
     public final Object registry;
     public final Object targetFile;
     public final byte mode;
 
-    public SuspendWorker(Object obj, Object obj2, x80 continuation, byte b) {
+    public SuspendWorker(Object obj, Object obj2, Continuation continuation, byte b) {
         super(1, continuation);
         this.mode = b;
         this.registry = obj;
@@ -22,23 +26,23 @@ public final class SuspendWorker extends SizedNodeBase implements Transformer2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                new SuspendWorker((FloatSource) this.registry, this.targetFile, (x80) obj, (byte) 0).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((FloatSource) this.registry, this.targetFile, (Continuation) obj, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                new SuspendWorker((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (x80) obj, (byte) 1).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (Continuation) obj, (byte) 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                new SuspendWorker((String) this.registry, (ThemeEntry) this.targetFile, (x80) obj, (byte) 2).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((String) this.registry, (ThemeEntry) this.targetFile, (Continuation) obj, (byte) 2).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                new SuspendWorker((String) this.registry, (ThemeRecord) this.targetFile, (x80) obj, (byte) 3).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((String) this.registry, (ThemeRecord) this.targetFile, (Continuation) obj, (byte) 3).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                new SuspendWorker((ActionCallback2) this.registry, (ColorCacheHolder) this.targetFile, (x80) obj, (byte) 4).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((Function0) this.registry, (ColorCacheHolder) this.targetFile, (Continuation) obj, (byte) 4).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                new SuspendWorker((String) this.registry, (String) this.targetFile, (x80) obj, (byte) 5).invokeSuspend(ub3.a);
-                return ub3.a;
+                new SuspendWorker((String) this.registry, (String) this.targetFile, (Continuation) obj, (byte) 5).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -54,7 +58,7 @@ public final class SuspendWorker extends SizedNodeBase implements Transformer2 {
                 Object targetValue = floatSource.coerce(this.targetFile);
                 floatSource.animationState.valueState.setValue(targetValue);
                 floatSource.targetState.setValue(targetValue);
-                return ub3.a;
+                return Unit.INSTANCE;
             case 1:
                 ge1.V(obj);
                 ThemeRepository repository = ThemeRepository.INSTANCE;
@@ -62,28 +66,28 @@ public final class SuspendWorker extends SizedNodeBase implements Transformer2 {
                 // it.
                 ThemeRepository.extendDeadline();
                 repository.update(new PairUpdateTask((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (byte) 1));
-                return ub3.a;
+                return Unit.INSTANCE;
             case 2:
                 ge1.V(obj);
                 ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeEntry) this.targetFile, (String) this.registry, (byte) 11));
-                return ub3.a;
+                return Unit.INSTANCE;
             case 3:
                 ge1.V(obj);
                 ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeRecord) this.targetFile, (String) this.registry, (byte) 12));
-                return ub3.a;
+                return Unit.INSTANCE;
             case 4:
                 ge1.V(obj);
                 // The cache task is handed to the executor and the callback then runs on this
                 // thread at once, without waiting for that task.
                 ThemeRepository.executor.execute(new DeferredTask((ColorCacheHolder) this.targetFile, (byte) 14));
-                ((ActionCallback2) this.registry).call();
-                return ub3.a;
+                ((Function0) this.registry).call();
+                return Unit.INSTANCE;
             default:
                 ge1.V(obj);
                 ThemeRepository repository2 = ThemeRepository.INSTANCE;
                 ThemeRepository.extendDeadline();
                 repository2.update(new LibraryTextUpdater((String) this.registry, (String) this.targetFile, (byte) 4));
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendingOwner owner;
     public int label;
     public Object result;
-    public Transformer2 state;
+    public Function1 state;
 
-    public SuspendingContinuation(SuspendingOwner suspendingOwner, x80 continuation) {
+    public SuspendingContinuation(SuspendingOwner suspendingOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendingOwner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public final ColorTransition transition;
     public float savedX;
     public float savedY;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(ColorTransition colorTransition, ContinuationImpl2 completion) {
+    public SuspendingContinuation2(ColorTransition colorTransition, ContinuationImpl completion) {
         super(completion);
         this.transition = colorTransition;
     }

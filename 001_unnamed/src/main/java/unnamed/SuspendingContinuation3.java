@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation3(x80 completion) {
+    public SuspendingContinuation3(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -68,11 +71,11 @@ public final class SuspendingPointerInputNode extends it1 implements v82, ie0, u
    * Registers a waiter under lock and suspends until dispatchChanges resumes it with a later
    * event.
    */
-  public final Object awaitPointerEvent(nv0 event, x80 continuation) {
+  public final Object awaitPointerEvent(Function2 event, Continuation continuation) {
     ur cont = new ur(1, k7.R(continuation));
     cont.u();
     dz2 scope = new dz2(this, cont);
-    ub3 unit = ub3.a;
+    Unit unit = Unit.INSTANCE;
     synchronized (this.lock) {
       this.handlers.b(scope);
       uh2 completion = new uh2(k7.R(k7.x(scope, scope, event)));

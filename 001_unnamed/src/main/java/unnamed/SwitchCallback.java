@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Each opcode expects its own target and input types; a mismatch throws ClassCastException at the
  * cast.
  */
-public final class SwitchCallback implements Transformer2 {
+public final class SwitchCallback implements Function1 {
    public final byte opcode;
    public final Object target;
 
@@ -18,7 +19,7 @@ public final class SwitchCallback implements Transformer2 {
    }
 
    @Override
-   public final Object transform(Object input) {
+   public final Object invoke(Object input) {
       boolean handled = false;
       ColorValue position = null;
       Unit unit = Unit.INSTANCE;

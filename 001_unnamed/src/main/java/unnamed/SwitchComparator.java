@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Comparator;
 
 public final class SwitchComparator implements Comparator {
@@ -26,12 +27,12 @@ public final class SwitchComparator implements Comparator {
             case 2:
                 // Kind 2 compares by each selector in turn. The first nonzero result wins, and an
                 // empty array or an all-equal run gives 0.
-                AliasResolver[] selectors = (AliasResolver[]) source;
+                Function1[] selectors = (Function1[]) source;
                 int result = 0;
-                for (AliasResolver selector : selectors) {
+                for (Function1 selector : selectors) {
                     int r = n8.m(
-                        (Comparable) selector.g(o),
-                        (Comparable) selector.g(o1)
+                        (Comparable) selector.invoke(o),
+                        (Comparable) selector.invoke(o1)
                     );
                     if (r != 0) {
                         result = r;

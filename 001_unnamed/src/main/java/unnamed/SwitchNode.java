@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
 /**
@@ -7,10 +8,10 @@ import android.view.autofill.AutofillValue;
  */
 public final class SwitchNode extends ToggleBase {
     public boolean checked;
-    public Transformer2 onToggle;
+    public Function1 onToggle;
     public final UnitAction unitAction;
 
-    public SwitchNode(boolean checked, InteractionSource interactionSource, SurfaceModifierSpec indication, boolean focusScope, boolean value, ScrollConfig2 lazyLayoutConfig, Transformer2 onToggle) {
+    public SwitchNode(boolean checked, InteractionSource interactionSource, SurfaceModifierSpec indication, boolean focusScope, boolean value, ScrollConfig2 lazyLayoutConfig, Function1 onToggle) {
         // The base click lambda captures the constructor's checked and onToggle, so later writes
         // to these fields do not change it.
         super(interactionSource, indication, focusScope, value, null, lazyLayoutConfig, new ToggleLambda(onToggle, checked, (byte) 3));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * index selects one of six unrelated actions; payload and extra are cast per case.
  */
-public final class SwitchableActionCallback implements AliasResolver {
+public final class SwitchableActionCallback implements Function1 {
     public final byte index;
     public final Object payload;
     public final Object extra;
@@ -52,7 +54,7 @@ public final class SwitchableActionCallback implements AliasResolver {
             switch (this.index) {
                 case 0:
                     ResolveEntry resolveEntry = (ResolveEntry) obj;
-                    AliasResolver onSelect = (AliasResolver) this.payload;
+                    Function1 onSelect = (Function1) this.payload;
                     ActionTarget target = (ActionTarget) this.extra;
                     resolveEntry.getClass();
                     ComponentName componentName = resolveEntry.item.component;
@@ -90,7 +92,7 @@ public final class SwitchableActionCallback implements AliasResolver {
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    AliasResolver onProgress = (AliasResolver) obj;
+                    Function1 onProgress = (Function1) obj;
                     Context context = (Context) this.payload;
                     Uri uri = (Uri) this.extra;
                     onProgress.getClass();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind is fixed by the constructor used: (long, IconSet) gives 0 and (String, long) gives 1.
  */
-public final class SwitchableProducer implements ActionCallback2 {
+public final class SwitchableProducer implements Function0 {
     public final byte kind;
     public final long timestamp;
     public final Object payload;
@@ -15,7 +17,7 @@ public final class SwitchableProducer implements ActionCallback2 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             // Publishes a found release by setting the timestamp and the release, then clears the
             // check-started flag.

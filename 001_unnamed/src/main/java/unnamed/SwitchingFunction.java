@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,7 +16,7 @@ import android.content.res.Resources;
  * selects the branch of f, which casts each untyped field back, so a constructor's field
  * assignments must match its branch's casts.
  */
-public final class SwitchingFunction implements nv0 {
+public final class SwitchingFunction implements Function2 {
     public final byte $arity;
     public final boolean flag;
     public final Object first;
@@ -25,7 +33,7 @@ public final class SwitchingFunction implements nv0 {
      * Builds variant 0. Fields do not follow argument order: callback goes to fourth and
      * mutableState3 to third, matching the casts in branch 0.
      */
-    public SwitchingFunction(fa0 coroutineScope, Callback callback, iw1 mutableState, iw1 mutableState2, iw1 mutableState3, SnackbarHost snackbarHost, Context context, Resources resources, String str, boolean z) {
+    public SwitchingFunction(CoroutineScope coroutineScope, Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHost snackbarHost, Context context, Resources resources, String str, boolean z) {
         $arity = (byte) 0;
         flag = z;
         first = mutableState;
@@ -42,7 +50,7 @@ public final class SwitchingFunction implements nv0 {
     /**
      * Builds variant 1. The trailing int is not stored.
      */
-    public SwitchingFunction(Effect effect, DragStateFloat dragStateFloat, w32 paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Transformer2 transformer2, int i) {
+    public SwitchingFunction(Modifier effect, DragStateFloat dragStateFloat, w32 paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
         $arity = (byte) 1;
         first = effect;
         second = dragStateFloat;
@@ -57,21 +65,21 @@ public final class SwitchingFunction implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.$arity;
-        ub3 instance = ub3.a;
+        Unit instance = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                iw1 mutableState = (iw1) first;
-                iw1 mutableState2 = (iw1) second;
-                Callback callback = (Callback) fourth;
+                MutableState mutableState = (MutableState) first;
+                MutableState mutableState2 = (MutableState) second;
+                Function0 callback = (Function0) fourth;
                 String str = (String) fifth;
-                fa0 coroutineScope = (fa0) sixth;
+                CoroutineScope coroutineScope = (CoroutineScope) sixth;
                 Context context = (Context) seventh;
                 Resources resources = (Resources) eighth;
-                iw1 mutableState3 = (iw1) third;
+                MutableState mutableState3 = (MutableState) third;
                 SnackbarHost snackbarHost = (SnackbarHost) ninth;
-                Composer3 composer = (Composer3) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // When this check fails, the body is not run and the group is skipped to its end
                 // instead.
@@ -81,8 +89,8 @@ public final class SwitchingFunction implements nv0 {
                     boolean z = this.flag;
                     // The non-short-circuit | makes every changed* call run, so each input is
                     // compared on every pass rather than stopping at the first change.
-                    boolean changed = composer.changedBoolean(z) | composer.changedValue(mutableState) | composer.changedValue(mutableState2)
-                            | composer.changedInstance(callback) | composer.changedValue(str) | composer.changedInstance(coroutineScope)
+                    boolean changed = composer.changed(z) | composer.changed(mutableState) | composer.changed(mutableState2)
+                            | composer.changedInstance(callback) | composer.changed(str) | composer.changedInstance(coroutineScope)
                             | composer.changedInstance(context) | composer.changedInstance(resources);
                     Object remembered = composer.rememberedValue();
                     // Recreate the click handler only when one of its inputs changed
@@ -97,7 +105,7 @@ public final class SwitchingFunction implements nv0 {
                 return instance;
             }
             default: {
-                Effect effect = (Effect) first;
+                Modifier effect = (Modifier) first;
                 DragStateFloat dragStateFloat = (DragStateFloat) second;
                 w32 paddingValues = (w32) third;
                 zi arrangement = (zi) fourth;
@@ -105,8 +113,8 @@ public final class SwitchingFunction implements nv0 {
                 ad0 sheetState = (ad0) sixth;
                 SheetColors sheetColors = (SheetColors) seventh;
                 SheetDelegate sheetDelegate = (SheetDelegate) eighth;
-                Transformer2 transformer2 = (Transformer2) ninth;
-                Composer3 composer2 = (Composer3) obj;
+                Function1 transformer2 = (Function1) ninth;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ge1.X(1);
                 ComposeHelpers.Sheet(effect, dragStateFloat, paddingValues, arrangement, sheetShape, sheetState, this.flag, sheetColors, sheetDelegate, transformer2, composer2, updateChangedFlags);

@@ -37,7 +37,7 @@ class SyncAccountStatus : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val done = UnitValue.INSTANCE
+        val done = Unit.INSTANCE
         when (kind.toInt()) {
             0 -> {
                 val scope = input as LambdaScope
@@ -125,7 +125,7 @@ class SyncAccountStatus : SuspendLambdaBase, TwoArgFunction {
                 }
                 // Publishes null when there was no primary id.
                 scope.setValue(box)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }

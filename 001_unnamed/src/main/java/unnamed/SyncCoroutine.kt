@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 class SyncCoroutine(
 	val scope: StateFactory,
 	val source: ListenerHolder,

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 
 /**
  * kind picks the behaviour. For kind 1, resourceId holds a cursor offset and withComponent holds
  * the overwrite flag.
  */
-public final class TagOrSelectionLambda implements AliasResolver {
+public final class TagOrSelectionLambda implements Function1 {
     public final byte kind;
     public final Object payload;
     public final int resourceId;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +52,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
             case 1:
                 return new TaskContinuation((Context) receiver, (ComponentName) argument, completion, (byte) 1);
             case 2:
-                return new TaskContinuation((Store) receiver, (Flag) argument, completion, (byte) 2);
+                return new TaskContinuation((Store) receiver, (MutableState) argument, completion, (byte) 2);
             case 3:
                 // These kinds take their receiver from the scope given to `create`, not from the
                 // original instance.
@@ -70,14 +76,14 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 taskContinuation3.target = value;
                 return taskContinuation3;
             case 10:
-                return new TaskContinuation((DragController) receiver, (Transformer2) argument, completion, (byte) 10);
+                return new TaskContinuation((DragController) receiver, (Function1) argument, completion, (byte) 10);
             case 11:
                 TaskContinuation taskContinuation4 = new TaskContinuation((Composer2) argument, completion, (byte) 11);
                 taskContinuation4.target = value;
                 return taskContinuation4;
             default:
                 // Every kind above 11 is handled as kind 12.
-                return new TaskContinuation((Composer3) receiver, (Locale) argument, completion, (byte) 12);
+                return new TaskContinuation((Composer) receiver, (Locale) argument, completion, (byte) 12);
         }
     }
 
@@ -259,7 +265,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 // The flag is set only when the store reads exactly 1, and it is never cleared
                 // here.
                 if (((Store) receiver).getInt() == 1) {
-                    ((Flag) argument).setValue(Boolean.TRUE);
+                    ((MutableState) argument).setValue(Boolean.TRUE);
                 }
                 return unit;
             case 3: {
@@ -271,7 +277,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 try {
                     fetched = CommunityApi.INSTANCE.fetch(query);
                 } catch (Throwable th) {
-                    fetched = new Failure(th);
+                    fetched = new Result.Failure(th);
                 }
                 return new Success(fetched);
             }
@@ -364,11 +370,11 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                         File file = api.downloadFile(context2, fileName, library, new ActionLambda((byte) 3));
                         built = ScoreRules.buildImportIntent(context2, CommunityApi.contentUriFor(context2, file), library.name, library.id, null, null, null);
                     } catch (Throwable th3) {
-                        built = new Failure(th3);
+                        built = new Result.Failure(th3);
                     }
                     // Any failure while downloading or building the intent yields null rather than
                     // an exception.
-                    if (!(built instanceof Failure)) {
+                    if (!(built instanceof Result.Failure)) {
                         found = built;
                     }
                     found = (Intent) found;
@@ -400,7 +406,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 DragController dragController = (DragController) receiver;
                 // Applies the current value only while the drag phase is not Settled.
                 if (((DragPhase) ((StateHolder) dragController.state.phase).getValue()) != DragPhase.Settled) {
-                    ((Transformer2) argument).render(dragController.currentValue());
+                    ((Function1) argument).render(dragController.currentValue());
                 }
                 return unit;
             }
@@ -414,7 +420,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
             }
             default: {
                 ColorMath.throwOnFailure(result);
-                Composer3 composer3 = (Composer3) receiver;
+                Composer composer3 = (Composer) receiver;
                 Locale locale = (Locale) argument;
                 locale.getClass();
                 // A single-entry cache keyed by name and language tag, e.g. "name|de". Any other
@@ -466,7 +472,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                     }
                 }
                 if (found == null) {
-                    found = new Failure(new IOException("no changelog"));
+                    found = new Result.Failure(new IOException("no changelog"));
                 }
                 return new Success(found);
             }

@@ -6,20 +6,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class TextFieldContent implements ContentRenderer3 {
     public final TextFieldState2 state;
     public final TextStyleSpec textStyle;
     public final FieldType fieldType;
-    public final ComposableLambda2 leadingIcon;
-    public final ComposableLambda2 trailingIcon;
-    public final ComposableLambda2 placeholder;
+    public final ComposableLambda leadingIcon;
+    public final ComposableLambda trailingIcon;
+    public final ComposableLambda placeholder;
     public final boolean enabled;
     public final OutlineShape shape;
     public final FieldPadding colors;
     public final InteractionHub interactionSource;
-    public final ComposableLambda2 prefix;
+    public final ComposableLambda prefix;
 
-    public TextFieldContent(TextFieldState2 state, TextStyleSpec textStyle, FieldType fieldType, ComposableLambda2 leadingIcon, ComposableLambda2 trailingIcon, ComposableLambda2 placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda2 prefix) {
+    public TextFieldContent(TextFieldState2 state, TextStyleSpec textStyle, FieldType fieldType, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda placeholder, boolean enabled, OutlineShape shape, FieldPadding colors, InteractionHub interactionSource, ComposableLambda prefix) {
         this.state = state;
         this.textStyle = textStyle;
         this.fieldType = fieldType;
@@ -34,7 +38,7 @@ public final class TextFieldContent implements ContentRenderer3 {
     }
 
     @Override
-    public final void draw(ComposableLambda2 innerTextField, Composer3 composer, int i) {
+    public final void draw(ComposableLambda innerTextField, Composer composer, int i) {
         composer.startRestartGroup(-94654579);
         // Bit 32 marks this instance as changed and 16 as unchanged. When i2 & 19 equals 18 with
         // the low bit clear, the composer may skip drawing and jump to the group end.
@@ -43,16 +47,16 @@ public final class TextFieldContent implements ContentRenderer3 {
             CharSequence text = this.state.getValue().text;
             // The field counts as single-line only when fieldType equals SINGLE_LINE.
             boolean singleLine = Equality.equal(this.fieldType, EqualityPolicy.SINGLE_LINE);
-            ComposableLambda2 prefix = this.prefix;
+            ComposableLambda prefix = this.prefix;
             FieldDecorator.drawTextField(text, innerTextField, this.textStyle, null, this.leadingIcon, this.trailingIcon, this.placeholder, null, singleLine, this.enabled, false, this.shape, this.colors, this.interactionSource, prefix, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns draw with the same inner field and flags when the group is
             // recomposed.
-            endRestartGroup.block = new IconPreviewLambda(this, innerTextField, i);
+            endRestartGroup.updateScope(new IconPreviewLambda(this, innerTextField, i));
         }
     }
 }

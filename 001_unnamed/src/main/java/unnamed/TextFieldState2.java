@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
@@ -107,7 +108,7 @@ public final class TextFieldState2 {
         Object value;
         StateHolder stateHolder = isEditing;
         SnapshotHandle obtainCurrent = Snapshots.current();
-        Transformer2 read;
+        Function1 read;
         if (obtainCurrent != null) {
             read = obtainCurrent.readObserver();
         } else {
@@ -256,7 +257,7 @@ public final class TextFieldState2 {
     }
 
     public final String toString() {
-        Transformer2 read;
+        Function1 read;
         Object value;
         // toString reads the value between Snapshots.enter and restore, the same way beginEdit
         // reads isEditing.

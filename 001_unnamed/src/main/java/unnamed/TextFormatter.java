@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import moe.dratenix.hometint.R;
  * Each instance is bound to one library, and the kind selects what g maps its input to: a new
  * state, a message, or a key.
  */
-public final class TextFormatter implements AliasResolver {
+public final class TextFormatter implements Function1 {
     public final byte kind;
     public final LibraryInfo settings;
 
@@ -20,7 +21,7 @@ public final class TextFormatter implements AliasResolver {
         this.settings = settings;
     }
 
-    public final Object g(Object before) {
+    public final Object invoke(Object before) {
         byte kind = this.kind;
         LibraryInfo library = this.settings;
         switch (kind) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import moe.dratenix.hometint.R
 import moe.dratenix.hometint.app.ui.IconPickerActivity
@@ -8,7 +11,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity
  * Several suspend lambdas sharing one class; [stage] selects which body runs
  * and how the captured fields are read.
  */
-class ThemeActionContinuation : xy2, nv0 {
+class ThemeActionContinuation : xy2, Function2 {
     /**
      * The generic fields are reused per stage. What each one holds depends on the constructor that
      * set stage, and q() must read them back in the same positions. invoked is the resume marker
@@ -26,12 +29,12 @@ class ThemeActionContinuation : xy2, nv0 {
      * Stage 12, handled by the else branches of q() and s().
      */
     constructor(
-        onFailure: yu0?,
+        onFailure: Function0?,
         key: String?,
         context: Context?,
         theme: a73?,
         message: String?,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 12
         owner = onFailure
@@ -42,12 +45,12 @@ class ThemeActionContinuation : xy2, nv0 {
     }
 
     constructor(
-        failed: iw1?,
+        failed: MutableState?,
         context: Context?,
         key: String?,
-        items: iw1?,
+        items: MutableState?,
         auth: u2?,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 2
         owner = failed
@@ -62,7 +65,7 @@ class ThemeActionContinuation : xy2, nv0 {
         source: d53?,
         handler: di2?,
         sink: w92?,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 11
         name = scope
@@ -81,7 +84,7 @@ class ThemeActionContinuation : xy2, nv0 {
         key: String?,
         label: String?,
         flag: Boolean,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 8
         target = request
@@ -98,7 +101,7 @@ class ThemeActionContinuation : xy2, nv0 {
         source: Any?,
         context: Context?,
         extra: Any?,
-        continuation: x80?,
+        continuation: Continuation?,
         stage: Byte
     ) : super(2, continuation) {
         this.stage = stage
@@ -114,9 +117,9 @@ class ThemeActionContinuation : xy2, nv0 {
         first: Any?,
         second: Any?,
         third: Any?,
-        fourth: iw1?,
+        fourth: MutableState?,
         extra: Any?,
-        continuation: x80?,
+        continuation: Continuation?,
         stage: Byte
     ) : super(2, continuation) {
         this.stage = stage
@@ -129,9 +132,9 @@ class ThemeActionContinuation : xy2, nv0 {
 
     constructor(
         key: String?,
-        first: yu0?,
-        second: yu0?,
-        continuation: x80?
+        first: Function0?,
+        second: Function0?,
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 7
         name = key
@@ -141,11 +144,11 @@ class ThemeActionContinuation : xy2, nv0 {
 
     constructor(
         key: String?,
-        entries: iw1?,
+        entries: MutableState?,
         fallback: fq1?,
-        status: iw1?,
-        selection: iw1?,
-        continuation: x80?
+        status: MutableState?,
+        selection: MutableState?,
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 4
         name = key
@@ -160,7 +163,7 @@ class ThemeActionContinuation : xy2, nv0 {
         id: String?,
         context: Context?,
         listener: v42?,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 1
         name = key
@@ -179,7 +182,7 @@ class ThemeActionContinuation : xy2, nv0 {
         context: Context?,
         label: String?,
         themeId: String?,
-        continuation: x80?
+        continuation: Continuation?
     ) : super(2, continuation) {
         stage = 0
         invoked = flag
@@ -193,15 +196,15 @@ class ThemeActionContinuation : xy2, nv0 {
         when (stage.toInt()) {
             // These stages take an ma2 receiver, which q() stores in owner. The rest take fa0;
             // only stages 0, 8 and 11 keep it.
-            1, 3, 5, 7, 10 -> (q(completion as x80?, input as ma2?) as ThemeActionContinuation).s(ub3.a)
-            else -> (q(completion as x80?, input as fa0?) as ThemeActionContinuation).s(ub3.a)
+            1, 3, 5, 7, 10 -> (q(completion as Continuation?, input as ma2?) as ThemeActionContinuation).s(Unit.INSTANCE)
+            else -> (q(completion as Continuation?, input as CoroutineScope?) as ThemeActionContinuation).s(Unit.INSTANCE)
         }
 
     /**
      * Builds a fresh instance per invocation, passing fields back in the order the matching
      * constructor stored them. Stages 2, 4, 6, 9 and 12 drop the input.
      */
-    override fun q(completion: x80?, input: Any?): x80 =
+    override fun q(completion: Continuation?, input: Any?): Continuation =
         when (stage.toInt()) {
             0 -> {
                 val copy = ThemeActionContinuation(
@@ -220,35 +223,35 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             2 -> ThemeActionContinuation(
-                owner as iw1?, context as Context?, name as String?, value as iw1?, target as u2?, completion
+                owner as MutableState?, context as Context?, name as String?, value as MutableState?, target as u2?, completion
             )
 
             3 -> {
                 val copy = ThemeActionContinuation(
-                    value as iw1?, context as Context?, target as iw1?, completion, 3.toByte()
+                    value as MutableState?, context as Context?, target as MutableState?, completion, 3.toByte()
                 )
                 copy.owner = input
                 copy
             }
 
             4 -> ThemeActionContinuation(
-                name as String?, owner as iw1?, value as fq1?, target as iw1?, context as iw1?, completion
+                name as String?, owner as MutableState?, value as fq1?, target as MutableState?, context as MutableState?, completion
             )
 
             5 -> {
                 val copy = ThemeActionContinuation(
-                    value as IconPickerActivity?, context as Context?, target as iw1?, completion, 5.toByte()
+                    value as IconPickerActivity?, context as Context?, target as MutableState?, completion, 5.toByte()
                 )
                 copy.owner = input
                 copy
             }
 
             6 -> ThemeActionContinuation(
-                owner as iw1?, name as iw1?, value as iw1?, target as iw1?, context as lv1?, completion, 6.toByte()
+                owner as MutableState?, name as MutableState?, value as MutableState?, target as MutableState?, context as lv1?, completion, 6.toByte()
             )
 
             7 -> {
-                val copy = ThemeActionContinuation(name as String?, target as yu0?, context as yu0?, completion)
+                val copy = ThemeActionContinuation(name as String?, target as Function0?, context as Function0?, completion)
                 copy.owner = input
                 copy
             }
@@ -262,12 +265,12 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             9 -> ThemeActionContinuation(
-                owner as v82?, name as lv1?, value as ts2?, target as iw1?, context as iw1?, completion, 9.toByte()
+                owner as v82?, name as lv1?, value as ts2?, target as MutableState?, context as MutableState?, completion, 9.toByte()
             )
 
             10 -> {
                 val copy = ThemeActionContinuation(
-                    value as iw1?, context as Context?, target as nv0?, completion, 10.toByte()
+                    value as MutableState?, context as Context?, target as Function2?, completion, 10.toByte()
                 )
                 copy.owner = input
                 copy
@@ -282,13 +285,13 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             else -> ThemeActionContinuation(
-                owner as yu0?, name as String?, context as Context?, target as a73?, value as String?, completion
+                owner as Function0?, name as String?, context as Context?, target as a73?, value as String?, completion
             )
         }
 
     override fun s(result: Any?): Any? {
         val suspended = ga0.COROUTINE_SUSPENDED
-        val unit = ub3.a
+        val unit = Unit.INSTANCE
         when (stage.toInt()) {
             0 -> {
                 ge1.V(result)
@@ -361,7 +364,7 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             2 -> {
-                val failed = owner as iw1
+                val failed = owner as MutableState
                 val outcome: Any?
                 if (invoked) {
                     ge1.V(result)
@@ -378,7 +381,7 @@ class ThemeActionContinuation : xy2, nv0 {
                     }
                 }
                 val data = (outcome as de2).d
-                val items = value as iw1
+                val items = value as MutableState
                 // On failure the list keeps its previous contents.
                 if (data !is ce2) {
                     items.value = data as List<*>?
@@ -405,9 +408,9 @@ class ThemeActionContinuation : xy2, nv0 {
                     loaded = result as h22?
                 } else {
                     ge1.V(result)
-                    val path = (value as iw1).value as String?
+                    val path = (value as MutableState).value as String?
                     if (path != null) {
-                        val task = kb0(context as Context, path, target as iw1?, null, 0.toByte())
+                        val task = kb0(context as Context, path, target as MutableState?, null, 0.toByte())
                         invoked = true
                         val outcome = r7.j0(ed0.f, task, this)
                         if (outcome === suspended) {
@@ -423,7 +426,7 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             4 -> {
-                val entries = owner as iw1
+                val entries = owner as MutableState
                 val key = name as String
                 val outcome: Any?
                 if (invoked) {
@@ -444,9 +447,9 @@ class ThemeActionContinuation : xy2, nv0 {
                 // An empty result falls back to j8.n. Otherwise context receives na3 built from
                 // the key and the icons.
                 if (icons.isEmpty()) {
-                    j8.n(value as fq1, entries, target as iw1, key)
+                    j8.n(value as fq1, entries, target as MutableState, key)
                 } else {
-                    (context as iw1).value = na3(key, icons, true)
+                    (context as MutableState).value = na3(key, icons, true)
                 }
                 return unit
             }
@@ -460,7 +463,7 @@ class ThemeActionContinuation : xy2, nv0 {
                 } else {
                     ge1.V(result)
                     val task = rg(
-                        value as IconPickerActivity?, context as Context?, target as iw1?, null, 3.toByte()
+                        value as IconPickerActivity?, context as Context?, target as MutableState?, null, 3.toByte()
                     )
                     invoked = true
                     outcome = r7.j0(ed0.f, task, this)
@@ -480,14 +483,14 @@ class ThemeActionContinuation : xy2, nv0 {
                 ge1.V(result)
                 // A list is allocated only for each non-null target, so an1 receives null in the
                 // slots for absent ones.
-                val first = if (owner as iw1? != null) ArrayList<Any?>() else null
-                val second = if (name as iw1? != null) ArrayList<Any?>() else null
-                val third = if (value as iw1? != null) ArrayList<Any?>() else null
-                val fourth = if (target as iw1? != null) ArrayList<Any?>() else null
+                val first = if (owner as MutableState? != null) ArrayList<Any?>() else null
+                val second = if (name as MutableState? != null) ArrayList<Any?>() else null
+                val third = if (value as MutableState? != null) ArrayList<Any?>() else null
+                val fourth = if (target as MutableState? != null) ArrayList<Any?>() else null
                 val flow = (context as lv1).a
                 val collector = an1(
                     first, second, third, fourth,
-                    owner as iw1?, name as iw1?, value as iw1?, target as iw1?
+                    owner as MutableState?, name as MutableState?, value as MutableState?, target as MutableState?
                 )
                 invoked = true
                 // Returns the suspension marker whatever yq2.m returns. The next s() call sees
@@ -504,7 +507,7 @@ class ThemeActionContinuation : xy2, nv0 {
                     outcome = result
                 } else {
                     ge1.V(result)
-                    val task = kg(name as String?, target as yu0?, context as yu0?, null, 10.toByte())
+                    val task = kg(name as String?, target as Function0?, context as Function0?, null, 10.toByte())
                     invoked = true
                     outcome = r7.j0(ed0.f, task, this)
                     if (outcome === suspended) {
@@ -539,7 +542,7 @@ class ThemeActionContinuation : xy2, nv0 {
                     ge1.V(result)
                     val scope = owner as v82?
                     val producer = qs2(name as lv1?, tracker, null)
-                    val consumer = di2(tracker, target as iw1?, context as iw1?, 6.toByte())
+                    val consumer = di2(tracker, target as MutableState?, context as MutableState?, 6.toByte())
                     invoked = true
                     if (s03.d(scope, producer, consumer, this, 3) === suspended) {
                         return suspended
@@ -556,9 +559,9 @@ class ThemeActionContinuation : xy2, nv0 {
                     loaded = result as i8?
                 } else {
                     ge1.V(result)
-                    val selected = (value as iw1).value as String?
+                    val selected = (value as MutableState).value as String?
                     if (selected != null) {
-                        val task = bo2(context as Context, selected, target as nv0?, null, 2.toByte())
+                        val task = bo2(context as Context, selected, target as Function2?, null, 2.toByte())
                         invoked = true
                         val outcome = r7.j0(ed0.f, task, this)
                         if (outcome === suspended) {
@@ -574,7 +577,7 @@ class ThemeActionContinuation : xy2, nv0 {
             }
 
             11 -> {
-                val scope = owner as fa0?
+                val scope = owner as CoroutineScope?
                 if (invoked) {
                     ge1.V(result)
                 } else {
@@ -607,7 +610,7 @@ class ThemeActionContinuation : xy2, nv0 {
                 }
                 val snapshot = outcome as yz0?
                 if (snapshot == null) {
-                    (owner as yu0).a()
+                    (owner as Function0).a()
                     ge1.l(key, R.string.theme_write_failed)
                 } else {
                     // Offer an undo action that restores the previous theme

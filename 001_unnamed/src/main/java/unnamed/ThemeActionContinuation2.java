@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -17,12 +21,12 @@ import moe.dratenix.hometint.R;
  * casts below depend on that pairing, so a field's type may change only together with its
  * constructor and branch.
  */
-public final class ThemeActionContinuation2 implements Transformer2 {
+public final class ThemeActionContinuation2 implements Function1 {
     public final byte state;
     public final Object items;
     public final Object pendingState;
-    public final iw1 loading;
-    public final fa0 scope;
+    public final MutableState loading;
+    public final CoroutineScope scope;
     public final Object selectedState;
     public final Context context;
     public final String themeId;
@@ -42,8 +46,8 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                 // anything is submitted.
                 set.getClass();
                 this.loading.setValue(null);
-                ComposeHelpers.submitRequest(this.callbacks, this.scope, (iw1) this.selectedState, (iw1) this.pendingState, (iw1) this.pendingValue, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, set, (List) this.items, null);
-                return ub3.a;
+                ComposeHelpers.submitRequest(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, (MutableState) this.pendingValue, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, set, (List) this.items, null);
+                return Unit.INSTANCE;
             case 1:
                 Integer removeIndex = (Integer) obj;
                 // Unboxing a null index throws before the copy is built.
@@ -71,8 +75,8 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                 Object removed = ((List) this.items).get(removeAt);
                 // The argument order differs from state 0. Here loading, selectedState and
                 // pendingState fill the three state slots, and pendingValue is passed as a String.
-                ComposeHelpers.submitRequest(this.callbacks, this.scope, this.loading, (iw1) this.selectedState, (iw1) this.pendingState, this.context, (String) this.pendingValue, this.resources, (ImageRepository) this.callbackOwner, this.themeId, remaining, new Pair2(removeIndex, removed));
-                return ub3.a;
+                ComposeHelpers.submitRequest(this.callbacks, this.scope, this.loading, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, (String) this.pendingValue, this.resources, (ImageRepository) this.callbackOwner, this.themeId, remaining, new Pair2(removeIndex, removed));
+                return Unit.INSTANCE;
             case 2:
                 String key = (String) obj;
                 key.getClass();
@@ -83,7 +87,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                         ((PickerLauncher) this.pendingState).launch(he1.c());
                     }
                 } else {
-                    iw1 selected = (iw1) this.selectedState;
+                    MutableState selected = (MutableState) this.selectedState;
                     ImageResult current = (ImageResult) selected.getValue();
                     // Nothing is applied when there is no selection, when loading is set, or when
                     // the key is already selected. This keeps repeated taps from starting a second
@@ -96,7 +100,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                         ComposeHelpers.launchCoroutine(this.scope, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (Counter) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3);
                     }
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             case 3:
                 TaggedEntry entry = (TaggedEntry) obj;
                 entry.getClass();
@@ -129,8 +133,8 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                 } else {
                     updated = CollectionsKt2.plusElement(entries, entry);
                 }
-                j8.g(this.callbacks, this.scope, (iw1) this.selectedState, (iw1) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, updated, null);
-                return ub3.a;
+                j8.g(this.callbacks, this.scope, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, this.themeId, this.resources, (ImageRepository) this.callbackOwner, updated, null);
+                return Unit.INSTANCE;
             default:
                 // State 4. The event's ordinal selects one action, and ordinals 0 to 8 each have a
                 // case.
@@ -211,14 +215,14 @@ public final class ThemeActionContinuation2 implements Transformer2 {
                         CoroutineErrors.unreachable();
                         return null;
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * State 1. Here pendingValue is a String and loading is passed on to submitRequest.
      */
-    public ThemeActionContinuation2(String themeId, List items, SnackbarHost callbacks, fa0 scope, iw1 loading, iw1 selectedState, iw1 pendingState, Context context, String pendingValue, Resources resources, ImageRepository callbackOwner) {
+    public ThemeActionContinuation2(String themeId, List items, SnackbarHost callbacks, CoroutineScope scope, MutableState loading, MutableState selectedState, MutableState pendingState, Context context, String pendingValue, Resources resources, ImageRepository callbackOwner) {
         this.state = (byte) 1;
         this.themeId = themeId;
         this.items = items;
@@ -237,7 +241,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
      * State 2. items holds the ImageResult, pendingState the picker launcher and pendingValue the
      * Counter.
      */
-    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, iw1 loading, fa0 scope, iw1 selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, Counter counter) {
+    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, Counter counter) {
         this.state = (byte) 2;
         this.items = imageResult;
         this.pendingState = launcher;
@@ -256,7 +260,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
      * State 4. items holds the picker launcher, and selectedState, pendingState and callbackOwner
      * hold Strings.
      */
-    public ThemeActionContinuation2(fa0 scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, iw1 loading, Counter counter, String callbackOwner) {
+    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, Counter counter, String callbackOwner) {
         this.state = (byte) 4;
         this.scope = scope;
         this.context = context;
@@ -274,7 +278,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
     /**
      * State 3. pendingValue holds the Counter that picks the slot to replace.
      */
-    public ThemeActionContinuation2(List items, iw1 loading, Counter counter, SnackbarHost callbacks, fa0 scope, iw1 selectedState, iw1 pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+    public ThemeActionContinuation2(List items, MutableState loading, Counter counter, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
         this.state = (byte) 3;
         this.items = items;
         this.loading = loading;
@@ -292,7 +296,7 @@ public final class ThemeActionContinuation2 implements Transformer2 {
     /**
      * State 0. pendingValue holds a third iw1 passed to submitRequest.
      */
-    public ThemeActionContinuation2(List items, iw1 loading, SnackbarHost callbacks, fa0 scope, iw1 selectedState, iw1 pendingState, iw1 pendingValue, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+    public ThemeActionContinuation2(List items, MutableState loading, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, MutableState pendingValue, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
         this.state = (byte) 0;
         this.items = items;
         this.loading = loading;

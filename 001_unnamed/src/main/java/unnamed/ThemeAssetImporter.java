@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -18,7 +20,7 @@ import java.util.zip.ZipOutputStream;
  * Handles one archive entry per call, sorting images into collections shared with the caller and
  * writing output entries to zipOut. Size caps keep each collection bounded.
  */
-public final class ThemeAssetImporter implements nv0 {
+public final class ThemeAssetImporter implements Function2 {
   public final ArrayList backgrounds;
 
   public final rc2 maskHolder;
@@ -40,7 +42,7 @@ public final class ThemeAssetImporter implements nv0 {
   public final LinkedHashMap categoryImages;
 
   @Override
-  public final Object f(Object path, Object data) {
+  public final Object invoke(Object path, Object data) {
     String entry = (String) path;
     byte[] content = (byte[]) data;
     LinkedHashMap clockMap = ThemeArchive.clockIcons;
@@ -51,7 +53,7 @@ public final class ThemeAssetImporter implements nv0 {
     boolean isClock = hand != null && hand != ClockHand.BACKGROUND;
     // Bytes whose image size cannot be read are dropped without error.
     j42 dims = StreamUtil.readImageSize(new ByteArrayInputStream(content));
-    ub3 result = ub3.a;
+    Unit result = Unit.INSTANCE;
     if (dims != null) {
       Object heightVal = dims.e;
       Object widthVal = dims.d;

@@ -1,31 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart body that replays themedContent with the arguments captured at construction.
  */
 public final class ThemeContent implements Function2 {
    public final ThemeSpecHolder theme;
-   public final Transformer2 onThemeChanged;
-   public final Effect shapes;
+   public final Function1 onThemeChanged;
+   public final Modifier shapes;
    public final ColorSet colors;
    public final TypographySet typography;
    public final Function2 content;
    public final AppTextHelper motion;
    public final boolean dark;
-   public final ComposableLambda2 background;
+   public final ComposableLambda background;
    public final int flags;
    public final short changedMask;
 
    public ThemeContent(
       ThemeSpecHolder theme,
-      Transformer2 onThemeChanged,
-      Effect shapes,
+      Function1 onThemeChanged,
+      Modifier shapes,
       ColorSet colors,
       TypographySet typography,
       Function2 content,
       AppTextHelper motion,
       boolean dark,
-      ComposableLambda2 background,
+      ComposableLambda background,
       int flags,
       int changedMask
    ) {
@@ -45,7 +51,7 @@ public final class ThemeContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Composer3 composer3 = (Composer3) composer;
+      Composer composer3 = (Composer) composer;
       // Bit 0 forces the body to run. updateChangedFlags then adjusts the remaining bits for the
       // restart.
       int updated = ComposeResources.updateChangedFlags(this.flags | 1);

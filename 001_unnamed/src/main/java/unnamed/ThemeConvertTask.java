@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -146,13 +147,13 @@ public final class ThemeConvertTask implements Runnable {
                     }
                     result = Integer.valueOf(intValue);
                 } catch (Throwable t) {
-                    result = new Failure(t);
+                    result = new Result.Failure(t);
                 }
                 Throwable error = Result.exceptionOrNull(result);
                 if (error != null) {
                     Log.w("HomeTint", "conversion failed", error);
                 }
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     if (streamOpened) {
                         try {
                             // Errors while deleting are ignored so the result is still logged and

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemeDefaults2 {
     public static final w32 defaultPadding = ta3.e(8.0f, 2);
 
-    public static uu resolveShapes(gw0 composer) {
-        uq2 shapes = ((cr1) composer.j(er1.b)).c;
+    public static uu resolveShapes(Composer composer) {
+        uq2 shapes = ((cr1) composer.consume(er1.b)).c;
         uu shapes2 = shapes.j;
         // Built once per uq2 from tokens 12, 6 and 14, then stored in shapes.j so later calls
         // reuse it.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.Locale;
@@ -12,7 +16,7 @@ import moe.dratenix.hometint.R;
  */
 public final class ThemeDetailsContent implements TriFunction {
    public final boolean isNightMode;
-   public final StateBundle themeState;
+   public final Modifier themeState;
    public final MutableState updateState;
    public final ImageRequest navigator;
    public final Context appContext;
@@ -24,7 +28,7 @@ public final class ThemeDetailsContent implements TriFunction {
    public final MutableState replaceState;
    public final String themeName;
 
-   public ThemeDetailsContent(boolean isNightMode, StateBundle themeState, MutableState updateState, ImageRequest navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
+   public ThemeDetailsContent(boolean isNightMode, Modifier themeState, MutableState updateState, ImageRequest navigator, Context appContext, ThemeUpdate iconSource, Locale locale, boolean canDelete, boolean isReadOnly, Context pickerContext, MutableState replaceState, String themeName) {
       this.isNightMode = isNightMode;
       this.themeState = themeState;
       this.updateState = updateState;
@@ -44,19 +48,19 @@ public final class ThemeDetailsContent implements TriFunction {
       ImageRequest navigator = this.navigator;
       DescriptionInfo state = navigator.description;
       CacheRecord rememberedThemeUpdate = navigator.record;
-      Composer3 composer = (Composer3) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // The body runs only when shouldExecute allows it from the changed bits; otherwise
       // skipToGroupEnd below skips the whole group.
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
-         int compositeKey = Long.hashCode(composer.compoundKeyHash);
+         int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
          LocalValueMap localMap = composer.currentLocalMap();
-         Effect modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
+         Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.layoutNodeFactory);
          } else {
             composer.useNode();
@@ -72,13 +76,13 @@ public final class ThemeDetailsContent implements TriFunction {
          // reused after that.
          Object rememberedCallback = composer.rememberedValue();
          MutableState updateState = this.updateState;
-         Object empty = ComposeDefaults.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedCallback == empty) {
             rememberedCallback = new StateLambda(updateState, (byte) 0);
             composer.updateRememberedValue(rememberedCallback);
          }
 
-         Effect callbackEffect = Dialog2.resolve((ActionCallback2) rememberedCallback, composer);
+         Modifier callbackEffect = Dialog2.resolve((Function0) rememberedCallback, composer);
          TextStyleSpec textStyle = ContactComposables.currentTextStyle(composer);
          InsetsSpec windowInsets = ContactComposables.rememberInsets(composer);
          boolean isNightMode = this.isNightMode;
@@ -90,7 +94,7 @@ public final class ThemeDetailsContent implements TriFunction {
             composer.updateRememberedValue(rememberedClose);
          }
 
-         ActionCallback2 closeCallback = (ActionCallback2) rememberedClose;
+         Function0 closeCallback = (Function0) rememberedClose;
          Context appContext = this.appContext;
          // The numeric keys identify each composable lambda across recompositions, so each must
          // stay unique and unchanged.
@@ -103,14 +107,14 @@ public final class ThemeDetailsContent implements TriFunction {
          // Each optional action has its own keyed group, and every else branch opens an empty
          // group with a different key. This keeps the group structure matching whichever branch
          // runs.
-         composer.startGroup(619755015);
+         composer.startReplaceGroup(619755015);
          MutableHistoryList actions = ActionLists.create();
          boolean isReadOnly = this.isReadOnly;
          Context pickerContext = this.pickerContext;
          // Update is offered only when the theme is editable, a remembered update exists and
          // iconSource has a source.
          if (!isReadOnly && rememberedThemeUpdate != null && iconSource.source != null) {
-            composer.startGroup(-2081289769);
+            composer.startReplaceGroup(-2081289769);
             Integer label = R.string.update;
             Integer icon = R.drawable.ic_refresh;
             // A non-short-circuit | is used so that every changed check runs on each composition,
@@ -122,17 +126,17 @@ public final class ThemeDetailsContent implements TriFunction {
                composer.updateRememberedValue(updateAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (ActionCallback2) updateAction, actions);
-            composer.endGroup(false);
+            ComposeUtils2.addItem(label, icon, (Function0) updateAction, actions);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-95328286);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-95328286);
+            composer.endReplaceGroup();
          }
 
          // Replace icons requires an editable theme, a description and at least one registered
          // icon.
          if (!isReadOnly && state != null && !IconRegistry.icons().isEmpty()) {
-            composer.startGroup(-2081279320);
+            composer.startReplaceGroup(-2081279320);
             Integer label = R.string.theme_replace_icons;
             Integer icon = R.drawable.ic_edit;
             MutableState replaceState = this.replaceState;
@@ -143,18 +147,18 @@ public final class ThemeDetailsContent implements TriFunction {
                composer.updateRememberedValue(replaceAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (ActionCallback2) replaceAction, actions);
-            composer.endGroup(false);
+            ComposeUtils2.addItem(label, icon, (Function0) replaceAction, actions);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-95018782);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-95018782);
+            composer.endReplaceGroup();
          }
 
          String themeName = this.themeName;
          // Import appears only when there is no remembered update, so it never shows together with
          // Update.
          if (rememberedThemeUpdate == null && state != null) {
-            composer.startGroup(-2081266581);
+            composer.startReplaceGroup(-2081266581);
             Integer label = R.string.theme_import;
             Integer icon = R.drawable.ic_library_add;
             boolean invalid = composer.changedInstance(actions) | composer.changedInstance(pickerContext) | composer.changedInstance(navigator) | composer.changed(canDelete) | composer.changed(themeName);
@@ -164,16 +168,16 @@ public final class ThemeDetailsContent implements TriFunction {
                composer.updateRememberedValue(importAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (ActionCallback2) importAction, actions);
-            composer.endGroup(false);
+            ComposeUtils2.addItem(label, icon, (Function0) importAction, actions);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-94528734);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-94528734);
+            composer.endReplaceGroup();
          }
 
          // Delete is listed only when isNightMode is false.
          if (!isNightMode) {
-            composer.startGroup(-2081257982);
+            composer.startReplaceGroup(-2081257982);
             Integer label = R.string.delete;
             Integer icon = R.drawable.ic_delete;
             boolean invalid = composer.changed(canDelete) | composer.changedInstance(appContext) | composer.changed(themeName) | composer.changedInstance(iconSource);
@@ -183,16 +187,16 @@ public final class ThemeDetailsContent implements TriFunction {
                composer.updateRememberedValue(deleteAction);
             }
 
-            ComposeUtils2.addItem(label, icon, (ActionCallback2) deleteAction, actions);
+            ComposeUtils2.addItem(label, icon, (Function0) deleteAction, actions);
          } else {
-            composer.startGroup(-94424574);
+            composer.startReplaceGroup(-94424574);
          }
 
          // This closes whichever group was opened in the Delete branch above.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // items is taken after every add, so it holds the final action list.
          MutableHistoryList items = ActionLists.snapshot(actions);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // updateState must hold a Boolean. Any other value makes this cast throw.
          boolean expanded = (Boolean) updateState.getValue();
          Object dismissAction = composer.rememberedValue();
@@ -201,9 +205,9 @@ public final class ThemeDetailsContent implements TriFunction {
             composer.updateRememberedValue(dismissAction);
          }
 
-         Snackbars.show(expanded, (ActionCallback2) dismissAction, null, null, null, ActionUtils.composableLambda(1700591761, new ComposeItemsLambda(items, updateState, (byte) 7), composer), composer, 196656);
+         Snackbars.show(expanded, (Function0) dismissAction, null, null, null, ActionUtils.composableLambda(1700591761, new ComposeItemsLambda(items, updateState, (byte) 7), composer), composer, 196656);
          // Closes the reusable node started above.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

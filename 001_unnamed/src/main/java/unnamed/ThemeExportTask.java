@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,7 +11,7 @@ import java.util.Locale;
  * Launches one of three coroutines on scope, chosen by opcode, and always returns UnitValue.
  * Nothing launches when themeName is null.
  */
-public final class ThemeExportTask implements Callback {
+public final class ThemeExportTask implements Function0 {
     public final byte opcode;
     public final LaunchScope scope;
     public final Library settings;
@@ -36,9 +38,9 @@ public final class ThemeExportTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte opcode = this.opcode;
-        UnitValue var5 = UnitValue.INSTANCE;
+        Unit var5 = Unit.INSTANCE;
         String name = this.themeName;
         switch (opcode) {
             // Opcode 0 launches ImportNotifier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -115,7 +117,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
             target.close();
             outcome = Long.valueOf(copied);
          } catch (Throwable t) {
-            outcome = new Failure(t);
+            outcome = new Result.Failure(t);
          }
 
          // Failures are logged and reported as false, never thrown to the caller.
@@ -134,7 +136,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
 
          // The cache file is removed after both success and failure.
          file.delete();
-         return !(outcome instanceof Failure);
+         return !(outcome instanceof Result.Failure);
       }
       default: {
          ColorMath.throwOnFailure(var1);
@@ -157,10 +159,10 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
             stream.close();
             outcome = Integer.valueOf(written);
          } catch (Throwable t) {
-            outcome = new Failure(t);
+            outcome = new Result.Failure(t);
          }
 
-         return !(outcome instanceof Failure);
+         return !(outcome instanceof Result.Failure);
       }
       }
    }

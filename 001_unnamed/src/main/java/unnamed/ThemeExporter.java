@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -340,7 +341,7 @@ public abstract class ThemeExporter {
         writeThemePackage(context, info, iconEntriesByName, theme, out, new ByteLimit((byte) 22));
     }
 
-    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, ThemeData theme, FileOutputStream out, AliasResolver iconEntryFilter) {
+    public static int writeThemePackage(Context context, ThemeInfo info, LinkedHashMap iconEntriesByName, ThemeData theme, FileOutputStream out, Function1 iconEntryFilter) {
         try {
             // The system_accent palette colors exist only from API 31 on.
             int color1 = context.getColor(android.R.color.system_accent1_100);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemeHolder {
 public static final ProviderAdapter settingsLocal;
 
@@ -8,25 +10,25 @@ DefaultValueLambda factory = new DefaultValueLambda((byte) 13);
 settingsLocal = new ProviderAdapter(factory, (byte) 0);
 }
 
-public static final SettingsState rememberSettings(Composer3 composer3) {
+public static final SettingsState rememberSettings(Composer composer3) {
 // Both return paths end the group so group start and end calls stay balanced.
-composer3.startGroup(282942128);
+composer3.startReplaceGroup(282942128);
 SettingsProvider provider = (SettingsProvider) composer3.readLocal(settingsLocal);
 // There is no settings provider in scope, so there is nothing to remember.
 if (provider == null) {
-composer3.endGroup(false);
+composer3.endReplaceGroup();
 return null;
 }
 boolean changed = composer3.hasChanged(provider);
-Object slot = composer3.nextSlot();
+Object slot = composer3.rememberedValue();
 // A new state is built only when the provider changed or nothing is stored yet. Otherwise the
 // remembered one is returned.
-if (changed || slot == ComposeDefaults.EMPTY) {
+if (changed || slot == Composer.Companion.getEmpty()) {
 slot = new SettingsState(provider.primary, provider.secondary);
 composer3.storeSlot(slot);
 }
 SettingsState state = (SettingsState) slot;
-composer3.endGroup(false);
+composer3.endReplaceGroup();
 return state;
 }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -247,7 +248,7 @@ public abstract class ThemeImporter {
     * previous entry. replace and remove act only if the map still holds this pack, so a newer
     * registration survives.
     */
-   public static int installFromPack(Context context, File file, FileOutputStream output, Transformer2 progress) throws ThemeConversionException {
+   public static int installFromPack(Context context, File file, FileOutputStream output, Function1 progress) throws ThemeConversionException {
       context.getClass();
       LoadedPack pack = IconPackLoader.loadPack(context, file);
       if (pack == null) {

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class ThemeListContent implements AliasResolver {
+public final class ThemeListContent implements Function1 {
     public final boolean hasFolders;
     public final ThemeInstallState installStatus;
     public final boolean showEmptyState;
@@ -14,12 +19,12 @@ public final class ThemeListContent implements AliasResolver {
     public final Context appContext;
     public final boolean isCompact;
     public final String themeFilter;
-    public final Flag themesState;
+    public final MutableState themesState;
     public final boolean isDarkTheme;
     public final Context themeContext;
     public final CoroutineScope themeSelection;
     public final Locale locale;
-    public final Flag selectedThemeState;
+    public final MutableState selectedThemeState;
 
     public ThemeListContent(
             boolean hasFolders,
@@ -30,12 +35,12 @@ public final class ThemeListContent implements AliasResolver {
             Context appContext,
             boolean isCompact,
             String themeFilter,
-            Flag themesState,
+            MutableState themesState,
             boolean isDarkTheme,
             Context themeContext,
             CoroutineScope themeSelection,
             Locale locale,
-            Flag selectedThemeState) {
+            MutableState selectedThemeState) {
         this.hasFolders = hasFolders;
         this.installStatus = installStatus;
         this.showEmptyState = showEmptyState;
@@ -62,7 +67,7 @@ public final class ThemeListContent implements AliasResolver {
         int i = this.hasFolders ? 2 : 1;
         lazyListScope.getClass();
         SettingsItemContent settingsItemContent = new SettingsItemContent(this.navigator, this.folderTitle, this.appContext, this.isCompact, this.themeFilter);
-        ComposableLambda2 composableLambda2 = new ComposableLambda2(-1953819048, true, settingsItemContent);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1953819048, true, settingsItemContent);
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, i, null, "folder", composableLambda2, 4);
 
         //Install status : appends an item while installing or after a failed install
@@ -72,7 +77,7 @@ public final class ThemeListContent implements AliasResolver {
         }
 
         //List of themes
-        Flag flag = this.themesState;
+        MutableState flag = this.themesState;
         // A null value means the themes are not loaded yet and is treated as an empty list with
         // zero items.
         List list = (List) flag.getValue();
@@ -92,7 +97,7 @@ public final class ThemeListContent implements AliasResolver {
         // Every theme item shares the same install status and selection state, so any of these
         // changing affects all rows.
         ThemeListItem themeListItem = new ThemeListItem(list, installStatus, this.isDarkTheme, this.themeContext, this.folderTitle, this.themeSelection, this.locale, this.appContext, this.selectedThemeState);
-        ContactComposables.ContactSection(lazyListScope, null, size, listItemSelector, "themes", new ComposableLambda2(-896985521, true, themeListItem));
+        ContactComposables.ContactSection(lazyListScope, null, size, listItemSelector, "themes", ComposableLambdaKt.composableLambdaInstance(-896985521, true, themeListItem));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
  * The constructor's argument order sets variant: 0 builds icon pack data from a library's pack
  * source, and 1 applies a boolean update to the repository.
  */
-public final class ThemePackLoader implements Transformer2 {
+public final class ThemePackLoader implements Function1 {
     public final byte variant;
     public final Context context;
     public final LibraryRef request;
@@ -34,10 +35,10 @@ public final class ThemePackLoader implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (variant) {
             case 0:
-                Transformer2 module = (Transformer2) obj;
+                Function1 module = (Function1) obj;
                 Context context = this.context;
                 LibraryRef libraryRef = this.request;
                 IconShape iconShape = libraryRef.shape;

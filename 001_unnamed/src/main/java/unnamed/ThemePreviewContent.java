@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -13,7 +19,7 @@ import moe.dratenix.hometint.R;
  * Emits the preview screen's list sections in a fixed order: preview, entries, optional mode,
  * label, color, optional color shape, actions and ids.
  */
-public final class ThemePreviewContent implements Transformer2 {
+public final class ThemePreviewContent implements Function1 {
     public final String title;
     public final ArrayList entries;
     public final k12 kind;
@@ -25,14 +31,14 @@ public final class ThemePreviewContent implements Transformer2 {
     public final Resources resources;
     public final AnimationState2 gallery;
     public final Context context;
-    public final iw1 state;
+    public final MutableState state;
     public final AppRule rule;
     public final ThemeFileManager fileManager;
     public final ScreenAction onPick;
     public final ScreenAction onApply;
     public final ScreenAction onReset;
     public final ScreenAction onOpenColor;
-    public final fa0 scope;
+    public final CoroutineScope scope;
     public final String tag;
     public final Composer2 composer;
     public final String subtitle;
@@ -41,11 +47,11 @@ public final class ThemePreviewContent implements Transformer2 {
     public final ArrayList ruleList;
     public final String firstLabel;
     public final String secondLabel;
-    public final iw1 selectedState;
+    public final MutableState selectedState;
     public final String footerLabel;
     public final gt2 snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, AnimationState2 gallery, Context context, iw1 state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, fa0 scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, iw1 selectedState, String footerLabel, gt2 snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, AnimationState2 gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, gt2 snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -79,7 +85,7 @@ public final class ThemePreviewContent implements Transformer2 {
     }
 
     @Override
-    public final Object render(Object model) {
+    public final Object invoke(Object model) {
         String str = this.title;
         ArrayList arrayList = this.entries;
         k12 shape = this.kind;
@@ -91,14 +97,14 @@ public final class ThemePreviewContent implements Transformer2 {
         Resources resources = this.resources;
         AnimationState2 state2 = this.gallery;
         Context context = this.context;
-        iw1 mutableState = this.state;
+        MutableState mutableState = this.state;
         AppRule appRule = this.rule;
         ThemeFileManager themeFileManager = this.fileManager;
         ScreenAction onPick = this.onPick;
         ScreenAction onApply = this.onApply;
         ScreenAction onReset = this.onReset;
         ScreenAction onOpenColor = this.onOpenColor;
-        fa0 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         String str5 = this.tag;
         Composer2 composer2 = this.composer;
         String str6 = this.subtitle;
@@ -107,30 +113,30 @@ public final class ThemePreviewContent implements Transformer2 {
         ArrayList arrayList3 = this.ruleList;
         String str7 = this.firstLabel;
         String str8 = this.secondLabel;
-        iw1 mutableState2 = this.selectedState;
+        MutableState mutableState2 = this.selectedState;
         String str9 = this.footerLabel;
         gt2 snackbarHost = this.snackbarHost;
         dg1 lazyListScope = (dg1) model;
         lazyListScope.getClass();
         SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(resources, state2, context, mutableState, (byte) 1);
         // The preview section holds two items and has no title.
-        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 2, null, "preview", new ComposableLambda2(1617680373, true, settingsSectionLambda), 4);
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 2, null, "preview", ComposableLambdaKt.composableLambdaInstance(1617680373, true, settingsSectionLambda), 4);
         // One item per entry; its count comes from the same list the EntryProvider wraps.
-        ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new EntryProvider(arrayList, (byte) 3), null, new ComposableLambda2(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str, arrayList.size(), new EntryProvider(arrayList, (byte) 3), null, ComposableLambdaKt.composableLambdaInstance(1346843500, true, new ProfileMenuContent(arrayList, shape, appRule, themeFileManager, onPick, context, state2, onApply, onReset, onOpenColor, mutableState)), 8);
         // The mode section appears only for the GENERATED, IMAGE and PACK kinds.
         if (shape == k12.GENERATED || shape == k12.IMAGE || shape == k12.PACK) {
             ThemeSettingsBlock d = new ThemeSettingsBlock(shape, appRule, context, coroutineScope, themeFileManager, (byte) 0);
-            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "mode", new ComposableLambda2(2083389072, true, d), 4);
+            ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "mode", ComposableLambdaKt.composableLambdaInstance(2083389072, true, d), 4);
         }
-        ComposableLambda2 composableLambda2 = new ComposableLambda2(306551661, true, new ScreenContentLambda2(appRule, str5, themeFileManager, (byte) 0));
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(306551661, true, new ScreenContentLambda2(appRule, str5, themeFileManager, (byte) 0));
         String str10 = str2;
         ContactComposables.ContactSectionWithDefaults(lazyListScope, str10, 1, null, null, composableLambda2, 12);
-        ComposableLambda2 composableLambda22 = new ComposableLambda2(-733740178, true, new ColorSectionLambda(arrayList2, composer2, str6, colorRule, themeFileManager, onColorPick, context, state2, onColorSave, mutableState));
+        ComposableLambda composableLambda22 = ComposableLambdaKt.composableLambdaInstance(-733740178, true, new ColorSectionLambda(arrayList2, composer2, str6, colorRule, themeFileManager, onColorPick, context, state2, onColorSave, mutableState));
         // The color section's count follows the colors list passed to its content.
         ContactComposables.ContactSection(lazyListScope, str3, arrayList2.size(), new EntryProvider(arrayList2, (byte) 4), "color", composableLambda22);
         // The color shape section needs both a color rule and a file on it.
         if ((colorRule != null ? colorRule.file : null) != null) {
-            ComposableLambda2 composableLambda23 = new ComposableLambda2(-2078662841, true, new ComposeSwitchLambda(colorRule, themeFileManager, (byte) 0));
+            ComposableLambda composableLambda23 = ComposableLambdaKt.composableLambdaInstance(-2078662841, true, new ComposeSwitchLambda(colorRule, themeFileManager, (byte) 0));
             ContactComposables.ContactSectionWithDefaults(lazyListScope, null, 1, null, "color_shape", composableLambda23, 4);
         }
         // "save" is always present. "reset" is added only when an app or color rule exists, so
@@ -145,7 +151,7 @@ public final class ThemePreviewContent implements Transformer2 {
         ScreenContentLambda3 contentLambda3 = new ScreenContentLambda3(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
         // The item count comes from the frozen list so it matches the actions given to the
         // content.
-        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", new ComposableLambda2(-1774032017, true, contentLambda3), 4);
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", ComposableLambdaKt.composableLambdaInstance(-1774032017, true, contentLambda3), 4);
         MutableHistoryList newList2 = j8.newList();
         // The ids section always lists the package first.
         newList2.add(new Pair2(R.string.app_package, state2.packageName()));
@@ -177,7 +183,7 @@ public final class ThemePreviewContent implements Transformer2 {
         }
         MutableHistoryList freezeList2 = j8.freezeList(newList2);
         // The section size follows the frozen ids list.
-        ContactComposables.ContactSectionWithDefaults(lazyListScope, str4, freezeList2.size(), null, "ids", new ComposableLambda2(1480643440, true, new ThemeSettingsBlock(freezeList2, context, resources, coroutineScope, snackbarHost)), 4);
-        return ub3.a;
+        ContactComposables.ContactSectionWithDefaults(lazyListScope, str4, freezeList2.size(), null, "ids", ComposableLambdaKt.composableLambdaInstance(1480643440, true, new ThemeSettingsBlock(freezeList2, context, resources, coroutineScope, snackbarHost)), 4);
+        return Unit.INSTANCE;
     }
 }

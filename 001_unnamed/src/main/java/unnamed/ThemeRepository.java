@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -227,7 +230,7 @@ public final class ThemeRepository {
             Object outcome;
             try {
                 FileBytesKt.writeFileAtomically(backup, data);
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = new FailureResult(e);
             }
@@ -277,7 +280,7 @@ public final class ThemeRepository {
         mainHandler.post(new BackgroundTask2((byte) 6));
     }
 
-    public final void update(Transformer2 block) {
+    public final void update(Function1 block) {
         synchronized (this) {
             Object result = block.transform(ThemeRepository.config);
             // An unchanged config schedules nothing.
@@ -335,7 +338,7 @@ public final class ThemeRepository {
                 // value of 1000 with now = 900 stores 1001.
                 editor.putLong("guard_reset", Math.max(preferences.getLong("guard_reset", 0L) + 1L, System.currentTimeMillis()));
                 editor.commit();
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = new FailureResult(e);
             }
@@ -364,7 +367,7 @@ public final class ThemeRepository {
         return hash;
     }
 
-    public static byte[] loadMinifiedPng(ActionCallback2 source, String hash) {
+    public static byte[] loadMinifiedPng(Function0 source, String hash) {
         File dir = new File(appContext.getCacheDir(), "png-min");
         dir.mkdirs();
         File file = new File(dir, hash);
@@ -813,7 +816,7 @@ public final class ThemeRepository {
         }
     }
 
-    public static Object runCounted(ActionCallback2 block) {
+    public static Object runCounted(Function0 block) {
         // activeLoads stays above zero for the whole block, even if it throws, and pruneStaleFiles
         // holds off meanwhile.
         AtomicInteger counter = activeLoads;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
@@ -39,7 +47,7 @@ public final class ThemeScreenContent implements Function2 {
         byte kind = this.kind;
         Defaults baseModifier = Defaults.EMPTY;
         NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean flag = this.flag;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
@@ -63,17 +71,17 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ScrollState scrollState = WidgetDefaults.rememberScrollState(composer);
                         Defaults base = Defaults.EMPTY;
-                        Effect scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
+                        Modifier scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
                         ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap outerLocals = composer.currentLocals();
-                        Effect outerModifier = Composed.materialize(composer, scrollModifier);
+                        int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerModifier = Composed.materialize(composer, scrollModifier);
                         // A node is created on first insertion and reused on recomposition; the
                         // setters below must run only after one of the two.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -84,13 +92,13 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(setLocals, composer, outerLocals);
                         StringFormat.drawAndBind(outerHash, composer, setKeyHash, composer);
                         ComposerFns.set(setModifier, composer, outerModifier);
-                        Effect focusModifier = FocusModifiers.withKeyboardFocus(base);
+                        Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
                         ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocals();
-                        Effect innerModifier = Composed.materialize(composer, focusModifier);
+                        int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = Composed.materialize(composer, focusModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -107,7 +115,7 @@ public final class ThemeScreenContent implements Function2 {
                         for (ValuePair option : (Iterable<ValuePair>) options) {
                             String key = (String) option.first;
                             int labelRes = ((Number) option.second).intValue();
-                            Effect rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
+                            Modifier rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
                             boolean isSelected = ObjectEquality.equal((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);
                             // A non-short-circuit | makes both changed() calls run on every pass,
@@ -119,14 +127,14 @@ public final class ThemeScreenContent implements Function2 {
                                 onSelect = new Skeleton((byte) 2, selected, key);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Effect rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Callback) onSelect, 10);
+                            Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
                             VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap rowLocals = composer.currentLocals();
-                            Effect rowMaterialized = Composed.materialize(composer, rowModifier);
+                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = Composed.materialize(composer, rowModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -142,19 +150,19 @@ public final class ThemeScreenContent implements Function2 {
                                     style, composer, 0, 0, 131068);
                             // Closes the row node; the next two calls close the replace group and
                             // then the inner column.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The trailing content is passed whenever flag is set, but is shown only
                         // once the text is non-empty.
                         boolean showTrailing = flag && textState.getValue().text.length() > 0;
-                        ComposableLambda2 trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
+                        ComposableLambda trailing = flag ? ComposableConstants.TRAILING_CONTENT : null;
                         MultiLineConstraint lines = new MultiLineConstraint(2, 5);
                         HistoryEntry.render(textState, WidgetDefaults.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, ComposableConstants.LABEL_CONTENT, trailing, showTrailing, null, null,
                                 lines, null, null, null, null, composer, 1572864, 100663296, 33279932);
                         // Closes the outer scrolling column opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -169,13 +177,13 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
-                        Effect boxModifier = ObjectEquality.fill(fill, false);
+                        Modifier boxModifier = ObjectEquality.fill(fill, false);
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
-                        int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Effect materialized = Composed.materialize(composer, boxModifier);
+                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Composed.materialize(composer, boxModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -193,17 +201,17 @@ public final class ThemeScreenContent implements Function2 {
                         if (flag) {
                             composer.startReplaceGroup(122805137);
                             ThemePreviews.preview(entry.value, description, fill, composer, 384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (bitmap != null) {
                             composer.startReplaceGroup(122808009);
                             Widgets.image(new ImageWrapper(bitmap), description, ObjectEquality.fill(fill, false), composer, 384, 248);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(122812052);
                             ComposableConstants.loadingIndicator(null, 0L, null, composer, 0, 7);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -212,7 +220,7 @@ public final class ThemeScreenContent implements Function2 {
             case 2:
                 {
                     IconSpec icon = (IconSpec) first;
-                    Effect modifier = (Effect) second;
+                    Modifier modifier = (Modifier) second;
                     Palette palette = (Palette) third;
                     Composer composer = (Composer) arg;
                     // changedArg is not read here; the flags come from a fixed value.
@@ -240,8 +248,8 @@ public final class ThemeScreenContent implements Function2 {
                                 progress = new AnimationSpec(rotation, (byte) 18);
                                 composer.updateRememberedValue(progress);
                             }
-                            Callback progressValue = (Callback) progress;
-                            Effect indicatorSize = SizeModifiers.size(baseModifier, 24.0F);
+                            Function0 progressValue = (Function0) progress;
+                            Modifier indicatorSize = SizeModifiers.size(baseModifier, 24.0F);
                             // The semantics block is rebuilt when the downloading label changes,
                             // for example after a locale change.
                             boolean labelChanged = composer.changed(downloading);
@@ -250,16 +258,16 @@ public final class ThemeScreenContent implements Function2 {
                                 semanticsBlock = new ActionMapper(downloading, (byte) 7);
                                 composer.updateRememberedValue(semanticsBlock);
                             }
-                            ProgressIndicators.progressIndicator(progressValue, Semantics.semantics(indicatorSize, false, (Transformer2) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
-                            composer.endGroup(false);
+                            ProgressIndicators.progressIndicator(progressValue, Semantics.semantics(indicatorSize, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0.0F, null, 0.0F, 0.0F, composer, 6);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-299965487);
                             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
-                            int hash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap locals = composer.currentLocals();
-                            Effect materialized = Composed.materialize(composer, baseModifier);
+                            int hash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = Composed.materialize(composer, baseModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -294,18 +302,18 @@ public final class ThemeScreenContent implements Function2 {
                                 openAction = new ValueSetter(dialogOpen, (byte) 5);
                                 composer.updateRememberedValue(openAction);
                             }
-                            Widgets.button((Callback) openAction, colors, null, missing, null, WidgetDefaults.BUTTON_CONTENT, composer, 1572870, 52);
+                            Widgets.button((Function0) openAction, colors, null, missing, null, WidgetDefaults.BUTTON_CONTENT, composer, 1572870, 52);
                             boolean open = (Boolean) dialogOpen.getValue();
                             Object dismissAction = composer.rememberedValue();
                             if (dismissAction == empty) {
                                 dismissAction = new ValueSetter(dialogOpen, (byte) 9);
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            Dialogs.dialog(open, (Callback) dismissAction, null, null, null,
+                            Dialogs.dialog(open, (Function0) dismissAction, null, null, null,
                                     ComposableLambdas.remember(-1867532174, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer), composer, 196656);
                             // Closes the box node; the next call closes the replace group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -334,7 +342,7 @@ public final class ThemeScreenContent implements Function2 {
                             onClick = new TextFieldState2(value, onSave, name, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextButtons.textButton((Callback) onClick, colors, null, enabled, null, null, ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 500);
+                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, ComposableConstants.CONFIRM_CONTENT, composer, 805306368, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -344,7 +352,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     String current = (String) first;
                     String input = (String) second;
-                    Transformer2 onRename = (Transformer2) third;
+                    Function1 onRename = (Function1) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -361,7 +369,7 @@ public final class ThemeScreenContent implements Function2 {
                             onClick = new FileCommitTask(onRename, current, (byte) 4);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextButtons.textButton((Callback) onClick, colors, null, enabled, null, null, ButtonContents.APPLY_CONTENT, composer, 805306368, 500);
+                        TextButtons.textButton((Function0) onClick, colors, null, enabled, null, null, ButtonContents.APPLY_CONTENT, composer, 805306368, 500);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -370,8 +378,8 @@ public final class ThemeScreenContent implements Function2 {
             case 6:
                 {
                     String name = (String) first;
-                    Callback callback = (Callback) second;
-                    Transformer2 transformer = (Transformer2) third;
+                    Function0 callback = (Function0) second;
+                    Function1 transformer = (Function1) third;
                     Composer composer = (Composer) arg;
                     // As in kind 2, changedArg is not read.
                     int flags = ComposeResources.updateChangedFlags(49);
@@ -380,8 +388,8 @@ public final class ThemeScreenContent implements Function2 {
                 }
             case 7:
                 {
-                    ComposableLambda2 top = (ComposableLambda2) first;
-                    ComposableLambda2 bottom = (ComposableLambda2) second;
+                    ComposableLambda top = (ComposableLambda) first;
+                    ComposableLambda bottom = (ComposableLambda) second;
                     MutableHistoryList history = (MutableHistoryList) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
@@ -406,7 +414,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(stateRemembered);
                         }
                         LayoutState layoutState = (LayoutState) stateRemembered;
-                        ComposableLambda2 combined = UiKit.combineContent(contents);
+                        ComposableLambda combined = UiKit.combineContent(contents);
                         // The measure policy follows the layout-state instance and is rebuilt
                         // whenever a new state is remembered.
                         boolean stateChanged = composer.changed(layoutState);
@@ -416,11 +424,11 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(policyRemembered);
                         }
                         MeasurePolicy policy = (MeasurePolicy) policyRemembered;
-                        int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Effect materialized = Composed.materialize(composer, baseModifier);
+                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Composed.materialize(composer, baseModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -463,11 +471,11 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Children are stacked in a column with 4dp spacing.
                         ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
-                        int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Effect materialized = Composed.materialize(composer, baseModifier);
+                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Composed.materialize(composer, baseModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -498,19 +506,19 @@ public final class ThemeScreenContent implements Function2 {
                             // An empty group is written on the branches that show nothing. This
                             // keeps the same number of groups whichever branch runs.
                             composer.startReplaceGroup(1587049099);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             unreadable = null;
                         }
                         String source;
                         if (library == null) {
                             composer.startReplaceGroup(1587105426);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             source = null;
                         } else {
                             composer.startReplaceGroup(1587105427);
                             // The library name is rendered in the stored locale.
                             source = ComposeResources.stringResource(R.string.theme_from, new Object[]{library.displayName(locale)}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String libraryGone;
                         // Shown when the request names a library id but no library was resolved.
@@ -518,7 +526,7 @@ public final class ThemeScreenContent implements Function2 {
                             libraryGone = StringFormat.stringInGroup(composer, 1990864189, R.string.theme_library_gone, composer, false);
                         } else {
                             composer.startReplaceGroup(1587295115);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             libraryGone = null;
                         }
                         // Entries may be null; the list always has four slots.
@@ -547,7 +555,7 @@ public final class ThemeScreenContent implements Function2 {
                             }
                             composer.startReplaceGroup(1587422960);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The update badge is shown only when an update is available and flag is
                         // false.
                         if (update.updateAvailable && !flag) {
@@ -555,13 +563,13 @@ public final class ThemeScreenContent implements Function2 {
                             String label = ComposeResources.stringResource(R.string.update_available, composer);
                             LocalKey themeKey = Tokens.LOCAL_THEME;
                             Badges.badge(label, ((Theme) composer.consume(themeKey)).accents.primary, ((Theme) composer.consume(themeKey)).accents.onPrimary, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1587664016);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -596,12 +604,12 @@ public final class ThemeScreenContent implements Function2 {
                                 onClick = new ContactActions(library, libraryName, url, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Widgets.button((Callback) onClick, colors, null, enabled, null, ComposableLambdas.remember(2035958056, new ActionBuilder(label, (byte) 20), composer), composer,
+                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdas.remember(2035958056, new ActionBuilder(label, (byte) 20), composer), composer,
                                     1572864, 52);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1829920159);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -625,7 +633,7 @@ public final class ThemeScreenContent implements Function2 {
     /**
      * Builds kind 2; the changed argument is not stored.
      */
-    public ThemeScreenContent(IconSpec icon, Effect modifier, boolean flag, Palette palette, int changed) {
+    public ThemeScreenContent(IconSpec icon, Modifier modifier, boolean flag, Palette palette, int changed) {
         kind = 2;
         first = icon;
         this.second = modifier;
@@ -636,7 +644,7 @@ public final class ThemeScreenContent implements Function2 {
     /**
      * Builds kind 6; the changed argument is not stored.
      */
-    public ThemeScreenContent(String name, boolean flag, Callback callback, Transformer2 transformer, int changed) {
+    public ThemeScreenContent(String name, boolean flag, Function0 callback, Function1 transformer, int changed) {
         kind = 6;
         first = name;
         this.flag = flag;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of three bodies chosen by kind. target is a layout direction, a modifier or padding
  * values, depending on kind.
@@ -9,9 +15,9 @@ public final class ThemeSectionContent implements Function2 {
     public final byte kind;
     public final float size;
     public final Object target;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
 
-    public ThemeSectionContent(float size, LayoutDirection direction, ComposableLambda2 content) {
+    public ThemeSectionContent(float size, LayoutDirection direction, ComposableLambda content) {
         kind = 0;
         this.size = size;
         this.target = direction;
@@ -23,7 +29,7 @@ public final class ThemeSectionContent implements Function2 {
         byte kind = this.kind;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
-        ComposableLambda2 content = this.content;
+        ComposableLambda content = this.content;
         Object target = this.target;
         float size = this.size;
         switch (kind) {
@@ -46,7 +52,7 @@ public final class ThemeSectionContent implements Function2 {
                 }
             case 1:
                 {
-                    Effect modifier = (Effect) target;
+                    Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) arg;
                     // changedArg is not read; the flags come from a fixed value.
                     Sections.section(size, modifier, content, composer, ComposeResources.updateChangedFlags(385));
@@ -60,13 +66,13 @@ public final class ThemeSectionContent implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The row gets the stored width, then the padding, and centres its
                         // children on both axes.
-                        Effect modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
+                        Modifier modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
                         RowPolicy rowPolicy = Layouts.box(Arrangements.CENTER, LayoutDefaults.CENTER_VERTICALLY, composer, 54);
-                        int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Effect materialized = Composed.materialize(composer, modifier);
+                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Composed.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodes.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -80,10 +86,10 @@ public final class ThemeSectionContent implements Function2 {
                         // This empty group sits before the content so the group layout stays the
                         // same on every pass.
                         composer.startReplaceGroup(1884008924);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Integer flags = 6;
                         content.render(RowScopes.INSTANCE, composer, flags);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,7 +101,7 @@ public final class ThemeSectionContent implements Function2 {
     /**
      * Builds kind 1; the changed argument is not stored.
      */
-    public ThemeSectionContent(float size, Effect modifier, ComposableLambda2 content, int changed) {
+    public ThemeSectionContent(float size, Modifier modifier, ComposableLambda content, int changed) {
         kind = 1;
         this.size = size;
         this.target = modifier;
@@ -105,7 +111,7 @@ public final class ThemeSectionContent implements Function2 {
     /**
      * Builds kind 2; the start and end values are accepted but not stored.
      */
-    public ThemeSectionContent(float size, PaddingValuesImpl padding, float unusedStart, float unusedEnd, ComposableLambda2 content) {
+    public ThemeSectionContent(float size, PaddingValuesImpl padding, float unusedStart, float unusedEnd, ComposableLambda content) {
         kind = 2;
         this.size = size;
         this.target = padding;

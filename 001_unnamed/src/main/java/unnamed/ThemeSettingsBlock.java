@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -41,7 +48,7 @@ public final class ThemeSettingsBlock implements pv0 {
      * Fixes kind to 1. Context comes before resources here, unlike the general constructor, but
      * each field still gets its value by name.
      */
-    public ThemeSettingsBlock(final MutableHistoryList owner, final Context context, final Resources resources, final fa0 callbacks, final gt2 actions) {
+    public ThemeSettingsBlock(final MutableHistoryList owner, final Context context, final Resources resources, final CoroutineScope callbacks, final gt2 actions) {
         this.kind = 1;
         this.owner = owner;
         this.context = context;
@@ -57,17 +64,17 @@ public final class ThemeSettingsBlock implements pv0 {
                 final Shape shape = (Shape)this.owner;
                 final AppRule appRule = (AppRule)this.resources;
                 final Context context = (Context)this.context;
-                final fa0 coroutineScope = (fa0)this.callbacks;
+                final CoroutineScope coroutineScope = (CoroutineScope)this.callbacks;
                 final ThemeFileManager themeFileManager = (ThemeFileManager)this.actions;
                 final cn1 stateBundle = (cn1)o2;
-                final gw0 composer3 = (gw0)o3;
+                final Composer composer3 = (Composer)o3;
                 final int intValue2 = ((Integer)o4).intValue();
                 int n = intValue2;
                 // Bits 0x30 describe stateBundle. When the caller left them zero, they become 32
                 // if composer3.f(stateBundle) is true and 16 otherwise.
                 if ((intValue2 & 0x30) == 0x0) {
                     int n2;
-                    if (composer3.f(stateBundle)) {
+                    if (composer3.changed(stateBundle)) {
                         n2 = 32;
                     }
                     else {
@@ -78,22 +85,22 @@ public final class ThemeSettingsBlock implements pv0 {
                 // If Q returns false, the body is skipped and only T runs. The second argument is
                 // false only when, among bits 0x91, exactly 0x80 and 0x10 are set: n = 0x90 gives
                 // false, while 0x91 or 0xA0 give true.
-                if (!composer3.Q(n & 0x1, (n & 0x91) != 0x90)) {
-                    composer3.T();
-                    return ub3.a;
+                if (!composer3.shouldExecute((n & 0x91) != 0x90, n & 0x1)) {
+                    composer3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // The GENERATED shape gets a leading default choice with a null mode. Other shapes
                 // start from um0.d.
                 final boolean b = shape == Shape.GENERATED;
                 List a0;
                 if (b) {
-                    composer3.Z(682141949);
+                    composer3.startReplaceGroup(682141949);
                     a0 = j8.a0(new j42(null, ge1.S(R.string.mode_default, composer3)));
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 }
                 else {
-                    composer3.Z(682144539);
-                    composer3.p(false);
+                    composer3.startReplaceGroup(682144539);
+                    composer3.endReplaceGroup();
                     a0 = um0.d;
                 }
                 final t0 allModes = GenModeEntries.allModes;
@@ -155,7 +162,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 // A subtitle appears only while the default entry is selected. It pairs the
                 // default label with the label of the global mode.
                 if (b && mode == null) {
-                    composer3.Z(-328008848);
+                    composer3.startReplaceGroup(-328008848);
                     final String defaultLabel = ge1.S(R.string.mode_default, composer3);
                     final GenMode defaultMode = ThemeRepository.config.mode;
                     int n3;
@@ -182,44 +189,44 @@ public final class ThemeSettingsBlock implements pv0 {
                         }
                     }
                     subtitle = ge1.T(R.string.labelled_choice, new Object[] { defaultLabel, context.getString(n3) }, composer3);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 }
                 else {
                     // This branch still calls Z and p(false) under its own key, so both branches
                     // make the same pair of calls.
-                    composer3.Z(-327847091);
-                    composer3.p(false);
+                    composer3.startReplaceGroup(-327847091);
+                    composer3.endReplaceGroup();
                     subtitle = null;
                 }
                 final String title = ge1.S(R.string.section_mode, composer3);
                 // Plain | makes both h calls run even when the first returns true.
-                final boolean b4 = composer3.h(coroutineScope) | composer3.h(themeFileManager);
-                Object n5 = composer3.N();
-                // The handler is rebuilt only when an h check returned true or N returned j60.a.
+                final boolean b4 = composer3.changedInstance(coroutineScope) | composer3.changedInstance(themeFileManager);
+                Object n5 = composer3.rememberedValue();
+                // The handler is rebuilt only when an h check returned true or N returned Composer.Companion.getEmpty().
                 // Otherwise the instance from N is reused.
-                if (b4 || n5 == j60.a) {
+                if (b4 || n5 == Composer.Companion.getEmpty()) {
                     n5 = new DispatchLambda2(coroutineScope, themeFileManager, (byte)5);
-                    composer3.i0(n5);
+                    composer3.updateRememberedValue(n5);
                 }
                 // n & 0x70 forwards only the stateBundle bits set above.
-                y81.d(title, stateBundle, a0, mode, subtitle, null, (jv0)n5, composer3, n & 0x70, 32);
-                return ub3.a;
+                y81.d(title, stateBundle, a0, mode, subtitle, null, (Function1)n5, composer3, n & 0x70, 32);
+                return Unit.INSTANCE;
             }
             case 1: {
                 final MutableHistoryList list = (MutableHistoryList)this.owner;
                 final Context context2 = (Context)this.context;
                 final Resources resources2 = (Resources)this.resources;
-                final fa0 coroutineScope3 = (fa0)this.callbacks;
+                final CoroutineScope coroutineScope3 = (CoroutineScope)this.callbacks;
                 final gt2 snackbarHost = (gt2)this.actions;
                 final int intValue3 = ((Integer)o).intValue();
                 final cn1 stateBundle2 = (cn1)o2;
-                final gw0 composer4 = (gw0)o3;
+                final Composer composer4 = (Composer)o3;
                 final int intValue4 = ((Integer)o4).intValue();
                 int flags = intValue4;
                 // Bits 0x6 describe the index: 4 when composer4.d(index) is true, else 2, merged
                 // with the caller's flags. They are left alone if the caller already set them.
                 if ((intValue4 & 0x6) == 0x0) {
-                    if (composer4.d(intValue3)) {
+                    if (composer4.changed(intValue3)) {
                         flags = 4;
                     }
                     else {
@@ -230,7 +237,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 int n6 = flags;
                 if ((intValue4 & 0x30) == 0x0) {
                     int n7;
-                    if (composer4.f(stateBundle2)) {
+                    if (composer4.changed(stateBundle2)) {
                         n7 = 32;
                     }
                     else {
@@ -240,9 +247,9 @@ public final class ThemeSettingsBlock implements pv0 {
                 }
                 // The 0x93 mask adds the index bits. For example n6 = 0x92 (0x80 | 0x10 | 0x02)
                 // passes false as the second argument.
-                if (!composer4.Q(n6 & 0x1, (n6 & 0x93) != 0x92)) {
-                    composer4.T();
-                    return ub3.a;
+                if (!composer4.shouldExecute((n6 & 0x93) != 0x92, n6 & 0x1)) {
+                    composer4.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // list holds j42 pairs of a Number and a String. An index past the end throws
                 // IndexOutOfBoundsException.
@@ -253,30 +260,30 @@ public final class ThemeSettingsBlock implements pv0 {
                 final IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer4);
                 // The number is checked with d and the text with f. Any true result rebuilds the
                 // copy action.
-                final boolean n8 = composer4.h(context2) | composer4.h(resources2) | composer4.d(intValue5) | composer4.f(s) | composer4.h(coroutineScope3);
-                Object n9 = composer4.N();
-                if (n8 || n9 == j60.a) {
+                final boolean n8 = composer4.changedInstance(context2) | composer4.changedInstance(resources2) | composer4.changed(intValue5) | composer4.changed(s) | composer4.changedInstance(coroutineScope3);
+                Object n9 = composer4.rememberedValue();
+                if (n8 || n9 == Composer.Companion.getEmpty()) {
                     n9 = new CopyToClipboardAction(context2, resources2, intValue5, s, coroutineScope3, snackbarHost);
-                    composer4.i0(n9);
+                    composer4.updateRememberedValue(n9);
                 }
-                bn1.g((yu0)n9, stateBundle2, null, false, null, null, ws.M(-118076705, new LabelContent(s, (byte)0), composer4), rememberInsets, currentTextStyle, null, null, ws.M(505749492, new NumberContent(intValue5, (byte)0), composer4), composer4, n6 & 0x70 | 0xC00000, 30332);
-                return ub3.a;
+                bn1.g((Function0)n9, stateBundle2, null, false, null, null, ws.M(-118076705, new LabelContent(s, (byte)0), composer4), rememberInsets, currentTextStyle, null, null, ws.M(505749492, new NumberContent(intValue5, (byte)0), composer4), composer4, n6 & 0x70 | 0xC00000, 30332);
+                return Unit.INSTANCE;
             }
             case 2: {
                 final ArrayList list2 = (ArrayList)this.owner;
                 final String s3 = (String)this.resources;
                 final Context context4 = (Context)this.context;
-                final fw2 mutableState = (iw1)this.callbacks;
+                final fw2 mutableState = (MutableState)this.callbacks;
                 final dg1 host = (dg1)this.actions;
                 final int intValue6 = ((Integer)o).intValue();
                 final cn1 stateBundle3 = (cn1)o2;
-                final gw0 composer6 = (gw0)o3;
+                final Composer composer6 = (Composer)o3;
                 final int intValue7 = ((Integer)o4).intValue();
-                final ub3 instance = ub3.a;
-                final wg3 a = j60.a;
+                final Unit instance = Unit.INSTANCE;
+                Object a = Composer.Companion.getEmpty();
                 int flags2 = intValue7;
                 if ((intValue7 & 0x6) == 0x0) {
-                    if (composer6.d(intValue6)) {
+                    if (composer6.changed(intValue6)) {
                         flags2 = 4;
                     }
                     else {
@@ -287,7 +294,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 int n11 = flags2;
                 if ((intValue7 & 0x30) == 0x0) {
                     int n12;
-                    if (composer6.f(stateBundle3)) {
+                    if (composer6.changed(stateBundle3)) {
                         n12 = 32;
                     }
                     else {
@@ -295,21 +302,21 @@ public final class ThemeSettingsBlock implements pv0 {
                     }
                     n11 = (flags2 | n12);
                 }
-                if (!composer6.Q(n11 & 0x1, (n11 & 0x93) != 0x92)) {
-                    composer6.T();
+                if (!composer6.shouldExecute((n11 & 0x93) != 0x92, n11 & 0x1)) {
+                    composer6.skipToGroupEnd();
                     return instance;
                 }
                 // Indices cover the mutableState list first and then list2. With 3 pairs in state,
                 // index 5 reads list2.get(2).
                 if (intValue6 >= ((List)mutableState.getValue()).size()) {
-                    composer6.Z(-548133595);
+                    composer6.startReplaceGroup(-548133595);
                     final AppInfoRow appInfoRow = (AppInfoRow)list2.get(intValue6 - ((List)mutableState.getValue()).size());
                     final IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer6);
                     // b5 is true only when s3 is null, and it is passed as the fourth argument to
                     // bn1.g.
                     final boolean b5 = s3 == null;
                     final mm1 currentTextStyle2 = ContactComposables.currentTextStyle(composer6);
-                    t40 function3;
+                    ComposableLambda function3;
                     // Only the row whose id matches s3 under z81.b gets the checked icon. Every
                     // other row gets null.
                     if (z81.b(s3, appInfoRow.id)) {
@@ -318,31 +325,31 @@ public final class ThemeSettingsBlock implements pv0 {
                     else {
                         function3 = null;
                     }
-                    final boolean h4 = composer6.h(context4) | composer6.h(appInfoRow);
-                    Object n13 = composer6.N();
+                    final boolean h4 = composer6.changedInstance(context4) | composer6.changedInstance(appInfoRow);
+                    Object n13 = composer6.rememberedValue();
                     if (h4 || n13 == a) {
                         n13 = new ActionRunner2(appInfoRow, context4, (byte)13);
-                        composer6.i0(n13);
+                        composer6.updateRememberedValue(n13);
                     }
-                    bn1.g((yu0)n13, stateBundle3, null, b5, ws.M(1700246943, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ws.M(143990855, new LambdaDispatch(appInfoRow, (byte)11), composer6), composer6, n11 & 0x70 | 0xC06000, 30276);
-                    composer6.p(false);
+                    bn1.g((Function0)n13, stateBundle3, null, b5, ws.M(1700246943, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ws.M(143990855, new LambdaDispatch(appInfoRow, (byte)11), composer6), composer6, n11 & 0x70 | 0xC06000, 30276);
+                    composer6.endReplaceGroup();
                 }
                 else {
-                    composer6.Z(-546983278);
-                    composer6.p(false);
+                    composer6.startReplaceGroup(-546983278);
+                    composer6.endReplaceGroup();
                     // These pairs hold a Pack and its ModuleMeta.
                     final j42 pair3 = (j42)((List)mutableState.getValue()).get(intValue6);
                     final Pack pack = (Pack)pair3.d;
                     final ModuleMeta moduleMeta = (ModuleMeta)pair3.e;
                     final IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer6);
                     final mm1 currentTextStyle3 = ContactComposables.currentTextStyle(composer6);
-                    final boolean h6 = composer6.h(context4) | composer6.h(pack);
-                    Object n18 = composer6.N();
+                    final boolean h6 = composer6.changedInstance(context4) | composer6.changedInstance(pack);
+                    Object n18 = composer6.rememberedValue();
                     if (h6 || n18 == a) {
                         n18 = new ActionRunner2(context4, pack, (byte)14);
-                        composer6.i0(n18);
+                        composer6.updateRememberedValue(n18);
                     }
-                    bn1.g((yu0)n18, stateBundle3, null, false, ws.M(-877079548, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6), null, ws.M(1735385249, new LambdaDispatch(moduleMeta, (byte)12), composer6), rememberInsets3, currentTextStyle3, null, null, ws.M(-351014740, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6), composer6, n11 & 0x70 | 0xC06000, 30316);
+                    bn1.g((Function0)n18, stateBundle3, null, false, ws.M(-877079548, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6), null, ws.M(1735385249, new LambdaDispatch(moduleMeta, (byte)12), composer6), rememberInsets3, currentTextStyle3, null, null, ws.M(-351014740, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6), composer6, n11 & 0x70 | 0xC06000, 30316);
                 }
                 return instance;
             }
@@ -354,12 +361,12 @@ public final class ThemeSettingsBlock implements pv0 {
                 final dg1 host2 = (dg1)this.callbacks;
                 final Counter counter = (Counter)this.actions;
                 final cn1 stateBundle4 = (cn1)o2;
-                final gw0 composer7 = (gw0)o3;
+                final Composer composer7 = (Composer)o3;
                 final int intValue8 = ((Integer)o4).intValue();
                 int n21 = intValue8;
                 if ((intValue8 & 0x30) == 0x0) {
                     int n20;
-                    if (composer7.f(stateBundle4)) {
+                    if (composer7.changed(stateBundle4)) {
                         n20 = 32;
                     }
                     else {
@@ -367,34 +374,34 @@ public final class ThemeSettingsBlock implements pv0 {
                     }
                     n21 = (intValue8 | n20);
                 }
-                if (!composer7.Q(n21 & 0x1, (n21 & 0x91) != 0x90)) {
-                    composer7.T();
-                    return ub3.a;
+                if (!composer7.shouldExecute((n21 & 0x91) != 0x90, n21 & 0x1)) {
+                    composer7.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                final boolean changed = composer7.h(guideItem) | composer7.h(imageRepository) | composer7.h(context5) | composer7.h(host2);
-                Object n22 = composer7.N();
-                if (changed || n22 == j60.a) {
+                final boolean changed = composer7.changedInstance(guideItem) | composer7.changedInstance(imageRepository) | composer7.changedInstance(context5) | composer7.changedInstance(host2);
+                Object n22 = composer7.rememberedValue();
+                if (changed || n22 == Composer.Companion.getEmpty()) {
                     n22 = new UiAction(guideItem, imageRepository, context5, host2, counter);
-                    composer7.i0(n22);
+                    composer7.updateRememberedValue(n22);
                 }
-                HomeScreens.guideCard(guideItem, stateBundle4, (yu0)n22, composer7, n21 & 0x70);
-                return ub3.a;
+                HomeScreens.guideCard(guideItem, stateBundle4, (Function0)n22, composer7, n21 & 0x70);
+                return Unit.INSTANCE;
             }
             case 4: {
                 final List list3 = (List)this.owner;
-                final iw1 mutableState2 = (iw1)this.resources;
-                final iw1 mutableState3 = (iw1)this.context;
-                final fw2 mutableState4 = (iw1)this.callbacks;
+                final MutableState mutableState2 = (MutableState)this.resources;
+                final MutableState mutableState3 = (MutableState)this.context;
+                final fw2 mutableState4 = (MutableState)this.callbacks;
                 final Locale locale = (Locale)this.actions;
                 final int intValue9 = ((Integer)o).intValue();
                 final cn1 stateBundle5 = (cn1)o2;
-                final gw0 composer8 = (gw0)o3;
+                final Composer composer8 = (Composer)o3;
                 final int intValue10 = ((Integer)o4).intValue();
-                final wg3 a2 = j60.a;
+                Object a2 = Composer.Companion.getEmpty();
                 int n23 = intValue10;
                 if ((intValue10 & 0x6) == 0x0) {
                     int n24;
-                    if (composer8.d(intValue9)) {
+                    if (composer8.changed(intValue9)) {
                         n24 = 4;
                     }
                     else {
@@ -405,7 +412,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 int n25 = n23;
                 if ((intValue10 & 0x30) == 0x0) {
                     int n26;
-                    if (composer8.f(stateBundle5)) {
+                    if (composer8.changed(stateBundle5)) {
                         n26 = 32;
                     }
                     else {
@@ -413,14 +420,14 @@ public final class ThemeSettingsBlock implements pv0 {
                     }
                     n25 = (n23 | n26);
                 }
-                if (!composer8.Q(n25 & 0x1, (n25 & 0x93) != 0x92)) {
-                    composer8.T();
-                    return ub3.a;
+                if (!composer8.shouldExecute((n25 & 0x93) != 0x92, n25 & 0x1)) {
+                    composer8.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // Indices below list3.size() are language tags. Any index at or past the end draws
                 // the add-language row.
                 if (intValue9 < list3.size()) {
-                    composer8.Z(1453813703);
+                    composer8.startReplaceGroup(1453813703);
                     final Map value = (Map)mutableState4.getValue();
                     // Looks up the TextItem by the tag string in mutableState4's map.
                     final TextItem textItem = (TextItem)vq1.S(list3.get(intValue9), value);
@@ -432,32 +439,32 @@ public final class ThemeSettingsBlock implements pv0 {
                     final String s4 = name.length() == 0 ? textItem.description : name;
                     // (n25 & 0xE) == 0x4 holds when the index bits are 4, meaning
                     // composer8.d(index) returned true or the caller passed 4.
-                    final boolean b8 = composer8.f(mutableState2) | composer8.h(list3) | (n25 & 0xE) == 0x4;
-                    Object n33 = composer8.N();
+                    final boolean b8 = composer8.changed(mutableState2) | composer8.changedInstance(list3) | (n25 & 0xE) == 0x4;
+                    Object n33 = composer8.rememberedValue();
                     if (b8 || n33 == a2) {
                         n33 = new IconLoader(list3, intValue9, mutableState2);
-                        composer8.i0(n33);
+                        composer8.updateRememberedValue(n33);
                     }
                     // n25 << 6 & 0x1C00 moves the stateBundle bits up: 0x20 becomes 0x800 and 0x10
                     // becomes 0x400.
-                    ContactComposables.ContactField(ic_language, displayName, s4, stateBundle5, null, false, (yu0)n33, composer8, n25 << 6 & 0x1C00, 48);
-                    composer8.p(false);
+                    ContactComposables.ContactField(ic_language, displayName, s4, stateBundle5, null, false, (Function0)n33, composer8, n25 << 6 & 0x1C00, 48);
+                    composer8.endReplaceGroup();
                 }
                 else {
-                    composer8.Z(1454035105);
+                    composer8.startReplaceGroup(1454035105);
                     final Integer ic_add = R.drawable.ic_add;
                     final String s7 = ge1.S(R.string.add_language, composer8);
-                    final boolean f3 = composer8.f(mutableState3);
-                    Object n31 = composer8.N();
+                    final boolean f3 = composer8.changed(mutableState3);
+                    Object n31 = composer8.rememberedValue();
                     if (f3 || n31 == a2) {
                         n31 = new StateAction(mutableState3, (byte)18);
-                        composer8.i0(n31);
+                        composer8.updateRememberedValue(n31);
                     }
                     // Same shift as the language row, plus 0x180 as fixed bits for this row.
-                    ContactComposables.ContactField(ic_add, s7, null, stateBundle5, null, false, (yu0)n31, composer8, n25 << 6 & 0x1C00 | 0x180, 48);
-                    composer8.p(false);
+                    ContactComposables.ContactField(ic_add, s7, null, stateBundle5, null, false, (Function0)n31, composer8, n25 << 6 & 0x1C00 | 0x180, 48);
+                    composer8.endReplaceGroup();
                 }
-                return ub3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ArrayList list6 = (ArrayList)this.owner;
@@ -467,12 +474,12 @@ public final class ThemeSettingsBlock implements pv0 {
                 final ReviewPage reviewPage = (ReviewPage)this.actions;
                 final int intValue11 = ((Integer)o).intValue();
                 final cn1 stateBundle9 = (cn1)o2;
-                final gw0 composer12 = (gw0)o3;
+                final Composer composer12 = (Composer)o3;
                 final int intValue12 = ((Integer)o4).intValue();
                 int n34 = intValue12;
                 if ((intValue12 & 0x6) == 0x0) {
                     int n35;
-                    if (composer12.d(intValue11)) {
+                    if (composer12.changed(intValue11)) {
                         n35 = 4;
                     }
                     else {
@@ -483,7 +490,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 int n36 = n34;
                 if ((intValue12 & 0x30) == 0x0) {
                     int n37;
-                    if (composer12.f(stateBundle9)) {
+                    if (composer12.changed(stateBundle9)) {
                         n37 = 32;
                     }
                     else {
@@ -491,9 +498,9 @@ public final class ThemeSettingsBlock implements pv0 {
                     }
                     n36 = (n34 | n37);
                 }
-                if (!composer12.Q(n36 & 0x1, (n36 & 0x93) != 0x92)) {
-                    composer12.T();
-                    return ub3.a;
+                if (!composer12.shouldExecute((n36 & 0x93) != 0x92, n36 & 0x1)) {
+                    composer12.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // An index past the end of list6 throws IndexOutOfBoundsException.
                 final Review review = (Review)list6.get(intValue11);
@@ -501,7 +508,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 final boolean b9 = text2 != null;
                 // n36 << 3 & 0x380 moves bits 0x70 up to 0x380, so 0x20 becomes 0x100.
                 ReviewScreens.showReviewCard(review, text, stateBundle9, null, reviewActions.buildMenuItems(review, b9, reviewPage.options), null, composer12, n36 << 3 & 0x380, 40);
-                return ub3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the state of a suspended runSuspend call, keeping its fields across resumptions.
  */
 public final class ThemeSuspendState extends ContinuationFrame {
    public TargetState target;
-   public AliasResolver block;
+   public Function1 block;
    public long amount;
    public Object result;
    public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.AbstractMap;
@@ -15,7 +17,7 @@ import moe.dratenix.hometint.R;
  * formatted resource string, a progress entry, or a LibraryRef copy. A kind paired with the wrong
  * value type fails with ClassCastException.
  */
-public final class ThemeUpdateAction implements Transformer2 {
+public final class ThemeUpdateAction implements Function1 {
     public final byte kind;
     public final String themeName;
 
@@ -25,8 +27,8 @@ public final class ThemeUpdateAction implements Transformer2 {
     }
 
     @Override // unnamed.Transformer2
-    public final Object transform(Object value) {
-        ub3 unit = ub3.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         String name = this.themeName;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -7,7 +9,7 @@ import android.content.res.Resources;
  * kind is fixed by the constructor used. Kind 0 starts a resource update for an input string, and
  * kind 1 places a box while fading it. The fields mean different things for each kind.
  */
-public final class ThemeUpdateLambda implements Transformer2 {
+public final class ThemeUpdateLambda implements Function1 {
     public final byte kind;
     public final Object subject;
     public final StateCell firstState;
@@ -29,9 +31,9 @@ public final class ThemeUpdateLambda implements Transformer2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte id = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object secondary = this.secondary;
         StateCell secondState = this.secondState;

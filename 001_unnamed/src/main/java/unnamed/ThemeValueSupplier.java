@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Each kind wraps one metadata field in state through StateFactory.M. A default is used when the
  * metadata or the field is null.
  */
-public final class ThemeValueSupplier implements ActionCallback2 {
+public final class ThemeValueSupplier implements Function0 {
     public final AppMetadata theme;
     public final byte kind;
 

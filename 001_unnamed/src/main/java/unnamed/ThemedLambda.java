@@ -1,27 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls Scaffold.ThemedContent again with the arguments captured at
  * construction.
  */
 public final class ThemedLambda implements Function2 {
 
-   public final StateBundle theme;
-   public final Effect modifier;
+   public final Modifier theme;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Function2 parent;
-   public final ComposableLambda2 colors;
-   public final ComposableLambda2 density;
+   public final ComposableLambda colors;
+   public final ComposableLambda density;
    public final IntBinaryOp shapes;
    public final Clip interaction;
    public final InteractionSet ripple;
    public final PaddingValuesImpl config;
-   public final ComposableLambda2 motion;
+   public final ComposableLambda motion;
    public final int flags;
    public final short retries;
 
 
-   public ThemedLambda(StateBundle theme, Effect modifier, boolean enabled, Function2 parent, ComposableLambda2 colors, ComposableLambda2 density, IntBinaryOp shapes, Clip interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda2 motion, int flags, int retries) {
+   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, IntBinaryOp shapes, Clip interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
       super();
       this.theme = theme;
       this.modifier = modifier;
@@ -42,7 +47,7 @@ public final class ThemedLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer3 composer = (Composer3)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 0 is forced on in the stored flags before updating. The changed argument passed in is
       // only null-checked.

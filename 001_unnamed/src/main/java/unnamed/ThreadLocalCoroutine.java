@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Stores the context and the value to restore in a thread-local. threadLocalIsSet records that a
  * save has happened.
@@ -8,7 +11,7 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
     public final ThreadLocal contextHolder;
     private volatile boolean threadLocalIsSet;
 
-    public ThreadLocalCoroutine(Continuation callback, CoroutineContext2 context) {
+    public ThreadLocalCoroutine(Continuation callback, CoroutineContext context) {
         // ContextMarker is added only when the context lacks it, so it is never present twice.
         super(callback, context.get(ContextMarker.INSTANCE) == null ? context.plus(ContextMarker.INSTANCE) : context);
         this.contextHolder = new ThreadLocal();
@@ -28,14 +31,14 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         if (this.threadLocalIsSet) {
             Pair2 oldValue = (Pair2) this.contextHolder.get();
             if (oldValue != null) {
-                WidgetDefaults.restoreContext((CoroutineContext2) oldValue.first, oldValue.second);
+                WidgetDefaults.restoreContext((CoroutineContext) oldValue.first, oldValue.second);
             }
             this.contextHolder.remove();
         }
 
         result = ColorLerp.unwrapResult(result);
         Continuation uCont = this.callback;
-        CoroutineContext2 context = uCont.getContext();
+        CoroutineContext context = uCont.getContext();
         ThreadLocalCoroutine undispatchedCompletion = null;
         Object updatedState = WidgetDefaults.updateContext(context, (Object) null);
         if (updatedState != WidgetDefaults.NO_CONTEXT) {
@@ -66,7 +69,7 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         return !result;
     }
 
-    public final void saveThreadContext(CoroutineContext2 coroutineContext, Object previousValue) {
+    public final void saveThreadContext(CoroutineContext coroutineContext, Object previousValue) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(new Pair2(coroutineContext, previousValue));
     }

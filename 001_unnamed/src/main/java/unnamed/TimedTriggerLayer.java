@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TimedTriggerLayer extends TriggerLayerBase {
     public TriggerClock clock;
     public boolean isPlaying;
@@ -7,7 +9,7 @@ public final class TimedTriggerLayer extends TriggerLayerBase {
     public ov0 stopState;
     public boolean repeating;
 
-    public TimedTriggerLayer(Transformer2 rect, boolean doPlay, EasingSpec easing, m12 radius) {
+    public TimedTriggerLayer(Function1 rect, boolean doPlay, EasingSpec easing, m12 radius) {
         super(rect, doPlay, easing, radius);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks which call invoke makes. first and second hold different types depending on the
  * constructor.
@@ -11,7 +16,7 @@ public final class ToggleLambda implements ComposeLambda {
     public final boolean enabled;
     public final byte flags;
 
-    public ToggleLambda(final Transform transform, final Callback callback, final boolean enabled, final int flags) {
+    public ToggleLambda(final Modifier transform, final Function0 callback, final boolean enabled, final int flags) {
         this.kind = (byte)0;
         this.first = transform;
         this.second = callback;
@@ -23,7 +28,7 @@ public final class ToggleLambda implements ComposeLambda {
     /**
      * The changed argument is not stored.
      */
-    public ToggleLambda(final boolean enabled, final String label, final AliasResolver resolver, final int changed, final int flags) {
+    public ToggleLambda(final boolean enabled, final String label, final Function1 resolver, final int changed, final int flags) {
         this.kind = (byte)1;
         this.enabled = enabled;
         this.first = label;
@@ -39,11 +44,11 @@ public final class ToggleLambda implements ComposeLambda {
         switch (this.kind) {
             case 0: {
                 // The low bit is forced on before the flags are passed to updateChangedFlags.
-                Coroutines.Avatar((Transform)first, (Callback)second, this.enabled, (Composer)o, ComposeUtil.updateChangedFlags(this.flags | 0x1));
+                Coroutines.Avatar((Modifier)first, (Function0)second, this.enabled, (Composer)o, ComposeUtil.updateChangedFlags(this.flags | 0x1));
                 return instance;
             }
             default: {
-                ContactComposables.toggleRow(this.enabled, (String)first, (AliasResolver)second, (Composer)o, ComposeUtil.updateChangedFlags(1), this.flags);
+                ContactComposables.toggleRow(this.enabled, (String)first, (Function1)second, (Composer)o, ComposeUtil.updateChangedFlags(1), this.flags);
                 return instance;
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable toggle content. The two variants share one structure and differ only in the state
  * transformer code, the color action and the content slot.
@@ -19,7 +24,7 @@ public final class ToggleSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer3 composer3 = (Composer3) obj;
+                Composer composer3 = (Composer) obj;
                 int flags = (Integer) obj2;
                 // shouldExecute uses the low bits of flags to decide whether the body runs. When
                 // it does not, the group is skipped and its earlier output is kept.
@@ -31,27 +36,27 @@ public final class ToggleSectionContent implements Function2 {
                     // remembered yet. Recompositions therefore reuse the same instance.
                     boolean changed = composer3.changed(mutableState);
                     Object rememberedValue = composer3.rememberedValue();
-                    // ComposeDefaults.EMPTY marks a slot that has no remembered value yet.
-                    if (changed || rememberedValue == ComposeDefaults.EMPTY) {
+                    // Composer.Companion.getEmpty() marks a slot that has no remembered value yet.
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateTransformer(mutableState, (byte) 15);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    Transformer2 transformer2 = (Transformer2) rememberedValue;
+                    Function1 transformer2 = (Function1) rememberedValue;
                     String label = this.label;
                     // The color action is remembered the same way, keyed on the label string.
                     boolean changed2 = composer3.changed(label);
                     Object rememberedValue2 = composer3.rememberedValue();
-                    if (changed2 || rememberedValue2 == ComposeDefaults.EMPTY) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActionMapper(label, (byte) 24);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Defaults2.DEFAULT, false, (Transformer2) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
+                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Defaults2.DEFAULT, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer3 composer32 = (Composer3) obj;
+                Composer composer32 = (Composer) obj;
                 int flags2 = (Integer) obj2;
                 // Same steps as variant 0, with a different transformer code, action type and
                 // content.
@@ -60,19 +65,19 @@ public final class ToggleSectionContent implements Function2 {
                     MutableState mutableState2 = this.state;
                     boolean changed3 = composer32.changed(mutableState2);
                     Object rememberedValue3 = composer32.rememberedValue();
-                    if (changed3 || rememberedValue3 == ComposeDefaults.EMPTY) {
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new StateTransformer(mutableState2, (byte) 26);
                         composer32.updateRememberedValue(rememberedValue3);
                     }
-                    Transformer2 transformer22 = (Transformer2) rememberedValue3;
+                    Function1 transformer22 = (Function1) rememberedValue3;
                     String label2 = this.label;
                     boolean changed4 = composer32.changed(label2);
                     Object rememberedValue4 = composer32.rememberedValue();
-                    if (changed4 || rememberedValue4 == ComposeDefaults.EMPTY) {
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
                         composer32.updateRememberedValue(rememberedValue4);
                     }
-                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Defaults2.DEFAULT, false, (Transformer2) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
+                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Defaults2.DEFAULT, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
                 } else {
                     composer32.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,7 +12,7 @@ import java.util.Set;
  * Click handler that flips one library's membership in the selection set, then hands the change to
  * a coroutine.
  */
-public final class ToggleSelection implements ActionCallback2 {
+public final class ToggleSelection implements Function0 {
     public final LibraryStrings settings;
     public final boolean enabled;
     public final String key;
@@ -49,14 +52,14 @@ public final class ToggleSelection implements ActionCallback2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final boolean b;
         // The new state is the opposite of enabled: true adds the library id, false removes it.
         b = !this.enabled;
         // A null key does nothing. A null name runs the holder's callback instead of toggling.
         if (this.key != null) {
             if (this.name == null) {
-                ((ActionCallback2) this.holder.callback).run();
+                ((Function0) this.holder.callback).run();
             }
             else {
                 final LibraryStrings libraryStrings;

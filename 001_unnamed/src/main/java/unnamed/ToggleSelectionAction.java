@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -13,21 +17,21 @@ import java.util.Set;
  * Click handler that flips one item's selection, adjusts its stored count, then launches the
  * import coroutine.
  */
-public final class ToggleSelectionAction implements ActionCallback2 {
+public final class ToggleSelectionAction implements Function0 {
     public final boolean checked;
     public final LibraryStrings config;
     public final Context context;
-    public final iw1 counts;
-    public final fa0 scope;
+    public final MutableState counts;
+    public final CoroutineScope scope;
     public final String groupId;
     public final SelectionState2 holder;
-    public final iw1 selectedKeys;
+    public final MutableState selectedKeys;
     public final gt2 repository;
     public final Resources resources;
     public final String key;
     public final Counter navigator;
 
-    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, fa0 scope, SelectionState2 holder, iw1 selectedKeys, iw1 counts, Context context, Resources resources, Counter navigator, gt2 repository) {
+    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, CoroutineScope scope, SelectionState2 holder, MutableState selectedKeys, MutableState counts, Context context, Resources resources, Counter navigator, gt2 repository) {
         this.config = config;
         this.checked = checked;
         this.key = key;
@@ -51,14 +55,14 @@ public final class ToggleSelectionAction implements ActionCallback2 {
         // state.
         if (key != null) {
             if (groupId == null) {
-                ((ActionCallback2) this.holder.b).invoke();
+                ((Function0) this.holder.b).invoke();
             } else {
-                iw1 selectedKeys = this.selectedKeys;
+                MutableState selectedKeys = this.selectedKeys;
                 Set set = (Set) selectedKeys.getValue();
                 LibraryStrings config = this.config;
                 String id = config.id;
                 selectedKeys.setValue(select ? LongArraySearch.M(set, id) : LongArraySearch.I(set, id));
-                iw1 counts = this.counts;
+                MutableState counts = this.counts;
                 Map map = (Map) counts.getValue();
                 String id2 = config.id;
                 Integer num = (Integer) ((Map) counts.getValue()).get(config.id);
@@ -84,6 +88,6 @@ public final class ToggleSelectionAction implements ActionCallback2 {
                 ComposeHelpers.Z(this.scope, null, importPackCoroutine, 3);
             }
         }
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement pass for the toolbar slots. this.width feeds vertical positions (available) and
  * this.height horizontal ones.
@@ -155,6 +157,6 @@ public final class ToolbarDrawer implements Lambda1 {
         if (layoutBox2 != null) {
             PlaceScope.placeRelative(placeable, layoutBox2, 0, available);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

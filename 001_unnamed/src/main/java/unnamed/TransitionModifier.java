@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two modifier variants chosen by kind. Kind 0 builds a BoxNodeElement with scope cast to
  * ActionCallback2. Any other kind builds a TransitionNodeElement with scope cast to Transformer2.
@@ -34,38 +40,38 @@ public final class TransitionModifier implements Function3 {
       // branch and its slot layout stays stable.
       switch (kind) {
          case 0: {
-            Effect modifier = (Effect)modifierArg;
-            Composer3 composer = (Composer3)composerArg;
+            Modifier modifier = (Modifier)modifierArg;
+            Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             composer.startReplaceableGroup(-1525724089);
             Object remembered = composer.rememberedValue();
             // Reuses the remembered StateBox. On first composition, rememberState creates and
             // stores one, so the indication and the node share the same interactions.
             StateBox interactions = (StateBox)(remembered == empty ? StringFormat.rememberState(composer) : remembered);
-            Effect indicated = IndicationModifiers.indication(base, interactions, spec);
+            Modifier indicated = IndicationModifiers.indication(base, interactions, spec);
             ClipShape shape = this.shape;
             // Throws ClassCastException if scope does not implement ActionCallback2.
-            ActionCallback2 callback = (ActionCallback2)scope;
+            Function0 callback = (Function0)scope;
             boolean clip = this.clip;
             boolean visible = this.visible;
-            Effect result = indicated.then(new BoxNodeElement(clip, interactions, null, false, visible, shape, callback));
-            composer.endReplaceableGroup(false);
+            Modifier result = indicated.then(new BoxNodeElement(clip, interactions, null, false, visible, shape, callback));
+            composer.endReplaceableGroup();
             return result;
          }
          default: {
-            Effect modifier = (Effect)modifierArg;
-            Composer3 composer = (Composer3)composerArg;
+            Modifier modifier = (Modifier)modifierArg;
+            Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             composer.startReplaceableGroup(-1525724089);
             Object remembered = composer.rememberedValue();
             StateBox interactions = (StateBox)(remembered == empty ? StringFormat.rememberState(composer) : remembered);
-            Effect indicated = IndicationModifiers.indication(base, interactions, spec);
+            Modifier indicated = IndicationModifiers.indication(base, interactions, spec);
             ClipShape shape = this.shape;
-            Transformer2 callback = (Transformer2)scope;
+            Function1 callback = (Function1)scope;
             boolean clip = this.clip;
             boolean visible = this.visible;
-            Effect result = indicated.then(new TransitionNodeElement(clip, interactions, null, false, visible, shape, callback));
-            composer.endReplaceableGroup(false);
+            Modifier result = indicated.then(new TransitionNodeElement(clip, interactions, null, false, visible, shape, callback));
+            composer.endReplaceableGroup();
             return result;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both methods take the same TransitionState. Subclasses decide whether the policy applies and
  * which interceptors to create.
@@ -7,5 +9,5 @@ package unnamed;
 public abstract class TransitionPolicy {
     public abstract boolean shouldApply(TransitionState visibility);
 
-    public abstract x80[] createInterceptors(TransitionState visibility);
+    public abstract Continuation[] createInterceptors(TransitionState visibility);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.List;
@@ -10,13 +11,13 @@ import moe.dratenix.hometint.R;
  * One converter type for many conversions, chosen by kind. The default branch handles kind 29 and
  * any other unlisted value.
  */
-public final class TypeConverter implements Transformer2 {
+public final class TypeConverter implements Function1 {
     public final byte kind;
 
 
 
     @Override
-    public final Object transform(Object value) {
+    public final Object invoke(Object value) {
         Object result;
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -77,7 +78,7 @@ public final class TypeConverter implements Transformer2 {
                 boolean flagValue = ((Boolean) flag).booleanValue();
                 Object saved = list.get(3);
                 saved.getClass();
-                Object restored = ((Transformer2) ModelHolder.REGISTRY.converter).transform(saved);
+                Object restored = ((Function1) ModelHolder.REGISTRY.converter).transform(saved);
                 restored.getClass();
                 return new ListItem((ModelHolder) restored, firstValue, secondValue, flagValue);
             case 6:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +26,7 @@ import moe.dratenix.hometint.app.ui.PackEditActivity;
  * second and context to its own types. The constructor used must therefore store matching objects,
  * or run fails with a ClassCastException.
  */
-public final class UiAction implements ActionCallback2 {
+public final class UiAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -107,7 +113,7 @@ public final class UiAction implements ActionCallback2 {
      * through sneakyThrow rather than wrapped.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             final Object o3 = this.context;
             final Object o = this.first;
@@ -196,13 +202,13 @@ public final class UiAction implements ActionCallback2 {
                 }
                 case 22: {
                     final String s3 = (String)o2;
-                    final ActionCallback2 actionCallback2 = (ActionCallback2)o;
+                    final Function0 actionCallback2 = (Function0)o;
                     final String s4 = (String)o3;
                     // Empty text is ignored: no update is queued and the callback does not run.
                     // Otherwise the update comes first, then the callback.
                     if (s3.length() != 0) {
                         ThemeRepository.INSTANCE.update(new LibraryTextUpdater(s4, s3, (byte)0));
-                        actionCallback2.run();
+                        actionCallback2.invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -266,7 +272,7 @@ public final class UiAction implements ActionCallback2 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    final Composer3 composer3 = (Composer3)o2;
+                    final Composer composer3 = (Composer)o2;
                     final StreamUtil streamUtil = (StreamUtil)o;
                     final SlotTable slotTable = (SlotTable)o3;
                     // run with the given slot state, restoring the previous state afterwards
@@ -424,7 +430,7 @@ public final class UiAction implements ActionCallback2 {
                     // A null string runs the group's callback. Otherwise the state switches to
                     // "report_name".
                     if (s11 == null) {
-                        ((ActionCallback2)iconGroup.callback).run();
+                        ((Function0)iconGroup.callback).run();
                     }
                     else {
                         mutableState4.setValue("report_name");
@@ -433,10 +439,10 @@ public final class UiAction implements ActionCallback2 {
                 }
                 case 6: {
                     final FocusHolder focusHolder = (FocusHolder)o2;
-                    final Transformer2 transformer2 = (Transformer2)o;
+                    final Function1 transformer2 = (Function1)o;
                     // Focus is deactivated before o3 is handed to the transformer.
                     focusHolder.setActive(false);
-                    transformer2.accept(o3);
+                    transformer2.invoke(o3);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -513,13 +519,13 @@ public final class UiAction implements ActionCallback2 {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    final Transformer2 transformer3 = (Transformer2)o2;
+                    final Function1 transformer3 = (Function1)o2;
                     final NodeChain nodeChain = (NodeChain)o;
-                    final Flag changed = (Flag)o3;
+                    final MutableState changed = (MutableState)o3;
                     // The scope is a static shared by every node chain. The transformer writes
                     // into it, and its fields are read back at once.
                     final LayerScope scope = NodeChain.sharedScope;
-                    transformer3.accept(scope);
+                    transformer3.invoke(scope);
                     final boolean sameShape = Equality.equal(nodeChain.lastShape, scope.shape);
                     final boolean clipChanged = nodeChain.lastClip != scope.clip;
                     final ResultKt outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
@@ -586,10 +592,10 @@ public final class UiAction implements ActionCallback2 {
                     return new TraceResult(merged, complete);
                 }
                 case 27: {
-                    final Transformer2 transformer4 = (Transformer2)o;
+                    final Function1 transformer4 = (Function1)o;
                     final String s12 = (String)o2;
                     final String s13 = (String)o3;
-                    transformer4.accept(new EntryKey(s12, s13));
+                    transformer4.invoke(new EntryKey(s12, s13));
                     return Unit.INSTANCE;
                 }
                 case 28: {

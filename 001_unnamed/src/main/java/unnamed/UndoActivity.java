@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -82,7 +86,7 @@ public abstract class UndoActivity extends BaseActivity {
      * Default content, which subclasses may override. A restart block capturing the same flags and
      * this activity is registered for recomposition.
      */
-    public void renderContent(int i, Composer3 composer) {
+    public void renderContent(int i, Composer composer) {
         composer.startRestartGroup(-1167502386);
         int i2 = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
@@ -90,9 +94,9 @@ public abstract class UndoActivity extends BaseActivity {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda2((byte) 0, i, this);
+            endRestartGroup.updateScope(new ComposeLambda2((byte) 0, i, this));
         }
     }
 
@@ -132,7 +136,7 @@ public abstract class UndoActivity extends BaseActivity {
         }
         this.taskKey = str;
         ActivityContentLambda content = new ActivityContentLambda(this, screenKey, (byte) 24);
-        ComposableLambda2 composableLambda2 = new ComposableLambda2(-414317939, true, content);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-414317939, true, content);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.defaultLayoutParams;
         ViewGroup viewGroup = (ViewGroup) getWindow()
                 .getDecorView()

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import moe.dratenix.hometint.app.ui.UpdateActivity;
 
-public final class UnitAction implements yu0 {
+public final class UnitAction implements Function0 {
     public final byte mode;
     public final Object target;
 
@@ -14,9 +16,9 @@ public final class UnitAction implements yu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte mode = this.mode;
-        ub3 result = ub3.a;
+        Unit result = Unit.INSTANCE;
         Object target = this.target;
         // mode decides what target is cast to; any mode other than 0, 1 or 2 treats target as a
         // bd3 and sets its h to ub3.a.

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 works on a pe1 through its fields c, l and i; kind 1 works on an ng1 through d, m and j.
  * Both run the same steps.
  */
-public final class UpdateCoroutine extends xy2 implements nv0 {
+public final class UpdateCoroutine extends xy2 implements Function2 {
     public final byte kind;
     public final rk2 owner;
     public final int index;
 
-    public UpdateCoroutine(rk2 owner, int index, x80 completion, byte kind) {
+    public UpdateCoroutine(rk2 owner, int index, Continuation completion, byte kind) {
         // The 2 matches the two arguments that f receives.
         super(2, completion);
         this.kind = kind;
@@ -18,11 +22,11 @@ public final class UpdateCoroutine extends xy2 implements nv0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         bk2 scope = (bk2) obj;
-        x80 continuation = (x80) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((UpdateCoroutine) q(continuation, scope)).s(unit);
@@ -34,7 +38,7 @@ public final class UpdateCoroutine extends xy2 implements nv0 {
     }
 
     @Override
-    public final x80 q(x80 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 // q keeps kind, owner and index. The cast means an owner of the wrong type fails
@@ -48,7 +52,7 @@ public final class UpdateCoroutine extends xy2 implements nv0 {
     @Override
     public final Object s(Object obj) {
         byte b = this.kind;
-        ub3 unit = ub3.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         rk2 owner = this.owner;
         switch (b) {

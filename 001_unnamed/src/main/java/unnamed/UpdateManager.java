@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -337,9 +339,9 @@ public final class UpdateManager {
                             } catch (Throwable th) {
                                 // If this app's own package info cannot be read, packageInfo2 ends
                                 // up null and the APK is rejected.
-                                failure = new Failure(th);
+                                failure = new Result.Failure(th);
                             }
-                            if (failure instanceof Failure) {
+                            if (failure instanceof Result.Failure) {
                                 failure = null;
                             }
                             PackageInfo packageInfo2 = (PackageInfo) failure;
@@ -542,7 +544,7 @@ public final class UpdateManager {
         postToMain(new AnimationSpec(release, (byte) 7));
     }
 
-    public static void postToMain(Callback callback) {
+    public static void postToMain(Function0 callback) {
         new Handler(Looper.getMainLooper()).post(new RunnableTask(callback, (byte) 2));
     }
 
@@ -573,9 +575,9 @@ public final class UpdateManager {
         try {
             failure = new JSONArray(json);
         } catch (Throwable th) {
-            failure = new Failure(th);
+            failure = new Result.Failure(th);
         }
-        JSONArray jsonArray = (JSONArray) (failure instanceof Failure ? null : failure);
+        JSONArray jsonArray = (JSONArray) (failure instanceof Result.Failure ? null : failure);
         List releases;
         if (jsonArray == null) {
             releases = EmptyList2.INSTANCE;
@@ -627,9 +629,9 @@ public final class UpdateManager {
                                             try {
                                                 published = Instant.parse(releaseJson.optString("published_at")).toEpochMilli();
                                             } catch (Throwable th) {
-                                                published = new Failure(th);
+                                                published = new Result.Failure(th);
                                             }
-                                            if (published instanceof Failure)
+                                            if (published instanceof Result.Failure)
                                                 published = 0L;
                                             long longValue = ((Number) published).longValue();
                                             String page = releaseJson.optString("html_url");
@@ -697,10 +699,10 @@ public final class UpdateManager {
             byte[] fetchBytes = fetchBytes(new URL("https://hometint.example/hometint/changelog/" + lang + ".md"), 524288, changelogHosts);
             failure = fetchBytes == null ? null : parseChangelog(new String(fetchBytes, Charsets.UTF_8), release.version);
         } catch (Throwable th) {
-            failure = new Failure(th);
+            failure = new Result.Failure(th);
         }
 
-        return failure instanceof Failure ? null : (List) failure;
+        return failure instanceof Result.Failure ? null : (List) failure;
     }
 
     // Rethrows a checked exception without declaring it.

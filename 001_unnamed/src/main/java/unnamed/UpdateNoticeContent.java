@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import moe.dratenix.hometint.R;
 
-public final class UpdateNoticeContent implements Transformer2 {
+public final class UpdateNoticeContent implements Function1 {
     public final Resources resources;
     public final Pair2 item;
     public final int count;
     public final float spacing;
     public final StateCell stateHolder;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public UpdateNoticeContent(Resources resources, Pair2 item, int count, float spacing, StateCell stateHolder, Callback callback) {
+    public UpdateNoticeContent(Resources resources, Pair2 item, int count, float spacing, StateCell stateHolder, Function0 callback) {
         this.resources = resources;
         this.item = item;
         this.count = count;
@@ -22,13 +25,13 @@ public final class UpdateNoticeContent implements Transformer2 {
     }
 
     @Override
-    public final Object transform(Object scope) {
+    public final Object invoke(Object scope) {
         // Exactly one of three shapes is emitted: loading, empty, or a notice followed by records.
         ListScope lazyList = (ListScope) scope;
         lazyList.getClass();
         LoadResult result = (LoadResult) this.stateHolder.getValue();
         Resources resources = this.resources;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A null result means loading is still in progress, so only the loading item is shown.
         if (result == null) {
             String loadingText = resources.getString(R.string.loading);

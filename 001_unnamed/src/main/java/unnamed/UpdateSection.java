@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -15,18 +21,18 @@ public abstract class UpdateSection implements Keyed {
     * With no release known, this only launches the check effect. Otherwise it shows the version
     * item with download progress and an install effect keyed by refreshKey.
     */
-   public static final void composeUpdateSection(ActionTarget target, Callback onCheck, Composer3 composer, int changed) {
+   public static final void composeUpdateSection(ActionTarget target, Function0 onCheck, Composer composer, int changed) {
       composer.startRestartGroup(902796231);
       // The target adds 4 if changed, else 2; onCheck adds 32, else 16. (dirty & 0x13) == 18 means
       // both are unchanged with bit 0 clear, which lets shouldExecute skip the body.
       int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changedInstance(onCheck) ? 32 : 16);
-      RestartScope scope;
+      ScopeUpdateScope scope;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          Context context = (Context) composer.consume(AndroidLocals.LocalContext);
          Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
          Locale locale = resources.getConfiguration().getLocales().get(0);
          Release release = (Release) UpdateManager.checkingState.getValue();
-         EmptyMarker empty = ComposeDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (release == null) {
             composer.startReplaceGroup(117642429);
             // The check effect is rebuilt only when onCheck changed, marked by 32 in dirty.
@@ -43,7 +49,7 @@ public abstract class UpdateSection implements Keyed {
             if (scope != null) {
                // The early return still installs the restart block so this scope can recompose
                // later.
-               scope.updateBlock = new ComposeBlockDispatcher(target, onCheck, changed, (byte) 0);
+               scope.updateScope(new ComposeBlockDispatcher(target, onCheck, changed, (byte) 0));
             }
 
             return;
@@ -76,8 +82,8 @@ public abstract class UpdateSection implements Keyed {
          Float progress = (Float) UpdateManager.downloadingState.getValue();
          String updateLabel = ComposeResources.stringResource(R.string.update, composer);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
-         ActionCallback2 action = target.action;
-         ComposableLambda2 content = ActionUtils.composableLambda(1053134440, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer);
+         Function0 action = target.action;
+         ComposableLambda content = ActionUtils.composableLambda(1053134440, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer);
          // The click handler captures every one of these values, so any change rebuilds it.
          boolean clickChanged = composer.changedInstance(release)
             | composer.changedInstance(context)
@@ -92,7 +98,7 @@ public abstract class UpdateSection implements Keyed {
             onClick = handler;
          }
 
-         MeasureTypes.actionItem(versionLabel, action, false, null, null, content, true, (Transformer2) onClick, composer, 1769472, 28);
+         MeasureTypes.actionItem(versionLabel, action, false, null, null, content, true, (Function1) onClick, composer, 1769472, 28);
       } else {
          composer.skipToGroupEnd();
       }
@@ -102,24 +108,24 @@ public abstract class UpdateSection implements Keyed {
          return;
       }
 
-      scope.updateBlock = new ComposeBlockDispatcher(target, onCheck, changed, (byte) 1);
+      scope.updateScope(new ComposeBlockDispatcher(target, onCheck, changed, (byte) 1));
    }
 
    /**
     * Shares one ViewInsetsRect per view and ties a disposable effect to it. The effect is
     * recreated when the view or the insets object changes.
     */
-   public static ViewInsetsRect rememberViewInsets(Composer3 composer) {
+   public static ViewInsetsRect rememberViewInsets(Composer composer) {
       View view = (View) composer.consume(AndroidLocals.LocalView);
       ViewInsetsRect insets = insetsFor(view);
       boolean changed = composer.changedInstance(insets) | composer.changedInstance(view);
       Object effect = composer.rememberedValue();
-      if (changed || effect == ComposeDefaults.EMPTY) {
+      if (changed || effect == Composer.Companion.getEmpty()) {
          effect = new ViewInsetsEffect(insets, view, (byte) 28);
          composer.updateRememberedValue(effect);
       }
 
-      MeasureTypes.disposableEffect(insets, (Transformer2) effect, composer);
+      MeasureTypes.disposableEffect(insets, (Function1) effect, composer);
       return insets;
    }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import moe.dratenix.hometint.app.ui.UploadActivity;
 
-public final class UploadRunner implements nv0 {
+public final class UploadRunner implements Function2 {
     public final byte mode;
     public final UploadActivity activity;
 
@@ -12,11 +15,11 @@ public final class UploadRunner implements nv0 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        ub3 result = ub3.a;
+        Unit result = Unit.INSTANCE;
         UploadActivity activity = this.activity;
-        gw0 composer = (gw0)p1;
+        Composer composer = (Composer)p1;
         Integer changed = (Integer)p2;
 
         switch (mode) {
@@ -25,12 +28,12 @@ public final class UploadRunner implements nv0 {
                 int defaultValue = UploadActivity.DEFAULT_VALUE;
                 // Bit 0 of flags, and whether the low two bits differ from 2, are passed to
                 // composer.Q; when it returns false, composer.T() runs instead of the body.
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // getStringExtra returns null when the "library" extra is absent, and that
                     // null is passed on.
                     ra3.a(8, new ImageRepository(activity), composer, activity.getIntent().getStringExtra("library"));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return result;
         }

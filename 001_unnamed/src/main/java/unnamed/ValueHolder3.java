@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ValueHolder3 implements Measurable, Keyed {
-    public final ActionCallback2 millis;
+import kotlin.jvm.functions.Function0;
 
-    public ValueHolder3(ActionCallback2 actionCallback2) {
+public final class ValueHolder3 implements Measurable, Keyed {
+    public final Function0 millis;
+
+    public ValueHolder3(Function0 actionCallback2) {
         this.millis = actionCallback2;
     }
 

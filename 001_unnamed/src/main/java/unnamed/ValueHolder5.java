@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ValueHolder5 implements FloatSource, Keyed {
-    public final ActionCallback2 state;
+import kotlin.jvm.functions.Function0;
 
-    public ValueHolder5(ActionCallback2 actionCallback2) {
+public final class ValueHolder5 implements FloatSource, Keyed {
+    public final Function0 state;
+
+    public ValueHolder5(Function0 actionCallback2) {
         this.state = actionCallback2;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 /**
  * Mode picks a small mapping. Several modes only cast the argument, so a wrong type still throws.
  */
-public final class ValueMapper2 implements Transformer2 {
+public final class ValueMapper2 implements Function1 {
     public final byte mode;
 
     public ValueMapper2(byte b) {
@@ -14,7 +16,7 @@ public final class ValueMapper2 implements Transformer2 {
 
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 SizeInfo sizeInfo = (SizeInfo) obj;

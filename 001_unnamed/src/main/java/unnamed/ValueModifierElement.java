@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ValueModifierElement extends ModifierNodeElement {
-    public final Transformer2 value;
+import kotlin.jvm.functions.Function1;
 
-    public ValueModifierElement(Transformer2 transformer2) {
+final class ValueModifierElement extends ModifierNodeElement {
+    public final Function1 value;
+
+    public ValueModifierElement(Function1 transformer2) {
         this.value = transformer2;
     }
 
@@ -28,7 +30,7 @@ final class ValueModifierElement extends ModifierNodeElement {
         if (!(obj instanceof ValueModifierElement)) {
             return false;
         }
-        Transformer2 otherValue = ((ValueModifierElement) obj).value;
+        Function1 otherValue = ((ValueModifierElement) obj).value;
         // Compares by identity, so two equal but distinct transformers count as different
         // elements.
         return this.value == otherValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Path;
@@ -163,7 +164,7 @@ public abstract class VectorUtils {
         }
     }
 
-    public static final VectorPainterState rememberVectorPainter(StrokeStyle2 vector, Composer3 composer) {
+    public static final VectorPainterState rememberVectorPainter(StrokeStyle2 vector, Composer composer) {
         Object obj;
         Density density = (Density) composer.consume(Locals.DENSITY);
         // Packs the float bits of vector.id into the high 32 bits and the density into the low 32
@@ -171,13 +172,13 @@ public abstract class VectorUtils {
         // example, id 1.0f (0x3F800000) with density 2.0f (0x40000000) gives 0x3F80000040000000. A
         // change to either value rebuilds both remembered values.
         long arg = (long) Float.floatToRawIntBits(vector.id) << 32 | Float.floatToRawIntBits(density.getDensity()) & 0xffffffffL;
-        composer.startGroup(-1202926088);
+        composer.startReplaceGroup(-1202926088);
         ConfigHolder configHolder = (ConfigHolder) composer.consume(Locals.CONFIG);
         composer.setSkipping(false);
         boolean valueEqualityPerf = composer.changed(arg);
         Object rememberedValue = composer.rememberedValue();
         // Rebuilds when the key changed or nothing has been stored yet.
-        if (valueEqualityPerf || rememberedValue == ComposerDefaults.Empty) {
+        if (valueEqualityPerf || rememberedValue == Composer.Companion.getEmpty()) {
             if (configHolder != null) {
                 // Without a config the relay is null, and the painter state is built with a null
                 // relay.
@@ -194,7 +195,7 @@ public abstract class VectorUtils {
         // rebuilt together with the relay.
         boolean valueEqualityPerf2 = composer.changed(arg);
         Object result = composer.rememberedValue();
-        if (valueEqualityPerf2 || result == ComposerDefaults.Empty) {
+        if (valueEqualityPerf2 || result == Composer.Companion.getEmpty()) {
             Chain group = new Chain();
             addVectorChildren(group, vector.shape);
             // Width in pixels goes in the high half and height in the low half.

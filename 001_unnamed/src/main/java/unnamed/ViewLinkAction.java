@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,14 +24,14 @@ import moe.dratenix.hometint.app.ui.UpdateActivity;
  * Runs one action chosen by mode. Modes 0, 1 and 11 swallow every Throwable; the other modes let
  * startActivity failures propagate.
  */
-public final class ViewLinkAction implements yu0 {
+public final class ViewLinkAction implements Function0 {
   public final byte mode;
 
   public final Context context;
 
   @Override
-  public final Object a() {
-    ub3 unit = ub3.a;
+  public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
     Intent intent;
     Context ctx = this.context;
     // Mode 10 returns a set of colors; every other mode returns ub3.a.

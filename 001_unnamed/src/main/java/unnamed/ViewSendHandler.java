@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class ViewSendHandler implements Transformer2
+public final class ViewSendHandler implements Function1
 {
 	public final byte kind;
 	public final AndroidOwner owner;
@@ -16,7 +18,7 @@ public final class ViewSendHandler implements Transformer2
 
 	// Kind 0 forwards an accessibility event to the view's parent; any other kind observes reads for a scope node.
 	@Override
-	public final Object apply(Object item)
+	public final Object invoke(Object item)
 	{
 		switch(kind)
 		{
@@ -38,7 +40,7 @@ public final class ViewSendHandler implements Transformer2
 					ConcurrentHashMapState readObserver = snapshotObserver.readObserver;
 					readObserver.observeReads(layoutNode, handler, task);
 				}
-				return ub3.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -322,7 +323,7 @@ public final class WatchFaceConfigParser {
      * two JSON keys can collapse onto one id. In that case the later one's values replace the
      * earlier, keeping the first insertion position. The 256 cap counts distinct stored ids.
      */
-    public static final LinkedHashMap parseIdMap(JSONObject json, String key, Transformer2 predicate) {
+    public static final LinkedHashMap parseIdMap(JSONObject json, String key, Function1 predicate) {
         LinkedHashMap result = new LinkedHashMap();
         JSONObject mapJson = json.optJSONObject(key);
         if (mapJson != null) {
@@ -372,7 +373,7 @@ public final class WatchFaceConfigParser {
      * All or nothing. A missing key gives an empty list. More than 16 entries, a non-object entry,
      * a file failing the predicate, or an unknown role gives null for the whole list.
      */
-    public static final List parseLayerRefs(JSONObject json, String key, Transformer2 predicate) {
+    public static final List parseLayerRefs(JSONObject json, String key, Function1 predicate) {
         JSONArray layersJson = json.optJSONArray(key);
         if (layersJson == null) {
             return EmptyItemList.EMPTY;

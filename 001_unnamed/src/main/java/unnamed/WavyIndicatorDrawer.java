@@ -1,22 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 public final class WavyIndicatorDrawer implements Function2 {
     public final byte amplitude;
     public final long animationSpeed;
-    public final ComposableLambda2 colors;
+    public final ComposableLambda colors;
     public final int flags;
-    public final ComposableLambda2 gapColor;
-    public final ComposableLambda2 indicatorColor;
-    public final Effect modifier;
-    public final ComposableLambda2 progressColor;
+    public final ComposableLambda gapColor;
+    public final ComposableLambda indicatorColor;
+    public final Modifier modifier;
+    public final ComposableLambda progressColor;
     public final StrokeStyle stroke;
     public final short trackThickness;
-    public final ComposableLambda2 trackColor;
+    public final ComposableLambda trackColor;
     public final long wavelength;
 
-    public WavyIndicatorDrawer(Effect modifier, ComposableLambda2 progressColor, ComposableLambda2 trackColor,
-            ComposableLambda2 gapColor, ComposableLambda2 indicatorColor, int amplitude, long wavelength,
-            long animationSpeed, StrokeStyle stroke, ComposableLambda2 colors, int flags, int trackThickness) {
+    public WavyIndicatorDrawer(Modifier modifier, ComposableLambda progressColor, ComposableLambda trackColor,
+            ComposableLambda gapColor, ComposableLambda indicatorColor, int amplitude, long wavelength,
+            long animationSpeed, StrokeStyle stroke, ComposableLambda colors, int flags, int trackThickness) {
         this.modifier = modifier;
         this.progressColor = progressColor;
         this.trackColor = trackColor;
@@ -35,7 +40,7 @@ public final class WavyIndicatorDrawer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer3 composer = (Composer3) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is set before the flags go through updateFlags. In this file, bit 0 of the changed
         // flags is what forces shouldExecute to run the body.
         int updatedFlags = ResultKt.updateFlags(this.flags | 1);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Entry points for the wavy progress indicators. Each one opens a restartable group and fills in
  * defaults when the caller did not supply them. It then draws through a modifier chain and
@@ -17,10 +23,10 @@ public abstract class WavyProgressIndicators {
      * Draws a circular wave for a determinate progress source, sized to the default circular size
      * and exposed with progress semantics.
      */
-    public static final void CircularDeterminateProgress(ActionCallback2 progress, Effect modifier, long color,
+    public static final void CircularDeterminateProgress(Function0 progress, Modifier modifier, long color,
             long trackColor, Brush2 stroke, Brush2 trackStroke, float gapSize, Path2 amplitude, float wavelength,
-            float waveSpeed, Composer3 composer, int changed) {
-        composer.startGroup(-1437375010);
+            float waveSpeed, Composer composer, int changed) {
+        composer.startReplaceGroup(-1437375010);
         // Only modifier is compared with the previous composition: 32 marks it changed and 16
         // unchanged. The constant part is OR-ed in whatever the other arguments are.
         int dirty = changed | (composer.changed(modifier) ? 32 : 16) | 0x16d92480;
@@ -56,18 +62,18 @@ public abstract class WavyProgressIndicators {
                 waveSpeed = wavelength;
             }
             composer.endDefaults();
-            Effect indicatorEffect = ObjectEquality.drawCircularWave(
+            Modifier indicatorEffect = ObjectEquality.drawCircularWave(
                     TransitionSpecs.squareSize(modifier, WavyIndicatorDefaults.circularSize), progress, color,
                     trackColor, resolvedStroke, resolvedTrackStroke, gapSize, resolvedAmplitude, wavelength,
                     waveSpeed);
             // The semantics block is created only when the slot is empty and is reused on later
             // compositions.
             Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == ComposeDefaults.empty) {
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new SemanticsLambda(progress, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            HistoryEntry.spacer(composer, Button.semantics(indicatorEffect, true, (Transformer2) semanticsBlock));
+            HistoryEntry.spacer(composer, Button.semantics(indicatorEffect, true, (Function1) semanticsBlock));
         } else {
             composer.skipToGroupEnd();
             resolvedStroke = stroke;
@@ -76,7 +82,7 @@ public abstract class WavyProgressIndicators {
         }
         // endGroup returns null when this group cannot be restarted. Color, trackColor and gapSize
         // may have been replaced by defaults, so the restart receives the resolved values.
-        RecomposeScope scope = composer.endGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.onRecompose = new CircularProgressRestart(progress, modifier, color, trackColor, resolvedStroke,
                     resolvedTrackStroke, gapSize, resolvedAmplitude, wavelength, waveSpeed, changed);
@@ -87,10 +93,10 @@ public abstract class WavyProgressIndicators {
      * Sized to the linear width and height and drawn with drawLinearWave. stopSize is passed on
      * alongside gapSize.
      */
-    public static final void CircularWavyProgressIndicator(ActionCallback2 progress, Effect modifier, long color,
+    public static final void CircularWavyProgressIndicator(Function0 progress, Modifier modifier, long color,
             long trackColor, Brush2 stroke, Brush2 trackStroke, float gapSize, float stopSize, Path2 amplitude,
-            float wavelength, float waveSpeed, Composer3 composer, int changed) {
-        composer.startGroup(2019304030);
+            float wavelength, float waveSpeed, Composer composer, int changed) {
+        composer.startReplaceGroup(2019304030);
         // progress is compared by instance (4 changed, 2 unchanged) and modifier by value (32
         // changed, 16 unchanged).
         int dirty = changed | (composer.changedInstance(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
@@ -127,11 +133,11 @@ public abstract class WavyProgressIndicators {
                 wavelength = waveSpeed;
             }
             composer.endDefaults();
-            Effect clipped = modifier.then(EffectDefaults.standard);
+            Modifier clipped = modifier.then(EffectDefaults.standard);
             // the remembered semantics block is rebuilt when the progress lambda changed
             int progressChanged = (defaultsDirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
-            if (progressChanged != 0 || semanticsBlock == ComposeDefaults.empty) {
+            if (progressChanged != 0 || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new SemanticsLambda(progress, (byte) 9);
                 composer.updateRememberedValue(semanticsBlock);
             }
@@ -140,7 +146,7 @@ public abstract class WavyProgressIndicators {
             HistoryEntry.spacer(composer,
                     Dialog2.drawLinearWave(
                             ActionUtils.wrap(TransitionSpecs.size(
-                                    Button.semantics(clipped, true, (Transformer2) semanticsBlock),
+                                    Button.semantics(clipped, true, (Function1) semanticsBlock),
                                     WavyIndicatorDefaults.linearWidth, WavyIndicatorDefaults.linearHeight)),
                             progress, resolvedAmplitude, color, trackColor, resolvedStroke, resolvedTrackStroke,
                             gapSize, stopSize, wavelength, waveSpeed));
@@ -150,7 +156,7 @@ public abstract class WavyProgressIndicators {
             resolvedTrackStroke = trackStroke;
             resolvedAmplitude = amplitude;
         }
-        RecomposeScope scope = composer.endGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.onRecompose = new WavyProgressRestart(progress, modifier, color, trackColor, resolvedStroke,
                     resolvedTrackStroke, gapSize, stopSize, resolvedAmplitude, wavelength, waveSpeed, changed);
@@ -163,13 +169,13 @@ public abstract class WavyProgressIndicators {
      * 250..1250. Second head rises over 650..1500 and second tail over 900..1750. Each tail trails
      * its head by 250.
      */
-    public static final void LinearIndeterminateProgress(Effect modifier, long color, long trackColor, Brush2 stroke,
+    public static final void LinearIndeterminateProgress(Modifier modifier, long color, long trackColor, Brush2 stroke,
             Brush2 trackStroke, float gapSize, float amplitude, float wavelength, float waveSpeed,
-            Composer3 composer, int changed) {
+            Composer composer, int changed) {
         // Boxed once and reused as the 0 and 1 keyframe values for all four tracks.
         Float start = 0.0F;
         Float end = 1.0F;
-        composer.startGroup(-2070567281);
+        composer.startReplaceGroup(-2070567281);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2db2490;
         Brush2 resolvedStroke;
         Brush2 resolvedTrackStroke;
@@ -231,40 +237,40 @@ public abstract class WavyProgressIndicators {
             AnimatedFloat secondTail = ActionUtils.animateFloat(transition, 1.0F,
                     new InfiniteRepeat(secondTailSpec), "LinearWavyProgressIndicatorSecondTail", composer);
             // The semantics here carry no progress value, unlike the determinate variants.
-            Effect indicatorEffect = ActionUtils.wrap(TransitionSpecs.size(
+            Modifier indicatorEffect = ActionUtils.wrap(TransitionSpecs.size(
                     Button.semantics(modifier.then(EffectDefaults.standard), true, new SemanticsBuilder((byte) 3)),
                     WavyIndicatorDefaults.linearWidth, WavyIndicatorDefaults.linearHeight));
             // Each reader is remembered and rebuilt only when its animation object changes or its
             // slot is empty.
             boolean firstHeadChanged = composer.changed(firstHead);
             Object firstHeadReader = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (firstHeadChanged || firstHeadReader == empty) {
                 firstHeadReader = new AnimatedValueReader(firstHead, (byte) 0);
                 composer.updateRememberedValue(firstHeadReader);
             }
-            ActionCallback2 firstHeadProgress = (ActionCallback2) firstHeadReader;
+            Function0 firstHeadProgress = (Function0) firstHeadReader;
             boolean firstTailChanged = composer.changed(firstTail);
             Object firstTailReader = composer.rememberedValue();
             if (firstTailChanged || firstTailReader == empty) {
                 firstTailReader = new AnimatedValueReader(firstTail, (byte) 1);
                 composer.updateRememberedValue(firstTailReader);
             }
-            ActionCallback2 firstTailProgress = (ActionCallback2) firstTailReader;
+            Function0 firstTailProgress = (Function0) firstTailReader;
             boolean secondHeadChanged = composer.changed(secondHead);
             Object secondHeadReader = composer.rememberedValue();
             if (secondHeadChanged || secondHeadReader == empty) {
                 secondHeadReader = new AnimatedValueReader(secondHead, (byte) 2);
                 composer.updateRememberedValue(secondHeadReader);
             }
-            ActionCallback2 secondHeadProgress = (ActionCallback2) secondHeadReader;
+            Function0 secondHeadProgress = (Function0) secondHeadReader;
             boolean secondTailChanged = composer.changed(secondTail);
             Object secondTailReader = composer.rememberedValue();
             if (secondTailChanged || secondTailReader == empty) {
                 secondTailReader = new AnimatedValueReader(secondTail, (byte) 3);
                 composer.updateRememberedValue(secondTailReader);
             }
-            ActionCallback2 secondTailProgress = (ActionCallback2) secondTailReader;
+            Function0 secondTailProgress = (Function0) secondTailReader;
             // amplitude is clamped to the range 0..1
             float clampedAmplitude;
             if (amplitude < 0.0F) {
@@ -283,7 +289,7 @@ public abstract class WavyProgressIndicators {
             resolvedStroke = stroke;
             resolvedTrackStroke = trackStroke;
         }
-        RecomposeScope scope = composer.endGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the unclamped amplitude, so clamping is repeated on every run.
             scope.onRecompose = new IndeterminateProgressRestart(modifier, color, trackColor, resolvedStroke,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -58,7 +60,7 @@ public final class WidgetPainter implements BinaryCallback {
                 return path;
             }
             default: {
-                Composer3 c = (Composer3) oldValue;
+                Composer c = (Composer) oldValue;
                 int changed = (Integer) newValue;
                 // The low bits of changed decide whether this body may be skipped.
                 if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -67,12 +69,12 @@ public final class WidgetPainter implements BinaryCallback {
                     Object obj = c.rememberedValue();
                     // The action is rebuilt when context changes or the slot is still empty, so
                     // the remembered action never holds an older context.
-                    if (changedContext || obj == ComposeDefaults.EMPTY) {
+                    if (changedContext || obj == Composer.Companion.getEmpty()) {
                         ViewLinkAction action = new ViewLinkAction(context, (byte) 12);
                         c.updateRememberedValue(action);
                         obj = action;
                     }
-                    ColorLerp.textButton((ActionCallback2) obj, buttonColors, null,
+                    ColorLerp.textButton((Function0) obj, buttonColors, null,
                         false, null, null,
                         null, ComposableConstants.linkButtonContent, c, 805306368, 508);
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -78,7 +79,7 @@ public final class XmlElement {
     /**
      * The builder fills in the child before it is appended, and the child is returned.
      */
-    public final XmlElement addChild(AliasResolver builder, String str) {
+    public final XmlElement addChild(Function1 builder, String str) {
         XmlElement xmlElement = new XmlElement(str);
         builder.invoke(xmlElement);
         children.add(xmlElement);
@@ -99,7 +100,7 @@ public final class XmlElement {
      * Visits this element before its children, depth-first. Each element's child count is read
      * after its own visit, so children added later during that loop are not visited.
      */
-    public final void traverse(AliasResolver visitor) {
+    public final void traverse(Function1 visitor) {
         visitor.invoke(this);
         ArrayList children = this.children;
         int size = children.size();

@@ -1,7 +1,13 @@
 package unnamed;
 
-public final class fg1 implements nv0 {
-    public final jt1 d;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class fg1 implements Function2 {
+    public final Modifier d;
     public final ng1 e;
     public final w32 f;
     public final boolean g;
@@ -13,12 +19,12 @@ public final class fg1 implements nv0 {
     public final wn m;
     public final zi n;
     public final gd0 o;
-    public final jv0 p;
+    public final Function1 p;
     public final int q;
     public final short r;
     public final short s;
 
-    public fg1(jt1 d, ng1 e, w32 f, boolean g, ad0 h, boolean i, y7 j, vn k, bj l, wn m, zi n, gd0 o, jv0 p, int q,
+    public fg1(Modifier d, ng1 e, w32 f, boolean g, ad0 h, boolean i, y7 j, vn k, bj l, wn m, zi n, gd0 o, Function1 p, int q,
             int r, int s) {
         this.d = d;
         this.e = e;
@@ -41,12 +47,12 @@ public final class fg1 implements nv0 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
-        gw0 composer = (gw0) o;
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
         // Bit 0 of q is always set before ge1.X.
         int changedFlags = ge1.X(q | 1);
         int defaultFlags = ge1.X(r);
         bf1.g(d, e, f, g, h, this.i, j, k, l, m, n, this.o, p, composer, changedFlags, defaultFlags, s);
-        return ub3.a;
+        return Unit.INSTANCE;
     }
 }

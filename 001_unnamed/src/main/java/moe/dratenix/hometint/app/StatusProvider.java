@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.Unit;
 import android.R;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -42,7 +43,6 @@ import unnamed.StringAffixes;
 import unnamed.StringSearch;
 import unnamed.ThemeRepository;
 import unnamed.Thumbnailer;
-import unnamed.UnitValue;
 
 // diagnostics endpoint; only root (uid 0) and shell (uid 2000) may call it
 public final class StatusProvider extends ContentProvider {
@@ -232,7 +232,7 @@ public final class StatusProvider extends ContentProvider {
                     report.append("  ").append(mm.getName())
                           .append('=').append(txt).append('\n');
                 }
-                dump = UnitValue.INSTANCE;
+                dump = Unit.INSTANCE;
             } catch (Throwable e) {
                 dump = new FailureResult(e);
             }

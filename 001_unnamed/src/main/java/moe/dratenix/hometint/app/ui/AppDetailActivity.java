@@ -1,8 +1,11 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComponentDestination;
 import unnamed.ComposeDefaults;
-import unnamed.Composer3;
 import unnamed.DetailRestartBlock;
 import unnamed.Dialog2;
 import unnamed.IconPickerScreen;
@@ -10,9 +13,6 @@ import unnamed.ImageRepository;
 import unnamed.SuspendDispatcher;
 import unnamed.UndoActivity;
 import unnamed.ef0;
-import unnamed.nv0;
-import unnamed.ub3;
-import unnamed.yb2;
 
 public final class AppDetailActivity extends UndoActivity {
     /**
@@ -28,7 +28,7 @@ public final class AppDetailActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         // Every path must close this restart group exactly once; the branch without a component
         // closes it itself before returning.
         composer.startRestartGroup(1344528196);
@@ -41,7 +41,7 @@ public final class AppDetailActivity extends UndoActivity {
                 // The two branches use different replace-group keys, so switching between them
                 // when the extra appears or disappears does not mix their slots.
                 composer.startReplaceGroup(-25318050);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ImageRepository repository = new ImageRepository(this);
                 IconPickerScreen.resolveComponentTarget(64, repository, composer, component);
             } else {
@@ -49,16 +49,16 @@ public final class AppDetailActivity extends UndoActivity {
                 boolean repository = (dirty & 14) == 4;
                 Object value = composer.rememberedValue();
                 // The dispatcher is reused unless this activity changed or nothing is stored yet.
-                if ((repository || value == ComposeDefaults.Empty)) {
+                if ((repository || value == Composer.Companion.getEmpty())) {
                     value = new SuspendDispatcher(this, null, (byte) 0);
                     composer.updateRememberedValue(value);
                 }
-                Dialog2.runEffect((nv0) value, composer, ub3.a);
-                composer.end(false);
+                Dialog2.runEffect((Function2) value, composer, Unit.INSTANCE);
+                composer.endReplaceGroup();
                 // Without a component the screen only runs its effect and stops here
-                yb2 scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DetailRestartBlock(this, flags, (byte) 0);
+                    scope.updateScope(new DetailRestartBlock(this, flags, (byte) 0));
                 }
                 return;
             }
@@ -66,9 +66,9 @@ public final class AppDetailActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailRestartBlock(this, flags, (byte) 1);
+            scope.updateScope(new DetailRestartBlock(this, flags, (byte) 1));
         }
     }
 }

@@ -1,16 +1,16 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppListUtils;
 import unnamed.AppsDestination;
-import unnamed.Composer3;
 import unnamed.ComposeDefaults;
 import unnamed.MultiActionFunction;
 import unnamed.ImageRepository;
 import unnamed.RestartBlock;
-import unnamed.Transformer2;
 import unnamed.UndoActivity;
 import unnamed.ef0;
-import unnamed.yb2;
 
 public final class AppsActivity extends UndoActivity {
     /**
@@ -24,7 +24,7 @@ public final class AppsActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(906182672);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -36,18 +36,18 @@ public final class AppsActivity extends UndoActivity {
             Object value = composer.rememberedValue();
             // The callback is kept across recompositions and rebuilt only when this activity
             // changed or nothing is stored yet.
-            if ((repository2 || value == ComposeDefaults.Empty)) {
+            if ((repository2 || value == Composer.Companion.getEmpty())) {
                 value = new MultiActionFunction(this, (byte) 10);
                 composer.updateRememberedValue(value);
             }
-            AppListUtils.AppPicker(repository, pick, (Transformer2) value, composer, 8);
+            AppListUtils.AppPicker(repository, pick, (Function1) value, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartBlock((byte) 10, flags, this);
+            scope.updateScope(new RestartBlock((byte) 10, flags, this));
         }
     }
 }

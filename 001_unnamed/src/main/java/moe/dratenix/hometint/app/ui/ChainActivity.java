@@ -1,13 +1,13 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChainContent;
 import unnamed.ChainDestination;
-import unnamed.Composer3;
 import unnamed.ImageRepository;
 import unnamed.RestartBlock;
 import unnamed.UndoActivity;
 import unnamed.ef0;
-import unnamed.yb2;
 
 public final class ChainActivity extends UndoActivity {
     @Override
@@ -16,7 +16,7 @@ public final class ChainActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-1147195034);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         // The content runs only when shouldExecute allows it; otherwise the existing group is kept
@@ -29,9 +29,9 @@ public final class ChainActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartBlock((byte) 16, flags, this);
+            scope.updateScope(new RestartBlock((byte) 16, flags, this));
         }
     }
 }

@@ -1,12 +1,12 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityCategory;
 import unnamed.CommunityContent;
-import unnamed.Composer3;
 import unnamed.UndoActivity;
 import unnamed.ActionUtils;
 import unnamed.ef0;
-import unnamed.yb2;
 import unnamed.z2;
 
 public final class CommunityActivity extends UndoActivity {
@@ -24,7 +24,7 @@ public final class CommunityActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-2012817002);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -34,9 +34,9 @@ public final class CommunityActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommunityContent(this, flags);
+            scope.updateScope(new CommunityContent(this, flags));
         }
     }
 }

@@ -1,15 +1,15 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AdminsContentLambda;
 import unnamed.ActionUtils;
-import unnamed.Composer3;
 import unnamed.UndoActivity;
-import unnamed.yb2;
 import unnamed.z2;
 
 public final class CommunityAdminsActivity extends UndoActivity {
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(1721333388);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -20,10 +20,10 @@ public final class CommunityAdminsActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps the original flags rather than dirty, so a re-run recomputes the change bits.
-            scope.updateBlock = new AdminsContentLambda(this, flags);
+            scope.updateScope(new AdminsContentLambda(this, flags));
         }
     }
 }

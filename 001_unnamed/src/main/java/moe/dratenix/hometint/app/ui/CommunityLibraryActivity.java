@@ -1,15 +1,15 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
-import unnamed.Composer3;
 import unnamed.CommunityLibraryComposable;
 import unnamed.UndoActivity;
-import unnamed.yb2;
 import unnamed.z2;
 
 public final class CommunityLibraryActivity extends UndoActivity {
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(819145346);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -20,11 +20,11 @@ public final class CommunityLibraryActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block uses the constructor that takes flags; the content uses the one
             // without.
-            scope.updateBlock = new CommunityLibraryComposable(this, flags);
+            scope.updateScope(new CommunityLibraryComposable(this, flags));
         }
     }
 }

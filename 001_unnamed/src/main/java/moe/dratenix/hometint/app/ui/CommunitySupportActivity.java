@@ -1,15 +1,15 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
-import unnamed.Composer3;
 import unnamed.CommunitySupportLambda;
 import unnamed.UndoActivity;
-import unnamed.yb2;
 import unnamed.z2;
 
 public final class CommunitySupportActivity extends UndoActivity {
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(482475664);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -19,10 +19,10 @@ public final class CommunitySupportActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the caller's flags so a re-run starts from them, not from this pass's dirty.
-            scope.updateBlock = new CommunitySupportLambda(this, flags);
+            scope.updateScope(new CommunitySupportLambda(this, flags));
         }
     }
 }

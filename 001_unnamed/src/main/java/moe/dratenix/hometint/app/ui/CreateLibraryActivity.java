@@ -1,20 +1,20 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 import android.net.Uri;
 
-import unnamed.ActionCallback2;
 import unnamed.ComposeDefaults;
-import unnamed.Composer3;
 import unnamed.ImageRepository;
 import unnamed.LibraryEditor;
 import unnamed.RestartBlock;
 import unnamed.UndoActivity;
 import unnamed.r3;
-import unnamed.yb2;
 
 public final class CreateLibraryActivity extends UndoActivity {
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(377929642);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -29,19 +29,19 @@ public final class CreateLibraryActivity extends UndoActivity {
             Object value = composer.rememberedValue();
             // The callback survives recompositions and is replaced only when this activity changed
             // or the slot is empty.
-            if ((uri2 || value == ComposeDefaults.Empty)) {
+            if ((uri2 || value == Composer.Companion.getEmpty())) {
                 value = new r3(this, (byte) 20);
                 composer.updateRememberedValue(value);
             }
-            LibraryEditor.editLibrary(repository, repository2, updateLibId, pack, uri, (ActionCallback2) value, composer, 8);
+            LibraryEditor.editLibrary(repository, repository2, updateLibId, pack, uri, (Function0) value, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the caller's flags so a restart recomputes dirty from them.
-            scope.updateBlock = new RestartBlock((byte) 26, flags, this);
+            scope.updateScope(new RestartBlock((byte) 26, flags, this));
         }
     }
 }

@@ -1,15 +1,15 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
-import unnamed.Composer3;
 import unnamed.CreatorStatsContent;
 import unnamed.UndoActivity;
-import unnamed.yb2;
 import unnamed.z2;
 
 public final class CreatorStatsActivity extends UndoActivity {
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(547865402);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -19,11 +19,11 @@ public final class CreatorStatsActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Built with the original flags rather than dirty, so a re-run checks changed(this)
             // again.
-            scope.updateBlock = new CreatorStatsContent(this, flags);
+            scope.updateScope(new CreatorStatsContent(this, flags));
         }
     }
 }

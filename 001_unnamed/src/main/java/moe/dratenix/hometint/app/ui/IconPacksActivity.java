@@ -1,13 +1,13 @@
 package moe.dratenix.hometint.app.ui;
 
-import unnamed.Composer3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.IconPacksDestination;
 import unnamed.ImageRepository;
 import unnamed.PackRestartBlock;
 import unnamed.UndoActivity;
 import unnamed.ef0;
 import unnamed.j8;
-import unnamed.yb2;
 
 public final class IconPacksActivity extends UndoActivity {
     @Override
@@ -16,7 +16,7 @@ public final class IconPacksActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int flags, Composer3 composer) {
+    public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-63370138);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -27,10 +27,10 @@ public final class IconPacksActivity extends UndoActivity {
             composer.skipToGroupEnd();
         }
         // Re-run this content when the scope is invalidated
-        yb2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps the incoming flags rather than dirty, so a restart checks changed(this) again.
-            scope.updateBlock = new PackRestartBlock((byte) 4, flags, this);
+            scope.updateScope(new PackRestartBlock((byte) 4, flags, this));
         }
     }
 }

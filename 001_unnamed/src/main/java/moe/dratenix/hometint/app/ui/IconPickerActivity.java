@@ -1,5 +1,16 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -22,12 +33,9 @@ import unnamed.ClickModifiers;
 import unnamed.CollectionsKt2;
 import unnamed.ColoredShapeKey;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableLambda2;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.ContextLambda;
-import unnamed.CoroutineScope;
 import unnamed.Defaults2;
 import unnamed.EmptyValue;
 import unnamed.Equality;
@@ -35,9 +43,6 @@ import unnamed.ExpandState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;
 import unnamed.FilterUtils;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.HeaderLambda;
 import unnamed.HorizontalAlignment;
 import unnamed.IconDetail;
@@ -56,13 +61,10 @@ import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
-import unnamed.LocalMap;
 import unnamed.Locals;
 import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
-import unnamed.Modifier;
-import unnamed.MutableState;
 import unnamed.NodeFactories;
 import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
@@ -74,7 +76,6 @@ import unnamed.Pair2;
 import unnamed.PainterResolver;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
-import unnamed.RecomposeScope;
 import unnamed.RenderItemRestart;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -117,16 +118,16 @@ public final class IconPickerActivity extends UndoActivity {
      */
     @Override
     public final void renderContent(int changed, Composer composer) {
-        composer.a0(1779814704);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(Locals.localContext);
+        composer.startRestartGroup(1779814704);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composer.consume(Locals.localContext);
             Object[] queryInputs = new Object[0];
-            Object queryInit = composer.N();
+            Object queryInit = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
             if (queryInit == empty) {
                 queryInit = new ContextLambda((byte) 27);
-                composer.i0(queryInit);
+                composer.updateRememberedValue(queryInit);
             }
             // The query is created through rememberSaved, so the typed text is kept across
             // recreation. The loader below reads it from queryState.
@@ -139,33 +140,33 @@ public final class IconPickerActivity extends UndoActivity {
             // A new LoadIconsTask is built when the activity flag, the context or queryState
             // changes, or when the value read equals Sentinels.EMPTY. Otherwise the previous task
             // object is passed to produce.
-            boolean loaderInvalid = thisChanged == 4 | composer.h(context) | composer.f(queryState);
-            Object loader = composer.N();
+            boolean loaderInvalid = thisChanged == 4 | composer.changedInstance(context) | composer.changed(queryState);
+            Object loader = composer.rememberedValue();
             if (loaderInvalid || loader == empty) {
                 LoadIconsTask task = new LoadIconsTask(this, context, queryState, null, (byte) 5);
-                composer.i0(task);
+                composer.updateRememberedValue(task);
                 loader = task;
             }
             // Icon list, reloaded whenever the query, locales or repository revision change.
             MutableState pickedIconsState = SaveableStates.produce(null, query, locales, revisionKey, (Function2) loader, composer, 6);
 
-            Object scopeValue = composer.N();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = MeasureTypes.rememberScope(composer);
-                composer.i0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            Object snackbarValue = composer.N();
+            Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
                 snackbarValue = new SnackbarState();
-                composer.i0(snackbarValue);
+                composer.updateRememberedValue(snackbarValue);
             }
             SnackbarState snackbarHost = (SnackbarState) snackbarValue;
             Object[] pendingInputs = new Object[0];
-            Object pendingInit = composer.N();
+            Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new ContextLambda((byte) 28);
-                composer.i0(pendingInit);
+                composer.updateRememberedValue(pendingInit);
             }
             MutableState pendingState = (MutableState) SaveableStates.rememberSaved(pendingInputs, (Function0) pendingInit, composer, 48);
 
@@ -175,25 +176,25 @@ public final class IconPickerActivity extends UndoActivity {
             ResultContract contract = new ResultContract((byte) 0);
             // The result handler captures navKey, context and pendingState, so a change in any of
             // them (or in the activity flag) builds a new ActionDispatcher2.
-            boolean resultInvalid = composer.f(pendingState) | composer.f(navKey) | composer.h(context) | thisChanged == 4;
-            Object onResult = composer.N();
+            boolean resultInvalid = composer.changed(pendingState) | composer.changed(navKey) | composer.changedInstance(context) | thisChanged == 4;
+            Object onResult = composer.rememberedValue();
             if (resultInvalid || onResult == empty) {
                 ActionDispatcher2 dispatcher = new ActionDispatcher2(navKey, context, pendingState, this, (byte) 10);
-                composer.i0(dispatcher);
+                composer.updateRememberedValue(dispatcher);
                 onResult = dispatcher;
             }
             ResultLauncher launcher = MeasureTypes.rememberLauncher(contract, (Function1) onResult, composer);
             // onPick captures the launcher and pendingState. It is rebuilt when either of them
             // changes.
-            boolean pickInvalid = composer.f(pendingState) | composer.h(launcher);
-            Object pickValue = composer.N();
+            boolean pickInvalid = composer.changed(pendingState) | composer.changedInstance(launcher);
+            Object pickValue = composer.rememberedValue();
             if (pickInvalid || pickValue == empty) {
                 pickValue = new LauncherCallback(launcher, pendingState, (byte) 3);
-                composer.i0(pickValue);
+                composer.updateRememberedValue(pickValue);
             }
             Function2 onPick = (Function2) pickValue;
             // Only the first configured locale is used to pick a library's localized name.
-            Locale defaultLocale = ((Configuration) composer.j(Locals.localConfiguration)).getLocales().get(0);
+            Locale defaultLocale = ((Configuration) composer.consume(Locals.localConfiguration)).getLocales().get(0);
 
             String heading;
             // Only "browse" mode looks up a library. It takes the first entry whose id equals the
@@ -217,7 +218,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
 
             if (heading == null) {
-                composer.Z(1005041986);
+                composer.startReplaceGroup(1005041986);
                 String mode = getMode();
                 // Case labels match on mode.hashCode(), so each branch re-checks equals. Another
                 // string with the same hash, "browse", "library" or any unknown mode all get the
@@ -247,10 +248,10 @@ public final class IconPickerActivity extends UndoActivity {
                     default:
                         heading = Strings.resolve(R.string.stage_library, composer);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1005041645);
-                composer.p(false);
+                composer.startReplaceGroup(1005041645);
+                composer.endReplaceGroup();
             }
 
             TextFieldState2 searchState = TextFieldStates.rememberState(0, 3, composer, null);
@@ -262,7 +263,7 @@ public final class IconPickerActivity extends UndoActivity {
             Pair2 sheetParts = LayoutSupport.splitState(expandableState, composer);
             NodeRef anchor = (NodeRef) sheetParts.first;
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.second;
-            ComposableLambda2 pickerTopBar = ActionUtils.rememberLambda(1525871078,
+            ComposableLambda pickerTopBar = ActionUtils.rememberLambda(1525871078,
                     new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer);
             String loadingText = Strings.resolve(R.string.loading, composer);
             MeasureTypes.activityTitle(heading, composer, 0);
@@ -270,15 +271,15 @@ public final class IconPickerActivity extends UndoActivity {
             // Box node hosting the scaffold.
             Defaults2 boxModifier = Defaults2.INSTANCE;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.U);
-            LocalMap localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, boxModifier);
             NodeFactory factory = NodeFactories.layoutNode;
-            composer.c0();
-            if (composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(UiConstants.setLocals, composer, localMap);
@@ -297,14 +298,14 @@ public final class IconPickerActivity extends UndoActivity {
                     ActionUtils.rememberLambda(391483579, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer),
                     composer, 805309488, 436);
             MeasureTypes.overlay(0, composer);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new IconPickerContent(this, changed);
+            recomposeScope.updateScope(new IconPickerContent(this, changed));
         }
     }
 
@@ -312,28 +313,28 @@ public final class IconPickerActivity extends UndoActivity {
      * Renders one icon tile with its label. menuExpanded is local to this tile and starts false.
      */
     public final void renderItem(IconItem item, Function2 onPick, Composer composer, int changed) {
-        composer.a0(-798447582);
-        int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.h(onPick) ? 32 : 16) | (composer.h(this) ? 256 : 128);
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            Object menuValue = composer.N();
+        composer.startRestartGroup(-798447582);
+        int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object menuValue = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
             if (menuValue == empty) {
                 menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.i0(menuValue);
+                composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;
 
             Defaults2 base = Defaults2.INSTANCE;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.U);
-            LocalMap localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, base);
             NodeFactory factory = NodeFactories.layoutNode;
-            composer.c0();
-            if (composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
@@ -348,35 +349,35 @@ public final class IconPickerActivity extends UndoActivity {
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
             LocalKey themeLocal = ThemeLocals.localTokens;
-            Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.j(themeLocal)).shapes.cardShape);
+            Modifier clipped = ActionUtils.clip(fillWidth, ((ThemeTokens) composer.consume(themeLocal)).shapes.cardShape);
             Modifier clickModifier;
             // selection takes priority over detail. If an item has neither, it gets no click
             // handler and cannot be picked from the tile.
             if (item.selection != null) {
-                composer.Z(212835313);
+                composer.startReplaceGroup(212835313);
                 SemanticRole role = new SemanticRole(0);
-                boolean clickInvalid = ((dirty & 0x380) == 256 || composer.h(this)) | composer.h(item);
-                Object onClick = composer.N();
+                boolean clickInvalid = ((dirty & 0x380) == 256 || composer.changedInstance(this)) | composer.changedInstance(item);
+                Object onClick = composer.rememberedValue();
                 if (clickInvalid || onClick == empty) {
                     onClick = new PickClick(this, item, (byte) 7);
-                    composer.i0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (item.detail != null) {
                 // Items with a detail open a menu instead of picking directly.
-                composer.Z(212838389);
+                composer.startReplaceGroup(212838389);
                 SemanticRole role = new SemanticRole(0);
-                Object onClick = composer.N();
+                Object onClick = composer.rememberedValue();
                 if (onClick == empty) {
                     onClick = new StateLambda(menuExpanded, (byte) 23);
-                    composer.i0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 clickModifier = ClickModifiers.clickable(base, false, null, role, (Function0) onClick, 11);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(212840848);
-                composer.p(false);
+                composer.startReplaceGroup(212840848);
+                composer.endReplaceGroup();
                 clickModifier = base;
             }
             // Padding is applied after clip and click, so the 8dp vertical inset falls inside the
@@ -385,14 +386,14 @@ public final class IconPickerActivity extends UndoActivity {
 
             HorizontalAlignment center = UiConstants.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = PainterResolver.columnPolicy(LayoutSupport.arrangementTop, center, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.U);
-            LocalMap columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeSupport.materialize(composer, padded);
-            composer.c0();
-            if (composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
@@ -405,38 +406,38 @@ public final class IconPickerActivity extends UndoActivity {
             // "k:3". The same item therefore gets a different key whenever the version changes.
             IconImages.iconImage(key + ":" + ThemeRepository.iconVersion, 56.0F, null, null, item.tint, composer, 0, 12);
             String label = item.label;
-            TypeStyle labelStyle = ((ThemeTokens) composer.j(themeLocal)).typography.labelStyle;
-            long labelColor = ((ThemeTokens) composer.j(themeLocal)).colors.subtleText;
+            TypeStyle labelStyle = ((ThemeTokens) composer.consume(themeLocal)).typography.labelStyle;
+            long labelColor = ((ThemeTokens) composer.consume(themeLocal)).colors.subtleText;
             TextComponents2.text(label, Paddings.each(base, 4.0F, 4.0F, 4.0F, 0.0F, 8), labelColor, 0L, 0L, new TextAlignment(3), 0L, 5, false, 1, 0, null, labelStyle, composer, 0,
                     24960, 109560);
-            composer.p(true);
+            composer.endNode();
 
             // The dropdown is emitted only for items with a detail. Its dismiss callback and the
             // tile click share the same menuExpanded state.
             IconDetail detail = item.detail;
             if (detail != null) {
-                composer.Z(212873045);
+                composer.startReplaceGroup(212873045);
                 boolean expanded = (Boolean) menuExpanded.getValue();
-                Object onDismiss = composer.N();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new StateLambda(menuExpanded, (byte) 24);
-                    composer.i0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 Menus.dropdownMenu(expanded, (Function0) onDismiss, null, null, null,
                         ActionUtils.rememberLambda(621369759, new IconLambda(detail, onPick, menuExpanded), composer), composer, 196656);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1989996646);
-                composer.p(false);
+                composer.startReplaceGroup(-1989996646);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RenderItemRestart(this, item, onPick, changed, (byte) 19);
+            recomposeScope.updateScope(new RenderItemRestart(this, item, onPick, changed, (byte) 19));
         }
     }
 
@@ -489,14 +490,14 @@ public final class IconPickerActivity extends UndoActivity {
         if (headerRes != null) {
             ExportCallback headerType = new ExportCallback((byte) 9);
             HeaderLambda headerLambda = new HeaderLambda(headerRes, (byte) 9);
-            IconListScope.item(list, headerType, "header", new ComposableLambda2(1989486516, true, headerLambda));
+            IconListScope.item(list, headerType, "header", ComposableLambdaKt.composableLambdaInstance(1989486516, true, headerLambda));
         }
 
         int count = items.size();
         ItemKeyLambda itemKey = new ItemKeyLambda(headerRes, items, (byte) 0);
         ExportCallback itemType = new ExportCallback((byte) 10);
         ScreenContentLambda2 itemLambda = new ScreenContentLambda2(activity, items, onPick, (byte) 6);
-        ComposableLambda2 itemContent = new ComposableLambda2(-1853994561, true, itemLambda);
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1853994561, true, itemLambda);
         list.intervals.addItems(count, new LazyItemsContent(itemKey, IconListScope.defaultSpan, itemType, itemContent));
     }
 

@@ -1,22 +1,22 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.UUID;
 
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
 import unnamed.Equality;
 import unnamed.FailureResult;
-import unnamed.Function0;
 import unnamed.IconSet;
 import unnamed.ImageRepository;
 import unnamed.ImportDoneCallback;
 import unnamed.ImportPreviewCallback;
 import unnamed.LibraryStore;
 import unnamed.PreviewRegistry;
-import unnamed.RecomposeScope;
 import unnamed.Result;
 import unnamed.Sentinels;
 import unnamed.UndoActivity;
@@ -34,18 +34,18 @@ public final class ImportPreviewActivity extends UndoActivity {
 
     @Override
     public final void renderContent(int changed, Composer composer) {
-        composer.a0(-224280798);
-        int dirty = (composer.h(this) ? 4 : 2) | changed;
-        RecomposeScope scope;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(-224280798);
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        ScopeUpdateScope scope;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Uri it = getIntent().getData();
             // With no data URI the activity finishes. It still registers the restart callback
             // before returning early.
             if (it == null) {
                 finish();
-                scope = composer.s();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ImportPreviewCallback(this, changed, (byte) 0);
+                    scope.updateScope(new ImportPreviewCallback(this, changed, (byte) 0));
                 }
                 return;
             }
@@ -67,23 +67,23 @@ public final class ImportPreviewActivity extends UndoActivity {
                 Equality.throwUninitialized("token");
                 throw null;
             }
-            boolean invalid = composer.h(this);
-            Object onDone = composer.N();
+            boolean invalid = composer.changedInstance(this);
+            Object onDone = composer.rememberedValue();
             if (invalid || onDone == Sentinels.EMPTY) {
                 onDone = new ImportDoneCallback(this, (byte) 27);
-                composer.i0(onDone);
+                composer.updateRememberedValue(onDone);
             }
             ComposeHelpers.ImportPackageSection(socket, it, expectedOwnerName, expectedCommunitySlug, expectedOwnerId, ownerDisplayName, ownerAvatarUrl,
                     currentToken, (Function0) onDone, composer, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        scope = composer.s();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new ImportPreviewCallback(this, changed, (byte) 1);
+        scope.updateScope(new ImportPreviewCallback(this, changed, (byte) 1));
     }
 
     @Override

@@ -1,12 +1,13 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
 import unnamed.BundleHelpers;
-import unnamed.Composer;
 import unnamed.DefaultNavDestination;
 import unnamed.Equality;
 import unnamed.HomeTintScreens;
@@ -15,7 +16,6 @@ import unnamed.IncomingUri;
 import unnamed.IntentHelpers;
 import unnamed.LambdaDispatch;
 import unnamed.NavDestination;
-import unnamed.RecomposeScope;
 import unnamed.StateFactory;
 import unnamed.StateHolder;
 import unnamed.UndoActivity;
@@ -58,18 +58,18 @@ public final class LibraryActivity extends UndoActivity {
 
     @Override
     public final void renderContent(int changed, Composer composer) {
-        composer.a0(-1885199054);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(-1885199054);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ImageRepository w = new ImageRepository(this);
             HomeTintScreens.LibraryScreen(w, (IncomingUri) incomingState.getValue(), composer, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope it = composer.s();
+        ScopeUpdateScope it = composer.endRestartGroup();
         if (it != null) {
-            it.d = new LambdaDispatch((byte) 10, changed, this);
+            it.updateScope(new LambdaDispatch((byte) 10, changed, this));
         }
     }
 

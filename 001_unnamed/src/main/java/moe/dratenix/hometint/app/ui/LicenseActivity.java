@@ -1,12 +1,12 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AngleUtils;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.License;
 import unnamed.UndoActivity;
-import unnamed.gw0;
-import unnamed.yb2;
 
 /**
  * Shows the text of one {@link License}, chosen by the `license` extra
@@ -14,10 +14,10 @@ import unnamed.yb2;
  */
 public final class LicenseActivity extends UndoActivity {
     @Override
-    public final void renderContent(int changed, gw0 composer) {
-        composer.a0(-198918746);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(-198918746);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String licenseId = getIntent().getStringExtra("license");
             License license = null;
             // The first entry with a matching id wins; a null extra is the argument of equals,
@@ -30,10 +30,10 @@ public final class LicenseActivity extends UndoActivity {
             }
             AngleUtils.show(license == null ? License.GPL : license, new ImageRepository(this), composer, 64);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.d = new LambdaDispatch((byte) 13, changed, this);
+        scope.updateScope(new LambdaDispatch((byte) 13, changed, this));
     }
 }

@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,8 +10,6 @@ import unnamed.HomeScreens;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.UndoActivity;
-import unnamed.gw0;
-import unnamed.yb2;
 import unnamed.z81;
 
 /**
@@ -18,18 +18,18 @@ import unnamed.z81;
  */
 public final class MainActivity extends UndoActivity {
     @Override
-    public final void renderContent(int changed, gw0 composer) {
-        composer.a0(2036482352);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(2036482352);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               ImageRepository repo = new ImageRepository(this);
               HomeScreens.showOverview(repo, composer, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.d = new LambdaDispatch((byte) 17, changed, this);
+        scope.updateScope(new LambdaDispatch((byte) 17, changed, this));
     }
 
     /**

@@ -1,29 +1,29 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DirectionBadge;
 import unnamed.ReviewListContent;
 import unnamed.ThemeActions;
 import unnamed.UndoActivity;
-import unnamed.gw0;
-import unnamed.yb2;
 
 /**
  * Full-screen host for the review list.
  */
 public final class ReviewListActivity extends UndoActivity {
     @Override
-    public final void renderContent(int changed, gw0 composer) {
-        composer.a0(66145150);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(66145150);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               // & binds tighter than |, so the flags are 0x1b8 | (dirty & 0xe); for dirty 4 that
               // gives 0x1bc.
               DirectionBadge.DEFAULT.show(this, ThemeActions.composable(-1464199141, new ReviewListContent(this), composer), composer, 0x1b8 | dirty & 0xe);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.d = new ReviewListContent(this, changed);
+        scope.updateScope(new ReviewListContent(this, changed));
     }
 }

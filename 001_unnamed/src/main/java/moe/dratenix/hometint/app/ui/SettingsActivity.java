@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,10 +16,8 @@ import unnamed.ScreenUpdate;
 import unnamed.SettingsKey;
 import unnamed.SettingsScreen;
 import unnamed.UndoActivity;
-import unnamed.gw0;
 import unnamed.j8;
 import unnamed.y42;
-import unnamed.yb2;
 import unnamed.z81;
 
 public final class SettingsActivity extends UndoActivity {
@@ -63,17 +63,17 @@ public final class SettingsActivity extends UndoActivity {
     }
 
     @Override
-    public final void renderContent(int changed, gw0 composer) {
-        composer.a0(-699713424);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(-699713424);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               SettingsScreen.show(new ImageRepository(this), (Handoff) handoffState.getValue(), composer, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) return;
-        scope.d = new ScreenUpdate((byte) 0, changed, this);
+        scope.updateScope(new ScreenUpdate((byte) 0, changed, this));
     }
 
     @Override public final NavDestination getScreenKey() {

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.os.Bundle;
 
 import unnamed.LoginRedeemTask;
 import unnamed.SignInLock;
-import unnamed.ce2;
+import Result.Failure;
 import unnamed.dj;
 import unnamed.z81;
 
@@ -37,10 +38,10 @@ public final class SignInReturnActivity extends Activity {
         try {
             requestResult = data != null ? data.getQueryParameter("request") : null;
         } catch (Throwable th) {
-            requestResult = new ce2(th);
+            requestResult = new Result.Failure(th);
         }
         // A caught exception is kept as a ce2, read back as null, and null becomes "".
-        String requestToken = (String) (requestResult instanceof ce2 ? null : requestResult);
+        String requestToken = (String) (requestResult instanceof Result.Failure ? null : requestResult);
         if (requestToken == null) {
             requestToken = "";
         }
@@ -49,12 +50,12 @@ public final class SignInReturnActivity extends Activity {
             try {
                 codeResult = data.getQueryParameter("code");
             } catch (Throwable th) {
-                codeResult = new ce2(th);
+                codeResult = new Result.Failure(th);
             }
         } else {
             codeResult = null;
         }
-        String codeValue = (String) (codeResult instanceof ce2 ? null : codeResult);
+        String codeValue = (String) (codeResult instanceof Result.Failure ? null : codeResult);
         if (codeValue == null) {
             codeValue = "";
         }

@@ -1,33 +1,33 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ImageRepository;
 import unnamed.NavDestination;
 import unnamed.ScreenUpdate;
 import unnamed.ThemesKey;
 import unnamed.ThemesScreen;
 import unnamed.UndoActivity;
-import unnamed.gw0;
-import unnamed.yb2;
 
 /**
  * Top-level Themes host. Renders {@link ThemesScreen}.
  */
 public final class ThemesActivity extends UndoActivity {
     @Override
-    public final void renderContent(int changed, gw0 composer) {
-        composer.a0(-36428912);
-        int dirty = (composer.f(this) ? 4 : 2) | changed;
+    public final void renderContent(int changed, Composer composer) {
+        composer.startRestartGroup(-36428912);
+        int dirty = (composer.changed(this) ? 4 : 2) | changed;
         // (dirty & 3) != 2 is false for dirty 2 or 6; then T() runs instead of rendering the
         // screen.
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               ThemesScreen.show(new ImageRepository(this), composer, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        yb2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) return;
         // Registered with the original `changed`, not `dirty`.
-        scope.d = new ScreenUpdate((byte) 9, changed, this);
+        scope.updateScope(new ScreenUpdate((byte) 9, changed, this));
     }
 
     @Override public final NavDestination getScreenKey() {
