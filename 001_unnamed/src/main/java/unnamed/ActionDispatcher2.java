@@ -61,7 +61,7 @@ public final class ActionDispatcher2 implements Function1 {
                 nc2 clampedFlag = (nc2) this.holder;
                 vc scope = (vc) obj;
                 bf1.l0(scope, animatable.d);
-                y42 valueState = scope.e;
+                MutableState valueState = scope.e;
                 Object clamped = animatable.b(valueState.getValue());
                 // When the bound changes the value, the animation and the outer state both take
                 // the clamped value before block sees it. The scope is then ended and clampedFlag
@@ -234,7 +234,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 layer.n = origin;
                 int originActive;
-                if (layer.c() && (Boolean) ((y42) targets.e).getValue()) {
+                if (layer.c() && (Boolean) ((MutableState) targets.e).getValue()) {
                     originActive = 1;
                 } else {
                     originActive = 0;
@@ -242,7 +242,7 @@ public final class ActionDispatcher2 implements Function1 {
                 if (originActive != 0 && layer.a() == catchingUp && ((lb) originAnimation.getValue()).e()) {
                     origin = ((k93) ((lb) originAnimation.getValue()).d()).a;
                 } else if (originActive != 0 && (layer.a() == catchingUp || layer.a() == mutating)) {
-                    origin = ((k93) ((y42) targets.f).getValue()).a;
+                    origin = ((k93) ((MutableState) targets.f).getValue()).a;
                 }
                 if (layer.c()) {
                     layer.h = origin;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class ActionHandler implements Function1 {
             case 4:
                 Boolean test = (Boolean) obj;
                 boolean enabled = test;
-                IconPackSaveState iconPackSaveState = UpdateManager.checkingState;
+                MutableState iconPackSaveState = UpdateManager.checkingState;
                 UpdateManager.downloadingState.setValue(test);
                 if (!enabled) {
                     Release release = (Release) UpdateManager.checkingState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -351,11 +352,11 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 17:
                 Context settingsContext = (Context) first;
-                Counter counter = (Counter) second;
+                MutableIntState counter = (MutableIntState) second;
                 UiSettings.apply(settingsContext, null);
                 // Settings are applied first, then the counter goes up by one, for example from 3
                 // to 4.
-                counter.set(counter.get() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             case 27:
                 ((MutableState) second).setValue(first);

@@ -218,7 +218,7 @@ public final class AppListLambda implements Lambda2 {
                         // children.
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw4.getCompoundKeyHash());
-                        CompositionLocalMap locals = gw4.currentLocalMap();
+                        CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
                         NodeOps.Companion.getClass();
                         gw4.startReusableNode();
@@ -284,7 +284,7 @@ public final class AppListLambda implements Lambda2 {
                     if (gw5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         if (DpMath.compare(0.0F, 0.0F) > 0) {
                             gw5.startReplaceGroup(-1629077399);
-                            boolean changed = gw5.changedFloat(0.0F);
+                            boolean changed = gw5.changed(0.0F);
                             Object object = gw5.rememberedValue();
                             if (changed || object == empty) {
                                 object = new TypedConverter((byte) 23);
@@ -298,7 +298,7 @@ public final class AppListLambda implements Lambda2 {
                         }
                         Modifier combined = effect2.then(baseModifier);
                         // The layout modifier is rebuilt when anchor, page state or flag change.
-                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changed(flag) | gw5.changedFloat(0.0F);
+                        boolean z3 = gw5.changedInstance(layoutAnchor) | gw5.changed(pageState) | gw5.changed(flag) | gw5.changed(0.0F);
                         Object internalState = gw5.rememberedValue();
                         if (z3 || internalState == empty) {
                             internalState = new AnchorModifier(layoutAnchor, pageState, flag, (byte) 5);
@@ -308,7 +308,7 @@ public final class AppListLambda implements Lambda2 {
                         Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw5.getCompoundKeyHash());
-                        CompositionLocalMap l3 = gw5.currentLocalMap();
+                        CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
                         Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
                         NodeOps.Companion.getClass();
                         gw5.startReusableNode();

@@ -45,7 +45,7 @@ public final class AppsViewContent implements Function3 {
         }
         // The body is skipped only when the masked bits equal 18 (scope reported unchanged). Bit 1
         // is passed on separately.
-        if (composer.shouldRecompose(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             Palette palette = ((Theme) composer.consume(Tokens.THEME)).palette;
             Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
             valueOf.getClass();

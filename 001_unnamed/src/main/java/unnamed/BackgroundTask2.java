@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.content.Context;
@@ -70,11 +72,11 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 return;
             case 3:
-                Counter revision = IconPackManager.revision;
+                MutableIntState revision = IconPackManager.revision;
                 revision.setIntValue(revision.getIntValue() + 1);
                 return;
             case 4:
-                Counter countUpdateQueue = LibraryUpdates.updateQueue;
+                MutableIntState countUpdateQueue = LibraryUpdates.updateQueue;
                 countUpdateQueue.setIntValue(countUpdateQueue.getIntValue() + 1);
                 return;
             case 5:
@@ -120,7 +122,7 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 try {
                     FileBytesKt.writeFileWithBackup(ThemeRepository.configFile(), config.toJson().toString(1).getBytes(Charsets.UTF_8));
-                    IconPackSaveState iconPackSaveState = ThemeRepository.needsRebuild;
+                    MutableState iconPackSaveState = ThemeRepository.needsRebuild;
                     // needsRebuild ends false after a successful write and true after a failed
                     // one. It is set only when the value would change.
                     if (((Boolean) iconPackSaveState.getValue()).booleanValue()) {
@@ -130,7 +132,7 @@ public final class BackgroundTask2 implements Runnable {
                     return;
                 } catch (Throwable th) {
                     Log.e("HomeTint", "configuration not saved", th);
-                    IconPackSaveState iconPackSaveState2 = ThemeRepository.needsRebuild;
+                    MutableState iconPackSaveState2 = ThemeRepository.needsRebuild;
                     if (((Boolean) iconPackSaveState2.getValue()).booleanValue()) {
                         return;
                     }
@@ -148,7 +150,7 @@ public final class BackgroundTask2 implements Runnable {
                     throw null;
                 }
             case 9:
-                Counter counter = ThemeRepository.lock;
+                MutableIntState counter = ThemeRepository.lock;
                 counter.setIntValue(counter.getIntValue() + 1);
                 // CopyOnWriteArraySet iterates a snapshot, so listeners may add or remove
                 // themselves without disturbing this loop.
@@ -227,7 +229,7 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 return;
             default:
-                Counter counter2 = LSPosedBridge.revision;
+                MutableIntState counter2 = LSPosedBridge.revision;
                 counter2.setIntValue(counter2.getIntValue() + 1);
                 // Listeners are iterated from a snapshot here too, after the revision is bumped.
                 for (Function0 listener2 : (CopyOnWriteArraySet<Function0>) LSPosedBridge.listeners) {

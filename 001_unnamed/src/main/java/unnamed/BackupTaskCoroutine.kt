@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -99,7 +100,7 @@ private suspend fun shareZipArchive(
 private suspend fun animateRotation(
   anim: FloatSource,
   variants: List<Int>,
-  display: Counter,
+  display: MutableIntState,
   newRotation: RotationState,
   plat: StorageName,
 ) {
@@ -108,7 +109,7 @@ private suspend fun animateRotation(
   if (r.state != AnimationStatus.Finished) return
   // Wraps the variant index, e.g. with 3 variants 2 becomes 0. The list must not be empty, since
   // Int % 0 throws ArithmeticException.
-  display.set((display.get() + 1) % variants.size)
+  display.setIntValue((display.getIntValue() + 1) % variants.size)
   // Resetting to 0 lets the next call animate from 0 to 1 again.
   anim.snapTo(0f)
   // Keeps rotation within 0–270, e.g. 270 + 90 becomes 0.

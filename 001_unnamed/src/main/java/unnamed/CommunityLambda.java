@@ -40,7 +40,7 @@ public final class CommunityLambda implements Function3 {
                te.getClass();
                // The body runs unless the flags carry 16 in bits 0x11. In that case the group is
                // skipped and the output it emitted before is kept.
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                   ColorUtils.renderItems((List) e.getValue(), gw, 0);
                } else {
                   gw.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // The action slot is remembered under a fixed key and shares this same state
                   // through EmptyStateLambda case 2.
                   ComposableConstants.emptyState(StringResources.stringResource(R.string.community_no_source, gw), R.drawable.ic_language, null, false, null, ActionUtils.rememberLambda(1933736440, new EmptyStateLambda(e, (byte) 2), gw), gw, 196608, 28);
@@ -68,7 +68,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                jh.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                   // The icon and the label read the same Boolean, so check goes with "following"
                   // and person_add goes with "follow".
                   IconRenderer.icon(ComposeUtils.painterResource(((Boolean) e.getValue()).booleanValue() ? R.drawable.ic_check : R.drawable.ic_person_add, 0, gw), null, ColorProvider.size(d, MaterialDefaults.ICON_SIZE), 0L, gw, 56, 8);
@@ -85,7 +85,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Only PACK selects no_pack_apps; every other LoadMode shows no_glyph_apps.
                   ComposableConstants.emptyState(StringResources.stringResource((LoadMode) e.getValue() == LoadMode.PACK ? R.string.no_pack_apps : R.string.no_glyph_apps, gw), R.drawable.ic_apps, null, false, null, null, gw, 0, 60);
                } else {
@@ -99,7 +99,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
                   ListUtils.flowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.rememberLambda(1985194762, new CommunityLambda(e, (byte) 6), gw), gw, 1572864, 61);
@@ -114,7 +114,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                te.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // The filter is tri-state: TRUE is up, FALSE is down and null is no filter. Any
                   // other non-null value throws.
                   Boolean value = (Boolean) e.getValue();
@@ -150,7 +150,7 @@ public final class CommunityLambda implements Function3 {
                Composer gw = (Composer) composer;
                int intValue = (Integer) flags;
                ts.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 0x11) != 16 ? true : z)) {
+               if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // filter value paired with its label resource
                   Pair2[] filters = new Pair2[3];
                   Integer allLabel = R.string.review_filter_all;

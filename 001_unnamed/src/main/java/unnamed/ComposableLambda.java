@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -263,7 +266,7 @@ public final class ComposableLambda implements Function2 {
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			Density2 locals = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
 			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
 			ComposeLog.instance.getClass();
@@ -342,7 +345,7 @@ public final class ComposableLambda implements Function2 {
 			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			Density2 locals = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
@@ -435,7 +438,7 @@ public final class ComposableLambda implements Function2 {
 				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					Density2 locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
@@ -484,7 +487,7 @@ public final class ComposableLambda implements Function2 {
 					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					Density2 locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
@@ -520,7 +523,7 @@ public final class ComposableLambda implements Function2 {
 						VerticalBias centerBias = BitmapUtil.centerBias;
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-						Density2 rowLocals = composer.getCurrentCompositionLocalMap();
+						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
@@ -538,7 +541,7 @@ public final class ComposableLambda implements Function2 {
 						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-						Density2 textLocals = composer.getCurrentCompositionLocalMap();
+						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
 						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -620,7 +623,7 @@ public final class ComposableLambda implements Function2 {
 
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					Density2 locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
@@ -662,7 +665,7 @@ public final class ComposableLambda implements Function2 {
 					Modifier observed = Alignment.withLayoutCallback(modifier, (Function1) recorder);
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-					Density2 locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
@@ -948,7 +951,7 @@ public final class ComposableLambda implements Function2 {
 			case 13: {
 				HashSet written = (HashSet) first;
 				ZipOutputStream stream = (ZipOutputStream) second;
-				Counter counter = (Counter) third;
+				MutableIntState counter = (MutableIntState) third;
 				String path = (String) param1;
 				byte[] bytes = (byte[]) param2;
 				// A null path or null bytes throws before anything is recorded in the written set.
@@ -961,7 +964,7 @@ public final class ComposableLambda implements Function2 {
 				if (added) {
 					HomeTintPacker.writeEntry(stream, path, bytes);
 					if (HomeTintPacker.iconKeyOf(path) != null) {
-						counter.count++;
+						counter.getIntValue()++;
 					}
 				}
 

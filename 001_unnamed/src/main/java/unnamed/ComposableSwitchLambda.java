@@ -65,7 +65,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // From startNode to endReplaceableGroup(true) at the end of this case, one
                     // layout node is built. Keep the setters in this order and the open and close
                     // paired.
-                    int keyHash = Long.hashCode(composer.compositionId);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                     composer.startNode();
@@ -294,7 +294,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         }
                         UiModifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositionId);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end

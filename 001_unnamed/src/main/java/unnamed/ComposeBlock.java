@@ -23,7 +23,7 @@ public final class ComposeBlock implements Function2 {
       case 0:
         Composer composer3 = (Composer) obj;
         Integer bits = (Integer) obj2;
-        if (composer3.shouldEnter(bits.intValue() & 1, (bits.intValue() & 3) != 2)) {
+        if (composer3.shouldExecute((bits.intValue() & 3) != 2, bits.intValue() & 1)) {
           Object slotValue = composer3.rememberedValue();
           Object tag = Composer.Companion.getEmpty();
           if (slotValue == tag) {
@@ -71,7 +71,7 @@ public final class ComposeBlock implements Function2 {
       default:
         Composer composer32 = (Composer) obj;
         Integer bits2 = (Integer) obj2;
-        if (composer32.shouldEnter(bits2.intValue() & 1, (bits2.intValue() & 3) != 2)) {
+        if (composer32.shouldExecute((bits2.intValue() & 3) != 2, bits2.intValue() & 1)) {
           ActionUtils.provide(ContentUpdater.UPDATER.update(Boolean.TRUE), ActionUtils.lambda(1022273628, new ComposeBlock(this.scope, this.valueProvider, (byte) 0), composer32), composer32, 56);
           break;
         } else {

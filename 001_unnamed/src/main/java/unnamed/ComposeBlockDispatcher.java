@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,7 +20,7 @@ import moe.dratenix.hometint.R;
  * case, so a mismatched pair throws ClassCastException. Any variant other than 0 to 10 runs the
  * default body.
  */
-public final class ComposeBlockDispatcher implements QuadFunction {
+public final class ComposeBlockDispatcher implements Function4 {
     public final byte variant;
     public final Object captured;
 
@@ -260,7 +261,7 @@ public final class ComposeBlockDispatcher implements QuadFunction {
                 }
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     Choice fileBrowserRequest = (Choice) linkRequest.items.get(metadata);
-                    IconPackSaveState iconPackSaveState = HomeTintInstaller.isRunning;
+                    MutableState iconPackSaveState = HomeTintInstaller.isRunning;
                     // viewType is true only while HomeTintInstaller.isInstalling() returns false.
                     boolean viewType = !HomeTintInstaller.isInstalling();
                     // Both callbacks are keyed on the same pair and differ only in the variant

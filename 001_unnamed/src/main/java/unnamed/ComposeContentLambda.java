@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -153,7 +155,7 @@ public final class ComposeContentLambda implements ComposeLambda
          Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         Density2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
          ComposeLogger.LOGGER.getClass();
          // The node is created on the first composition (inserting) and reused afterwards. The
@@ -567,7 +569,7 @@ public final class ComposeContentLambda implements ComposeLambda
                Modifier scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
@@ -599,7 +601,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      composer.startReplaceGroup(-862725368);
                      BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                     Density2 rowLocals = composer.getCurrentCompositionLocalMap();
+                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
                      composer.startNode();
                      if (composer.getInserting()) {
@@ -645,7 +647,7 @@ public final class ComposeContentLambda implements ComposeLambda
                         Modifier fullWidth = SizeModifiers.fillWidth(modifier);
                         MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        Density2 listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -688,7 +690,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            Modifier selectable = Equality.selectable(rowSize, isSelected, available, options, (Function0) onSelect, 8);
                            BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                           Density2 entryLocals = composer.getCurrentCompositionLocalMap();
+                           CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                            Modifier entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
                            ComposeLogger.LOGGER.getClass();
                            composer.startNode();
@@ -705,7 +707,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                           Density2 textLocals = composer.getCurrentCompositionLocalMap();
+                           CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                            Modifier textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
                            composer.startNode();
                            if (composer.getInserting()) {
@@ -790,7 +792,7 @@ public final class ComposeContentLambda implements ComposeLambda
                Modifier clickable = Button.clickable(boxModifier, false, (Transformations) semantics);
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
@@ -831,7 +833,7 @@ public final class ComposeContentLambda implements ComposeLambda
                Modifier observed = Alignment.onLayout(boxModifier, (Transformations) layoutListener);
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
@@ -918,7 +920,7 @@ public final class ComposeContentLambda implements ComposeLambda
                Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
@@ -1102,7 +1104,7 @@ public final class ComposeContentLambda implements ComposeLambda
                VerticalBias centerBias = BitmapUtil.centerBias;
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
@@ -1261,7 +1263,7 @@ public final class ComposeContentLambda implements ComposeLambda
                Modifier layout = CollectionArrays.clickable(labeled, new DispatchFunction3(valueRef, padding, bias, (byte) 28));
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               Density2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();

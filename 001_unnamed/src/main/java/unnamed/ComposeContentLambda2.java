@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import moe.dratenix.hometint.R;
@@ -131,8 +133,8 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     LayoutPolicy policy = BoxKt.rowPolicy(new Sizing(4.0f, new Errors((byte) 2)), alignment, composer12, 48);
                     // The key hash and density are captured before the node group opens and are
                     // written into it below.
-                    int hashCode = Long.hashCode(composer12.compositionKey);
-                    Density2 density = composer12.currentDensity();
+                    int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
                     final Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer12, padded);
                     ComposeLogger.instance.getClass();
                     // Every set call from here to ComposerFns.end must stay between this start and

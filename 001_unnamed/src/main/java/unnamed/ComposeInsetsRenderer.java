@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -14,7 +15,7 @@ public final class ComposeInsetsRenderer {
 
     public final SpanCache pendingQueue;
 
-    public final IconPackSaveState snapshotState = StateFactory.createState(null);
+    public final MutableState snapshotState = StateFactory.createState(null);
 
     public AnnotatedText textLayout;
 
@@ -101,7 +102,7 @@ public final class ComposeInsetsRenderer {
                         Object slot2 = composer.rememberedValue();
                         if (slot2 == emptySlot) {
                             slot2 = new StateWrapper(holder);
-                            composer.updateValue(slot2);
+                            composer.updateRememberedValue(slot2);
                         }
                         StateWrapper wrapper = (StateWrapper) slot2;
                         boolean changed = composer.changed(wrapper);
@@ -110,7 +111,7 @@ public final class ComposeInsetsRenderer {
                         // restarts for the new wrapper.
                         if (changed || slot3 == emptySlot) {
                             slot3 = new EffectBlock(wrapper, null, (byte) 14);
-                            composer.updateValue(slot3);
+                            composer.updateRememberedValue(slot3);
                         }
                         Dialog2.effect((SuspendBlock) slot3, composer, Unit.INSTANCE);
                         UniversalRuntimeMonitor counter = wrapper.counter;
@@ -135,7 +136,7 @@ public final class ComposeInsetsRenderer {
                         Object slot4 = composer.rememberedValue();
                         if (changed1 || slot4 == emptySlot) {
                             slot4 = new RangeHandler(this, range, wrapper);
-                            composer.updateValue(slot4);
+                            composer.updateRememberedValue(slot4);
                         }
                         // Shifting left by 6 moves this method's "changed" bit 4 to 256. That is
                         // the same bit renderWithArgs sets when this changed. Example: 4 << 6 &
@@ -192,7 +193,7 @@ public final class ComposeInsetsRenderer {
             SharedHelpers emptySlot = Composer.Companion.getEmpty();
             if (changed || slot == emptySlot) {
                 slot = new ArgsHandler(this, transform, (byte) 1);
-                composer.updateValue(slot);
+                composer.updateRememberedValue(slot);
             }
             Function1 transform1 = (Function1) slot;
             Object[] copied = Arrays.copyOf(collected, collected.length);
@@ -205,7 +206,7 @@ public final class ComposeInsetsRenderer {
             // A new HandleHolder is stored only when the collected length or an element differs
             // from the last composition.
             if (changed1 || slot1 == emptySlot) {
-                composer.updateValue(new HandleHolder(transform1));
+                composer.updateRememberedValue(new HandleHolder(transform1));
             }
         } else {
             composer.skipToGroupEnd();

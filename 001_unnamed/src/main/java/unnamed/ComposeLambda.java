@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -65,7 +67,7 @@ public final class ComposeLambda implements Function2 {
 					HorizontalBias bias = z2.r;
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
 					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-					Density2 locals = composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
 					ComposeLogger.companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -204,7 +206,7 @@ public final class ComposeLambda3 implements Function2 {
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
                     int compositeKeyHashCode = Long.hashCode(composer4.getCompoundKeyHash());
-                    Density2 localDensity = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
@@ -237,7 +239,7 @@ public final class ComposeLambda3 implements Function2 {
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
                     int compositeKeyHashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
-                    Density2 localDensity2 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
                     composer4.startNode();
                     if (composer4.getInserting()) {

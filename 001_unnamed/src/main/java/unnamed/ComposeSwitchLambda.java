@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +22,7 @@ import moe.dratenix.hometint.core.GenMode;
  * Composable content blocks of the settings and stats screens; {@link #kind} selects the block,
  * {@link #primary} and {@link #secondary} are its captured values.
  */
-public final class ComposeSwitchLambda implements QuadFunction {
+public final class ComposeSwitchLambda implements Function4 {
     /**
      * Values 0 to 9 pick the matching case in invoke; any other byte, negative ones included,
      * falls to the default block, the update settings list.

@@ -1849,7 +1849,7 @@ public abstract class ComposeUtils {
             dirty |= 0x10000;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedLong(containerColor) ? 1048576 : 524288;
+            dirty |= composer.changed(containerColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= 0x400000;
@@ -2178,7 +2178,7 @@ public abstract class ComposeUtils {
         RoundedShape pressedShape = shapes.pressedShape;
         composer.startRestartGroup(465053648);
         int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16)
-                | (composer.changed(modifier) ? 256 : 128) | (composer.changedFloat(size) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changed(size) ? 2048 : 1024)
                 | 0x36000 | (composer.changed(shapes) ? 1048576 : 524288) | 0x32400000;
         ToggleColors actualColors;
         boolean actualEnabled;
@@ -2268,7 +2268,7 @@ public abstract class ComposeUtils {
                 }
                 FloatAnimatable animatable = (FloatAnimatable) animatableValue;
                 DpValue targetValue = new DpValue(target);
-                boolean targetChanged = composer.changedInstance(animatable) | composer.changedFloat(target)
+                boolean targetChanged = composer.changedInstance(animatable) | composer.changed(target)
                         | composer.changed(actualShapes) | composer.changedInstance(last);
                 Object animation = composer.rememberedValue();
                 if (targetChanged || animation == empty) {
@@ -2320,7 +2320,7 @@ public abstract class ComposeUtils {
             } else {
                 float width = ((DpValue) borderWidth.getValue()).value;
                 long color = ((ColorValue) borderColor.getValue()).packed;
-                boolean borderChanged = composer.changedFloat(width) | composer.changedLong(color) | composer.changed(null);
+                boolean borderChanged = composer.changed(width) | composer.changed(color) | composer.changed(null);
                 Object borderValue = composer.rememberedValue();
                 if (borderChanged || borderValue == empty) {
                     borderValue = new BorderSpec(((DpValue) borderWidth.getValue()).value,

@@ -63,7 +63,7 @@ public abstract class ComposeWidgets {
             flags = $changed;
         }
         if (($changed & 48) == 0) {
-            flags = flags | ($composer.changedLong(iconTint) ? 32 : 16);
+            flags = flags | ($composer.changed(iconTint) ? 32 : 16);
         }
         if (!$composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             $composer.skipToGroupEnd();

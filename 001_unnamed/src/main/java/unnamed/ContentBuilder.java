@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Ref aref = PainterResolver.a(y81.e, z2.q, composer, 0);
                         int ref = Long.hashCode(composer.getCompositeKeyHashCode());
-                        Density2 density2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                         Defaults2 defaults = Defaults2.d;
                         Modifier modifier = FileBytesKt.C(composer, defaults);
                         ComposeLogger.b.getClass();

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentComposeView extends ComposeViewBase {
-    public final IconPackSaveState contentState = AngleUtils.mutableStateOf(null);
+    public final MutableState contentState = AngleUtils.mutableStateOf(null);
     public boolean shouldCreateComposition;
 
     public ContentComposeView(UndoActivity activity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -127,7 +129,7 @@ public final class ContentLambda3 implements Function2 {
                     gt1 modifier = gt1.BASE;
                     qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
-                    Density2 density_2 = composer_42.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
@@ -214,7 +216,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier effect4 = effect3.then(new AlignmentModifier(horizontal_bias));
                     nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
-                    Density2 density_2 = composer_44.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
                     Modifier effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
@@ -375,7 +377,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier effect7 = zo2.clickableOrEnabled(modifier_2, false, (Function1) value6);
                     nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
-                    Density2 density_22 = composer_412.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
                     Modifier effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
@@ -486,7 +488,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier effect9 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_3, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl);
                     MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
-                    Density2 density_23 = composer_414.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
                     Modifier effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
@@ -520,7 +522,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
-                    Density2 density_24 = composer_415.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
                     Modifier effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
@@ -611,7 +613,7 @@ public final class ContentLambda3 implements Function2 {
                     Modifier effect14 = zo2.clickable(modifier_5, (Function1) value7);
                     MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
-                    Density2 density_25 = composer_418.getCurrentCompositionLocalMap();
+                    CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;

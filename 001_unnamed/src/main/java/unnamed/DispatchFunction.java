@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -134,13 +135,13 @@ public final class DispatchFunction implements Function1 {
             case 6: {
                 ek2 scrollState = (ek2) obj2;
                 float floatValue = (Float) obj;
-                Counter counter = scrollState.a;
-                float f = counter.get() + floatValue + scrollState.g;
+                MutableIntState counter = scrollState.a;
+                float f = counter.getIntValue() + floatValue + scrollState.g;
                 float coerced = RangeUtils.coerceIn(f, 0.0F, scrollState.f.get());
                 boolean unchanged = f == coerced;
-                float f2 = coerced - counter.get();
+                float f2 = coerced - counter.getIntValue();
                 int round = Math.round(f2);
-                counter.set(counter.get() + round);
+                counter.setIntValue(counter.getIntValue() + round);
                 scrollState.g = f2 - round;
                 return !unchanged ? f2 : floatValue;
             }

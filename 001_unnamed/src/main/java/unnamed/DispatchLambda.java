@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
@@ -175,7 +176,7 @@ public final class DispatchLambda implements Function0 {
                TaskScope scope = (TaskScope) this.captured1;
                Context context = (Context) this.captured2;
                Resources resources = (Resources) this.captured3;
-               Counter counter = (Counter) this.captured5;
+               MutableIntState counter = (MutableIntState) this.captured5;
                SnackbarHost snackbarHost = (SnackbarHost) this.captured6;
                // A null moderationResult does nothing. Otherwise a coroutine is launched with
                // "decline".

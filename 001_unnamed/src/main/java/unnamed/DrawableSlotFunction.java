@@ -29,7 +29,7 @@ public final class DrawableSlotFunction implements Callback3 {
                 if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     EqualityPolicy.TWENTY_FOURTH.drawImage((Drawable) drawable, composer, 48);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -39,7 +39,7 @@ public final class DrawableSlotFunction implements Callback3 {
                 if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     EqualityPolicy.TWENTY_FOURTH.drawImage((Drawable) drawable, composer2, 48);
                 } else {
-                    composer2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -55,7 +55,7 @@ public final class DrawableSlotFunction implements Callback3 {
                     // Shifting moves bits 1 to 3 into bits 4 to 6 (mask 112), so 4 becomes 32.
                     ComposeWidgets.ThemeAttributeText(((MenuEntry) drawable).content, colorTint, composer3, (i3 << 3) & 112);
                 } else {
-                    composer3.skip();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

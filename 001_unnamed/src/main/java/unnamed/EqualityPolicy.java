@@ -1021,17 +1021,17 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(interactionSource) ? 256 : 128) | 0xc00
             | (composer.changed(colors) ? 16384 : 8192) | (composer.changed(indication) ? 131072 : 65536);
       if ((changed & 0x180000) == 0) {
-         dirty |= (defaults & 0x40) == 0 && composer.changedFloat(thumbSize) ? 1048576 : 524288;
+         dirty |= (defaults & 0x40) == 0 && composer.changed(thumbSize) ? 1048576 : 524288;
       }
 
       if ((changed & 0xc00000) == 0) {
-         dirty |= (defaults & 0x80) == 0 && composer.changedFloat(trackWidth) ? 8388608 : 4194304;
+         dirty |= (defaults & 0x80) == 0 && composer.changed(trackWidth) ? 8388608 : 4194304;
       }
 
       Modifier interactionSource0;
       if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
          composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             // Bits 0x40 and 0x80 of defaults mark thumbSize and trackWidth as defaulted; their
             // dirty bits are cleared in both branches.
@@ -1180,7 +1180,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       ShapeModel shape0;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             shape0 = shape;
          } else {

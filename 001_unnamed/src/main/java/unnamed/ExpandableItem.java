@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -47,8 +49,8 @@ public final class ExpandableItem implements ComposableFunction {
             int i7 = i6 + 1;
             String stringResource = ResultKt.stringResource(expanded ? R.string.state_expanded : R.string.state_collapsed, composer3);
             Painter resolve = PainterResolver.resolve(Alignment.center, Icons.topBias, composer3, 0);
-            int safeHashCode = Long.hashCode(composer3.compositionKey);
-            Density2 currentDensity = composer3.currentDensity();
+            int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+            CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Defaults2 defaults2 = Defaults2.INSTANCE;
             Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
             ComposeLogger.INSTANCE.getClass();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FloatStateHolder implements ValueHolder2 {
     public FloatAnimation animation;
     public long lastTimestamp;
     public final AnimationOwner owner;
-    public final IconPackSaveState valueState;
+    public final MutableState valueState;
     public boolean isInitialized;
     public boolean isDragging;
     public Float targetValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Renders a Scaffold for savedState, with item content built from key.
  */
-public final class GroupContentLambda implements QuadFunction {
+public final class GroupContentLambda implements Function4 {
     public GroupContentLambda(int key) {
         this.key = key;
     }

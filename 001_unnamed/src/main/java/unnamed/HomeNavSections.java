@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import moe.dratenix.hometint.R;
 
 // Renders one navigation row for the section id at the given list index.
-public final class HomeNavSections implements QuadFunction {
+public final class HomeNavSections implements Function4 {
     public final ArrayList sectionIds;
     public final String appsRoute;
     public final ImageRepository navState;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class HomeTintPackManager {
-    public static final IconPackSaveState tintPackName = AngleUtils.mutableStateOf(null);
-    public static final Counter tintPackProgress = new Counter(0);
+    public static final MutableState tintPackName = AngleUtils.mutableStateOf(null);
+    public static final MutableIntState tintPackProgress = new MutableIntState(0);
     public static final ConverterLock pendingPacks = new ConverterLock();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final IconPackSaveState tintPackSaveState = AngleUtils.mutableStateOf(null);
+    public static final MutableState tintPackSaveState = AngleUtils.mutableStateOf(null);
 
     public static String getTintPackName() {
         return (String) tintPackName.getValue();
@@ -33,7 +35,7 @@ public abstract class HomeTintPackManager {
         context = context.getApplicationContext();
         // The name is set before the thread starts so that overlapping calls see the slot as busy.
         setTintPackName(packageName);
-        tintPackProgress.set(0);
+        tintPackProgress.setIntValue(0);
         pendingPacks.put(packageName, TintPackStatus.LOADING);
         new Thread(new IconPackBuildRunnable(context, iconPackMetadata, (byte)1), "HomeTintPack").start();
     }
@@ -50,7 +52,7 @@ public abstract class HomeTintPackManager {
             mainHandler.postDelayed(runnable, 500);
         } else {
             setTintPackName(packageName);
-            tintPackProgress.set(0);
+            tintPackProgress.setIntValue(0);
             pendingPacks.put(packageName, TintPackStatus.LOADING);
             new Thread(new IconPackTask(context, iconPackMetadata, uri, (byte)1), "HomeTintPackSave").start();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -512,7 +514,7 @@ public abstract class HomeTintScreens {
             Alignment alignment = Icons.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            Density2 localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils2.materialize(composer, rowModifier);
             ComposeLogger.defaults.getClass();
             composer.startReusableNode();

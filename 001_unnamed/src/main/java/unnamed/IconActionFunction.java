@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 public final class IconActionFunction implements Function1 {
     public final Context context;
-    public final Counter counter;
+    public final MutableIntState counter;
     public final byte kind;
 
-    public IconActionFunction(Context context, Counter counter, byte b) {
+    public IconActionFunction(Context context, MutableIntState counter, byte b) {
         this.kind = b;
         this.context = context;
         this.counter = counter;
@@ -23,7 +24,7 @@ public final class IconActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Counter counter = this.counter;
+        MutableIntState counter = this.counter;
         Context context = this.context;
         switch (b) {
             case 0: {
@@ -32,7 +33,7 @@ public final class IconActionFunction implements Function1 {
                 str.getClass();
                 CommunityApi api = CommunityApi.INSTANCE;
                 CommunityApi.removeSource(context, str);
-                counter.setCount(counter.getCount() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
             case 1: {
@@ -40,7 +41,7 @@ public final class IconActionFunction implements Function1 {
                 ev.getClass();
                 if (Equality.areEqual(ev.label, "hint")) {
                     UiSettings.setMoveHint(context, true);
-                    counter.setCount(counter.getCount() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
                 return unit;
             }
@@ -49,7 +50,7 @@ public final class IconActionFunction implements Function1 {
                 source.getClass();
                 CommunityApi api = CommunityApi.INSTANCE;
                 CommunityApi.removeSource(context, source);
-                counter.setCount(counter.getCount() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
         }

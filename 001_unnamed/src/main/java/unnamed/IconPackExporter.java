@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -26,9 +28,9 @@ import java.util.zip.ZipOutputStream;
  */
 public final class IconPackExporter {
     public static final IconPackExporter INSTANCE = new IconPackExporter();
-    public static final IconPackSaveState _emptyStateFlow = AngleUtils.stateOf(null);
-    public static final Counter emptyProgress = new Counter(0);
-    public static final IconPackSaveState emptyStateFlow = AngleUtils.stateOf(null);
+    public static final MutableState _emptyStateFlow = AngleUtils.stateOf(null);
+    public static final MutableIntState emptyProgress = new MutableIntState(0);
+    public static final MutableState emptyStateFlow = AngleUtils.stateOf(null);
 
     public static void export(final Context context, final AppMetadata appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {
         TempFilePattern tempFilePattern = IconPackValidator.packageNamePattern;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
@@ -117,8 +119,8 @@ public final class IconPickerComposable implements ComposeLambda {
                 if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
                     // This hash is written onto the node below through SET_HASH.
-                    int iHashCode = Long.hashCode(composer2.compositionKey);
-                    Density2 densityCurrentDensity = composer2.currentDensity();
+                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap densityCurrentDensity = composer2.getCurrentCompositionLocalMap();
                     ResolvedModifier resolvedModifier = FileBytesKt.ensureResolvedScoped(composer2, ModifierDefaults.EMPTY);
                     // Emit the column node and apply its properties
                     composer2.startRestartGroup();

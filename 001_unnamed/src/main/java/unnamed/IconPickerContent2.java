@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -189,7 +191,7 @@ public final class IconPickerContent2 implements Function3 {
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.rowAlignment, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            Density2 localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
@@ -290,7 +292,7 @@ public final class IconPickerContent2 implements Function3 {
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.centeredRowAlignment, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            Density2 localMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
@@ -319,7 +321,7 @@ public final class IconPickerContent2 implements Function3 {
                             ModifierElement boxModifier = Modifiers.boxModifier;
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            Density2 boxLocalMap = composer.currentCompositionLocalMap();
+                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
                             ComposeLogger.logger.getClass();
                             composer.startNode();
@@ -395,7 +397,7 @@ public final class IconPickerContent2 implements Function3 {
                             UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
                             int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
-                            Density2 localMap = composer4.currentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
                             ComposeLogger.logger.getClass();
                             composer4.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +19,9 @@ public final class ImportUriHandler implements Function1 {
     public final String key;
     public final MutableState progress;
     public final ImageRepository picker;
-    public final Counter launcher;
+    public final MutableIntState launcher;
 
-    public ImportUriHandler(CoroutineScope coroutineScope, MutableState state, MutableState state2, Resources resources, Context context, gt2 navigator, String key, MutableState state3, ImageRepository navGraphBuilder, Counter keyedJobs) {
+    public ImportUriHandler(CoroutineScope coroutineScope, MutableState state, MutableState state2, Resources resources, Context context, gt2 navigator, String key, MutableState state3, ImageRepository navGraphBuilder, MutableIntState keyedJobs) {
         this.scope = coroutineScope;
         this.isLoading = state;
         this.isError = state2;
@@ -51,7 +52,7 @@ public final class ImportUriHandler implements Function1 {
             String key = this.key;
             MutableState state = this.progress;
             ImageRepository graph = this.picker;
-            Counter counter = this.launcher;
+            MutableIntState counter = this.launcher;
             // The coroutine receives the isLoading and isError state objects themselves, not their
             // current values.
             ComposeHelpers.launchCoroutine(coroutineScope, null, new ImageLoadCoroutine(resources, context, it, this.isLoading, this.isError, coroutineScope, navigator, key, state, graph, counter, null), 3);

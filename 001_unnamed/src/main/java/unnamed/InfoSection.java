@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -18,10 +19,10 @@ public final class InfoSection implements ov0 {
 	public final CoroutineScope settings;
 	public final Context context;
 	public final Resources resources;
-	public final Counter linkState;
+	public final MutableIntState linkState;
 	public final gt2 clickHandler;
 
-	public InfoSection(MutableState mutableState, String str, CoroutineScope coroutineScope, Context context, Resources resources, Counter counter, gt2 snackbarHost) {
+	public InfoSection(MutableState mutableState, String str, CoroutineScope coroutineScope, Context context, Resources resources, MutableIntState counter, gt2 snackbarHost) {
 		this.visibleState = mutableState;
 		this.label = str;
 		this.settings = coroutineScope;

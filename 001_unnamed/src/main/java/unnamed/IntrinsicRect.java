@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Reports intrinsic sizes from a state-held InsetsRect. setRect replaces the value that later
  * reads see.
  */
 public final class IntrinsicRect implements IntrinsicsPolicy {
     public final String name;
-    public final IconPackSaveState state;
+    public final MutableState state;
 
     public IntrinsicRect(InsetsRect insetsRect, String str) {
         this.name = str;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -101,7 +102,7 @@ public final class LambdaBlock implements Function1 {
     /**
      * Selects case 4; unusedIndex is not stored, and the layout context is kept in arg1.
      */
-    public LambdaBlock(ArrayList iconList, Counter loadedCount, List originalList,
+    public LambdaBlock(ArrayList iconList, MutableIntState loadedCount, List originalList,
                 SnapshotTask onComplete, int unusedIndex, TextLayoutLine layoutContext) {
 
         switchId = 4;
@@ -309,7 +310,7 @@ public final class LambdaBlock implements Function1 {
             // reports the largest total once every expected item has been measured.
             case 4: {
                 ArrayList columnHeights = (ArrayList) this.arg0;
-                Counter crossAxisCount = (Counter) this.arg2;
+                MutableIntState crossAxisCount = (MutableIntState) this.arg2;
                 List finalList = (List) this.arg4;
                 SnapshotTask onComplete = (SnapshotTask) this.arg3;
                 TextLayoutLine layoutContext = (TextLayoutLine) this.arg1;
@@ -349,7 +350,7 @@ public final class LambdaBlock implements Function1 {
 
                 // The counter is compared before it is incremented, and the branch that reports
                 // does not increment it.
-                if (crossAxisCount.count == finalList.size()) {
+                if (crossAxisCount.getIntValue() == finalList.size()) {
                     if (onComplete != null && columnHeights != null) {
                         Function1 callback = onComplete.callback;
                         int size = columnHeights.size();
@@ -366,7 +367,7 @@ public final class LambdaBlock implements Function1 {
                         }
                     }
                 } else {
-                    crossAxisCount.count++;
+                    crossAxisCount.getIntValue()++;
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -524,7 +525,7 @@ public final class LambdaDispatch implements Function2 {
                if (value != null) {
                   mu2 policy = snapshotState.d();
                   policy.getClass();
-                  saved = new y42(value, policy);
+                  saved = SnapshotStateKt.mutableStateOf(value, policy);
                } else {
                   saved = null;
                }

@@ -32,7 +32,7 @@ public abstract class LibraryEditor {
         // 74899 is the "unchanged" bit of all six parameters (2+16+128+1024+8192+65536 = 74898)
         // plus bit 0. The body runs unless every parameter reports unchanged and bit 0 is clear.
         // Otherwise the whole group is skipped.
-        if (state.shouldRecompose(dirty & 1, (dirty & 74899) != 74898)) {
+        if (state.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             Context context = (Context) state.consume(Locals.context);
             Resources resources = (Resources) state.consume(Locals.resources);
             // Each nextSlot call is paired with the value stored at the same position on the
@@ -620,7 +620,7 @@ public abstract class LibraryEditor {
             if ((Boolean) MutableDoubleState18.getValue()) {
                 // Both branches open a group with a distinct key, even when empty, so slot
                 // positions after the conditional line up whichever branch ran.
-                state.startGroupKey(-932115085);
+                state.startReplaceGroup(-932115085);
                 String license = (String) MutableDoubleState17.getValue();
                 boolean changed38 = state.changed(MutableDoubleState18);
                 Object nextSlot38 = state.rememberedValue();
@@ -638,13 +638,13 @@ public abstract class LibraryEditor {
                 LicenseDialogKt.showLicensePicker(license, flagCallback, (ResultHandler) nextSlot39, state, 0);
                 state.endRestartGroup();
             } else {
-                state.startGroupKey(-931969013);
+                state.startReplaceGroup(-931969013);
                 state.endRestartGroup();
             }
             List list4 = (List) packListState.getValue();
             // The pack picker is shown only while its flag is set and at least one pack is listed.
             if ((Boolean) MutableDoubleState8.getValue() && list4 != null && !list4.isEmpty()) {
-                state.startGroupKey(-931858994);
+                state.startReplaceGroup(-931858994);
                 String strMM1 = getStringValue(MutableDoubleState2);
                 LoadedPack cause;
                 if (strMM1 != null) {
@@ -709,7 +709,7 @@ public abstract class LibraryEditor {
                         (ResultHandler) nextSlot41, state, 0, 32);
                 state.endRestartGroup();
             } else {
-                state.startGroupKey(-930570293);
+                state.startReplaceGroup(-930570293);
                 state.endRestartGroup();
             }
         } else {

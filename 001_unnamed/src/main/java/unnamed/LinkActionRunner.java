@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -14,14 +15,14 @@ public final class LinkActionRunner implements Function0
     public final Context context;
 
     public final String fileId;
-    public final Counter listener;
+    public final MutableIntState listener;
     public final CoroutineScope scope;
     public final Resources resources;
     public final SnackbarHost session;
     public final LibraryStrings client;
     public final byte actionType;
 
-    public LinkActionRunner(final LibraryStrings client, final String fileId, final CoroutineScope scope, final Context context, final Resources resources, final SnackbarHost session, final Counter listener, final byte actionType) {
+    public LinkActionRunner(final LibraryStrings client, final String fileId, final CoroutineScope scope, final Context context, final Resources resources, final SnackbarHost session, final MutableIntState listener, final byte actionType) {
         this.actionType = actionType;
         this.client = client;
         this.fileId = fileId;
@@ -46,7 +47,7 @@ public final class LinkActionRunner implements Function0
                     final Resources resources = this.resources;
                     final CoroutineScope scope = this.scope;
                     final SnackbarHost session = this.session;
-                    final Counter listener = this.listener;
+                    final MutableIntState listener = this.listener;
                     // The coroutine receives the same scope it is launched in, along with the
                     // resources, session and listener to report through.
                     ComposeHelpers.launchCoroutine(scope, null, new LinkCommandCoroutine("unlink", context, fileId, client, resources, scope, session, listener, null), 3);
@@ -62,7 +63,7 @@ public final class LinkActionRunner implements Function0
                     final Resources resources2 = this.resources;
                     final CoroutineScope scope2 = this.scope;
                     final SnackbarHost session2 = this.session;
-                    final Counter listener2 = this.listener;
+                    final MutableIntState listener2 = this.listener;
                     ComposeHelpers.launchCoroutine(scope2, null, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null), 3);
                     return instance;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -11,7 +12,7 @@ import java.util.List;
  * Draws one list row. Each item is a Pair2 of a String key and a String label, and the row counts
  * as selected when its key equals query.
  */
-public final class ListItemContent implements QuadFunction {
+public final class ListItemContent implements Function4 {
     public final List items;
     public final String query;
     public final MutableState selected;

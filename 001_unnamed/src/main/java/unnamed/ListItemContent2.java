@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +18,7 @@ import java.util.Locale;
  * Composes the row for items.get(i). It passes a dismiss controller, a background lambda, a click
  * handler and a card to ef1.k.
  */
-public final class ListItemContent2 implements QuadFunction {
+public final class ListItemContent2 implements Function4 {
     public final List items;
     public final String title;
     public final Context context;

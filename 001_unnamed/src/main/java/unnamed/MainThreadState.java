@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class MainThreadState {
 
-    public static final IconPackSaveState pendingState = AngleUtils.createState(null);
+    public static final MutableState pendingState = AngleUtils.createState(null);
 
-    public static final IconPackSaveState completedState = AngleUtils.createState(null);
+    public static final MutableState completedState = AngleUtils.createState(null);
 
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -388,7 +389,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             case 11: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ge1.V(p0);
-                y42 uiState = UiSettings.uiState;
+                MutableState uiState = UiSettings.uiState;
                 Context context = this.context;
                 // With no recorded move, this branch returns null and writes nothing.
                 String string = context.getSharedPreferences("ui", 0).getString("moved_from", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -130,8 +132,8 @@ public final class ModInfoSection implements ComposeLambda {
             Ref ref = PainterResolver.resolve(smallSpace, BitmapUtil.startBias, composer, 0);
 
             // Column layout
-            int ownerHash = Long.hashCode(composer.sharedCompositionLocal);
-            Density2 density = composer.currentCompositionLocalMap();
+            int ownerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -62,8 +64,8 @@ public final class ModStatsCard implements ComposableFunction {
             Errors spacingErrors = new Errors((byte) 2);
             SpacingSpec columnSpacing = new SpacingSpec(12.0F, spacingErrors);
             Ref columnPolicy = PainterResolver.resolve(columnSpacing, BitmapUtil.startBias, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.sharedCompositionLocal);
-            Density2 clMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap clMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtil.ensureResolvedScoped(composer, paddedModifier);
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
@@ -83,8 +85,8 @@ public final class ModStatsCard implements ComposableFunction {
             BiasOf centerAlignBias = BitmapUtil.centerBias;
             // Row holding the avatar and stats; it is closed by the endGroup(true) after LazyRow.
             BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
-            int compositeKeyHash2 = Long.hashCode(composer.sharedCompositionLocal);
-            Density2 compositionLocalMap2 = composer.currentCompositionLocalMap();
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
@@ -90,7 +91,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // target.
                 Lifecycle lifecycle = (DispatchingLifecycle) this.target;
                 // Only the first caller to claim the flag dispatches
-                if (Flag.claimed.compareAndSet(false, true)) {
+                if (MutableState.claimed.compareAndSet(false, true)) {
                     lifecycle.dispatch(Unit.INSTANCE);
                 }
                 result = Unit.INSTANCE;

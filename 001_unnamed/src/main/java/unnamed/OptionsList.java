@@ -37,7 +37,7 @@ public final class OptionsList implements Function3 {
                Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                rowScope.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+               if (gw.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                   for (Pair2 entry : (List<Pair2>)e) {
                      DisplayOption option = (DisplayOption)entry.first;
                      String title = (String)entry.second;
@@ -68,7 +68,7 @@ public final class OptionsList implements Function3 {
                int intValue = (Integer)flags;
                cardScope.getClass();
                // i is still 0 here, so the test reduces to the flags check alone.
-               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16 ? true : i != 0)) {
+               if (gw.shouldExecute((intValue & 17) != 16 ? true : i != 0, intValue & 1)) {
                   Divider.group(
                      ColorPalettes.containerColors(gw),
                      null,
@@ -91,7 +91,7 @@ public final class OptionsList implements Function3 {
                Composer gw = (Composer)composer;
                int intValue = (Integer)flags;
                cardScope.getClass();
-               if (gw.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+               if (gw.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                   for (Object item : e) {
                      // The index is counted by hand. A negative value means it wrapped past the
                      // int limit, and that throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -49,7 +51,7 @@ public final class OverlayContent implements BiTransformer {
             Modifier paddedEffect = WidgetDefaults.contentPadding(Defaults2.DEFAULT, paddingSpec);
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
-            Density2 localScope = composer3.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
             Modifier resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
             composer3.startReusableNode();
             // Creates the layout node on first composition and reuses it afterwards. The set calls
@@ -112,7 +114,7 @@ public final class OverlayContent implements BiTransformer {
             BiasLayoutModifier biasLayoutModifier = new BiasLayoutModifier(Icons.bottomBias);
             LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
             int boxHashCode = Long.hashCode(composer3.key);
-            Density2 boxLocalScope = composer3.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalScope = composer3.getCurrentCompositionLocalMap();
             Modifier boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
             composer3.startReusableNode();
             if (composer3.getInserting()) {

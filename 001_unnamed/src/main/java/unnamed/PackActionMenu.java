@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -16,7 +19,7 @@ import moe.dratenix.hometint.R;
  * Compose item lambda for one row of the pack list. The first argument indexes items. The row is
  * drawn with its dropdown action menu, which is built fresh on every execution.
  */
-public final class PackActionMenu implements QuadFunction {
+public final class PackActionMenu implements Function4 {
     public final List items;
     public final ConverterLock cache;
     public final Context context;
@@ -103,7 +106,7 @@ public final class PackActionMenu implements QuadFunction {
             }
             LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
-            Density2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Materializer.materialize(composer, Defaults2.EMPTY);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -97,7 +99,7 @@ public final class PackActionsComposable implements TriFunction {
         if (composer3.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompoundKeyHash());
-            Density2 localMap = composer3.currentLocalMap();
+            CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
             // A new layout node is created on first insertion and reused on recomposition. The
             // setters below then refresh its policy, locals, key hash and modifier.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -21,7 +24,7 @@ import moe.dratenix.hometint.R;
  * Fields are reused with different types per kind, so the casts in invoke must match the
  * constructor that set kind.
  */
-public final class PackKeyScreenLambda implements QuadFunction {
+public final class PackKeyScreenLambda implements Function4 {
     public final byte kind;
     public final Object keyState;
     public final Object versionState;
@@ -76,19 +79,19 @@ public final class PackKeyScreenLambda implements QuadFunction {
                 // When the caller left the modifier bits (mask 48) empty, they are derived here:
                 // 32 means changed, 16 unchanged.
                 if ((changed & 48) == 0) {
-                    changed |= composer.hasChanged(modifier) ? 32 : 16;
+                    changed |= composer.changed(modifier) ? 32 : 16;
                 }
                 // Mask 145 covers bits 1, 16 and 128. Only the value 144 (16 and 128 set, bit 1
                 // clear) lets the body be skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
                     PainterRef painterRef = PainterFactory.create(Icons.DEFAULT_ALIGNMENT, false);
                     // The long key is folded to an int hash for the node.
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    Density2 density = composer.currentDensity();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     ModifierChain resolvedModifier = ModifierResolver.ensureResolvedScoped(composer, EmptyModifier.INSTANCE);
                     ComposeLogger.INSTANCE.getClass();
                     composer.startRestartGroup();
-                    if (composer.skipping) {
+                    if (composer.getSkipping()) {
                         composer.apply(NodeFactory.CONSTRUCTOR);
                     } else {
                         composer.endRestartGroup();
@@ -127,7 +130,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         composer.startReplaceGroup(-523109619);
                         Integer exportLabel = R.string.pack_key_export;
                         Integer exportIcon = R.drawable.ic_download;
-                        boolean exportChanged = composer.hasChanged(actionState);
+                        boolean exportChanged = composer.changed(actionState);
                         Object exportAction = composer.rememberedValue();
                         // Rebuilt when actionState changes, so the callback always holds the
                         // current holder.
@@ -144,7 +147,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         composer.startReplaceGroup(-523105556);
                         Integer generateLabel = R.string.pack_key_generate;
                         Integer generateIcon = R.drawable.ic_add;
-                        boolean generateChanged = composer.hasChanged(actionState);
+                        boolean generateChanged = composer.changed(actionState);
                         Object generateAction = composer.rememberedValue();
                         if (generateChanged || generateAction == emptyMarker) {
                             generateAction = new StateSetter(actionState, (byte) 18);
@@ -158,7 +161,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                     Integer importLabel = R.string.pack_key_import;
                     Integer importIcon = R.drawable.ic_file_open;
                     // Import is always present and always sits after export or generate.
-                    boolean callbackChanged = composer.hasChangedInstance(callback);
+                    boolean callbackChanged = composer.changedInstance(callback);
                     Object importAction = composer.rememberedValue();
                     if (callbackChanged || importAction == emptyMarker) {
                         importAction = new ImportAction(callback, (byte) 0);
@@ -172,7 +175,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         Integer removeIcon = R.drawable.ic_delete;
                         // Rebuilt when the context instance or keyId changes, since the remove
                         // action captures both.
-                        boolean removeChanged = composer.hasChangedInstance(context) | composer.hasChanged(keyId);
+                        boolean removeChanged = composer.changedInstance(context) | composer.changed(keyId);
                         Object removeAction = composer.rememberedValue();
                         if (removeChanged || removeAction == emptyMarker) {
                             removeAction = new CommunityLinkAction(context, keyId, (byte) 6);
@@ -218,7 +221,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                     flags |= composer.hasIntChanged(index) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= composer.hasChanged(modifier) ? 32 : 16;
+                    flags |= composer.changed(modifier) ? 32 : 16;
                 }
                 // Mask 147 covers bits 1, 2, 16 and 128. Skipping is possible only at 146, when
                 // index and modifier are unchanged and bit 1 is clear.
@@ -269,7 +272,7 @@ public final class PackKeyScreenLambda implements QuadFunction {
                         String urlText = StringSearch.stripPrefix(release.url, "https://");
                         // Rebuilt when any of linkOpener, context or release changes instance,
                         // since the action captures all three.
-                        boolean instancesChanged = composer.hasChangedInstance(linkOpener) | composer.hasChangedInstance(context) | composer.hasChangedInstance(release);
+                        boolean instancesChanged = composer.changedInstance(linkOpener) | composer.changedInstance(context) | composer.changedInstance(release);
                         Object openAction = composer.rememberedValue();
                         if (instancesChanged || openAction == emptyMarker) {
                             openAction = new ReleaseAction(linkOpener, context, release);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +33,7 @@ public final class PackListContent implements Function1 {
     public final Function0 actionHolder;
     public final SnackbarHost listState;
     public final MutableState noticeState;
-    public final Counter navigator;
+    public final MutableIntState navigator;
     public final MutableState packsState;
     public final MutableState recordsState;
     public final boolean showUnsupported;
@@ -41,7 +42,7 @@ public final class PackListContent implements Function1 {
     public final MutableState errorState;
     public final ConverterLock scrollState;
 
-    public PackListContent(boolean z, String str, MutableState mutableState, ConverterLock converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHost snackbarHost, MutableState mutableState4, Counter counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
+    public PackListContent(boolean z, String str, MutableState mutableState, ConverterLock converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHost snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
         this.showUnsupported = z;
         this.key = str;
         this.packsState = mutableState;
@@ -98,7 +99,7 @@ public final class PackListContent implements Function1 {
         int size = list2.size();
         ListItemSelector listItemSelector = new ListItemSelector(list2, (byte) 14);
         CoroutineScope coroutineScope = this.scope;
-        Counter counter = this.navigator;
+        MutableIntState counter = this.navigator;
         MutableState mutableState2 = this.loadingState;
         Resources resources = this.resources;
         Context context = this.context;

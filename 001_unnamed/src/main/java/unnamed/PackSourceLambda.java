@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -13,7 +14,7 @@ import moe.dratenix.hometint.R;
  * Renders one settings row per index. 0 is the source, 1 the pack sheet, 2 the colour content, 3
  * the range, and anything else the content selector.
  */
-public final class PackSourceLambda implements QuadFunction {
+public final class PackSourceLambda implements Function4 {
     public final LibraryInfo library;
     public final MutableState tabState;
     public final boolean searchable;

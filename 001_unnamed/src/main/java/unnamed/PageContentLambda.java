@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -18,14 +21,14 @@ public final class PageContentLambda implements Func2 {
     public final TaskScope scope;
     public final Context context;
     public final Resources resources;
-    public final Counter navigator;
+    public final MutableIntState navigator;
     public final SnackbarHost state;
 
     /**
      * Always sets mode 2, which lands in the default branch. Parameter order differs from the
      * eight-argument constructor: snackbarHost comes before resources, and counter comes last.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHost snackbarHost, Resources resources, Counter counter) {
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHost snackbarHost, Resources resources, MutableIntState counter) {
         this.mode = (byte) 2;
         this.owner = stateHolder;
         this.title = str;
@@ -51,7 +54,7 @@ public final class PageContentLambda implements Func2 {
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    Density2 currentDensity = composer3.currentDensity();
+                    CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
                     Defaults2 defaults2 = Defaults2.instance;
                     Modifier effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
                     ComposeLogger.tracer.getClass();
@@ -130,7 +133,7 @@ public final class PageContentLambda implements Func2 {
     /**
      * Mode comes from the caller; any byte other than 0 or 1 behaves as the default branch.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, Counter counter, SnackbarHost snackbarHost, byte b) {
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHost snackbarHost, byte b) {
         this.mode = b;
         this.owner = stateHolder;
         this.title = str;

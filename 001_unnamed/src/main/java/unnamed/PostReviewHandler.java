@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class PostReviewHandler extends FunctionReferenceBase implements Te
 
     public PostReviewHandler(CoroutineScope scope, MutableState isPosting,
                              ReviewActions actions, Context context, String packageName,
-                             String library, Resources resources, Counter ratingState) {
+                             String library, Resources resources, MutableIntState ratingState) {
         // The arity and signature string describe the referenced post function and must be kept in
         // step with it.
         super(3, LibraryReviews.class,
@@ -38,7 +39,7 @@ public final class PostReviewHandler extends FunctionReferenceBase implements Te
     public final String title;
     public final String body;
     public final Resources resources;
-    public final Counter ratingState;
+    public final MutableIntState ratingState;
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -32,14 +33,14 @@ public final class PreferencesValueFunction implements Function0 {
                 // When enabled is true the result is false without reading preferences; otherwise
                 // it is the stored "apps_grid" value.
                 if (!enabled) {
-                    y42 state = UiSettings.nightMode;
+                    MutableState state = UiSettings.nightMode;
                     if (context.getSharedPreferences("ui", 0).getBoolean("apps_grid", false)) {
                         appsGrid = true;
                     }
                 }
                 return zd1.M(appsGrid);
             case 1: {
-                y42 state = UpdateManager.checkingState;
+                MutableState state = UpdateManager.checkingState;
                 // Stores the opposite of enabled, both in firstRunState and as "auto". apply()
                 // writes to disk asynchronously.
                 boolean auto = !enabled;
@@ -51,7 +52,7 @@ public final class PreferencesValueFunction implements Function0 {
                 return unit;
             }
             case 2: {
-                y42 state = UiSettings.nightMode;
+                MutableState state = UiSettings.nightMode;
                 // Stores the opposite of enabled, both in movedFrom and as "themes".
                 boolean themes = !enabled;
                 Boolean value = themes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -21,7 +23,7 @@ import moe.dratenix.hometint.core.Resolver;
  * draws the account menu. Each constructor fills the same fields with different types, and invoke
  * casts them back per branch, so a field name only fits one of the two uses.
  */
-public final class ProfileMenuContent implements QuadFunction {
+public final class ProfileMenuContent implements Function4 {
     public final byte arity;
     public final Context context;
     public final Object profile;
@@ -35,7 +37,7 @@ public final class ProfileMenuContent implements QuadFunction {
     public final AbstractList tabKeys;
     public final MutableState sourceState;
 
-    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, Counter counter, SnackbarHost snackbarHost) {
+    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHost snackbarHost) {
         // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
         // AccountInfo, packageName a String, and sourceName through settings the objects the
         // delete placeholder needs.
@@ -463,7 +465,7 @@ public final class ProfileMenuContent implements QuadFunction {
                                     // content captures the objects the arity 1 constructor stored.
                                     // The shift moves the items bits down to 2/4, for example 32
                                     // >> 3 = 4.
-                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ActionUtils.composableLambda(-1324180300, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (Counter) this.themeSource, (SnackbarHost) this.settings), composer2), null, rememberInsets2, rememberContactContentColor2, null, null, ActionUtils.composableLambda(-2126646048, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
+                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ActionUtils.composableLambda(-1324180300, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHost) this.settings), composer2), null, rememberInsets2, rememberContactContentColor2, null, null, ActionUtils.composableLambda(-2126646048, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
                                     composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 public final class ProfileViewModel extends ae0 implements u60, tw0 {
-    public final IconPackSaveState state;
+    public final MutableState state;
     public Function2 block;
 
     public ProfileViewModel(Function2 function2) {
@@ -11,7 +12,7 @@ public final class ProfileViewModel extends ae0 implements u60, tw0 {
         EqualityPolicy equalityPolicy = EqualityPolicy.NEVER_EQUAL;
         // NEVER_EQUAL makes every onUpdate count as a change, even when the value equals the
         // previous one.
-        this.state = new IconPackSaveState(null, equalityPolicy);
+        this.state = new MutableState(null, equalityPolicy);
         PointerMoveEvent pointerMoveEvent = PointerEvents.DEFAULT;
         e1(new ez2(null, null, new ProfileUpdater(this, (byte) 8)));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * While refCount is above zero, the item is in pool.d and holds one pin on its parent.
  */
@@ -7,7 +9,7 @@ public final class RefCountedItem {
    public int index;
    public final Object key;
    public RefCountedItem parent;
-   public final y42 parentRef;
+   public final MutableState parentRef;
    public final pf1 pool;
    public boolean released;
    public int refCount;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class ResultPanel implements Function1 {
     public final ImageRepository config;
     public final MutableState stateH;
     public final MutableState stateI;
-    public final Counter navigator;
+    public final MutableIntState navigator;
     public final SnackbarHost callbacks;
     public final MutableState stateJ;
     public final RotationState layout;
@@ -69,7 +70,7 @@ public final class ResultPanel implements Function1 {
             final ImageRepository config,
             final MutableState stateH,
             final MutableState stateI,
-            final Counter navigator,
+            final MutableIntState navigator,
             final SnackbarHost callbacks,
             final MutableState stateJ,
             final RotationState layout,

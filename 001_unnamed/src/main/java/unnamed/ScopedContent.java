@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -30,8 +32,8 @@ public final class ScopedContent implements Function3 {
         // unchanged with bit 16 set and bit 0 clear. The else branch skips the group.
         if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
-            int hash = Long.hashCode(composer3.compositionId);
-            Density2 currentDensity = composer3.currentDensity();
+            int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
+            CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Modifier materialized = FileBytesKt.materialize(composer3, effect);
             ComposeLogger.trace.getClass();
             composer3.startReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +47,7 @@ public final class ScreenContent implements ComposableFunction {
             Modifier transform = CollectionArrays.padding(BaseModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Density2 density = composer.currentLocalMap();
+            CompositionLocalMap density = composer.currentLocalMap();
             Modifier composed = ModifierMaterializer.materialize(composer, transform);
             ComposeLogger.instance.getClass();
             composer.startReusableNode();

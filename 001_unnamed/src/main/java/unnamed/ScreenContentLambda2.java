@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -20,7 +21,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * are cast inside invoke to whatever that kind expects, so a constructor call must pair each kind
  * with matching field types.
  */
-public final class ScreenContentLambda2 implements QuadFunction {
+public final class ScreenContentLambda2 implements Function4 {
 
     // Selects which composable body invoke runs.
     public final byte kind;

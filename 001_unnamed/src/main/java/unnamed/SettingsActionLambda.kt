@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
@@ -496,7 +497,7 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 // The counter goes up by one whether the load succeeded or failed.
-                Counter.add(1, counter)
+                MutableIntState.add(1, counter)
 
                 return Unit.INSTANCE
             }
@@ -1086,7 +1087,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val doneState = fourthArg as MutableState?
 
                 if (value !is ce2) {
-                    Counter.add(1, counter)
+                    MutableIntState.add(1, counter)
                     doneState!!.value = true
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -23,12 +24,12 @@ public final class SettingsComposable implements Function2 {
 	public final Resources resources;
 	public final Context context;
 	public final SnackbarHost prefs;
-	public final Counter ui;
+	public final MutableIntState ui;
 
 	/**
 	 * Creates kind 0, which handles a chosen item and location.
 	 */
-	public SettingsComposable(String key, CoroutineScope scope, MutableState titleState, MutableState valueState, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+	public SettingsComposable(String key, CoroutineScope scope, MutableState titleState, MutableState valueState, Context context, Resources resources, SnackbarHost prefs, MutableIntState ui) {
 		kind = 0;
 		this.key = key;
 		this.scope = scope;
@@ -43,7 +44,7 @@ public final class SettingsComposable implements Function2 {
 	/**
 	 * Creates kind 1, the primary button, whose action also depends on key.
 	 */
-	public SettingsComposable(MutableState titleState, String key, MutableState valueState, CoroutineScope scope, Context context, Resources resources, SnackbarHost prefs, Counter ui) {
+	public SettingsComposable(MutableState titleState, String key, MutableState valueState, CoroutineScope scope, Context context, Resources resources, SnackbarHost prefs, MutableIntState ui) {
 		kind = 1;
 		this.titleState = titleState;
 		this.key = key;
@@ -59,7 +60,7 @@ public final class SettingsComposable implements Function2 {
 	 * The kind is given explicitly. 2 selects the secondary button, and any higher value selects
 	 * the tertiary button.
 	 */
-	public SettingsComposable(byte kind, CoroutineScope scope, MutableState titleState, MutableState valueState, Counter ui, SnackbarHost prefs, Context context, Resources resources, String key) {
+	public SettingsComposable(byte kind, CoroutineScope scope, MutableState titleState, MutableState valueState, MutableIntState ui, SnackbarHost prefs, Context context, Resources resources, String key) {
 		this.kind = kind;
 		this.scope = scope;
 		this.titleState = titleState;
@@ -95,7 +96,7 @@ public final class SettingsComposable implements Function2 {
 						Resources resources = this.resources;
 						CoroutineScope scope = this.scope;
 						SnackbarHost prefs = this.prefs;
-						Counter ui = this.ui;
+						MutableIntState ui = this.ui;
 						ValueLoader valueLoader = new ValueLoader(context, key, value, item, location, resources, scope, prefs, ui, null, (byte) 1);
 						Coroutines.launchCoroutine(scope, null, valueLoader, 3);
 					}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -24,7 +25,7 @@ import moe.dratenix.hometint.core.Resolver;
  * data, label, host, extra and flag mean depends on kind, and invoke casts them unchecked, so a
  * mismatched argument throws ClassCastException during composition.
  */
-public final class SettingsItemContent implements QuadFunction {
+public final class SettingsItemContent implements Function4 {
     public final byte kind;
     public final Object data;
     public final Object label;
@@ -197,7 +198,7 @@ public final class SettingsItemContent implements QuadFunction {
                         boolean contains = ((Set) selection.items).contains(key);
                         IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer);
                         Clip currentTextStyle = ContactComposables.currentTextStyle(composer);
-                        boolean changed = composer.hasChanged(selection) | composer.changed(key);
+                        boolean changed = composer.changed(selection) | composer.changed(key);
                         Object rememberedValue = composer.rememberedValue();
                         // Rebuilt when selection or key changed, or on first composition while the
                         // slot still holds the EMPTY marker.
@@ -222,7 +223,7 @@ public final class SettingsItemContent implements QuadFunction {
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-368755763);
-                            boolean changed2 = composer.hasChanged(selection) | composer.changed(key);
+                            boolean changed2 = composer.changed(selection) | composer.changed(key);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed2 || rememberedValue2 == empty) {
                                 rememberedValue2 = new DispatchTask(selection, key, (byte) 6);
@@ -232,7 +233,7 @@ public final class SettingsItemContent implements QuadFunction {
                             composer.endReplaceableGroup();
                         }
                         Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer);
-                        boolean changed3 = composer.changed(transformer2) | composer.hasChanged(iconVar2);
+                        boolean changed3 = composer.changed(transformer2) | composer.changed(iconVar2);
                         Object rememberedValue3 = composer.rememberedValue();
                         // The click action captures transformer2 and the icon and is rebuilt when
                         // either changes.
@@ -274,7 +275,7 @@ public final class SettingsItemContent implements QuadFunction {
                     // Menu items are built only when flag is set; otherwise the shared empty list
                     // is used and host is never called.
                     List buildMenuItems = flag ? ((ReviewActions) this.host).buildMenuItems(reportTarget, true, true) : EmptyLists.EMPTY;
-                    boolean changed4 = composer2.hasChanged(context2) | composer2.hasChanged(reportTarget);
+                    boolean changed4 = composer2.changed(context2) | composer2.changed(reportTarget);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new UiAction((byte) 28, context2, reportTarget, label2);
@@ -327,7 +328,7 @@ public final class SettingsItemContent implements QuadFunction {
                         stringResource2 = null;
                     }
                     Context context3 = (Context) this.label;
-                    boolean changed5 = composer3.hasChanged(context3);
+                    boolean changed5 = composer3.changed(context3);
                     Object rememberedValue5 = composer3.rememberedValue();
                     if (changed5 || rememberedValue5 == empty2) {
                         rememberedValue5 = new ActionHandler(context3, (byte) 5);
@@ -383,7 +384,7 @@ public final class SettingsItemContent implements QuadFunction {
                         stringResourceWithArgs2 = stringResourceWithArgs;
                     }
                     Context context4 = (Context) this.label;
-                    boolean changed6 = composer3.hasChanged(context4);
+                    boolean changed6 = composer3.changed(context4);
                     Object rememberedValue6 = composer3.rememberedValue();
                     if (changed6 || rememberedValue6 == empty2) {
                         rememberedValue6 = new ActionHandler(context4, (byte) 6);
@@ -457,7 +458,7 @@ public final class SettingsItemContent implements QuadFunction {
                         int i = (intValue5 & 112) | 0xc06000;
                         ReportSubject reportSubject = (ReportSubject) this.data;
                         String str2 = (String) this.label;
-                        boolean z = composer4.hasChanged(reportSubject) | composer4.changed(str2);
+                        boolean z = composer4.changed(reportSubject) | composer4.changed(str2);
                         Object rememberedValue8 = composer4.rememberedValue();
                         if (z || rememberedValue8 == empty3) {
                             rememberedValue8 = new ReportLambda(reportSubject, str2, (byte) 2);
@@ -473,7 +474,7 @@ public final class SettingsItemContent implements QuadFunction {
                         IntBinaryOp rememberInsets4 = ContactComposables.rememberInsets(composer4);
                         int i2 = 0xc06000 | (intValue5 & 112);
                         Context context5 = (Context) this.host;
-                        boolean changed9 = composer4.hasChanged(context5);
+                        boolean changed9 = composer4.changed(context5);
                         Object rememberedValue9 = composer4.rememberedValue();
                         if (changed9 || rememberedValue9 == empty3) {
                             rememberedValue9 = new ViewLinkAction(context5, (byte) 14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +23,7 @@ import moe.dratenix.hometint.R;
  * Renders one row of a settings list. `kind` picks the row group, and each group reads its
  * captured objects back from the same slots its constructor filled.
  */
-public final class SettingsRowContent implements QuadFunction {
+public final class SettingsRowContent implements Function4 {
     // Selects which group of rows this content renders.
     public final byte kind;
     public final Object third;
@@ -67,7 +69,7 @@ public final class SettingsRowContent implements QuadFunction {
      * Kind 1 layout. Scope is in first here, not second as in kind 4, so the two cases cannot
      * share slot reads.
      */
-    public SettingsRowContent(MutableState state, String text, CoroutineScope scope, Context context, Resources resources, Counter counter, SnackbarHost snackbarHost) {
+    public SettingsRowContent(MutableState state, String text, CoroutineScope scope, Context context, Resources resources, MutableIntState counter, SnackbarHost snackbarHost) {
         this.kind = 1;
         this.third = state;
         this.sixth = text;
@@ -220,7 +222,7 @@ public final class SettingsRowContent implements QuadFunction {
                     CoroutineScope scope = (CoroutineScope) this.first;
                     Context context = (Context) this.fifth;
                     Resources resources = (Resources) this.second;
-                    Counter counter = (Counter) this.fourth;
+                    MutableIntState counter = (MutableIntState) this.fourth;
                     SnackbarHost snackbarHost = (SnackbarHost) this.seventh;
                     GroupedItemsShape modifier = (GroupedItemsShape) obj2;
                     Composer composer = (Composer) obj3;

@@ -156,7 +156,7 @@ public final class SettingsScreen implements Function1 {
 		SettingsRowContent settingsItem = new SettingsRowContent(generalList, context, this.langState, this.themes, this.themeState, this.hideState, this.communityState);
 		ComposableLambda generalSection = ComposableLambdaKt.composableLambdaInstance(-1690048393, true, settingsItem);
 		ContactComposables.w(lazyColumn, this.appearanceTitle, generalSize, generalKeys, null, generalSection, 8);
-		IconPackSaveState saveState = UpdateManager.checkingState;
+		MutableState saveState = UpdateManager.checkingState;
 
 		// The update section with its three fixed rows is added only when the repository URL
 		// parses to a non-null value.

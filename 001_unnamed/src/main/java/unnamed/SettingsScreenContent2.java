@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +23,7 @@ import moe.dratenix.hometint.R;
  * constructor ran, picks the branch in invoke, and decides how each Object field must be cast
  * there.
  */
-public final class SettingsScreenContent2 implements QuadFunction
+public final class SettingsScreenContent2 implements Function4
 {
     public final byte kind;
     public final Object options;
@@ -41,7 +43,7 @@ public final class SettingsScreenContent2 implements QuadFunction
      * Kind 1 draws the community avatar rows. Parameter order differs between constructors, so a
      * field such as options holds an ImageResult here but a Context under kind 2.
      */
-    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final Counter extras) {
+    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final MutableIntState extras) {
         this.kind = 1;
         this.options = options;
         this.navigator = navigator;
@@ -61,7 +63,7 @@ public final class SettingsScreenContent2 implements QuadFunction
      * Kind 2 draws the status card. The String arguments state, label and context go into Object
      * fields, and invoke reads them back as strings.
      */
-    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final Counter extras) {
+    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final MutableIntState extras) {
         this.kind = 2;
         this.actions = actions;
         this.packageName = packageName;
@@ -234,7 +236,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                 final ImageRepository repo = (ImageRepository) launcherValue;
                 final MutableState stateFlag = (MutableState) stateValue;
                 final MutableState labelFlag = (MutableState) labelValue;
-                final Counter counter = (Counter) extrasValue;
+                final MutableIntState counter = (MutableIntState) extrasValue;
                 final int idx = (int) indexValue;
                 final Modifier bundle = (Modifier) bundleValue;
                 final Composer composer = (Composer) composerValue;
@@ -356,7 +358,7 @@ public final class SettingsScreenContent2 implements QuadFunction
                 final String labelText = (String) labelValue;
                 final String contextText = (String) contextValue;
                 final MutableState launchFlag = (MutableState) launcherValue;
-                final Counter counter = (Counter) extrasValue;
+                final MutableIntState counter = (MutableIntState) extrasValue;
                 ((Integer) indexValue).getClass();
                 // The index only passes the cast and null check above; this shape never uses it.
                 final Modifier bundle = (Modifier) bundleValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -18,7 +19,7 @@ import moe.dratenix.hometint.R;
  * row per key. The fields are shared Object slots whose real type depends on kind. invoke casts
  * them back, so each constructor's parameter types fix what its branch expects.
  */
-public final class SettingsScreenLambda implements QuadFunction {
+public final class SettingsScreenLambda implements Function4 {
     public final byte kind;
     public final Object data;
     public final Object info;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import java.util.Locale;
 import moe.dratenix.hometint.R;
 
 // Item content for the settings lists; kind selects which list the captured values belong to.
-public final class SettingsSectionLambda implements QuadFunction {
+public final class SettingsSectionLambda implements Function4 {
     /**
      * Field types depend on kind, and each case casts them to what it expects. A mismatched
      * constructor call therefore fails with ClassCastException only when that row is composed. The

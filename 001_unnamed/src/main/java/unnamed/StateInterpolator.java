@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,12 +22,12 @@ public final class StateInterpolator implements Function0 {
             case 0:
                 DragAnchorState state = this.stateHolder;
                 // A non-null drag target wins over everything else.
-                Object value = ((IconPackSaveState) state.dragTargetState).getValue();
+                Object value = ((MutableState) state.dragTargetState).getValue();
                 if (value != null) {
                     return value;
                 }
                 float rotateDegree = ((RotationState) state.offsetState).getFloatValue();
-                IconPackSaveState animatedState = (IconPackSaveState) state.currentValueState;
+                MutableState animatedState = (MutableState) state.currentValueState;
                 // A NaN offset, or one already at the current value's anchor, falls back to the
                 // current value. Otherwise the anchor closest to the offset is used, if there is
                 // one.
@@ -42,7 +43,7 @@ public final class StateInterpolator implements Function0 {
                 return animatedState.getValue();
             case 1:
                 DragAnchorState state2 = this.stateHolder;
-                float animatedPerc = state2.getAnchors().positionOf(((IconPackSaveState) state2.settledValueState).getValue());
+                float animatedPerc = state2.getAnchors().positionOf(((MutableState) state2.settledValueState).getValue());
                 float pendingPerc = (state2.getAnchors().positionOf(((DerivedState) state2.targetValueState).getValue()) - animatedPerc);
                 float abs = Math.abs(pendingPerc);
                 // Fraction of the way from the settled anchor to the target, clamped to [0, 1].

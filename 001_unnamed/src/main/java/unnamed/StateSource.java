@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateSource implements ac {
     public final w93 source;
     public xn listener;
-    public final y42 state;
+    public final MutableState state;
     public final cw1 lock;
 
     public StateSource(w93 source, xn listener) {

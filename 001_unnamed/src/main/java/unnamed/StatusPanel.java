@@ -105,7 +105,7 @@ public final class StatusPanel implements Function1 {
             int intValue = num.intValue();
             x6.w(lazyListScope, null, 1, null, "moved", ComposableLambdaKt.composableLambdaInstance(743389883, true, new MovedItemContent(intValue, lazyListScope, this.context, this.movedHolder)), 4);
         }
-        y42 checkingState = UpdateManager.checkingState;
+        MutableState checkingState = UpdateManager.checkingState;
         // The update item comes from the shared UpdateManager state, not from a constructor
         // argument.
         Release release = (Release) UpdateManager.checkingState.getValue();

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class StyleNodeFactory extends nt1 {
-    public final Counter styleValue;
+import androidx.compose.runtime.MutableIntState;
 
-    public StyleNodeFactory(Counter layoutWeightStyle) {
+final class StyleNodeFactory extends nt1 {
+    public final MutableIntState styleValue;
+
+    public StyleNodeFactory(MutableIntState layoutWeightStyle) {
         this.styleValue = layoutWeightStyle;
     }
 
@@ -42,7 +44,7 @@ final class StyleNodeFactory extends nt1 {
 
     @Override
     public final int hashCode() {
-        Counter layoutWeightStyle = this.styleValue;
+        MutableIntState layoutWeightStyle = this.styleValue;
         return (layoutWeightStyle != null ? layoutWeightStyle.hashCode() : 0) * 31 + 1065353216;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +24,7 @@ public final class SwitchableProducer implements Function0 {
             // check-started flag.
             case 0: {
                 IconSet iconSet = (IconSet) this.payload;
-                IconPackSaveState checkingState = UpdateManager.checkingState;
+                MutableState checkingState = UpdateManager.checkingState;
                 UpdateManager.progressState.setValue(this.timestamp);
                 UpdateManager.foundReleaseState.setValue(iconSet);
                 UpdateManager.checkStartedState.setValue(Boolean.FALSE);

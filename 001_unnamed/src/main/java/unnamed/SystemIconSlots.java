@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
@@ -41,7 +42,7 @@ public abstract class SystemIconSlots {
     /**
      * Starts empty; setState(null) resets it when there is nothing to show.
      */
-    public static final IconPackSaveState slotState = AngleUtils.newState(null);
+    public static final MutableState slotState = AngleUtils.newState(null);
     public static volatile List cachedSlots;
     /**
      * One worker thread, so queued updates run one at a time, in submission order.

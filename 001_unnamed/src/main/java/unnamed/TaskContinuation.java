@@ -68,7 +68,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
             case 6:
                 return new TaskContinuation((Context) receiver, (byte[]) argument, completion, (byte) 6);
             case 7:
-                return new TaskContinuation((IconPackSaveState) receiver, (List) argument, completion, (byte) 7);
+                return new TaskContinuation((MutableState) receiver, (List) argument, completion, (byte) 7);
             case 8:
                 return new TaskContinuation((Context) receiver, (Transition2) argument, completion, (byte) 8);
             case 9:
@@ -342,7 +342,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
             }
             case 7: {
                 ColorMath.throwOnFailure(result);
-                IconPackSaveState iconPackSaveState = (IconPackSaveState) receiver;
+                MutableState iconPackSaveState = (MutableState) receiver;
                 ThemeRepository themeRepository4 = ThemeRepository.INSTANCE;
                 // Saves first, then schedules the refresh, so the refresh sees the new icons.
                 ThemeRepository.saveLibrary(iconPackSaveState.libraryId, (List) argument);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +98,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // loading is set next, so further taps are ignored while it stays true.
                         selected.setValue(new ImageResult(current.label, key, current.path, current.source, current.enabled, current.applied));
                         this.loading.setValue(Boolean.TRUE);
-                        ComposeHelpers.launchCoroutine(this.scope, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (Counter) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3);
+                        ComposeHelpers.launchCoroutine(this.scope, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -110,7 +111,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 // The counter decides between replacing and appending. With 3 entries, a count of
                 // 1 replaces the second entry, and a count of 3 or -1 appends the new entry as a
                 // fourth.
-                int index = ((Counter) this.pendingValue).getCount();
+                int index = ((MutableIntState) this.pendingValue).getCount();
                 List updated;
                 if (index >= 0 && index < count) {
                     // replace the entry at the current index
@@ -124,7 +125,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         // The counter is read again for each element. This matches index only
                         // while nothing changes the counter during the loop.
-                        if (i3 == ((Counter) this.pendingValue).getCount()) {
+                        if (i3 == ((MutableIntState) this.pendingValue).getCount()) {
                             element = entry;
                         }
                         updated.add(element);
@@ -205,7 +206,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                     case 8:
                         UiSettings.setMoveHint(this.context, false);
-                        ((Counter) this.pendingValue).setCount(((Counter) this.pendingValue).getCount() + 1);
+                        ((MutableIntState) this.pendingValue).setCount(((MutableIntState) this.pendingValue).getCount() + 1);
                         Object registryLock = ActionRegistry.lock;
                         EventRequest request = new EventRequest(new Sanitizer((byte) 22), R.string.undo, null, "hint", null, false, 84);
                         // The request is stored in ActionRegistry.entries under themeId.
@@ -241,7 +242,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 2. items holds the ImageResult, pendingState the picker launcher and pendingValue the
      * Counter.
      */
-    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, Counter counter) {
+    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, MutableIntState counter) {
         this.state = (byte) 2;
         this.items = imageResult;
         this.pendingState = launcher;
@@ -260,7 +261,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 4. items holds the picker launcher, and selectedState, pendingState and callbackOwner
      * hold Strings.
      */
-    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, Counter counter, String callbackOwner) {
+    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, MutableIntState counter, String callbackOwner) {
         this.state = (byte) 4;
         this.scope = scope;
         this.context = context;
@@ -278,7 +279,7 @@ public final class ThemeActionContinuation2 implements Function1 {
     /**
      * State 3. pendingValue holds the Counter that picks the slot to replace.
      */
-    public ThemeActionContinuation2(List items, MutableState loading, Counter counter, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+    public ThemeActionContinuation2(List items, MutableState loading, MutableIntState counter, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
         this.state = (byte) 3;
         this.items = items;
         this.loading = loading;

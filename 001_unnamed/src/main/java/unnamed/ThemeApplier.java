@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class ThemeApplier {
-	public static final y42 themeState = zd1.M(null);
-	public static final y42 updateState = zd1.M(null);
+	public static final MutableState themeState = zd1.M(null);
+	public static final MutableState updateState = zd1.M(null);
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/**

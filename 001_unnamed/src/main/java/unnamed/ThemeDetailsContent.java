@@ -55,7 +55,7 @@ public final class ThemeDetailsContent implements TriFunction {
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.

@@ -19,13 +19,13 @@ if (provider == null) {
 composer3.endReplaceGroup();
 return null;
 }
-boolean changed = composer3.hasChanged(provider);
+boolean changed = composer3.changed(provider);
 Object slot = composer3.rememberedValue();
 // A new state is built only when the provider changed or nothing is stored yet. Otherwise the
 // remembered one is returned.
 if (changed || slot == Composer.Companion.getEmpty()) {
 slot = new SettingsState(provider.primary, provider.secondary);
-composer3.storeSlot(slot);
+composer3.updateRememberedValue(slot);
 }
 SettingsState state = (SettingsState) slot;
 composer3.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,9 +25,9 @@ import java.util.zip.ZipFile;
  */
 public abstract class ThemeImporter {
    public static final ConverterLock conversionLock = new ConverterLock();
-   public static final IconPackSaveState conversionState = StateFactory.create(null);
-   public static final Counter pendingRequests = new Counter(0);
-   public static final IconPackSaveState themeAssetState = StateFactory.create(null);
+   public static final MutableState conversionState = StateFactory.create(null);
+   public static final MutableIntState pendingRequests = new MutableIntState(0);
+   public static final MutableState themeAssetState = StateFactory.create(null);
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
    /**
@@ -279,7 +281,7 @@ public abstract class ThemeImporter {
       context.getClass();
       uri.getClass();
       Context appContext = context.getApplicationContext();
-      IconPackSaveState state = conversionState;
+      MutableState state = conversionState;
       if (state.getValue() != null) {
          ThemeConvertTask task = new ThemeConvertTask(appContext, request, uri);
          mainHandler.postDelayed(task, 500L);
@@ -287,7 +289,7 @@ public abstract class ThemeImporter {
       }
 
       state.setValue(request.kind);
-      pendingRequests.set(0);
+      pendingRequests.setIntValue(0);
       new Thread(new ThemeConvertTask(appContext, uri, request), "HomeTintConvert").start();
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,10 +59,10 @@ public final class ThemeRepository {
     public static final ConcurrentHashMap libraryCache = new ConcurrentHashMap<>();
     public static final ExecutorService executor;
     public static volatile Config config;
-    public static final IconPackSaveState loadState;
-    public static final IconPackSaveState needsRebuild;
+    public static final MutableState loadState;
+    public static final MutableState needsRebuild;
     public static final ConcurrentHashMap.KeySetView brokenLibraries;
-    public static final Counter lock;
+    public static final MutableIntState lock;
     public static final ThumbnailerHolder bitmapCache;
     public static final Log2 store;
     public static final Map packCache;
@@ -76,7 +78,7 @@ public final class ThemeRepository {
         loadState = StateFlows.mutableStateOf(null);
         needsRebuild = StateFlows.mutableStateOf(Boolean.FALSE);
         brokenLibraries = ConcurrentHashMap.newKeySet();
-        lock = new Counter(0);
+        lock = new MutableIntState(0);
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
         store = new Log2((byte) 0);
         packCache = Collections.synchronizedMap(new HashMap<>());
@@ -249,7 +251,7 @@ public final class ThemeRepository {
         }
         // Clearing the load state also ends the UNREADABLE state that isUnreadable checks.
         loadState.setValue(null);
-        IconPackSaveState rebuild = needsRebuild;
+        MutableState rebuild = needsRebuild;
         if ((Boolean) rebuild.getValue()) {
             rebuild.setValue(Boolean.FALSE);
         }

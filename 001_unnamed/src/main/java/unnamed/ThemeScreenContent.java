@@ -405,9 +405,9 @@ public final class ThemeScreenContent implements Function2 {
                         List contents = UiKit.listOf(new Function2[]{top, bottom});
                         // The layout state is rebuilt when the history, the maximum height or the
                         // collapsed height changes. All three checks always run.
-                        boolean invalid = composer.changed(history) | composer.changedFloat(maxHeight);
+                        boolean invalid = composer.changed(history) | composer.changed(maxHeight);
                         float collapsedValue = collapsed.value;
-                        boolean invalidAll = invalid | composer.changedFloat(collapsedValue);
+                        boolean invalidAll = invalid | composer.changed(collapsedValue);
                         Object stateRemembered = composer.rememberedValue();
                         if (invalidAll || stateRemembered == empty) {
                             stateRemembered = new ScrollCalc(history, maxHeight, collapsedValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -359,7 +360,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 final ImageRepository imageRepository = (ImageRepository)this.resources;
                 final Context context5 = (Context)this.context;
                 final dg1 host2 = (dg1)this.callbacks;
-                final Counter counter = (Counter)this.actions;
+                final MutableIntState counter = (MutableIntState)this.actions;
                 final cn1 stateBundle4 = (cn1)o2;
                 final Composer composer7 = (Composer)o3;
                 final int intValue8 = ((Integer)o4).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +23,7 @@ public final class ToggleSelection implements Function0 {
     public final MutableState selection;
     public final Context context;
     public final Resources resources;
-    public final Counter navigator;
+    public final MutableIntState navigator;
     public final SnackbarHost callbacks;
 
     public ToggleSelection(
@@ -35,7 +36,7 @@ public final class ToggleSelection implements Function0 {
             final MutableState selection,
             final Context context,
             final Resources resources,
-            final Counter navigator,
+            final MutableIntState navigator,
             final SnackbarHost callbacks
     ) {
         this.settings = settings;

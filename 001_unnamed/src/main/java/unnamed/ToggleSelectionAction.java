@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +30,9 @@ public final class ToggleSelectionAction implements Function0 {
     public final gt2 repository;
     public final Resources resources;
     public final String key;
-    public final Counter navigator;
+    public final MutableIntState navigator;
 
-    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, CoroutineScope scope, SelectionState2 holder, MutableState selectedKeys, MutableState counts, Context context, Resources resources, Counter navigator, gt2 repository) {
+    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, CoroutineScope scope, SelectionState2 holder, MutableState selectedKeys, MutableState counts, Context context, Resources resources, MutableIntState navigator, gt2 repository) {
         this.config = config;
         this.checked = checked;
         this.key = key;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class UiAction implements Function0 {
     /**
      * Sets kind 24. The extras and counter arguments are not stored.
      */
-    public UiAction(final Action action, final ActivityHolder activity, final Context context, Extras extras, Counter counter) {
+    public UiAction(final Action action, final ActivityHolder activity, final Context context, Extras extras, MutableIntState counter) {
         kind = 24;
         second = action;
         first = activity;

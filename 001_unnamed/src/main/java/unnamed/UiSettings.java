@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -15,13 +16,13 @@ import org.json.JSONObject;
  * Setters update the state first, then persist with apply().
  */
 public abstract class UiSettings {
-    public static final IconPackSaveState nightMode = StateFactory.createState(NightMode.SYSTEM);
-    public static final IconPackSaveState colorMode = StateFactory.createState(ColorMode.SYSTEM);
-    public static final IconPackSaveState schemeStyle = StateFactory.createState(SchemeStyle.AUTO);
+    public static final MutableState nightMode = StateFactory.createState(NightMode.SYSTEM);
+    public static final MutableState colorMode = StateFactory.createState(ColorMode.SYSTEM);
+    public static final MutableState schemeStyle = StateFactory.createState(SchemeStyle.AUTO);
 
-    public static final IconPackSaveState communityEnabled = StateFactory.createState(Boolean.TRUE);
+    public static final MutableState communityEnabled = StateFactory.createState(Boolean.TRUE);
 
-    public static final IconPackSaveState movedFrom = StateFactory.createState(null);
+    public static final MutableState movedFrom = StateFactory.createState(null);
 
     /**
      * Unknown or missing fields become null rather than failing. The work is posted to the main

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -18,7 +19,7 @@ import moe.dratenix.hometint.R;
  * Base activity that adds keyboard shortcuts, open-task tracking and a Compose content view.
  */
 public abstract class UndoActivity extends BaseActivity {
-    public final Counter resumeCount = new Counter(0);
+    public final MutableIntState resumeCount = new MutableIntState(0);
     public final ArrayList undoStack = new ArrayList();
     public final EventFlow undoEvents = ComposableConstants.createFlow(1, 5, null);
     public String taskKey;
@@ -180,8 +181,8 @@ public abstract class UndoActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Counter counter = this.resumeCount;
+        MutableIntState counter = this.resumeCount;
         // Counts every resume, including the first one after creation.
-        counter.set(counter.get() + 1);
+        counter.setIntValue(counter.getIntValue() + 1);
     }
 }

@@ -39,7 +39,7 @@ public abstract class WavyProgressIndicators {
             composer.startDefaults();
             // Bit 0 set with defaults still valid means defaults were resolved in an earlier pass.
             // The passed values are kept and nothing is recomputed.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedStroke = stroke;
                 resolvedTrackStroke = trackStroke;
@@ -107,7 +107,7 @@ public abstract class WavyProgressIndicators {
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
             int defaultsDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedStroke = stroke;
                 resolvedTrackStroke = trackStroke;
@@ -181,7 +181,7 @@ public abstract class WavyProgressIndicators {
         Brush2 resolvedTrackStroke;
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedStroke = stroke;
                 resolvedTrackStroke = trackStroke;

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app;
 
+import androidx.compose.runtime.MutableState;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.content.pm.PackageInstaller;
 
 import unnamed.ColorLerp;
 import unnamed.ComposeUtils2;
-import unnamed.IconPackSaveState;
 import unnamed.UpdateManager;
 
 public final class AppUpdateReceiver extends BroadcastReceiver {
@@ -17,7 +17,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver {
         // state is touched.
         context.getClass();
         intent.getClass();
-        IconPackSaveState state;
+        MutableState state;
         String val;
 
         // A missing status extra reads as 1, which lands in the failure branch below.

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app;
 
+import androidx.compose.runtime.MutableState;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -54,7 +55,6 @@ import unnamed.FailureResult;
 import unnamed.FileBytesKt;
 import unnamed.FrameworkInfo;
 import unnamed.IconPackManager;
-import unnamed.IconPackSaveState;
 import unnamed.Icons;
 import unnamed.ItemConfig;
 import unnamed.ItemRules;
@@ -98,7 +98,7 @@ public final class HomeTintApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        IconPackSaveState nightModeState = UiSettings.nightMode;
+        MutableState nightModeState = UiSettings.nightMode;
 
         SharedPreferences sp = getSharedPreferences("ui", 0);
         NightModeEntries entries = NightMode.ENTRIES;
@@ -159,7 +159,7 @@ public final class HomeTintApp extends Application {
         }
         UiSettings.movedFrom.setValue(movedFromValue);
 
-        IconPackSaveState state = UpdateManager.checkingState;
+        MutableState state = UpdateManager.checkingState;
         sp = getSharedPreferences("updates", 0);
         boolean autoCheck = sp.getBoolean("auto", true);
         UpdateManager.firstRunState.setValue(autoCheck);

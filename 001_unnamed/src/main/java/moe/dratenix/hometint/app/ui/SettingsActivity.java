@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
@@ -17,13 +18,12 @@ import unnamed.SettingsKey;
 import unnamed.SettingsScreen;
 import unnamed.UndoActivity;
 import unnamed.j8;
-import unnamed.y42;
 import unnamed.z81;
 
 public final class SettingsActivity extends UndoActivity {
     /// Handoff taken from the saved state or the launching intent; read by the
     /// settings screen. `moved` is set when the activity was started as `MoveIn`.
-    public final y42 handoffState = AngleUtils.stateOf(null);
+    public final MutableState handoffState = AngleUtils.stateOf(null);
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         // Saved state wins over the intent, so a recreated activity keeps the original handoff and
