@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionChannel implements Closeable2 {
     public final Channel channel = ChannelBuilder.create(0, 7, null);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class ActionHandler2 implements Function1 {
                     FieldState fieldState = editSession.buffer;
                     fieldState.setComposition(null);
                     textStateHolder.applyState(fieldState);
-                    editSession.applyValue(selection, true, HistoryMergePolicy.MergeIfPossible);
+                    editSession.applyValue(selection, true, TextFieldEditUndoBehavior.MergeIfPossible);
                     editSession.setSyncing(true);
                     editSession.setFocused(editSession.buffer.imeAction);
                     editorState.text.reset();

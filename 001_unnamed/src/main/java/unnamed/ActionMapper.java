@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 

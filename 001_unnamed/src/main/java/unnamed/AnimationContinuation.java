@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AnimationContinuation extends ContinuationImpl {
-    public FloatValue animationState;
+    public Ref.FloatRef animationState;
     public DensityHolder density;
     public Object lastValue;
     public ScrollHandle scrollScope;

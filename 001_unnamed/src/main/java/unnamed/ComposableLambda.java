@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -399,16 +401,16 @@ public final class ComposableLambda implements Function2 {
 	 * The applied amount is added to consumed, so consumed keeps the running total.
 	 */
 	private final Object applyScrollDelta(Object param1, Object param2) {
-		FloatValue consumed = (FloatValue) this.captured;
+		Ref.FloatRef consumed = (Ref.FloatRef) this.captured;
 		DensityScope scope = (DensityScope) this.captured1;
 		SpringState spring = (SpringState) this.captured2;
 		float target = (Float) param1;
 		((Float) param2).getClass();
-		long delta = scope.toPackedPx(scope.toDp(target - consumed.value));
+		long delta = scope.toPackedPx(scope.toDp(target - consumed.element));
 		DensityScope springScope = spring.density;
 		// The clamped delta is converted back into the same unit as consumed before it is added.
 		float applied = scope.toDp(scope.toPx(springScope.clampDelta(springScope.limit, delta, 1)));
-		consumed.value += applied;
+		consumed.element += applied;
 		return Unit.INSTANCE;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -2058,7 +2059,7 @@ public abstract class ComposeUtils {
             }
             Anchor anchors = state.anchors;
             Anchor stateAnchors = state.anchors;
-            boolean settled = (SwipeDismissValue) ((StateHolder) anchors.currentValue).getValue() == SwipeDismissValue.Settled;
+            boolean settled = (SwipeToDismissBoxValue) ((StateHolder) anchors.currentValue).getValue() == SwipeToDismissBoxValue.Settled;
             SwipeFling fling;
             if (state.positionalThreshold != null) {
                 composer.startReplaceGroup(387580721);
@@ -2149,7 +2150,7 @@ public abstract class ComposeUtils {
             composer.endNode();
             // The dismiss effect is keyed on the current anchor value and on onDismiss, so it runs
             // again each time the box settles on a new value.
-            SwipeDismissValue current = (SwipeDismissValue) ((StateHolder) stateAnchors.currentValue).getValue();
+            SwipeToDismissBoxValue current = (SwipeToDismissBoxValue) ((StateHolder) stateAnchors.currentValue).getValue();
             boolean dismissChanged = composer.changedInstance(state) | (dirty & 0x380000) == 1048576;
             Object dismissEffect = composer.rememberedValue();
             if (dismissChanged || dismissEffect == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;

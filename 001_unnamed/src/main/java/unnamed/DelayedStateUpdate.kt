@@ -1,6 +1,7 @@
 package unnamed
 
 
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 class DelayedStateUpdate(
     val block: Function2<String, Continuation<Any?>, Any?>?,

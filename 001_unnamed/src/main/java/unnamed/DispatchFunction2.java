@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -181,7 +182,7 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 7: {
-                FloatValue last = (FloatValue) first;
+                Ref.FloatRef last = (Ref.FloatRef) first;
                 Function1 onProgress = (Function1) second;
                 float progress = (Float) o;
                 // Reports only when progress has risen at least 0.01 since the last report, so

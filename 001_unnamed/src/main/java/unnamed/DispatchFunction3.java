@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -48,7 +50,7 @@ public final class DispatchFunction3 implements Function1 {
      * Builds the kind-9 branch: the second slot holds the scroll scope and the third the velocity
      * holder.
      */
-    public DispatchFunction3(FloatValue lastValue, ScrollByScope scrollScope, FloatValue velocity, FlingOptions options) {
+    public DispatchFunction3(Ref.FloatRef lastValue, ScrollByScope scrollScope, Ref.FloatRef velocity, FlingOptions options) {
         this.first = lastValue;
         this.second = scrollScope;
         this.third = velocity;
@@ -82,20 +84,20 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeAction(target, payload, callback, (byte) 0);
             }
             case 1: {
-                FloatValue lastValue = (FloatValue) this.first;
+                Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
                 ScrollPosition scroller = (ScrollPosition) this.second;
-                FloatValue lastVelocity = (FloatValue) this.third;
+                Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationProgress progress = (AnimationProgress) t;
                 // Only the change since the last frame is applied, so lastValue must be advanced
                 // on every frame or the next delta would include movement already applied.
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
                 float beforeValue = scroller.offset.getFloatValue();
                 scroller.setOffset(beforeValue + delta);
                 // Consumed is the absolute change in offset, so it is measured after setOffset has
                 // applied any clamping.
                 float consumed = Math.abs(beforeValue - scroller.offset.getFloatValue());
-                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
-                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 // Half a pixel of slack allows for float rounding; for example, delta 10 with
                 // offset moving 9.7 keeps running, while a move of 9 leaves a gap of 1 and
                 // cancels.
@@ -218,14 +220,14 @@ public final class DispatchFunction3 implements Function1 {
                 return new DisposeAction(activity, launch, result, (byte) 1);
             }
             case 9: {
-                FloatValue lastValue = (FloatValue) this.first;
+                Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
                 ScrollByScope scrollScope = (ScrollByScope) this.second;
-                FloatValue lastVelocity = (FloatValue) this.third;
+                Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationProgress progress = (AnimationProgress) t;
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
                 float consumed = scrollScope.scrollBy(delta);
-                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
-                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 // scrollBy returns a signed amount, so it is compared directly with delta; delta
                 // 10 with 9.6 consumed is within the 0.5 slack and continues.
                 if (Math.abs(delta - consumed) <= 0.5f) {
@@ -403,18 +405,18 @@ public final class DispatchFunction3 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                FloatValue lastValue = (FloatValue) this.first;
+                Ref.FloatRef lastValue = (Ref.FloatRef) this.first;
                 ScrollAdapter adapter = (ScrollAdapter) this.second;
-                FloatValue lastVelocity = (FloatValue) this.third;
+                Ref.FloatRef lastVelocity = (Ref.FloatRef) this.third;
                 AnimationProgress progress = (AnimationProgress) t;
                 // This is the same per-frame step as kind 1, applied to the adapter's position.
-                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.value;
+                float delta = ((Number) progress.valueState.getValue()).floatValue() - lastValue.element;
                 ScrollOffsetState position = adapter.position;
                 float beforeValue = position.offset.getFloatValue();
                 position.setOffset(beforeValue + delta);
                 float consumed = Math.abs(beforeValue - position.offset.getFloatValue());
-                lastValue.value = ((Number) progress.valueState.getValue()).floatValue();
-                lastVelocity.value = ((Number) progress.getVelocity()).floatValue();
+                lastValue.element = ((Number) progress.valueState.getValue()).floatValue();
+                lastVelocity.element = ((Number) progress.getVelocity()).floatValue();
                 if (Math.abs(delta - consumed) > 0.5F) {
                     progress.cancelAnimation();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.Unit;
+
 public final class LayoutInfoAdapter implements LazySemanticState {
     public final DragState state;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public final class LazyItemInfoAdapter implements LazyItemInfo {
 
     public final DragStateFloat state;

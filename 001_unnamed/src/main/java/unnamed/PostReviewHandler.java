@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;

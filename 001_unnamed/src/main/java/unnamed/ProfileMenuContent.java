@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;

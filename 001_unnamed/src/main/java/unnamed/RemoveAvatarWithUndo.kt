@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources

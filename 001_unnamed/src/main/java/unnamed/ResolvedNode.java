@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResolvedNode extends StateRecordBase {
     /**
      * A result still equal to this marker has never been computed, so isValid returns false for

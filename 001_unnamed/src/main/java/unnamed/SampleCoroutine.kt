@@ -1,6 +1,7 @@
 package unnamed
 
 
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 /**
  * One run of the fling dispatch for the velocity in value4. value1 to value3 keep the intermediate

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Source exposing an Orientation through getSurface and adding nothing else.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
@@ -103,8 +105,8 @@ public final class SwitchableActionCallback implements Function1 {
                     // -1 is reported before any byte is read, matching the initial value of
                     // progressValue.
                     onProgress.invoke(new Progress(-1.0f, 1));
-                    FloatValue progressValue = new FloatValue();
-                    progressValue.value = -1.0f;
+                    Ref.FloatRef progressValue = new Ref.FloatRef();
+                    progressValue.element = -1.0f;
                     InputStream openInputStream = context.getContentResolver().openInputStream(uri);
                     Pair2 result = null;
                     if (openInputStream != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
@@ -43,12 +44,12 @@ public final class TextFieldState2 {
             // History is recorded before applyValueChange replaces the buffer, so the old value
             // passed here is still the pre-edit value. NeverMerge keeps this entry separate from
             // earlier ones.
-            notifyInputSession(getValue(), FieldBuffer.copy(editedState, 0L, null, 15), editedState.getSession(), HistoryMergePolicy.NeverMerge);
+            notifyInputSession(getValue(), FieldBuffer.copy(editedState, 0L, null, 15), editedState.getSession(), TextFieldEditUndoBehavior.NeverMerge);
         }
         applyValueChange(editedState, hadSessions, selectionChanged, composeChanged);
     }
 
-    public final void runEditOperation(EditOperation operation, boolean reuseSession, HistoryMergePolicy historyPolicy) {
+    public final void runEditOperation(EditOperation operation, boolean reuseSession, TextFieldEditUndoBehavior historyPolicy) {
         AnnotatedText oldValue = getValue();
         AnnotatedText newValue;
         // Fast path: the session view holds no items and the buffer's selection already matches
@@ -232,7 +233,7 @@ public final class TextFieldState2 {
         setSyncing(false);
     }
 
-    public final void notifyInputSession(AnnotatedText oldValue, AnnotatedText newValue, PaintState session, HistoryMergePolicy historyMergePolicy) {
+    public final void notifyInputSession(AnnotatedText oldValue, AnnotatedText newValue, PaintState session, TextFieldEditUndoBehavior historyMergePolicy) {
         // Ordinal 0 records the edit with true, and 2 records it with false. Ordinal 1 clears the
         // focus value and wipes undo and redo without recording. Any other ordinal is unreachable.
         int ordinal = historyMergePolicy.ordinal();

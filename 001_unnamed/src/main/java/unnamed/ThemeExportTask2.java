@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
