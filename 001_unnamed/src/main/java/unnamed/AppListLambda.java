@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -247,22 +248,22 @@ public final class AppListLambda implements Lambda2 {
                                 // sizeSpec for size and fadeSpec for alpha.
                                 Visibility.animated(flag1, null, Dp2.expandIn(sizeSpec, null, 14).plus(Dp2.fadeIn(fadeSpec, 0.0F, 2)),
                                         Dp2.shrinkOut(sizeSpec, null, 14).plus(Dp2.fadeOut(fadeSpec, 0.0F, 2)), null,
-                                        ActionUtils.lambda(-111286510, new HeaderSlot(composableLambda3, (byte) 0), gw4), gw4, 196608, 18);
+                                        ComposableLambdaKt.rememberComposableLambda(-111286510, true, new HeaderSlot(composableLambda3, (byte) 0), gw4, 54), gw4, 196608, 18);
                                 gw4.endReplaceGroup();
                             } else if (flag1) {
                                 gw4.startReplaceGroup(2072812686);
-                                Surfaces.wrap(ActionUtils.lambda(1721620195, new HeaderSlot(composableLambda3, (byte) 1), gw4), gw4, 6);
+                                Surfaces.wrap(ComposableLambdaKt.rememberComposableLambda(1721620195, true, new HeaderSlot(composableLambda3, (byte) 1), gw4, 54), gw4, 6);
                                 gw4.endReplaceGroup();
                             } else {
                                 gw4.startReplaceGroup(2072933462);
-                                Surfaces.wrap(ActionUtils.lambda(-1356709693, new HeaderSlot(composableLambda23, (byte) 2), gw4), gw4, 6);
+                                Surfaces.wrap(ComposableLambdaKt.rememberComposableLambda(-1356709693, true, new HeaderSlot(composableLambda23, (byte) 2), gw4, 54), gw4, 6);
                                 gw4.endReplaceGroup();
                             }
                             // Closes the outer group opened for the first-present branch.
                             gw4.endReplaceGroup();
                         } else {
                             gw4.startReplaceGroup(2073076341);
-                            Surfaces.wrap(ActionUtils.lambda(-271126914, new HeaderSlot(composableLambda23, (byte) 3), gw4), gw4, 6);
+                            Surfaces.wrap(ComposableLambdaKt.rememberComposableLambda(-271126914, true, new HeaderSlot(composableLambda23, (byte) 3), gw4, 54), gw4, 6);
                             gw4.endReplaceGroup();
                         }
                         // end(true) closes the node opened by startReusableNode. Every path must

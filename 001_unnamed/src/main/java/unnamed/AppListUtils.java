@@ -181,8 +181,7 @@ public abstract class AppListUtils {
                 composer.updateRememberedValue(pickAction);
             }
             Function1 switchableActionCallback = (Function1) pickAction;
-            ComposableLambda topBar = ActionUtils.composableLambda(67701826,
-                    new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(67701826, true, new HeaderContent(scrollBehavior, searchState, filter, scope, searchHint, (byte) 0), composer, 54);
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
@@ -209,17 +208,13 @@ public abstract class AppListUtils {
             // Content is inset by the union of system bars and display cutout.
             UnionInsets insets = new UnionInsets(systemBars, displayCutout);
             ComposeUtils.scaffold(scrollModifier,
-                    ActionUtils.composableLambda(15017474,
-                            new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
+                    ComposableLambdaKt.rememberComposableLambda(15017474, true, new AppsListContent(onResult, singlePick, filter, topBar, scrollBehavior, listState, hazeState,
                                     selectionMode, prefs, allItems, workingItemIds, batchInProgress, showPrefs, context,
-                                    searchState, switchableActionCallback, multiActionBar),
-                            composer),
-                    null, ActionUtils.composableLambda(-1754454140, new SnackbarFactory(snackbarState, (byte) 0), composer),
+                                    searchState, switchableActionCallback, multiActionBar), composer, 54),
+                    null, ComposableLambdaKt.rememberComposableLambda(-1754454140, true, new SnackbarFactory(snackbarState, (byte) 0), composer, 54),
                     null, 0, containerColor, 0L, insets,
-                    ActionUtils.composableLambda(-984857843,
-                            new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
-                                    switchableActionCallback, multiActionBar, prefs, loadingDesc),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-984857843, true, new AppsViewContent(showPrefs, snackbarState, onResult, singlePick, allItems,
+                                    switchableActionCallback, multiActionBar, prefs, loadingDesc), composer, 54),
                     composer, 805309488, 180);
             Dialog2.finishLayout(0, composer);
             // Closes the root node before the batch dialog, so the dialog is emitted outside the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -59,7 +60,7 @@ public final class AppsViewContent implements Function3 {
                 composer.updateRememberedValue(multiActionFunction);
                 rememberedValue = multiActionFunction;
             }
-            ContentTransitions.animatedContent(valueOf, null, (Function1) rememberedValue, null, "appsView", null, ActionUtils.composableLambda(-1381646038, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer), composer, 1597440);
+            ContentTransitions.animatedContent(valueOf, null, (Function1) rememberedValue, null, "appsView", null, ComposableLambdaKt.rememberComposableLambda(-1381646038, true, new ThemeListItem(scope, this.$navController, this.$title, this.$isDark, this.$themeTokens$delegate, this.$packViewModel, this.$onDismiss, this.$contentState$delegate, this.$versionInfo), composer, 54), composer, 1597440);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -784,7 +785,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeLayouts.PaddedContainer(Focus.semantics(modifier3, false, (SemanticsBlock) remembered), shape2, color, 0L, 0.0f, 0.0f, StreamUtil.rememberLambda(-1039573072, new HandleContent(width, height), composerImpl), composerImpl, 12582912, 120);
+            ComposeLayouts.PaddedContainer(Focus.semantics(modifier3, false, (SemanticsBlock) remembered), shape2, color, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new HandleContent(width, height), composerImpl, 54), composerImpl, 12582912, 120);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;

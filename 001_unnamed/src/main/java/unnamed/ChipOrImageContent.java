@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -55,7 +56,7 @@ implements Function3 {
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
                     CommonKt.flowRow(WidgetDefaults.paddingWithDefaults(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                             arrangement, null, null, 0, 0,
-                            ActionUtils.composableLambda(-1734330751, new OptionsList(optionList, second, (byte) 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1734330751, true, new OptionsList(optionList, second, (byte) 0), composer, 54),
                             composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -495,8 +496,8 @@ public final class CommunityContentLambda implements ComposeLambda {
                      StateHolder installState = HomeTintInstaller.state;
                      if (!HomeTintInstaller.isInstalling()) {
                         composer.startReplaceGroup(556750801);
-                        ComposableLambda title = StreamUtil.composableLambda(1772115249, new ActionCallbackHolder(name, (byte) 13), composer);
-                        ComposableLambda text = StreamUtil.composableLambda(1204143026, new ActionCallbackHolder(name, (byte) 14), composer);
+                        ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1772115249, true, new ActionCallbackHolder(name, (byte) 13), composer, 54);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1204143026, true, new ActionCallbackHolder(name, (byte) 14), composer, 54);
                         // The confirm callback is rebuilt when scope, context or entry is a
                         // different instance, or when onDone changed. Otherwise the remembered one
                         // is reused.
@@ -758,7 +759,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      SpacedArrangement horizontal = new SpacedArrangement(4.0F, horizontalAlign);
                      Errors verticalAlign = new Errors((byte) 2);
                      Lists.flowRow(null, horizontal, new SpacedArrangement(4.0F, verticalAlign), null, 0, 0,
-                           StreamUtil.composableLambda(1057161116, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer), composer, 1572864, 57);
+                           ComposableLambdaKt.rememberComposableLambda(1057161116, true, new ComposableSwitchLambda(review, builtBadges, (byte) 13), composer, 54), composer, 1572864, 57);
                      composer.endReplaceGroup();
                   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +58,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // The action slot is remembered under a fixed key and shares this same state
                   // through EmptyStateLambda case 2.
-                  ComposableConstants.emptyState(StringResources.stringResource(R.string.community_no_source, gw), R.drawable.ic_language, null, false, null, ActionUtils.rememberLambda(1933736440, new EmptyStateLambda(e, (byte) 2), gw), gw, 196608, 28);
+                  ComposableConstants.emptyState(StringResources.stringResource(R.string.community_no_source, gw), R.drawable.ic_language, null, false, null, ComposableLambdaKt.rememberComposableLambda(1933736440, true, new EmptyStateLambda(e, (byte) 2), gw, 54), gw, 196608, 28);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -103,7 +104,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // Case 6 is not listed in the switch, so the nested lambda falls through to the
                   // default filter buttons.
-                  ListUtils.flowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.rememberLambda(1985194762, new CommunityLambda(e, (byte) 6), gw), gw, 1572864, 61);
+                  ListUtils.flowRow(null, new Spec(8.0F, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1985194762, true, new CommunityLambda(e, (byte) 6), gw, 54), gw, 1572864, 61);
                } else {
                   gw.skipToGroupEnd();
                }
@@ -180,7 +181,7 @@ public final class CommunityLambda implements Function3 {
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Function0) onClick, ActionUtils.rememberLambda(671894224, new LabelLambda(labelRes, (byte) 22), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     Tabs.segmentedButton(selected, (Function0) onClick, ComposableLambdaKt.rememberComposableLambda(671894224, true, new LabelLambda(labelRes, (byte) 22), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
                   }
                } else {
                   gw.skipToGroupEnd();

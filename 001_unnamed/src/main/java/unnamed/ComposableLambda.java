@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableIntState;
@@ -321,7 +322,7 @@ public final class ComposableLambda implements Function2 {
 					null,
 					0,
 					0,
-					ActionUtils.rememberComposableLambda(840176100, new SectionLambda(section, content, callback, (byte) 6), composer),
+					ComposableLambdaKt.rememberComposableLambda(840176100, true, new SectionLambda(section, content, callback, (byte) 6), composer, 54),
 					composer,
 					1572864,
 					61
@@ -608,7 +609,7 @@ public final class ComposableLambda implements Function2 {
 					// The contents are combined in a fixed order: leading, trailing, then the
 					// measured content wrapped with the shared layout state.
 					List contents = CollectionsKt.listOf(new Function2[]{leading, trailing,
-							ActionUtils.rememberComposableLambda(-1333331860, new MeasuredContentLambda(measured, layoutState, (byte) 28), composer)});
+							ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new MeasuredContentLambda(measured, layoutState, (byte) 28), composer, 54)});
 					Object rememberedPolicy = composer.rememberedValue();
 					if (rememberedPolicy == emptyMarker) {
 						rememberedPolicy = new SharedLayoutPolicy(layoutState);
@@ -878,7 +879,7 @@ public final class ComposableLambda implements Function2 {
 						composer.updateRememberedValue(onClick);
 					}
 
-					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ActionUtils.rememberComposableLambda(-1374089210, new TextLambda(label, (byte) 12), composer),
+					ColorLerp.Button((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-1374089210, true, new TextLambda(label, (byte) 12), composer, 54),
 							composer, 805306368, 500);
 				} else {
 					composer.skipToGroupEnd();
@@ -903,9 +904,7 @@ public final class ComposableLambda implements Function2 {
 							UndoStateKeys.HAS_DESTINATION.provides(destination != null),
 							UndoKeys.UNDO_STACK.provides(activity.undoStack),
 							UndoKeys.UNDO_EVENTS.provides(activity.undoEvents)
-						}, ActionUtils.rememberComposableLambda(
-							1517979824, new ComposeLambda2(activity, (byte) 22), composer
-						), composer, 48
+						}, ComposableLambdaKt.rememberComposableLambda(1517979824, true, new ComposeLambda2(activity, (byte) 22), composer, 54), composer, 48
 					);
 				} else {
 					composer.skipToGroupEnd();
@@ -1199,8 +1198,8 @@ public final class ComposableLambda implements Function2 {
 					// and closes a group, so the group structure matches.
 					if (message == null) {
 						composer.startReplaceGroup(-1912538169);
-						ComposableLambda titleContent = ActionUtils.rememberComposableLambda(1713206222, new MessageLambda(avatarUrl, (byte) 4), composer);
-						ComposableLambda bodyContent = ActionUtils.rememberComposableLambda(1297879405, new MessageLambda(avatarUrl, (byte) 5), composer);
+						ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(1713206222, true, new MessageLambda(avatarUrl, (byte) 4), composer, 54);
+						ComposableLambda bodyContent = ComposableLambdaKt.rememberComposableLambda(1297879405, true, new MessageLambda(avatarUrl, (byte) 5), composer, 54);
 						boolean ctxChanged = composer.changedInstance(ctx);
 						Object shareCallback = composer.rememberedValue();
 						if (ctxChanged || shareCallback == emptyMarker) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -197,7 +198,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
                     ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
-                            null, ActionUtils.composableLambda(572954000, new RetryContent(retry, (byte) 2), composer),
+                            null, ComposableLambdaKt.rememberComposableLambda(572954000, true, new RetryContent(retry, (byte) 2), composer, 54),
                             composer, 199680, 20);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -73,7 +74,7 @@ public final class ComposeBlock implements Function2 {
         Composer composer32 = (Composer) obj;
         Integer bits2 = (Integer) obj2;
         if (composer32.shouldExecute((bits2.intValue() & 3) != 2, bits2.intValue() & 1)) {
-          ActionUtils.provide(ContentUpdater.UPDATER.update(Boolean.TRUE), ActionUtils.lambda(1022273628, new ComposeBlock(this.scope, this.valueProvider, (byte) 0), composer32), composer32, 56);
+          ActionUtils.provide(ContentUpdater.UPDATER.update(Boolean.TRUE), ComposableLambdaKt.rememberComposableLambda(1022273628, true, new ComposeBlock(this.scope, this.valueProvider, (byte) 0), composer32, 54), composer32, 56);
           break;
         } else {
           composer32.skipCurrentGroup();

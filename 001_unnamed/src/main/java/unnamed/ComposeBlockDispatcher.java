@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -136,7 +137,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     IntBinaryOp intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // n >> 3 & 0xE shifts the bundle bits down into bits 1 to 3: 32 becomes 4 and
                     // 16 becomes 2.
-                    bn1.h(bundle, null, false, ActionUtils.composableLambda(-1884914791, new TextLambda(key, (byte) 9), composerImpl), null, null, intBinaryOp, textStyle, null, null, ActionUtils.composableLambda(-1259512402, new TextLambda(key, (byte) 10), composerImpl), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
+                    bn1.h(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new TextLambda(key, (byte) 9), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
                 }
                 return Unit.INSTANCE;
             }
@@ -164,7 +165,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // n & 0x70 passes the bundle bits through unshifted.
-                    bn1.g((Function0) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ActionUtils.composableLambda(1259233668, new SelectionLambda(selectionState, (byte) 0), composerImpl), ActionUtils.composableLambda(-1411513790, new SelectionLambda(selectionState, (byte) 1), composerImpl), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
+                    bn1.g((Function0) rememberedValue, bundle, null, enabled, WidgetDefaults.shape, ComposableLambdaKt.rememberComposableLambda(1259233668, true, new SelectionLambda(selectionState, (byte) 0), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-1411513790, true, new SelectionLambda(selectionState, (byte) 1), composerImpl, 54), intBinaryOp, textStyle, null, null, WidgetDefaults.colors, composerImpl, n & 0x70 | 0xC36000, 30276);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -381,7 +382,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 0x1)) {
                     // changed >> 3 & 0xE moves only the bundle bits down to 2 or 4. The index bits
                     // are dropped.
-                    bn1.h(bundle, null, false, null, null, null, ContactComposables.rememberInsets(composerImpl), ContactComposables.currentTextStyle(composerImpl), null, null, ActionUtils.composableLambda(-185476997, new ChangelogLambda((byte) 3, entryIndex, entry), composerImpl), composerImpl, changed >> 3 & 0xE, 1662);
+                    bn1.h(bundle, null, false, null, null, null, ContactComposables.rememberInsets(composerImpl), ContactComposables.currentTextStyle(composerImpl), null, null, ComposableLambdaKt.rememberComposableLambda(-185476997, true, new ChangelogLambda((byte) 3, entryIndex, entry), composerImpl, 54), composerImpl, changed >> 3 & 0xE, 1662);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

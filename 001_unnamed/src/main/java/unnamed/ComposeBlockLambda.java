@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -698,7 +699,7 @@ public final class ComposeBlockLambda implements Function2 {
                         $composer16.updateRememberedValue(value5);
                         rememberedValue8 = value5;
                     }
-                    j7.l(1572864, ws.M(1306131274, new MessageLambda(actionLabel, (byte) 11), $composer16), (Function0) rememberedValue8, $composer16, null, null, null, false);
+                    j7.l(1572864, ComposableLambdaKt.rememberComposableLambda(1306131274, true, new MessageLambda(actionLabel, (byte) 11), $composer16, 54), (Function0) rememberedValue8, $composer16, null, null, null, false);
                     return unit;
                 }
                 $composer16.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -481,7 +482,7 @@ public final class ComposeContentLambda implements ComposeLambda
             onClick = new ActionRunner2(value, onApply, (byte) 26);
             composer.updateRememberedValue(onClick);
          }
-         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(-905744311, new ContentHolder(label, (byte) 22), composer), composer, 805306368, 500);
+         JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-905744311, true, new ContentHolder(label, (byte) 22), composer, 54), composer, 805306368, 500);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1065,7 +1066,7 @@ public final class ComposeContentLambda implements ComposeLambda
                   onClick = new DispatchTask(onSubmit, server, (byte) 24);
                   composer.updateRememberedValue(onClick);
                }
-               JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, StreamUtil.composableLambda(1008035335, new ContentGroup((byte) 13), composer), composer,
+               JsonAccess.Card((Function0) onClick, colors, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(1008035335, true, new ContentGroup((byte) 13), composer, 54), composer,
                      805306368, 500);
             } else {
                composer.skipToGroupEnd();

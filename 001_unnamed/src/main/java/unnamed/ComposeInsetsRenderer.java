@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -91,7 +92,7 @@ public final class ComposeInsetsRenderer {
                         slot = ComposeUtils2.rememberState(composer);
                     }
                     ValueHolder holder = (ValueHolder) slot;
-                    ComposableLambda content = ActionUtils.composableLambda(1731209863, new ItemContent(this, range, holder, resources, (byte) 1), composer);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1731209863, true, new ItemContent(this, range, holder, resources, (byte) 1), composer, 54);
                     composer.startReplaceGroup(727333386);
                     content.invoke(composer, 6);
                     composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +87,7 @@ public final class ComposeItemsLambda implements Func3 {
                         // The first number feeds the first IndexedContent lambda and the second
                         // number feeds the later one. Each case uses its own pair of
                         // rememberLambda keys and IndexedContent modes.
-                        ListItems.ListItem((Function0) objectNext2, ActionUtils.rememberLambda(-513888464, new IndexedContent(iIntValue, (byte) 4), composer3), itemState, null, ActionUtils.rememberLambda(2093115315, new IndexedContent(iIntValue2, (byte) 5), composer3), false, null, null, null, composer3, 24624);
+                        ListItems.ListItem((Function0) objectNext2, ComposableLambdaKt.rememberComposableLambda(-513888464, true, new IndexedContent(iIntValue, (byte) 4), composer3, 54), itemState, null, ComposableLambdaKt.rememberComposableLambda(2093115315, true, new IndexedContent(iIntValue2, (byte) 5), composer3, 54), false, null, null, null, composer3, 24624);
                         i3 = i4;
                     }
                     // Reached only through the negative-index break. The throw null below keeps
@@ -104,7 +105,7 @@ public final class ComposeItemsLambda implements Func3 {
                 if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The nested instance captures the same items and scope. Any later change to
                     // the list is seen by the mode 0 body.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer32), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-1562634394, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32), composer32, 100663296);
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer32), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1562634394, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32, 54), composer32, 100663296);
                     return unit;
                 }
                 composer32.skipToGroupEnd();
@@ -141,7 +142,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext4 = new ResetFlagAction(actionCallback22, stateHolder, (byte) 1);
                             composer33.updateRememberedValue(objectNext4);
                         }
-                        ListItems.ListItem((Function0) objectNext4, ActionUtils.rememberLambda(-2062044234, new IndexedContent(iIntValue3, (byte) 9), composer33), itemState2, null, ActionUtils.rememberLambda(-931770541, new IndexedContent(iIntValue4, (byte) 10), composer33), false, null, null, null, composer33, 24624);
+                        ListItems.ListItem((Function0) objectNext4, ComposableLambdaKt.rememberComposableLambda(-2062044234, true, new IndexedContent(iIntValue3, (byte) 9), composer33, 54), itemState2, null, ComposableLambdaKt.rememberComposableLambda(-931770541, true, new IndexedContent(iIntValue4, (byte) 10), composer33, 54), false, null, null, null, composer33, 24624);
                         i5 = i6;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -180,7 +181,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext6 = new ResetFlagAction(actionCallback23, stateHolder, (byte) 2);
                             composer34.updateRememberedValue(objectNext6);
                         }
-                        ListItems.ListItem((Function0) objectNext6, ActionUtils.rememberLambda(-598034835, new IndexedContent(iIntValue5, (byte) 11), composer34), itemState3, null, ActionUtils.rememberLambda(-1031741750, new IndexedContent(iIntValue6, (byte) 12), composer34), false, null, null, null, composer34, 24624);
+                        ListItems.ListItem((Function0) objectNext6, ComposableLambdaKt.rememberComposableLambda(-598034835, true, new IndexedContent(iIntValue5, (byte) 11), composer34, 54), itemState3, null, ComposableLambdaKt.rememberComposableLambda(-1031741750, true, new IndexedContent(iIntValue6, (byte) 12), composer34, 54), false, null, null, null, composer34, 24624);
                         i7 = i8;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -195,7 +196,7 @@ public final class ComposeItemsLambda implements Func3 {
                 itemScope5.getClass();
                 if (composer35.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : i != 0)) {
                     // Mode 4 wraps the mode 3 list.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer35), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-213942793, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35), composer35, 100663296);
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer35), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-213942793, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35, 54), composer35, 100663296);
                     return unit;
                 }
                 composer35.skipToGroupEnd();
@@ -207,7 +208,7 @@ public final class ComposeItemsLambda implements Func3 {
                 itemScope6.getClass();
                 if (composer36.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : i != 0)) {
                     // Mode 5 wraps the mode 2 list.
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer36), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-256059968, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36), composer36, 100663296);
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer36), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-256059968, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36, 54), composer36, 100663296);
                     return unit;
                 }
                 composer36.skipToGroupEnd();
@@ -243,7 +244,7 @@ public final class ComposeItemsLambda implements Func3 {
                             objectNext8 = new ResetFlagAction(actionCallback24, stateHolder, (byte) 6);
                             composer37.updateRememberedValue(objectNext8);
                         }
-                        ListItems.ListItem((Function0) objectNext8, ActionUtils.rememberLambda(1829116179, new IndexedContent(iIntValue7, (byte) 25), composer37), itemState4, null, ActionUtils.rememberLambda(-1415497296, new IndexedContent(iIntValue8, (byte) 26), composer37), false, null, null, null, composer37, 24624);
+                        ListItems.ListItem((Function0) objectNext8, ComposableLambdaKt.rememberComposableLambda(1829116179, true, new IndexedContent(iIntValue7, (byte) 25), composer37, 54), itemState4, null, ComposableLambdaKt.rememberComposableLambda(-1415497296, true, new IndexedContent(iIntValue8, (byte) 26), composer37, 54), false, null, null, null, composer37, 24624);
                         i9 = i10;
                     }
                     CommonHelpers.throwIndexOverflow();
@@ -259,7 +260,7 @@ public final class ComposeItemsLambda implements Func3 {
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
                 if (composer38.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : i != 0)) {
-                    ListItems.Surface(ItemHelpers.rememberItemList(composer38), null, 0L, 0.0f, null, ActionUtils.rememberLambda(-962226915, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38), composer38, 100663296);
+                    ListItems.Surface(ItemHelpers.rememberItemList(composer38), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-962226915, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38, 54), composer38, 100663296);
                     return unit;
                 }
                 composer38.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -24,7 +25,7 @@ public abstract class ComposeLayouts {
          float elevation = ((DpValue)composer.consume(spacing)).value + 0.0F;
          boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
          ColorPalette colors = ((Theme)composer.consume(Tokens.LOCAL_THEME)).colors;
-         StreamUtil.provideValue(spacing.provides(new DpValue(elevation)), StreamUtil.composableLambda(85870608, new AppListLambda(modifier, style, colors, tintEnabled, content), composer), composer, 56);
+         StreamUtil.provideValue(spacing.provides(new DpValue(elevation)), ComposableLambdaKt.rememberComposableLambda(85870608, true, new AppListLambda(modifier, style, colors, tintEnabled, content), composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -81,7 +82,7 @@ public abstract class ComposeLayouts {
       // stack their elevations.
       values[0] = StringFormat.applyDuration(contentColor, ModelDefaults.defaultEntry);
       values[1] = spacing.provides(new DpValue(elevation));
-      StreamUtil.provideValues(values, StreamUtil.composableLambda(849208527, new BorderedContainerContent(modifier, actualInteractionSource, shape, color, elevation, null, enabled, onClick, shadowElevation, content), composer), composer, 48);
+      StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(849208527, true, new BorderedContainerContent(modifier, actualInteractionSource, shape, color, elevation, null, enabled, onClick, shadowElevation, content), composer, 54), composer, 48);
    }
 
    public static final void ElevatedContainer(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, float shadowElevation, BorderSpec border, InteractionSource interactionSource, ComposableLambda content, Composer composer, int changed, int defaults) {
@@ -121,7 +122,7 @@ public abstract class ComposeLayouts {
       float elevation = 0.0F + ((DpValue)composer.consume(spacing)).value;
       values[0] = StringFormat.applyDuration(contentColor, ModelDefaults.defaultEntry);
       values[1] = spacing.provides(new DpValue(elevation));
-      StreamUtil.provideValues(values, StreamUtil.composableLambda(1508735219, new ElevatedContainerContent(modifier, actualInteractionSource, shape, color, elevation, actualBorder, selected, enabled, onClick, actualShadowElevation, content, (byte)0), composer), composer, 48);
+      StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new ElevatedContainerContent(modifier, actualInteractionSource, shape, color, elevation, actualBorder, selected, enabled, onClick, actualShadowElevation, content, (byte)0), composer, 54), composer, 48);
    }
 
    public static final void PaddedContainer(Modifier modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, ComposableLambda content, Composer composer, int changed, int defaults) {
@@ -167,7 +168,7 @@ public abstract class ComposeLayouts {
       float elevation = ((DpValue)composer.consume(spacing)).value + actualTonalElevation;
       values[0] = StringFormat.applyDuration(actualContentColor, ModelDefaults.defaultEntry);
       values[1] = spacing.provides(new DpValue(elevation));
-      StreamUtil.provideValues(values, StreamUtil.composableLambda(421772006, new PaddedContainerContent(actualModifier, actualShape, color, elevation, null, actualShadowElevation, content), composer), composer, 48);
+      StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PaddedContainerContent(actualModifier, actualShape, color, elevation, null, actualShadowElevation, content), composer, 54), composer, 48);
    }
 
    public static final Modifier borderedModifier(Modifier modifier, OutlineShape shape, long color, BorderSpec border, float shadowElevation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -490,9 +491,9 @@ public final class ComposeSwitchLambda implements Function4 {
                     // i12 >> 3 & 14 shifts the bundle bits down to bits 1 to 3; for example, 32 >>
                     // 3 = 4. 27648 sets bits 10, 11, 13 and 14.
                     Scaffold.staticItem(s11, null, false, ComposableConstants.releaseHeadline,
-                            StreamUtil.keyedLambda(-1890098816, new WidgetPainter(context3, (byte) 1), composer11), badge,
+                            ComposableLambdaKt.rememberComposableLambda(-1890098816, true, new WidgetPainter(context3, (byte) 1), composer11, 54), badge,
                             intBinaryOp, style2, null, null,
-                            StreamUtil.keyedLambda(985812436, new ReleaseContent(release, (byte) 0), composer11), composer11,
+                            ComposableLambdaKt.rememberComposableLambda(985812436, true, new ReleaseContent(release, (byte) 0), composer11, 54), composer11,
                             i12 >> 3 & 14 | 27648, 0x626);
                 }
                 else {
@@ -553,8 +554,8 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         Function0 onSwitch = (Function0)objectY8;
                         Scaffold.clickableItem(onSwitch, s12, modifier, false, Equality.systemIconsHeadline,
-                                StreamUtil.keyedLambda(494136810, new ConfigSwitchContent(config4, (byte) 0), composer12),
-                                StreamUtil.keyedLambda(994339368, new IconSlotsPreview(icons, (byte) 1), composer12),
+                                ComposableLambdaKt.rememberComposableLambda(494136810, true, new ConfigSwitchContent(config4, (byte) 0), composer12, 54),
+                                ComposableLambdaKt.rememberComposableLambda(994339368, true, new IconSlotsPreview(icons, (byte) 1), composer12, 54),
                                 intBinaryOp2, style3, null, null, Equality.systemIconsTrailing, composer12,
                                 i13 & 0x70 | 0xC36000, 0x7648);
                         composer12.endReplaceGroup();
@@ -662,7 +663,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         Function0 onSwitch2 = (Function0)objectY10;
                         Scaffold.clickableItem(onSwitch2, s13, modifier2, false, Equality.autoCheckHeadline,
-                                StreamUtil.keyedLambda(-264593072, new CheckedIcon((byte) 12, isDual), composer13),
+                                ComposableLambdaKt.rememberComposableLambda(-264593072, true, new CheckedIcon((byte) 12, isDual), composer13, 54),
                                 Equality.autoCheckSupporting, intBinaryOp3, style, null, null, Equality.autoCheckTrailing,
                                 composer13, i14 & 0x70 | 0xC36000, 0x7648);
                         composer13.endReplaceGroup();

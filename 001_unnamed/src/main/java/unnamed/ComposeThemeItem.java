@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +55,7 @@ public final class ComposeThemeItem implements Lambda4 {
             var3.updateRememberedValue(var9);
          }
 
-         ToggleButton.toggle(checked, (Function0) var9, StreamUtil.composableLambda(-1153294807, new ChoiceLambda(var6, (byte) 1), var3), shape, null, false, var13, null, null, null, null, null, var3, 384);
+         ToggleButton.toggle(checked, (Function0) var9, ComposableLambdaKt.rememberComposableLambda(-1153294807, true, new ChoiceLambda(var6, (byte) 1), var3, 54), shape, null, false, var13, null, null, null, null, null, var3, 384);
          var3.endReplaceGroup();
       } else {
          var3.skipCurrentGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1148,8 +1149,7 @@ public abstract class ComposeUtils {
                 int presentSize = present.size();
                 for (int index = 0; index < presentSize; index++) {
                     SnackbarHandle data = (SnackbarHandle) present.get(index);
-                    items.add(new SnackbarItem(data, ComposeHelpers.lambda(-1952400805,
-                            new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer)));
+                    items.add(new SnackbarItem(data, ComposableLambdaKt.rememberComposableLambda(-1952400805, true, new SnackbarLambda(data, current, state, paneTitle, (byte) 5), composer, 54)));
                 }
                 composer.endReplaceGroup();
             } else {
@@ -1188,7 +1188,7 @@ public abstract class ComposeUtils {
                 // A movable group keyed by the snackbar data, so each item's state follows its
                 // data when the list is rebuilt or reordered.
                 composer.startMovableGroup(1325010085, data);
-                itemContent.render(ComposeHelpers.lambda(-1893791890, new SnackbarContent(content, data, (byte) 26), composer),
+                itemContent.render(ComposableLambdaKt.rememberComposableLambda(-1893791890, true, new SnackbarContent(content, data, (byte) 26), composer, 54),
                         composer, 6);
                 composer.endReplaceGroup();
             }
@@ -1355,12 +1355,10 @@ public abstract class ComposeUtils {
             // dirty >> 12 & 0xe moves content's slot (bits 13–15) into the first slot of the card
             // call.
             CardLayout.card(content, ElevationModifier.semantics(EmptyModifier.INSTANCE, false, semantics), false,
-                    ComposeHelpers.lambda(-1681572269, new NoticeRowLambda(info, kind, (byte) 2), composer), null,
-                    ComposeHelpers.lambda(1339195798,
-                            new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1681572269, true, new NoticeRowLambda(info, kind, (byte) 2), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1339195798, true, new UpdateLambda(message, pending, onConfirm, expanded, onDismiss, confirmLabel, dismissLabel), composer, 54),
                     colors, elevation, null, null,
-                    ComposeHelpers.lambda(-987363992, new ActionLambda(title, (byte) 17), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-987363992, true, new ActionLambda(title, (byte) 17), composer, 54), composer,
                     dirty >> 12 & 0xe | 0x180c00, 1588);
         } else {
             composer.skipToGroupEnd();
@@ -1930,8 +1928,8 @@ public abstract class ComposeUtils {
             }
             SurfaceKit.surface(SnapshotState.then(modifier, (Function1) insetsUpdate), null, containerColor, contentColor,
                     0.0F, 0.0F,
-                    ComposeHelpers.lambda(848889571, new ScaffoldContentLambda(buttonPosition, topBar, content, snackbarHost,
-                            actualButton, mutableInsets, actualBottomBar), composer),
+                    ComposableLambdaKt.rememberComposableLambda(848889571, true, new ScaffoldContentLambda(buttonPosition, topBar, content, snackbarHost,
+                            actualButton, mutableInsets, actualBottomBar), composer, 54),
                     composer, finalDirty >> 12 & 0x380 | 0xc00000, 114);
         } else {
             composer.skipToGroupEnd();
@@ -2370,8 +2368,7 @@ public abstract class ComposeUtils {
             }
             Modifier semanticsModifier = ElevationModifier.semantics(modifier, false, (Function1) semanticsValue);
             actualShadow = defaultShadow;
-            ContentLambda innerContent = ComposeHelpers.lambda(-1060133766,
-                    new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer);
+            ContentLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-1060133766, true, new ToggleContentLambda(contentColor, textStyle, size, actualShadow, iconSize, padding, content), composer, 54);
             LocalKey elevationKey = SurfaceKit.LOCAL_ELEVATION;
             if (interactions == null) {
                 composer.startReplaceGroup(643383721);
@@ -2388,9 +2385,8 @@ public abstract class ComposeUtils {
             provided[0] = StringFormat.providesColor(contentColor, ContentColors.LOCAL);
             provided[1] = localElevation.provides(new DpValue(totalElevation));
             actualEnabled = enabled;
-            ComposeHelpers.provide(provided, ComposeHelpers.lambda(-1839065134,
-                    new ToggleSurfaceLambda(semanticsModifier, interactions, targetShape, containerColor, totalElevation, border,
-                            checked, actualEnabled, onCheckedChange, elevation, innerContent, (byte) 1), composer),
+            ComposeHelpers.provide(provided, ComposableLambdaKt.rememberComposableLambda(-1839065134, true, new ToggleSurfaceLambda(semanticsModifier, interactions, targetShape, containerColor, totalElevation, border,
+                            checked, actualEnabled, onCheckedChange, elevation, innerContent, (byte) 1), composer, 54),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -137,7 +138,7 @@ public abstract class ComposeWidgets {
                 $composer.updateRememberedValue(it$iv2);
             }
             Function0 GestureSnapshot = (Function0) it$iv2;
-            ComposableLambda rememberComposableLambda = ActionUtils.rememberComposableLambda(1315155414, new ContentLambda3(focusSpec, onPointerEvent, (byte) 28), $composer);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1315155414, true, new ContentLambda3(focusSpec, onPointerEvent, (byte) 28), $composer, 54);
             ContentUpdater.popup(GestureOverlay, GestureSnapshot, APPLIER, rememberComposableLambda, $composer, 3456, 0);
         } else {
             $composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlin.Unit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -459,11 +460,11 @@ abstract class ContactComposables {
                 // 4 and 128 becomes 2.
                 mc0.a(
                     onDismiss,
-                    ws.M(1100542273, p22(updated, contact, onSave, 12.toByte()), gw),
+                    rememberComposableLambda(1100542273, true, p22(updated, contact, onSave, 12.toByte()), gw, 54),
                     null,
-                    ws.M(393945667, a30(onDismiss, 5.toByte()), gw),
+                    rememberComposableLambda(393945667, true, a30(onDismiss, 5.toByte()), gw, 54),
                     null,
-                    ws.M(-312650939, b(kind, 25.toByte()), gw),
+                    rememberComposableLambda(-312650939, true, b(kind, 25.toByte()), gw, 54),
                     ws.M(
                         1481534406,
                         w70(isFreeForm, requester, labelState, invalid, savedAsHint, kind, updated, contact, onSave, valueState),
@@ -524,14 +525,14 @@ abstract class ContactComposables {
                     shape,
                     null,
                     false,
-                    ws.M(-1226883535, z70(contact, 3.toByte()), gw),
+                    rememberComposableLambda(-1226883535, true, z70(contact, 3.toByte()), gw, 54),
                     null,
-                    ws.M(1646005812, z70(contact, 4.toByte()), gw),
+                    rememberComposableLambda(1646005812, true, z70(contact, 4.toByte()), gw, 54),
                     insets,
                     colors,
                     null,
                     null,
-                    ws.M(-357908855, mf(title, 25.toByte()), gw),
+                    rememberComposableLambda(-357908855, true, mf(title, 25.toByte()), gw, 54),
                     gw,
                     (dirty and 0x70) or 0xc06000,
                     30316,
@@ -742,7 +743,7 @@ abstract class ContactComposables {
                 } else {
                     gw.startReplaceGroup(578519351)
                     val iconRes: Int = label
-                    leadingContent = ws.M(-719196545, nf(iconRes, 21.toByte()), gw)
+                    leadingContent = rememberComposableLambda(-719196545, true, nf(iconRes, 21.toByte()), gw, 54)
                     gw.endReplaceGroup()
                 }
                 // Null and empty values both leave the row without supporting content.
@@ -753,7 +754,7 @@ abstract class ContactComposables {
                     gw.startReplaceGroup(578627385)
                 } else {
                     gw.startReplaceGroup(578627386)
-                    supportingContent = ws.M(11745116, no0(supportingText, 19.toByte()), gw)
+                    supportingContent = rememberComposableLambda(11745116, true, no0(supportingText, 19.toByte()), gw, 54)
                 }
                 gw.endReplaceGroup()
                 if (checked != null) {
@@ -761,7 +762,7 @@ abstract class ContactComposables {
                     val insets = rememberInsets(gw)
                     val isChecked: Boolean = checked
                     val colors = itemColors(gw)
-                    val headline = ws.M(1054633534, no0(labelText, 20.toByte()), gw)
+                    val headline = rememberComposableLambda(1054633534, true, no0(labelText, 20.toByte()), gw, 54)
                     val shifted = dirty shr 3
                     // singleLine's slot (8192 or 16384) shifts down 12 to become the first
                     // argument's slot, and onValueChange's (524288 or 1048576) shifts down 15 into
@@ -789,7 +790,7 @@ abstract class ContactComposables {
                     gw.startReplaceGroup(579055000)
                     val insets = rememberInsets(gw)
                     val colors = itemColors(gw)
-                    val headline = ws.M(-1236657772, no0(labelText, 21.toByte()), gw)
+                    val headline = rememberComposableLambda(-1236657772, true, no0(labelText, 21.toByte()), gw, 54)
                     val shifted = dirty shr 6
                     bn1.g(
                         onValueChange,
@@ -936,11 +937,11 @@ abstract class ContactComposables {
                     resetContent = null
                 } else {
                     gw.startReplaceGroup(322170198)
-                    resetContent = ws.M(-86248214, od1(onScaleChange, 1.toByte()), gw)
+                    resetContent = rememberComposableLambda(-86248214, true, od1(onScaleChange, 1.toByte()), gw, 54)
                     gw.endReplaceGroup()
                 }
-                val content = ws.M(2072500612, p22(title, state, onScaleChange, 23.toByte()), gw)
-                val valueContent = ws.M(-805295502, rf0(state, 15.toByte()), gw)
+                val content = rememberComposableLambda(2072500612, true, p22(title, state, onScaleChange, 23.toByte()), gw, 54)
+                val valueContent = rememberComposableLambda(-805295502, true, rf0(state, 15.toByte()), gw, 54)
                 bn1.h(
                     shape,
                     null,
@@ -1011,7 +1012,7 @@ abstract class ContactComposables {
                     checked,
                     callback,
                     modifier,
-                    ws.M(1767499424, sf(9.toByte(), checked), gw),
+                    rememberComposableLambda(1767499424, true, sf(9.toByte(), checked), gw, 54),
                     false,
                     null,
                     gw,
@@ -1060,7 +1061,7 @@ abstract class ContactComposables {
                     null,
                     null,
                     rq.a(rq.c()),
-                    ws.M(2091581402, nz(title, 17.toByte()), gw),
+                    rememberComposableLambda(2091581402, true, nz(title, 17.toByte()), gw, 54),
                     gw,
                     ((dirty shr 6) and 0xe) or 0x30000000,
                     380,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -153,7 +154,7 @@ public final class ContactLambda implements ComposeLambda {
                     }
                     else if (label != null) {
                         composer.startReplaceableGroup(717885110);
-                        trailing = StreamUtil.rememberLambda(1519736551, new TextContent(label, (byte)24), composer);
+                        trailing = ComposableLambdaKt.rememberComposableLambda(1519736551, true, new TextContent(label, (byte)24), composer, 54);
                         composer.endReplaceableGroup();
                     }
                     else {
@@ -200,7 +201,7 @@ public final class ContactLambda implements ComposeLambda {
                     final Modifier emptyTransform = EmptyTransform.INSTANCE;
                     // The scroll-state transform goes to the first field when expanded and to this
                     // one otherwise, so only one field gets it.
-                    HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, StreamUtil.rememberLambda(1813665431, new KindLambda(contactKind, (byte)2), composer), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
+                    HistoryEntry.show(text2, !expanded ? ContactComposables.withScrollState(emptyTransform, palette) : emptyTransform, false, null, null, ComposableLambdaKt.rememberComposableLambda(1813665431, true, new KindLambda(contactKind, (byte)2), composer, 54), trailing, loading, itemSpec2, actionCallback, fieldStyle, null, null, null, null, composer, 1572864, 100663296, 33083324);
                     composer.endReplaceableGroup();
                 }
                 else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -63,7 +64,7 @@ import kotlin.jvm.functions.Function2;
                             HistoryEntry.n(composer, as2.c(defaults, 8.0f));
                             // This row appears only if spec has a fallback or a placeholder, after
                             // an 8-unit spacer, with children spaced 8 units apart.
-                            j8.k(null, new aj(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ActionUtils.M(2050189177, new SpecRowContent(spec, (byte) 13), composer), composer, 1572864, 61);
+                            j8.k(null, new aj(8.0f, new CoroutineErrors((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(2050189177, true, new SpecRowContent(spec, (byte) 13), composer, 54), composer, 1572864, 61);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();

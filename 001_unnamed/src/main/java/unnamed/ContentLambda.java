@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +56,7 @@ public final class ContentLambda implements BiCallback {
 
             // The two button branches differ only in the group key and the LabelContent kind (3 or
             // 5). Keep the keys distinct so their remembered blocks don't collide.
-            ContentBlock content = ComposeHelpers.rememberBlock(1306002846, new LabelContent((byte)3, index, label), composer);
+            ContentBlock content = ComposableLambdaKt.rememberComposableLambda(1306002846, true, new LabelContent((byte)3, index, label), composer, 54);
             Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
          } else {
             composer.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class ContentLambda implements BiCallback {
                palette.cachedPair = colors;
             }
 
-            ContentBlock content = ComposeHelpers.rememberBlock(-790412368, new LabelContent((byte)5, index, label), composer);
+            ContentBlock content = ComposableLambdaKt.rememberComposableLambda(-790412368, true, new LabelContent((byte)5, index, label), composer, 54);
             Buttons.render(this.onClick, colors, null, false, null, content, composer, 1572864, 60);
          } else {
             composer.skipToGroupEnd();

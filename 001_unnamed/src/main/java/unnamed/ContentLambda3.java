@@ -847,7 +847,7 @@ public final class ContentLambda3 implements Function2 {
                     // when the activity or the stored-mode holder changes.
                     MutableState mutable_state_5 = bf1.produce(pane_state, undo_activity, (Function2) value13, composer_423, 0);
                     p22 composable_lambda_7 = new p22(undo_activity, nav_destination, mutable_state_5, (byte) 10);
-                    StateFactory.wrapContent(48, ActionUtils.composableLambda(1094604144, composable_lambda_7, composer_423), composer_423, is_dual_pane);
+                    StateFactory.wrapContent(48, ComposableLambdaKt.rememberComposableLambda(1094604144, true, composable_lambda_7, composer_423, 54), composer_423, is_dual_pane);
                 } else {
                     composer_423.skipToGroupEnd();
                 }
@@ -921,7 +921,7 @@ public final class ContentLambda3 implements Function2 {
                     // Card-like surface with corners of 4 units. Its content is a remembered
                     // lambda over the stats and the filter.
                     ComposableSwitchLambda composable_switch_lambda = new ComposableSwitchLambda(library_stats, library_filter, (byte) 7);
-                    j8.Surface(null, rounded_shape_3, null, null, 0, 0, ActionUtils.composableLambda(411937500, composable_switch_lambda, composer_426), composer_426, 1572864, 61);
+                    j8.Surface(null, rounded_shape_3, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(411937500, true, composable_switch_lambda, composer_426, 54), composer_426, 1572864, 61);
                 } else {
                     composer_426.skipToGroupEnd();
                 }

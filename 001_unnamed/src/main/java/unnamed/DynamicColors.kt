@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -1083,7 +1084,7 @@ fun ThemeSampleRow(
     // clear and every slot holds its lower value, which gives 0x492 (1170).
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val state = zd1.U(uiState, composer)
-        zd1.b(ws.M(-933153643, jf1(navigation, modifier, support, state, 0), composer), composer, 6)
+        zd1.b(rememberComposableLambda(-933153643, true, jf1(navigation, modifier, support, state, 0), composer, 54), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1286,7 +1287,7 @@ fun ThemeColorBox(
         } else {
             fa2.a
             resolvedContentColor = lw.d(25, composer)
-            resolvedTitle = ws.M(1338273762, pz(text, 1), composer)
+            resolvedTitle = rememberComposableLambda(1338273762, true, pz(text, 1), composer, 54)
             resolvedIcon = x6.v
             defaultsDirty = dirty and 0x1c00.inv()
             resolvedModifier = gt1.d
@@ -1405,7 +1406,7 @@ fun ScrollIndicator(
     // Skipped only when bit 0 is clear and all six slots hold their lower value, 0x12492 (74898).
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val paddedModifier = ef1.c0(modifier)
-        val body = ws.M(830280655, p22(actions, icon, title, 2), composer)
+        val body = rememberComposableLambda(830280655, true, p22(actions, icon, title, 2), composer, 54)
         val shifted = dirty shl 3
         // The shift moves containerColor's slot to 0x380 and contentColor's slot to 0x1c00 for
         // vy2.a.

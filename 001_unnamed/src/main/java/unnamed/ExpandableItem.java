@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -81,11 +82,11 @@ public final class ExpandableItem implements ComposableFunction {
                 composer3.updateRememberedValue(rememberedValue2);
             }
             Modifier create = Button.create(defaults2, false, (Function1) rememberedValue2);
-            ComposableLambda composableLambda = ActionUtils.composableLambda(1586068095, new ComposeContentLambda2((byte) 6, expanded), composer3);
-            ComposableLambda composableLambda2 = ActionUtils.composableLambda(1743241544, new Icon((byte) 29), composer3);
+            ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(1586068095, true, new ComposeContentLambda2((byte) 6, expanded), composer3, 54);
+            ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1743241544, true, new Icon((byte) 29), composer3, 54);
             Scaffold.layout(this.action, rememberState, create, false, null, composableLambda, null, rememberInsets, currentTextStyle, null, null, composableLambda2, composer3, 196608, 30424);
             Dialog2.animate(flaggedState, null, Dp2.dp(colorScheme.getStart(), 14).plus(Dp2.offset(colorScheme.getEnd(), 0.0f, 2)), Dp2.dpEnd(colorScheme.getStart(), 14).plus(Dp2.offsetEnd(colorScheme.getEnd(), 0.0f, 2)), null,
-                    ActionUtils.composableLambda(-725061084, new Content(i6, this.content, i7), composer3), composer3, 1572870);
+                    ComposableLambdaKt.rememberComposableLambda(-725061084, true, new Content(i6, this.content, i7), composer3, 54), composer3, 1572870);
             composer3.endToggle(true);
         } else {
             composer3.skipCurrentGroup();

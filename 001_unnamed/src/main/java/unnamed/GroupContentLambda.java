@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -43,8 +44,7 @@ public final class GroupContentLambda implements Function4 {
             Scaffold.render(savedState, SemanticsModifiers.semantics(Defaults2.MODIFIER, false, calendarConstraints),
                 false, WidgetDefaults.defaultTopBar, null, null,
                 contentWalker, scrollBehavior, null,
-                null, ActionUtils.composableLambda(2140991720,
-                    new GroupItemContent(key, (byte) 20), composer1), composer1, (flags2 >> 3 & 0xe) | 0xc00, 1652);
+                null, ComposableLambdaKt.rememberComposableLambda(2140991720, true, new GroupItemContent(key, (byte) 20), composer1, 54), composer1, (flags2 >> 3 & 0xe) | 0xc00, 1652);
         } else {
             composer1.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -98,7 +99,7 @@ public abstract class HomeScreens {
             $composer.startReplaceableGroup(585611450);
          } else {
             $composer.startReplaceableGroup(585611451);
-            action_resolved = ActionUtils.composableLambda(-61946178, new CallbackLambda(onAction, action), $composer);
+            action_resolved = ComposableLambdaKt.rememberComposableLambda(-61946178, true, new CallbackLambda(onAction, action), $composer, 54);
          }
 
          $composer.endReplaceGroup();
@@ -106,14 +107,14 @@ public abstract class HomeScreens {
             overrides,
             null,
             false,
-            ActionUtils.composableLambda(-1829583088, new LambdaDispatch(ctx, kind, (byte)18), $composer),
+            ComposableLambdaKt.rememberComposableLambda(-1829583088, true, new LambdaDispatch(ctx, kind, (byte)18), $composer, 54),
             action_resolved,
-            ActionUtils.composableLambda(1820896749, new StringLambda(summary, (byte)23), $composer),
+            ComposableLambdaKt.rememberComposableLambda(1820896749, true, new StringLambda(summary, (byte)23), $composer, 54),
             insets,
             textStyle,
             null,
             null,
-            ActionUtils.composableLambda(-1056899365, new StringLambda(title, (byte)24), $composer),
+            ComposableLambdaKt.rememberComposableLambda(-1056899365, true, new StringLambda(title, (byte)24), $composer, 54),
             $composer,
             $dirty >> 3 & 14 | 1575936,
             1574
@@ -650,12 +651,12 @@ public abstract class HomeScreens {
             false,
             ComposableConstants.ICON,
             null,
-            ActionUtils.composableLambda(-1649856181, new ContentLambda(title, onPrimary, onSecondary), $composer),
+            ComposableLambdaKt.rememberComposableLambda(-1649856181, true, new ContentLambda(title, onPrimary, onSecondary), $composer, 54),
             insets,
             textStyle,
             null,
             null,
-            ActionUtils.composableLambda(879801401, new StringLambda(stateMessage, (byte)22), $composer),
+            ComposableLambdaKt.rememberComposableLambda(879801401, true, new StringLambda(stateMessage, (byte)22), $composer, 54),
             $composer,
             $dirty >> 3 & 14 | 1575936,
             1590
@@ -768,9 +769,7 @@ public abstract class HomeScreens {
             action = null;
          } else {
             $composer.startReplaceableGroup(819494342);
-            action = ActionUtils.composableLambda(
-               -1905655570, new StatusActionLambda(info, severity, onAction, (byte)24), $composer
-            );
+            action = ComposableLambdaKt.rememberComposableLambda(-1905655570, true, new StatusActionLambda(info, severity, onAction, (byte)24), $composer, 54);
             $composer.endReplaceGroup();
          }
 
@@ -778,14 +777,14 @@ public abstract class HomeScreens {
             overrides,
             clickSpec,
             false,
-            ActionUtils.composableLambda(-1166210957, new StatusTextLambda(info, (byte)0), $composer),
+            ComposableLambdaKt.rememberComposableLambda(-1166210957, true, new StatusTextLambda(info, (byte)0), $composer, 54),
             null,
             action,
             insets,
             textStyle,
             null,
             null,
-            ActionUtils.composableLambda(604299592, new StatusTextLambda(info, (byte)1), $composer),
+            ComposableLambdaKt.rememberComposableLambda(604299592, true, new StatusTextLambda(info, (byte)1), $composer, 54),
             $composer,
             $dirty >> 3 & 14 | 3072,
             1588
@@ -852,12 +851,12 @@ public abstract class HomeScreens {
             false,
             ComposableConstants.FOOTER,
             null,
-            ActionUtils.composableLambda(-1752848721, new ContentBuilder(action, (byte)0), $composer),
+            ComposableLambdaKt.rememberComposableLambda(-1752848721, true, new ContentBuilder(action, (byte)0), $composer, 54),
             insets,
             textStyle,
             null,
             null,
-            ActionUtils.composableLambda(2098250269, new ContentBuilder(action, (byte)1), $composer),
+            ComposableLambdaKt.rememberComposableLambda(2098250269, true, new ContentBuilder(action, (byte)1), $composer, 54),
             $composer,
             $dirty >> 3 & 14 | 1575936,
             1588

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -421,12 +422,10 @@ public abstract class HomeTintScreens {
             // The flag value 390 is passed through unchanged. The body lambda captures most of the
             // state built above.
             MeasureTypes.settingsScaffold(onBack, (Function1) uriHandler,
-                    ComposableLambdas.lambda(1615121866,
-                            new SettingsBody(imageRepository, snackbarHost, exportBusy, exportRevision, libraryProgress, packageUiState, resources,
+                    ComposableLambdaKt.rememberComposableLambda(1615121866, true, new SettingsBody(imageRepository, snackbarHost, exportBusy, exportRevision, libraryProgress, packageUiState, resources,
                                     producedList, otherLaunchers, migrateHeader, activeMove, context, entries, librariesTitle, libraryKey, locale,
                                     dialogState, producedValues, available, confirmState, imageLauncher, coroutineScope, exportFailed, exportFile,
-                                    zipLauncher, binaryLauncher, importLauncher, pickLibrary, migratableLaunchers, migrateDialogVisible, packageMap),
-                            composer),
+                                    zipLauncher, binaryLauncher, importLauncher, pickLibrary, migratableLaunchers, migrateDialogVisible, packageMap), composer, 54),
                     composer, 390);
             // Dialog dispatch: MessageItem shows a message, LibraryItem shows the matching entry,
             // null shows nothing. Any other subtype ends in Errors.noWhenBranch.

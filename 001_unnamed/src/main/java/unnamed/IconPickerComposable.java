@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -95,8 +96,8 @@ public final class IconPickerComposable implements ComposeLambda {
                 if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     // modalSheet comes before sheet, and both take the same expandState and
                     // composableLambda2.
-                    FilterUtils.modalSheet(expandState, composableLambda2, null, StreamUtil.rememberLambda(2040863990, new IconPickerContent(iconPickerActivity), composer2), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
-                    SheetLayouts.sheet(expandState, composableLambda2, coloredShapeKey, StreamUtil.rememberLambda(1690520309, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2), composer2, 3120);
+                    FilterUtils.modalSheet(expandState, composableLambda2, null, ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
+                    SheetLayouts.sheet(expandState, composableLambda2, coloredShapeKey, ComposableLambdaKt.rememberComposableLambda(1690520309, true, new ComposeContentLambda(textFieldState2, iconPickerActivity, composeLambda, stateCell, (byte) 10), composer2, 54), composer2, 3120);
                 } else {
                     composer2.skipCurrentGroup();
                 }
@@ -161,7 +162,7 @@ public final class IconPickerComposable implements ComposeLambda {
                         composer2.startReplaceableGroup(2113872790);
                         // composableLambda24 stays null unless a usable navigation action exists,
                         // and modalSheet then receives null in that slot.
-                        composableLambda24 = StreamUtil.rememberLambda(54354462, new ComposableScreenLambda(navigationAction, (byte) 14), composer2);
+                        composableLambda24 = ComposableLambdaKt.rememberComposableLambda(54354462, true, new ComposableScreenLambda(navigationAction, (byte) 14), composer2, 54);
                     }
                     composer2.endReplaceGroup();
                     FilterUtils.modalSheet(expandState2, composableLambda22, null, composableLambda24, null, null, composableStyle2, null, contentScopeCurrent, animationRunner2, composer2, 48, 948);
@@ -177,7 +178,7 @@ public final class IconPickerComposable implements ComposeLambda {
                     // above has a matching end.
                     composer2.endNode();
                     // sheet is emitted after the column closes, outside that node.
-                    SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, StreamUtil.rememberLambda(-230767901, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2), composer2, 3120);
+                    SheetLayouts.sheet(expandState2, composableLambda22, coloredShapeKey2, ComposableLambdaKt.rememberComposableLambda(-230767901, true, new ComposeBlockLambda(textFieldState22, composableLambda25, (byte) 24), composer2, 54), composer2, 3120);
                 } else {
                     composer2.skipCurrentGroup();
                 }

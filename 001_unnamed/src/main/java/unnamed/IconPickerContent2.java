@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -344,10 +345,10 @@ public final class IconPickerContent2 implements Function3 {
                             // The same MenuState goes to the button content and the dropdown, so a
                             // tap on the button opens the menu that is read below.
                             Tooltips.tooltipBox(ShapeOutline.tooltipPositionProvider(1, 384, composer),
-                                    ComposeUtils4.composableLambda(-1674702309, new TextLambdas(moreChoices, (byte) 10), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
                                     Tooltips.rememberTooltipState(composer), null, false,
-                                    ComposeUtils4.composableLambda(362098947, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, itemSize.value, str, str2,
-                                            moreChoices, selectedPair, menuColors, itemColors), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, itemSize.value, str, str2,
+                                            moreChoices, selectedPair, menuColors, itemColors), composer, 54),
                                     composer, 100663344, 248);
                             boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();
                             boolean menuChanged = composer.changedInstance(tooltipMenuState);
@@ -361,7 +362,7 @@ public final class IconPickerContent2 implements Function3 {
                             // The dropdown lists only the hidden entries and uses the same
                             // selection and callback as the visible items.
                             Menus.dropdownMenu(expanded, (Function0) rememberedDismiss, null, null, null,
-                                    ComposeUtils4.composableLambda(2045793666, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(2045793666, true, new MenuLambdas(overflow, selected, tooltipMenuState, transformer2, (byte) 1), composer, 54),
                                     composer, 196608);
                             ComposerSupport.endNodeGroups(composer, true, true, false);
                             return unit;
@@ -478,7 +479,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer5.updateRememberedValue(rememberedValue6);
                         }
                         Buttons.button((Function0) rememberedValue6, buttonPalette, buttonModifier, false, null, null, null,
-                                ComposeUtils4.composableLambda(-1170621022, new LabelLambdas(arrayList6, (byte) 8), composer5),
+                                ComposableLambdaKt.rememberComposableLambda(-1170621022, true, new LabelLambdas(arrayList6, (byte) 8), composer5, 54),
                                 composer5, 805306368, 504);
                     } else {
                         composer5.skipToGroupEnd();

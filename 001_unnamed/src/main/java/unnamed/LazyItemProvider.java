@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -54,7 +55,7 @@ public final class LazyItemProvider implements LazyItemSource {
         if (composer.shouldExecute(changedInt & 1, (changedInt & 147) != 146)) {
             // renderItem takes key before index, so their bits swap. Key bits 16/32 shift down to
             // 2/4, and index bits 2/4 shift up to 16/32.
-            ItemRenderer.renderItem(key, index, this.dragState.state, ActionUtils.composableLambda(-824725566, new ItemContentLambda((byte) 1, index, this), composer), composer, ((changedInt >> 3) & 14) | 3072 | ((changedInt << 3) & 112) | 512);
+            ItemRenderer.renderItem(key, index, this.dragState.state, ComposableLambdaKt.rememberComposableLambda(-824725566, true, new ItemContentLambda((byte) 1, index, this), composer, 54), composer, ((changedInt >> 3) & 14) | 3072 | ((changedInt << 3) & 112) | 512);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -54,7 +55,7 @@ public final class LazyItemProvider2 implements LazyItems {
         // caller's changed flags.
         int dirty = changed | (composer.changed(i) ? 4 : 2) | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            HistoryEntry.render(obj, i, this.source.pinned, ActionUtils.composableLambda(726189336, new RenderLambda((byte) 0, i, this), composer), composer, ((dirty >> 3) & 14) | 3072 | ((dirty << 3) & 112) | 512);
+            HistoryEntry.render(obj, i, this.source.pinned, ComposableLambdaKt.rememberComposableLambda(726189336, true, new RenderLambda((byte) 0, i, this), composer, 54), composer, ((dirty >> 3) & 14) | 3072 | ((dirty << 3) & 112) | 512);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -580,11 +581,10 @@ public abstract class LibraryEditor {
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
             String aApplication = main.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state);
             NavigationAction navigationAction = target.action;
-            ScreenBlock content = ActionUtils.composableBlock(1389949464,
-                    new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
+            ScreenBlock content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
                             MutableDoubleState19, libraryRef, packIcons, selectAll, moduleReady, packIconList,
-                            illegalstateexception, arrayList, onDismiss, strong), state);
+                            illegalstateexception, arrayList, onDismiss, strong), state, 54);
             // Every value the dialog callback captures is a key here. Leaving one out would keep a
             // callback with outdated values.
             boolean changed37 = state.changed(cSaveTempFile) | state.changed(TextFieldState) | state.changed(TextFieldState2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -110,7 +111,7 @@ public final class LibraryList implements Function2 {
 						final String element = ge1.S(R.string.library_actions, composer);
 						// The header and the panel both read visible, so toggling it shows or
 						// hides the panel content.
-						ColorUtils.h((Boolean) visible.getValue(), ActionUtils.M(-577808077, new ToggleSectionContent((byte) 0, visible, element), composer), null, null, ActionUtils.M(-2029849705, new SectionPanel(visible, (Context) this.context, (Function0) this.shape, (ShapeSpec) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer), composer, 24624);
+						ColorUtils.h((Boolean) visible.getValue(), ComposableLambdaKt.rememberComposableLambda(-577808077, true, new ToggleSectionContent((byte) 0, visible, element), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-2029849705, true, new SectionPanel(visible, (Context) this.context, (Function0) this.shape, (ShapeSpec) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer, 54), composer, 24624);
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(1743620889);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class LibraryListContent implements Lambda3 {
                 // When the composer allows skipping and nothing has changed, the whole body is
                 // skipped.
                 if (composerImpl.shouldExecute(changedInt & 1, (changedInt & 17) != 16)) {
-                    ListSurfaces.card(ThemeValues.colors(composerImpl), null, 0L, 0.0f, null, ActionUtils.rememberComposableLambda(515729365, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl), composerImpl, 100663296);
+                    ListSurfaces.card(ThemeValues.colors(composerImpl), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(515729365, true, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl, 54), composerImpl, 100663296);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -112,7 +113,7 @@ public final class LibraryListContent implements Lambda3 {
                             rememberedValue3 = new ResetFlagAction(callback, this.state, (byte) 3);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ListSurfaces.item((Function0) rememberedValue3, ActionUtils.rememberComposableLambda(-594251361, new IntLabel(firstLabel, (byte) 18), composer2), style2, null, ActionUtils.rememberComposableLambda(2072639778, new IntLabel(secondLabel, (byte) 19), composer2), false, null, null, null, composer2, 24624);
+                        ListSurfaces.item((Function0) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(-594251361, true, new IntLabel(firstLabel, (byte) 18), composer2, 54), style2, null, ComposableLambdaKt.rememberComposableLambda(2072639778, true, new IntLabel(secondLabel, (byte) 19), composer2, 54), false, null, null, null, composer2, 24624);
                         index = part2;
                     }
                 } else {

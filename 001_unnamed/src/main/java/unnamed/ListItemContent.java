@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +59,7 @@ public final class ListItemContent implements Function4 {
                 rememberedValue = new ActionCallback(key, selected, (byte) 2);
                 composer3.updateRememberedValue(rememberedValue);
             }
-            ListRow.render(isSelected, (Function0) rememberedValue, ActionUtils.rememberComposableLambda(1690468219, new ListEntryLabel(label, (byte) 2), composer3), shapes, null, false, indicator, null, null, null, null, null, composer3, 384);
+            ListRow.render(isSelected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(1690468219, true, new ListEntryLabel(label, (byte) 2), composer3, 54), shapes, null, false, indicator, null, null, null, null, null, composer3, 384);
             composer3.endReplaceGroup();
         } else {
             composer3.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -174,16 +175,12 @@ public final class ListItemContent2 implements Function4 {
                 (DismissController) dismissState_;
 
             ComposableLambda dismissBackground =
-                StreamUtil.rememberLambda(
-                    1893929733,
-                    new ContentLambda(
+                ComposableLambdaKt.rememberComposableLambda(1893929733, true, new ContentLambda(
                         dismissState,
                         this.title,
                         library,
                         (byte) 5
-                    ),
-                    c
-                );
+                    ), c, 54);
 
             // Single | rather than || makes both c.f and c.h run, even when the first is true.
             boolean change =
@@ -204,9 +201,7 @@ public final class ListItemContent2 implements Function4 {
             }
 
             ComposableLambda card =
-                StreamUtil.rememberLambda(
-                    1334948671,
-                    new PackActionsComposable(
+                ComposableLambdaKt.rememberComposableLambda(1334948671, true, new PackActionsComposable(
                         bundle,
                         library,
                         confirmDelete,
@@ -228,9 +223,7 @@ public final class ListItemContent2 implements Function4 {
                         this.title,
                         this.scrollState,
                         this.typography
-                    ),
-                    c
-                );
+                    ), c, 54);
 
             // The controller, background, click handler and card are passed in this order.
             ef1.k(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -57,7 +58,7 @@ public final class LoadingOverlayContent implements Function3 {
                 composer.startReplaceGroup(1515884998);
                 PaddingSpec padding = MaterialDefaults.DEFAULT_PADDING;
                 Colors2 colors2E = MaterialDefaults.colors(composer);
-                ComposableLambda primaryContent = ActionUtils.composableLambda(959821415, new LabelContent(primaryLabel, (byte) 14), composer);
+                ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(959821415, true, new LabelContent(primaryLabel, (byte) 14), composer, 54);
                 ColorLerp.primaryButton(primaryAction, colors2E, null, enabled, null, null, null, primaryContent, composer, 805306368, 500);
                 composer.endReplaceGroup(false);
             }
@@ -65,7 +66,7 @@ public final class LoadingOverlayContent implements Function3 {
             Colors2 colors2 = MaterialDefaults.colors(composer);
             // The secondary button is disabled while loading, even when enabled is true.
             boolean z = enabled && !loading;
-            ComposableLambda composableLambda2M = ActionUtils.composableLambda(-95720722, new LabelContent(secondaryLabel, (byte) 15), composer);
+            ComposableLambda composableLambda2M = ComposableLambdaKt.rememberComposableLambda(-95720722, true, new LabelContent(secondaryLabel, (byte) 15), composer, 54);
             ColorLerp.secondaryButton(secondaryAction, colors2, null, z, null, null, composableLambda2M, composer, 805306368, 500);
         } else {
             composer.skipToGroupEnd();

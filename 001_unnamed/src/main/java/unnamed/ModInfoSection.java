@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -226,7 +227,7 @@ public final class ModInfoSection implements ComposeLambda {
                 SpacingSpec firstSpacing = new SpacingSpec(4.0F, card2);
                 Errors card3 = new Errors((byte) 2);
                 SpacingSpec secondSpacing = new SpacingSpec(4.0F, card3);
-                ComposableLambda cardContent = StreamUtil.composableLambda(-585443420, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer);
+                ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-585443420, true, new SettingsDetailsContent(this.mod, this.isInstalled, colors, flatList, repoInfo, resources), composer, 54);
                 Lists.Card(null, firstSpacing, secondSpacing, null, 0, 0, cardContent, composer, 1572864, 57);
                 composer.endReplaceGroup();
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -160,7 +161,7 @@ public final class ModStatsCard implements ComposableFunction {
                 MutableState expanded = this.state;
                 // One content lambda serves both buttons; only the button style and the callback
                 // kind differ.
-                ComposableLambda content = StreamUtil.composableLambda(1842941668, new StateLambda(expanded, (byte) 2), composer);
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1842941668, true, new StateLambda(expanded, (byte) 2), composer, 54);
 
                 // Expanded state picks a filled Button with callback kind 0; otherwise an
                 // OutlinedButton with kind 1.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +55,7 @@ public final class OptionsList implements Function3 {
                         gw.updateRememberedValue(onClick);
                      }
 
-                     Tabs.segmentedButton(selected, (Function0)onClick, ActionUtils.rememberLambda(1964082683, new NoOp(title, (byte)3), gw), shape, null, false, icon, null, null, null, null, null, gw, 384);
+                     Tabs.segmentedButton(selected, (Function0)onClick, ComposableLambdaKt.rememberComposableLambda(1964082683, true, new NoOp(title, (byte)3), gw, 54), shape, null, false, icon, null, null, null, null, null, gw, 384);
                   }
                } else {
                   gw.skipToGroupEnd();
@@ -76,7 +77,7 @@ public final class OptionsList implements Function3 {
                      0L,
                      0.0F,
                      null,
-                     ActionUtils.rememberLambda(-205263768, new OptionsList(e, f, (byte)2), gw),
+                     ComposableLambdaKt.rememberComposableLambda(-205263768, true, new OptionsList(e, f, (byte)2), gw, 54),
                      gw,
                      100663296
                   );
@@ -121,10 +122,10 @@ public final class OptionsList implements Function3 {
 
                      Divider.item(
                         (Function0)onClick,
-                        ActionUtils.rememberLambda(-1667398690, new LabelLambda(titleRes, (byte)23), gw),
+                        ComposableLambdaKt.rememberComposableLambda(-1667398690, true, new LabelLambda(titleRes, (byte)23), gw, 54),
                         shape,
                         null,
-                        ActionUtils.rememberLambda(902551739, new LabelLambda(summaryRes, (byte)24), gw),
+                        ComposableLambdaKt.rememberComposableLambda(902551739, true, new LabelLambda(summaryRes, (byte)24), gw, 54),
                         false,
                         null,
                         null,

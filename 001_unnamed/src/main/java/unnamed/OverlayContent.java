@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -76,7 +77,7 @@ public final class OverlayContent implements BiTransformer {
             } else {
                 composer3.startReplaceableGroup(346092327);
                 EnterExitSpec defaultEntry = ModelDefaults.defaultEntry;
-                ActionUtils.provide(ComposeUtils2.applyDuration(this.leftPadding, defaultEntry), ActionUtils.composableLambda(-1128150638, new ContentLambda(topBarContent, (byte) 0), composer3), composer3, 56);
+                ActionUtils.provide(ComposeUtils2.applyDuration(this.leftPadding, defaultEntry), ComposableLambdaKt.rememberComposableLambda(-1128150638, true, new ContentLambda(topBarContent, (byte) 0), composer3, 54), composer3, 56);
                 composer3.endReplaceableGroup();
             }
             BiTransformer bodyContent = this.body;
@@ -98,7 +99,7 @@ public final class OverlayContent implements BiTransformer {
                     composer3.endReplaceableGroup();
                 }
                 // The body lambda also captures topBarContent, which may be null.
-                ComposableLambda bodyLambda = ActionUtils.composableLambda(71284337, new ContentLambda3(topBarContent, bodyContent, false, (byte) 2), composer3);
+                ComposableLambda bodyLambda = ComposableLambdaKt.rememberComposableLambda(71284337, true, new ContentLambda3(topBarContent, bodyContent, false, (byte) 2), composer3, 54);
                 SlotLayout.place(this.rightPadding, textStyleSpec, bodyLambda, composer3, 384);
                 composer3.endReplaceableGroup();
             }
@@ -108,7 +109,7 @@ public final class OverlayContent implements BiTransformer {
                 composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(347551590);
-                SlotLayout.place(this.topPadding, TextDefaults.create(1, composer3), ActionUtils.composableLambda(705583346, new ContentLambda(bottomBarContent, (byte) 1), composer3), composer3, 384);
+                SlotLayout.place(this.topPadding, TextDefaults.create(1, composer3), ComposableLambdaKt.rememberComposableLambda(705583346, true, new ContentLambda(bottomBarContent, (byte) 1), composer3, 54), composer3, 384);
                 composer3.endReplaceableGroup();
             }
             BiasLayoutModifier biasLayoutModifier = new BiasLayoutModifier(Icons.bottomBias);

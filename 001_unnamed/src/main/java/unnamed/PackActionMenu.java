@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -142,12 +143,11 @@ public final class PackActionMenu implements Function4 {
             // Of this function's change bits, only itemScope's (dirty & 0x70) are forwarded. The
             // rest of the first flag word and 30312 are fixed.
             Scaffolds.row((Function0) clickValue, itemScope, gesture, false,
-                    StreamUtil.composable(962894076, new ComposableLambda(installed, entry, context, (byte) 17), composer),
+                    ComposableLambdaKt.rememberComposableLambda(962894076, true, new ComposableLambda(installed, entry, context, (byte) 17), composer, 54),
                     null,
-                    StreamUtil.composable(-334789121,
-                            new PackSummary(packageName, entry, mode, cached, apkPath, pack, installed), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-334789121, true, new PackSummary(packageName, entry, mode, cached, apkPath, pack, installed), composer, 54),
                     insets, clip, null, null,
-                    StreamUtil.composable(676905300, new ComposableLambda(pack, installed, entry, (byte) 18), composer),
+                    ComposableLambdaKt.rememberComposableLambda(676905300, true, new ComposableLambda(pack, installed, entry, (byte) 18), composer, 54),
                     composer, dirty & 0x70 | 0xc06006, 30312);
             // Each conditional menu section opens its own keyed group, even when it adds nothing.
             // This keeps the slots of one branch from being read by another when conditions flip
@@ -305,7 +305,7 @@ public final class PackActionMenu implements Function4 {
                 composer.updateRememberedValue(dismissValue);
             }
             Menus.dropdown(isExpanded, (Function0) dismissValue, null, null, null,
-                    StreamUtil.composable(496575796, new ComposeItemsLambda(menuItems, expanded, (byte) 5), composer),
+                    ComposableLambdaKt.rememberComposableLambda(496575796, true, new ComposeItemsLambda(menuItems, expanded, (byte) 5), composer, 54),
                     composer, 196656);
             // Pairs with startNode above.
             composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -134,21 +135,13 @@ public final class PackActionsComposable implements TriFunction {
                 composer3.updateRememberedValue(dismissLambda);
             }
             Function0 onDismiss = (Function0) dismissLambda;
-            ComposableLambda headerContent = ComposableLambdas.rememberLambda(
-                    -809003495,
-                    new PackContentLambda(
-                            libraryRef, context, (byte) 11),
-                    composer3);
-            ComposableLambda renameContent = ComposableLambdas.rememberLambda(
-                    -1840464712, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3);
-            ComposableLambda infoContent = ComposableLambdas.rememberLambda(
-                    391580150, new PackContentLambda(
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-809003495, true, new PackContentLambda(
+                            libraryRef, context, (byte) 11), composer3, 54);
+            ComposableLambda renameContent = ComposableLambdaKt.rememberComposableLambda(-1840464712, true, new LocalizedContentLambda(libraryRef, locale, renameState, (byte) 21), composer3, 54);
+            ComposableLambda infoContent = ComposableLambdaKt.rememberComposableLambda(391580150, true, new PackContentLambda(
                             libraryRef, infoState,
-                            (byte) 12),
-                    composer3);
-            ComposableLambda footerContent = ComposableLambdas.rememberLambda(-1560027967,
-                    new LocaleContentLambda(libraryRef, locale, (byte) 0),
-                    composer3);
+                            (byte) 12), composer3, 54);
+            ComposableLambda footerContent = ComposableLambdaKt.rememberComposableLambda(-1560027967, true, new LocaleContentLambda(libraryRef, locale, (byte) 0), composer3, 54);
             Scaffold.render(onDismiss, stateBundle, sheetModifier, false, headerContent, renameContent,
                     infoContent,
                     binaryOp, contentScope, null, null, footerContent, composer3, 12804102,
@@ -404,12 +397,10 @@ public final class PackActionsComposable implements TriFunction {
                 composer3.updateRememberedValue(closeLambda);
             }
             Function0 onClose = (Function0) closeLambda;
-            ComposableLambda menuContent = ComposableLambdas.rememberLambda(986924257,
-                    new MenuItemsContent(
+            ComposableLambda menuContent = ComposableLambdaKt.rememberComposableLambda(986924257, true, new MenuItemsContent(
                             menuItems, communityOffset != 0, selectedIndex,
                             libraryRef,
-                            totalCount, context, expandedState, (byte) 0),
-                    composer3);
+                            totalCount, context, expandedState, (byte) 0), composer3, 54);
             DropdownMenus.show(expanded, onClose, null, null, null, menuContent, composer3, 196656);
             // Closes the reusable node opened before the box was filled.
             composer3.endNode();

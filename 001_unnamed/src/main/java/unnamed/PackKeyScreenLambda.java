@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -118,7 +119,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.updateRememberedValue(clickSetter);
                     }
                     // (changed & 112) forwards the modifier's change bits to the callee unchanged.
-                    ItemLayouts.interactiveItem((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ActionUtils.composable(1436752502, new LambdaHolder(keyPairState, (byte) 19), composer), size, clip, null, null, ActionUtils.composable(-1282485109, new LambdaHolder(keyPairState, (byte) 20), composer), composer, (changed & 112) | 12607494, 30312);
+                    ItemLayouts.interactiveItem((Function0) clickSetter, modifier, effectModifier, false, Anchors.TopStart, null, ComposableLambdaKt.rememberComposableLambda(1436752502, true, new LambdaHolder(keyPairState, (byte) 19), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1282485109, true, new LambdaHolder(keyPairState, (byte) 20), composer, 54), composer, (changed & 112) | 12607494, 30312);
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
                     composer.startReplaceGroup(587416250);
@@ -197,7 +198,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         menuSetter = new StateSetter(expandedState, (byte) 19);
                         composer.updateRememberedValue(menuSetter);
                     }
-                    Snackbars.show(expanded, (Function0) menuSetter, null, null, null, ActionUtils.composable(1514520683, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer), composer, 196656);
+                    Snackbars.show(expanded, (Function0) menuSetter, null, null, null, ComposableLambdaKt.rememberComposableLambda(1514520683, true, new ComposeItemsLambda(copiedItems, expandedState, (byte) 4), composer, 54), composer, 196656);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -263,7 +264,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         Clip clip = ContactComposables.resolveClip(composer);
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
-                        ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ActionUtils.composable(1565159233, new TitleSpec(summary, (byte) 17), composer), size, clip, null, null, ActionUtils.composable(-1649506925, new ReleaseNotesAction(release, (byte) 1), composer), composer, (flags >> 3 & 14) | 1575936, 1590);
+                        ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new TitleSpec(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1207935012);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -81,7 +82,7 @@ public final class PackSourceLambda implements Function4 {
                     final ItemColors itemColors = ContactComposables.itemColors(composer);
                     // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
                     // of the first parameter of showItem.
-                    ListRows.showItem(stateBundle, null, false, null, null, StreamUtil.rememberLambda(999684596, new TabLambda(tabState, (byte)11), composer), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
+                    ListRows.showItem(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
                     composer.endReplaceableGroup();
                 }
                 else {
@@ -129,7 +130,7 @@ public final class PackSourceLambda implements Function4 {
                     rememberedValue2 = new PackLoadLambda(b, library, launcher, packState, (byte)0);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ListRows.showSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, StreamUtil.rememberLambda(-439970131, new PackContentLambda(this.packName, b2, b, (byte)0), composer), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
+                ListRows.showSheet((Function0)rememberedValue2, stateBundle, null, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(-439970131, true, new PackContentLambda(this.packName, b2, b, (byte)0), composer, 54), itemColors, currentTextStyle2, null, null, Slots.FOOTER_SLOT, composer, (n2 & 0x70) | 0xC00000, 30324);
                 composer.endReplaceableGroup();
             }
             else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function4;
@@ -201,7 +202,7 @@ public final class ProfileMenuContent implements Function4 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(231099874);
-                        composableLambda = ActionUtils.composableLambda(118552064, new TitleContent(invoke, (byte) 2), composer);
+                        composableLambda = ComposableLambdaKt.rememberComposableLambda(118552064, true, new TitleContent(invoke, (byte) 2), composer, 54);
                         composer.endReplaceableGroup();
                     }
                     AppRule name = (AppRule) this.packageName;
@@ -223,7 +224,7 @@ public final class ProfileMenuContent implements Function4 {
                     }
                     // The shift moves the items bits (16/32) into bits 7–9 for this call. For
                     // example, 32 << 3 = 256, which survives the mask 896.
-                    Scaffold.render(imageStatusSatisfied, (Function0) rememberedValue2, items, null, false, ActionUtils.composableLambda(-467916967, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ActionUtils.composableLambda(-1667513935, new ComposeLambda2(inferredType, (byte) 8), composer), composer, ((intValue2 << 3) & 896) | 196608, 60632);
+                    Scaffold.render(imageStatusSatisfied, (Function0) rememberedValue2, items, null, false, ComposableLambdaKt.rememberComposableLambda(-467916967, true, new ComposeContentLambda2((byte) 1, imageStatusSatisfied), composer, 54), composableLambda, rememberInsets, null, rememberContactContentColor, null, null, ComposableLambdaKt.rememberComposableLambda(-1667513935, true, new ComposeLambda2(inferredType, (byte) 8), composer, 54), composer, ((intValue2 << 3) & 896) | 196608, 60632);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -466,7 +467,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // content captures the objects the arity 1 constructor stored.
                                     // The shift moves the items bits down to 2/4, for example 32
                                     // >> 3 = 4.
-                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ActionUtils.composableLambda(-1324180300, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHost) this.settings), composer2), null, rememberInsets2, rememberContactContentColor2, null, null, ActionUtils.composableLambda(-2126646048, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
+                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-1324180300, true, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHost) this.settings), composer2, 54), null, rememberInsets2, rememberContactContentColor2, null, null, ComposableLambdaKt.rememberComposableLambda(-2126646048, true, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2, 54), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
                                     composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -209,9 +210,9 @@ public abstract class ReportDialogs {
                 }
                 return;
             }
-            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(1027401546, new DialogContentLambda(serverInfo, onSubmit, details, result), composer), null,
-                    ComposeUtils.rememberLambda(592895948, new ComposableScreenLambda(onDismiss, (byte) 4), composer), null, Dialogs.reportConsentTitle,
-                    ComposeUtils.rememberLambda(2088621199, new CommunityContentLambda(serverInfo, extensionId, details, result, reloadKey), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1027401546, true, new DialogContentLambda(serverInfo, onSubmit, details, result), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(592895948, true, new ComposableScreenLambda(onDismiss, (byte) 4), composer, 54), null, Dialogs.reportConsentTitle,
+                    ComposableLambdaKt.rememberComposableLambda(2088621199, true, new CommunityContentLambda(serverInfo, extensionId, details, result, reloadKey), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
             shown = true;
         } else {
@@ -339,9 +340,9 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(confirmInit);
             }
             ValueHolder2 confirmState = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) confirmInit, composer, 48);
-            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(-2006213693, new ContentLambda3(onRetry, confirmState, (byte) 23), composer), null,
-                    ComposeUtils.rememberLambda(1340701637, new ComposableScreenLambda(onDismiss, (byte) 2), composer), null, ComposeUtils.rememberLambda(392649671, new TitleLambda(title, (byte) 20), composer),
-                    ComposeUtils.rememberLambda(-81376312, new DialogContentLambda(result, resources, reloadKey, confirmState), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-2006213693, true, new ContentLambda3(onRetry, confirmState, (byte) 23), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1340701637, true, new ComposableScreenLambda(onDismiss, (byte) 2), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(392649671, true, new TitleLambda(title, (byte) 20), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-81376312, true, new DialogContentLambda(result, resources, reloadKey, confirmState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -399,9 +400,9 @@ public abstract class ReportDialogs {
             } else {
                 missingDetails = false;
             }
-            Dialogs.alertDialog(onDismiss, ComposeUtils.rememberLambda(175625381, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer), null,
-                    ComposeUtils.rememberLambda(1037458983, new ComposableScreenLambda(onDismiss, (byte) 0), composer), null, ComposeUtils.rememberLambda(1899292585, new TitleLambda(extensionName, (byte) 19), composer),
-                    ComposeUtils.rememberLambda(-1964757910, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            Dialogs.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(175625381, true, new ReportFormLambda(missingDetails, onSubmit, details, selected, (byte) 4), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1037458983, true, new ComposableScreenLambda(onDismiss, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1899292585, true, new TitleLambda(extensionName, (byte) 19), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1964757910, true, new ReportFormLambda(missingDetails, detailsState, reasons, selected, (byte) 0), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -430,9 +431,9 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(selectionInit);
             }
             ValueHolder2 selection = (ValueHolder2) StateEffects.rememberSaveable(inputs, (Function0) selectionInit, composer, 0);
-            Dialogs.alertDialog(onAppeal, ComposeUtils.rememberLambda(1552683815, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer), null,
-                    ComposeUtils.rememberLambda(629516389, new ComposableScreenLambda(onAppeal, (byte) 1), composer), null, Dialogs.reportSelectorTitle,
-                    ComposeUtils.rememberLambda(1392248898, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            Dialogs.alertDialog(onAppeal, ComposableLambdaKt.rememberComposableLambda(1552683815, true, new ConfirmButtonLambda(initial, onSubmitReport, selection, (byte) 8), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(629516389, true, new ComposableScreenLambda(onAppeal, (byte) 1), composer, 54), null, Dialogs.reportSelectorTitle,
+                    ComposableLambdaKt.rememberComposableLambda(1392248898, true, new CommunityContentLambda(options, onClose, selection, detail, onSubmitAppeal), composer, 54), null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -449,7 +450,7 @@ public abstract class ReportDialogs {
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
-            ComposableLambda content = ComposeUtils.rememberLambda(1253201184, new TitleLambda(name, (byte) 23), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
             Surfaces.surface(null, shape, color, contentColor, 0.0F, 0.0F, content, composer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 113);
         } else {
@@ -582,9 +583,9 @@ public abstract class ReportDialogs {
                 dismiss = new DismissGuardLambda(busy, onClose, (byte) 0);
                 composer.updateRememberedValue(dismiss);
             }
-            Dialogs.alertDialog((Function0) dismiss, ComposeUtils.rememberLambda(1283437705, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer), null,
-                    ComposeUtils.rememberLambda(-797145973, new ComposableScreenLambda(onClose, (byte) 3), composer), null, ComposeUtils.rememberLambda(1417237645, new TitleLambda(title, (byte) 21), composer),
-                    ComposeUtils.rememberLambda(376945806, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
+            Dialogs.alertDialog((Function0) dismiss, ComposableLambdaKt.rememberComposableLambda(1283437705, true, new ConfirmButtonLambda(error, onConfirm, confirmLabel, (byte) 9), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-797145973, true, new ComposableScreenLambda(onClose, (byte) 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1417237645, true, new TitleLambda(title, (byte) 21), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(376945806, true, new ReportSheetBody(noticeValue, secondaryFlag, error, currentText, hintValue, primaryFlag, onConfirm, textState), composer, 54), null, 0L, 0L, 0L, 0L, properties, composer, 1772592,
                     0, 8084);
         } else {
             composer.skipToGroupEnd();
@@ -893,8 +894,8 @@ public abstract class ReportDialogs {
                 composer.updateRememberedValue(hide);
             }
             Function0 onHide = (Function0) hide;
-            ComposableLambda confirmButton = ComposeUtils.rememberLambda(-674351719, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer);
-            ComposableLambda dismissButton = ComposeUtils.rememberLambda(-1214781225, new SubmitLambda(confirmShown, (byte) 10), composer);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-674351719, true, new OffsetLambda(confirmShown, scope, context, latestContinue, extensionId, message), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1214781225, true, new SubmitLambda(confirmShown, (byte) 10), composer, 54);
             ComposableLambda title = Dialogs.actionConfirmTitle;
             ComposableLambda text = Dialogs.actionConfirmText;
             Dialogs.alertDialog(onHide, confirmButton, null, dismissButton, null, title, text, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -97,7 +98,7 @@ public abstract class ReviewScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         ls1.g(booleanValue, (Function0)remembered, null, null, null, ws.M(-175021860, new OptionsList(list, expanded, (byte)1), composer), composer, 196656);
+         ls1.g(booleanValue, (Function0)remembered, null, null, null, ComposableLambdaKt.rememberComposableLambda(-175021860, true, new OptionsList(list, expanded, (byte)1), composer, 54), composer, 196656);
          composer.endNode();
       }
 
@@ -637,20 +638,12 @@ public abstract class ReviewScreens {
 
          mc0.a(
             (Function0)remembered,
-            ws.M(
-               1479175820,
-               new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState),
-               composer
-            ),
+            ComposableLambdaKt.rememberComposableLambda(1479175820, true, new ReviewFieldLambda(isOverLimit, isOverWordLimit, actionContent, condensed, editState, ratingState), composer, 54),
             null,
-            ws.M(531123854, new CommunityContentLambda(onDismiss, (byte)13), composer),
+            ComposableLambdaKt.rememberComposableLambda(531123854, true, new CommunityContentLambda(onDismiss, (byte)13), composer, 54),
             null,
-            ws.M(-416928112, new ReviewTextLambda(commentHint, (byte)1), composer),
-            ws.M(
-               -890954095,
-               new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength),
-               composer
-            ),
+            ComposableLambdaKt.rememberComposableLambda(-416928112, true, new ReviewTextLambda(commentHint, (byte)1), composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(-890954095, true, new ReviewFieldContent(ratingState, isOverLimit, isOverWordLimit, textState, editState, wordLimit, currentText, maxLength), composer, 54),
             null,
             0L,
             0L,
@@ -740,8 +733,8 @@ public abstract class ReviewScreens {
          }
 
          String voteLabel = ge1.S(review.recommended ? R.string.review_up : R.string.review_down, composer);
-         ComposableLambda headerContent = ws.M(-417998902, new ReviewHeaderLambda(review, author, position, (byte)26), composer);
-         ComposableLambda detailContent = ws.M(1587862825, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer);
+         ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
+         ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
          // An empty nearbyContacts list passes null as the tags slot rather than an empty lambda.
          if (nearbyContacts.isEmpty()) {
@@ -750,7 +743,7 @@ public abstract class ReviewScreens {
             tagsContent = null;
          } else {
             composer.startReplaceGroup(214076916);
-            tagsContent = ws.M(-584650258, new ReviewListLambda(nearbyContacts, (byte)3), composer);
+            tagsContent = ComposableLambdaKt.rememberComposableLambda(-584650258, true, new ReviewListLambda(nearbyContacts, (byte)3), composer, 54);
             composer.endReplaceGroup();
          }
 
@@ -772,7 +765,7 @@ public abstract class ReviewScreens {
                x6.H(composer),
                null,
                null,
-               ws.M(248280915, new ReviewBodyLambda(index, author, (byte)2), composer),
+               ComposableLambdaKt.rememberComposableLambda(248280915, true, new ReviewBodyLambda(index, author, (byte)2), composer, 54),
                composer,
                dirty >> 15 & 14 | 12607488 | dirty >> 3 & 112,
                30540
@@ -793,7 +786,7 @@ public abstract class ReviewScreens {
                x6.H(composer),
                null,
                null,
-               ws.M(392294432, new ReviewBodyLambda(index, author, (byte)3), composer),
+               ComposableLambdaKt.rememberComposableLambda(392294432, true, new ReviewBodyLambda(index, author, (byte)3), composer, 54),
                composer,
                dirty >> 6 & 14 | 1575936,
                1702
@@ -975,7 +968,7 @@ public abstract class ReviewScreens {
             contentColor = colors.i;
          }
 
-         vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ws.M(-1912493320, new AuthorLabelLambda((byte)11, isOwner), composer), composer, 12582912, 113);
+         vy2.a(null, shape, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1912493320, true, new AuthorLabelLambda((byte)11, isOwner), composer, 54), composer, 12582912, 113);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -118,15 +119,15 @@ public final class ScaffoldContent implements Function2 {
             // The sum of the b and d sides of the padding, for example 8 + 8 = 16.
             float strokeWidth = contentPadding.b + contentPadding.d;
             g30 content = new g30(contentPadding, this.layoutDirection, this.topBarContent, this.fabHolder, (byte) 17);
-            ComposableLambda composableLambda2 = ws.M(-1109808834, content, composer);
+            ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1109808834, true, content, composer, 54);
             g30 content2 = new g30(contentPadding, this.layoutDirection, this.snackbarContent, this.floatingHolder, (byte) 18);
-            ComposableLambda composableLambda22 = ws.M(-1884904385, content2, composer);
+            ComposableLambda composableLambda22 = ComposableLambdaKt.rememberComposableLambda(-1884904385, true, content2, composer, 54);
             rf0 content3 = new rf0(this.navigationHolder, (byte) 14);
-            ComposableLambda composable = ws.M(1634967360, content3, composer);
+            ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(1634967360, true, content3, composer, 54);
             pm1 content4 = new pm1(this.sheetContent, this.sheetHolder, (byte) 0);
-            ComposableLambda composableLambda23 = ws.M(859871809, content4, composer);
+            ComposableLambda composableLambda23 = ComposableLambdaKt.rememberComposableLambda(859871809, true, content4, composer, 54);
             pm1 content5 = new pm1(this.overlayContent, this.overlayHolder, (byte) 1);
-            bn1.d(padding2, this.containerColor, strokeWidth, composableLambda2, composableLambda22, composable, composableLambda23, ws.M(84776258, content5, composer), composer, 14380032);
+            bn1.d(padding2, this.containerColor, strokeWidth, composableLambda2, composableLambda22, composable, composableLambda23, ComposableLambdaKt.rememberComposableLambda(84776258, true, content5, composer, 54), composer, 14380032);
         } else {
             // Both branches return ub3.a, so callers see the same result whether the body ran or
             // was skipped.

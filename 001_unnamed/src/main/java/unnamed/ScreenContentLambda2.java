@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -159,7 +160,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     }
                     // The three slot lambdas share one decision, and their byte selects which slot
                     // each one fills.
-                    Scaffold.ClickableItem((Function0) remembered, modifier, null, false, StreamUtil.rememberLambda(-279737435, new DecisionSlotLambda(decision, (byte) 0), composer), null, StreamUtil.rememberLambda(9108674, new DecisionSlotLambda(decision, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(943336525, new DecisionSlotLambda(decision, (byte) 2), composer), composer, (flags & 112) | 12607488, 30316);
+                    Scaffold.ClickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(-279737435, true, new DecisionSlotLambda(decision, (byte) 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(9108674, true, new DecisionSlotLambda(decision, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(943336525, true, new DecisionSlotLambda(decision, (byte) 2), composer, 54), composer, (flags & 112) | 12607488, 30316);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -259,7 +260,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // Otherwise it stays null.
                     if (libraryStats.primaryBadge || libraryStats.secondaryBadge) {
                         composer.startReplaceGroup(-1705414141);
-                        trailing = StreamUtil.rememberLambda(687495095, new ContentLambda3(libraryStats, themeColors, (byte) 27), composer);
+                        trailing = ComposableLambdaKt.rememberComposableLambda(687495095, true, new ContentLambda3(libraryStats, themeColors, (byte) 27), composer, 54);
                         composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure in step with the badge branch.
@@ -355,7 +356,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     // Moves the modifier bits from 16..32 down to 2..4. For example, 32 >> 3 = 4,
                     // and 4 & 14 = 4.
-                    Scaffold.Item(modifier, null, false, StreamUtil.rememberLambda(171319693, new ComposeBlockLambda(iconSet, context, (byte) 4), composer), null, StreamUtil.rememberLambda(-992283696, new LambdaDispatch(iconSet, (byte) 5), composer), op, shape, null, null, StreamUtil.rememberLambda(995955106, new MenuLambda(views, (byte) 1), composer), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(171319693, true, new ComposeBlockLambda(iconSet, context, (byte) 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-992283696, true, new LambdaDispatch(iconSet, (byte) 5), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(995955106, true, new MenuLambda(views, (byte) 1), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,7 +396,7 @@ public final class ScreenContentLambda2 implements Function4 {
                             remembered = new CommunityLinkAction(listScope, context, value);
                             composer.updateRememberedValue(remembered);
                         }
-                        Scaffold.ClickableItem((Function0) remembered, modifier, null, false, StreamUtil.rememberLambda(1510854986, new IndexLambda(iconRes, (byte) 14), composer), null, StreamUtil.rememberLambda(642930445, new UrlLambda(value, (byte) 10), composer), op, shape, null, null, StreamUtil.rememberLambda(894488482, new IndexLambda(labelRes, (byte) 15), composer), composer, (flags & 112) | 12607488, 30316);
+                        Scaffold.ClickableItem((Function0) remembered, modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1510854986, true, new IndexLambda(iconRes, (byte) 14), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(642930445, true, new UrlLambda(value, (byte) 10), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(894488482, true, new IndexLambda(labelRes, (byte) 15), composer, 54), composer, (flags & 112) | 12607488, 30316);
                         // Each branch closes its own group before returning, so it is never left
                         // open.
                         composer.endReplaceGroup();
@@ -404,7 +405,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.startReplaceGroup(-906456347);
                     Clip shape = ContactComposables.defaultClip(composer);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
-                    Scaffold.Item(modifier, null, false, StreamUtil.rememberLambda(1784756576, new IndexLambda(iconRes, (byte) 16), composer), null, StreamUtil.rememberLambda(-1165863965, new UrlLambda(value, (byte) 11), composer), op, shape, null, null, StreamUtil.rememberLambda(-2107714763, new IndexLambda(labelRes, (byte) 17), composer), composer, ((flags >> 3) & 14) | 1575936, 1590);
+                    Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new UrlLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -575,7 +576,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         remembered = new q33((byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, StreamUtil.rememberLambda(852255418, new MessageLambda(message, (byte) 16), composer), composer, ((flags >> 3) & 14) | 3072, 1652);
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.J, null, null, op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(852255418, true, new MessageLambda(message, (byte) 16), composer, 54), composer, ((flags >> 3) & 14) | 3072, 1652);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
@@ -588,7 +589,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     // A non-null progress shows a downloading row whose slot draws that progress.
-                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.I, null, StreamUtil.rememberLambda(1506718595, new ContentLambda3(progress, label, (byte) 1), composer), op, shape, null, null, StreamUtil.rememberLambda(1800553969, new MessageLambda(label, (byte) 15), composer), composer, ((flags >> 3) & 14) | 1575936, 1588);
+                    Scaffold.Item(modifier, zo2.b(defaults, false, (Function1) remembered), false, y81.I, null, ComposableLambdaKt.rememberComposableLambda(1506718595, true, new ContentLambda3(progress, label, (byte) 1), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(1800553969, true, new MessageLambda(label, (byte) 15), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1588);
                     composer.endReplaceGroup();
                 }
                 return unit;

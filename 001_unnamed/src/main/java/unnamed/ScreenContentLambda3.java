@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +48,7 @@ public final class ScreenContentLambda3 implements ComposeLambda {
                     Modifier modifier = Modifiers.applyProperties(Defaults2.INSTANCE, false, (Function1) rememberedValue);
                     // The content lambda is remembered under a fixed key, so it survives
                     // recomposition while capturing the current actions and state.
-                    ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ActionUtils.rememberComposable(-1404970952, new ContentLambda3(this.actions, this.state, (byte) 7), composer), composer, 1572864, 56);
+                    ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(-1404970952, true, new ContentLambda3(this.actions, this.state, (byte) 7), composer, 54), composer, 1572864, 56);
                     break;
                 } else {
                     composer.skipToGroupEnd();

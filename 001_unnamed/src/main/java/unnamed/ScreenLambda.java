@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -128,7 +129,7 @@ public final class ScreenLambda implements ComposeLambda {
                }
 
                Function0 onClick = (Function0) click;
-               ContactResolverKt.optionRow(1572864, StreamUtil.rememberSection(-833349714, new LabelText(label, (byte) 7), composer), onClick, composer, colors, modifier, shape, this.flag);
+               ContactResolverKt.optionRow(1572864, ComposableLambdaKt.rememberComposableLambda(-833349714, true, new LabelText(label, (byte) 7), composer, 54), onClick, composer, colors, modifier, shape, this.flag);
             } else {
                composer.skipToGroupEnd();
             }
@@ -181,8 +182,8 @@ public final class ScreenLambda implements ComposeLambda {
                // gives an inset of 8.
                float titleInset = ((DpValue) ListSpacing.padding(composer).first).value - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
-               ComposableContent titleContent = StreamUtil.rememberSection(-180369902, new TitleContent(color, onBack, compact, titleInset, title), composer);
-               ComposableContent navigation = StreamUtil.rememberSection(-1368719724, new NavigationContent(onBack, compact), composer);
+               ComposableContent titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
+               ComposableContent navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);
                // The large and medium bars use separate group keys, so switching flag does not
                // reuse slots from the other bar.
                if (flag) {
@@ -236,10 +237,10 @@ public final class ScreenLambda implements ComposeLambda {
                   ContactResolverKt.backHandler(visible, (Function0) dismiss, composer, 0);
                   ColorUtils.dialog(
                      (Boolean) dialogVisible.getValue(),
-                     StreamUtil.rememberSection(1148041480, new DialogText((byte) 1, dialogVisible, title), composer),
+                     ComposableLambdaKt.rememberComposableLambda(1148041480, true, new DialogText((byte) 1, dialogVisible, title), composer, 54),
                      null,
                      null,
-                     StreamUtil.rememberSection(-959025372, new DialogActions(state, dialogVisible, launcher, label, (byte) 7), composer),
+                     ComposableLambdaKt.rememberComposableLambda(-959025372, true, new DialogActions(state, dialogVisible, launcher, label, (byte) 7), composer, 54),
                      composer,
                      24624
                   );

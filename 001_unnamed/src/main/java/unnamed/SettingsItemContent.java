@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -190,7 +191,7 @@ public final class SettingsItemContent implements Function4 {
                     String joinToString = ListUtils.joinToString(labelParts);
                     ResolvedIcon iconVar2 = iconVar;
                     boolean z5 = z4;
-                    ComposableLambda composableLambda = ActionUtils.composableLambda(-1084048089, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer);
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1084048089, true, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer, 54);
                     // With a non-null, enabled selection the row becomes a toggle, checked when
                     // the icon key is in the selected set.
                     if (selection != null && selection.enabled) {
@@ -208,7 +209,7 @@ public final class SettingsItemContent implements Function4 {
                         }
                         // (intValue << 3) & 896 moves the modifier bits 16/32/64 to 128/256/512
                         // for the callee, e.g. 32 becomes 256.
-                        Scaffold.toggleItem(contains, (Function1) rememberedValue, modifier, null, false, composableLambda, ActionUtils.composableLambda(-966915992, new ComposeContentLambda2((byte) 2, contains), composer), ActionUtils.composableLambda(1565225578, new LabelLambda(joinToString, (byte) 4), composer), rememberInsets, currentTextStyle, null, null, ActionUtils.composableLambda(-488731713, new IconContentLambda(iconVar2, (byte) 0), composer), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
+                        Scaffold.toggleItem(contains, (Function1) rememberedValue, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-966915992, true, new ComposeContentLambda2((byte) 2, contains), composer, 54), ComposableLambdaKt.rememberComposableLambda(1565225578, true, new LabelLambda(joinToString, (byte) 4), composer, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-488731713, true, new IconContentLambda(iconVar2, (byte) 0), composer, 54), composer, ((intValue << 3) & 896) | 0x61b0000, 60568);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-368944243);
@@ -241,7 +242,7 @@ public final class SettingsItemContent implements Function4 {
                             rememberedValue3 = new DispatchTask(transformer2, iconVar2, (byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Scaffold.settingsRow(z3, (Function0) rememberedValue3, modifier, null, false, composableLambda, ActionUtils.composableLambda(-786535579, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer), rememberInsets2, function0, currentTextStyle2, null, null, ActionUtils.composableLambda(1431059194, new IconContentLambda(iconVar2, (byte) 1), composer), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
+                        Scaffold.settingsRow(z3, (Function0) rememberedValue3, modifier, null, false, composableLambda, ComposableLambdaKt.rememberComposableLambda(-786535579, true, new ReportSheetLambda(z5, iconVar2, joinToString, (byte) 2), composer, 54), rememberInsets2, function0, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(1431059194, true, new IconContentLambda(iconVar2, (byte) 1), composer, 54), composer, ((intValue << 3) & 896) | 0x6030000, 59608);
                     }
                     return unit;
                 }
@@ -466,7 +467,7 @@ public final class SettingsItemContent implements Function4 {
                         }
                         // Both headline and supporting content depend on flag, and extra supplies
                         // the supporting text.
-                        Scaffold.settingsGroup((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ActionUtils.composableLambda(-609291831, new ComposeContentLambda2((byte) 16, this.flag), composer4), null, ActionUtils.composableLambda(-487423348, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
+                        Scaffold.settingsGroup((Function0) rememberedValue8, composeBlockDispatcherPlaceholder5, null, false, ComposableLambdaKt.rememberComposableLambda(-609291831, true, new ComposeContentLambda2((byte) 16, this.flag), composer4, 54), null, ComposableLambdaKt.rememberComposableLambda(-487423348, true, new DetailLambda(this.flag, (String) this.extra, (byte) 1), composer4, 54), rememberInsets3, textStyle, null, null, SettingsSingletons.firstIcon, composer4, i, 30316);
                         composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(-825171246);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function4;
@@ -180,7 +181,7 @@ public final class SettingsRowContent implements Function4 {
                             // `flags & 0x70` hands the modifier's bits on unchanged, because the
                             // modifier is also the second parameter here.
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, null, false, WidgetDefaults.sourceLeading, null,
-                                    ActionUtils.rememberComposableLambda(-332204619, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
+                                    ComposableLambdaKt.rememberComposableLambda(-332204619, true, new SourceLinkContent(sourceName, rulesLink, (byte) 0), composer, 54), insets, textStyle, null, null, WidgetDefaults.sourceHeadline, composer,
                                     flags & 0x70 | 0xc06000, 30316);
                             composer.endReplaceGroup();
                         } else if (SettingsComposables.areEqual(key, "privacy")) {
@@ -239,7 +240,7 @@ public final class SettingsRowContent implements Function4 {
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
                         SettingsScreen.settingsDetailRow(modifier, null, false, WidgetDefaults.sectionLeading, null,
-                                ActionUtils.rememberComposableLambda(-779334808, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer), insets, textStyle,
+                                ComposableLambdaKt.rememberComposableLambda(-779334808, true, new SectionContent(state, text, scope, context, resources, counter, snackbarHost, (byte) 0), composer, 54), insets, textStyle,
                                 null, null, WidgetDefaults.sectionHeadline, composer, changed >> 3 & 0xe | 0x180c00, 1590);
                     } else {
                         composer.skipToGroupEnd();
@@ -350,7 +351,7 @@ public final class SettingsRowContent implements Function4 {
                         flags |= ((changed & 0x40) == 0 ? composer.changed(scrollBehavior) : composer.changedInstance(scrollBehavior)) ? 32 : 16;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-                        ComposableLambda scrollContent = ActionUtils.rememberComposableLambda(-1926369040, new ScrollContent(scrollState, innerContent, (byte) 1), composer);
+                        ComposableLambda scrollContent = ComposableLambdaKt.rememberComposableLambda(-1926369040, true, new ScrollContent(scrollState, innerContent, (byte) 1), composer, 54);
                         PaddingSpec padding = WidgetDefaults.paddingOf(8.0F, 2);
                         long color = coloredShapeKey.color;
                         // `flags & 0x70` forwards only the scroll-behavior bits. Scroll state goes
@@ -432,7 +433,7 @@ public final class SettingsRowContent implements Function4 {
                                 composer.updateRememberedValue(onClick);
                             }
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.debugLeading,
-                                    ActionUtils.rememberComposableLambda(-287141592, new DebugToggleContent(config, (byte) 1), composer), SettingsComposables.debugSupporting,
+                                    ComposableLambdaKt.rememberComposableLambda(-287141592, true, new DebugToggleContent(config, (byte) 1), composer, 54), SettingsComposables.debugSupporting,
                                     insets, textStyle, null, null, SettingsComposables.debugHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                             composer.endReplaceGroup();
                             return unit;
@@ -493,7 +494,7 @@ public final class SettingsRowContent implements Function4 {
                                 composer.updateRememberedValue(onClick);
                             }
                             SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.hintLeading,
-                                    ActionUtils.rememberComposableLambda(1130294789, new ToggleContent(hintState, (byte) 22), composer), SettingsComposables.hintSupporting,
+                                    ComposableLambdaKt.rememberComposableLambda(1130294789, true, new ToggleContent(hintState, (byte) 22), composer, 54), SettingsComposables.hintSupporting,
                                     insets, textStyle, null, null, SettingsComposables.hintHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                             composer.endReplaceGroup();
                         } else {
@@ -547,7 +548,7 @@ public final class SettingsRowContent implements Function4 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.themesLeading,
-                                        ActionUtils.rememberComposableLambda(893014413, new ComposeContentLambda2((byte) 14, isHuaweiDevice), composer), SettingsComposables.themesSupporting,
+                                        ComposableLambdaKt.rememberComposableLambda(893014413, true, new ComposeContentLambda2((byte) 14, isHuaweiDevice), composer, 54), SettingsComposables.themesSupporting,
                                         insets, textStyle, null, null, SettingsComposables.themesHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
                             } else if (SettingsComposables.areEqual(keys.get(index), "community")) {
@@ -565,7 +566,7 @@ public final class SettingsRowContent implements Function4 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.communityLeading,
-                                        ActionUtils.rememberComposableLambda(465744684, new ComposeContentLambda2((byte) 15, isCommunityEnabled), composer), SettingsComposables.communitySupporting,
+                                        ComposableLambdaKt.rememberComposableLambda(465744684, true, new ComposeContentLambda2((byte) 15, isCommunityEnabled), composer, 54), SettingsComposables.communitySupporting,
                                         insets, textStyle, null, null, SettingsComposables.communityHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
                             } else {
@@ -580,8 +581,8 @@ public final class SettingsRowContent implements Function4 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 SettingsScreen.settingsDetailScaffold((ActionCallback) onClick, modifier, toggleSemantics, false, SettingsComposables.hideIconLeading,
-                                        ActionUtils.rememberComposableLambda(980683918, new ToggleContent(hideIconState, (byte) 23), composer),
-                                        ActionUtils.rememberComposableLambda(-1410619700, new HideIconContent((byte) 1, hideIconState, context), composer), insets, textStyle, null, null,
+                                        ComposableLambdaKt.rememberComposableLambda(980683918, true, new ToggleContent(hideIconState, (byte) 23), composer, 54),
+                                        ComposableLambdaKt.rememberComposableLambda(-1410619700, true, new HideIconContent((byte) 1, hideIconState, context), composer, 54), insets, textStyle, null, null,
                                         SettingsComposables.hideIconHeadline, composer, flags & 0x70 | 0xc36000, 30280);
                                 composer.endReplaceGroup();
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function4;
@@ -268,16 +269,14 @@ public final class SettingsScreenContent2 implements Function4
                             bundle,
                             null,
                             false,
-                            ActionUtils.rememberComposable(-1743898574,
-                                new MutableStateLambda(uriState, (byte) 9), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1743898574, true, new MutableStateLambda(uriState, (byte) 9), composer, 54),
                             null,
                             Dialog2.DEFAULT_PADDING,
                             insets,
                             clip,
                             null,
                             null,
-                            ActionUtils.rememberComposable(-168168889,
-                                new StringLambda(key, (byte) 18), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-168168889, true, new StringLambda(key, (byte) 18), composer, 54),
                             composer,
                             ((mask >> 3) & 14) | 1575936,
                             1590);
@@ -306,8 +305,7 @@ public final class SettingsScreenContent2 implements Function4
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.
                             String hiddenText = result.hidden && result.getUrl() != null ? hiddenLabel : null;
-                            ComposableLambda section = ActionUtils.rememberComposable(-164673803,
-                                new ComposableLambda(result, packageName, uriState, (byte) 7), composer);
+                            ComposableLambda section = ComposableLambdaKt.rememberComposableLambda(-164673803, true, new ComposableLambda(result, packageName, uriState, (byte) 7), composer, 54);
                             // The action is rebuilt only when one of these six references changes.
                             boolean changed1 = composer.changedInstance(result) | composer.changedInstance(callback) | composer.changedInstance(scope)
                                 | composer.changedInstance(context) | composer.changedInstance(repo) | composer.changedInstance(res);
@@ -339,9 +337,7 @@ public final class SettingsScreenContent2 implements Function4
                             ListRows.ScaffoldSheet(
                                 (Function0) (FunctionReferenceBase) value,
                                 bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
-                                ActionUtils.rememberComposable(1253879307,
-                                    new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter),
-                                    composer),
+                                ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
                                 null, insets, clip, null, null,
                                 Dialog2.DEFAULT_COLORS, composer, (mask & 112) | 221184, 30404);
                             composer.endReplaceGroup();
@@ -486,8 +482,7 @@ public final class SettingsScreenContent2 implements Function4
                                         content = null;
                                     } else {
                                         composer.startReplaceableGroup(-1658095195);
-                                        content = ActionUtils.rememberComposable(1940349408,
-                                            new BackupLambda(errorText, (byte) 8), composer);
+                                        content = ComposableLambdaKt.rememberComposableLambda(1940349408, true, new BackupLambda(errorText, (byte) 8), composer, 54);
                                         composer.endReplaceGroup();
                                     }
                                     composer.endReplaceGroup();
@@ -509,8 +504,7 @@ public final class SettingsScreenContent2 implements Function4
                             ListRows.ScaffoldSheet(
                                 (Function0) value, bundle, transform, false,
                                 ObjectEquality.AUTO_BACKUP_LEADING,
-                                ActionUtils.rememberComposable(2128031082,
-                                    new ComposeContentLambda2((byte) 13, hasUri), composer),
+                                ComposableLambdaKt.rememberComposableLambda(2128031082, true, new ComposeContentLambda2((byte) 13, hasUri), composer, 54),
                                 content, insets, clip, null, null,
                                 ObjectEquality.AUTO_BACKUP_TRAILING, composer, (mask & 112) | 221184, 30280);
                             composer.endReplaceGroup();

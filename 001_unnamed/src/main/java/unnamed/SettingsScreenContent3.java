@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -57,8 +58,8 @@ public final class SettingsScreenContent3 implements Function2 {
                 // The two branches use different group keys, so the composer keeps their slots
                 // apart when showContent flips.
                 composer3.startReplaceGroup(1740642561);
-                ComposableLambda titleLambda = ActionUtils.rememberComposableLambda(-692925481, new TitleLambda(this.screenTitle, (byte) 26), composer3);
-                ComposableLambda bodyLambda = ActionUtils.rememberComposableLambda(-1730042058, new ComposeBlockLambda(this.listState, this.screenTitle, (byte) 20), composer3);
+                ComposableLambda titleLambda = ComposableLambdaKt.rememberComposableLambda(-692925481, true, new TitleLambda(this.screenTitle, (byte) 26), composer3, 54);
+                ComposableLambda bodyLambda = ComposableLambdaKt.rememberComposableLambda(-1730042058, true, new ComposeBlockLambda(this.listState, this.screenTitle, (byte) 20), composer3, 54);
                 // The non-short-circuit | makes every changed call run. Each call uses a composer
                 // slot, so stopping early would misalign later comparisons.
                 boolean changedRef = composer3.changedInstance(this.scope) | composer3.changedInstance(this.listState) | composer3.changedInstance(this.expandedIds) | composer3.changedInstance(this.context) | composer3.changed(this.themeId) | composer3.changedInstance(this.resources) | composer3.changed(this.textState) | composer3.changed(this.query) | composer3.changed(this.loading) | composer3.changed(this.failed) | composer3.changed(this.dismissed) | composer3.changed(this.inputState) | composer3.changed(this.hint) | composer3.changed(this.expanded) | composer3.changed(this.selected) | composer3.changed(this.enabled) | composer3.changed(this.visible) | composer3.changed(this.focused) | composer3.changed(this.subtitle) | composer3.changed(this.caption) | composer3.changed(this.checked) | composer3.changed(this.pressed) | composer3.changed(this.active) | composer3.changed(this.onClick);

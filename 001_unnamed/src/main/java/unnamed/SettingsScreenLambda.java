@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -152,7 +153,7 @@ public final class SettingsScreenLambda implements Function4 {
                             ComposableLambda trailing;
                             if (authorChanged) {
                                 composer.startReplaceableGroup(-570355848);
-                                trailing = ActionUtils.composableLambda(-452912855, new ComposeBlockLambda(library, iconSet, ((byte) 5)), composer);
+                                trailing = ComposableLambdaKt.rememberComposableLambda(-452912855, true, new ComposeBlockLambda(library, iconSet, ((byte) 5)), composer, 54);
                                 composer.endReplaceableGroup();
                             } else {
                                 // An empty group is still started and ended, so both branches emit
@@ -164,8 +165,8 @@ public final class SettingsScreenLambda implements Function4 {
 
                             // scope is this call's first parameter, so its change bits are shifted
                             // from mask 0x30 down to 0x6.
-                            Scaffold.showSnackbar(scope, null, false, ActionUtils.composableLambda(985016477, new UpdateNoticeLambda(isEnabled, comparison), composer), null, trailing, insets, textStyle, null, null,
-                                    ActionUtils.composableLambda(-317431640, new ComposeBlockLambda(notice, comparison, ((byte) 6)), composer), composer, dirty1 >> 3 & 0xe | 0xc00,
+                            Scaffold.showSnackbar(scope, null, false, ComposableLambdaKt.rememberComposableLambda(985016477, true, new UpdateNoticeLambda(isEnabled, comparison), composer, 54), null, trailing, insets, textStyle, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-317431640, true, new ComposeBlockLambda(notice, comparison, ((byte) 6)), composer, 54), composer, dirty1 >> 3 & 0xe | 0xc00,
                                     1590);
                             composer.endReplaceableGroup();
                         } else {
@@ -193,8 +194,8 @@ public final class SettingsScreenLambda implements Function4 {
 
                             // Here scope is the second parameter, so its bits stay in place under
                             // mask 0x70.
-                            Scaffold.invoke((Function0) onClick, scope, null, enabled, ActionUtils.composableLambda(262447301, new ComposeContentLambda2(((byte) 8), isEnabled), composer), null, null, insets, textStyle,
-                                    null, null, ActionUtils.composableLambda(2053474157, new ComposeLambda4(isEnabled, versionName, ((byte) 0)), composer), composer, dirty1 & 0x70 | 0x6000,
+                            Scaffold.invoke((Function0) onClick, scope, null, enabled, ComposableLambdaKt.rememberComposableLambda(262447301, true, new ComposeContentLambda2(((byte) 8), isEnabled), composer, 54), null, null, insets, textStyle,
+                                    null, null, ComposableLambdaKt.rememberComposableLambda(2053474157, true, new ComposeLambda4(isEnabled, versionName, ((byte) 0)), composer, 54), composer, dirty1 & 0x70 | 0x6000,
                                     30436);
                             composer.endReplaceableGroup();
                         }
@@ -359,9 +360,9 @@ public final class SettingsScreenLambda implements Function4 {
                             composer.updateRememberedValue(onClick);
                         }
 
-                        Scaffold.invoke((Function0) onClick, scope, null, enabled, null, ActionUtils.composableLambda(405400199, new ComposeContentLambda2(((byte) 17), accountBusy), composer),
-                                ActionUtils.composableLambda(-1300729403, new ComposeLambda4(summaryText, dimmed), composer), insets, textStyle, null, null,
-                                ActionUtils.composableLambda(-352787056, new ComposeLambda5(titleRes, ((byte) 27)), composer), composer, dirty1 & 0x70 | 0xc30000, 30292);
+                        Scaffold.invoke((Function0) onClick, scope, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(405400199, true, new ComposeContentLambda2(((byte) 17), accountBusy), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-1300729403, true, new ComposeLambda4(summaryText, dimmed), composer, 54), insets, textStyle, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-352787056, true, new ComposeLambda5(titleRes, ((byte) 27)), composer, 54), composer, dirty1 & 0x70 | 0xc30000, 30292);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -167,14 +168,14 @@ public final class SettingsSectionLambda implements Function4 {
                         // (flags2 >> 3) & 14 moves the modifier's bits 16/32/64 down to 2/4/8,
                         // because the modifier is ScaffoldWithMenu's first parameter; 32 becomes
                         // 4.
-                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ActionUtils.composableLambda(1494705404, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1494705404, true, new IconLambda((byte) 1, dimensionPixelSize, (Gallery) stateTwo, (Context) contextRef), composer2, 54), null, WidgetDefaults.TRAILING_ICON, rememberInsets, currentTextStyle, null, null, WidgetDefaults.TRAILING_ACTION, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1511885897);
                         IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer2);
                         Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
-                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ActionUtils.composableLambda(1376918309, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2), null, ActionUtils.composableLambda(213314920, new HideIconContent((byte) 0, (ValueHolder) stateThree, (Context) contextRef), composer2), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
+                        ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (ValueHolder) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -278,7 +279,7 @@ public final class SettingsSectionLambda implements Function4 {
                         callback7 = new StateLambda((ValueHolder) stateOne, (byte) 18);
                         composer5.updateRememberedValue(callback7);
                     }
-                    ListItemLayouts.ScaffoldWithActions((Function0) callback7, modifier5, null, false, ActionUtils.composableLambda(-1829619455, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5), null, ActionUtils.composableLambda(2112437534, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
+                    ListItemLayouts.ScaffoldWithActions((Function0) callback7, modifier5, null, false, ComposableLambdaKt.rememberComposableLambda(-1829619455, true, new AccountTextLambda((AccountInfo) stateTwo, (String) contextRef, (String) stateThree, (byte) 5), composer5, 54), null, ComposableLambdaKt.rememberComposableLambda(2112437534, true, new ContentLambda3((AccountInfo) stateTwo, (String) stateThree, (byte) 20), composer5, 54), rememberInsets4, currentTextStyle4, null, null, WidgetDefaults.EXTRA_ITEMS, composer5, flags5 & 112 | 12607488, 30316);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -347,7 +348,7 @@ public final class SettingsSectionLambda implements Function4 {
                             callback8 = new SwitchLambda((ValueHolder) stateOne, (byte) 28);
                             composer6.updateRememberedValue(callback8);
                         }
-                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ActionUtils.composableLambda(2127083712, new AccessoryLambda((ValueHolder) stateThree, (byte) 12), composer6), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
+                        ListItemLayouts.ScaffoldWithActions((Function0) callback8, modifier6, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(2127083712, true, new AccessoryLambda((ValueHolder) stateThree, (byte) 12), composer6, 54), rememberInsets5, currentTextStyle5, null, null, SettingRows.DEFAULT_SPEC, composer6, flags6 & 112 | 12582912, 30332);
                         composer6.endReplaceGroup();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -736,7 +737,7 @@ public abstract class Snackbars {
                         packageName, likedState, session, likeCountsState, favoriteState, installedIdsState, libraryTarget,
                         tipLibraryState, sortModeState, bannedSet, tabState, authorResults, authorTexts, profileState,
                         librarySearchTexts, pendingState, ratingsKey, navigator, downloadCounts);
-                ComposableLambda body = Composables.remember(-1067801761, content, changed);
+                ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-1067801761, true, content, changed, 54);
                 ComposableLambda tabs;
                 // Tabs exist only with a token. Without one the search page shows no tabs and
                 // selectedTab is null.
@@ -746,7 +747,7 @@ public abstract class Snackbars {
                     tabs = null;
                 } else {
                     changed.startReplaceGroup(-561322763);
-                    ComposableLambda tabBlock = Composables.remember(1658070876, new SearchLabel(tabState, (byte) 3), changed);
+                    ComposableLambda tabBlock = ComposableLambdaKt.rememberComposableLambda(1658070876, true, new SearchLabel(tabState, (byte) 3), changed, 54);
                     changed.endReplaceGroup();
                     tabs = tabBlock;
                 }
@@ -952,10 +953,10 @@ public abstract class Snackbars {
                     }
                     Function0 dismiss = (Function0) dismissSlot;
                     DialogParts confirmParts = new DialogParts(context, displayText, accountCode, codeDismissedState, (byte) 4);
-                    ComposableLambda confirm = Composables.remember(-118894234, confirmParts, changed);
-                    ComposableLambda cancel = Composables.remember(1404868388, new DismissButton((byte) 0, syncState, codeDismissedState), changed);
+                    ComposableLambda confirm = ComposableLambdaKt.rememberComposableLambda(-118894234, true, confirmParts, changed, 54);
+                    ComposableLambda cancel = ComposableLambdaKt.rememberComposableLambda(1404868388, true, new DismissButton((byte) 0, syncState, codeDismissedState), changed, 54);
                     ComposableLambda heading = StaticContent.codeTitle;
-                    ComposableLambda message = Composables.remember(-604454975, new DialogTexts(displayText, (byte) 16), changed);
+                    ComposableLambda message = ComposableLambdaKt.rememberComposableLambda(-604454975, true, new DialogTexts(displayText, (byte) 16), changed, 54);
                     Dialogs.alert(dismiss, confirm, null, cancel, null, heading, message, null, 0L, 0L, 0L, 0L, options, changed, 1772598,
                             3072, 8084);
                     changed.endReplaceGroup();
@@ -1064,10 +1065,10 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                Composables.remember(517253850, new ConfirmActions(dialogState, displayText, selectedLibraryState,
-                                        coroutineScope, context, resources, navigator, ratingsKey), changed),
-                                null, Composables.remember(-1100186600, new DialogLabels(dialogState, (byte) 8), changed), null,
-                                Composables.remember(1577340246, new DialogTexts(selectedTitle, (byte) 17), changed), StaticContent.deleteText,
+                                ComposableLambdaKt.rememberComposableLambda(517253850, true, new ConfirmActions(dialogState, displayText, selectedLibraryState,
+                                        coroutineScope, context, resources, navigator, ratingsKey), changed, 54),
+                                null, ComposableLambdaKt.rememberComposableLambda(-1100186600, true, new DialogLabels(dialogState, (byte) 8), changed, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(1577340246, true, new DialogTexts(selectedTitle, (byte) 17), changed, 54), StaticContent.deleteText,
                                 null, 0L, 0L, 0L, 0L, null, changed, 1772592, 0, 16276);
                         changed.endReplaceGroup();
                         break;
@@ -1081,11 +1082,11 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                Composables.remember(-62881326, new AccountActions(dialogState, displayText, coroutineScope, context,
-                                        navigator, resources, ratingsKey), changed), null,
-                                Composables.remember(300585172, new DialogLabels(dialogState, (byte) 6), changed),
+                                ComposableLambdaKt.rememberComposableLambda(-62881326, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                        navigator, resources, ratingsKey), changed, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(300585172, true, new DialogLabels(dialogState, (byte) 6), changed, 54),
                                 StaticContent.deleteAccountIcon, StaticContent.deleteAccountTitle,
-                                Composables.remember(845784919, new DialogLabels(accountState, (byte) 7), changed), null, 0L, 0L, 0L, 0L,
+                                ComposableLambdaKt.rememberComposableLambda(845784919, true, new DialogLabels(accountState, (byte) 7), changed, 54), null, 0L, 0L, 0L, 0L,
                                 null, changed, 1797168, 0, 16260);
                         changed.endReplaceGroup();
                         break;
@@ -1138,9 +1139,9 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                Composables.remember(-1139434735, new AccountActions(dialogState, displayText, coroutineScope, context,
-                                        resources, ratingsKey, navigator, (byte) 1), changed), null,
-                                Composables.remember(-775968237, new DialogLabels(dialogState, (byte) 5), changed),
+                                ComposableLambdaKt.rememberComposableLambda(-1139434735, true, new AccountActions(dialogState, displayText, coroutineScope, context,
+                                        resources, ratingsKey, navigator, (byte) 1), changed, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(-775968237, true, new DialogLabels(dialogState, (byte) 5), changed, 54),
                                 StaticContent.adminAcceptIcon, StaticContent.adminAcceptTitle, StaticContent.adminAcceptText, null, 0L, 0L,
                                 0L, 0L, null, changed, 1797168, 0, 16260);
                         changed.endReplaceGroup();
@@ -1264,9 +1265,9 @@ public abstract class Snackbars {
                             changed.updateRememberedValue(dismissSlot);
                         }
                         Dialogs.alert((Function0) dismissSlot,
-                                Composables.remember(2067732812, new ThirdPartyConfirm((byte) 0, pendingSourceState, dialogState,
-                                        ratingsKey, context), changed),
-                                null, Composables.remember(-1863767986, new DialogLabels(dialogState, (byte) 3), changed),
+                                ComposableLambdaKt.rememberComposableLambda(2067732812, true, new ThirdPartyConfirm((byte) 0, pendingSourceState, dialogState,
+                                        ratingsKey, context), changed, 54),
+                                null, ComposableLambdaKt.rememberComposableLambda(-1863767986, true, new DialogLabels(dialogState, (byte) 3), changed, 54),
                                 StaticContent.thirdPartyIcon, StaticContent.thirdPartyTitle, StaticContent.thirdPartyText, null, 0L, 0L,
                                 0L, 0L, null, changed, 1797168, 0, 16260);
                         changed.endReplaceGroup();
@@ -1300,7 +1301,7 @@ public abstract class Snackbars {
                             // open.
                             if (openDecision.appealOpen) {
                                 changed.startReplaceGroup(-467569936);
-                                ComposableLambda button = Composables.remember(1472700719, new DialogLabels(dialogState, (byte) 4), changed);
+                                ComposableLambda button = ComposableLambdaKt.rememberComposableLambda(1472700719, true, new DialogLabels(dialogState, (byte) 4), changed, 54);
                                 changed.endReplaceGroup();
                                 appealButton = button;
                             } else {
@@ -1315,11 +1316,11 @@ public abstract class Snackbars {
                                 changed.updateRememberedValue(dismissSlot);
                             }
                             Dialogs.alert((Function0) dismissSlot,
-                                    Composables.remember(-1884448366, new ItemParts(openDecision, dialogState, (byte) 22), changed), null,
+                                    ComposableLambdaKt.rememberComposableLambda(-1884448366, true, new ItemParts(openDecision, dialogState, (byte) 22), changed, 54), null,
                                     appealButton, StaticContent.decisionIcon,
-                                    Composables.remember(-1737947378, new DecisionTitle(openDecision, (byte) 3), changed),
-                                    Composables.remember(1519903341, new DialogParts(openDecision, accountState, context, displayText,
-                                            (byte) 5), changed),
+                                    ComposableLambdaKt.rememberComposableLambda(-1737947378, true, new DecisionTitle(openDecision, (byte) 3), changed, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(1519903341, true, new DialogParts(openDecision, accountState, context, displayText,
+                                            (byte) 5), changed, 54),
                                     null, 0L, 0L, 0L, 0L, null, changed, 1794096, 0, 16260);
                             changed.endReplaceGroup();
                         }
@@ -1888,12 +1889,12 @@ public abstract class Snackbars {
             installSlot = install;
         }
         MenuItems.row((Function0) installSlot, compose, null, enabled,
-                Composables.remember(646422443, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer),
-                Composables.remember(-622247636, new LibraryMenu(alreadyInstalled, downloadCounts, packName, items), $composer),
-                Composables.remember(1135379502, new LibraryDetails(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
-                        upToDate, featuredIds, resources), $composer),
+                ComposableLambdaKt.rememberComposableLambda(646422443, true, new LibraryIcon(wantedVotes, rvBottomPadding, ownerMenu, context, enabledVotes), $composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(-622247636, true, new LibraryMenu(alreadyInstalled, downloadCounts, packName, items), $composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(1135379502, true, new LibraryDetails(wantedVotes, pendingFav, packStateKey, ownerMenu, rvKey, instances,
+                        upToDate, featuredIds, resources), $composer, 54),
                 interaction, indication, null, null,
-                Composables.remember(2143298563, new ItemParts(wantedVotes, locale, (byte) 21), $composer), $composer,
+                ComposableLambdaKt.rememberComposableLambda(2143298563, true, new ItemParts(wantedVotes, locale, (byte) 21), $composer, 54), $composer,
                 $changed >> 3 & 0x70 | 0xc36000, 30276);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -45,7 +46,7 @@ public final class SortAndFilterBar implements ov0 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The inner copy gets the same state objects, so the chips and the bar share
                     // one state.
-                    j8.k(WidgetDefaults.paddingOf(gt1.d, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ws.M(-1346332721, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer), composer, 1572864, 60);
+                    j8.k(WidgetDefaults.paddingOf(gt1.d, 0.0f, 8.0f, 0.0f, 0.0f, 13), new aj(8.0f, new de((byte) 2)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1346332721, true, new SortAndFilterBar(this.toggleOne, this.toggleTwo, this.selectedSort, this.selectedTags, this.pageState, (byte) 1), composer, 54), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,7 +80,7 @@ public final class SortAndFilterBar implements ov0 {
                             rememberedValue = new StateSetter((byte) 0, mutableState, str);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        tu.b(areEqual, (Function0) rememberedValue, ws.M(-1358911083, new LabelContent(intValue3, (byte) 6), composer2), shapes, null, false, state, null, null, null, null, null, composer2, 384);
+                        tu.b(areEqual, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1358911083, true, new LabelContent(intValue3, (byte) 6), composer2, 54), shapes, null, false, state, null, null, null, null, null, composer2, 384);
                     }
                     composer2.endReplaceGroup();
                     MutableState mutableState2 = this.selectedTags;

@@ -49,7 +49,7 @@ public abstract class SupportComposables {
         // 146 = 2+16+128, the low value in all three slots. With bit 1 clear as well, the body is
         // skipped and composer.T() runs instead.
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            LayoutBlocks.container(Equality.wrap(transform, false), BitmapUtil.defaultValue, StreamUtil.composableLambda(-756006458, new ComposableSwitchLambda(str, str2, (byte) 19), composer), composer, 3120, 4);
+            LayoutBlocks.container(Equality.wrap(transform, false), BitmapUtil.defaultValue, ComposableLambdaKt.rememberComposableLambda(-756006458, true, new ComposableSwitchLambda(str, str2, (byte) 19), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -188,11 +188,7 @@ public abstract class SupportComposables {
                 composer.updateRememberedValue(effectSlot);
             }
             MeasureTypes.launchEffect((ComposeLambda) effectSlot, composer, Unit.INSTANCE);
-            Dialogs.alert(onDismiss, StreamUtil.composableLambda(1209547594,
-                    new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer), null, StreamUtil.composableLambda(669118088,
-                    new ComposableScreenLambda(onDismiss, (byte) 16), composer), null, StreamUtil.composableLambda(128688582,
-                            new SupportFieldValidator(kind, (byte) 0), composer), StreamUtil.composableLambda(2005957477,
-                                    new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer), null, 0L, 0L, 0L,
+            Dialogs.alert(onDismiss, ComposableLambdaKt.rememberComposableLambda(1209547594, true, new ComposeContentLambda(composerName, link, onSave, busy, (byte) 26), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(669118088, true, new ComposableScreenLambda(onDismiss, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(128688582, true, new SupportFieldValidator(kind, (byte) 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(2005957477, true, new EditorContent(focus, titleField, isDirect, hasDanglingUnmatchedLinkHandle, kind, valueField, sanitize, launcher, scannedValue, busy, preview, primaryValue, pickState), composer, 54), null, 0L, 0L, 0L,
                     0L, null, composer, ((i3 >> 9) & 14) | 1772592, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -222,7 +218,7 @@ public abstract class SupportComposables {
             }
             // A null index means no link is open.
             final MutableState selectedIndex = (MutableState) SpanState.rememberSaved(new Object[0], (Function0) indexSlot, composer, 48);
-            StateFactory.bottomSheet(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null, StreamUtil.composableLambda(601161964, new ListContent(str, list, onMessage, selectedIndex, (byte) 6), composer), composer, (i2 >> 9) & 14);
+            StateFactory.bottomSheet(onDismiss, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(601161964, true, new ListContent(str, list, onMessage, selectedIndex, (byte) 6), composer, 54), composer, (i2 >> 9) & 14);
             Integer index = (Integer) selectedIndex.getValue();
             // An index past the end of the list gives null, so a shrunken list closes the dialog
             // instead of failing.
@@ -259,10 +255,10 @@ public abstract class SupportComposables {
                     clearSlot = new ClearSelection(selectedIndex, (byte) 29);
                     composer.updateRememberedValue(clearSlot);
                 }
-                Dialogs.alert((Function0) clearSlot, StreamUtil.composableLambda(168813911, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer), null,
-                        StreamUtil.composableLambda(836195801, new CloseActions(selectedIndex, (byte) 24), composer), null,
-                        StreamUtil.composableLambda(1503577691, new TextContent(str3, (byte) 14), composer),
-                        StreamUtil.composableLambda(-310215012, new ViewerBody(isDirect, composerName, str3, qrImage, (byte) 1), composer),
+                Dialogs.alert((Function0) clearSlot, ComposableLambdaKt.rememberComposableLambda(168813911, true, new ViewerActions(serviceScope, onMessage, qrImage, context, str3, savedMessage, failedMessage), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(836195801, true, new CloseActions(selectedIndex, (byte) 24), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(1503577691, true, new TextContent(str3, (byte) 14), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-310215012, true, new ViewerBody(isDirect, composerName, str3, qrImage, (byte) 1), composer, 54),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 0, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -300,8 +296,8 @@ public abstract class SupportComposables {
                         clickSlot = n;
                     }
                     Cards.item((Function0) clickSlot, cardRenderer, null, false, MeasureTypes.itemStyle, null,
-                            StreamUtil.composableLambda(1187704756, new LinkIcon(link, (byte) 0), composer), colors, elevation,
-                            null, null, StreamUtil.composableLambda(-531678337, new TextContent(label, (byte) 13), composer), composer,
+                            ComposableLambdaKt.rememberComposableLambda(1187704756, true, new LinkIcon(link, (byte) 0), composer, 54), colors, elevation,
+                            null, null, ComposableLambdaKt.rememberComposableLambda(-531678337, true, new TextContent(label, (byte) 13), composer, 54), composer,
                             (i2 & 112) | 12607488, 30316);
                     composer.endReplaceGroup();
                     break;

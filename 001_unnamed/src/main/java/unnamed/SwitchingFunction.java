@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -98,7 +99,7 @@ public final class SwitchingFunction implements Function2 {
                         remembered = new SwitchingCallback(coroutineScope, callback, mutableState3, mutableState, mutableState2, snackbarHost, context, resources, str, z);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposeUtils.Surface((ClickHandler) remembered, colors, null, false, null, null, ActionUtils.composableLambda(-744911206, new PackActionHandler((byte) 0, z), composer), composer, 805306368, 508);
+                    ComposeUtils.Surface((ClickHandler) remembered, colors, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-744911206, true, new PackActionHandler((byte) 0, z), composer, 54), composer, 805306368, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -98,11 +99,11 @@ public final class ThemeDetailsContent implements TriFunction {
          Context appContext = this.appContext;
          // The numeric keys identify each composable lambda across recompositions, so each must
          // stay unique and unchanged.
-         ComposableLambda progressIndicator = ActionUtils.composableLambda(2145023065, new IconPreviewLambda(navigator, appContext, (byte) 3), composer);
+         ComposableLambda progressIndicator = ComposableLambdaKt.rememberComposableLambda(2145023065, true, new IconPreviewLambda(navigator, appContext, (byte) 3), composer, 54);
          ThemeUpdate iconSource = this.iconSource;
-         ComposableLambda listView = ActionUtils.composableLambda(-2053997476, new ThemeScreenContent(navigator, iconSource, isNightMode, this.locale), composer);
+         ComposableLambda listView = ComposableLambdaKt.rememberComposableLambda(-2053997476, true, new ThemeScreenContent(navigator, iconSource, isNightMode, this.locale), composer, 54);
          boolean canDelete = this.canDelete;
-         ComposableLambda listItem = ActionUtils.composableLambda(253342897, new DeleteLambda(navigator, canDelete), composer);
+         ComposableLambda listItem = ComposableLambdaKt.rememberComposableLambda(253342897, true, new DeleteLambda(navigator, canDelete), composer, 54);
          Scaffold.render(closeCallback, this.themeState, callbackEffect, false, progressIndicator, resumedContent, listView, windowInsets, textStyle, null, null, listItem, composer, 12607494, 30280);
          // Each optional action has its own keyed group, and every else branch opens an empty
          // group with a different key. This keeps the group structure matching whichever branch
@@ -205,7 +206,7 @@ public final class ThemeDetailsContent implements TriFunction {
             composer.updateRememberedValue(dismissAction);
          }
 
-         Snackbars.show(expanded, (Function0) dismissAction, null, null, null, ActionUtils.composableLambda(1700591761, new ComposeItemsLambda(items, updateState, (byte) 7), composer), composer, 196656);
+         Snackbars.show(expanded, (Function0) dismissAction, null, null, null, ComposableLambdaKt.rememberComposableLambda(1700591761, true, new ComposeItemsLambda(items, updateState, (byte) 7), composer, 54), composer, 196656);
          // Closes the reusable node started above.
          composer.endNode();
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -311,7 +312,7 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(dismissAction);
                             }
                             Dialogs.dialog(open, (Function0) dismissAction, null, null, null,
-                                    ComposableLambdas.remember(-1867532174, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer), composer, 196656);
+                                    ComposableLambdaKt.rememberComposableLambda(-1867532174, true, new ComposeItemsLambda(marker, dialogOpen, (byte) 1), composer, 54), composer, 196656);
                             // Closes the box node; the next call closes the replace group.
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -605,7 +606,7 @@ public final class ThemeScreenContent implements Function2 {
                                 onClick = new ContactActions(library, libraryName, url, (byte) 2);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdas.remember(2035958056, new ActionBuilder(label, (byte) 20), composer), composer,
+                            Widgets.button((Function0) onClick, colors, null, enabled, null, ComposableLambdaKt.rememberComposableLambda(2035958056, true, new ActionBuilder(label, (byte) 20), composer, 54), composer,
                                     1572864, 52);
                             composer.endReplaceGroup();
                         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +46,7 @@ public final class ThemeSectionContent implements Function2 {
                         // The surface receives 8dp and the stored size as spacing values. The
                         // content is passed as a remembered lambda.
                         UiKit.surface(null, new Spacing(8.0F, new SpacingMode((byte) 2)), new Spacing(size, new SpacingMode((byte) 2)), null, 0, 0,
-                                ComposableLambdas.remember(879927511, new SectionBody(direction, content, (byte) 1), composer), composer, 1572864, 57);
+                                ComposableLambdaKt.rememberComposableLambda(879927511, true, new SectionBody(direction, content, (byte) 1), composer, 54), composer, 1572864, 57);
                     } else {
                         composer.skipToGroupEnd();
                     }

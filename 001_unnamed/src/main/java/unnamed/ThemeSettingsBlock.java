@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -267,7 +268,7 @@ public final class ThemeSettingsBlock implements pv0 {
                     n9 = new CopyToClipboardAction(context2, resources2, intValue5, s, coroutineScope3, snackbarHost);
                     composer4.updateRememberedValue(n9);
                 }
-                bn1.g((Function0)n9, stateBundle2, null, false, null, null, ws.M(-118076705, new LabelContent(s, (byte)0), composer4), rememberInsets, currentTextStyle, null, null, ws.M(505749492, new NumberContent(intValue5, (byte)0), composer4), composer4, n6 & 0x70 | 0xC00000, 30332);
+                bn1.g((Function0)n9, stateBundle2, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-118076705, true, new LabelContent(s, (byte)0), composer4, 54), rememberInsets, currentTextStyle, null, null, ComposableLambdaKt.rememberComposableLambda(505749492, true, new NumberContent(intValue5, (byte)0), composer4, 54), composer4, n6 & 0x70 | 0xC00000, 30332);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -332,7 +333,7 @@ public final class ThemeSettingsBlock implements pv0 {
                         n13 = new ActionRunner2(appInfoRow, context4, (byte)13);
                         composer6.updateRememberedValue(n13);
                     }
-                    bn1.g((Function0)n13, stateBundle3, null, b5, ws.M(1700246943, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ws.M(143990855, new LambdaDispatch(appInfoRow, (byte)11), composer6), composer6, n11 & 0x70 | 0xC06000, 30276);
+                    bn1.g((Function0)n13, stateBundle3, null, b5, ComposableLambdaKt.rememberComposableLambda(1700246943, true, new AppRowContent(appInfoRow, host, context4, (byte)22), composer6, 54), function3, WidgetDefaults.rowIcon, rememberInsets2, currentTextStyle2, null, null, ComposableLambdaKt.rememberComposableLambda(143990855, true, new LambdaDispatch(appInfoRow, (byte)11), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30276);
                     composer6.endReplaceGroup();
                 }
                 else {
@@ -350,7 +351,7 @@ public final class ThemeSettingsBlock implements pv0 {
                         n18 = new ActionRunner2(context4, pack, (byte)14);
                         composer6.updateRememberedValue(n18);
                     }
-                    bn1.g((Function0)n18, stateBundle3, null, false, ws.M(-877079548, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6), null, ws.M(1735385249, new LambdaDispatch(moduleMeta, (byte)12), composer6), rememberInsets3, currentTextStyle3, null, null, ws.M(-351014740, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6), composer6, n11 & 0x70 | 0xC06000, 30316);
+                    bn1.g((Function0)n18, stateBundle3, null, false, ComposableLambdaKt.rememberComposableLambda(-877079548, true, new ComposeContentLambda(pack, moduleMeta, host, context4, (byte)12), composer6, 54), null, ComposableLambdaKt.rememberComposableLambda(1735385249, true, new LambdaDispatch(moduleMeta, (byte)12), composer6, 54), rememberInsets3, currentTextStyle3, null, null, ComposableLambdaKt.rememberComposableLambda(-351014740, true, new ComposeBlockLambda(moduleMeta, pack, (byte)14), composer6, 54), composer6, n11 & 0x70 | 0xC06000, 30316);
                 }
                 return instance;
             }

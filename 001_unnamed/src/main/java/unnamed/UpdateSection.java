@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -84,7 +85,7 @@ public abstract class UpdateSection implements Keyed {
          String updateLabel = ComposeResources.stringResource(R.string.update, composer);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
          Function0 action = target.action;
-         ComposableLambda content = ActionUtils.composableLambda(1053134440, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer);
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1053134440, true, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer, 54);
          // The click handler captures every one of these values, so any change rebuilds it.
          boolean clickChanged = composer.changedInstance(release)
             | composer.changedInstance(context)

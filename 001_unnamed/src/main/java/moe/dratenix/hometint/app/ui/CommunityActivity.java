@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityCategory;
@@ -29,7 +30,7 @@ public final class CommunityActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // & binds before |, so the flags are 0x1b8 | (dirty & 0xe); dirty 4 gives 0x1bc.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(460189081, new CommunityContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AdminsContentLambda;
@@ -15,7 +16,7 @@ public final class CommunityAdminsActivity extends UndoActivity {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Passes 0x1b8 plus this activity's change bits; dirty 2 gives 0x1ba, dirty 4 gives
             // 0x1bc.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(1075110633, new AdminsContentLambda(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1075110633, true, new AdminsContentLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

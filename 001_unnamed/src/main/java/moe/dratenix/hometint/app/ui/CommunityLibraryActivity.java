@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
@@ -15,7 +16,7 @@ public final class CommunityLibraryActivity extends UndoActivity {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The themed call gets 0x1b8 | (dirty & 0xe), for example 0x1bc after this activity
             // changed.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(134565215, new CommunityLibraryComposable(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(134565215, true, new CommunityLibraryComposable(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

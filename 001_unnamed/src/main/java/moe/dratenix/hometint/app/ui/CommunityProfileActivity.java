@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
@@ -14,7 +15,7 @@ public final class CommunityProfileActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Only the change bits of dirty pass down; with dirty 2 the flags are 0x1ba.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(-207537389, new CommunityProfileContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(-207537389, true, new CommunityProfileContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
@@ -14,7 +15,7 @@ public final class CommunitySupportActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // & binds before |, so dirty 4 passes 0x1bc and dirty 2 passes 0x1ba.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(1640517971, new CommunitySupportLambda(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1640517971, true, new CommunitySupportLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

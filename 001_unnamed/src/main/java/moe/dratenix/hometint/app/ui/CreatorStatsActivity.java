@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ActionUtils;
@@ -14,7 +15,7 @@ public final class CreatorStatsActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Flags are 0x1b8 | (dirty & 0xe); after a change, dirty 4 gives 0x1bc.
-            z2.colorSpec.themed(this, ActionUtils.composeLambda(800717821, new CreatorStatsContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(800717821, true, new CreatorStatsContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -263,8 +263,7 @@ public final class IconPickerActivity extends UndoActivity {
             Pair2 sheetParts = LayoutSupport.splitState(expandableState, composer);
             NodeRef anchor = (NodeRef) sheetParts.first;
             ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.second;
-            ComposableLambda pickerTopBar = ActionUtils.rememberLambda(1525871078,
-                    new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer);
+            ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = Strings.resolve(R.string.loading, composer);
             MeasureTypes.activityTitle(heading, composer, 0);
 
@@ -291,11 +290,11 @@ public final class IconPickerActivity extends UndoActivity {
             Modifier scaffoldModifier = MeasureTypes.background(colors.background);
             long containerColor = StateFactory.containerColor(composer);
             ComposeUtils.scaffold(scaffoldModifier,
-                    ActionUtils.rememberLambda(1423597606, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1423597606, true, new IconPickerComposable(expandableState, pickerTopBar, anchor, colors, key2, this, searchState, onPick, pickedIconsState), composer, 54),
                     null,
-                    ActionUtils.rememberLambda(1993869412, new SnackbarHostContent(snackbarHost, (byte) 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1993869412, true, new SnackbarHostContent(snackbarHost, (byte) 1), composer, 54),
                     null, 0, containerColor, 0L, null,
-                    ActionUtils.rememberLambda(391483579, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer),
+                    ComposableLambdaKt.rememberComposableLambda(391483579, true, new IconPickerContent2(queryState, this, onPick, pickedIconsState, loadingText), composer, 54),
                     composer, 805309488, 436);
             MeasureTypes.overlay(0, composer);
             composer.endNode();
@@ -424,7 +423,7 @@ public final class IconPickerActivity extends UndoActivity {
                     composer.updateRememberedValue(onDismiss);
                 }
                 Menus.dropdownMenu(expanded, (Function0) onDismiss, null, null, null,
-                        ActionUtils.rememberLambda(621369759, new IconLambda(detail, onPick, menuExpanded), composer), composer, 196656);
+                        ComposableLambdaKt.rememberComposableLambda(621369759, true, new IconLambda(detail, onPick, menuExpanded), composer, 54), composer, 196656);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1989996646);

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DirectionBadge;
@@ -18,7 +19,7 @@ public final class ReviewListActivity extends UndoActivity {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               // & binds tighter than |, so the flags are 0x1b8 | (dirty & 0xe); for dirty 4 that
               // gives 0x1bc.
-              DirectionBadge.DEFAULT.show(this, ThemeActions.composable(-1464199141, new ReviewListContent(this), composer), composer, 0x1b8 | dirty & 0xe);
+              DirectionBadge.DEFAULT.show(this, ComposableLambdaKt.rememberComposableLambda(-1464199141, true, new ReviewListContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

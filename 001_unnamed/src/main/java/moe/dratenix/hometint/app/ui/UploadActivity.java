@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DirectionBadge;
@@ -14,7 +15,7 @@ public final class UploadActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               // The flags are 0x1b8 | (dirty & 0xe), since & binds first; dirty 2 gives 0x1ba.
-              DirectionBadge.DEFAULT.show(this, ThemeActions.composable(1206347571, new UploadRunner(this), composer), composer, 0x1b8 | dirty & 0xe);
+              DirectionBadge.DEFAULT.show(this, ComposableLambdaKt.rememberComposableLambda(1206347571, true, new UploadRunner(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
