@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,8 +45,8 @@ public abstract class AboutScreenSupport {
          }
 
          Navigator navigator = (Navigator)rememberedNavigator;
-         String openSource = ColorMath.stringResource(R.string.open_source, composer);
-         String copyright = ColorMath.stringResource(R.string.copyright, composer);
+         String openSource = StringResources_androidKt.stringResource(R.string.open_source, composer, 0);
+         String copyright = StringResources_androidKt.stringResource(R.string.copyright, composer, 0);
          Object[] inputs = new Object[0];
          Object rememberedProvider = composer.rememberedValue();
          if (rememberedProvider == empty) {
@@ -77,7 +79,7 @@ public abstract class AboutScreenSupport {
          MutableState listState = SpanState.rememberProducedFor(EmptyValues.INITIAL, sizeKey, listLoader, composer, 6);
          // Only the first locale's language is checked. The links are rebuilt only when this flag
          // flips.
-         boolean chinese = Equality.areEqual(((Configuration)composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "zh");
+         boolean chinese = Intrinsics.areEqual(((Configuration)composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "zh");
          boolean localeChanged = composer.changed(chinese);
          Object rememberedLinks = composer.rememberedValue();
          if (localeChanged || rememberedLinks == empty) {
@@ -104,7 +106,7 @@ public abstract class AboutScreenSupport {
          sectionBuilder.add("translation");
          sectionBuilder.add("license");
          MenuItems sections = Lists.build(sectionBuilder);
-         String title = ColorMath.stringResource(R.string.about, composer);
+         String title = StringResources_androidKt.stringResource(R.string.about, composer, 0);
          NavigationAction navigation = repository.navigation;
          // The | operator is used instead of ||, so every changed() call runs and stores its
          // value. The repository check is skipped when dirty bits 1-3 already equal 4.
@@ -124,7 +126,7 @@ public abstract class AboutScreenSupport {
          // key, so toggling swaps slots cleanly.
          if ((Boolean)supportState.getValue()) {
             composer.startReplaceGroup(1601160310);
-            String supportTitle = ColorMath.stringResource(R.string.about_support, composer);
+            String supportTitle = StringResources_androidKt.stringResource(R.string.about_support, composer, 0);
             Object rememberedSupportTask = composer.rememberedValue();
             if (rememberedSupportTask == empty) {
                // The support task is created once and never rebuilt, because it captures nothing

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -106,7 +107,7 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                } catch (Throwable e) {
                   // A throw while starting completes this coroutine with that failure and is not
                   // rethrown.
-                  this.resumeWith(new FailureResult(e));
+                  this.resumeWith(new Result.Failure(e));
                   return;
                }
                // A suspended block completes this coroutine later, when it resumes.
@@ -125,7 +126,7 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
          ContactComposables.resumeCancellable(CardRenderer.intercepted(CardRenderer.createCoroutine(m, this, nv)), unit);
          return;
       } catch (Throwable e) {
-         this.resumeWith(new FailureResult(e));
+         this.resumeWith(new Result.Failure(e));
          // Ordinal 0 both records the failure and rethrows it to the caller.
          throw e;
       }

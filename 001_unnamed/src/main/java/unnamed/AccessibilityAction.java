@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by label and action, where either may be null.
  */
@@ -21,10 +23,10 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction other = (AccessibilityAction) object;
-        if (!ObjectEquality.areEqual(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.action, other.action)) {
+        if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,9 +88,9 @@ public final class ActionDispatcher implements Function1 {
                 // A success value must be a Pair2 of a ColorCacheHolder and a Number. On success,
                 // the entry under str3 gets an undo action.
                 if (!(obj5 instanceof OutcomeFailure)) {
-                    Pair2 pair2 = (Pair2) obj5;
-                    ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.first;
-                    int intValue = ((Number) pair2.second).intValue();
+                    Pair pair2 = (Pair) obj5;
+                    ColorCacheHolder colorCacheHolder = (ColorCacheHolder) pair2.getFirst();
+                    int intValue = ((Number) pair2.getSecond()).intValue();
                     ActionRegistryLock actionRegistryLock = LibraryRegistry.lock;
                     LibraryRegistry.entries.put(str3, new LibraryEntry(new ConvertValue(composeLambda, intValue), R.string.undo, new SuspendWorker(callback, colorCacheHolder, null, (byte) 4), null, null, false, 120));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Result;
@@ -66,7 +67,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // When the bound changes the value, the animation and the outer state both take
                 // the clamped value before block sees it. The scope is then ended and clampedFlag
                 // records the cut. Otherwise block still runs and the scope goes on.
-                if (!z81.b(clamped, valueState.getValue())) {
+                if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
                     animatable.d.e.setValue(clamped);
                     state.e.setValue(clamped);
                     if (block != null) {
@@ -402,7 +403,7 @@ public final class ActionDispatcher2 implements Function1 {
                     if (args != null && args.size() == 6 && pack != null && iconPack != null && iconDrawable != null
                             && component != null) {
                         PickedIcon pickedIcon = new PickedIcon(new LibraryIcon(iconPack, iconDrawable, (String) args.get(3),
-                                null, z81.b(args.get(4), "1"), null, 40), pack);
+                                null, Intrinsics.areEqual(args.get(4), "1"), null, 40), pack);
                         Context applicationContext = context.getApplicationContext();
                         r7.Z(ActionRegistry.scope, null, new SettingsActionLambda(requestKey, iconPickerActivity,
                                 applicationContext, pickedIcon, uri, component, null), 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -32,7 +33,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 // The holder's callback may return no scope, in which case the fetch runs in
                 // DefaultScope.instance.
                 final CoroutineScope scope = (CoroutineScope)((Function0)actionHost.holder.value).invoke();
-                ComposeHelpers.launchCoroutine((scope == null) ? DefaultScope.instance : scope, null, new PageFetchContinuation(actionHost, ticks, null, (byte)3), 3);
+                BuildersKt.launch$default((scope == null) ? DefaultScope.instance : scope, null, null, new PageFetchContinuation(actionHost, ticks, null, (byte)3), 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -40,7 +41,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 final Continuation continuation2 = (Continuation)o2;
                 final ActionHost actionHost2 = (ActionHost)this.receiver;
                 final CoroutineScope scope2 = (CoroutineScope)((Function0)actionHost2.holder.value).invoke();
-                ComposeHelpers.launchCoroutine((scope2 == null) ? DefaultScope.instance : scope2, null, new PageFetchContinuation(actionHost2, ticks2, null, (byte)2), 3);
+                BuildersKt.launch$default((scope2 == null) ? DefaultScope.instance : scope2, null, null, new PageFetchContinuation(actionHost2, ticks2, null, (byte)2), 3, null);
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -52,7 +53,7 @@ import kotlin.jvm.functions.Function2;
                     ((Integer) obj2).intValue();
                     // Bit 0 of the stored flags is forced on before being passed on. For example,
                     // flags 6 becomes 7 before ge1.X.
-                    int updated = ge1.X(flags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ColorLerp.b(this.onDismiss, this.modifier, this.enabled, headerSlot, footerSlot, bodySlot, padding, this.content, composer, updated);
                     return unit;
                 default:
@@ -64,7 +65,7 @@ import kotlin.jvm.functions.Function2;
                     ComposableLambda content = (ComposableLambda) scope;
                     Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    ss2.b(this.modifier, channelLayout, this.enabled, modifierParams, this.onDismiss, channelState, this.content, content, composer2, ge1.X(flags | 1));
+                    ss2.b(this.modifier, channelLayout, this.enabled, modifierParams, this.onDismiss, channelState, this.content, content, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return unit;
             }
         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.IndexedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -79,7 +80,7 @@ public final class ActionMapper implements Function1 {
                 entry.getClass();
                 // Joins the fixed prefix, the held string and the entry's index. Example: value
                 // "icon" with index 3 returns "r:icon:3".
-                result = "r:" + text + ":" + entry.index;
+                result = "r:" + text + ":" + entry.getIndex();
                 break;
             }
             case 7: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +54,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 // compares as null.
                 if (activity != null) {
                     CharSequence title = activity.getTitle();
-                    if (!Equality.areEqual(title != null ? title.toString() : null, newTitle)) {
+                    if (!Intrinsics.areEqual(title != null ? title.toString() : null, newTitle)) {
                         activity.setTitle(newTitle);
                     }
                 }
@@ -153,7 +154,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 SnackbarHandle snackbar = (SnackbarHandle) first;
                 Holder holder = (Holder) second;
                 // Nothing changes when this snackbar is the holder's current one.
-                if (!Equality.areEqual(snackbar, holder.current)) {
+                if (!Intrinsics.areEqual(snackbar, holder.current)) {
                     ArrayList entries = holder.entries;
                     // Throws NullPointerException here if entries is null, before anything is
                     // changed.
@@ -164,7 +165,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                         int kept = 0;
                         while (true) {
                             Object entry = entries.get(index);
-                            if (!Equality.areEqual(((Entry) entry).handle, snackbar)) {
+                            if (!Intrinsics.areEqual(((Entry) entry).handle, snackbar)) {
                                 if (kept != index) {
                                     entries.set(kept, entry);
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Pair;
@@ -41,10 +42,10 @@ public final class ActivityPairPredicate implements Predicate2 {
                     while (true) {
                         if (it.hasNext()) {
                             ActivityFilter matcher = (ActivityFilter) it.next();
-                            Object first = activityPair.first;
+                            Object first = activityPair.getFirst();
                             first.getClass();
                             Activity primaryActivity = (Activity) first;
-                            Object second = activityPair.second;
+                            Object second = activityPair.getSecond();
                             second.getClass();
                             if (matcher.matchesActivities(primaryActivity, (Activity) second)) {
                                 // Stops at the first matching filter, so later filters are not
@@ -72,10 +73,10 @@ public final class ActivityPairPredicate implements Predicate2 {
                     while (true) {
                         if (it2.hasNext()) {
                             ActivityFilter matcher2 = (ActivityFilter) it2.next();
-                            Object firstItem = activityIntentPair.first;
+                            Object firstItem = activityIntentPair.getFirst();
                             firstItem.getClass();
                             Activity activity = (Activity) firstItem;
-                            Object secondItem = activityIntentPair.second;
+                            Object secondItem = activityIntentPair.getSecond();
                             secondItem.getClass();
                             if (matcher2.matchesIntent(activity, (Intent) secondItem)) {
                                 // Stops at the first filter that matches the intent.

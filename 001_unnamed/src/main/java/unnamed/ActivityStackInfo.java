@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.window.extensions.embedding.ActivityStack;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class ActivityStackInfo {
         }
         ActivityStackInfo activityStackInfo = (ActivityStackInfo) obj;
         // empty is compared as a boolean. A null token is allowed here and hashes to 0 below.
-        return this.activitiesInProcess.equals(activityStackInfo.activitiesInProcess) && this.empty == activityStackInfo.empty && Equality.equal(this.token, activityStackInfo.token);
+        return this.activitiesInProcess.equals(activityStackInfo.activitiesInProcess) && this.empty == activityStackInfo.empty && Intrinsics.areEqual(this.token, activityStackInfo.token);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.os.Build;
@@ -42,7 +43,7 @@ public final class ActivityStateFactory implements Function0 {
                 // Below API 33 the dispatcher is returned without a lifecycle observer attached.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The back callback must be registered from the main thread.
-                    if (!ObjectEquality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread the observer is added later, from the main looper,
                         // after this method has already returned the dispatcher.
                         new Handler(Looper.getMainLooper()).post(new BackgroundTask(activity, onBackPressedDispatcher, (byte) 2));

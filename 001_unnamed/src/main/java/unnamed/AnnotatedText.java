@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public final class AnnotatedText implements CharSequence {
     public final k53 style;
-    public final Pair2 pairValue;
+    public final Pair pairValue;
     public final TextRangeUtils composition;
     public final long selection;
     public final List spans;
@@ -19,7 +21,7 @@ public final class AnnotatedText implements CharSequence {
      * spans, 64 the style. For example, mask 12 keeps spans and style but drops the composition
      * and the pair.
      */
-    public AnnotatedText(CharSequence source, long range, TextRangeUtils textRangeUtils, Pair2 pair2, List list, List extraSpans, k53 style, int mask) {
+    public AnnotatedText(CharSequence source, long range, TextRangeUtils textRangeUtils, Pair pair2, List list, List extraSpans, k53 style, int mask) {
         textRangeUtils = (mask & 4) != 0 ? null : textRangeUtils;
         pair2 = (mask & 8) != 0 ? null : pair2;
         list = (mask & 16) != 0 ? null : list;
@@ -32,7 +34,7 @@ public final class AnnotatedText implements CharSequence {
         // The composition, the pair's range and the selection all go through the same ge1.s call
         // with the source length.
         this.composition = textRangeUtils != null ? new TextRangeUtils(ge1.s(source.length(), textRangeUtils.packed)) : null;
-        this.pairValue = pair2 != null ? new Pair2(pair2.first, new TextRangeUtils(ge1.s(source.length(), ((TextRangeUtils) pair2.second).packed))) : null;
+        this.pairValue = pair2 != null ? new Pair(pair2.getFirst(), new TextRangeUtils(ge1.s(source.length(), ((TextRangeUtils) pair2.getSecond()).packed))) : null;
     }
 
     @Override // java.lang.CharSequence
@@ -50,7 +52,7 @@ public final class AnnotatedText implements CharSequence {
             AnnotatedText annotatedText = (AnnotatedText) obj;
             // Text is compared by characters through contentEquals, because text may be any
             // CharSequence rather than a String.
-            if (!TextRangeUtils.packedEquals(this.selection, annotatedText.selection) || !ObjectEquality.areEqual(this.composition, annotatedText.composition) || !ObjectEquality.areEqual(this.pairValue, annotatedText.pairValue) || !ObjectEquality.areEqual(this.spans, annotatedText.spans) || !StringAffixes.contentEquals(this.text, annotatedText.text) || !ObjectEquality.areEqual(this.style, annotatedText.style)) {
+            if (!TextRangeUtils.packedEquals(this.selection, annotatedText.selection) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.pairValue, annotatedText.pairValue) || !Intrinsics.areEqual(this.spans, annotatedText.spans) || !StringAffixes.contentEquals(this.text, annotatedText.text) || !Intrinsics.areEqual(this.style, annotatedText.style)) {
                 return false;
             }
         }
@@ -64,7 +66,7 @@ public final class AnnotatedText implements CharSequence {
         int combineLong = HashCombiner.combineLong(hashCode, 31, this.selection);
         TextRangeUtils textRangeUtils = this.composition;
         int hashCode2 = (combineLong + (textRangeUtils != null ? Long.hashCode(textRangeUtils.packed) : 0)) * 31;
-        Pair2 pair2 = this.pairValue;
+        Pair pair2 = this.pairValue;
         int hashCode3 = (hashCode2 + (pair2 != null ? pair2.hashCode() : 0)) * 31;
         List list = this.spans;
         int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;

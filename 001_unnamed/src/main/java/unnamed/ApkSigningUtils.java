@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -235,9 +236,9 @@ public abstract class ApkSigningUtils {
         for (Object obj : list) {
             // Each element must be a Pair2 of a Number id and a byte[] value; anything else fails
             // the casts.
-            Pair2 pair2 = (Pair2) obj;
-            int intValue = ((Number) pair2.first).intValue();
-            byte[] bytes = (byte[]) pair2.second;
+            Pair pair2 = (Pair) obj;
+            int intValue = ((Number) pair2.getFirst()).intValue();
+            byte[] bytes = (byte[]) pair2.getSecond();
             // The pair length covers the 4-byte id plus the value.
             pairs.writeLong(bytes.length + 4L);
             pairs.writeInt(intValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -111,7 +112,7 @@ public final class AppInfoSection implements ComposeLambda {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            String title = ColorMath.stringResource(R.string.section_app_info, composer);
+            String title = StringResources_androidKt.stringResource(R.string.section_app_info, composer, 0);
             AppLaunchHandler appInfo = this.appInfo;
             String label = appInfo.label;
             IconSource icon = actionTarget.icon;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -164,9 +166,9 @@ public abstract class AppListUtils {
             }
             TaskScope scope = (TaskScope) scopeValue;
             AnimationRunner listState = EmptyEffects.rememberEffects(composer);
-            Pair2 scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
-            SearchResults scrollBehavior = (SearchResults) scrollPair.first;
-            ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.second;
+            Pair scrollPair = ScrollHelpers.rememberScrollBehavior(filter, composer);
+            SearchResults scrollBehavior = (SearchResults) scrollPair.getFirst();
+            ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
             String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
             Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
             String loadingDesc = Strings.stringResource(R.string.loading, composer);
@@ -228,11 +230,11 @@ public abstract class AppListUtils {
                 composer.startReplaceGroup(1969794085);
                 Iterable labels = kindLabels;
                 // Presized to the label count; 10 is used when the size is unknown.
-                ArrayList options = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labels, 10));
-                for (Pair2 entry : (Iterable<Pair2>) labels) {
+                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
+                for (Pair entry : (Iterable<Pair>) labels) {
                     Object kind = entry.first;
                     String label = Strings.stringResource(((Number) entry.second).intValue(), composer);
-                    options.add(new Pair2(kind, label));
+                    options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
                 String actionLabel = Strings.stringResource(R.string.apply, composer);
@@ -289,7 +291,7 @@ public abstract class AppListUtils {
      */
     public static final LinkedHashMap applyKindToApps(Context context, List names, Rules.Kind targetKind) {
         Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
-        int capacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(launcherApps, 10));
+        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(launcherApps, 10));
         int minCapacity = 16;
         // Sized from the launcher activity count, with at least 16 buckets.
         LinkedHashMap appsByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -388,7 +390,7 @@ public abstract class AppListUtils {
         Iterable keyList = (Iterable) keys;
         int previousCapacity;
         LinkedHashMap previous = new LinkedHashMap<>(
-                (previousCapacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
+                (previousCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyList, 10))) >= 16 ? previousCapacity : minCapacity);
         for (Object name : keyList) {
             previous.put(name, (AppRule) currentConfig.rules.get((String) name));
         }
@@ -464,14 +466,14 @@ public abstract class AppListUtils {
 
     static {
         // Array order is the option order in the batch dialog.
-        Pair2[] labels = new Pair2[4];
-        Pair2 autoLabel = new Pair2(Rules.Kind.AUTO, Integer.valueOf(R.string.opt_auto));
+        Pair[] labels = new Pair[4];
+        Pair autoLabel = new Pair(Rules.Kind.AUTO, Integer.valueOf(R.string.opt_auto));
         labels[0] = autoLabel;
-        Pair2 nativeLabel = new Pair2(Rules.Kind.NATIVE, Integer.valueOf(R.string.stage_native));
+        Pair nativeLabel = new Pair(Rules.Kind.NATIVE, Integer.valueOf(R.string.stage_native));
         labels[1] = nativeLabel;
-        Pair2 generatedLabel = new Pair2(Rules.Kind.GENERATED, Integer.valueOf(R.string.stage_generated));
+        Pair generatedLabel = new Pair(Rules.Kind.GENERATED, Integer.valueOf(R.string.stage_generated));
         labels[2] = generatedLabel;
-        Pair2 noneLabel = new Pair2(Rules.Kind.NONE, Integer.valueOf(R.string.source_art));
+        Pair noneLabel = new Pair(Rules.Kind.NONE, Integer.valueOf(R.string.source_art));
         labels[3] = noneLabel;
         kindLabels = CollectionHelpers.asList(labels);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 import moe.dratenix.hometint.core.GenMode;
@@ -93,10 +94,10 @@ public final class AppRule {
         AppRule obj = (AppRule) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
         return this.kind == obj.kind
-                && Equality.areEqual(this.arg, obj.arg)
+                && Intrinsics.areEqual(this.arg, obj.arg)
                 && this.mode == obj.mode
                 && Float.compare(this.scale, obj.scale) == 0
-                && Equality.areEqual(this.origin, obj.origin);
+                && Intrinsics.areEqual(this.origin, obj.origin);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -493,7 +495,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             int size = vertices.size();
             // Produces size * repeats vertices, one per index in the range.
             IndexRange range = Shapes.until(0, size * repeats);
-            ArrayList rotated = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            ArrayList rotated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (true) {
                 IndexIterator indices = (IndexIterator) iterator;
@@ -708,10 +710,10 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
 
     public static Typeface createTypeface(String str, FontFamily fontFamily, int i) {
         // With style 0 and no family name, NORMAL and BOLD return the platform defaults directly.
-        if (i == 0 && Equality.areEqual(fontFamily, FontFamily.NORMAL) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontFamily, FontFamily.NORMAL) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        if (i == 0 && Equality.areEqual(fontFamily, FontFamily.BOLD) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontFamily, FontFamily.BOLD) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT_BOLD;
         }
         // Otherwise the typeface is built from the named family, or the default when the name is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +73,7 @@ public final class ApplyUpdateAction extends SizedNodeBase implements Function2 
                 }
                 outcome = it.next();
                 Choice choice = (Choice) outcome;
-                if (ObjectEquality.areEqual(choice.libraryName, libraryName) && choice.updateId == updateId) {
+                if (Intrinsics.areEqual(choice.libraryName, libraryName) && choice.updateId == updateId) {
                     break;
                 }
             }
@@ -86,7 +89,7 @@ public final class ApplyUpdateAction extends SizedNodeBase implements Function2 
                     break;
                 }
                 Object next = libraries.next();
-                if (ObjectEquality.areEqual(((LibraryRef) next).name, libraryName)) {
+                if (Intrinsics.areEqual(((LibraryRef) next).name, libraryName)) {
                     found = next;
                     break;
                 }
@@ -106,9 +109,9 @@ public final class ApplyUpdateAction extends SizedNodeBase implements Function2 
             ThemeRepository repository = ThemeRepository.INSTANCE;
             VersionDiff versionDiff = EqualityPolicy.diffVersions(base, changes, library,
                     ThemeRepository.loadLibrary(libraryName));
-            outcome = new Pair2(update, versionDiff);
+            outcome = new Pair(update, versionDiff);
         } catch (Throwable th) {
-            outcome = new FailureResult(th);
+            outcome = new Result.Failure(th);
         }
         Throwable failure = Result.exceptionOf(outcome);
         // A missing update or library is returned silently, while any other failure is also logged

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class AvatarBitmapLoader extends xy2 implements Function2 {
 
     @Override
     public final Object s(Object obj) {
-        ge1.V(obj);
+        ResultKt.throwOnFailure(obj);
         ThumbnailerHolder thumbnailerHolder = Thumbnailer.holder;
         List list = ReportDialogs.reportReasons;
         String str = this.$avatarId;

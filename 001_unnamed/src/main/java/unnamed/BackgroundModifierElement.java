@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each node gets the ta3.k1 defaults alongside source.
  */
@@ -22,7 +24,7 @@ final class BackgroundModifierElement extends nt1 {
 
    @Override
    public final boolean equals(Object other) {
-      return this == other ? true : (!(other instanceof BackgroundModifierElement) ? false : z81.b(this.source, ((BackgroundModifierElement) other).source));
+      return this == other ? true : (!(other instanceof BackgroundModifierElement) ? false : Intrinsics.areEqual(this.source, ((BackgroundModifierElement) other).source));
    }
 
    @Override
@@ -38,7 +40,7 @@ final class BackgroundModifierElement extends nt1 {
       eb source = this.source;
       // The node is rebuilt and o8.N is called only when source or the defaults instance has
       // changed.
-      if (!z81.b(node.t, source) || defaults != node.u) {
+      if (!Intrinsics.areEqual(node.t, source) || defaults != node.u) {
          node.t = source;
          node.u = defaults;
          lf3 current = node.r;

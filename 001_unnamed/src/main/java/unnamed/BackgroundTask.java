@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -150,7 +151,7 @@ public final class BackgroundTask implements Runnable {
             Object existing = null;
             for(int i = 0; i < size; ++i) {
                Object candidate = packs.get(i);
-               if (ObjectEquality.equal(((IconPack)candidate).sourceId, sourceId)) {
+               if (Intrinsics.areEqual(((IconPack)candidate).sourceId, sourceId)) {
                   existing = candidate;
                   break;
                }
@@ -162,7 +163,7 @@ public final class BackgroundTask implements Runnable {
                Iterator iterator = LibraryCatalog.current.entries.iterator();
                while(iterator.hasNext()) {
                   Object entry = iterator.next();
-                  if (ObjectEquality.equal(((LibraryEntry)entry).id, sourceId)) {
+                  if (Intrinsics.areEqual(((LibraryEntry)entry).id, sourceId)) {
                      match = entry;
                      break;
                   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -213,7 +214,7 @@ public final class BackgroundTask2 implements Runnable {
                     ThemeRepository.pruneStaleFiles(config2);
                     result = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    result = new FailureResult(th2);
+                    result = new Result.Failure(th2);
                 }
                 // Any failure in pruning, errors included, is only logged.
                 Throwable thA = Result.exceptionOrNull(result);

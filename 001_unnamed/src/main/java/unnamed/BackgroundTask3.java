@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
@@ -192,9 +193,9 @@ public final class BackgroundTask3 implements Function0 {
                     Locale locale = (Locale) fourth;
                     ValueHolder2 accountHolder = (MutableState) fifth;
                     int activityFlag = CommunityLibraryActivity.NONE;
-                    Pair2 account = (Pair2) accountHolder.getValue();
+                    Pair account = (Pair) accountHolder.getValue();
                     // A null account passes a null accountId.
-                    String accountId = account != null ? (String) account.first : null;
+                    String accountId = account != null ? (String) account.getFirst() : null;
                     SharedState matcherState = LocaleMatcher.state;
                     Map translations = iconSet.translationData.byLocale;
                     // The best translation for the locale is chosen. defaultName is used when

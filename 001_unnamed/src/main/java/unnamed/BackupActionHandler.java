@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +43,7 @@ public final class BackupActionHandler implements Function1 {
                 SnackbarHost store = this.store;
                 Resources resources = this.resources;
                 Context context2 = this.context;
-                ComposeHelpers.launchCoroutine(coroutineScope, null, new ImportCoroutine(progress, store, resources, context2, uri, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress, store, resources, context2, uri, null), 3, null);
                 return unit;
             case 1:
                 Uri uri2 = (Uri) obj;
@@ -53,7 +54,7 @@ public final class BackupActionHandler implements Function1 {
                     SnackbarHost store2 = this.store;
                     Resources resources2 = this.resources;
                     Context context3 = this.context;
-                    ComposeHelpers.launchCoroutine(coroutineScope, null, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null), 3, null);
                 }
                 return unit;
             case 2:
@@ -64,7 +65,7 @@ public final class BackupActionHandler implements Function1 {
                     SnackbarHost store3 = this.store;
                     Resources resources3 = this.resources;
                     // The two string ids give the message for success and for failure.
-                    ComposeHelpers.launchCoroutine(scope, null, new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed, action, scope, store3, resources3, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed, action, scope, store3, resources3, null), 3, null);
                 }
                 return unit;
             default:
@@ -74,7 +75,7 @@ public final class BackupActionHandler implements Function1 {
                     CoroutineScope scope2 = this.scope;
                     SnackbarHost store4 = this.store;
                     Resources resources4 = this.resources;
-                    ComposeHelpers.launchCoroutine(scope2, null, new ShowToastCoroutine(R.string.log_exported, R.string.export_failed, action2, scope2, store4, resources4, null), 3);
+                    BuildersKt.launch$default(scope2, null, null, new ShowToastCoroutine(R.string.log_exported, R.string.export_failed, action2, scope2, store4, resources4, null), 3, null);
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -262,24 +264,24 @@ public abstract class BackupArchive {
             HashMap<String, String> imageIds = new HashMap<String, String>();
             int total = iconBitmaps.size() + pendingColors.size() + pendingSources.size();
             AtomicInteger converted = new AtomicInteger();
-            ArrayList<Pair2<String, Callable2<String>>> signTasks = new ArrayList<Pair2<String, Callable2<String>>>(total);
+            ArrayList<Pair<String, Callable2<String>>> signTasks = new ArrayList<Pair<String, Callable2<String>>>(total);
             for (var iconEntry : iconBitmaps.entrySet()) {
                 String id = iconEntry.getKey();
                 byte[] bytes = iconEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 0);
-                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
             }
             for (var colorEntry : pendingColors.entrySet()) {
                 String id = colorEntry.getKey();
                 byte[] bytes = colorEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 1);
-                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
             }
             for (var sourceEntry : pendingSources.entrySet()) {
                 String id = sourceEntry.getKey();
                 byte[] bytes = sourceEntry.getValue();
                 var sign = new CachedImageLoader(id, bytes, keepMatching, converted, (byte) 2);
-                signTasks.add(new Pair2<String, Callable2<String>>(id, sign));
+                signTasks.add(new Pair<String, Callable2<String>>(id, sign));
             }
             // Pool size is the core count clamped to 2..8. For example, 1 core gives 2 threads and
             // 12 cores give 8.
@@ -287,13 +289,13 @@ public abstract class BackupArchive {
             ExecutorService pool = Executors.newFixedThreadPool(width);
             int alreadyHere = 0;
             try {
-                ArrayList<Pair2<String, Future<String>>> submitted = new ArrayList<Pair2<String, Future<String>>>(CollectionUtils2.collectionSizeOrDefault(signTasks, 10));
-                for (Pair2<String, Callable2<String>> t : signTasks) {
-                    String id = t.first;
-                    Callable2<String> sign = t.second;
+                ArrayList<Pair<String, Future<String>>> submitted = new ArrayList<Pair<String, Future<String>>>(CollectionUtils2.collectionSizeOrDefault(signTasks, 10));
+                for (Pair<String, Callable2<String>> t : signTasks) {
+                    String id = t.getFirst();
+                    Callable2<String> sign = t.getSecond();
                     // Images already on this device are not imported again.
                     Future<String> future = hasLocalImage(id) ? null : pool.submit(new FileHasher(sign, (byte) 0));
-                    submitted.add(new Pair2<String, Future<String>>(id, future));
+                    submitted.add(new Pair<String, Future<String>>(id, future));
                 }
                 int done = 0;
                 // Results are awaited in submission order, so the progress callback fires once per
@@ -433,7 +435,7 @@ public abstract class BackupArchive {
             SourceIterable entries = new SourceIterable(next, new SequenceStep(next, (byte) 7));
             Iterator iterator = FlowUtils.take(new EntrySequence(entries), 8).iterator();
             while (iterator.hasNext()) {
-                if (Equality.areEqual(((ZipEntry) iterator.next()).getName(), "config.json")) {
+                if (Intrinsics.areEqual(((ZipEntry) iterator.next()).getName(), "config.json")) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.view.KeyEvent;
@@ -86,11 +88,11 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
             if (pass == PointerPass.Main) {
                 final byte type = dragEvent.type;
                 if (type == 4) {
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new ScopedSetterCoroutine(this, null, (byte)0), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new ScopedSetterCoroutine(this, null, (byte)0), 3, null);
                     return;
                 }
                 if (type == 5) {
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new ScopedSetterCoroutine(this, null, (byte)1), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new ScopedSetterCoroutine(this, null, (byte)1), 3, null);
                 }
             }
         }
@@ -176,7 +178,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
                 final ItemRecord itemRecord = new ItemRecord(this.lastPressOffset);
                 pressedKeyMap.put(key, itemRecord);
                 if (this.interactionSource != null) {
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new CleanupAction(this, itemRecord, null, (byte)2), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new CleanupAction(this, itemRecord, null, (byte)2), 3, null);
                 }
                 b = true;
             }
@@ -193,7 +195,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
             final ItemRecord itemRecord2 = (ItemRecord)pressedKeyMap.remove(key);
             if (itemRecord2 != null) {
                 if (this.interactionSource != null) {
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new CleanupAction(this, itemRecord2, null, (byte)3), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new CleanupAction(this, itemRecord2, null, (byte)3), 3, null);
                 }
                 this.handleKeyRelease(keyEvent);
             }
@@ -325,7 +327,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
                     // The same release is also registered as a completion handler on the scope's
                     // job. Its handle is passed to the launched coroutine.
                     final CompletionHandle handle = job != null ? job.invokeOnCompletion(new DispatchLambda2(source, release, (byte)0)) : null;
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new EmitReleaseCoroutine(source, release, handle, null, (byte)0), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new EmitReleaseCoroutine(source, release, handle, null, (byte)0), 3, null);
                 }
             }
             // The chosen press field is cleared in both branches, but only when a source exists.
@@ -347,7 +349,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
             final CancellableTask task = this.delayedPressJob;
             if (task != null && task.isActive()) {
                 task.cancel(null);
-                ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new ThemeFlowCoroutine(task, position, source, null, (byte)0), 3);
+                BuildersKt.launch$default(this.getCoroutineScope(), null, null, new ThemeFlowCoroutine(task, position, source, null, (byte)0), 3, null);
             }
             else {
                 ItemRecord itemRecord;
@@ -358,7 +360,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
                     itemRecord = this.pressInteraction;
                 }
                 if (itemRecord != null) {
-                    ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new EmitInteractionCoroutine(itemRecord, source, null), 3);
+                    BuildersKt.launch$default(this.getCoroutineScope(), null, null, new EmitInteractionCoroutine(itemRecord, source, null), 3, null);
                 }
             }
             if (b) {
@@ -378,11 +380,11 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
         if (source != null) {
             final ItemRecord press = new ItemRecord(pressPoint.position);
             if (this.hasParentDelayingPress()) {
-                this.delayedPressJob = ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new DelayedPressCoroutine(source, press, this, null, (byte)0), 3);
+                this.delayedPressJob = BuildersKt.launch$default(this.getCoroutineScope(), null, null, new DelayedPressCoroutine(source, press, this, null, (byte)0), 3, null);
                 return;
             }
             this.longPressInteraction = press;
-            ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new EmitInteractionCoroutine(source, press, null, (byte)1), 3);
+            BuildersKt.launch$default(this.getCoroutineScope(), null, null, new EmitInteractionCoroutine(source, press, null, (byte)1), 3, null);
         }
     }
 
@@ -394,11 +396,11 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
         if (source != null) {
             final ItemRecord press = new ItemRecord(dragPoint.position);
             if (this.hasParentDelayingPress()) {
-                this.delayedPressJob = ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new DelayedPressCoroutine(source, press, this, null, (byte)1), 3);
+                this.delayedPressJob = BuildersKt.launch$default(this.getCoroutineScope(), null, null, new DelayedPressCoroutine(source, press, this, null, (byte)1), 3, null);
                 return;
             }
             this.pressInteraction = press;
-            ComposeHelpers.launchCoroutine(this.getCoroutineScope(), null, new EmitInteractionCoroutine(source, press, null, (byte)2), 3);
+            BuildersKt.launch$default(this.getCoroutineScope(), null, null, new EmitInteractionCoroutine(source, press, null, (byte)2), 3, null);
         }
     }
 
@@ -475,13 +477,13 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
                                        final Function0 onClick
     ) {
         boolean indicationChanged = false;
-        if (!ObjectEquality.areEqual(this.userInteractionSource, source)) {
+        if (!Intrinsics.areEqual(this.userInteractionSource, source)) {
             this.cancelPendingPresses();
             this.userInteractionSource = source;
             this.interactionSource = source;
             indicationChanged = true;
         }
-        if (!ObjectEquality.areEqual(this.indication, indication)) {
+        if (!Intrinsics.areEqual(this.indication, indication)) {
             this.indication = indication;
             indicationChanged = true;
         }
@@ -513,11 +515,11 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
             }
             this.enabled = enabled;
         }
-        if (!ObjectEquality.areEqual(this.onClickLabel, onClickLabel)) {
+        if (!Intrinsics.areEqual(this.onClickLabel, onClickLabel)) {
             this.onClickLabel = onClickLabel;
             ComposeUtils.invalidateSemantics(this);
         }
-        if (!ObjectEquality.areEqual(this.role, role)) {
+        if (!Intrinsics.areEqual(this.role, role)) {
             this.role = role;
             ComposeUtils.invalidateSemantics(this);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -228,10 +229,10 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         return z ? gallery.componentKey() : gallery.packageName();
     }
 
-    public static Pair2 resolveIconEntry(LibraryState state, Gallery gallery) {
+    public static Pair resolveIconEntry(LibraryState state, Gallery gallery) {
         state.getClass();
         gallery.getClass();
-        return new Pair2(
+        return new Pair(
                 labelFor(gallery),
                 state.rules.get(gallery.componentKey()) != null
                         ? (Rules2) state.rules.get(gallery.componentKey())
@@ -680,7 +681,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     }
 
     /** Returns the EC key pair from the Android keystore, creating it with a 50-year certificate on first use. */
-    public final synchronized Pair2 getOrCreateSigningKey() {
+    public final synchronized Pair getOrCreateSigningKey() {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -700,7 +701,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             PrivateKey privateKey = (PrivateKey) key;
             Certificate certificate = keyStore.getCertificate("hometint_icon_pack");
             certificate.getClass();
-            return new Pair2(privateKey, (X509Certificate) certificate);
+            return new Pair(privateKey, (X509Certificate) certificate);
         } catch (Throwable th) {
             // Keystore failures are rethrown unchecked, without being wrapped.
             throw sneakyThrow(th);

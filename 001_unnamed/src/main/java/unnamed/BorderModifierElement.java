@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -66,11 +67,11 @@ final class BorderModifierElement extends sl<BorderModifierNode> {
             borderModifierNode.spotColor = this.spotColor;
             ComposeHelpers.requestLayoutIfDirty(layoutNode);
         }
-        if (!Equality.areEqual(borderModifierNode.offsetX, this.offsetX)) {
+        if (!Intrinsics.areEqual(borderModifierNode.offsetX, this.offsetX)) {
             borderModifierNode.offsetX = this.offsetX;
             layoutNode.e1();
         }
-        if (!Equality.areEqual(borderModifierNode.offsetY, this.offsetY)) {
+        if (!Intrinsics.areEqual(borderModifierNode.offsetY, this.offsetY)) {
             borderModifierNode.offsetY = this.offsetY;
             layoutNode.e1();
         }

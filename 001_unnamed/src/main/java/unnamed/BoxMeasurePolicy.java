@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class BoxMeasurePolicy implements nr1 {
@@ -20,7 +21,7 @@ public final class BoxMeasurePolicy implements nr1 {
             return false;
         }
         BoxMeasurePolicy other = (BoxMeasurePolicy) obj;
-        return ObjectEquality.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
+        return Intrinsics.areEqual(this.alignment, other.alignment) && this.propagateMinConstraints == other.propagateMinConstraints;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -66,11 +67,11 @@ final class BoxNodeElement extends nt1 {
             if (thisObject != null && BoxNodeElement.class == thisObject.getClass()) {
                 BoxNodeElement sizeAnimationModifierElement = (BoxNodeElement) thisObject;
                 if (this.enabled == sizeAnimationModifierElement.enabled) {
-                    if (z81.b(this.colorKey, sizeAnimationModifierElement.colorKey)) {
-                        if (z81.b(this.textStyle, sizeAnimationModifierElement.textStyle)) {
+                    if (Intrinsics.areEqual(this.colorKey, sizeAnimationModifierElement.colorKey)) {
+                        if (Intrinsics.areEqual(this.textStyle, sizeAnimationModifierElement.textStyle)) {
                             if (this.clipToBounds == sizeAnimationModifierElement.clipToBounds) {
                                 if (this.matchHeight == sizeAnimationModifierElement.matchHeight) {
-                                    if (z81.b(this.alignment, sizeAnimationModifierElement.alignment)) {
+                                    if (Intrinsics.areEqual(this.alignment, sizeAnimationModifierElement.alignment)) {
                                         if (this.onClick == sizeAnimationModifierElement.onClick) {
                                             z = true;
                                             return z;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -51,7 +52,7 @@ public final class ChainedAction implements Function2 {
                 Integer changed = (Integer)p2;
                 // getClass only forces a null check on changed.
                 changed.getClass();
-                int changedFlags = ge1.X(3463);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3463);
                 ve.d(this.first, this.node, this.second, this.third, this.threshold, color, content, padding, composer, changedFlags);
                 return result;
         }
@@ -63,7 +64,7 @@ public final class ChainedAction implements Function2 {
         Integer changed = (Integer)p2;
         changed.getClass();
         
-        int changedFlags = ge1.X(14380033);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14380033);
         bn1.d(this.node, alignment, this.threshold, this.first, this.second, this.third, leftContent, rightContent, composer, changedFlags);
         return result;
     }

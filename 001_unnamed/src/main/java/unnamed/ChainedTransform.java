@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class ChainedTransform implements Modifier {
     public final boolean equals(Object o) {
         if (o instanceof ChainedTransform) {
             ChainedTransform that = (ChainedTransform) o;
-            return this.first.equals(that.first) && Equality.areEqual(this.second, that.second);
+            return this.first.equals(that.first) && Intrinsics.areEqual(this.second, that.second);
         }
 
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public abstract class ChildSourceTracker {
    public final void recordIfEquals(int key, Object value, SourceGroup group, Object child) {
       // Recording happens only when value equals Composer.Companion.getEmpty(); any other value returns
       // without a record.
-      if (!ObjectEquality.equal(value, Composer.Companion.getEmpty())) {
+      if (!Intrinsics.areEqual(value, Composer.Companion.getEmpty())) {
          return;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -39,19 +40,19 @@ implements Function3 {
                 // skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String allLabel = CoreKt.stringResource(R.string.filter_all, composer);
-                    Pair2 allOption = new Pair2(FilterKind.ALL, allLabel);
+                    Pair allOption = new Pair(FilterKind.ALL, allLabel);
                     // A true first switches the middle option to the "no color" label. Otherwise
                     // it reads "no mono".
                     int missingRes = ((Boolean) first.getValue()).booleanValue() ? R.string.preview_no_color
                             : R.string.preview_no_mono;
                     // The options are always in the order ALL, MISSING, CUSTOM. second is passed
                     // on to the option list.
-                    Pair2[] options = new Pair2[3];
+                    Pair[] options = new Pair[3];
                     options[0] = allOption;
                     String missingLabel = CoreKt.stringResource(missingRes, composer);
-                    options[1] = new Pair2(FilterKind.MISSING, missingLabel);
+                    options[1] = new Pair(FilterKind.MISSING, missingLabel);
                     String customLabel = CoreKt.stringResource(R.string.filter_custom, composer);
-                    options[2] = new Pair2(FilterKind.CUSTOM, customLabel);
+                    options[2] = new Pair(FilterKind.CUSTOM, customLabel);
                     List optionList = CommonKt.listOf(options);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
                     CommonKt.flowRow(WidgetDefaults.paddingWithDefaults(ModifierRoot.EMPTY, 0.0F, 16.0F, 0.0F, 0.0F, 13),

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
@@ -38,7 +39,7 @@ public final class ClickHandler implements Function1 {
                         viewModel.transformer.apply(value);
                     }
                     viewModel.progress.setValue(Boolean.TRUE);
-                    ComposeHelpers.launchCoroutine(viewModel.scope(), null, new ServiceCallAction(viewModel, null, (byte) 3), 3);
+                    BuildersKt.launch$default(viewModel.scope(), null, null, new ServiceCallAction(viewModel, null, (byte) 3), 3, null);
                 } else {
                     result = false;
                 }

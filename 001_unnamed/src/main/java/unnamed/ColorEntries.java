@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ColorEntries {
@@ -27,7 +28,7 @@ public final class ColorEntries {
             // maps a null cover to 0.
             return this.monoEntries.equals(that.monoEntries)
                     && this.colorEntries.equals(that.colorEntries)
-                    && z81.b(this.cover, that.cover)
+                    && Intrinsics.areEqual(this.cover, that.cover)
                     && this.leftOut == that.leftOut;
         }
     }

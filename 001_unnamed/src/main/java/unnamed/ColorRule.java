@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rule with an optional file, an icon shape, the value it is taken from and a label.
  */
@@ -49,16 +51,16 @@ public final class ColorRule {
             return false;
         }
         ColorRule colorRule = (ColorRule) obj;
-        if (!z81.b(this.file, colorRule.file)) {
+        if (!Intrinsics.areEqual(this.file, colorRule.file)) {
             return false;
         }
         if (this.shape != colorRule.shape) {
             return false;
         }
-        if (!z81.b(this.from, colorRule.from)) {
+        if (!Intrinsics.areEqual(this.from, colorRule.from)) {
             return false;
         }
-        return z81.b(this.label, colorRule.label);
+        return Intrinsics.areEqual(this.label, colorRule.label);
     }
 
     @Override

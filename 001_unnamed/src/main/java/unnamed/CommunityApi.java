@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -150,7 +151,7 @@ public final class CommunityApi {
                                 if (ownerName.length() == 0) {
                                     ownerName = null;
                                 }
-                                boolean github = !Equality.areEqual(map.get("github"), Boolean.FALSE);
+                                boolean github = !Intrinsics.areEqual(map.get("github"), Boolean.FALSE);
                                 long downloads = JsonAccess.getLong(map, "downloads", 0L);
                                 if (downloads < 0L) {
                                     downloads = 0L;
@@ -240,7 +241,7 @@ public final class CommunityApi {
                     }
                 }
                 // Plain http is only accepted on the source's own origin.
-                return !Equality.areEqual(url.getProtocol(), "https") && !isSameOrigin(new URL(source), url) ? null : address;
+                return !Intrinsics.areEqual(url.getProtocol(), "https") && !isSameOrigin(new URL(source), url) ? null : address;
             }
         }
         return null;
@@ -331,8 +332,8 @@ public final class CommunityApi {
         URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
         if (url != null && url.getUserInfo() == null && url.getQuery() == null && url.getRef() == null) {
             String host = url.getHost();
-            if (host != null && host.length() != 0 && (Equality.areEqual(url.getProtocol(), "https")
-                    || Equality.areEqual(url.getProtocol(), "http") && Equality.areEqual(url.getHost(), "")) && address.length() <= 200) {
+            if (host != null && host.length() != 0 && (Intrinsics.areEqual(url.getProtocol(), "https")
+                    || Intrinsics.areEqual(url.getProtocol(), "http") && Intrinsics.areEqual(url.getHost(), "")) && address.length() <= 200) {
                 for (; i < address.length(); i++) {
                     char c = address.charAt(i);
                     if (CommonUtils.isUnsafe(c) || Character.isISOControl(c)) {
@@ -378,7 +379,7 @@ public final class CommunityApi {
             URL base = new URL(source);
             URL current = new URL(address);
             for (int attempt = 0; attempt < 6; attempt++) {
-                if (current.getUserInfo() != null || !Equality.areEqual(current.getProtocol(), "https") && !isSameOrigin(base, current)) {
+                if (current.getUserInfo() != null || !Intrinsics.areEqual(current.getProtocol(), "https") && !isSameOrigin(base, current)) {
                     throw new IOException(StringJoins.stringPlus("address not allowed: ", current.getHost()));
                 }
                 boolean sameOrigin = isSameOrigin(base, current);
@@ -594,8 +595,8 @@ public final class CommunityApi {
                 Locale locale = Locale.getDefault();
                 String languageTag = locale.toLanguageTag();
                 String scriptTag;
-                if (Equality.areEqual(locale.getLanguage(), "")) {
-                    if (!Equality.areEqual(locale.getScript(), "Hant")
+                if (Intrinsics.areEqual(locale.getLanguage(), "")) {
+                    if (!Intrinsics.areEqual(locale.getScript(), "Hant")
                             && !Sets.setOf(new String[]{"", "", ""}).contains(locale.getCountry())) {
                         scriptTag = "";
                     } else {
@@ -823,7 +824,7 @@ public final class CommunityApi {
     }
 
     public static boolean isSameOrigin(URL first, URL second) {
-        return Equality.areEqual(first.getProtocol(), second.getProtocol()) && StringAffixes.equalsIgnoreCase(first.getHost(), second.getHost())
+        return Intrinsics.areEqual(first.getProtocol(), second.getProtocol()) && StringAffixes.equalsIgnoreCase(first.getHost(), second.getHost())
                 && first.getPort() == second.getPort();
     }
 
@@ -878,7 +879,7 @@ public final class CommunityApi {
             if (login != null) {
                 String rawName = InputSanitizer.condenseAndTruncate(40, JsonAccess.getString("name", map), false);
                 String name = rawName.length() == 0 ? null : rawName;
-                boolean github = !Equality.areEqual(map.get("github"), Boolean.FALSE);
+                boolean github = !Intrinsics.areEqual(map.get("github"), Boolean.FALSE);
                 int rawLibraries = JsonAccess.getInt("libraries", map);
                 int libraries = rawLibraries < 0 ? 0 : rawLibraries;
                 int likes = (int) ComposeUtils.coerceInLong(JsonAccess.getLong(map, "likes", 0L), 0L, 2147483647L);
@@ -1007,7 +1008,7 @@ public final class CommunityApi {
                                 String remoteId = local.remoteId;
                                 String localVersion = local.version;
                                 String localId = local.id;
-                                if (Equality.areEqual(remoteId, library.id) && !updates.containsKey(localId)) {
+                                if (Intrinsics.areEqual(remoteId, library.id) && !updates.containsKey(localId)) {
                                     Integer comparison = VersionCompare.compare(version, localVersion);
                                     if (comparison != null ? comparison.intValue() > 0 : !version.equals(localVersion)) {
                                         updates.put(localId, new ValuePair(source, library));
@@ -1238,7 +1239,7 @@ public final class CommunityApi {
     public static boolean hasConsent(Context context, String source, String version) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("community", 0);
         return sharedPreferences.getLong("consent:".concat(sourceKey(source)), 0L) > 0L
-                && (version.length() == 0 || Equality.areEqual(sharedPreferences.getString("consentVersion:".concat(sourceKey(source)), ""), version));
+                && (version.length() == 0 || Intrinsics.areEqual(sharedPreferences.getString("consentVersion:".concat(sourceKey(source)), ""), version));
     }
 
     // Reads up to count numbers from the list and pads with zeros to exactly count entries.
@@ -1536,7 +1537,7 @@ public final class CommunityApi {
             }
             String country = location == null ? "" : location;
             String policies = sanitizePolicies(JsonAccess.getString("policies", map));
-            boolean available = !Equality.areEqual(map.get("available"), Boolean.FALSE);
+            boolean available = !Intrinsics.areEqual(map.get("available"), Boolean.FALSE);
             return new ServerInfo(operator, contact, country, policies, available);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2150,9 +2151,9 @@ public final class CommunityApi {
     public final ReviewPage fetchLibraryReviews(Context context, String source, String id, int offset, Boolean filter) throws MalformedURLException {
         if (isValidId(id) && offset >= 0) {
             String filterQuery;
-            if (Equality.areEqual(filter, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(filter, Boolean.TRUE)) {
                 filterQuery = "&filter=up";
-            } else if (Equality.areEqual(filter, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(filter, Boolean.FALSE)) {
                 filterQuery = "&filter=down";
             } else {
                 if (filter != null) {
@@ -2290,7 +2291,7 @@ public final class CommunityApi {
                 }
                 return requestJson(source, method, path, body, token, progress);
             } catch (ApiException e) {
-                if (Equality.areEqual(e.error, "signed_out")) {
+                if (Intrinsics.areEqual(e.error, "signed_out")) {
                     clearSession(context, source);
                 }
                 throw e;

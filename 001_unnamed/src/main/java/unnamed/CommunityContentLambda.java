@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,7 +118,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   composer.startReplaceGroup(-2011783417);
                   for (String server : (Iterable<String>) servers) {
                      Modifier rowHeight = Sizing.minHeight(Sizing.FULL_WIDTH, 56.0F);
-                     boolean isSelected = Equality.areEqual(server, (String) selected.getValue());
+                     boolean isSelected = Intrinsics.areEqual(server, (String) selected.getValue());
                      ContentOptions role = new ContentOptions(3);
                      boolean changedSelect = composer.changed(selected) | composer.changed(server);
                      Object onSelect = composer.rememberedValue();
@@ -144,7 +147,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ComposerFns.set(icon3, composer, rowLocals);
                      NodeApplier.setCompositeKeyHash(rowHash, composer, icon2, composer);
                      ComposerFns.set(icon, composer, rowMaterialized);
-                     RadioControls.renderRadio(Equality.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
+                     RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
                      Modifier weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -169,7 +172,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      // way the check goes.
                      if (!server.equals(defaultServer)) {
                         composer.startReplaceGroup(492860983);
-                        String thirdParty = ColorMath.stringResource(R.string.community_third_party, composer);
+                        String thirdParty = StringResources_androidKt.stringResource(R.string.community_third_party, composer, 0);
                         TypeStyle bodyMedium = ((Theme) composer.consume(themeKey)).typography.bodyMedium;
                         TextRenderer.text(thirdParty, null, ((Theme) composer.consume(themeKey)).colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -252,7 +255,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   ComposerFns.resetSkipping(composer);
                   Icon setModifier = BitmapUtil.SET_MODIFIER;
                   ComposerFns.set(setModifier, composer, materialized);
-                  TextRenderer.text(ColorMath.stringResource(R.string.community_consent_body, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   // A null status is shown as a 24 dp progress indicator. No server details,
                   // failure row or other status content appears until a value arrives.
                   if ((DisplayStyle) statusState.getValue() == null) {
@@ -280,7 +283,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                         ComposerFns.set(setLocals, composer, rowLocals);
                         NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
-                        String unavailable = ColorMath.stringResource(R.string.community_unavailable, composer);
+                        String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
                         long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
                         TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                         ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
@@ -303,7 +306,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(ColorMath.stringResource(R.string.err_region_unsupported, composer), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -418,7 +421,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
                   ComposerFns.set(setModifier, composer, rowModifier);
                   Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
-                  TextRenderer.text(ColorMath.stringResource(R.string.community_age_confirm, composer), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                  TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                   // The first endGroup closes the checkbox row and the second closes the outer
                   // consent column. The group structure is balanced only if every branch above
                   // closed its own groups.
@@ -536,7 +539,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                Composer composer = (Composer) arg;
                // A fixed changed-flags value is passed, built from 9. The otherArg received by
                // render is not forwarded.
-               CommunityDialogs.dialog(target, title, message, action, onDismiss, composer, ColorMath.updateChangedFlags(9));
+               CommunityDialogs.dialog(target, title, message, action, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                return unit;
             }
          case 5:
@@ -787,7 +790,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ComposerFns.set(setLocals, composer, replyLocals);
                      NodeApplier.setCompositeKeyHash(replyHash, composer, setHash, composer);
                      ComposerFns.set(setModifier, composer, replyModifier);
-                     String replyLabel = ColorMath.stringResource(R.string.review_reply_label, composer);
+                     String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
                      TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                      long replyEditedAt = reply.editedAt;
@@ -832,7 +835,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                Composer composer = (Composer) arg;
                // Delegates with a fixed changed-flags value built from 1. otherArg is not
                // forwarded.
-               SupportComposables.section(title, items, itemContent, onDismiss, onSelect, composer, ColorMath.updateChangedFlags(1));
+               SupportComposables.section(title, items, itemContent, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          default:
@@ -843,7 +846,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                Composer composer = (Composer) arg;
                // Delegates with a fixed flags value built from 1. second and fifth are passed
                // through uncast.
-               int flags = ColorMath.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ComposeHelpers.renderContent(transition, state, this.second, this.fifth, spec, composer, flags);
                return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -121,9 +123,9 @@ public final class CommunityLambda implements Function3 {
                   // other non-null value throws.
                   Boolean value = (Boolean) e.getValue();
                   int messageRes;
-                  if (ObjectEquality.areEqual(value, Boolean.TRUE)) {
+                  if (Intrinsics.areEqual(value, Boolean.TRUE)) {
                      messageRes = R.string.review_none_up;
-                  } else if (ObjectEquality.areEqual(value, Boolean.FALSE)) {
+                  } else if (Intrinsics.areEqual(value, Boolean.FALSE)) {
                      messageRes = R.string.review_none_down;
                   } else {
                      if (value != null) {
@@ -154,24 +156,24 @@ public final class CommunityLambda implements Function3 {
                ts.getClass();
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // filter value paired with its label resource
-                  Pair2[] filters = new Pair2[3];
+                  Pair[] filters = new Pair[3];
                   Integer allLabel = R.string.review_filter_all;
-                  filters[0] = new Pair2(null, allLabel);
+                  filters[0] = new Pair(null, allLabel);
                   Boolean up = Boolean.TRUE;
                   Integer upLabel = R.string.review_filter_up;
-                  filters[1] = new Pair2(up, upLabel);
+                  filters[1] = new Pair(up, upLabel);
                   Boolean down = Boolean.FALSE;
                   Integer downLabel = R.string.review_filter_down;
-                  filters[2] = new Pair2(down, downLabel);
+                  filters[2] = new Pair(down, downLabel);
 
-                  for (Pair2 j : (List<Pair2>) ListUtils.listOf(filters)) {
-                     Boolean filter = (Boolean) j.first;
-                     int labelRes = ((Number) j.second).intValue();
+                  for (Pair j : (List<Pair>) ListUtils.listOf(filters)) {
+                     Boolean filter = (Boolean) j.getFirst();
+                     int labelRes = ((Number) j.getSecond()).intValue();
                      ButtonShape shape = SegmentedShapes.itemShape(gw);
                      // The equality check accepts null, so "all" is selected while the state holds
                      // null.
-                     boolean selected = ObjectEquality.areEqual((Boolean) e.getValue(), filter);
-                     ComposableLambda icon = Symbols.selectedIcon(ObjectEquality.areEqual((Boolean) e.getValue(), filter));
+                     boolean selected = Intrinsics.areEqual((Boolean) e.getValue(), filter);
+                     ComposableLambda icon = Symbols.selectedIcon(Intrinsics.areEqual((Boolean) e.getValue(), filter));
                      // The click callback is rebuilt only when the state object or this filter
                      // changes, or when nothing is remembered yet.
                      boolean changed = gw.changed(e) | gw.changed(filter);

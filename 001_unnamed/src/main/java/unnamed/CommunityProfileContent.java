@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class CommunityProfileContent implements Function2 {
                 // A null flags value throws NullPointerException here.
                 integer.getClass();
                 int i2 = CommunityProfileActivity.NONE;
-                communityProfileActivity.content(ge1.X(1), composer3);
+                communityProfileActivity.content(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return unit;
         }
     }

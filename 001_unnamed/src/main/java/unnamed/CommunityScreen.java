@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -130,7 +131,7 @@ implements Function1 {
                     Object noticeValue = noticeResult.value;
                     // A FailureResult value marks a failed load, which is treated the same as
                     // having no catalog.
-                    Catalog noticeCatalog = (Catalog) (noticeValue instanceof FailureResult ? null : noticeValue);
+                    Catalog noticeCatalog = (Catalog) (noticeValue instanceof Result.Failure ? null : noticeValue);
                     if (noticeCatalog != null) {
                         notice = noticeCatalog.notice;
                     } else {
@@ -152,7 +153,7 @@ implements Function1 {
                     return unit;
                 }
                 Object value = result.value;
-                Catalog catalog = (Catalog) (value instanceof FailureResult ? null : value);
+                Catalog catalog = (Catalog) (value instanceof Result.Failure ? null : value);
                 // A failed load shows a retry item that is handed reloadCounter. It reuses the
                 // "empty" key, which is fine because only one of these states exists at a time.
                 if (catalog == null) {
@@ -377,7 +378,7 @@ implements Function1 {
         }
         Object value = authors.value;
         // A failed load shows an error item built from the whole result along with reloadCounter.
-        if (value instanceof FailureResult) {
+        if (value instanceof Result.Failure) {
             ErrorContent errorContent = new ErrorContent(authors, reloadCounter, (byte) 5);
             ListScope.itemWithDefaults(lazyScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-515498054, true, errorContent), 1);
             return unit;

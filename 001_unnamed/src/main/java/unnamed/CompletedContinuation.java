@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import java.util.concurrent.CancellationException;
 
@@ -63,7 +64,7 @@ public final class CompletedContinuation {
         CompletedContinuation completedContinuation = (CompletedContinuation) obj;
         // Every field may be null, so each one goes through ObjectEquality.equal rather than a
         // direct equals call.
-        return ObjectEquality.equal(this.result, completedContinuation.result) && ObjectEquality.equal(this.cancelHandler, completedContinuation.cancelHandler) && ObjectEquality.equal(this.onCancellation, completedContinuation.onCancellation) && ObjectEquality.equal(this.idempotentResume, completedContinuation.idempotentResume) && ObjectEquality.equal(this.cancelCause, completedContinuation.cancelCause);
+        return Intrinsics.areEqual(this.result, completedContinuation.result) && Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) && Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation) && Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) && Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,10 +26,10 @@ public final class ComponentItem {
             return false;
         }
         ComponentItem componentItem = (ComponentItem) obj;
-        if (!Equality.equal(this.drawable, componentItem.drawable)) {
+        if (!Intrinsics.areEqual(this.drawable, componentItem.drawable)) {
             return false;
         }
-        return Equality.equal(this.components, componentItem.components) && Equality.equal(this.name, componentItem.name);
+        return Intrinsics.areEqual(this.components, componentItem.components) && Intrinsics.areEqual(this.name, componentItem.name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -507,12 +509,12 @@ public final class ComposableLambda implements Function2 {
 					// This replace group wraps the whole option loop. It is closed after the loop
 					// by endGroup(false), before the column node's endGroup(true).
 					composer.startReplaceGroup(-1926324520);
-					for (Pair2 option : (Iterable<Pair2>) options) {
-						Object value = option.first;
-						String title = (String) option.second;
+					for (Pair option : (Iterable<Pair>) options) {
+						Object value = option.getFirst();
+						String title = (String) option.getSecond();
 						String description = (String) describe.invoke(value);
 						Modifier rowBase = ModifierSpecs.sizedAtLeast(ModifierSpecs.STANDARD, 56.0F);
-						boolean selected = ObjectEquality.equal(value, selection.getValue());
+						boolean selected = Intrinsics.areEqual(value, selection.getValue());
 						RoleSpec role = new RoleSpec(3);
 						boolean invalid = composer.changed(selection) | composer.changedInstance(value);
 						Object onSelect = composer.rememberedValue();
@@ -540,7 +542,7 @@ public final class ComposableLambda implements Function2 {
 						ComposerFns.setNodeValue(setLocals, composer, rowLocals);
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
 						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
-						RadioButton.RadioButton(ObjectEquality.equal(value, selection.getValue()), null, false, null, composer, 48, 60);
+						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1003,10 +1005,10 @@ public final class ComposableLambda implements Function2 {
 							break;
 						}
 						candidate = iterator.next();
-					} while (!ObjectEquality.equal(((Pair2) candidate).first, "component"));
-					Pair2 component = (Pair2) candidate;
+					} while (!Intrinsics.areEqual(((Pair) candidate).first, "component"));
+					Pair component = (Pair) candidate;
 					if (component != null) {
-						String componentName = (String) component.second;
+						String componentName = (String) component.getSecond();
 						if (componentName != null) {
 							Iterator prefixIterator = attributes.iterator();
 							Object prefixCandidate;
@@ -1016,10 +1018,10 @@ public final class ComposableLambda implements Function2 {
 									break;
 								}
 								prefixCandidate = prefixIterator.next();
-							} while (!ObjectEquality.equal(((Pair2) prefixCandidate).first, "prefix"));
-							Pair2 prefixAttr = (Pair2) prefixCandidate;
+							} while (!Intrinsics.areEqual(((Pair) prefixCandidate).first, "prefix"));
+							Pair prefixAttr = (Pair) prefixCandidate;
 							if (prefixAttr != null) {
-								String prefixValue = (String) prefixAttr.second;
+								String prefixValue = (String) prefixAttr.getSecond();
 								if (prefixValue != null) {
 									String prefix = StringSearch.trimmed(prefixValue).toString();
 									if (prefix != null && DrawableNames.PATTERN.matches(prefix)) {
@@ -1045,10 +1047,10 @@ public final class ComposableLambda implements Function2 {
 							break;
 						}
 						candidate = iterator.next();
-					} while (!ObjectEquality.equal(((Pair2) candidate).first, "drawable"));
-					Pair2 drawableAttr = (Pair2) candidate;
+					} while (!Intrinsics.areEqual(((Pair) candidate).first, "drawable"));
+					Pair drawableAttr = (Pair) candidate;
 					if (drawableAttr != null) {
-						String drawableValue = (String) drawableAttr.second;
+						String drawableValue = (String) drawableAttr.getSecond();
 						if (drawableValue != null) {
 							String trimmed = StringSearch.trimmed(drawableValue).toString();
 							if (trimmed != null) {
@@ -1140,10 +1142,10 @@ public final class ComposableLambda implements Function2 {
 									break;
 								}
 								candidate = iterator.next();
-							} while (!ObjectEquality.equal(((Pair2) candidate).first, "factor"));
-							Pair2 factorAttr = (Pair2) candidate;
+							} while (!Intrinsics.areEqual(((Pair) candidate).first, "factor"));
+							Pair factorAttr = (Pair) candidate;
 							if (factorAttr != null) {
-								String factorValue = (String) factorAttr.second;
+								String factorValue = (String) factorAttr.getSecond();
 								if (factorValue != null) {
 									String raw = StringSearch.trimmed(factorValue).toString();
 									if (raw != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -27,22 +28,22 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Cases 0 and 3 OR 1 into flags before ge1.X. Cases 1 and 2 pass a constant
                 // through ge1.X and the raw flags as a separate argument.
-                ReportDialogs.ReportDialog((String) this.first, true, (Function0) this.second, (Function1) this.delegate, composer, ge1.X(this.flags | 1));
+                ReportDialogs.ReportDialog((String) this.first, true, (Function0) this.second, (Function1) this.delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EffectRenderer.render((Modifier) this.first, (ItemData) this.second, (Function1) this.delegate, composer2, ge1.X(1), this.flags);
+                EffectRenderer.render((Modifier) this.first, (ItemData) this.second, (Function1) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHost) this.second, (Function1) this.delegate, composer3, ge1.X(49), this.flags);
+                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHost) this.second, (Function1) this.delegate, composer3, RecomposeScopeImplKt.updateChangedFlags(49), this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.UpdatesList((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, ge1.X(this.flags | 1));
+                ComposeUtils.UpdatesList((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -84,21 +85,21 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     int upVotes = review.upVotes;
                     int downVotes = review.downVotes;
                     ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
-                    Pair2 likes;
+                    Pair likes;
                     // With no stats, both likes and downloads stay null.
-                    Pair2 downloads = null;
+                    Pair downloads = null;
                     if (stats != null) {
-                        likes = new Pair2(Long.valueOf(stats.likeCount), Integer.valueOf(R.string.stat_likes));
-                        downloads = new Pair2(stats.downloadCount, Integer.valueOf(R.string.stat_downloads));
+                        likes = new Pair(Long.valueOf(stats.likeCount), Integer.valueOf(R.string.stat_likes));
+                        downloads = new Pair(stats.downloadCount, Integer.valueOf(R.string.stat_downloads));
                     } else {
                         likes = null;
                     }
                     // Missing stats leave null entries that are filtered out before display.
-                    Pair2[] figures = new Pair2[4];
+                    Pair[] figures = new Pair[4];
                     figures[0] = likes;
                     figures[1] = downloads;
-                    figures[2] = new Pair2(Long.valueOf(upVotes), Integer.valueOf(R.string.review_figure_up));
-                    figures[3] = new Pair2(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
+                    figures[2] = new Pair(Long.valueOf(upVotes), Integer.valueOf(R.string.review_figure_up));
+                    figures[3] = new Pair(Long.valueOf(downVotes), Integer.valueOf(R.string.review_figure_down));
                     // Without stats the list holds only the two vote figures; with stats it holds
                     // all four, in this order.
                     StatRows.figuresRow(StatRows.nonNullList(figures), fillWidth, composer, 48);
@@ -275,9 +276,9 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // Each entry is a pair of a count (any Number, read as long) and a string
                     // resource id.
                     for (Object item : figures) {
-                        Pair2 figure = (Pair2) item;
-                        long count = ((Number) figure.first).longValue();
-                        int labelRes = ((Number) figure.second).intValue();
+                        Pair figure = (Pair) item;
+                        long count = ((Number) figure.getFirst()).longValue();
+                        int labelRes = ((Number) figure.getSecond()).intValue();
                         // Every figure gets the same weight of 1, so the check and the clamp below
                         // never trigger.
                         float weight = 1.0F;
@@ -365,7 +366,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
                     if (value == null) {
-                        value = (String) ((Pair2) ListHelpers.first(options.entries)).first;
+                        value = (String) ((Pair) ListHelpers.first(options.entries)).first;
                     }
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -51,7 +52,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The lowest bit of flagsA is forced on before conversion. flagsB is passed unchanged.
-        DialogLayout.content(this.provider, this.scope, this.stateHolder, this.scopeTwo, this.scopeThree, this.inner, this.scopeFour, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.typography, (Composer) obj, ge1.X(this.flagsA | 1), ge1.X(this.flagsB));
+        DialogLayout.content(this.provider, this.scope, this.stateHolder, this.scopeTwo, this.scopeThree, this.inner, this.scopeFour, this.shape, this.colorA, this.colorB, this.colorC, this.colorD, this.typography, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
         return Unit.INSTANCE;
     }
 }

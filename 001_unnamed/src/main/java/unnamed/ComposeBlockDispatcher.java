@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -184,14 +185,14 @@ public final class ComposeBlockDispatcher implements Function4 {
                     changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    String name = ge1.S(R.string.library_content, composerImpl);
+                    String name = StringResources_androidKt.stringResource(R.string.library_content, composerImpl, 0);
                     // The options are listed in the fixed order mono, color, both.
                     j42[] margin = new j42[3];
-                    String margin_left = ge1.S(R.string.section_mono, composerImpl);
+                    String margin_left = StringResources_androidKt.stringResource(R.string.section_mono, composerImpl, 0);
                     margin[0] = new j42(ColorMode.MONO, margin_left);
-                    String margin_right = ge1.S(R.string.section_color, composerImpl);
+                    String margin_right = StringResources_androidKt.stringResource(R.string.section_color, composerImpl, 0);
                     margin[1] = new j42(ColorMode.COLOR, margin_right);
-                    String padding = ge1.S(R.string.content_both, composerImpl);
+                    String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
                     margin[2] = new j42(ColorMode.BOTH, padding);
                     List options = j8.b0(margin);
                     ColorMode selection = (ColorMode) choice.getValue();
@@ -318,8 +319,8 @@ public final class ComposeBlockDispatcher implements Function4 {
                     changed |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 if (composerImpl.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    String request = ge1.S(R.string.pack_request_email, composerImpl);
-                    String symbolMap = ge1.S(R.string.email_invalid, composerImpl);
+                    String request = StringResources_androidKt.stringResource(R.string.pack_request_email, composerImpl, 0);
+                    String symbolMap = StringResources_androidKt.stringResource(R.string.email_invalid, composerImpl, 0);
                     Object resId = composerImpl.rememberedValue();
                     // The EmailCallback compares no inputs, so it is created once and reused on
                     // every later call.

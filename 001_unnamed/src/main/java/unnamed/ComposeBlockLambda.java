@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -401,7 +404,7 @@ public final class ComposeBlockLambda implements Function2 {
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
                         $composer10.startReplaceGroup(614103984);
-                        String label = ColorMath.S(R.string.update_available, $composer10);
+                        String label = StringResources_androidKt.stringResource(R.string.update_available, $composer10, 0);
                         nk0 colorsKey = er1.b;
                         ReviewDialogs.badge(label, ((cr1) $composer10.consume(colorsKey)).a.c, ((cr1) $composer10.consume(colorsKey)).a.d, $composer10, 0);
                         $composer10.endReplaceGroup();
@@ -419,7 +422,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 13:
                 ((Integer) b).getClass();
-                HomeTintScreens.settingsContent((ActionTarget) fields0, (SettingsState) data1, (Composer) a, ColorMath.X(9));
+                HomeTintScreens.settingsContent((ActionTarget) fields0, (SettingsState) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 14: {
                 ModuleMeta module = (ModuleMeta) fields0;
@@ -446,7 +449,7 @@ public final class ComposeBlockLambda implements Function2 {
                 // Icons are compared by name first. A different name still counts as unchanged
                 // only when the new source is a zip entry, its bytes can be read, and they decode
                 // to a bitmap equal to the old stored PNG.
-                if (!z81.b(name, next.name)) {
+                if (!Intrinsics.areEqual(name, next.name)) {
                     Source2 source2 = next.source;
                     ZipEntryPath rawRef = source2 instanceof ZipEntryPath ? (ZipEntryPath) source2 : null;
                     boolean sameImage = false;
@@ -566,7 +569,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 17:
                 ((Integer) b).getClass();
-                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, ColorMath.X(65));
+                StateFactory.hostContent((ActionHost) fields0, (ActionTarget) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             case 18: {
                 zx1 owner2 = (zx1) fields0;
@@ -592,7 +595,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 19:
                 ((Integer) b).getClass();
-                ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, ColorMath.X(7));
+                ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 20: {
                 AppMetadata merged = (AppMetadata) fields0;
@@ -610,7 +613,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 21:
                 ((Integer) b).getClass();
-                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, ColorMath.X(49));
+                SuspendHost.launch((SuspendRunner) fields0, (ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 22: {
                 ComposableLambda content2 = (ComposableLambda) fields0;
@@ -626,7 +629,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 23:
                 ((Integer) b).getClass();
-                FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, ColorMath.X(1));
+                FilterUtils.filterRow((Mod) fields0, (Function0) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24: {
                 h53 snippet2 = (h53) fields0;
@@ -671,7 +674,7 @@ public final class ComposeBlockLambda implements Function2 {
             }
             case 25:
                 ((Integer) b).getClass();
-                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (Composer) a, ColorMath.X(9));
+                ListQuery.imageList((ActionTarget) fields0, (ImageRepository) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 26: {
                 ComposableLambda inner = (ComposableLambda) fields0;
@@ -722,7 +725,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Drawable dialog2 = (Drawable) data1;
                 Composer $composer18 = (Composer) a;
                 ((Integer) b).getClass();
-                eqPolicy.drawableImage(dialog2, $composer18, ColorMath.X(49));
+                eqPolicy.drawableImage(dialog2, $composer18, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }

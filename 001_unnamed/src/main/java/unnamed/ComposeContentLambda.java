@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -179,8 +182,8 @@ public final class ComposeContentLambda implements ComposeLambda
          // A color of zero or below hides the shape section entirely.
          if (color > 0) {
             composer.startReplaceGroup(1683240166);
-            HomeTintScreens.SectionTitle(ColorMath.stringResource(R.string.color_shape, composer), composer, 0);
-            String keepLabel = ColorMath.stringResource(R.string.shape_keep, composer);
+            HomeTintScreens.SectionTitle(StringResources_androidKt.stringResource(R.string.color_shape, composer, 0), composer, 0);
+            String keepLabel = StringResources_androidKt.stringResource(R.string.shape_keep, composer, 0);
             boolean keepSelected = (IconShape) shape.getValue() == IconShape.KEEP;
             // Each remembered callback owns a slot, so the shape check is repeated for each one
             // instead of reusing keepChanged.
@@ -191,7 +194,7 @@ public final class ComposeContentLambda implements ComposeLambda
                composer.updateRememberedValue(onKeep);
             }
             HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
-            String systemLabel = ColorMath.stringResource(R.string.shape_system, composer);
+            String systemLabel = StringResources_androidKt.stringResource(R.string.shape_system, composer, 0);
             boolean systemSelected = (IconShape) shape.getValue() == IconShape.SYSTEM;
             boolean systemChanged = composer.changed(shape);
             Object onSystem = composer.rememberedValue();
@@ -210,7 +213,7 @@ public final class ComposeContentLambda implements ComposeLambda
             // The set size is both the plural quantity and the format argument. For example, 3
             // apps select the plural form for 3 with "3" substituted.
             HomeTintScreens.SectionTitle(ColorMath.pluralStringResource(R.plurals.set_apps, apps.size(), new Object[]{apps.size()}, composer), composer, 0);
-            String keepLabel = ColorMath.stringResource(R.string.keep_app_settings, composer);
+            String keepLabel = StringResources_androidKt.stringResource(R.string.keep_app_settings, composer, 0);
             boolean keepSelected = (Boolean) keepSettings.getValue();
             boolean keepChanged = composer.changed(keepSettings);
             Object onKeep = composer.rememberedValue();
@@ -219,7 +222,7 @@ public final class ComposeContentLambda implements ComposeLambda
                composer.updateRememberedValue(onKeep);
             }
             HomeTintScreens.SettingsItem(keepLabel, keepSelected, (Function0) onKeep, composer, 0);
-            String libraryLabel = ColorMath.stringResource(R.string.use_library_for_all, composer);
+            String libraryLabel = StringResources_androidKt.stringResource(R.string.use_library_for_all, composer, 0);
             // The two items are exclusive views of one Boolean: keep is selected when the flag is
             // true, and library-for-all when it is false.
             boolean librarySelected = !(Boolean) keepSettings.getValue();
@@ -284,7 +287,7 @@ public final class ComposeContentLambda implements ComposeLambda
                   if (!iterator.hasNext()) {
                      break resolveId;
                   }
-               } while (!Equality.areEqual(((LibraryInfo) iterator.next()).libId, manifestId));
+               } while (!Intrinsics.areEqual(((LibraryInfo) iterator.next()).libId, manifestId));
                // Reached only when a known library already has this id.
                manifestId = null;
             }
@@ -414,7 +417,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      MenuContent.Dropdown(menuModifier, state, onDismiss, content, composer, ColorMath.changedFlags(1));
+      MenuContent.Dropdown(menuModifier, state, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 
@@ -428,7 +431,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      PackScreens.ShowPack(target, metadata, apps, onDismiss, composer, ColorMath.changedFlags(9));
+      PackScreens.ShowPack(target, metadata, apps, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(9));
       return Unit.INSTANCE;
    }
 
@@ -442,7 +445,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Transformations onChange = (Transformations) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      PackScreens.TextEntryRow(label, item, onClick, onChange, composer, ColorMath.changedFlags(1));
+      PackScreens.TextEntryRow(label, item, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 
@@ -456,7 +459,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      Alignment.ExpandableSection(state, header, shapeKey, content, composer, ColorMath.changedFlags(3121));
+      Alignment.ExpandableSection(state, header, shapeKey, content, composer, RecomposeScopeImplKt.updateChangedFlags(3121));
       return Unit.INSTANCE;
    }
 
@@ -528,7 +531,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
       ((Integer) changedArg).getClass();
-      SelectionRows.Show(value, config, onSelect, onDismiss, composer, ColorMath.changedFlags(1));
+      SelectionRows.Show(value, config, onSelect, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 
@@ -584,9 +587,9 @@ public final class ComposeContentLambda implements ComposeLambda
                ComposerFns.set(setLocals, composer, locals);
                StringFormat.applyKeyHash(keyHash, composer, setKeyHash, composer);
                ComposerFns.set(setModifier, composer, resolved);
-               TextComposables.Text(ColorMath.stringResource(R.string.repo_authorize_body, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+               TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, composer, 0, 0, 262142);
-               String rules = ColorMath.stringResource(R.string.repo_rules, composer);
+               String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                LocalKey themeKey = Tokens.LocalTheme;
                TextColor sectionStyle = ((Theme) composer.consume(themeKey)).colors.section;
                TextComposables.Text(rules, null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
@@ -641,7 +644,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      ColorMath.ensureSuccess(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
-                        TextComposables.Text(ColorMath.stringResource(R.string.repo_none, composer), null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0,
+                        TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0,
                               false, 0, 0, null, null, composer, 0, 0, 262138);
                         composer.endReplaceGroup();
                      } else {
@@ -739,7 +742,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            // Only unavailable rows get the extra "already" label below the id.
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
-                              String already = ColorMath.stringResource(R.string.repo_already, composer);
+                              String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
                               TextColor alreadyStyle = ((Theme) composer.consume(entryThemeKey)).colors.section;
                               TextComposables.Text(already, null, ((Theme) composer.consume(entryThemeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     null, alreadyStyle, composer, 0, 0, 131066);
@@ -870,7 +873,7 @@ public final class ComposeContentLambda implements ComposeLambda
             Transformations onChange = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            int flags = ColorMath.changedFlags(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             // Kind 3: first is passed on untyped. Its expected type is whatever ListSection
             // accepts.
             Alignment.ListSection(title, entries, this.first, onChange, composer, flags);
@@ -937,7 +940,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
                ComposerFns.reconcile(composer);
                ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
-               TextComposables.Text(ColorMath.stringResource(R.string.mod_policy_violation, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+               TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                      null, null, composer, 0, 0, 262142);
                String date = Snackbars.formatDate(decision.createdAt);
                // Throws NullPointerException if the formatter returns null, before any text is
@@ -951,7 +954,7 @@ public final class ComposeContentLambda implements ComposeLambda
                // because length() is called on them.
                if (note.length() > 0) {
                   composer.startReplaceGroup(274517503);
-                  TextComposables.Text(ColorMath.stringResource(R.string.mod_note, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_note, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, null,
                         0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(note, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -961,7 +964,7 @@ public final class ComposeContentLambda implements ComposeLambda
                }
                if (appeal.length() > 0) {
                   composer.startReplaceGroup(274771734);
-                  TextComposables.Text(ColorMath.stringResource(R.string.mod_your_appeal, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_your_appeal, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(appeal, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -971,7 +974,7 @@ public final class ComposeContentLambda implements ComposeLambda
                }
                if (answer.length() > 0) {
                   composer.startReplaceGroup(275034459);
-                  TextComposables.Text(ColorMath.stringResource(R.string.mod_answer, composer), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_answer, composer, 0), CollectionArrays.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131068);
                   TextComposables.Text(answer, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endReplaceGroup();
@@ -985,7 +988,7 @@ public final class ComposeContentLambda implements ComposeLambda
                // Moderators see a warning on library decisions that were not overturned.
                if (accountInfo != null && accountInfo.moderator && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
-                  TextComposables.Text(ColorMath.stringResource(R.string.mod_warning, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                  TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142);
                } else {
                   composer.startReplaceGroup(275476395);
@@ -994,7 +997,7 @@ public final class ComposeContentLambda implements ComposeLambda
                composer.endReplaceGroup();
                LinkStyles linkStyles = new LinkStyles(new SpanStyle(((Theme) composer.consume(themeKey)).typography.body, 0L, null, null, null, null, null, 0L, null, null,
                      null, 0L, Shadow.None, null, 61438), null, null, null);
-               String rulesText = ColorMath.stringResource(R.string.community_rules, composer);
+               String rulesText = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                composer.startReplaceGroup(-268195673);
                AnnotatedBuilder builder = new AnnotatedBuilder();
                boolean linkChanged = composer.changedInstance(context) | composer.changed(rulesLink);
@@ -1032,7 +1035,7 @@ public final class ComposeContentLambda implements ComposeLambda
             Transformations onAction = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            ReviewDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, ColorMath.changedFlags(1));
+            ReviewDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       case 7:
@@ -1081,7 +1084,7 @@ public final class ComposeContentLambda implements ComposeLambda
             Transformations onChange = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, ColorMath.changedFlags(1));
+            ContactComposables.ContactItem(contact, condition, onClick, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       case 9:
@@ -1170,7 +1173,7 @@ public final class ComposeContentLambda implements ComposeLambda
                // matches. While results are still null, the grid path is taken.
                if (search.length() > 0 && (IconResults) results.getValue() != null && icons.isEmpty()) {
                   composer.startReplaceGroup(1092387402);
-                  Alignment.EmptyMessage(0, 0, composer, ColorMath.stringResource(R.string.no_matching_icons, composer));
+                  Alignment.EmptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_icons, composer, 0));
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1092390144);
@@ -1203,7 +1206,7 @@ public final class ComposeContentLambda implements ComposeLambda
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
             // Kind 11: forwards to the theme sample row. changedArg is only checked for null.
-            DynamicColors.ThemeSampleRow(shapeConfig, rowModifier, scheduler, measureCallback, composer, ColorMath.changedFlags(1));
+            DynamicColors.ThemeSampleRow(shapeConfig, rowModifier, scheduler, measureCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       case 12:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -102,7 +103,7 @@ public final class ComposeLambda implements Function2 {
 				Function0 onClick2 = (Function0) third;
 				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
-				int flags = ge1.X(9);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(9);
 				CardRenderer.render(shader2, background2, enabled, showing, content2, onClick2, composer, flags);
 				return unit;
 			}

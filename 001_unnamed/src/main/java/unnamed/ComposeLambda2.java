@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -45,7 +47,7 @@ public final class ComposeLambda2 implements Function2 {
                 final ContentActivity activity = (AboutActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int stability = AboutActivity.stability;
-                activity.renderContent(ge1.changedFlags(1), composer3);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +74,7 @@ public final class ComposeLambda2 implements Function2 {
                 // launchCoroutine, not when it finishes.
                 final float start = (Float) a;
                 final float end = (Float) b;
-                ComposeHelpers.launchCoroutine(tween.coroutineScope(), null, new LaunchBlock(tween, start, end, null), 3);
+                BuildersKt.launch$default(tween.coroutineScope(), null, null, new LaunchBlock(tween, start, end, null), 3, null);
                 return Boolean.TRUE;
             }
             case 3:
@@ -392,7 +394,7 @@ public final class ComposeLambda2 implements Function2 {
                 final AppsActivity activity = (AppsActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int stability = AppsActivity.stability;
-                activity.renderContent(ge1.changedFlags(1), composer3);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -474,14 +476,14 @@ public final class ComposeLambda2 implements Function2 {
             case 15: {
                 final Modifier effect = (Modifier) this.target;
                 final Composer composer3 = (Composer) a;
-                BoxContent.render(effect, composer3, ge1.changedFlags(1));
+                BoxContent.render(effect, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 final ChainActivity activity = (ChainActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int stability = ChainActivity.stability;
-                activity.renderContent(ge1.changedFlags(1), composer3);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -564,7 +566,7 @@ public final class ComposeLambda2 implements Function2 {
             case 23: {
                 final ContentPane pane = (ContentPane) this.target;
                 final Composer composer3 = (Composer) a;
-                pane.render(ge1.changedFlags(1), composer3);
+                pane.render(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -596,7 +598,7 @@ public final class ComposeLambda2 implements Function2 {
                 final CreateLibraryActivity activity = (CreateLibraryActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int stability = CreateLibraryActivity.stability;
-                activity.renderContent(ge1.changedFlags(1), composer3);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             }
             case 27: {

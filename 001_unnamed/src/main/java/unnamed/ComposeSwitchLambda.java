@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -75,11 +76,11 @@ public final class ComposeSwitchLambda implements Function4 {
                 // i1 = 144 gives false.
                 if(composer.shouldExecute((i1 & 145) != 144, i1 & 1)) {
                     String label2 = ColorMath.text(R.string.color_shape, composer);
-                    Pair2[] tup = new Pair2[2];
+                    Pair[] tup = new Pair[2];
                     String s2 = ColorMath.text(R.string.shape_keep, composer);
-                    tup[0] = new Pair2(IconShape.KEEP, s2);
+                    tup[0] = new Pair(IconShape.KEEP, s2);
                     String s3 = ColorMath.text(R.string.shape_system, composer);
-                    tup[1] = new Pair2(IconShape.SYSTEM, s3);
+                    tup[1] = new Pair(IconShape.SYSTEM, s3);
                     List list = Lists.fromArray(tup);
                     IconShape value = rule.shape;
                     // The handler is rebuilt when either h test is true or N yields the marker.
@@ -177,7 +178,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         }
                         String label = context2.getString(id);
                         label.getClass();
-                        options.add(new Pair2(mode, label));
+                        options.add(new Pair(mode, label));
                     }
                     GenMode value2 = config2.genMode;
                     Object objectZ = composer10.rememberedValue();
@@ -306,19 +307,19 @@ public final class ComposeSwitchLambda implements Function4 {
                     // title string id (second); the index past the end shows the totals.
                     if(page2 < pages2.size()) {
                         composer4.startReplaceGroup(-797475703);
-                        Pair2[] tup = new Pair2[3];
-                        Pair2 items = (Pair2)pages2.get(page2);
-                        int i5 = ((Number)items.first).intValue();
-                        String label2 = ColorMath.text(((Number)items.second).intValue(), composer4);
+                        Pair[] tup = new Pair[3];
+                        Pair items = (Pair)pages2.get(page2);
+                        int i5 = ((Number)items.getFirst()).intValue();
+                        String label2 = ColorMath.text(((Number)items.getSecond()).intValue(), composer4);
                         // All three rows use the same index i5 into their histories, so one page
                         // always shows downloads, likes and new followers for a single slot.
                         Long v = Alignment.valueAt(i5, stats.downloadHistory);
-                        tup[0] = new Pair2(v, downloadsLabel);
+                        tup[0] = new Pair(v, downloadsLabel);
                         Long v2 = Alignment.valueAt(i5, stats.likeHistory);
-                        tup[1] = new Pair2(v2, likesLabel);
+                        tup[1] = new Pair(v2, likesLabel);
                         Long v3 = Alignment.valueAt(i5, stats.followerGains);
                         Integer label0 = R.string.stats_new_followers;
-                        tup[2] = new Pair2(v3, label0);
+                        tup[2] = new Pair(v3, label0);
                         // i4 << 3 & 896 moves the bundle bits to bits 7 to 9; for example, 16 << 3
                         // = 128.
                         Alignment.statsSection(label2, Lists.fromArray(tup), s3, null, null, composer4, i4 << 3 & 896, 24);
@@ -327,28 +328,28 @@ public final class ComposeSwitchLambda implements Function4 {
                     else {
                         composer4.startReplaceGroup(-302807802);
                         String label4 = ColorMath.text(R.string.stats_total, composer4);
-                        Pair2[] tup2 = new Pair2[7];
+                        Pair[] tup2 = new Pair[7];
                         // downloads is used as a Long; the six counters after it are widened to
                         // long so every row carries the same value type.
                         Long v4 = stats.downloads;
-                        tup2[0] = new Pair2(v4, downloadsLabel);
+                        tup2[0] = new Pair(v4, downloadsLabel);
                         Long v5 = (long)stats.likes;
-                        tup2[1] = new Pair2(v5, likesLabel);
+                        tup2[1] = new Pair(v5, likesLabel);
                         Long v6 = (long)stats.followers;
                         Integer label7 = R.string.stat_followers;
-                        tup2[2] = new Pair2(v6, label7);
+                        tup2[2] = new Pair(v6, label7);
                         Long v7 = (long)stats.keeps;
                         Integer label8 = R.string.stats_keeps;
-                        tup2[3] = new Pair2(v7, label8);
+                        tup2[3] = new Pair(v7, label8);
                         Long v8 = (long)stats.thumbsUp;
                         Integer label9 = R.string.review_figure_up;
-                        tup2[4] = new Pair2(v8, label9);
+                        tup2[4] = new Pair(v8, label9);
                         Long v9 = (long)stats.thumbsDown;
                         Integer label10 = R.string.review_figure_down;
-                        tup2[5] = new Pair2(v9, label10);
+                        tup2[5] = new Pair(v9, label10);
                         Long v10 = (long)stats.reviews;
                         Integer label11 = R.string.stats_reviews;
-                        tup2[6] = new Pair2(v10, label11);
+                        tup2[6] = new Pair(v10, label11);
                         // The totals page always lists seven rows in this order: downloads, likes,
                         // followers, keeps, thumbs up, thumbs down and reviews.
                         Alignment.statsSection(label4, Lists.fromArray(tup2), s3, null, null, composer4, i4 << 3 & 896, 24);
@@ -380,15 +381,15 @@ public final class ComposeSwitchLambda implements Function4 {
                     if(index2 == 0) {
                         composer6.startReplaceGroup(-1044733592);
                         String label5 = ColorMath.text(R.string.pack_style, composer6);
-                        Pair2[] tup3 = new Pair2[2];
+                        Pair[] tup3 = new Pair[2];
                         // false maps to the mono label and true to the color label; the selected
                         // value comes from packs.getValue().
                         Boolean z3 = z2;
                         String s6 = ColorMath.text(R.string.section_mono, composer6);
-                        tup3[0] = new Pair2(z3, s6);
+                        tup3[0] = new Pair(z3, s6);
                         Boolean z0 = z1;
                         String s7 = ColorMath.text(R.string.section_color, composer6);
-                        tup3[1] = new Pair2(z0, s7);
+                        tup3[1] = new Pair(z0, s7);
                         Boolean value3 = (Boolean)packs.getValue();
                         boolean z4 = composer6.changed(packs);
                         Object objectY3 = composer6.rememberedValue();
@@ -402,15 +403,15 @@ public final class ComposeSwitchLambda implements Function4 {
                     else {
                         composer6.startReplaceGroup(-1044439309);
                         String label6 = ColorMath.text(R.string.theme, composer6);
-                        Pair2[] tup4 = new Pair2[2];
+                        Pair[] tup4 = new Pair[2];
                         // false maps to light and true to dark, read from and written through the
                         // dark flag.
                         Boolean z5 = z2;
                         String s8 = ColorMath.text(R.string.theme_light, composer6);
-                        tup4[0] = new Pair2(z5, s8);
+                        tup4[0] = new Pair(z5, s8);
                         Boolean z6 = z1;
                         String s9 = ColorMath.text(R.string.theme_dark, composer6);
-                        tup4[1] = new Pair2(z6, s9);
+                        tup4[1] = new Pair(z6, s9);
                         Boolean value4 = (Boolean)dark.getValue();
                         boolean z7 = composer6.changed(dark);
                         Object objectY4 = composer6.rememberedValue();
@@ -521,11 +522,11 @@ public final class ComposeSwitchLambda implements Function4 {
                     if(Equality.same(entries.get(index3), "scope")) {
                         composer12.startReplaceGroup(-959637132);
                         String label7 = ColorMath.text(R.string.themed_scope, composer12);
-                        Pair2[] tup5 = new Pair2[2];
+                        Pair[] tup5 = new Pair[2];
                         String s13 = ColorMath.text(R.string.scope_home, composer12);
-                        tup5[0] = new Pair2(ThemeScope.HOME, s13);
+                        tup5[0] = new Pair(ThemeScope.HOME, s13);
                         String s14 = ColorMath.text(R.string.scope_system, composer12);
-                        tup5[1] = new Pair2(ThemeScope.SYSTEM, s14);
+                        tup5[1] = new Pair(ThemeScope.SYSTEM, s14);
                         List list3 = Lists.fromArray(tup5);
                         ThemeScope scope = config4.scope;
                         Object objectY7 = composer12.rememberedValue();
@@ -671,13 +672,13 @@ public final class ComposeSwitchLambda implements Function4 {
                     else {
                         composer13.startReplaceGroup(371741841);
                         String label9 = ColorMath.text(R.string.app_update_channel, composer13);
-                        Pair2[] tup6 = new Pair2[2];
+                        Pair[] tup6 = new Pair[2];
                         Boolean z13 = z2;
                         String s10 = ColorMath.text(R.string.app_update_stable, composer13);
-                        tup6[0] = new Pair2(z13, s10);
+                        tup6[0] = new Pair(z13, s10);
                         Boolean z14 = z1;
                         String s11 = ColorMath.text(R.string.app_update_test, composer13);
-                        tup6[1] = new Pair2(z14, s11);
+                        tup6[1] = new Pair(z14, s11);
                         List list4 = Lists.fromArray(tup6);
                         StateHolder downloading = UpdateManager.downloadingState;
                         // v15.getClass() throws NullPointerException when downloadingState holds

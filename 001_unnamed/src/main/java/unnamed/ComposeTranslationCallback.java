@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                         if ((0xffL & slots) < 128L) {
                             SemanticsConfig config = ((SemanticsEntry) values[(group << 3) + slot]).node.wrapper.semantics;
                             Object showing = config.getOrNull(SemanticsKeys.TranslationEnabled);
-                            if (ObjectEquality.areEqual(showing, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(showing, Boolean.TRUE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(SemanticsActions.TranslationAction);
                                 if (accessibilityAction != null) {
                                     Function1 transformer2 = (Function1) accessibilityAction.action;
@@ -132,7 +133,7 @@ public final class ComposeTranslationCallback implements ViewTranslationCallback
                         if ((0xffL & slots) < 128L) {
                             SemanticsConfig config = ((SemanticsEntry) values[(group << 3) + slot]).node.wrapper.semantics;
                             Object showing = config.getOrNull(SemanticsKeys.TranslationEnabled);
-                            if (ObjectEquality.areEqual(showing, Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(showing, Boolean.FALSE)) {
                                 AccessibilityAction accessibilityAction = (AccessibilityAction) config.getOrNull(SemanticsActions.TranslationAction);
                                 if (accessibilityAction != null) {
                                     Function1 transformer2 = (Function1) accessibilityAction.action;

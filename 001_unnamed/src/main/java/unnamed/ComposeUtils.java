@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class ComposeUtils {
-    public static volatile Pair2 defaultScale;
+    public static volatile Pair defaultScale;
 
     /**
      * A detached node yields Bounds.ZERO. clipBounds is used only when inRoot is false, where
@@ -1064,8 +1066,8 @@ public abstract class ComposeUtils {
             // 4–6 → 22–24, onView 10–12 → 25–27, and onUndo 13–15 → bits 1–3 of the second word.
             // 0x30 and 0x180000 set both low bits in the slots of the constant arguments "done"
             // and false.
-            UpdateCard(entry, "done", title, message, content, ColorMath.stringResource(R.string.view_changes, composer), false,
-                    expanded, onView, ColorMath.stringResource(R.string.undo, composer), onUndo, composer,
+            UpdateCard(entry, "done", title, message, content, StringResources_androidKt.stringResource(R.string.view_changes, composer, 0), false,
+                    expanded, onView, StringResources_androidKt.stringResource(R.string.undo, composer, 0), onUndo, composer,
                     dirty << 15 & 0xe000000 | (0x180030 | dirty << 6 & 0xe000 | dirty << 18 & 0x1c00000),
                     dirty >> 12 & 0xe);
         } else {
@@ -1416,8 +1418,8 @@ public abstract class ComposeUtils {
             }
             composer.endReplaceGroup();
             String title = info.getLabel(locale);
-            String updateLabel = ColorMath.stringResource(R.string.update, composer);
-            String ignoreLabel = ColorMath.stringResource(R.string.ignore, composer);
+            String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
+            String ignoreLabel = StringResources_androidKt.stringResource(R.string.ignore, composer, 0);
             // Slot moves into UpdateCard: content 10–12 → 13–15, pending 4–6 → 19–21, expanded 7–9
             // → 22–24, onUpdate 13–15 → 25–27, and onIgnore 16–18 → bits 1–3 of the second word.
             // 0x30 sets both low bits in the slot of the constant "offer".
@@ -1480,8 +1482,8 @@ public abstract class ComposeUtils {
             // The plural form is chosen by the number of changed icons, which is also the first
             // format argument.
             String message = ColorMath.pluralString(R.plurals.source_icons_changed, size, arguments, composer);
-            String previewLabel = ColorMath.stringResource(R.string.preview_and_update, composer);
-            String ignoreLabel = ColorMath.stringResource(R.string.ignore, composer);
+            String previewLabel = StringResources_androidKt.stringResource(R.string.preview_and_update, composer, 0);
+            String ignoreLabel = StringResources_androidKt.stringResource(R.string.ignore, composer, 0);
             // Same slot moves as in the offer card, with onPreview in the confirm slot and the
             // constant "prompt" as kind.
             int shifted = dirty << 15;
@@ -1582,16 +1584,16 @@ public abstract class ComposeUtils {
                     // Example: side 10, round cuts 3 + 3 and full cuts 7 + 7 give smoothing (10 −
                     // 6) / (14 − 6) = 0.5. Round cuts 6 + 6 would give a round ratio of 10 / 12 ≈
                     // 0.83.
-                    Pair2 ratio;
+                    Pair ratio;
                     if (totalRoundCut > sideLength) {
                         Float roundRatio = sideLength / totalRoundCut;
                         Float zero = 0.0F;
-                        ratio = new Pair2(roundRatio, zero);
+                        ratio = new Pair(roundRatio, zero);
                     } else if (totalCut > sideLength) {
                         Float smoothRatio = (sideLength - totalRoundCut) / (totalCut - totalRoundCut);
-                        ratio = new Pair2(one, smoothRatio);
+                        ratio = new Pair(one, smoothRatio);
                     } else {
-                        ratio = new Pair2(one, one);
+                        ratio = new Pair(one, one);
                     }
                     cutRatios.add(ratio);
                 }
@@ -1604,9 +1606,9 @@ public abstract class ComposeUtils {
                         // Slot 0 reads the side ending at this corner (index − 1, wrapped) and
                         // slot 1 the side starting here. So each corner is limited by both of its
                         // sides.
-                        Pair2 ratio = (Pair2) cutRatios.get((index + count - 1 + side) % count);
-                        float roundRatio = ((Number) ratio.first).floatValue();
-                        float smoothRatio = ((Number) ratio.second).floatValue();
+                        Pair ratio = (Pair) cutRatios.get((index + count - 1 + side) % count);
+                        float roundRatio = ((Number) ratio.getFirst()).floatValue();
+                        float smoothRatio = ((Number) ratio.getSecond()).floatValue();
                         float roundPart = ((VertexInfo) corners.get(index)).roundCut * roundRatio;
                         // The allowed cut on one side is the round part scaled by the side's round
                         // ratio, plus the smoothing part (expectedCut − roundCut) scaled by its

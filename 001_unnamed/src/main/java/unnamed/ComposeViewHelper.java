@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +30,7 @@ public abstract class ComposeViewHelper {
             CoroutineContext mainContext = (CoroutineContext) UiDispatchers.mainContext.getValue();
             CoroutineScope scope = ChannelBuilder.createScope(mainContext);
             CoroutineBlock block = new CoroutineBlock(channel, null, (byte) 20);
-            ComposeHelpers.launchCoroutine(scope, null, block, 3);
+            BuildersKt.launch$default(scope, null, null, block, 3, null);
             ObfuscatedDispatcher observer = new ObfuscatedDispatcher(channel, (byte) 6);
             // The observer list is updated under the snapshot lock so concurrent registrations are
             // not lost.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ public final class CompositionFactory implements Function0 {
                 ComposedState cachedComposed = host3.cachedComposed;
                 // The cached result is reused only while palette, ripple and colors all equal the
                 // values it was built from.
-                if (cachedComposed != null && ObjectEquality.isEqual(host3.cachedPalette, palette) && ObjectEquality.isEqual(host3.cachedRipple, ripple2) && ObjectEquality.isEqual(host3.cachedColors, colors)) {
+                if (cachedComposed != null && Intrinsics.areEqual(host3.cachedPalette, palette) && Intrinsics.areEqual(host3.cachedRipple, ripple2) && Intrinsics.areEqual(host3.cachedColors, colors)) {
                     return cachedComposed;
                 }
                 // Each flag chooses a fresh implementation or the shared constant from

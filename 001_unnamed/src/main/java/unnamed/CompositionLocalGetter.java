@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class CompositionLocalGetter implements Function1 {
                 // Boolean.FALSE becomes transparent black in fallbackSpace. Any other argument
                 // must be an Integer, whose value is moved into the high 32 bits, so 1 becomes
                 // 0x1_0000_0000.
-                ColorValue it5 = ObjectEquality.areEqual($this$get, Boolean.FALSE) ? new ColorValue(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : new ColorValue(((long) ((Integer) $this$get).intValue()) << 32);
+                ColorValue it5 = Intrinsics.areEqual($this$get, Boolean.FALSE) ? new ColorValue(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : new ColorValue(((long) ((Integer) $this$get).intValue()) << 32);
                 return it5;
             case 5:
                 Density2 it6 = (Density2) $this$get;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -331,7 +332,7 @@ public final class Config {
             return false;
         }
         Config config = (Config) obj;
-        if (!ObjectEquality.areEqual(chain, config.chain)) {
+        if (!Intrinsics.areEqual(chain, config.chain)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
@@ -346,17 +347,17 @@ public final class Config {
         if (debug != config.debug) {
             return false;
         }
-        if (!ObjectEquality.areEqual(rules, config.rules)) {
+        if (!Intrinsics.areEqual(rules, config.rules)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(libraries, config.libraries)) {
+        if (!Intrinsics.areEqual(libraries, config.libraries)) {
             return false;
         }
         scope = this.scope;
         if (scope != config.scope) {
             return false;
         }
-        return ObjectEquality.areEqual(colorRules, config.colorRules) && systemIcons == config.systemIcons;
+        return Intrinsics.areEqual(colorRules, config.colorRules) && systemIcons == config.systemIcons;
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -326,7 +327,7 @@ public final class ConfigJsonCodec {
                      String sourceKind = sourceObject.optString("k");
                      // Only "created" and "pack" are accepted as source kinds; any other value
                      // drops the source.
-                     if(!ObjectEquality.areEqual(sourceKind, "created") && !ObjectEquality.areEqual(sourceKind, "pack")) {
+                     if(!Intrinsics.areEqual(sourceKind, "created") && !Intrinsics.areEqual(sourceKind, "pack")) {
                         sourceKind = null;
                      }
 
@@ -539,7 +540,7 @@ public final class ConfigJsonCodec {
                String file = iconObject.optString("f");
                // "k" equal to "c" marks a cover, which must be a cover id. Any other icon must be
                // a file id.
-               boolean cover = ObjectEquality.areEqual(iconObject.optString("k"), "c");
+               boolean cover = Intrinsics.areEqual(iconObject.optString("k"), "c");
                boolean valid;
                if(cover) {
                   valid = isCoverId(file);

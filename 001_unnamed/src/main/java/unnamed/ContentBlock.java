@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -47,7 +48,7 @@ public final class ContentBlock implements Function2 {
         // The low bit is forced on in the flags built from index: index 4 becomes 5, and an odd
         // index is unchanged.
         ge1.renderBlock(
-                ge1.changedFlags(this.index | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.index | 1),
                 this.minWidth,
                 this.maxWidth,
                 this.content,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -262,7 +266,7 @@ public final class ContentLambda3 implements Function2 {
                 Function2 function_23 = (Function2) this.primary;
                 Composer composer_45 = (Composer) object;
                 ((Integer) object2).getClass();
-                ComposeHelpers.ScaffoldContent(effect6, function_23, composer_45, ge1.updateChangedFlags(1));
+                ComposeHelpers.ScaffoldContent(effect6, function_23, composer_45, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 5:
@@ -270,7 +274,7 @@ public final class ContentLambda3 implements Function2 {
                 ImageRepository image_repository = (ImageRepository) this.secondary;
                 Composer composer_46 = (Composer) object;
                 ((Integer) object2).getClass();
-                IconPickerScreen.composeIconPicker(animation_state_2, image_repository, composer_46, ge1.updateChangedFlags(73));
+                IconPickerScreen.composeIconPicker(animation_state_2, image_repository, composer_46, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
 
             case 6:
@@ -287,7 +291,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_47.updateRememberedValue(dismiss_action);
                         value4 = dismiss_action;
                     }
-                    Dialog2.iconAction((Function0) value4, R.drawable.ic_close, ge1.stringResource(R.string.close, composer_47), composer_47, 0, 0);
+                    Dialog2.iconAction((Function0) value4, R.drawable.ic_close, StringResources_androidKt.stringResource(R.string.close, composer_47, 0), composer_47, 0, 0);
                 } else {
                     composer_47.skipToGroupEnd();
                 }
@@ -323,9 +327,9 @@ public final class ContentLambda3 implements Function2 {
                 if (composer_49.shouldExecute(i10 & 1, (i10 & 3) != 2)) {
                     // Each item gets its own group, tagged with its label. Its remembered click
                     // task is rebuilt when the context or the item instance changes.
-                    for (Pair2 pair_2 : (Iterable<Pair2>) iterable) {
-                        IconHolder icon_holder2 = (IconHolder) pair_2.first;
-                        IconRef ref_2 = (IconRef) pair_2.second;
+                    for (Pair pair_2 : (Iterable<Pair>) iterable) {
+                        IconHolder icon_holder2 = (IconHolder) pair_2.getFirst();
+                        IconRef ref_2 = (IconRef) pair_2.getSecond();
                         composer_49.startGroupWithInfo(1020949199, icon_holder2.label);
                         boolean changed5 = composer_49.changedInstance(context) | composer_49.changedInstance(icon_holder2);
                         Object value5 = composer_49.rememberedValue();
@@ -347,7 +351,7 @@ public final class ContentLambda3 implements Function2 {
                 Function0 action_callback_2 = (Function0) this.secondary;
                 Composer composer_410 = (Composer) object;
                 ((Integer) object2).getClass();
-                fr1.renderPainter(icon_ref_2, action_callback_2, composer_410, ge1.updateChangedFlags(1));
+                fr1.renderPainter(icon_ref_2, action_callback_2, composer_410, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 10:
@@ -356,7 +360,7 @@ public final class ContentLambda3 implements Function2 {
                 ComposableLambda composable_lambda_2 = (ComposableLambda) this.secondary;
                 Composer composer_411 = (Composer) object;
                 ((Integer) object2).getClass();
-                icons.draw(composable_lambda_2, composer_411, ge1.updateChangedFlags(7));
+                icons.draw(composable_lambda_2, composer_411, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
 
             case 11:
@@ -551,7 +555,7 @@ public final class ContentLambda3 implements Function2 {
                 Function1 transformer_2 = (Function1) this.secondary;
                 Composer composer_416 = (Composer) object;
                 ((Integer) object2).getClass();
-                j8.renderCard(effect13, transformer_2, composer_416, ge1.updateChangedFlags(1));
+                j8.renderCard(effect13, transformer_2, composer_416, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 18:
@@ -797,9 +801,9 @@ public final class ContentLambda3 implements Function2 {
                         ActivityPredicate predicate = y81.features(undo_activity).config.predicate;
                         supported = predicate != null ? predicate.test(undo_activity) : false;
                     } catch (Throwable error) {
-                        supported = new FailureResult(error);
+                        supported = new Result.Failure(error);
                     }
-                    boolean success = (Boolean) (supported instanceof FailureResult ? Boolean.FALSE : supported);
+                    boolean success = (Boolean) (supported instanceof Result.Failure ? Boolean.FALSE : supported);
 
                     Object large;
                     try {
@@ -818,9 +822,9 @@ public final class ContentLambda3 implements Function2 {
                         // 600 dp. A wide but short window, such as 900 x 500 dp, fails.
                         large = width_dp >= 840.0f && Math.min(width_dp, height_dp) >= 600.0f;
                     } catch (Throwable error) {
-                        large = new FailureResult(error);
+                        large = new Result.Failure(error);
                     }
-                    boolean is_large = (Boolean) (large instanceof FailureResult ? Boolean.FALSE : large);
+                    boolean is_large = (Boolean) (large instanceof Result.Failure ? Boolean.FALSE : large);
 
                     // Multi-pane is used only when both checks pass. A stored mode other than null
                     // or ALONE wins. Otherwise MainActivity opens on LIST and any other activity
@@ -858,7 +862,7 @@ public final class ContentLambda3 implements Function2 {
                 RenderState render_state = (RenderState) this.secondary;
                 Composer composer_424 = (Composer) object;
                 ((Integer) object2).getClass();
-                renderable.render(render_state, composer_424, ge1.updateChangedFlags(1));
+                renderable.render(render_state, composer_424, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             case 26:
@@ -936,7 +940,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_427 = (Composer) object;
                 ((Integer) object2).getClass();
                 // Flag value 65 is forwarded unchanged to the re-entered content call.
-                ComposeWidgets.ContentWithContext(closeable_2_2, text_context_menu_data, composer_427, ge1.updateChangedFlags(65));
+                ComposeWidgets.ContentWithContext(closeable_2_2, text_context_menu_data, composer_427, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -37,7 +38,7 @@ public final class ContentLambda4 implements Function2 {
       ((Integer)changedArg).getClass();
       // The caller's changed argument is only null-checked. The forwarded flags always come from
       // the same fixed constant.
-      int updatedFlags = ResultKt.updateChangedFlags(100663681);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(100663681);
       FilterUtils.Content(this.content, this.scope, this.style, this.layout, this.seed, this.enabled, this.padding, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class ContentLambda5 implements ComposeLambda {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        TipViews.r(this.$$changed, this.tip, this.mode, this.content, composer, ColorMath.X(1), this.level);
+        TipViews.r(this.$$changed, this.tip, this.mode, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.level);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public final class ContentNodeElement extends NodeElement {
         ContentNodeElement that = (ContentNodeElement) other;
         // Callbacks are compared by identity, so a newly created lambda makes the elements unequal
         // even if it behaves the same.
-        return Equality.areEqual(this.node, that.node) && Equality.areEqual(this.paintStyle, that.paintStyle) && Equality.areEqual(this.items, that.items) && Equality.areEqual(this.textStyle, that.textStyle) && Equality.areEqual(this.density, that.density) && this.onClick == that.onClick && this.onPlaceholder == that.onPlaceholder && this.maxLines == that.maxLines && this.softWrap == that.softWrap && this.minLines == that.minLines && this.overflowMode == that.overflowMode && this.onTextLayout == that.onTextLayout;
+        return Intrinsics.areEqual(this.node, that.node) && Intrinsics.areEqual(this.paintStyle, that.paintStyle) && Intrinsics.areEqual(this.items, that.items) && Intrinsics.areEqual(this.textStyle, that.textStyle) && Intrinsics.areEqual(this.density, that.density) && this.onClick == that.onClick && this.onPlaceholder == that.onPlaceholder && this.maxLines == that.maxLines && this.softWrap == that.softWrap && this.minLines == that.minLines && this.overflowMode == that.overflowMode && this.onTextLayout == that.onTextLayout;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ContentRenderer2 implements Function2 {
     public final Object invoke(Object navController, Object changed) {
         Composer composer = (Composer) navController;
         ((Integer) changed).getClass();
-        int updatedFlags = ge1.X(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeHelpers.Panel(this.navigator, this.stateHolder, this.scope, this.clock, this.resources, this.density, this.animated, this.focusManager, this.dialogState, this.onAction, composer, updatedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -23,7 +24,7 @@ public final class ContentSourceMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Pair2 pair;
+        Pair pair;
         byte b = this.kind;
         MutableState mutableState = this.titles;
         ArrayList arrayList = this.sources;
@@ -41,8 +42,8 @@ public final class ContentSourceMapper implements Function1 {
                 // sources after subtracting that count, so with 3 titles, index 5 reads
                 // sources[2].
                 if (intValue < ((List) mutableState.getValue()).size()) {
-                    pair = (Pair2) ((List) mutableState.getValue()).get(intValue);
-                    return ((Pack) pair.first).packageName;
+                    pair = (Pair) ((List) mutableState.getValue()).get(intValue);
+                    return ((Pack) pair.getFirst()).packageName;
                 }
                 return HashCombiner.prefixed("launcher:", ((AppInfoRow) arrayList.get(intValue - ((List) mutableState.getValue()).size())).packageName);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -36,7 +37,7 @@ public final class ContentUpdateAction implements ComposeLambda {
         Composer currentComposer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest changed bit is always set before the flags are recomputed and passed on.
-        int flags = ColorMath.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentUpdater.update(this.composer, this.sourceHolder, this.modifierHolder, this.content, currentComposer, flags, this.flags);
         return Unit.INSTANCE;
     }

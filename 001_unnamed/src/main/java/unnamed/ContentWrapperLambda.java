@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -54,7 +55,7 @@ public final class ContentWrapperLambda implements Function2 {
         qq0 qq0Var = this.colors;
         // elevation is OR-ed with 1 before ge1.X, so its lowest bit always reaches r7.i set; flags
         // goes into ge1.X unchanged.
-        r7.i(composableLambda2, composableLambda22, callback2, r63Var, modifier, z, pixelSpec2, j, j2, qq0Var, composer, ge1.X(this.elevation | 1), ge1.X(this.flags));
+        r7.i(composableLambda2, composableLambda22, callback2, r63Var, modifier, z, pixelSpec2, j, j2, qq0Var, composer, RecomposeScopeImplKt.updateChangedFlags(this.elevation | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,7 +40,7 @@ public final class ContributorsRepository {
     public static final CoroutineErrors rateLimiter = new CoroutineErrors((byte) 12);
 
     public static boolean isAllowedUrl(URL url, Set allowHosts) {
-        if (ObjectEquality.equal(url.getProtocol(), "https")) {
+        if (Intrinsics.areEqual(url.getProtocol(), "https")) {
             String host = url.getHost();
             String lowercase = host.toLowerCase(Locale.ROOT);
             if (allowHosts.contains(lowercase) && url.getUserInfo() == null && (url.getPort() == -1 || url.getPort() == 443) && url.getRef() == null) {
@@ -52,9 +55,9 @@ public final class ContributorsRepository {
         try {
             parsed = new URL(raw);
         } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = new Result.Failure(e);
         }
-        URL url = (URL) (parsed instanceof FailureResult ? null : parsed);
+        URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
         if (url == null || !isAllowedUrl(url, avatarHosts)) {
             return null;
         }
@@ -80,9 +83,9 @@ public final class ContributorsRepository {
         try {
             rebuilt = new URL("https", url.getHost(), url.getPath() + "?" + CollectionsKt2.joinToString(params, "&", null, null, null, 62));
         } catch (Throwable e) {
-            rebuilt = new FailureResult(e);
+            rebuilt = new Result.Failure(e);
         }
-        return (URL) (rebuilt instanceof FailureResult ? null : rebuilt);
+        return (URL) (rebuilt instanceof Result.Failure ? null : rebuilt);
     }
 
     public static List getContributors(Context context) {
@@ -167,10 +170,10 @@ public final class ContributorsRepository {
                     throw e;
                 }
             } catch (Throwable e) {
-                outcome = new FailureResult(e);
+                outcome = new Result.Failure(e);
             }
 
-            HttpResult res = (HttpResult) (outcome instanceof FailureResult ? null : outcome);
+            HttpResult res = (HttpResult) (outcome instanceof Result.Failure ? null : outcome);
             if (res == null) {
                 return null;
             }
@@ -188,9 +191,9 @@ public final class ContributorsRepository {
                 try {
                     resolved = new URL(currentUrl, location);
                 } catch (Throwable e) {
-                    resolved = new FailureResult(e);
+                    resolved = new Result.Failure(e);
                 }
-                next = (URL) (resolved instanceof FailureResult ? null : resolved);
+                next = (URL) (resolved instanceof Result.Failure ? null : resolved);
                 if (next == null || !isAllowedUrl(next, allowHosts)) {
                     next = null;
                 }
@@ -258,9 +261,9 @@ public final class ContributorsRepository {
             options.inSampleSize = sampleSize;
             outcome = BitmapFactory.decodeByteArray(bytes, 0, length, options);
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
-        return (Bitmap) (outcome instanceof FailureResult ? null : outcome);
+        return (Bitmap) (outcome instanceof Result.Failure ? null : outcome);
     }
 
     public static boolean refreshContributors(Context context) {
@@ -276,9 +279,9 @@ public final class ContributorsRepository {
             }
             outcome = changed;
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
-        return (Boolean) (outcome instanceof FailureResult ? Boolean.FALSE : outcome);
+        return (Boolean) (outcome instanceof Result.Failure ? Boolean.FALSE : outcome);
     }
 
     public static String parseRepoUrl(String input) {
@@ -286,10 +289,10 @@ public final class ContributorsRepository {
         try {
             parsed = new URL(StringSearch.strip(input).toString());
         } catch (Throwable e) {
-            parsed = new FailureResult(e);
+            parsed = new Result.Failure(e);
         }
-        URL url = (URL) (parsed instanceof FailureResult ? null : parsed);
-        if (url != null && ObjectEquality.equal(url.getProtocol(), "https") && StringAffixes.matches(url.getHost(), "github.com")
+        URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
+        if (url != null && Intrinsics.areEqual(url.getProtocol(), "https") && StringAffixes.matches(url.getHost(), "github.com")
                 && url.getUserInfo() == null && url.getQuery() == null && url.getRef() == null
                 && (url.getPort() == -1 || url.getPort() == 443)) {
             String path = url.getPath();
@@ -317,7 +320,7 @@ public final class ContributorsRepository {
             FileUtils.writeBytes2(tmp, bytes);
             outcome = Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
 
         if (Result.exceptionOrNull(outcome) != null) {
@@ -327,7 +330,7 @@ public final class ContributorsRepository {
             }
         }
 
-        return !(outcome instanceof FailureResult);
+        return !(outcome instanceof Result.Failure);
     }
 
     public final CacheEntry parseCache(String json) {
@@ -335,7 +338,7 @@ public final class ContributorsRepository {
         try {
             JSONObject root = new JSONObject(json);
             String repo = root.getString("repo");
-            if (!ObjectEquality.equal(parseRepoUrl("https://github.com/" + repo), repo)) {
+            if (!Intrinsics.areEqual(parseRepoUrl("https://github.com/" + repo), repo)) {
                 repo = null;
             }
             if (repo == null) {
@@ -388,10 +391,10 @@ public final class ContributorsRepository {
             List limited = CollectionsKt2.take(unique, 100);
             outcome = new CacheEntry(repo, checked, storedEtag, limited);
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
 
-        return (CacheEntry) (outcome instanceof FailureResult ? null : outcome);
+        return (CacheEntry) (outcome instanceof Result.Failure ? null : outcome);
     }
 
     public final CacheEntry readCache(Context context) {
@@ -401,9 +404,9 @@ public final class ContributorsRepository {
             File cacheFile = new File(dir, "list.json");
             outcome = parseCache(FileUtils.readText(cacheFile));
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
-        return (CacheEntry) (outcome instanceof FailureResult ? null : outcome);
+        return (CacheEntry) (outcome instanceof Result.Failure ? null : outcome);
     }
 
     public final boolean updateContributors(Context context, String repoUrl, long nowMillis, CoroutineErrors limiter, Function1 acceptImage) throws MalformedURLException,
@@ -436,9 +439,9 @@ public final class ContributorsRepository {
                             try {
                                 parsed = new JSONArray(text);
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new Result.Failure(e);
                             }
-                            JSONArray arr = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
+                            JSONArray arr = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
                             if (arr != null) {
                                 HashSet seen = new HashSet<>();
                                 ArrayList list = new ArrayList<>();
@@ -470,8 +473,8 @@ public final class ContributorsRepository {
                         result = new Pair(cachedPeople, cache != null ? cache.etag : null);
                     }
 
-                    List fetched = (List) result.first;
-                    String etag = (String) result.second;
+                    List fetched = (List) result.getFirst();
+                    String etag = (String) result.getSecond();
                     ArrayList stripped = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(fetched, 10));
                     Iterator fetchedIterator = fetched.iterator();
                     while (fetchedIterator.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +45,7 @@ public final class CopyToClipboardAction implements Function0 {
         if (Build.VERSION.SDK_INT < 33) {
             // The snackbar runs in its own coroutine, so invoke returns before it appears.
             ClipboardCopyTask block = new ClipboardCopyTask(this.snackbarHostState, this.resources, null, (byte) 5);
-            ComposeHelpers.launchCoroutine(this.scope, null, block, 3);
+            BuildersKt.launch$default(this.scope, null, null, block, 3, null);
         }
         return Unit.INSTANCE;
     }

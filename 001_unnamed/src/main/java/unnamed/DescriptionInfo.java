@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type of six strings. equals, hashCode and toString all cover every field.
  */
@@ -37,22 +39,22 @@ public final class DescriptionInfo {
             return false;
         }
         DescriptionInfo descriptionInfo = (DescriptionInfo) obj;
-        if (!ObjectEquality.equal(this.title, descriptionInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, descriptionInfo.title)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.titleCn, descriptionInfo.titleCn)) {
+        if (!Intrinsics.areEqual(this.titleCn, descriptionInfo.titleCn)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.author, descriptionInfo.author)) {
+        if (!Intrinsics.areEqual(this.author, descriptionInfo.author)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.designer, descriptionInfo.designer)) {
+        if (!Intrinsics.areEqual(this.designer, descriptionInfo.designer)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.version, descriptionInfo.version)) {
+        if (!Intrinsics.areEqual(this.version, descriptionInfo.version)) {
             return false;
         }
-        return ObjectEquality.equal(this.brief, descriptionInfo.brief);
+        return Intrinsics.areEqual(this.brief, descriptionInfo.brief);
     }
 
     /**

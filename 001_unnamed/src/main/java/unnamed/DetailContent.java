@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -89,7 +90,7 @@ public final class DetailContent implements Function1 {
         Review review = reviewPage.ownReview;
         // The own-review section gets one item when an own review exists, a review is pending, or
         // the status is "signed_out" or "not_downloaded". Otherwise it is emitted with count 0.
-        int mineCount = (review == null && !reviewPage.pending && !Equality.areEqual(status, "signed_out") && !Equality.areEqual(status, "not_downloaded")) ? 0 : 1;
+        int mineCount = (review == null && !reviewPage.pending && !Intrinsics.areEqual(status, "signed_out") && !Intrinsics.areEqual(status, "not_downloaded")) ? 0 : 1;
         MineSection mineSection = new MineSection(review, this.itemId, reviewPage, this.canReview, this.editingState, this.scope, context, this.reviewActions, this.userId, this.resources, this.navigator, reloadCounter, pageFlag, libraryFlag);
         ContactComposables.itemsDefault(lazyListBuilder, this.mineKey, mineCount, null, "mine", ComposableLambdaKt.composableLambdaInstance(-855651871, true, mineSection), 4);
         lazyListBuilder.item("reviews_header", "header", MeasureTypes.HEADER_CONTENT);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiffIcon {
     public final String name;
     public final String target;
@@ -22,7 +24,7 @@ public final class DiffIcon {
                 return false;
             }
             DiffIcon diffIcon = (DiffIcon) other;
-            if (!Equality.areEqual(this.name, diffIcon.name) || !Equality.areEqual(this.target, diffIcon.target) || this.isColored != diffIcon.isColored || !Equality.areEqual(this.color, diffIcon.color) || !this.source.equals(diffIcon.source)) {
+            if (!Intrinsics.areEqual(this.name, diffIcon.name) || !Intrinsics.areEqual(this.target, diffIcon.target) || this.isColored != diffIcon.isColored || !Intrinsics.areEqual(this.color, diffIcon.color) || !this.source.equals(diffIcon.source)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -224,7 +225,7 @@ public final class DispatchFunction implements Function1 {
                     layerScope2.u = compositingStrategy;
                 }
                 LayerEffect effect = textStyleSpec.effect;
-                if (!Equality.equal(layerScope2.r, effect)) {
+                if (!Intrinsics.areEqual(layerScope2.r, effect)) {
                     layerScope2.d |= 0x100000;
                     layerScope2.r = effect;
                 }
@@ -236,7 +237,7 @@ public final class DispatchFunction implements Function1 {
                 DisposableSlot disposableSlot = (DisposableSlot) obj2;
                 et channel = disposableSlot.channel;
                 channel.getClass();
-                if (!Equality.equal(disposableSlot.channel, channel)) {
+                if (!Intrinsics.areEqual(disposableSlot.channel, channel)) {
                     Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 dw1 watchSet = disposableSlot.set;
@@ -295,7 +296,7 @@ public final class DispatchFunction implements Function1 {
                             if (!it.hasNext()) {
                                 break search;
                             }
-                        } while (!Equality.equal(((LibraryRef) it.next()).libraryId, libraryRef.libraryId));
+                        } while (!Intrinsics.areEqual(((LibraryRef) it.next()).libraryId, libraryRef.libraryId));
                         // Already present: leave the config unchanged
                         return config2;
                     }
@@ -380,7 +381,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 // Accepted when any supported type is the wildcard or is offered by the clip
                 for (vr1 mediaType : (Iterable<vr1>) iterable) {
-                    if (Equality.equal(mediaType, vr1.c) || (description != null && description.hasMimeType(mediaType.a))) {
+                    if (Intrinsics.areEqual(mediaType, vr1.c) || (description != null && description.hasMimeType(mediaType.a))) {
                         return z;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -237,7 +239,7 @@ public final class DispatchFunction2 implements Function1 {
                         found = -1;
                         break;
                     }
-                    if (Equality.areEqual(((LibraryInfo) iterator.next()).libraryId, libraryId)) {
+                    if (Intrinsics.areEqual(((LibraryInfo) iterator.next()).libraryId, libraryId)) {
                         break;
                     }
                     found++;
@@ -512,10 +514,10 @@ public final class DispatchFunction2 implements Function1 {
                 LibraryState state = (LibraryState) o;
                 Iterable libraries = state.libraries;
                 // Sized to the list's size when known, otherwise to 10.
-                ArrayList updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(libraries, 10));
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
                 for (LibraryInfo item : (Iterable<LibraryInfo>) libraries) {
                     // Every entry with a matching id is transformed, not only the first.
-                    if (Equality.areEqual(item.libraryId, target.libraryId)) {
+                    if (Intrinsics.areEqual(item.libraryId, target.libraryId)) {
                         item = (LibraryInfo) transform.invoke(item);
                     }
                     updated.add(item);
@@ -562,7 +564,7 @@ public final class DispatchFunction2 implements Function1 {
                     if (collector.observer == null) {
                         // The observer is registered only on the view's own looper thread; from
                         // any other thread the registration is posted to the view.
-                        if (!Equality.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new PostedTask(collector, tracker, (byte) 14));
                         } else {
                             collector.observer = tracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -130,7 +131,7 @@ public final class DispatchLambda implements Function0 {
                ThemeStore.reset();
                manager.setSelection(null);
                store.post(new ManagerLambda(manager, (byte) 1));
-               ComposeHelpers.launchCoroutine(scope, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3);
+               BuildersKt.launch$default(scope, null, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3, null);
                return UnitResult.INSTANCE;
             }
          case 3: {
@@ -181,7 +182,7 @@ public final class DispatchLambda implements Function0 {
                // A null moderationResult does nothing. Otherwise a coroutine is launched with
                // "decline".
                if (moderationResult != null) {
-                  ComposeHelpers.launchCoroutine(scope, null, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null), 3);
+                  BuildersKt.launch$default(scope, null, null, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null), 3, null);
                }
 
                return UnitResult.INSTANCE;
@@ -198,7 +199,7 @@ public final class DispatchLambda implements Function0 {
                visibleState.setValue(Boolean.FALSE);
                if ((String) pendingState.getValue() == null) {
                   pendingState.setValue(account);
-                  ComposeHelpers.launchCoroutine(scope, null, new AccountStateCoroutine(context, account, pendingState, resultState, null), 3);
+                  BuildersKt.launch$default(scope, null, null, new AccountStateCoroutine(context, account, pendingState, resultState, null), 3, null);
                }
 
                return UnitResult.INSTANCE;
@@ -211,7 +212,7 @@ public final class DispatchLambda implements Function0 {
                MutableState secondState = (MutableState) this.captured5;
                MutableState thirdState = (MutableState) this.captured6;
                String id = appEntry.id;
-               ComposeHelpers.launchCoroutine(scope, null, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null), 3);
+               BuildersKt.launch$default(scope, null, null, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null), 3, null);
                return UnitResult.INSTANCE;
             }
          case 7: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
@@ -455,9 +456,9 @@ public final class DispatchLambda2 implements Function1 {
                             } catch (Throwable thrown) {
                                 // A failed framework lookup is kept as a FailureResult and turns
                                 // into a null result.
-                                resourceName = new FailureResult(thrown);
+                                resourceName = new Result.Failure(thrown);
                             }
-                            if (!(resourceName instanceof FailureResult)) {
+                            if (!(resourceName instanceof Result.Failure)) {
                                 result = resourceName;
                             }
                             result = (String) result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DisplayingDisappearingItemsElement extends nt1 {
    public final mo animator;
 
@@ -21,7 +23,7 @@ final class DisplayingDisappearingItemsElement extends nt1 {
       } else if (!(other instanceof DisplayingDisappearingItemsElement)) {
          return false;
       } else {
-         return z81.b(this.animator, ((DisplayingDisappearingItemsElement) other).animator);
+         return Intrinsics.areEqual(this.animator, ((DisplayingDisappearingItemsElement) other).animator);
       }
    }
 
@@ -44,7 +46,7 @@ final class DisplayingDisappearingItemsElement extends nt1 {
       pg0 node = (pg0) it;
       mo current = node.r;
       mo animator = this.animator;
-      if (!z81.b(current, animator)) {
+      if (!Intrinsics.areEqual(current, animator)) {
          if (node.d.q) {
             mo previous = node.r;
             // The previous animator is stopped and detached before it is replaced.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class DrawLambda implements ComposeLambda {
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The flags always derive from the
         // constant 7, and the constructor's `changed` parameter is not stored.
-        int flags = ColorMath.updateChangedFlags(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         DrawContent.compose(this.action, this.modifier, this.firstColor, this.secondColor, this.firstStyle, this.secondStyle, this.firstSize, this.path, this.secondSize, this.thirdSize, composer, flags);
         return Unit.INSTANCE;
     }

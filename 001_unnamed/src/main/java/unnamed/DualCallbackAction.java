@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -29,12 +30,12 @@ public final class DualCallbackAction implements Function2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Dialog2.render(this.first, this.second, this.owner, composer3, ge1.updateChangedFlags(391));
+                Dialog2.render(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             default:
                 composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Dialog2.render(this.first, this.second, this.owner, composer3, ge1.updateChangedFlags(391));
+                Dialog2.render(this.first, this.second, this.owner, composer3, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
         }
     }

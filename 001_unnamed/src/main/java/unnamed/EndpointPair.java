@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EndpointPair {
     public final rq2 first;
     public final rq2 second;
@@ -16,8 +18,8 @@ public final class EndpointPair {
         }
         if (obj != null && (obj instanceof EndpointPair)) {
             EndpointPair other = (EndpointPair) obj;
-            if (z81.b(this.first, other.first)) {
-                if (z81.b(this.second, other.second)) {
+            if (Intrinsics.areEqual(this.first, other.first)) {
+                if (Intrinsics.areEqual(this.second, other.second)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -190,7 +192,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          // For a day after showing, only the same library may be offered again
          if (0L <= elapsed && elapsed < 86400000L) {
             for (LibraryRef lastShown : (List<LibraryRef>) libraries) {
-               if (!ObjectEquality.equal(lastShown.libraryId, lastShownId)) {
+               if (!Intrinsics.areEqual(lastShown.libraryId, lastShownId)) {
                   continue;
                }
 
@@ -299,7 +301,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       } else {
          composer.startReplaceGroup(-1788520081);
          ColorScale scale = (ColorScale)composer.consume(LocalColorScale.KEY);
-         if (!ObjectEquality.equal(scheme.scale, scale)) {
+         if (!Intrinsics.areEqual(scheme.scale, scale)) {
             scheme = ControlColors.withScale(scheme, scale);
             colorScheme.scheme = scheme;
          }
@@ -341,7 +343,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          } else if ((Boolean)sameVersion.transform(l, r)) {
             ++unchanged;
          } else {
-            changed.add(new Pair2(l, r));
+            changed.add(new Pair(l, r));
          }
       }
 
@@ -555,12 +557,12 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             int pxLen = chHeader.offset;
             // Two attempts per layout: every row with filter None and Deflater.DEFAULT_STRATEGY
             // (0), or adaptive filtering with Deflater.FILTERED (1).
-            Pair2[] options = new Pair2[]{new Pair2(0, 0), new Pair2(-1, 1)};
+            Pair[] options = new Pair[]{new Pair(0, 0), new Pair(-1, 1)};
             byte[] bestIdat = null;
 
-            for (Pair2 opt : (List<Pair2>) ListHelpers.listOf(options)) {
-               int fterKey = ((Number)opt.first).intValue();
-               int strategy = ((Number)opt.second).intValue();
+            for (Pair opt : (List<Pair>) ListHelpers.listOf(options)) {
+               int fterKey = ((Number)opt.getFirst()).intValue();
+               int strategy = ((Number)opt.getSecond()).intValue();
                byte[][] table = chHeader.table;
                // table[0] always exists because height is at least 1.
                int rowLen = table[0].length;
@@ -856,13 +858,13 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          ArrayList offRequests = new ArrayList<>(CollectionOps.sizeOrDefault(entriesOff, 10));
          int offCount = entriesOff.size();
          for (int i = 0; i < offCount; ++i) {
-            offRequests.add(new Pair2(((PathEntry)entriesOff.get(i)).path, Boolean.FALSE));
+            offRequests.add(new Pair(((PathEntry)entriesOff.get(i)).path, Boolean.FALSE));
          }
 
          ArrayList onRequests = new ArrayList<>(CollectionOps.sizeOrDefault(entries, 10));
          int onCount = entries.size();
          for (int i = 0; i < onCount; ++i) {
-            onRequests.add(new Pair2(((PathEntry)entries.get(i)).path, Boolean.TRUE));
+            onRequests.add(new Pair(((PathEntry)entries.get(i)).path, Boolean.TRUE));
          }
 
          // One task per distinct (path, colored) pair; the same path may still run once per flag.
@@ -882,18 +884,18 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          try {
             ArrayList tasks = new ArrayList(CollectionOps.sizeOrDefault(combinedEntries, 10));
-            for (Pair2 request : (Iterable<Pair2>) combinedEntries) {
+            for (Pair request : (Iterable<Pair>) combinedEntries) {
                // All tasks read the same ZipFile, which stays open until every future has been
                // read.
                Future future = service.submit(new IconResolveTask(jarFile, request, budget, (byte)1));
-               tasks.add(new Pair2(request, future));
+               tasks.add(new Pair(request, future));
             }
 
             int taskCount = tasks.size();
             for (int i = 0; i < taskCount; ++i) {
-               Pair2 task = (Pair2)tasks.get(i);
-               Pair2 request = (Pair2)task.first;
-               Future future = (Future)task.second;
+               Pair task = (Pair)tasks.get(i);
+               Pair request = (Pair)task.getFirst();
+               Future future = (Future)task.getSecond();
                String iconFile;
                try {
                   iconFile = (String)future.get();
@@ -934,7 +936,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          ArrayList iconsOff = new ArrayList();
          for (int i = 0; i < offCount; ++i) {
             PathEntry entry = (PathEntry)entriesOff.get(i);
-            String iconFile = (String)entryResults.get(new Pair2(entry.path, Boolean.FALSE));
+            String iconFile = (String)entryResults.get(new Pair(entry.path, Boolean.FALSE));
             DiffIcon icon = iconFile != null ? new DiffIcon(entry.name, entry.target, false, iconFile, new ZipEntryPath(zipFile, entry.path)) : null;
             if (icon != null) {
                iconsOff.add(icon);
@@ -944,7 +946,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          ArrayList iconsOn = new ArrayList();
          for (int i = 0; i < onCount; ++i) {
             PathEntry entry = (PathEntry)entries.get(i);
-            String iconFile = (String)entryResults.get(new Pair2(entry.path, Boolean.TRUE));
+            String iconFile = (String)entryResults.get(new Pair(entry.path, Boolean.TRUE));
             DiffIcon icon = iconFile != null ? new DiffIcon(entry.name, entry.target, true, iconFile, new ZipEntryPath(zipFile, entry.path)) : null;
             if (icon != null) {
                iconsOn.add(icon);
@@ -1004,7 +1006,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     */
    @Override
    public final boolean isEquivalent(Object a, Object b) {
-      return this.kind != 4 ? (this.kind != 13 ? ObjectEquality.equal(a, b) : a == b) : false;
+      return this.kind != 4 ? (this.kind != 13 ? Intrinsics.areEqual(a, b) : a == b) : false;
    }
 
    @Override

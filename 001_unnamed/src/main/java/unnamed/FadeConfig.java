@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing a target alpha with its animation spec. Equality covers both fields.
  */
@@ -22,7 +24,7 @@ public final class FadeConfig {
          return false;
       } else {
          FadeConfig config = (FadeConfig)other;
-         return this.alpha == config.alpha && ObjectEquality.areEqual(this.animationSpec, config.animationSpec);
+         return this.alpha == config.alpha && Intrinsics.areEqual(this.animationSpec, config.animationSpec);
       }
    }
 

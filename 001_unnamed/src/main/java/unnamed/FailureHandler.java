@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +50,7 @@ public final class FailureHandler extends FunctionReferenceBase implements Funct
                 // A "signed_out" ApiException bumps errorState by 1 before the snackbar; all other
                 // errors only show the message.
                 if (error instanceof ApiException) {
-                    boolean eql = Equality.areEqual(((ApiException) error).code, "signed_out");
+                    boolean eql = Intrinsics.areEqual(((ApiException) error).code, "signed_out");
                     if (eql) {
                         StringFormat.incrementValue(1, eStore);
                     }
@@ -56,7 +58,7 @@ public final class FailureHandler extends FunctionReferenceBase implements Funct
 
                 msg = ReviewDialogs.errorMessage(res, error);
                 // The message is shown from a coroutine launched on the given scope.
-                ComposeHelpers.launchCoroutine(cs, null, new SnackbarMessage(snk, msg, null, (byte) 8), 3);
+                BuildersKt.launch$default(cs, null, null, new SnackbarMessage(snk, msg, null, (byte) 8), 3, null);
 
                 return u;
             }

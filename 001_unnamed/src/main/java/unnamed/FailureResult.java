@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class FailureResult implements Serializable {
@@ -19,7 +20,7 @@ public final class FailureResult implements Serializable {
     @Override
     public boolean equals(Object other) {
         // Equality defers entirely to the wrapped throwable's own equals.
-        return (other instanceof FailureResult) && ObjectEquality.isEqual(this.exception, ((FailureResult) other).exception);
+        return (other instanceof FailureResult) && Intrinsics.areEqual(this.exception, ((FailureResult) other).exception);
     }
 
     @Override

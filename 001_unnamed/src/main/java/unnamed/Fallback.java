@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class Fallback {
@@ -29,8 +30,8 @@ public final class Fallback {
             if (obj instanceof Fallback) {
                 Fallback fallback = (Fallback) obj;
                 if (backs.equals(fallback.backs)
-                        && Equality.b(mask, fallback.mask)
-                        && Equality.b(upon, fallback.upon)
+                        && Intrinsics.areEqual(mask, fallback.mask)
+                        && Intrinsics.areEqual(upon, fallback.upon)
                         && Float.compare(scale, fallback.scale) == 0) {
                     return true;
                 }

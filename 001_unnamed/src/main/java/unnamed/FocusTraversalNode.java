@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -122,7 +123,7 @@ public final class FocusTraversalNode extends ModifierNode implements FocusOwner
             focusTraversalNode2.onDetach(ev);
             this.child = focusTraversalNode;
 
-        } else if (!Equality.areEqual(focusTraversalNode, focusTraversalNode2)) {
+        } else if (!Intrinsics.areEqual(focusTraversalNode, focusTraversalNode2)) {
             // When the child switches, the new one is attached before the old one is detached.
             if (focusTraversalNode != null) {
                 focusTraversalNode.onAttach(ev);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -124,7 +128,7 @@ public final class FunctionDispatcher implements Function1 {
                 pos = itemData.size;
                 final var segments = (List<Segment>) itemData.data;
 
-                final ArrayList<Pair2> result = new ArrayList<>(segments.size());
+                final ArrayList<Pair> result = new ArrayList<>(segments.size());
 
                 i = 0;
                 final Iterator<Segment> iterator = segments.iterator();
@@ -135,7 +139,7 @@ public final class FunctionDispatcher implements Function1 {
                     final Integer index2 = pos;
                     final PackedInsetsAccessor packed = new PackedInsetsAccessor(range);
 
-                    result.add(new Pair2(index2, packed));
+                    result.add(new Pair(index2, packed));
 
                     pos++;
                     i += length;
@@ -258,7 +262,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final Iterable libraries = cfg.libraries;
 
-                final var collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(libraries, 10);
+                final var collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(libraries, 10);
                 final ArrayList<Object> updated = new ArrayList<>(collectionSizeOrDefault);
 
                 final Iterator it = libraries.iterator();
@@ -266,7 +270,7 @@ public final class FunctionDispatcher implements Function1 {
                     final LibraryRef entry = (LibraryRef) it.next();
 
                     updated.add(
-                            ObjectEquality.areEqual(entry.libraryId, libIcon.library.libraryId) ? (
+                            Intrinsics.areEqual(entry.libraryId, libIcon.library.libraryId) ? (
                                 LibraryRef.copyWith(
                                         entry,
                                         null, null, false, 0, 0, false,
@@ -297,10 +301,10 @@ public final class FunctionDispatcher implements Function1 {
                 final var config = (Config) value;
 
                 final Iterable<LibraryRef> libraryRefs = (Iterable<LibraryRef>) config.libraries;
-                final ArrayList<Object> refs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(libraryRefs, 10));
+                final ArrayList<Object> refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraryRefs, 10));
 
                 for (LibraryRef entry : libraryRefs) {
-                    if (ObjectEquality.areEqual(entry.libraryId, libPair.from.libraryId)) {
+                    if (Intrinsics.areEqual(entry.libraryId, libPair.from.libraryId)) {
                         Map newIcons;
 
                         final Map dest = entry.skip;
@@ -354,16 +358,16 @@ public final class FunctionDispatcher implements Function1 {
 
                 final PlaceScope placeable = (PlaceScope) value;
 
-                final ArrayList<Pair2> boxes = ChannelBuilder.build(paths, (Function0) holder.callback);
+                final ArrayList<Pair> boxes = ChannelBuilder.build(paths, (Function0) holder.callback);
                 if (boxes != null) {
                     i = 0;
 
                     max = boxes.size();
 
                     while (i < max) {
-                        final Pair2 pair = boxes.get(i);
-                        final LayoutBox layoutBox = (LayoutBox) pair.first;
-                        final Function0 offsetSource = (Function0) pair.second;
+                        final Pair pair = boxes.get(i);
+                        final LayoutBox layoutBox = (LayoutBox) pair.getFirst();
+                        final Function0 offsetSource = (Function0) pair.getSecond();
 
                         PlaceScope.placeAtOffset(
                                 placeable,
@@ -541,9 +545,9 @@ public final class FunctionDispatcher implements Function1 {
 
                 actions.kind.setValue(null);
 
-                ComposeHelpers.launchCoroutine(actions.scope, null, new ReportCoroutine(
+                BuildersKt.launch$default(actions.scope, null, null, new ReportCoroutine(
                         actions, target, str2, null, (byte) 27
-                ), 3);
+                ), 3, null);
 
                 return Unit.INSTANCE;
             default:

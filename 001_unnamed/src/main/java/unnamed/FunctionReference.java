@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public abstract class FunctionReference implements Versioned, Serializable {
@@ -40,7 +41,7 @@ public abstract class FunctionReference implements Versioned, Serializable {
         }
         FunctionReference other2 = (FunctionReference) other;
         // owner, name and signature must be non-null. receiver may be null.
-        return this.isBound == other2.isBound && this.arity == other2.arity && this.flags == other2.flags && ObjectEquality.areEqual(this.receiver, other2.receiver) && this.owner.equals(other2.owner) && this.name.equals(other2.name) && this.signature.equals(other2.signature);
+        return this.isBound == other2.isBound && this.arity == other2.arity && this.flags == other2.flags && Intrinsics.areEqual(this.receiver, other2.receiver) && this.owner.equals(other2.owner) && this.name.equals(other2.name) && this.signature.equals(other2.signature);
     }
 
     @Override

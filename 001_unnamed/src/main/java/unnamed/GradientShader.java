@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 public final class GradientShader implements Function0 {
@@ -73,6 +74,6 @@ public final class GradientShader implements Function0 {
         ColorValue cb = new ColorValue(effectiveB);
 
         // The pair order is A first, then B.
-        return new Pair2(ca, cb);
+        return new Pair(ca, cb);
     }
 }

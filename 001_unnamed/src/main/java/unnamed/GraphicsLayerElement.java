@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on target, so update runs its invalidation only when target
  * changes. hashCode requires a non-null target.
@@ -22,7 +24,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
     public final void update(final ModifierNode node) {
         GraphicsLayerNode node2 = (GraphicsLayerNode) node;
         ItemAlignment newTarget = this.target;
-        if (!Equality.areEqual(newTarget, node2.target)) {
+        if (!Intrinsics.areEqual(newTarget, node2.target)) {
             node2.target = newTarget;
             node2.invalidate();
         }
@@ -37,7 +39,7 @@ final class GraphicsLayerElement extends ModifierNodeElement {
         if (!(block instanceof GraphicsLayerElement)) {
             return false;
         }
-        return Equality.areEqual(((GraphicsLayerElement) block).target, this.target);
+        return Intrinsics.areEqual(((GraphicsLayerElement) block).target, this.target);
     }
 
     @Override

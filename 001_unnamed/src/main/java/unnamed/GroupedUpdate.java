@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -105,7 +108,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     // rotation derived from the layer's role and the shape's angle.
                     if (layer != null) {
                         ResourceRef role = layer.role;
-                        Pair2 rotation = IconPackBuilder.rotationFor(role,shape.angle);
+                        Pair rotation = IconPackBuilder.rotationFor(role,shape.angle);
                         XmlElement rotated = new XmlElement("item");
                         // groupingIcons is indexed in step with group, so it must have at least as
                         // many entries.
@@ -134,7 +137,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                         break;
                     }
                     Object next = iterator.next();
-                    if (Equality.areEqual(((LibraryRef) next).libraryId, lid)) {
+                    if (Intrinsics.areEqual(((LibraryRef) next).libraryId, lid)) {
                         match = next;
                         break;
                     }
@@ -170,11 +173,11 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 // For an existing id, every entry with that id is replaced in place and list order
                 // is kept. A new id is appended at the end.
                 if (match != null) {
-                    ArrayList replaced = new ArrayList(CollectionUtils.collectionSizeOrDefault(libraryRefs, 10));
+                    ArrayList replaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(libraryRefs, 10));
                     Iterator refIterator = libraryRefs.iterator();
                     while (refIterator.hasNext()) {
                         LibraryRef libraryRef = (LibraryRef) refIterator.next();
-                        if (Equality.areEqual(libraryRef.libraryId, lid)) {
+                        if (Intrinsics.areEqual(libraryRef.libraryId, lid)) {
                             libraryRef = (LibraryRef) ref.value;
                         }
                         replaced.add(libraryRef);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -78,7 +80,7 @@ public final class HomeNavSections implements Function4 {
                                 // does not reuse another branch's remembered slots.
                                 composer.startReplaceableGroup(-862687394);
                                 Integer icon = R.drawable.ic_file_open;
-                                String title = ge1.S(R.string.themes, composer);
+                                String title = StringResources_androidKt.stringResource(R.string.themes, composer, 0);
                                 Boolean enabledState;
                                 if (showTips) {
                                     boolean featureFlag = FeatureFlags.enabled;
@@ -103,7 +105,7 @@ public final class HomeNavSections implements Function4 {
                             } else {
                                 composer.startReplaceableGroup(-862692666);
                                 Integer icon = R.drawable.ic_grid_view;
-                                String title = ge1.S(R.string.icon_packs, composer);
+                                String title = StringResources_androidKt.stringResource(R.string.icon_packs, composer, 0);
                                 Boolean enabledState;
                                 if (showTips) {
                                     boolean featureFlag = FeatureFlags.enabled;
@@ -123,7 +125,7 @@ public final class HomeNavSections implements Function4 {
                         } else {
                             composer.startReplaceableGroup(-862702832);
                             Integer icon = R.drawable.ic_cloud_download;
-                            String title = ge1.S(R.string.community, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.community, composer, 0);
                             boolean communityEnabled = UiSettings.isCommunityEnabled();
                             String subtitle;
                             resolve: {
@@ -147,9 +149,9 @@ public final class HomeNavSections implements Function4 {
                                 } catch (Throwable error) {
                                     // Any failure while resolving leaves the subtitle null, and
                                     // the row still renders.
-                                    cached = new FailureResult(error);
+                                    cached = new Result.Failure(error);
                                 }
-                                subtitle = (String) (cached instanceof FailureResult ? null : cached);
+                                subtitle = (String) (cached instanceof Result.Failure ? null : cached);
                             }
                             Boolean enabledState;
                             if (showTips) {
@@ -170,7 +172,7 @@ public final class HomeNavSections implements Function4 {
                     } else {
                         composer.startReplaceableGroup(-862708058);
                         Integer icon = R.drawable.ic_collections;
-                        String title = ge1.S(R.string.libraries, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.libraries, composer, 0);
                         Boolean enabledState;
                         if (showTips) {
                             boolean featureFlag = FeatureFlags.enabled;
@@ -190,7 +192,7 @@ public final class HomeNavSections implements Function4 {
                 } else {
                     composer.startReplaceableGroup(-862713366);
                     Integer icon = R.drawable.ic_reorder;
-                    String title = ge1.S(R.string.chain, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.chain, composer, 0);
                     // Names are joined with " › ". Example: A and B give "A › B".
                     String subtitle = CollectionsKt2.joinToString(chainNames, " \u203a ", null, null, null, 62);
                     Boolean enabledState;
@@ -212,7 +214,7 @@ public final class HomeNavSections implements Function4 {
             } else {
                 composer.startReplaceableGroup(-862717934);
                 Integer icon = R.drawable.ic_apps;
-                String title = ge1.S(R.string.apps, composer);
+                String title = StringResources_androidKt.stringResource(R.string.apps, composer, 0);
                 Boolean enabledState;
                 if (showTips) {
                     boolean featureFlag = FeatureFlags.enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -392,7 +393,7 @@ public abstract class HomeScreens {
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
          // Only install errors whose key is "start" are handled on this screen. Any other key is
          // treated as no event.
-         if (pendingEvent == null || !Equality.areEqual(pendingEvent.key, "start")) {
+         if (pendingEvent == null || !Intrinsics.areEqual(pendingEvent.key, "start")) {
             pendingEvent = null;
          }
 
@@ -436,7 +437,7 @@ public abstract class HomeScreens {
                   }
 
                   candidate = iterator.next();
-               } while (!Equality.areEqual(((LibraryEntry)candidate).id, libraryId));
+               } while (!Intrinsics.areEqual(((LibraryEntry)candidate).id, libraryId));
 
                LibraryEntry libraryEntry = (LibraryEntry)candidate;
                String label;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -43,33 +46,33 @@ public abstract class HomeTintPacker {
      * Insertion order is the layer order of a clock and fixes its file numbering.
      */
     public static final LinkedHashMap CLOCK_LAYERS = MapUtils.linkedMapOf(
-            new Pair2("ic_deskclock_dial", ResourceRef.BACKGROUND),
-            new Pair2("ic_deskclock_hour", ResourceRef.HOUR),
-            new Pair2("ic_deskclock_minute", ResourceRef.MINUTE),
-            new Pair2("ic_deskclock_second", ResourceRef.SECOND));
+            new Pair("ic_deskclock_dial", ResourceRef.BACKGROUND),
+            new Pair("ic_deskclock_hour", ResourceRef.HOUR),
+            new Pair("ic_deskclock_minute", ResourceRef.MINUTE),
+            new Pair("ic_deskclock_second", ResourceRef.SECOND));
 
     public static final LinkedHashMap IMAGE_SIZES;
 
     public static final List IMAGE_DIRECTORIES;
 
     static {
-        Pair2[] pairArr = new Pair2[9];
+        Pair[] pairArr = new Pair[9];
         Integer fullHeight = 2160;
         Integer fullWidth = 1080;
         // Each path maps to (width, height). The home wallpaper is a 2160 x 2160 square.
-        pairArr[0] = new Pair2("wallpaper/home_wallpaper_0.jpg", new Pair2(fullHeight, fullHeight));
-        pairArr[1] = new Pair2("wallpaper/unlock_wallpaper_0.jpg", new Pair2(fullWidth, fullHeight));
+        pairArr[0] = new Pair("wallpaper/home_wallpaper_0.jpg", new Pair(fullHeight, fullHeight));
+        pairArr[1] = new Pair("wallpaper/unlock_wallpaper_0.jpg", new Pair(fullWidth, fullHeight));
         Integer coverHeight = 1920;
-        pairArr[2] = new Pair2("preview/cover.jpg", new Pair2(fullWidth, coverHeight));
+        pairArr[2] = new Pair("preview/cover.jpg", new Pair(fullWidth, coverHeight));
         Integer smallWidth = 510;
         Integer smallHeight = 340;
-        pairArr[3] = new Pair2("preview/icon_small.jpg", new Pair2(smallWidth, smallHeight));
+        pairArr[3] = new Pair("preview/icon_small.jpg", new Pair(smallWidth, smallHeight));
         Integer squareSize = 640;
-        pairArr[4] = new Pair2("preview/icon_small_1.jpg", new Pair2(squareSize, squareSize));
-        pairArr[5] = new Pair2("preview/preview_icons_0.jpg", new Pair2(fullWidth, fullHeight));
-        pairArr[6] = new Pair2("preview/preview_unlock_0.jpg", new Pair2(fullWidth, fullHeight));
-        pairArr[7] = new Pair2("preview/preview_widget_0.jpg", new Pair2(fullWidth, fullHeight));
-        pairArr[8] = new Pair2("preview/preview_widget_1.jpg", new Pair2(fullWidth, fullHeight));
+        pairArr[4] = new Pair("preview/icon_small_1.jpg", new Pair(squareSize, squareSize));
+        pairArr[5] = new Pair("preview/preview_icons_0.jpg", new Pair(fullWidth, fullHeight));
+        pairArr[6] = new Pair("preview/preview_unlock_0.jpg", new Pair(fullWidth, fullHeight));
+        pairArr[7] = new Pair("preview/preview_widget_0.jpg", new Pair(fullWidth, fullHeight));
+        pairArr[8] = new Pair("preview/preview_widget_1.jpg", new Pair(fullWidth, fullHeight));
         IMAGE_SIZES = MapUtils.linkedMapOf(pairArr);
         IMAGE_DIRECTORIES = ListUtils.listOf(new String[]{"unlock/", "wallpaper/", "preview/"});
     }
@@ -232,17 +235,17 @@ public abstract class HomeTintPacker {
     }
 
     /** Parses "dynamic_icons/&lt;package&gt;/&lt;name&gt;.png" into (package, lower-case name). */
-    public static Pair2 parseDynamicIcon(String path) {
+    public static Pair parseDynamicIcon(String path) {
         List parts = StringSearch.split(path, new char[]{'/'});
         // The path needs exactly three segments. The package segment must match PACKAGE_NAME and
         // keeps its case; only the file name is lower-cased.
-        if (parts.size() == 3 && Equality.areEqual(parts.get(0), "dynamic_icons") && InputSanitizer.PACKAGE_NAME.matches((CharSequence) parts.get(1))) {
+        if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "dynamic_icons") && InputSanitizer.PACKAGE_NAME.matches((CharSequence) parts.get(1))) {
             String fileName = ((String) parts.get(2)).toLowerCase(Locale.ROOT);
             if (StringAffixes.endsWith(fileName, ".png", false) || StringAffixes.endsWith(fileName, ".webp", false)) {
                 Object packageName = parts.get(1);
                 // For example, "dynamic_icons/com.a.b/Clock.PNG" gives ("com.a.b", "clock").
                 String baseName = StringSearch.substringBeforeLast(fileName, '.', fileName);
-                return new Pair2(packageName, baseName);
+                return new Pair(packageName, baseName);
             }
         }
         return null;
@@ -327,7 +330,7 @@ public abstract class HomeTintPacker {
     }
 
     /** Parses "&lt;component&gt;/foreground.png" or ".../background.png" into (component, isForeground). */
-    public static Pair2 parseAdaptiveLayer(String path) {
+    public static Pair parseAdaptiveLayer(String path) {
         // folder is the text before the first '/'. "com.app.Main/foreground.png" gives
         // ("com.app.Main", true), and base names other than foreground or background give null.
         String folder = StringSearch.substringBefore(path, '/', "");
@@ -345,7 +348,7 @@ public abstract class HomeTintPacker {
                 String component = componentFromFileName(folder.concat(".png"));
                 if (component != null) {
                     Boolean isForeground = foreground;
-                    return new Pair2(component, isForeground);
+                    return new Pair(component, isForeground);
                 }
             }
         }
@@ -445,9 +448,9 @@ public abstract class HomeTintPacker {
                                     throw new ThemeTooLargeException();
                                 }
                                 if (!nextEntry.isDirectory()) {
-                                    Pair2 layer = parseAdaptiveLayer(nextEntry.getName());
+                                    Pair layer = parseAdaptiveLayer(nextEntry.getName());
                                     if (layer != null) {
-                                        String component = (String) layer.first;
+                                        String component = (String) layer.getFirst();
                                         if (component != null && (Boolean) exclusions.invoke(component)) {
                                             // The excluded layer is read to its end without
                                             // output, so its bytes still count toward the 512 MiB
@@ -509,9 +512,9 @@ public abstract class HomeTintPacker {
                     }
                     if (inIconFolder) {
                         String path = name.replace('\\', '/');
-                        Pair2 layer = parseAdaptiveLayer(StringSearch.removePrefix(path, "icons/"));
+                        Pair layer = parseAdaptiveLayer(StringSearch.removePrefix(path, "icons/"));
                         if (layer != null) {
-                            String component = (String) layer.first;
+                            String component = (String) layer.getFirst();
                             if (component != null && (Boolean) exclusions.invoke(component)) {
                                 // Removing the name leaves it out of the set later handed to
                                 // extraIcons, so that set lists only names actually written.
@@ -706,7 +709,7 @@ public abstract class HomeTintPacker {
             // Collected names come first, then candidates that were never collected, so when two
             // components resolve to the same path the collected one keeps it.
             Set components = SetUtils.plus(collected, missing);
-            HashSet componentSet = new HashSet<>(MapCapacity.forSize(CollectionUtils.collectionSizeOrDefault(components, 12)));
+            HashSet componentSet = new HashSet<>(MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(components, 12)));
             IterableUtils.toCollection(components, componentSet);
             HashMap iconPaths = new HashMap<>();
             HashSet usedPaths = new HashSet<>();
@@ -790,7 +793,7 @@ public abstract class HomeTintPacker {
                     // minute give clock_1.png, clock_2.png and clock_3.png; without an hour, the
                     // minute becomes clock_2.png.
                     IndexRange indices = ListUtils.indices(present);
-                    ArrayList paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
+                    ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                     Iterator indexIterator = indices.iterator();
                     while (((IndexIterator) indexIterator).hasNextValue) {
                         int index = ((IndexIterator) indexIterator).nextInt();

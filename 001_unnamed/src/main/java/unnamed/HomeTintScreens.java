@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -174,7 +176,7 @@ public abstract class HomeTintScreens {
             // Items whose Boolean `second` is false become the other launchers. Source order is
             // kept.
             for (Object item : allLaunchers) {
-                if (!(Boolean) ((Pair2) item).second) {
+                if (!(Boolean) ((Pair) item).second) {
                     otherPairs.add(item);
                 }
             }
@@ -184,14 +186,14 @@ public abstract class HomeTintScreens {
             while (otherIndex < otherCount) {
                 Object item = otherPairs.get(otherIndex);
                 otherIndex++;
-                otherLaunchers.add((PackageEntry) ((Pair2) item).first);
+                otherLaunchers.add((PackageEntry) ((Pair) item).first);
             }
             Iterable allLaunchers2 = (List) launchers.getValue();
             ArrayList migratablePairs = new ArrayList<>();
             // The complementary pass: items whose `second` is true are the launchers offered for
             // migration. Every item lands in exactly one of the two lists.
             for (Object item : allLaunchers2) {
-                if ((Boolean) ((Pair2) item).second) {
+                if ((Boolean) ((Pair) item).second) {
                     migratablePairs.add(item);
                 }
             }
@@ -201,7 +203,7 @@ public abstract class HomeTintScreens {
             while (migratableIndex < migratableCount) {
                 Object item = migratablePairs.get(migratableIndex);
                 migratableIndex++;
-                migratableLaunchers.add((PackageEntry) ((Pair2) item).first);
+                migratableLaunchers.add((PackageEntry) ((Pair) item).first);
             }
             Object[] migrateInputs = new Object[0];
             Object migrateInit = composer.rememberedValue();
@@ -381,7 +383,7 @@ public abstract class HomeTintScreens {
                     PackageEntry launcher = (PackageEntry) item;
                     String packageName = launcher.packageName;
                     String label = launcher.label;
-                    options.add(new Pair2(packageName, label));
+                    options.add(new Pair(packageName, label));
                 }
                 String selectLabel = StringFormat.string(R.string.select, composer);
                 boolean dismissChanged = composer.changed(migrateDialogVisible);
@@ -606,9 +608,9 @@ public abstract class HomeTintScreens {
                     e = e1;
                 }
             }
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        String name = (String) (result instanceof FailureResult ? null : result);
+        String name = (String) (result instanceof Result.Failure ? null : result);
         // The full name is passed as the fallback for when no '.' is found.
         return name != null ? StringSearch.substringBeforeLast(name, '.', name) : null;
     }
@@ -680,9 +682,9 @@ public abstract class HomeTintScreens {
      * Otherwise it opens the LibraryItem dialog, which SettingsContent resolves by id.
      */
     public static final void toggleSelection(MutableState mutableState, LibraryEntry libraryEntry) {
-        Pair2 groups = LibraryRegistry.dependencies(libraryEntry);
-        Collection firstGroup = (List) groups.first;
-        Collection secondGroup = (List) groups.second;
+        Pair groups = LibraryRegistry.dependencies(libraryEntry);
+        Collection firstGroup = (List) groups.getFirst();
+        Collection secondGroup = (List) groups.getSecond();
         if (libraryEntry.usageCount <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
             AppConfig.instance.update(new LibraryEntryAction(libraryEntry, (byte) 3));
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class IconActionFunction implements Function1 {
             case 1: {
                 EventRequest ev = (EventRequest) obj;
                 ev.getClass();
-                if (Equality.areEqual(ev.label, "hint")) {
+                if (Intrinsics.areEqual(ev.label, "hint")) {
                     UiSettings.setMoveHint(context, true);
                     counter.setIntValue(counter.getIntValue() + 1);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +50,7 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Compos
         Object obj2;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A failed result from an earlier step is rethrown before any work starts.
-        ColorMath.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Rules2 rules2 = this.$override;
         ReviewSource reviewSource = this.$source;
         Viewer viewer = this.$key;

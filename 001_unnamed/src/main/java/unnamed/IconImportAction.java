@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class IconImportAction implements Function1 {
         Cancellable cancellable = new Cancellable(this.host, this.resolver, (byte)7);
         ThemeUpdate update = this.update;
         String message = update.messages.text(this.enabled);
-        ComposeHelpers.launchCoroutine(ActionRegistry.INSTANCE, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3);
+        BuildersKt.launch$default(ActionRegistry.INSTANCE, null, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3, null);
         return Unit.INSTANCE;
     }
 }

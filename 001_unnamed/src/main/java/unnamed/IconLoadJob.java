@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ public final class IconLoadJob extends xy2 implements Function2 {
 
     @Override
     public final Object s(Object result) {
-        ge1.V(result);
+        ResultKt.throwOnFailure(result);
         // Start converting only once per picked uri
         if (this.uri != null && !((Boolean) this.loading.getValue()).booleanValue()) {
             // The flag is set before the launch and is not cleared here, so later runs do nothing

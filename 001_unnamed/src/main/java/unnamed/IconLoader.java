@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -86,9 +89,9 @@ public final class IconLoader implements Function0 {
                     applicationIcon.getClass();
                     m = DrawableUtils.scaleDrawable(applicationIcon, i, i);
                 } catch (Throwable th) {
-                    m = new FailureResult(th);
+                    m = new Result.Failure(th);
                 }
-                return (Bitmap) (m instanceof FailureResult ? null : m);
+                return (Bitmap) (m instanceof Result.Failure ? null : m);
             }
             case 1:
                 String str = (String) obj2;
@@ -143,16 +146,16 @@ public final class IconLoader implements Function0 {
                 ArrayList arrayList = iconSet.selected;
                 // Selected entries are tagged true and available ones false, so the decode step
                 // below can tell them apart.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(new Pair2((PathEntry) it.next(), Boolean.TRUE));
+                    arrayList2.add(new Pair((PathEntry) it.next(), Boolean.TRUE));
                 }
                 ArrayList arrayList3 = iconSet.available;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    arrayList4.add(new Pair2((PathEntry) it2.next(), Boolean.FALSE));
+                    arrayList4.add(new Pair((PathEntry) it2.next(), Boolean.FALSE));
                 }
                 // Selected entries first, at most four previews
                 List take = CollectionsKt2.take(CollectionsKt2.plus(arrayList2, arrayList4), 4);
@@ -161,10 +164,10 @@ public final class IconLoader implements Function0 {
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it3 = take.iterator();
                 while (it3.hasNext()) {
-                    Pair2 pair2 = (Pair2) it3.next();
-                    PathEntry pathEntry = (PathEntry) pair2.first;
+                    Pair pair2 = (Pair) it3.next();
+                    PathEntry pathEntry = (PathEntry) pair2.getFirst();
                     Bitmap bitmap;
-                    if (((Boolean) pair2.second).booleanValue()) {
+                    if (((Boolean) pair2.getSecond()).booleanValue()) {
                         // Selected entries decode directly at cell size. Available ones decode at
                         // 432 and are then thumbnailed down to cell size.
                         LibraryStore libraryStore = LibraryStore.INSTANCE;
@@ -196,9 +199,9 @@ public final class IconLoader implements Function0 {
                     applicationIcon2.getClass();
                     m = DrawableUtils.scaleDrawable(applicationIcon2, i, i);
                 } catch (Throwable th2) {
-                    m = new FailureResult(th2);
+                    m = new Result.Failure(th2);
                 }
-                return (Bitmap) (m instanceof FailureResult ? null : m);
+                return (Bitmap) (m instanceof Result.Failure ? null : m);
             }
             case 5: {
                 Context context0 = (Context) obj3;
@@ -208,9 +211,9 @@ public final class IconLoader implements Function0 {
                     applicationIcon3.getClass();
                     m = DrawableUtils.scaleDrawable(applicationIcon3, i, i);
                 } catch (Throwable th3) {
-                    m = new FailureResult(th3);
+                    m = new Result.Failure(th3);
                 }
-                return (Bitmap) (m instanceof FailureResult ? null : m);
+                return (Bitmap) (m instanceof Result.Failure ? null : m);
             }
             case 6:
                 ((MutableState) obj2).setValue((String) ((List) obj3).get(i));
@@ -283,9 +286,9 @@ public final class IconLoader implements Function0 {
                         }
                     }
                 } catch (Throwable th6) {
-                    m = new FailureResult(th6);
+                    m = new Result.Failure(th6);
                 }
-                return (Bitmap) (m instanceof FailureResult ? null : m);
+                return (Bitmap) (m instanceof Result.Failure ? null : m);
         }
     }
 }

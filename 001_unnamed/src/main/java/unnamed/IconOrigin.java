@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object describing where an icon came from. equals and hashCode cover all five fields.
  */
@@ -46,7 +48,7 @@ public final class IconOrigin {
                 return false;
             }
             IconOrigin origin = (IconOrigin) other;
-            if (!Equality.areEqual(this.kind, origin.kind) || !Equality.areEqual(this.source, origin.source) || !Equality.areEqual(this.packageName, origin.packageName) || !Equality.areEqual(this.libraryName, origin.libraryName) || !Equality.areEqual(this.displayName, origin.displayName)) {
+            if (!Intrinsics.areEqual(this.kind, origin.kind) || !Intrinsics.areEqual(this.source, origin.source) || !Intrinsics.areEqual(this.packageName, origin.packageName) || !Intrinsics.areEqual(this.libraryName, origin.libraryName) || !Intrinsics.areEqual(this.displayName, origin.displayName)) {
                 return false;
             }
             return true;

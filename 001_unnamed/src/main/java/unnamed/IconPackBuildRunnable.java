@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
@@ -51,8 +52,8 @@ public final class IconPackBuildRunnable implements Runnable {
                         // mask leaves one bit clear, so only that one field changes.
                         PackRecord requestToInstall = request2.savedVersion < repoVersion ? PackRecord.copy(request2, null, 0L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, repoVersion, null, 25165823) : request2;
                         Pair installPack = IconPackManager.installPack(context, requestToInstall, null, new FileLookup((byte) 2));
-                        packFile = (File) installPack.first;
-                        builtRecord = (PackRecord) installPack.second;
+                        packFile = (File) installPack.getFirst();
+                        builtRecord = (PackRecord) installPack.getSecond();
                     } catch (Throwable t) {
                         failure = t;
                         break build;

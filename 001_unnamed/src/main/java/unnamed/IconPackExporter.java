@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -68,7 +70,7 @@ public final class IconPackExporter {
         }
         // The chosen label must already be in normalized form, meaning normalizing it again gives
         // the same string.
-        if (!IconPackValidator.isValidPackageName(str) || !Equality.equal(IconPackValidator.normalizeLabel(normalizeLabel), normalizeLabel)) {
+        if (!IconPackValidator.isValidPackageName(str) || !Intrinsics.areEqual(IconPackValidator.normalizeLabel(normalizeLabel), normalizeLabel)) {
             Failures.fail("Check failed.");
             return;
         }
@@ -109,7 +111,7 @@ public final class IconPackExporter {
         }
         // MIN_SDK is fixed at 31. TARGET_SDK is taken from this app's own targetSdkVersion, and
         // the locales are joined with ", ".
-        Map placeholders = MapUtils.fromPairs(new Pair2("@PACKAGE@", str), new Pair2("@VERSION_CODE@", String.valueOf(i2)), new Pair2("@VERSION_NAME@", normalizeLabel), new Pair2("@MIN_SDK@", "31"), new Pair2("@TARGET_SDK@", String.valueOf(i)), new Pair2("@PACK_LOCALES@", CollectionsKt2.joinText(locales, ", ", null, null, new ExportCallback((byte) 5), 30)));
+        Map placeholders = MapUtils.fromPairs(new Pair("@PACKAGE@", str), new Pair("@VERSION_CODE@", String.valueOf(i2)), new Pair("@VERSION_NAME@", normalizeLabel), new Pair("@MIN_SDK@", "31"), new Pair("@TARGET_SDK@", String.valueOf(i)), new Pair("@PACK_LOCALES@", CollectionsKt2.joinText(locales, ", ", null, null, new ExportCallback((byte) 5), 30)));
         InputStream open = context.getAssets().open("iconpack/project.zip");
         try {
             // Every entry is placed under "<package>/" so the zip has a single root folder.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -75,11 +78,11 @@ public final class IconPackGenerator {
                     label = InputSanitizer.condenseAndTruncate(120, drawable, false);
                 }
                 if (!merged.containsKey(packageName)) {
-                    merged.put(packageName, new Pair2(label, item));
+                    merged.put(packageName, new Pair(label, item));
                     continue;
                 }
                 if (StringSearch.contains(component, '/') && !merged.containsKey(component)) {
-                    Pair2 existing = (Pair2) merged.get(packageName);
+                    Pair existing = (Pair) merged.get(packageName);
                     ComponentItem existingItem;
                     String existingDrawable;
                     if (existing != null && (existingItem = (ComponentItem) existing.second) != null) {
@@ -87,8 +90,8 @@ public final class IconPackGenerator {
                     } else {
                         existingDrawable = null;
                     }
-                    if (!ObjectEquality.areEqual(existingDrawable, drawable)) {
-                        merged.put(component, new Pair2(label, item));
+                    if (!Intrinsics.areEqual(existingDrawable, drawable)) {
+                        merged.put(component, new Pair(label, item));
                     }
                 }
             }
@@ -101,7 +104,7 @@ public final class IconPackGenerator {
                 if (name == null) {
                     name = key;
                 }
-                merged.put(key, new Pair2(name, null));
+                merged.put(key, new Pair(name, null));
             }
         }
         return merged;
@@ -153,9 +156,9 @@ public final class IconPackGenerator {
             layer.draw(new Canvas(bitmap));
             result = encodeBitmap(bitmap);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        return (String) (!(result instanceof FailureResult) ? result : null);
+        return (String) (!(result instanceof Result.Failure) ? result : null);
     }
 
     /**
@@ -362,7 +365,7 @@ public final class IconPackGenerator {
             int processed = 0;
             for (Map.Entry entry : (Set<Map.Entry>) mergeComponentEntries(items, specsByPackage).entrySet()) {
                 String key = (String) entry.getKey();
-                Pair2 value = (Pair2) entry.getValue();
+                Pair value = (Pair) entry.getValue();
                 String label = (String) value.first;
                 ComponentItem item = (ComponentItem) value.second;
                 boolean packageOnly = !StringSearch.contains(key, '/');
@@ -608,7 +611,7 @@ public final class IconPackGenerator {
                                 Object o = icons.get(iconIndex);
                                 iconIndex++;
                                 icon = (LibraryIcon) o;
-                            } while (icon.color || !ObjectEquality.areEqual(icon.target, target));
+                            } while (icon.color || !Intrinsics.areEqual(icon.target, target));
                             if (monoCalendarScope != null) {
                                 ComponentItem calendar = monoCalendarScope.findItem(app.packageName(),
                                         app.component.getClassName());
@@ -973,9 +976,9 @@ public final class IconPackGenerator {
                 appIcon = context.getPackageManager().getApplicationIcon(pack);
             }
         } catch (Throwable e) {
-            appIcon = new FailureResult(e);
+            appIcon = new Result.Failure(e);
         }
-        Drawable iconDrawable = (Drawable) (appIcon instanceof FailureResult ? null : appIcon);
+        Drawable iconDrawable = (Drawable) (appIcon instanceof Result.Failure ? null : appIcon);
         String iconFile;
         if (iconDrawable != null) {
             Bitmap bitmap = drawToBitmap(iconDrawable, IconPackLoader.pickIconSize(iconDrawable, 512, 512));
@@ -1254,7 +1257,7 @@ public final class IconPackGenerator {
                 layerMode = colorMode;
             }
             List fallbackLayers = EmptyItems.LIST;
-            Pair2 layers;
+            Pair layers;
             found: {
                 if (clockTag != null) {
                     Drawable drawable = IconPackLoader.loadDrawable(context, pack, clockTag.drawable);
@@ -1349,9 +1352,9 @@ public final class IconPackGenerator {
                                                     layer.draw(new Canvas(bitmap));
                                                     result = ThemeRepository.toPngBytes(bitmap);
                                                 } catch (Throwable e) {
-                                                    result = new FailureResult(e);
+                                                    result = new Result.Failure(e);
                                                 }
-                                                if (result instanceof FailureResult) {
+                                                if (result instanceof Result.Failure) {
                                                     result = null;
                                                 }
                                                 byte[] bytes = (byte[]) result;
@@ -1363,7 +1366,7 @@ public final class IconPackGenerator {
                                             }
                                         }
                                     }
-                                    layers = new Pair2(colorLayers, monoLayers);
+                                    layers = new Pair(colorLayers, monoLayers);
                                     break rendered;
                                 }
                             }
@@ -1374,10 +1377,10 @@ public final class IconPackGenerator {
                         break found;
                     }
                 }
-                layers = new Pair2(fallbackLayers, fallbackLayers);
+                layers = new Pair(fallbackLayers, fallbackLayers);
             }
-            List colorLayers = (List) layers.first;
-            List monoLayers = (List) layers.second;
+            List colorLayers = (List) layers.getFirst();
+            List monoLayers = (List) layers.getSecond();
             // When the item gave no mono layers and mono is on, the spec's clock is tried instead.
             // Otherwise the mono layers found above are used as they are.
             if (monoLayers.isEmpty() && monoEnabled) {
@@ -1423,9 +1426,9 @@ public final class IconPackGenerator {
                                                 inset.draw(new Canvas(bitmap));
                                                 result = ThemeRepository.toPngBytes(bitmap);
                                             } catch (Throwable e) {
-                                                result = new FailureResult(e);
+                                                result = new Result.Failure(e);
                                             }
-                                            if (result instanceof FailureResult) {
+                                            if (result instanceof Result.Failure) {
                                                 result = null;
                                             }
                                             byte[] bytes = (byte[]) result;
@@ -1563,7 +1566,7 @@ public final class IconPackGenerator {
             }
             // Only a cached or computed Boolean.TRUE counts. Any other value, including null,
             // means not monochrome. Results are cached per drawable name for the whole import.
-            if (ObjectEquality.areEqual(value, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(value, Boolean.TRUE)) {
                 return true;
             }
         }
@@ -1588,9 +1591,9 @@ public final class IconPackGenerator {
                     insetBitmap.draw(new Canvas(bitmap));
                     result = ThemeRepository.toPngBytes(bitmap);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Result.Failure(e);
                 }
-                byte[] bytes = (byte[]) (result instanceof FailureResult ? null : result);
+                byte[] bytes = (byte[]) (result instanceof Result.Failure ? null : result);
                 if (bytes != null) {
                     file = ThemeRepository.cacheIconImage(bytes);
                 }
@@ -1604,7 +1607,7 @@ public final class IconPackGenerator {
         return null;
     }
 
-    public static Pair2 resolveGlyph(Context context, AnimationState2 app, AppRule rule, Rules rules) {
+    public static Pair resolveGlyph(Context context, AnimationState2 app, AppRule rule, Rules rules) {
         // A file rule reads the named PNG from the icons directory. When that file is absent, the
         // normal resolver runs instead.
         if ((rule != null ? rule.kind : null) == Rules.Kind.FILE) {
@@ -1619,7 +1622,7 @@ public final class IconPackGenerator {
                 if (file != null) {
                     byte[] bytes = FileBytes.read(file);
                     Resolver.Source source = Resolver.Source.RULE_FILE;
-                    return new Pair2(bytes, source);
+                    return new Pair(bytes, source);
                 }
             }
         }
@@ -1641,7 +1644,7 @@ public final class IconPackGenerator {
                 glyph.draw(new Canvas(bitmap));
                 byte[] bytes = ThemeRepository.toPngBytes(bitmap);
                 Resolver.Source source = result.source;
-                return new Pair2(bytes, source);
+                return new Pair(bytes, source);
             }
         }
         return null;
@@ -1655,10 +1658,10 @@ public final class IconPackGenerator {
             drawable.setBounds(0, 0, size, size);
             drawable.draw(new Canvas(bitmap));
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
         // Returns null when the bitmap cannot be created or drawing fails.
-        return (Bitmap) (result instanceof FailureResult ? null : result);
+        return (Bitmap) (result instanceof Result.Failure ? null : result);
     }
 
     public static PackPayload loadPackFromAssets(Context context, String pack, ColorMode colorMode,
@@ -1707,9 +1710,9 @@ public final class IconPackGenerator {
                         failure = e;
                     }
                 }
-                parsed = new FailureResult(failure);
+                parsed = new Result.Failure(failure);
             }
-            JSONObject root = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+            JSONObject root = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
             if (root != null) {
                 PackFileImporter importer = new PackFileImporter(context, pack, (byte) 16);
                 PackPayload payload;
@@ -2265,9 +2268,9 @@ public final class IconPackGenerator {
                     }
                 }
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new Result.Failure(e);
             }
-            if (!(result instanceof FailureResult)) {
+            if (!(result instanceof Result.Failure)) {
                 bitmap = (Bitmap) result;
             }
         }
@@ -2313,12 +2316,12 @@ public final class IconPackGenerator {
             } else {
                 matchKey = packageName;
             }
-            Pair2 match = (Pair2) matches.get(matchKey);
+            Pair match = (Pair) matches.get(matchKey);
             if (match == null) {
                 return null;
             }
-            String library = (String) match.first;
-            String file = (String) match.second;
+            String library = (String) match.getFirst();
+            String file = (String) match.getSecond();
             triple = new ValueTriple(library, file, matchKey);
         } else {
             if (rule == null) {
@@ -2329,7 +2332,7 @@ public final class IconPackGenerator {
                 return null;
             }
             // Only origins of kind "library" lead to a reference.
-            if (!ObjectEquality.areEqual(origin.kind, "library")) {
+            if (!Intrinsics.areEqual(origin.kind, "library")) {
                 origin = null;
             }
             if (origin == null) {
@@ -2356,12 +2359,12 @@ public final class IconPackGenerator {
                 break;
             }
             found = iterator.next();
-        } while (!ObjectEquality.areEqual(((LibraryRef) found).libraryId, libraryId));
+        } while (!Intrinsics.areEqual(((LibraryRef) found).libraryId, libraryId));
         LibraryRef libraryRef = (LibraryRef) found;
         if (libraryRef != null && !libraryRef.skip) {
             // For another library the icon is looked up in that library's icons and a new
             // reference is built. For the current library the icon's own origin is returned.
-            if (!ObjectEquality.areEqual(libraryId, currentLibrary)) {
+            if (!Intrinsics.areEqual(libraryId, currentLibrary)) {
                 LibraryIcon icon = findComponentEntry(file, target, key, packageName,
                         ThemeRepository.libraryIcons(libraryId));
                 String id = libraryRef.libraryId;
@@ -2397,7 +2400,7 @@ public final class IconPackGenerator {
         while (iterator.hasNext()) {
             Object o = iterator.next();
             LibraryIcon icon = (LibraryIcon) o;
-            if (!icon.color && ObjectEquality.areEqual(icon.file, file)) {
+            if (!icon.color && Intrinsics.areEqual(icon.file, file)) {
                 monoMatches.add(o);
             }
         }
@@ -2413,8 +2416,8 @@ public final class IconPackGenerator {
             found = monoMatches.get(index);
             index++;
             iconTarget = ((LibraryIcon) found).target;
-        } while (!ObjectEquality.areEqual(iconTarget, target) && !ObjectEquality.areEqual(iconTarget, key)
-                && !ObjectEquality.areEqual(iconTarget, packageName));
+        } while (!Intrinsics.areEqual(iconTarget, target) && !Intrinsics.areEqual(iconTarget, key)
+                && !Intrinsics.areEqual(iconTarget, packageName));
         LibraryIcon icon = (LibraryIcon) found;
         if (icon == null) {
             return (LibraryIcon) ListOps.firstOrNull(monoMatches);
@@ -2458,9 +2461,9 @@ public final class IconPackGenerator {
                     try {
                         result = MonoGenerator.fromBitmap(rendered, GenMode.SILHOUETTE);
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new Result.Failure(e);
                     }
-                    if (!(result instanceof FailureResult)) {
+                    if (!(result instanceof Result.Failure)) {
                         bitmap = (Bitmap) result;
                     }
                 }
@@ -2472,9 +2475,9 @@ public final class IconPackGenerator {
                 try {
                     result = MonoGenerator.fromBitmap(rendered, mode);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new Result.Failure(e);
                 }
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof Result.Failure)) {
                     bitmap = (Bitmap) result;
                 }
             }
@@ -2493,9 +2496,9 @@ public final class IconPackGenerator {
             drawable.draw(new Canvas(bitmap));
             result = ThemeRepository.toPngBytes(bitmap);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        byte[] bytes = (byte[]) (result instanceof FailureResult ? null : result);
+        byte[] bytes = (byte[]) (result instanceof Result.Failure ? null : result);
         return bytes != null ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
     }
 
@@ -2529,7 +2532,7 @@ public final class IconPackGenerator {
         ArrayList updates = new ArrayList<>();
         for (LibraryRef library : (List<LibraryRef>) libraries) {
             LibrarySource source = library.source;
-            Pair2 update = null;
+            Pair update = null;
             if (source != null) {
                 // Only libraries imported from a pack are checked for updates.
                 if (!source.kind.equals("pack")) {
@@ -2544,7 +2547,7 @@ public final class IconPackGenerator {
                         if (packInfo != null && packInfo.lastUpdated > source.packVersion) {
                             String id = library.libraryId;
                             String versionName = packInfo.versionName;
-                            update = new Pair2(id, versionName);
+                            update = new Pair(id, versionName);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -133,7 +134,7 @@ public final class IconPackManager {
                 // Enabled libraries whose pack can't be loaded are left out of the hash.
                 LibraryPack pack = AppConfig.loadPack(library.libraryId);
                 if (pack != null) {
-                    packLibs.add(new Pair2(library.libraryId, Integer.valueOf(pack.hashCode())));
+                    packLibs.add(new Pair(library.libraryId, Integer.valueOf(pack.hashCode())));
                 }
             }
             List state = ListBuilders.listOf(new Object[]{
@@ -256,10 +257,10 @@ public final class IconPackManager {
      * Builds the pack, then verifies it. On failure the whole work root above the pack directory
      * is deleted and the error rethrown, so no unverified build is left behind.
      */
-    public static Pair2 installPack(Context context, PackRecord record, LibraryState library, Function1 aliases) throws IOException {
-        Pair2 built = IconPackBuilder.INSTANCE.buildIconPack(context, record, aliases, null, library);
-        File packDirectory = (File) built.first;
-        PackRecord builtRecord = (PackRecord) built.second;
+    public static Pair installPack(Context context, PackRecord record, LibraryState library, Function1 aliases) throws IOException {
+        Pair built = IconPackBuilder.INSTANCE.buildIconPack(context, record, aliases, null, library);
+        File packDirectory = (File) built.getFirst();
+        PackRecord builtRecord = (PackRecord) built.getSecond();
         try {
             IconPackVerifier.verify(context, packDirectory, builtRecord.packageName);
             return built;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -99,7 +101,7 @@ public abstract class IconPackVerifier {
                throw new VerifyException("folder " + name, false);
             }
 
-            Pair2 template = (Pair2) templates.get(name);
+            Pair template = (Pair) templates.get(name);
             if (name.equals("AndroidManifest.xml")) {
                verifyBinaryEntry(apk, file, name, true);
             } else if (name.equals("resources.arsc")) {
@@ -128,10 +130,10 @@ public abstract class IconPackVerifier {
                verifyIconsJson(bytes);
             } else if (template != null) {
                // files taken over from the template must be byte-identical
-               Pair2 actual = readEntryChecksum(apk, file);
-               long size = ((Number) actual.first).longValue();
-               byte[] checksum = (byte[]) actual.second;
-               if (size != ((Number) template.first).longValue() || !MessageDigest.isEqual(checksum, (byte[]) template.second)) {
+               Pair actual = readEntryChecksum(apk, file);
+               long size = ((Number) actual.getFirst()).longValue();
+               byte[] checksum = (byte[]) actual.getSecond();
+               if (size != ((Number) template.getFirst()).longValue() || !MessageDigest.isEqual(checksum, (byte[]) template.getSecond())) {
                   throw new VerifyException(name + " differs from the template", true);
                }
             } else {
@@ -186,7 +188,7 @@ public abstract class IconPackVerifier {
       }
 
       List lines = StringSearch.split(text, new char[]{});
-      boolean wellFormed = lines.size() >= 4 && z81.b(lines.get(0), "<?xml version=\"1.0\" encoding=\"utf-8\"?>") && z81.b(lines.get(1), "<resources>") && z81.b(lines.get(lines.size() - 2), "</resources>") && ((CharSequence) ListUtils.lastElement(lines)).length() <= 0;
+      boolean wellFormed = lines.size() >= 4 && Intrinsics.areEqual(lines.get(0), "<?xml version=\"1.0\" encoding=\"utf-8\"?>") && Intrinsics.areEqual(lines.get(1), "<resources>") && Intrinsics.areEqual(lines.get(lines.size() - 2), "</resources>") && ((CharSequence) ListUtils.lastElement(lines)).length() <= 0;
       if (!wellFormed) {
          Errors.report(path.concat(" is not HomeTint's"), 0);
          return;
@@ -238,7 +240,7 @@ public abstract class IconPackVerifier {
    }
 
    public static void checkManifest(PackageInfo info, String ownPackageName, boolean checkApplication) {
-      if (!z81.b(info.packageName, ownPackageName)) {
+      if (!Intrinsics.areEqual(info.packageName, ownPackageName)) {
          Errors.report("package " + info.packageName, 0);
          return;
       }
@@ -351,7 +353,7 @@ public abstract class IconPackVerifier {
                size += (long) count;
             }
 
-            result.put(entry.getName(), new Pair2(size, digest.digest()));
+            result.put(entry.getName(), new Pair(size, digest.digest()));
          }
       } catch (Throwable throwable) {
          CloseUtil.closeSuppressed(input, throwable);
@@ -420,7 +422,7 @@ public abstract class IconPackVerifier {
       }
    }
 
-   public static Pair2 readEntryChecksum(ZipFile apk, ZipEntry entry) throws IOException {
+   public static Pair readEntryChecksum(ZipFile apk, ZipEntry entry) throws IOException {
       MessageDigest digest = newDigest();
       InputStream input = apk.getInputStream(entry);
       long size = 0L;
@@ -441,7 +443,7 @@ public abstract class IconPackVerifier {
       }
 
       input.close();
-      return new Pair2(size, digest.digest());
+      return new Pair(size, digest.digest());
    }
 
    // reads at most limit bytes

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class IconPainter {
     public PaintHandle paint;
     public TintFilter colorFilter;
@@ -27,7 +29,7 @@ public abstract class IconPainter {
             setAlpha(alpha);
             this.alpha = alpha;
         }
-        if (!Equality.equal(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             setColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class IconPainter implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int num = ColorMath.updateChangedFlags(1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(1);
         WavyProgressIndicators.CircularWavyProgressIndicator(this.adapter, this.binder, this.rowId, this.scrollY, this.brush, this.listener, this.height, this.viewType, this.modifier, this.state, this.spacing, composer, num);
         return Unit.INSTANCE;
     }

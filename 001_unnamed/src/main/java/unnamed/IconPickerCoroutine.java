@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -180,16 +184,16 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
         switch (stateIndex) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 LibraryScanner scanner;
                 // Both launched steps share the same scanner instance. Only the second launch's
                 // result is returned.
-                ComposeHelpers.launchCoroutine(scope, null, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8), 3);
-                return ComposeHelpers.launchCoroutine(scope, null, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8), 3);
+                BuildersKt.launch$default(scope, null, null, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8), 3, null);
+                return BuildersKt.launch$default(scope, null, null, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8), 3, null);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
@@ -199,13 +203,13 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                     CommunityApi.INSTANCE.appealDecision(firstArg, secondArg, thirdArg, fourthArg);
                     outcome = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 Library thirdArg = (Library) this.thirdArg;
@@ -217,13 +221,13 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                     LengthHolder holder = new LengthHolder();
                     outcome = CommunityApi.INSTANCE.downloadArchive(firstArg, secondArg, thirdArg, new DispatchLambda2(holder, fourthArg, (byte) 15));
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 String firstArg = (String) this.firstArg;
                 Context secondArg = (Context) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
@@ -252,13 +256,13 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                     }
                     outcome = index != 0;
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 byte[] thirdArg = (byte[]) this.thirdArg;
@@ -275,13 +279,13 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                         outcome = community.setAvatarChoice(firstArg, secondArg, fourthArg.choice);
                     }
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
@@ -290,14 +294,14 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                 try {
                     outcome = CommunityApi.INSTANCE.updateProfile(firstArg, secondArg, thirdArg, fourthArg);
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 6: {
                 MutableState secondArg = (MutableState) this.secondArg;
                 MutableState firstArg = (MutableState) this.firstArg;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 PackSet packSet = (PackSet) this.receiver;
                 // Runs only while the pack set exists, the first state holds a set and the second
                 // state is still null. Once names are stored, later runs skip.
@@ -315,7 +319,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                         // Galleries are dropped only when a library ref exists, the source's pack
                         // id equals this pack set's id, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && ObjectEquality.equal(librarySource != null ? librarySource.packId : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packId : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);
@@ -336,7 +340,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
             case 7: {
                 MutableState fourthArg = (MutableState) this.fourthArg;
                 Unit unit = Unit.INSTANCE;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 ModuleMeta moduleMeta = (ModuleMeta) this.receiver;
                 if (moduleMeta != null) {
                     String version = moduleMeta.version;
@@ -345,7 +349,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                         // The flag is set before the push, so the version is pushed at most once
                         // while the flag stays true. A null source compares its type as null and
                         // never matches.
-                        if (ObjectEquality.equal(librarySource != null ? librarySource.type : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
+                        if (Intrinsics.areEqual(librarySource != null ? librarySource.type : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
                             fourthArg.setValue(true);
                             HistoryEntry.push((TextFieldState2) this.thirdArg, version);
                         }
@@ -354,7 +358,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                 return unit;
             }
             case 8: {
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 // Null check on the context before the content resolver is used.
                 firstArg.getClass();
@@ -448,7 +452,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                                             break;
                                         }
                                         LibraryIcon icon = (LibraryIcon) iterator.next();
-                                        if (ObjectEquality.equal(icon.file, secondArg.icon.file) && ObjectEquality.equal(icon.name, secondArg.icon.name) && ObjectEquality.equal(icon.target, secondArg.icon.target) && icon.color == secondArg.icon.color) {
+                                        if (Intrinsics.areEqual(icon.file, secondArg.icon.file) && Intrinsics.areEqual(icon.name, secondArg.icon.name) && Intrinsics.areEqual(icon.target, secondArg.icon.target) && icon.color == secondArg.icon.color) {
                                             break;
                                         }
                                         index++;
@@ -475,7 +479,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                             error = readError;
                         }
                     }
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 // Only stream, read and close failures arrive here as FailureResult; they are
                 // logged and the result is null.
@@ -483,7 +487,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                 if (failure != null) {
                     Log.w("HomeTint", "replacing an icon failed", failure);
                 }
-                if (!(outcome instanceof FailureResult)) {
+                if (!(outcome instanceof Result.Failure)) {
                     result = outcome;
                 }
                 result = (List) result;
@@ -491,7 +495,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
@@ -504,13 +508,13 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                     // launch time.
                     outcome = community.fetchReviewsPage(firstArg, secondArg, thirdArg, 0, (Boolean) fourthArg.getValue());
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 Context firstArg = (Context) this.firstArg;
                 String secondArg = (String) this.secondArg;
                 String thirdArg = (String) this.thirdArg;
@@ -519,14 +523,14 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                 try {
                     outcome = CommunityApi.INSTANCE.postReview(firstArg, secondArg, thirdArg, fourthArg.positive, fourthArg.text, fourthArg.anonymous);
                 } catch (Throwable error) {
-                    outcome = new FailureResult(error);
+                    outcome = new Result.Failure(error);
                 }
                 return new de2(outcome);
             }
             default: {
                 ExpandState secondArg = (ExpandState) this.secondArg;
                 CharSequence receiver = (CharSequence) this.receiver;
-                ge1.V(value);
+                ResultKt.throwOnFailure(value);
                 int length = receiver.length();
                 LengthHolder firstArg = (LengthHolder) this.firstArg;
                 // The step launches only when the text grew since the last run, the fourth state
@@ -536,7 +540,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                     MutableState fourthArg = (MutableState) this.fourthArg;
                     ReviewFlags flags = ReviewFlags.INSTANCE;
                     if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
-                        ComposeHelpers.launchCoroutine((CoroutineScope) this.thirdArg, null, new ReviewCountStep(secondArg, null, (byte) 5), 3);
+                        BuildersKt.launch$default((CoroutineScope) this.thirdArg, null, null, new ReviewCountStep(secondArg, null, (byte) 5), 3, null);
                     }
                 }
                 // Stored on every run, including shrinking text, so the next comparison uses this

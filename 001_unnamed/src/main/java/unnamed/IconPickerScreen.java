@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -392,7 +394,7 @@ public abstract class IconPickerScreen {
                 composer.startReplaceGroup(744250117);
                 // One label is built per library option in list order. This keeps each ValuePair
                 // aligned with its option.
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(libraryOptions, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(libraryOptions, 10));
                 int size = libraryOptions.size();
                 for (int index = 0; index < size; index++) {
                     LibraryOption option = (LibraryOption) libraryOptions.get(index);
@@ -438,7 +440,7 @@ public abstract class IconPickerScreen {
 
     /** Launches a coroutine in {@code scope} that shows {@code label} through the snackbar. */
     public static final void launchSelection(TaskScope scope, SnackbarState snackbar, String label) {
-        ComposeHelpers.launchCoroutine(scope, null, new SnackbarMessage(snackbar, label, null, (byte) 1), 3);
+        BuildersKt.launch$default(scope, null, null, new SnackbarMessage(snackbar, label, null, (byte) 1), 3, null);
     }
 
     /** Explicit intent to the picker with the given mode and the target component. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
@@ -83,7 +87,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         // Failures are wrapped, not thrown, so callers must inspect the Result.
         return new Result(result);
@@ -110,11 +114,11 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
             List list = ThemeStore.themePackages;
             result = ThemeStore.restoreTheme(context, themeBackup);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         Boolean bool = Boolean.FALSE;
         // Any failure during the restore reads as false.
-        return result instanceof FailureResult ? bool : result;
+        return result instanceof Result.Failure ? bool : result;
     }
 
     private final Object loadPreview(Object obj) {
@@ -127,10 +131,10 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
             List list = ThemeStore.themePackages;
             result = ThemeStore.moveToDeleted(context, themeUpdate.theme);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         // A failed move yields null.
-        return result instanceof FailureResult ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 
     private final Object sendAction(Object obj) {
@@ -142,7 +146,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
         try {
             result = transformer2.invoke(new ThemeUpdateAction(str, (byte) 9));
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
         // The action's result, or its failure, is wrapped in a Result instead of being thrown.
         return new Result(result);
@@ -323,9 +327,9 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     }
                     valueOf = obj2;
                 } catch (Throwable th) {
-                    valueOf = new FailureResult(th);
+                    valueOf = new Result.Failure(th);
                 }
-                return valueOf instanceof FailureResult ? null : valueOf;
+                return valueOf instanceof Result.Failure ? null : valueOf;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.L$2;
@@ -349,19 +353,19 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         arrayList.add(obj3);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    arrayList2.add(new Pair2(key, (ConfirmIntent) value));
+                    arrayList2.add(new Pair(key, (ConfirmIntent) value));
                 }
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    Pair2 pair2 = (Pair2) it2.next();
-                    String str4 = (String) pair2.first;
-                    ConfirmIntent confirmIntent = (ConfirmIntent) pair2.second;
+                    Pair pair2 = (Pair) it2.next();
+                    String str4 = (String) pair2.getFirst();
+                    ConfirmIntent confirmIntent = (ConfirmIntent) pair2.getSecond();
                     // The entry is marked pending before the launch. A failed start then
                     // overwrites it with an error, while a successful one leaves it pending.
                     converterLock.put(str4, PendingState.INSTANCE);
@@ -369,7 +373,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         ((Context) this.L$2).startActivity(confirmIntent.intent.addFlags(268435456));
                         valueOf = unit;
                     } catch (Throwable th2) {
-                        valueOf = new FailureResult(th2);
+                        valueOf = new Result.Failure(th2);
                     }
                     Throwable exceptionOrNull = Result.exceptionOrNull(valueOf);
                     if (exceptionOrNull != null) {
@@ -423,7 +427,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     PackageManager packageManager = context.getPackageManager();
                     Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                     List queryIntentActivities = packageManager.queryIntentActivities(addCategory, 0);
-                    int iMapCapacity = MapCapacity.capacity(CollectionUtils.collectionSizeOrDefault(queryIntentActivities, 10));
+                    int iMapCapacity = MapCapacity.capacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
                     if (iMapCapacity < 16) {
                         iMapCapacity = 16;
                     }
@@ -434,7 +438,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         linkedHashMap.put(activityInfo.packageName + "/" + activityInfo.name, obj4);
                     }
-                    int iMapCapacity2 = MapCapacity.capacity(CollectionUtils.collectionSizeOrDefault(queryIntentActivities, 10));
+                    int iMapCapacity2 = MapCapacity.capacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
                     if (iMapCapacity2 < 16) {
                         iMapCapacity2 = 16;
                     }
@@ -451,14 +455,14 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         IconPackLoader iconPackLoader2 = IconPackLoader.instance;
                         valueOf = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, str5), str5).items;
                     } catch (Throwable th3) {
-                        valueOf = new FailureResult(th3);
+                        valueOf = new Result.Failure(th3);
                     }
                     // A failed appfilter read leaves this list empty. The picker then shows only
                     // drawable-list entries.
                     List<ComponentItem> list3 = (List<ComponentItem>) (Result.exceptionOrNull(valueOf) == null ? valueOf : emptyList);
                     ArrayList arrayList3 = new ArrayList();
                     for (ComponentItem componentItem : list3) {
-                        ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(componentItem.components, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(componentItem.components, 10));
                         Iterator it4 = componentItem.components.iterator();
                         while (it4.hasNext()) {
                             // Appfilter components are written inside "ComponentInfo{" and "}".
@@ -528,11 +532,11 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     }
                     // The tabs list every installed pack as (package name, label), whichever pack
                     // is being shown.
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     Iterator it7 = list4.iterator();
                     while (it7.hasNext()) {
                         Pack pack2 = (Pack) it7.next();
-                        arrayList5.add(new Pair2(pack2.packageName, pack2.label));
+                        arrayList5.add(new Pair(pack2.packageName, pack2.label));
                     }
                     return new PickerResult(arrayList5, arrayList3);
                 }
@@ -564,17 +568,17 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     }
                     PackageManager packageManager2 = context.getPackageManager();
                     Iterable packageList = CollectionsKt2.toList(linkedHashSet);
-                    ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(packageList, 10));
+                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageList, 10));
                     Iterator it9 = packageList.iterator();
                     while (it9.hasNext()) {
                         String str12 = (String) it9.next();
                         try {
                             valueOf = packageManager2.getApplicationInfo(str12, 0).loadLabel(packageManager2).toString();
                         } catch (Throwable th4) {
-                            valueOf = new FailureResult(th4);
+                            valueOf = new Result.Failure(th4);
                         }
                         // If the application lookup throws, the package name becomes the label.
-                        String str13 = (String) (valueOf instanceof FailureResult ? str12 : valueOf);
+                        String str13 = (String) (valueOf instanceof Result.Failure ? str12 : valueOf);
                         String strJoinTwo2 = HashCombiner.joinTwo("redraw:", str12);
                         String stringExtra2 = iconPickerActivity.getIntent().getStringExtra("target");
                         ComponentName unflattenFromString2 = stringExtra2 != null ? ComponentName.unflattenFromString(stringExtra2) : null;
@@ -635,7 +639,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         arrayList8.add(obj7);
                     }
                 }
-                ArrayList arrayList9 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList8, 10));
+                ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
                 Iterator it11 = arrayList8.iterator();
                 while (it11.hasNext()) {
                     LibraryIcon libraryIcon2 = (LibraryIcon) it11.next();
@@ -655,9 +659,9 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                             try {
                                 valueOf = packageManager3.getApplicationInfo(strSubstringAfterLast, 0).loadLabel(packageManager3).toString();
                             } catch (Throwable th5) {
-                                valueOf = new FailureResult(th5);
+                                valueOf = new Result.Failure(th5);
                             }
-                            if (valueOf instanceof FailureResult) {
+                            if (valueOf instanceof Result.Failure) {
                                 valueOf = null;
                             }
                             str = (String) valueOf;
@@ -679,11 +683,11 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 }
                 // Tabs cover every library that passed the filter, not only the chosen one, named
                 // for the first configured locale.
-                ArrayList arrayList10 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList7, 10));
+                ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
                 Iterator it12 = arrayList7.iterator();
                 while (it12.hasNext()) {
                     LibraryRef libraryRef3 = (LibraryRef) it12.next();
-                    arrayList10.add(new Pair2(libraryRef3.libraryId, libraryRef3.localizedName(locale)));
+                    arrayList10.add(new Pair(libraryRef3.libraryId, libraryRef3.localizedName(locale)));
                 }
                 return new PickerResult(arrayList10, arrayList9);
             case 4:
@@ -694,14 +698,14 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 try {
                     valueOf = EqualityPolicy.scanArchive(iconSet, libraryRef4);
                 } catch (Throwable th6) {
-                    valueOf = new FailureResult(th6);
+                    valueOf = new Result.Failure(th6);
                 }
                 Throwable exceptionOrNull3 = Result.exceptionOrNull(valueOf);
                 if (exceptionOrNull3 != null) {
                     // A failed comparison is only logged; the caller gets null.
                     Log.w("HomeTint", "import: no comparison", exceptionOrNull3);
                 }
-                return valueOf instanceof FailureResult ? null : valueOf;
+                return valueOf instanceof Result.Failure ? null : valueOf;
             case 5:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
@@ -711,9 +715,9 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     LibraryStore libraryStore = LibraryStore.INSTANCE;
                     valueOf = LibraryStore.exportToUri(libraryRef5, context2);
                 } catch (Throwable th7) {
-                    valueOf = new FailureResult(th7);
+                    valueOf = new Result.Failure(th7);
                 }
-                return valueOf instanceof FailureResult ? null : valueOf;
+                return valueOf instanceof Result.Failure ? null : valueOf;
             case 6:
                 Unit unit2 = Unit.INSTANCE;
                 ResultKt.throwOnFailure(obj);
@@ -774,12 +778,12 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     }
                     valueOf = new ValueTriple(arrayList11, arrayList14, arrayList15);
                 } catch (Throwable th8) {
-                    valueOf = new FailureResult(th8);
+                    valueOf = new Result.Failure(th8);
                 }
                 Object value2 = ((ScreenState) this.L$1).valueState.getValue();
                 // On any failure the current screen value is returned, so the screen keeps what it
                 // already showed.
-                return valueOf instanceof FailureResult ? value2 : valueOf;
+                return valueOf instanceof Result.Failure ? value2 : valueOf;
             case 8:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
@@ -809,11 +813,11 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     bufferedReader.close();
                     valueOf = AngleUtils.parse(text);
                 } catch (Throwable th11) {
-                    valueOf = new FailureResult(th11);
+                    valueOf = new Result.Failure(th11);
                 }
                 EmptyList emptyList2 = EmptyList.EMPTY;
                 // A missing asset or a parse failure yields an empty list instead of an error.
-                return valueOf instanceof FailureResult ? emptyList2 : valueOf;
+                return valueOf instanceof Result.Failure ? emptyList2 : valueOf;
             case 9:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.L$0;
                 ResultKt.throwOnFailure(obj);
@@ -849,14 +853,14 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     IconPackLoader iconPackLoader3 = IconPackLoader.instance;
                     valueOf = IconPackLoader.findUnlistedPacks(context5, hashSet3);
                 } catch (Throwable th12) {
-                    valueOf = new FailureResult(th12);
+                    valueOf = new Result.Failure(th12);
                 }
-                List list8 = (List) (valueOf instanceof FailureResult ? null : valueOf);
+                List list8 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list8 != null) {
-                    Pair2 pair22 = (Pair2) CollectionsKt2.firstOrNull(list8);
+                    Pair pair22 = (Pair) CollectionsKt2.firstOrNull(list8);
                     if (pair22 != null) {
-                        Pack pack3 = (Pack) pair22.first;
-                        String str20 = ((ModuleMeta) pair22.second).name;
+                        Pack pack3 = (Pack) pair22.getFirst();
+                        String str20 = ((ModuleMeta) pair22.getSecond()).name;
                         // An empty module name falls back to the pack label. A null label moves on
                         // to the launcher check.
                         if (str20.length() == 0) {
@@ -870,9 +874,9 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                 try {
                     valueOf = OverrideReader.getUnmigratedLaunchers(context5);
                 } catch (Throwable th13) {
-                    valueOf = new FailureResult(th13);
+                    valueOf = new Result.Failure(th13);
                 }
-                List list9 = (List) (valueOf instanceof FailureResult ? null : valueOf);
+                List list9 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list9 != null) {
                     AppInfoRow appInfoRow = (AppInfoRow) CollectionsKt2.firstOrNull(list9);
                     if (appInfoRow != null) {
@@ -895,9 +899,9 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         try {
                             valueOf = context6.getPackageManager().getPackageInfo(str21, 0);
                         } catch (Throwable th14) {
-                            valueOf = new FailureResult(th14);
+                            valueOf = new Result.Failure(th14);
                         }
-                        if (valueOf instanceof FailureResult) {
+                        if (valueOf instanceof Result.Failure) {
                             notInstalled = true;
                         }
                     }
@@ -959,7 +963,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         ((Context) this.L$2).startActivity(intent2.addFlags(268435456));
                         valueOf = unit3;
                     } catch (Throwable th15) {
-                        valueOf = new FailureResult(th15);
+                        valueOf = new Result.Failure(th15);
                     }
                     Throwable exceptionOrNull4 = Result.exceptionOrNull(valueOf);
                     if (exceptionOrNull4 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +38,7 @@ public final class IconPreviewLambda implements Function2 {
                 TextFieldContent content = (TextFieldContent) captured;
                 ComposableLambda body = (ComposableLambda) target;
                 Composer composer = (Composer) o1;
-                content.draw(body, composer, ColorMath.changedFlags(7));
+                content.draw(body, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
 
             case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,9 +46,9 @@ public final class IconResolveTask implements Callable {
                     // rather than thrown.
                     objI = Resolver.resolve(context, androidIcon.packageName, androidIcon.componentName, rules, ThemeRepository.options);
                 } catch (Throwable th) {
-                    objI = new FailureResult(th);
+                    objI = new Result.Failure(th);
                 }
-                Resolver.Result result = (Resolver.Result) (objI instanceof FailureResult ? null : objI);
+                Resolver.Result result = (Resolver.Result) (objI instanceof Result.Failure ? null : objI);
                 if (result != null) {
                     Drawable glyph = result.glyph;
                     if (glyph != null) {
@@ -93,10 +94,10 @@ public final class IconResolveTask implements Callable {
                             ThemeRepository repository = ThemeRepository.INSTANCE;
                             objI2 = ThemeRepository.toBytes(bitmap);
                         } catch (Throwable th) {
-                            objI2 = new FailureResult(th);
+                            objI2 = new Result.Failure(th);
                         }
                         // A failure while drawing or encoding yields null, not an exception.
-                        byte[] bytes = (byte[]) (objI2 instanceof FailureResult ? null : objI2);
+                        byte[] bytes = (byte[]) (objI2 instanceof Result.Failure ? null : objI2);
                         if (bytes != null) {
                             Resolver.Source source = result.source;
                             return new ValuePair(bytes, source);

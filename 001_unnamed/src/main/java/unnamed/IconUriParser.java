@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -84,7 +85,7 @@ public abstract class IconUriParser {
                 if (pack == null) {
                     return null;
                 }
-                if (Equality.areEqual(extras.get("icon_type"), "app") || Equality.areEqual(extras.get("icon_type"), "clock")) {
+                if (Intrinsics.areEqual(extras.get("icon_type"), "app") || Intrinsics.areEqual(extras.get("icon_type"), "clock")) {
                     String name = (String) extras.get("drawable");
                     if (name == null) {
                         return null;
@@ -126,7 +127,7 @@ public abstract class IconUriParser {
      */
     public static IconBinding parseNormalIcon(String key, String icon, String iconPackPackage, String iconRes, int flag) {
         String appKey = IconUriParser.extractAppPath(key, flag);
-        if (appKey == null || !Equality.areEqual(iconRes, "Normal")) {
+        if (appKey == null || !Intrinsics.areEqual(iconRes, "Normal")) {
             return null;
         }
         if (icon == null || icon.length() == 0) {

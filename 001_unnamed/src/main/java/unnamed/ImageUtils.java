@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,7 +44,7 @@ public abstract class ImageUtils {
          }
 
          URL url = (URL)(parsed instanceof Result.Failure ? null : parsed);
-         if(url != null && Equality.equal(url.getProtocol(), "https") && ALLOWED_HOSTS.contains(url.getHost()) && url.getUserInfo() == null) {
+         if(url != null && Intrinsics.areEqual(url.getProtocol(), "https") && ALLOWED_HOSTS.contains(url.getHost()) && url.getUserInfo() == null) {
             result = url;
          }
       }

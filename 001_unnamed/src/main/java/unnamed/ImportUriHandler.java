@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class ImportUriHandler implements Function1 {
             MutableIntState counter = this.launcher;
             // The coroutine receives the isLoading and isError state objects themselves, not their
             // current values.
-            ComposeHelpers.launchCoroutine(coroutineScope, null, new ImageLoadCoroutine(resources, context, it, this.isLoading, this.isError, coroutineScope, navigator, key, state, graph, counter, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new ImageLoadCoroutine(resources, context, it, this.isLoading, this.isError, coroutineScope, navigator, key, state, graph, counter, null), 3, null);
         }
         return Unit.INSTANCE;
     }

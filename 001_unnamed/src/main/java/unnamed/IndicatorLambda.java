@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -52,7 +53,7 @@ public final class IndicatorLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Only bit 0 is set, whatever changed argument arrives. That argument is only null-checked.
-      int updatedFlags = ResultKt.updateChangedFlags(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       // Arguments must stay in this order to match the Indicator signature, which differs from the
       // field order.
       ComposableConstants.Indicator(

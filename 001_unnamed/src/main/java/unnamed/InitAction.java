@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +65,7 @@ public final class InitAction extends xy2 implements Function1 {
         switch (kind) {
             case 0: {
                 // ge1.V(result) runs first in every branch, before any side effect.
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 AppConfig a1 = AppConfig.INSTANCE;
                 // The deadline is extended before the update is handed to AppConfig. Kind 1 does
                 // the same.
@@ -75,7 +76,7 @@ public final class InitAction extends xy2 implements Function1 {
                 return unit;
             }
             case 1: {
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 AppConfig a1 = AppConfig.INSTANCE;
                 ScreenState ax = (ScreenState) source;
                 AppConfig.extendDeadline();
@@ -85,7 +86,7 @@ public final class InitAction extends xy2 implements Function1 {
             }
             case 2: {
                 // Kind 2 only sets the nested value to false.
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 ((r23) source)
                     .x
                     .u
@@ -93,7 +94,7 @@ public final class InitAction extends xy2 implements Function1 {
                 return unit;
             }
             default: {
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 List a1 = ThemeStore.themePackages;
                 Context context = (Context) source;
                 // A null context throws here, before the theme app is opened.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +31,7 @@ public final class InputSanitizer {
         if (!split.isEmpty()) {
             Iterator it = split.iterator();
             while (it.hasNext()) {
-                if (ObjectEquality.areEqual((String) it.next(), "..")) {
+                if (Intrinsics.areEqual((String) it.next(), "..")) {
                     return true;
                 }
             }
@@ -181,7 +183,7 @@ public final class InputSanitizer {
                 }
             }
             if (!arrayList.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int i = 0;
                 for (Object obj3 : arrayList) {
                     int i2 = i + 1;

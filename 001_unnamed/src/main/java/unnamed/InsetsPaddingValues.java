@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each padding is read from `insets` on every call and converted with density.toPx. Nothing is
  * cached here, so each call reflects the insets at that moment.
@@ -45,8 +47,7 @@ public final class InsetsPaddingValues implements PaddingSource {
         }
         InsetsPaddingValues paddingValues = (InsetsPaddingValues) object;
         IntrinsicsPolicy otherInsets = paddingValues.insets;
-        return ObjectEquality.areEqual(insets, otherInsets) && ObjectEquality.areEqual(density,
-            paddingValues.density);
+        return Intrinsics.areEqual(insets, otherInsets) && Intrinsics.areEqual(density, paddingValues.density);
     }
 
     public final int hashCode() {

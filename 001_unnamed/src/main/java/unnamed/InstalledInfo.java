@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstalledInfo {
     public final long versionCode;
     public final boolean ours;
@@ -27,7 +29,7 @@ public final class InstalledInfo {
         InstalledInfo other = (InstalledInfo) obj;
         // label is compared with equals() and must be non-null. installer may be null on either
         // side.
-        return this.versionCode == other.versionCode && this.ours == other.ours && this.label.equals(other.label) && ObjectEquality.equal(this.installer, other.installer);
+        return this.versionCode == other.versionCode && this.ours == other.ours && this.label.equals(other.label) && Intrinsics.areEqual(this.installer, other.installer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -45,7 +46,7 @@ public final class IntrinsicRect implements IntrinsicsPolicy {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof IntrinsicRect) && ObjectEquality.areEqual(getRect(), ((IntrinsicRect) obj).getRect()));
+        return obj == this || ((obj instanceof IntrinsicRect) && Intrinsics.areEqual(getRect(), ((IntrinsicRect) obj).getRect()));
     }
 
     public final void setRect(InsetsRect insetsRect) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -82,8 +83,8 @@ public final class InviteActionHandler implements Function1 {
                 if (Intrinsics.areEqual(str7, "support")) {
                     Pair pair = obj2 instanceof Pair ? (Pair) obj2 : null;
                     if (pair != null) {
-                        int iIntValue = ((Number) pair.first).intValue();
-                        TaggedEntry taggedEntry = (TaggedEntry) pair.second;
+                        int iIntValue = ((Number) pair.getFirst()).intValue();
+                        TaggedEntry taggedEntry = (TaggedEntry) pair.getSecond();
                         // Adds only entries not already present, and only while the list holds
                         // fewer than 8; a position past the end is clamped, so position 10 in a
                         // list of 3 inserts at 3.
@@ -100,8 +101,8 @@ public final class InviteActionHandler implements Function1 {
                 } else if (Intrinsics.areEqual(str7, "contact")) {
                     Pair pair2 = obj2 instanceof Pair ? (Pair) obj2 : null;
                     if (pair2 != null) {
-                        int iIntValue2 = ((Number) pair2.first).intValue();
-                        ConditionItem conditionItem = (ConditionItem) pair2.second;
+                        int iIntValue2 = ((Number) pair2.getFirst()).intValue();
+                        ConditionItem conditionItem = (ConditionItem) pair2.getSecond();
                         // The same rules apply to the contact list held in secondary.
                         if (!((List) mutableState2.getValue()).contains(conditionItem) && ((List) mutableState2.getValue()).size() < 8) {
                             List listA12 = CollectionsKt.toMutableList((List) mutableState2.getValue());

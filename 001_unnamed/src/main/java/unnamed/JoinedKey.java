@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Object left;
     public final Object right;
@@ -11,7 +13,7 @@ public final class JoinedKey {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof JoinedKey && Equality.equal(this.left, ((JoinedKey)o).left) && Equality.equal(this.right, ((JoinedKey)o).right));
+        return this == o || (o instanceof JoinedKey && Intrinsics.areEqual(this.left, ((JoinedKey)o).left) && Intrinsics.areEqual(this.right, ((JoinedKey)o).right));
     }
 
     /**

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -49,7 +54,7 @@ public final class LambdaBlock implements Function1 {
      * Selects case 2. label goes to arg4 and name to arg0, so invoke formats the description with
      * the label first and the name second.
      */
-    public LambdaBlock(String label, String name, Pair2 bucket, String packageName, ComposableTheme theme) {
+    public LambdaBlock(String label, String name, Pair bucket, String packageName, ComposableTheme theme) {
         switchId = 2;
         arg4 = label;
         arg0 = name;
@@ -224,16 +229,14 @@ public final class LambdaBlock implements Function1 {
                 // The application context is handed to the coroutine instead of the caller's
                 // context.
                 Context appCtx = context.getApplicationContext();
-                ComposeHelpers.launchCoroutine(
-                        ActionRegistry.instance,
-                        null, new ActionFlow(packageName, appCtx, payload, perm, null), 3);
+                BuildersKt.launch$default(ActionRegistry.instance, null, null, new ActionFlow(packageName, appCtx, payload, perm, null), 3, null);
                 return Unit.INSTANCE;
             }
             // Fills the receiver's semantic properties: kind, a formatted description, an optional
             // state text, and a primary action.
             case 2: {
                 Object[] previewName = {(String) this.arg4, (String) this.arg0};
-                Pair2 bucketInfo = (Pair2) this.arg2;
+                Pair bucketInfo = (Pair) this.arg2;
                 String previewLabel = (String) this.arg3;
                 ComposableTheme previewTheme = (ComposableTheme) this.arg1;
                 PropertyReceiver receiver = (PropertyReceiver) obj;
@@ -245,7 +248,7 @@ public final class LambdaBlock implements Function1 {
                 // The state text is set only when a bucket is present, and it comes from the
                 // pair's second element.
                 if (bucketInfo != null) {
-                    SemanticProps.setState(receiver, (String) bucketInfo.second);
+                    SemanticProps.setState(receiver, (String) bucketInfo.getSecond());
                 }
 
                 WrappedWriter payload = new WrappedWriter(previewTheme, (byte) 1);
@@ -277,9 +280,9 @@ public final class LambdaBlock implements Function1 {
                     if (ThemeExporter.resolveIcon(maskIcons, entries, context, pngData, entryKey)) {
                         png = (byte[]) pngData.remove(entryKey);
                         if (png == null) {
-                            Pair2 found = ThemeExporter.findFirstIcon(entries, context, entryKey);
+                            Pair found = ThemeExporter.findFirstIcon(entries, context, entryKey);
                             if (found != null) {
-                                png = (byte[]) found.second;
+                                png = (byte[]) found.getSecond();
                             } else {
                                 png = null;
                             }
@@ -416,16 +419,16 @@ public final class LambdaBlock implements Function1 {
                         try {
                             resolved = IconPackGenerator.resolveRuleIcon(selCtx, entry, rule, rules);
                         } catch (Throwable error) {
-                            resolved = new FailureResult(error);
+                            resolved = new Result.Failure(error);
                         }
-                        if (resolved instanceof FailureResult) {
+                        if (resolved instanceof Result.Failure) {
                             resolved = null;
                         }
 
-                        Pair2 maskPair = (Pair2) resolved;
+                        Pair maskPair = (Pair) resolved;
                         if (maskPair != null) {
-                            byte[] maskBytes = (byte[]) maskPair.first;
-                            Resolver.Source kind = (Resolver.Source) maskPair.second;
+                            byte[] maskBytes = (byte[]) maskPair.getFirst();
+                            Resolver.Source kind = (Resolver.Source) maskPair.getSecond();
                             MaskOrigin origin;
                             // Maps the source kind through the switch map: case 1 is OWN_MASK,
                             // case 2 is LIBRARY, and everything else is OTHER.
@@ -447,9 +450,9 @@ public final class LambdaBlock implements Function1 {
                                         cfgC, entry.packageName(), entry.className(),
                                         rule, origin, map2, payload, maskList);
                             } catch (Throwable error) {
-                                built = new FailureResult(error);
+                                built = new Result.Failure(error);
                             }
-                            if (built instanceof FailureResult) {
+                            if (built instanceof Result.Failure) {
                                 built = null;
                             }
 
@@ -479,9 +482,9 @@ public final class LambdaBlock implements Function1 {
                                 rendered = ThemeRepository.toPngBytes(drawn);
                             }
                         } catch (Throwable error) {
-                            rendered = new FailureResult(error);
+                            rendered = new Result.Failure(error);
                         }
-                        if (rendered instanceof FailureResult) {
+                        if (rendered instanceof Result.Failure) {
                             rendered = null;
                         }
 
@@ -534,12 +537,12 @@ public final class LambdaBlock implements Function1 {
                 c.getClass();
 
                 Iterable libraries = c.libraries;
-                int capacity = CollectionUtils.sizeOrDefault(libraries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(libraries, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 for (LibraryRef library : (Iterable<LibraryRef>) libraries) {
                     // Libraries are compared by libraryId; non-matching ones are kept unchanged,
                     // and the list keeps its order.
-                    if (Equality.equal(library.libraryId, tr.libraryId)) {
+                    if (Intrinsics.areEqual(library.libraryId, tr.libraryId)) {
                         library = LibraryRef.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null,
                                 (IconShape) cb.getValue(),
                                 null, null, null, null, null, null, false, false, null, null, null, 8386555);
@@ -590,7 +593,7 @@ public final class LambdaBlock implements Function1 {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     BackupTaskCoroutine export = new BackupTaskCoroutine(host, dateLabel, title, appContext, uri, null);
-                    ComposeHelpers.launchCoroutine(scope, null, export, 3);
+                    BuildersKt.launch$default(scope, null, null, export, 3, null);
                 }
 
                 return Unit.INSTANCE;
@@ -606,7 +609,7 @@ public final class LambdaBlock implements Function1 {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     SettingsActionLambda one = new SettingsActionLambda(resources, context, uri, scope, host, libRef, null);
-                    ComposeHelpers.launchCoroutine(scope, null, one, 3);
+                    BuildersKt.launch$default(scope, null, null, one, 3, null);
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,14 +62,14 @@ public final class LambdaDispatch implements Function2 {
             ((Number)second).intValue();
             // The second argument is unboxed only as a null and type check. Content always
             // receives ge1.X(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
-            content.b(ge1.X(1), composer);
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 1: {
             uf0 content = (uf0)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.b(ge1.X(1), composer);
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -106,7 +107,7 @@ public final class LambdaDispatch implements Function2 {
             // The static read does not affect the result. Content runs with ge1.X(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
-            activity.Content(ge1.X(1), composer);
+            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -167,7 +168,7 @@ public final class LambdaDispatch implements Function2 {
             f61 content = (f61)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.a(ge1.X(1), composer);
+            content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 8: {
@@ -221,7 +222,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LibraryActivity.DEFAULT_VALUE;
-            activity.Content(ge1.X(1), composer);
+            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -271,7 +272,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LicenseActivity.DEFAULT_VALUE;
-            activity.Content(ge1.X(1), composer);
+            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -324,7 +325,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = MainActivity.DEFAULT_VALUE;
-            activity.Content(ge1.X(1), composer);
+            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 18: {
@@ -346,7 +347,7 @@ public final class LambdaDispatch implements Function2 {
             uf0 content = (uf0)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.b(ge1.X(1), composer);
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 20: {
@@ -424,14 +425,14 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = PackEditActivity.DEFAULT_VALUE;
-            activity.Content(ge1.X(1), composer);
+            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 23: {
             b92 content = (b92)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            content.b(ge1.X(1), composer);
+            content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 24: {

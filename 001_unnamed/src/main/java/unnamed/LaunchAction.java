@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -32,14 +33,14 @@ public final class LaunchAction implements Function0 {
                 String resolved = source.resolver.resolve(enabled);
                 // The work is launched on ActionRegistry.scope and launch returns Unit
                 // immediately, without waiting for it to finish.
-                ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3);
+                BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3, null);
                 return unit;
             }
             default: {
                 LaunchSetup setup = new LaunchSetup((byte) 25);
                 ThemeUpdate source = this.source;
                 String resolved = source.resolver.resolve(enabled);
-                ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3);
+                BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3, null);
                 return unit;
             }
         }

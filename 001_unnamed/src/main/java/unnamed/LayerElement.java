@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LayerElement extends nt1 {
     public final long time;
     public final rq2 brush;
@@ -28,7 +30,7 @@ final class LayerElement extends nt1 {
 
         rq2 old = target.brush;
         // The composition is disposed only when the brush actually changes.
-        if(!z81.b(old, brush)) {
+        if(!Intrinsics.areEqual(old, brush)) {
             target.brush = brush;
             ComposeUtils.disposeComposition(target);
         }
@@ -44,7 +46,7 @@ final class LayerElement extends nt1 {
             instance = (LayerElement) o;
         }
 
-        return instance != null && eb3.a(this.time, instance.time) && z81.b(this.brush, instance.brush);
+        return instance != null && eb3.a(this.time, instance.time) && Intrinsics.areEqual(this.brush, instance.brush);
     }
 
     @Override

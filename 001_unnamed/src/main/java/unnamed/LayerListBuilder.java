@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class LayerListBuilder implements Function1 {
 					// values needs at least as many entries as items. Entry i is the offset for
 					// layer i.
 					int offset = ((Number) values.get(index)).intValue();
-					Pair2 rotation = IconPackBuilder.rotationFor(role, theme.style);
+					Pair rotation = IconPackBuilder.rotationFor(role, theme.style);
 					XmlElement xmlElement = new XmlElement("item");
 					boolean z = flat;
 					int i = padding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element whose equality and hash depend only on constraints, so two elements built from equal
  * constraints compare equal.
@@ -24,7 +26,7 @@ final class LayoutNodeElement extends ModifierNodeElement {
         ItemAlignment itemAlignment = node.modifier;
         ItemAlignment itemAlignment2 = this.constraints;
 
-        if (!Equality.areEqual(itemAlignment2, itemAlignment)) {
+        if (!Intrinsics.areEqual(itemAlignment2, itemAlignment)) {
             node.modifier = itemAlignment2;
             node.onReset();
         }
@@ -38,7 +40,7 @@ final class LayoutNodeElement extends ModifierNodeElement {
         if (!(obj instanceof LayoutNodeElement)) {
             return false;
         }
-        return Equality.areEqual(((LayoutNodeElement) obj).constraints, this.constraints);
+        return Intrinsics.areEqual(((LayoutNodeElement) obj).constraints, this.constraints);
     }
 
     @Override

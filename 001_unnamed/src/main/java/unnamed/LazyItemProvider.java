@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -83,7 +84,7 @@ public final class LazyItemProvider implements LazyItemSource {
             return false;
         }
         LazyListScope lazyListScope = ((LazyItemProvider) obj).listScope;
-        return ObjectEquality.areEqual(this.listScope, lazyListScope);
+        return Intrinsics.areEqual(this.listScope, lazyListScope);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -80,7 +81,7 @@ public final class LazyItemProvider2 implements LazyItems {
             return false;
         }
         LazyItemProvider2 other = (LazyItemProvider2) obj;
-        if (!Equality.areEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,7 +27,7 @@ public final class LibraryDetailsScreen implements Function1 {
     public final Resources resources;
     public final float density;
     public final int sectionSpan;
-    public final Pair2 updateInfo;
+    public final Pair updateInfo;
     public final String communityTitle;
     public final String communityUrl;
     public final Function0 provider;
@@ -41,7 +42,7 @@ public final class LibraryDetailsScreen implements Function1 {
     public final String communityLabel;
     public final String communitySubtitle;
 
-    public LibraryDetailsScreen(final IconSet library, final Pair2 updateInfo, final LibraryRef diffSource, final int sectionSpan, final float density, final Resources resources, final String communityTitle, final String communityUrl, final Locale locale, final MutableState state, final String loadingMessage, final boolean showUpdateBanner, final String updateMessage, final Context context, final MutableState contentState, final Function0 provider, final MutableState diffState, final MutableState communityState, final String communityLabel, final String communitySubtitle) {
+    public LibraryDetailsScreen(final IconSet library, final Pair updateInfo, final LibraryRef diffSource, final int sectionSpan, final float density, final Resources resources, final String communityTitle, final String communityUrl, final Locale locale, final MutableState state, final String loadingMessage, final boolean showUpdateBanner, final String updateMessage, final Context context, final MutableState contentState, final Function0 provider, final MutableState diffState, final MutableState communityState, final String communityLabel, final String communitySubtitle) {
         this.library = library;
         this.updateInfo = updateInfo;
         this.diffSource = diffSource;
@@ -98,10 +99,10 @@ public final class LibraryDetailsScreen implements Function1 {
         if (library.leftOutCount > 0) {
             lazyListScope.item("left_out", "notice", ComposableLambdaKt.composableLambdaInstance(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
         }
-        final Pair2 updateInfo = this.updateInfo;
+        final Pair updateInfo = this.updateInfo;
         if (updateInfo != null) {
-            final LibraryRef libraryRef = (LibraryRef)updateInfo.first;
-            final boolean updateFlag = (Boolean)updateInfo.second;
+            final LibraryRef libraryRef = (LibraryRef)updateInfo.getFirst();
+            final boolean updateFlag = (Boolean)updateInfo.getSecond();
             this.locale.getClass();
             final String localizedName = libraryRef.localizedName(this.locale);
             ContactComposables.addSectionItem(lazyListScope, null, 2, null, "update", ComposableLambdaKt.composableLambdaInstance(129015245, true, new SettingsScreenLambda(libraryRef, library, updateFlag, localizedName, this.showUpdateBanner, this.updateMessage, this.context, this.communityUrl, this.contentState, this.provider)), 4);

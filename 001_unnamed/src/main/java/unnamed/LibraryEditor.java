@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -336,18 +337,18 @@ public abstract class LibraryEditor {
             // The metadata result counts only when its key equals the current one. Results for an
             // older key, or any result while no pack is selected, are ignored.
             if ((String) MutableDoubleState2.getValue() != null) {
-                Pair2 result = (Pair2) dependencysolver4.getValue();
-                upToDate = Selection.areEqual(result != null ? (String) result.first : null, MutableDoubleState7);
+                Pair result = (Pair) dependencysolver4.getValue();
+                upToDate = Selection.areEqual(result != null ? (String) result.getFirst() : null, MutableDoubleState7);
             } else {
                 upToDate = false;
             }
-            Pair2 loadResult = (Pair2) dependencysolver4.getValue();
+            Pair loadResult = (Pair) dependencysolver4.getValue();
             ModuleMeta moduleMeta;
             if (loadResult != null) {
                 if (!upToDate) {
                     loadResult = null;
                 }
-                moduleMeta = loadResult != null ? (ModuleMeta) loadResult.second : null;
+                moduleMeta = loadResult != null ? (ModuleMeta) loadResult.getSecond() : null;
             } else {
                 moduleMeta = null;
             }
@@ -675,7 +676,7 @@ public abstract class LibraryEditor {
                     Pack pack = (Pack) entry;
                     options.add(Pairs.of(pack.packageName, pack.label));
                 }
-                Pair2 current;
+                Pair current;
                 if (cause != null) {
                     current = Pairs.of(cause.packageName, cause.label());
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryIcon {
     public final String name;
     public final String file;
@@ -82,9 +84,9 @@ public final class LibraryIcon {
         }
         LibraryIcon libraryIcon = (LibraryIcon) other;
         // Null-safe comparison of all six fields, consistent with hashCode.
-        return ObjectEquality.areEqual(this.name, libraryIcon.name) && ObjectEquality.areEqual(this.file, libraryIcon.file)
-                && ObjectEquality.areEqual(this.target, libraryIcon.target)
-                && ObjectEquality.areEqual(this.source, libraryIcon.source) && this.color == libraryIcon.color
-                && ObjectEquality.areEqual(this.from, libraryIcon.from);
+        return Intrinsics.areEqual(this.name, libraryIcon.name) && Intrinsics.areEqual(this.file, libraryIcon.file)
+                && Intrinsics.areEqual(this.target, libraryIcon.target)
+                && Intrinsics.areEqual(this.source, libraryIcon.source) && this.color == libraryIcon.color
+                && Intrinsics.areEqual(this.from, libraryIcon.from);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class over eight fields. equals compares shape by identity and every string field through
  * z81.b.
@@ -34,7 +36,7 @@ public final class LibraryInfo2 {
             return false;
         }
         LibraryInfo2 info2 = (LibraryInfo2) other;
-        if (!z81.b(this.name, info2.name) || !z81.b(this.author, info2.author) || !z81.b(this.description, info2.description) || !z81.b(this.version, info2.version) || !z81.b(this.license, info2.license) || !z81.b(this.homepage, info2.homepage) || this.shape != info2.shape || !z81.b(this.libId, info2.libId)) {
+        if (!Intrinsics.areEqual(this.name, info2.name) || !Intrinsics.areEqual(this.author, info2.author) || !Intrinsics.areEqual(this.description, info2.description) || !Intrinsics.areEqual(this.version, info2.version) || !Intrinsics.areEqual(this.license, info2.license) || !Intrinsics.areEqual(this.homepage, info2.homepage) || this.shape != info2.shape || !Intrinsics.areEqual(this.libId, info2.libId)) {
             return false;
         }
         return true;

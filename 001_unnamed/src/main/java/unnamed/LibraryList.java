@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -77,7 +79,7 @@ public final class LibraryList implements Function2 {
 					(q33) this.query,
 					(ComposableLambda) this.state,
 					(Composer) o,
-					ge1.X(12582913));
+					RecomposeScopeImplKt.updateChangedFlags(12582913));
 				return instance;
 			}
 			default: {
@@ -108,7 +110,7 @@ public final class LibraryList implements Function2 {
 							composer.updateRememberedValue(next);
 						}
 						ChannelBuilder.a(booleanValue, (Function0) next, composer, 0);
-						final String element = ge1.S(R.string.library_actions, composer);
+						final String element = StringResources_androidKt.stringResource(R.string.library_actions, composer, 0);
 						// The header and the panel both read visible, so toggling it shows or
 						// hides the panel content.
 						ColorUtils.h((Boolean) visible.getValue(), ComposableLambdaKt.rememberComposableLambda(-577808077, true, new ToggleSectionContent((byte) 0, visible, element), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-2029849705, true, new SectionPanel(visible, (Context) this.context, (Function0) this.shape, (ShapeSpec) this.onDismiss, (Function0) this.onClick, (ArrayList) this.items, (String) this.query, (MutableState) this.state), composer, 54), composer, 24624);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -44,36 +45,36 @@ public final class LibraryMetadata implements ComposeLambda {
          case 0: {
             Composer composer = (Composer)o;
             // flags | 1 sets bit 0 before updateChangedFlags, as restarted composable calls do.
-            Popups.popup((Function0)first, (Modifier)second, (PopupProps)third, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            Popups.popup((Function0)first, (Modifier)second, (PopupProps)third, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 1: {
             Composer composer = (Composer)o;
-            JsonAccess.menuPopup((Function0)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            JsonAccess.menuPopup((Function0)first, (DropdownMenuPositionProvider)second, (Applier)third, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 2: {
             Composer composer = (Composer)o;
-            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            AuthorViews.card((AuthorSummary)first, (String)second, (String)third, (Modifier)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 3: {
             Composer composer = (Composer)o;
             // panel takes third before second.
-            CloseUtil.panel((TabItem)first, (MutableState)third, (Modifier)second, (ComposableLambda)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            CloseUtil.panel((TabItem)first, (MutableState)third, (Modifier)second, (ComposableLambda)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 4: {
             ComposableLambda lambda = (ComposableLambda)owner;
             Composer composer = (Composer)o;
             // Here bit 0 is ORed onto the result of updateChangedFlags rather than onto its input.
-            int changedFlags = ColorMath.updateChangedFlags(flags) | 1;
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
             lambda.call(this.first, this.second, this.third, composer, changedFlags);
             return unit;
          }
          case 5: {
             Composer composer = (Composer)o;
-            ChannelBuilder.render((BitmapPainter)first, (String)third, (Modifier)second, (ScoreRules)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            ChannelBuilder.render((BitmapPainter)first, (String)third, (Modifier)second, (ScoreRules)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
          case 6: {
@@ -135,7 +136,7 @@ public final class LibraryMetadata implements ComposeLambda {
          }
          default: {
             Composer composer = (Composer)o;
-            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (Function1)owner, composer, ColorMath.updateChangedFlags(flags | 1));
+            ColorMath.optionRow((Boolean)first, (ToggleAction)second, (OptionStyle)third, (Function1)owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryName implements NameKey {
     public final String libId;
     public final String initial;
@@ -23,8 +25,8 @@ public final class LibraryName implements NameKey {
             return false;
         }
         LibraryName obj = (LibraryName) other;
-        return Equality.areEqual(this.libId, obj.libId)
-                && Equality.areEqual(this.initial, obj.initial);
+        return Intrinsics.areEqual(this.libId, obj.libId)
+                && Intrinsics.areEqual(this.initial, obj.initial);
     }
 
     @Override

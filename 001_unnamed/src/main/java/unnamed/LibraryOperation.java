@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -118,7 +120,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     value = CommunityApi.INSTANCE.updateDisplayName(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
@@ -127,7 +129,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     CommunityApi communityApi = CommunityApi.INSTANCE;
                     Context context = this.context;
@@ -148,7 +150,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value2);
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     CommunityApi.INSTANCE.respondToAdminInvite(this.context, this.host, this.libraryId);
                     value3 = Unit.INSTANCE;
@@ -158,7 +160,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value3);
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     value4 = CommunityApi.INSTANCE.fetchAuthor(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
@@ -167,7 +169,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value4);
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     value5 = CommunityApi.INSTANCE.setAvatarChoice(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
@@ -176,7 +178,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value5);
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     CommunityApi communityApi2 = CommunityApi.INSTANCE;
                     Context context2 = this.context;
@@ -191,14 +193,14 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                     byte[] avatarBytes = downloadAvatar != null ? FileUtils.readBytes(downloadAvatar) : null;
                     // libraryId only picks the avatar to download. The DELETE always targets
                     // "api/v1/me/avatar", and its response is parsed with host.
-                    value6 = new Pair2(CommunityApi.parseAvatars(hostName, communityApi2.request(context2, hostName, "DELETE", "api/v1/me/avatar", null, callback)), avatarBytes);
+                    value6 = new Pair(CommunityApi.parseAvatars(hostName, communityApi2.request(context2, hostName, "DELETE", "api/v1/me/avatar", null, callback)), avatarBytes);
                 } catch (Throwable throwable) {
                     value6 = new Result.Failure(throwable);
                 }
                 return new de2(value6);
             case 6:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     value7 = CommunityApi.INSTANCE.fetchLibrary(this.context, this.host, this.libraryId);
                 } catch (Throwable throwable) {
@@ -207,7 +209,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                 return new de2(value7);
             default:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
-                ge1.V(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     CommunityApi communityApi3 = CommunityApi.INSTANCE;
                     Context context3 = this.context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
@@ -114,7 +115,7 @@ public final class LibraryRef {
             return false;
         }
         LibraryRef libraryRef = (LibraryRef) obj;
-        if (!ObjectEquality.areEqual(this.libraryId, libraryRef.libraryId) || !ObjectEquality.areEqual(this.name, libraryRef.name) || this.enabled != libraryRef.enabled || this.count != libraryRef.count || this.matched != libraryRef.matched || this.saved != libraryRef.saved || !ObjectEquality.areEqual(this.author, libraryRef.author) || !ObjectEquality.areEqual(this.description, libraryRef.description) || !ObjectEquality.areEqual(this.version, libraryRef.version) || this.color != libraryRef.color || !ObjectEquality.areEqual(this.cover, libraryRef.cover) || this.shape != libraryRef.shape || !ObjectEquality.areEqual(this.translations, libraryRef.translations) || !ObjectEquality.areEqual(this.license, libraryRef.license) || !ObjectEquality.areEqual(this.homepage, libraryRef.homepage) || !ObjectEquality.areEqual(this.community, libraryRef.community) || !ObjectEquality.areEqual(this.libId, libraryRef.libId) || !ObjectEquality.areEqual(this.source, libraryRef.source) || this.renamed != libraryRef.renamed || this.autoUpdate != libraryRef.autoUpdate || !ObjectEquality.areEqual(this.ignored, libraryRef.ignored) || !ObjectEquality.areEqual(this.skip, libraryRef.skip) || !ObjectEquality.areEqual(this.designer, libraryRef.designer)) {
+        if (!Intrinsics.areEqual(this.libraryId, libraryRef.libraryId) || !Intrinsics.areEqual(this.name, libraryRef.name) || this.enabled != libraryRef.enabled || this.count != libraryRef.count || this.matched != libraryRef.matched || this.saved != libraryRef.saved || !Intrinsics.areEqual(this.author, libraryRef.author) || !Intrinsics.areEqual(this.description, libraryRef.description) || !Intrinsics.areEqual(this.version, libraryRef.version) || this.color != libraryRef.color || !Intrinsics.areEqual(this.cover, libraryRef.cover) || this.shape != libraryRef.shape || !Intrinsics.areEqual(this.translations, libraryRef.translations) || !Intrinsics.areEqual(this.license, libraryRef.license) || !Intrinsics.areEqual(this.homepage, libraryRef.homepage) || !Intrinsics.areEqual(this.community, libraryRef.community) || !Intrinsics.areEqual(this.libId, libraryRef.libId) || !Intrinsics.areEqual(this.source, libraryRef.source) || this.renamed != libraryRef.renamed || this.autoUpdate != libraryRef.autoUpdate || !Intrinsics.areEqual(this.ignored, libraryRef.ignored) || !Intrinsics.areEqual(this.skip, libraryRef.skip) || !Intrinsics.areEqual(this.designer, libraryRef.designer)) {
             return false;
         }
         return true;

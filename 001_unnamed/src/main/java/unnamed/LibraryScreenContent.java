@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // The mask 262142 goes with calls that pass only the text and the composer and
                     // leave the other parameters at zero or null.
-                    w53.b(ColorMath.S(R.string.pack_key_password, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_password, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     // This branch draws nothing, and the method still returns the same ub3.a.
                     composer.skipToGroupEnd();
@@ -58,7 +59,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // Same test as mode 0; only the resource differs, pack_key_password_again instead
                 // of pack_key_password.
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.pack_key_password_again, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_password_again, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +73,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 flowHolder.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    String text = ColorMath.S(R.string.packs_records_unreadable, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.packs_records_unreadable, composer, 0);
                     // The text style and the color both come from the same Theme, read through
                     // composer.j(Tokens.b): the style is .b.k and the color is .a.w here.
                     ThemeLocal themeLocal = Tokens.b;
@@ -95,7 +96,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // Written as == 16 ? false : true, this is the same test as the != 16 form in the
                 // other branches.
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    String text = ColorMath.S(R.string.packs_launcher_unsupported, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.packs_launcher_unsupported, composer, 0);
                     ThemeLocal themeLocal = Tokens.b;
                     r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
@@ -115,7 +116,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Label from pack_key_generate. Modes 4, 8 to 11, 13 to 17, 21 to 23, 26, 27
                     // and the default all take a PlatformSink scope.
-                    w53.b(ColorMath.S(R.string.pack_key_generate, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,7 +129,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 flowHolder.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
-                    String text = ColorMath.S(R.string.library_info_unreadable, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.library_info_unreadable, composer, 0);
                     ThemeLocal themeLocal = Tokens.b;
                     r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
                     long color = ((Theme) composer.consume(themeLocal)).a.w;
@@ -192,7 +193,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Passes the libraries_empty text, the ic_collections drawable and
                     // FlowHolder.a(flowHolder) to EmptyPlaceholders.d, followed by false, three
                     // nulls, the composer, 0 and 56.
-                    EmptyPlaceholders.d(ColorMath.S(R.string.libraries_empty, composer), R.drawable.ic_collections, FlowHolder.a(flowHolder), false, null, null, composer, 0, 56);
+                    EmptyPlaceholders.d(StringResources_androidKt.stringResource(R.string.libraries_empty, composer, 0), R.drawable.ic_collections, FlowHolder.a(flowHolder), false, null, null, composer, 0, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +207,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Rename label. The plain-label branches from here on differ from mode 0 only
                     // in their scope type and resource.
-                    w53.b(ColorMath.S(R.string.rename, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.rename, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,7 +233,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.apply, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.apply, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +271,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.update, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.update, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,7 +284,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // import_backup is used only in this mode.
-                    w53.b(ColorMath.S(R.string.import_backup, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.import_backup, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,7 +310,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.uninstall, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.uninstall, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -321,7 +322,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.keep, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.keep, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -335,7 +336,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Modes 18 and 24 both pass library_name, and modes 20 and 25 both pass
                     // library_description, so each pair renders the same label.
-                    w53.b(ColorMath.S(R.string.library_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -348,7 +349,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // library_author is used only in this mode.
-                    w53.b(ColorMath.S(R.string.library_author, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.library_author, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -360,7 +361,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.library_description, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,7 +373,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.remove, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -385,7 +386,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Save label; it takes a PlatformSink scope, like the cancel label in mode 23.
-                    w53.b(ColorMath.S(R.string.save, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.save, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -409,7 +410,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.library_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -421,7 +422,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.library_description, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -434,7 +435,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // review_post is used only in this mode.
-                    w53.b(ColorMath.S(R.string.review_post, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.review_post, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -458,7 +459,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.review_text_label, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.review_text_label, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -472,7 +473,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(R.string.retry, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    w53.b(StringResources_androidKt.stringResource(R.string.retry, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

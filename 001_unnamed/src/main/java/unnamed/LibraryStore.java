@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -506,9 +508,9 @@ public final class LibraryStore {
                     duplicates.put(key, original);
                 }
             }
-            Pair2 selection;
+            Pair selection;
             if (duplicates.isEmpty()) {
-                selection = new Pair2(empty, entries);
+                selection = new Pair(empty, entries);
             } else {
                 if (!duplicates.isEmpty()) {
                     ArrayList kept = new ArrayList<>();
@@ -540,10 +542,10 @@ public final class LibraryStore {
                         keptEntries.add(o);
                     }
                 }
-                selection = new Pair2(duplicates, keptEntries);
+                selection = new Pair(duplicates, keptEntries);
             }
-            Map aliasMap = (Map) selection.first;
-            List exported = (List) selection.second;
+            Map aliasMap = (Map) selection.getFirst();
+            List exported = (List) selection.getSecond();
             ArrayList files = new ArrayList<>();
             // The cover is taken from the color folder as "cover.png" when its file exists and is
             // placed first among the written files.
@@ -554,12 +556,12 @@ public final class LibraryStore {
                     cover = null;
                 }
                 if (cover != null) {
-                    files.add(new Pair2("cover.png", cover));
+                    files.add(new Pair("cover.png", cover));
                 }
             }
             for (ExportEntry entry : (List<ExportEntry>) exported) {
                 File dir = entry.color ? ThemeRepository.colorDir() : ThemeRepository.monoDir();
-                files.add(new Pair2(entry.path, new File(dir, TextBuilder.concat(entry.key, ".png"))));
+                files.add(new Pair(entry.path, new File(dir, TextBuilder.concat(entry.key, ".png"))));
             }
             // Extras of aliased components are removed once signatures are no longer needed, so an
             // aliased component contributes no day, clock or background images of its own.
@@ -596,7 +598,7 @@ public final class LibraryStore {
                     for (Object o : fallback.backs) {
                         File file = (File) resolver.resolve((String) o);
                         if (file != null) {
-                            extraEntries.add(new Pair2(TextBuilder.concatNumber(".iconback_", number, ".png"), file));
+                            extraEntries.add(new Pair(TextBuilder.concatNumber(".iconback_", number, ".png"), file));
                         }
                         number++;
                     }
@@ -604,25 +606,25 @@ public final class LibraryStore {
                     if (mask != null) {
                         File file = (File) resolver.resolve(mask);
                         if (file != null) {
-                            extraEntries.add(new Pair2(".iconmask.png", file));
+                            extraEntries.add(new Pair(".iconmask.png", file));
                         }
                     }
                     String upon = fallback.upon;
                     if (upon != null) {
                         File file = (File) resolver.resolve(upon);
                         if (file != null) {
-                            extraEntries.add(new Pair2(".iconupon.png", file));
+                            extraEntries.add(new Pair(".iconupon.png", file));
                         }
                     }
                 }
                 // Day icons and their mono counterparts are handled by the same loop, with "icon"
                 // or "monochrome" in the name.
-                Pair2[] daySets = new Pair2[2];
-                daySets[0] = new Pair2(extras.dayIcons, "icon");
-                daySets[1] = new Pair2(extras.monoDayIcons, "monochrome");
-                for (Pair2 daySet : (List<Pair2>) ListBuilders.listOf(daySets)) {
-                    Map icons = (Map) daySet.first;
-                    String kind = (String) daySet.second;
+                Pair[] daySets = new Pair[2];
+                daySets[0] = new Pair(extras.dayIcons, "icon");
+                daySets[1] = new Pair(extras.monoDayIcons, "monochrome");
+                for (Pair daySet : (List<Pair>) ListBuilders.listOf(daySets)) {
+                    Map icons = (Map) daySet.getFirst();
+                    String kind = (String) daySet.getSecond();
                     for (Map.Entry entry : (Set<Map.Entry>) icons.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
@@ -655,7 +657,7 @@ public final class LibraryStore {
                             if (days.size() == 31) {
                                 int day = 1;
                                 for (Object o : days) {
-                                    extraEntries.add(new Pair2(TextBuilder.concatNumber(prefix, day, ".png"), (File) o));
+                                    extraEntries.add(new Pair(TextBuilder.concatNumber(prefix, day, ".png"), (File) o));
                                     day++;
                                 }
                             }
@@ -670,7 +672,7 @@ public final class LibraryStore {
                     LayeredIcon value = (LayeredIcon) entry.getValue();
                     String path = (String) pathByKey.get(key);
                     if (path != null) {
-                        Pair2 names = IconPackLoader2.layerEntryNames(path);
+                        Pair names = IconPackLoader2.layerEntryNames(path);
                         if (names != null) {
                             String backgroundName = (String) names.first;
                             String foregroundName = (String) names.second;
@@ -678,14 +680,14 @@ public final class LibraryStore {
                             if (background != null) {
                                 File file = (File) resolver.resolve(background);
                                 if (file != null) {
-                                    extraEntries.add(new Pair2(backgroundName, file));
+                                    extraEntries.add(new Pair(backgroundName, file));
                                 }
                             }
                             String foreground = value.foreground;
                             if (foreground != null) {
                                 File file = (File) resolver.resolve(foreground);
                                 if (file != null) {
-                                    extraEntries.add(new Pair2(foregroundName, file));
+                                    extraEntries.add(new Pair(foregroundName, file));
                                 }
                             }
                         }
@@ -697,15 +699,15 @@ public final class LibraryStore {
                 // just that set, not the clock.
                 Iterator clocks = extras.clocks.entrySet().iterator();
                 while (clocks.hasNext()) {
-                    Pair2[] layerSets = new Pair2[2];
+                    Pair[] layerSets = new Pair[2];
                     Map.Entry entry = (Map.Entry) clocks.next();
                     String key = (String) entry.getKey();
                     ClockIcon value = (ClockIcon) entry.getValue();
-                    layerSets[0] = new Pair2(value.layers, "clock_");
-                    layerSets[1] = new Pair2(value.monoLayers, "clock_mono_");
-                    for (Pair2 layerSet : (List<Pair2>) ListBuilders.listOf(layerSets)) {
-                        List layers = (List) layerSet.first;
-                        String prefix = (String) layerSet.second;
+                    layerSets[0] = new Pair(value.layers, "clock_");
+                    layerSets[1] = new Pair(value.monoLayers, "clock_mono_");
+                    for (Pair layerSet : (List<Pair>) ListBuilders.listOf(layerSets)) {
+                        List layers = (List) layerSet.getFirst();
+                        String prefix = (String) layerSet.getSecond();
                         ArrayList found = new ArrayList<>();
                         Iterator layerIterator = layers.iterator();
                         while (layerIterator.hasNext()) {
@@ -724,7 +726,7 @@ public final class LibraryStore {
                             }
                             for (int index = 0; index < found.size(); index++) {
                                 Object name = names.get(index);
-                                extraEntries.add(new Pair2(name, (File) found.get(index)));
+                                extraEntries.add(new Pair(name, (File) found.get(index)));
                             }
                         }
                     }
@@ -738,7 +740,7 @@ public final class LibraryStore {
                     if (name != null) {
                         File file = (File) resolver.resolve(value);
                         if (file != null) {
-                            extraEntries.add(new Pair2(name, file));
+                            extraEntries.add(new Pair(name, file));
                         }
                     }
                 }
@@ -754,7 +756,7 @@ public final class LibraryStore {
             if (extras != null) {
                 HashSet writtenNames = new HashSet<>();
                 for (Object o : files) {
-                    writtenNames.add((String) ((Pair2) o).first);
+                    writtenNames.add((String) ((Pair) o).first);
                 }
                 Iterable groups = extras.groups;
                 ArrayList groupEntries = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
@@ -766,12 +768,12 @@ public final class LibraryStore {
                             paths.add(path);
                         }
                     }
-                    groupEntries.add(new Pair2(group.name, paths));
+                    groupEntries.add(new Pair(group.name, paths));
                 }
                 // Groups and categories whose icons were all dropped or aliased are left out.
                 ArrayList nonEmptyGroups = new ArrayList<>();
                 for (Object o : groupEntries) {
-                    if (!((Collection) ((Pair2) o).second).isEmpty()) {
+                    if (!((Collection) ((Pair) o).second).isEmpty()) {
                         nonEmptyGroups.add(o);
                     }
                 }
@@ -828,10 +830,10 @@ public final class LibraryStore {
                 // is shut down before rethrowing, so no reads stay queued.
                 pending = new ArrayList<>(Iterables.sizeOrDefault(files, 10));
                 for (Object o : files) {
-                    Pair2 file = (Pair2) o;
+                    Pair file = (Pair) o;
                     String name = (String) file.first;
                     Future future = service.submit(new FileReadTask((File) file.second, (byte) 1));
-                    pending.add(new Pair2(name, future));
+                    pending.add(new Pair(name, future));
                 }
                 zip = new ZipOutputStream(new BufferedOutputStream(output));
             } catch (Throwable e) {
@@ -851,7 +853,7 @@ public final class LibraryStore {
                         float value = fallback.scale;
                         if (value != 1.0F && !files.isEmpty()) {
                             for (Object o : files) {
-                                if (IconPackLoader2.parseLayer((String) ((Pair2) o).first) != null) {
+                                if (IconPackLoader2.parseLayer((String) ((Pair) o).first) != null) {
                                     scale = value;
                                     break;
                                 }
@@ -890,9 +892,9 @@ public final class LibraryStore {
                 // Waiting on each future in turn blocks until that particular file has been read,
                 // even when later reads finished earlier.
                 for (Object o : pending) {
-                    Pair2 item = (Pair2) o;
-                    String name = (String) item.first;
-                    Future future = (Future) item.second;
+                    Pair item = (Pair) o;
+                    String name = (String) item.getFirst();
+                    Future future = (Future) item.getSecond();
                     byte[] bytes;
                     try {
                         bytes = (byte[]) future.get();
@@ -997,14 +999,14 @@ public final class LibraryStore {
         List monoDayIcons = Lists.take(IconPackLoader2.groupDayIcons(pack, true), 256);
         Iterable groups = packInfo.groups;
         ArrayList groupSpecs = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
-        for (Pair2 group : (Iterable<Pair2>) groups) {
-            String name = (String) group.first;
-            ArrayList ordered = IconPackLoader2.filterByOrder(pack, (List) group.second);
-            groupSpecs.add(new Pair2(name, ordered));
+        for (Pair group : (Iterable<Pair>) groups) {
+            String name = (String) group.getFirst();
+            ArrayList ordered = IconPackLoader2.filterByOrder(pack, (List) group.getSecond());
+            groupSpecs.add(new Pair(name, ordered));
         }
         ArrayList nonEmptyGroups = new ArrayList<>();
         for (Object o : groupSpecs) {
-            if (!((Collection) ((Pair2) o).second).isEmpty()) {
+            if (!((Collection) ((Pair) o).second).isEmpty()) {
                 nonEmptyGroups.add(o);
             }
         }
@@ -1122,7 +1124,7 @@ public final class LibraryStore {
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) mergedClocks).entrySet()) {
             String key = (String) entry.getKey();
             ClockEntry value = (ClockEntry) entry.getValue();
-            if (!ObjectEquality.equal(value.component, key)) {
+            if (!Intrinsics.areEqual(value.component, key)) {
                 value = new ClockEntry(key, value.layers, value.monoLayers, value.spec);
             }
             clockList.add(value);
@@ -1261,7 +1263,7 @@ public final class LibraryStore {
         ArrayList changed = new ArrayList<>();
         for (Object key : keys) {
             String name = (String) key;
-            if (!ObjectEquality.equal(before.get(name), after.get(name))) {
+            if (!Intrinsics.areEqual(before.get(name), after.get(name))) {
                 changed.add(key);
             }
         }
@@ -1271,7 +1273,7 @@ public final class LibraryStore {
             String name = (String) key;
             Object oldValue = before.get(name);
             Object newValue = after.get(name);
-            result.put(key, new Pair2(oldValue, newValue));
+            result.put(key, new Pair(oldValue, newValue));
         }
         return result;
     }
@@ -1403,7 +1405,7 @@ public final class LibraryStore {
                         // Once the cap is reached, the labeled break leaves both loops, so later
                         // aliases get no entries at all.
                         if (refs.size() < 40000) {
-                            refs.add(new Pair2(alias, target));
+                            refs.add(new Pair(alias, target));
                             continue;
                         }
                         break outer;
@@ -1414,7 +1416,7 @@ public final class LibraryStore {
         } else {
             aliasRefs = EmptyItems.INSTANCE;
         }
-        for (Pair2 ref : (List<Pair2>) aliasRefs) {
+        for (Pair ref : (List<Pair>) aliasRefs) {
             String alias = (String) ref.first;
             ResourceSpec target = (ResourceSpec) ref.second;
             // An alias entry points at the target's archive entry but carries the alias as both
@@ -1440,7 +1442,7 @@ public final class LibraryStore {
      * to weakest: a deep-link source id or entry id, then the pack id, then, only for packs
      * without an id, name and author.
      */
-    public static Pair2 findLibrary(LookupRequest packIdentity, String source, String deepLinkId, String deepLinkEntry) {
+    public static Pair findLibrary(LookupRequest packIdentity, String source, String deepLinkId, String deepLinkEntry) {
         Iterable all = ThemeRepository.config.libraries;
         ArrayList libraries = new ArrayList<>();
         for (Object o : all) {
@@ -1451,8 +1453,8 @@ public final class LibraryStore {
         if (deepLinkId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (ObjectEquality.equal(library.sourceId, deepLinkId) || ObjectEquality.equal(library.id, deepLinkEntry)) {
-                    return new Pair2(library, Boolean.TRUE);
+                if (Intrinsics.areEqual(library.sourceId, deepLinkId) || Intrinsics.areEqual(library.id, deepLinkEntry)) {
+                    return new Pair(library, Boolean.TRUE);
                 }
             }
         }
@@ -1460,7 +1462,7 @@ public final class LibraryStore {
         if (packId != null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (ObjectEquality.equal(library.packId, packId)) {
+                if (Intrinsics.areEqual(library.packId, packId)) {
                     // A pack id match is exact only when the authors agree ignoring case, or
                     // either is empty, and the stored source id agrees with deepLinkId when both
                     // exist; otherwise the library is still returned, marked FALSE.
@@ -1469,7 +1471,7 @@ public final class LibraryStore {
                     String sourceId = library.sourceId;
                     boolean packageMatches = deepLinkId == null || sourceId == null || sourceId.equals(deepLinkId);
                     Boolean exact = authorMatches && packageMatches;
-                    return new Pair2(library, exact);
+                    return new Pair(library, exact);
                 }
             }
         }
@@ -1481,7 +1483,7 @@ public final class LibraryStore {
                 LibraryRef library = (LibraryRef) o;
                 if (library.packId == null && StringAffixes.equalsIgnoreCase(library.name, source)
                         && StringAffixes.equalsIgnoreCase(library.author, packIdentity.author)) {
-                    return new Pair2(library, Boolean.FALSE);
+                    return new Pair(library, Boolean.FALSE);
                 }
             }
             return null;
@@ -1732,7 +1734,7 @@ public final class LibraryStore {
                         synchronized (CACHE) {
                             for (Object o : CACHE.keySet()) {
                                 IconSet iconSet = (IconSet) o;
-                                if (iconSet.file.equals(old) || ObjectEquality.equal(iconSet.original, old)) {
+                                if (iconSet.file.equals(old) || Intrinsics.areEqual(iconSet.original, old)) {
                                     inUse = true;
                                     break;
                                 }
@@ -1982,10 +1984,10 @@ public final class LibraryStore {
         int total = 0;
         TintTarget colorKind = TintTarget.COLOR;
         for (Object o : theme.groups) {
-            Pair2 group = (Pair2) o;
-            String name = (String) group.first;
+            Pair group = (Pair) o;
+            String name = (String) group.getFirst();
             // At most 60000 icons across all groups.
-            Iterable specs = Lists.take((List) group.second, Math.max(0, 60000 - total));
+            Iterable specs = Lists.take((List) group.getSecond(), Math.max(0, 60000 - total));
             ArrayList keys = new ArrayList<>();
             for (ResourceSpec spec : (Iterable<ResourceSpec>) specs) {
                 String key = reader.decodeCached(spec.entry, spec.kind == colorKind);
@@ -2057,9 +2059,9 @@ public final class LibraryStore {
         for (Map.Entry entry : (Set<Map.Entry>) calendars.entrySet()) {
             String key = (String) entry.getKey();
             String icon = (String) loader.load(((ResourceSpec) entry.getValue()).entry, Boolean.TRUE);
-            Pair2 pair;
+            Pair pair;
             if (icon != null) {
-                pair = new Pair2(key, icon);
+                pair = new Pair(key, icon);
             } else {
                 pair = null;
             }
@@ -2108,9 +2110,9 @@ public final class LibraryStore {
         ArrayList result = new ArrayList<>(Iterables.sizeOrDefault(layers, 10));
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
-            Pair2 layer = (Pair2) iterator.next();
-            ClockHand hand = (ClockHand) layer.first;
-            String key = ((ZipEntryReader) loader.reader).decodeCached(((ResourceSpec) layer.second).entry, color);
+            Pair layer = (Pair) iterator.next();
+            ClockHand hand = (ClockHand) layer.getFirst();
+            String key = ((ZipEntryReader) loader.reader).decodeCached(((ResourceSpec) layer.getSecond()).entry, color);
             if (key == null) {
                 return EmptyItems.INSTANCE;
             }
@@ -2265,13 +2267,13 @@ public final class LibraryStore {
                 continue;
             }
             String component = iconEntry.component;
-            if (component != null && ObjectEquality.equal(entry.component, component)) {
+            if (component != null && Intrinsics.areEqual(entry.component, component)) {
                 return entry;
             }
         }
         for (Object o : list) {
             LibraryEntry entry = (LibraryEntry) o;
-            if (entry.color == color && ObjectEquality.equal(entry.label, iconEntry.label)) {
+            if (entry.color == color && Intrinsics.areEqual(entry.label, iconEntry.label)) {
                 return entry;
             }
         }
@@ -2288,17 +2290,17 @@ public final class LibraryStore {
         ArrayList candidates = new ArrayList<>();
         for (Object o : entries) {
             LibraryEntry entry = (LibraryEntry) o;
-            if (entry.color == color && ObjectEquality.equal(entry.key, res)) {
+            if (entry.color == color && Intrinsics.areEqual(entry.key, res)) {
                 candidates.add(o);
             }
         }
         for (Object o : candidates) {
-            if (ObjectEquality.equal(((LibraryEntry) o).component, path)) {
+            if (Intrinsics.areEqual(((LibraryEntry) o).component, path)) {
                 return (LibraryEntry) o;
             }
         }
         for (Object o : candidates) {
-            if (ObjectEquality.equal(((LibraryEntry) o).component, StringSearch.substringBefore(path, '/', path))) {
+            if (Intrinsics.areEqual(((LibraryEntry) o).component, StringSearch.substringBefore(path, '/', path))) {
                 return (LibraryEntry) o;
             }
         }
@@ -2312,11 +2314,11 @@ public final class LibraryStore {
      * alongside it. An unknown id, or an action that leaves updated empty, is reported through
      * Errors.illegalState.
      */
-    public static Pair2 replaceLibrary(String libraryId, ImportResult result) {
+    public static Pair replaceLibrary(String libraryId, ImportResult result) {
         ThemeRepository repository = ThemeRepository.INSTANCE;
         List libraries = ThemeRepository.config.libraries;
         for (Object o : libraries) {
-            if (ObjectEquality.equal(((LibraryRef) o).id, libraryId)) {
+            if (Intrinsics.areEqual(((LibraryRef) o).id, libraryId)) {
                 List icons = ThemeRepository.loadIcons(libraryId);
                 PackExtras extras = ThemeRepository.loadExtras(libraryId);
                 ThemeRepository.ensureLoaded();
@@ -2328,7 +2330,7 @@ public final class LibraryStore {
                 repository.commit();
                 LibraryRef library = (LibraryRef) updated.value;
                 if (library != null) {
-                    return new Pair2(library, previous.value);
+                    return new Pair(library, previous.value);
                 }
                 Errors.illegalState("library removed");
                 return null;
@@ -2365,7 +2367,7 @@ public final class LibraryStore {
         ArrayList kept = new ArrayList<>();
         for (Object o : existing) {
             LibraryEntry entry = (LibraryEntry) o;
-            if (ObjectEquality.equal(entry.key, key) && ObjectEquality.equal(entry.component, component)) {
+            if (Intrinsics.areEqual(entry.key, key) && Intrinsics.areEqual(entry.component, component)) {
                 continue;
             }
             kept.add(o);
@@ -2376,7 +2378,7 @@ public final class LibraryStore {
             // Mono entries already bound to the same component are passed through
             // LibraryEntry.copy before the new icon is appended; color entries are left as they
             // are.
-            if (!entry.color && ObjectEquality.equal(entry.component, component)) {
+            if (!entry.color && Intrinsics.areEqual(entry.component, component)) {
                 entry = LibraryEntry.copy(entry, null, null, 59);
             }
             updated.add(entry);

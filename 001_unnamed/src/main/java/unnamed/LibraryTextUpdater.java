@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.util.Log;
@@ -35,13 +37,13 @@ public final class LibraryTextUpdater implements Function1 {
                 String str2 = this.value;
                 config.getClass();
                 Iterable list = config.libraries;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (LibraryRef it : (Iterable<LibraryRef>) list) {
                     LibraryRef data = it;
                     // This renames the library whose id equals key: name becomes value, renamed is
                     // set and translations are rebuilt. Other libraries are added unchanged, so
                     // the list order is kept.
-                    if (ObjectEquality.areEqual(data.libraryId, str)) {
+                    if (Intrinsics.areEqual(data.libraryId, str)) {
                         Map map = data.translations;
                         LinkedHashMap map2 = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -105,11 +107,11 @@ public final class LibraryTextUpdater implements Function1 {
                 String str3 = this.key;
                 String str4 = this.value;
                 Iterable libs = config2.libraries;
-                ArrayList updated = new ArrayList(CollectionUtils.sizeOrDefault(libs, 10));
+                ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(libs, 10));
                 for (LibraryRef library : (Iterable<LibraryRef>) libs) {
                     // The cover is set only when the library has none, so an existing cover is
                     // kept. Mask 8387583 clears only bit 10, the cover.
-                    if (ObjectEquality.areEqual(library.libraryId, str3) && library.cover == null) {
+                    if (Intrinsics.areEqual(library.libraryId, str3) && library.cover == null) {
                         library = LibraryRef.copyWith(library, null, null, false, 0, 0, false, null, null, null, 0, str4, null, null, null, null, null, null, null, false, false, null, null, null, 8387583);
                     }
                     updated.add(library);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover every field, so two elements with the same values are equal.
  */
@@ -57,7 +59,7 @@ final class LibraryUpdateElement extends nt1 {
         }
         else {
             final LibraryUpdateElement other = (LibraryUpdateElement)o;
-            return this.source.equals(other.source) && this.mode == other.mode && this.enabled == other.enabled && z81.b(this.colorFilter, other.colorFilter) && z81.b(this.alignment, other.alignment) && z81.b(this.scale, other.scale) && this.clip == other.clip && z81.b(this.shape, other.shape);
+            return this.source.equals(other.source) && this.mode == other.mode && this.enabled == other.enabled && Intrinsics.areEqual(this.colorFilter, other.colorFilter) && Intrinsics.areEqual(this.alignment, other.alignment) && Intrinsics.areEqual(this.scale, other.scale) && this.clip == other.clip && Intrinsics.areEqual(this.shape, other.shape);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,16 +65,16 @@ public final class LibraryUpdates {
         for (Object obj : next.entrySet()) {
             Map.Entry stringPair2Entry = (Map.Entry) obj;
             String key = (String) stringPair2Entry.getKey();
-            Pair2 jsValue_from_to = (Pair2) stringPair2Entry.getValue();
-            Pair2 previous = (Pair2) base.get(key);
+            Pair jsValue_from_to = (Pair) stringPair2Entry.getValue();
+            Pair previous = (Pair) base.get(key);
             Object from;
 
             // A null "from" in base counts as unknown, so next's "from" is used instead.
-            if (previous == null || (from = previous.first) == null) {
-                from = jsValue_from_to.first;
+            if (previous == null || (from = previous.getFirst()) == null) {
+                from = jsValue_from_to.getFirst();
             }
 
-            merged.put(key, new Pair2(from, jsValue_from_to.second));
+            merged.put(key, new Pair(from, jsValue_from_to.getSecond()));
         }
 
         return merged;
@@ -140,8 +142,8 @@ public final class LibraryUpdates {
 
                 for (Object obj2 : bundles.entrySet()) {
                     Map.Entry bundleId_library = (Map.Entry) obj2;
-                    Pair2 jsValue_localId_library = (Pair2) bundleId_library.getValue();
-                    Library library = (Library) jsValue_localId_library.second;
+                    Pair jsValue_localId_library = (Pair) bundleId_library.getValue();
+                    Library library = (Library) jsValue_localId_library.getSecond();
 
                     versions.put(bundleId_library.getKey(), library.version);
                 }
@@ -172,7 +174,7 @@ public final class LibraryUpdates {
                 }
 
                 Object obj2 = iter2.next();
-                if (z81.b(((LibraryInfo)obj2).libraryId, libraryId)) {
+                if (Intrinsics.areEqual(((LibraryInfo)obj2).libraryId, libraryId)) {
                     match = obj2;
                     break;
                 }
@@ -275,7 +277,7 @@ public final class LibraryUpdates {
                     }
 
                     Object obj = iter.next();
-                    if(z81.b(((LibraryInfo)obj).libraryId, libraryId)) {
+                    if(Intrinsics.areEqual(((LibraryInfo)obj).libraryId, libraryId)) {
                         found = obj;
 
                         break;
@@ -321,7 +323,7 @@ public final class LibraryUpdates {
                     LinkedHashMap ruleChanges = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
                     for(Object key : temp) {
-                        ruleChanges.put(key, new Pair2(rulesBefore.get((String)key), rulesAfter.get((String)key)));
+                        ruleChanges.put(key, new Pair(rulesBefore.get((String)key), rulesAfter.get((String)key)));
                     }
 
                     temp = new ArrayList();
@@ -340,7 +342,7 @@ public final class LibraryUpdates {
                     LinkedHashMap colorChanges = new LinkedHashMap(colorCapacity < 16 ? 16 : colorCapacity);
 
                     for(Object key : temp) {
-                        colorChanges.put(key, new Pair2(colorsBefore.get((String)key), colorsAfter.get((String)key)));
+                        colorChanges.put(key, new Pair(colorsBefore.get((String)key), colorsAfter.get((String)key)));
                     }
 
                     JSONObject iconsJson = json.optJSONObject("icons");
@@ -424,10 +426,10 @@ public final class LibraryUpdates {
         for (final Object next : colorRules.entrySet()) {
             final Map.Entry entry = (Map.Entry) next;
             final String key = (String) entry.getKey();
-            final ColorRule asJs = (ColorRule) map.invoke((Pair2) entry.getValue());
-            Pair2 apply;
+            final ColorRule asJs = (ColorRule) map.invoke((Pair) entry.getValue());
+            Pair apply;
             if (asJs != null) {
-                apply = new Pair2(key, asJs);
+                apply = new Pair(key, asJs);
             }
             else {
                 apply = null;
@@ -448,10 +450,10 @@ public final class LibraryUpdates {
         for (final Object next : rules.entrySet()) {
             final Map.Entry entry = (Map.Entry) next;
             final String key = (String) entry.getKey();
-            final Rules2 asJs = (Rules2) map.invoke((Pair2) entry.getValue());
-            Pair2 apply;
+            final Rules2 asJs = (Rules2) map.invoke((Pair) entry.getValue());
+            Pair apply;
             if (asJs != null) {
-                apply = new Pair2(key, asJs);
+                apply = new Pair(key, asJs);
             }
             else {
                 apply = null;
@@ -537,7 +539,7 @@ public final class LibraryUpdates {
                 while(iter9.hasNext()) {
                     Map.Entry elem = (Map.Entry) iter9.next();
                     String localId = (String) elem.getKey();
-                    Pair2 jsValueUpdates = (Pair2) elem.getValue();
+                    Pair jsValueUpdates = (Pair) elem.getValue();
 
                     Object match = null;
 
@@ -546,7 +548,7 @@ public final class LibraryUpdates {
                     Iterator iter10 = ThemeRepository.config.libraries.iterator();
                     while(iter10.hasNext()) {
                         Object candidate = iter10.next();
-                        if(z81.b(((LibraryInfo)candidate).libraryId, localId)) {
+                        if(Intrinsics.areEqual(((LibraryInfo)candidate).libraryId, localId)) {
                             match = candidate;
                             break;
                         }
@@ -554,8 +556,8 @@ public final class LibraryUpdates {
                     LibraryInfo libraryOrNull = (LibraryInfo) match;
 
                     if(libraryOrNull != null) {
-                        String bundleId = (String) jsValueUpdates.first;
-                        Library newLibrary = (Library) jsValueUpdates.second;
+                        String bundleId = (String) jsValueUpdates.getFirst();
+                        Library newLibrary = (Library) jsValueUpdates.getSecond();
 
                         if(actionFor(libraryOrNull, newLibrary.version) == UpdateAction.INSTALL) {
                             Object outcome;
@@ -584,7 +586,7 @@ public final class LibraryUpdates {
     }
 
     // Files still referenced by recent update records: display files first, illustration files second.
-    public final synchronized Pair2 collectUsedPaths(Context ctx) {
+    public final synchronized Pair collectUsedPaths(Context ctx) {
         try {
             Set displayFiles = new HashSet();
             Set illustrationFiles = new HashSet();
@@ -617,9 +619,9 @@ public final class LibraryUpdates {
 
                 Iterator iter2 = updateState.request.rules.values().iterator();
                 while(iter2.hasNext()) {
-                    Pair2 rulePair = (Pair2) iter2.next();
+                    Pair rulePair = (Pair) iter2.next();
 
-                    Rules2 rule = (Rules2) rulePair.first;
+                    Rules2 rule = (Rules2) rulePair.getFirst();
                     if(rule != null) {
                         rule = rule.kind == Rules.Kind.FILE ? rule : null;
                     }
@@ -633,9 +635,9 @@ public final class LibraryUpdates {
 
                 Iterator iter3 = updateState.request.colorRules.values().iterator();
                 while(iter3.hasNext()) {
-                    Pair2 colorPair = (Pair2) iter3.next();
+                    Pair colorPair = (Pair) iter3.next();
 
-                    ColorRule colorRule = (ColorRule) colorPair.first;
+                    ColorRule colorRule = (ColorRule) colorPair.getFirst();
                     if(colorRule != null) {
                         String colorFile = colorRule.file;
                         if(colorFile != null) {
@@ -661,7 +663,7 @@ public final class LibraryUpdates {
                 }
             }
 
-            return new Pair2(displayFiles, illustrationFiles);
+            return new Pair(displayFiles, illustrationFiles);
         } catch (Throwable th) {
             // Rethrows the original exception, checked ones included, without wrapping it.
             throw sneakyThrow(th);
@@ -684,28 +686,28 @@ public final class LibraryUpdates {
         if(drawnFile != null) {
             LibraryHandle parsed = LibraryStore.importFromFile(ctx, drawnFile, newLibrary.fileName);
 
-            Pair2 reference = LibraryStore.findLibrary(parsed.config, parsed.packageId, newLibrary.id, null);
+            Pair reference = LibraryStore.findLibrary(parsed.config, parsed.packageId, newLibrary.id, null);
 
             // The import must find the library, its Boolean flag must be true, and its id must
             // match the one being updated.
-            if(reference == null || !(Boolean) reference.second || !z81.b(((LibraryInfo)reference.first).libraryId, library.libraryId)) {
+            if(reference == null || !(Boolean) reference.getSecond() || !Intrinsics.areEqual(((LibraryInfo)reference.getFirst()).libraryId, library.libraryId)) {
                 LibraryStore.deleteLibraryFiles(parsed);
                 return false;
             }
 
-            Pair2 loaded;
+            Pair loaded;
             if (BusyState.isBusy()) {
                 LibraryStore.deleteLibraryFiles(parsed);
                 loaded = null;
             } else {
                 synchronized (LibraryStore.lock) {
-                    loaded = (Pair2) ThemeRepository.compute(new RepositoryAction(ctx, parsed, newLibrary.id, library.libraryId, (byte) 9));
+                    loaded = (Pair) ThemeRepository.compute(new RepositoryAction(ctx, parsed, newLibrary.id, library.libraryId, (byte) 9));
                 }
             }
 
             if (loaded != null) {
-                LibraryInfo loadedLibrary = (LibraryInfo) loaded.first;
-                CommitRequest diffData = (CommitRequest) loaded.second;
+                LibraryInfo loadedLibrary = (LibraryInfo) loaded.getFirst();
+                CommitRequest diffData = (CommitRequest) loaded.getSecond();
 
                 Choice updateRecord = new Choice(library.libraryId, library.version, loadedLibrary.version, System.currentTimeMillis(), diffData, false);
 
@@ -719,7 +721,7 @@ public final class LibraryUpdates {
                     while(iter3.hasNext()) {
                         Object storedRecord = iter3.next();
 
-                        if(z81.b(((Choice)storedRecord).libraryId, updateRecord.libraryId) && !((Choice)storedRecord).seen) {
+                        if(Intrinsics.areEqual(((Choice)storedRecord).libraryId, updateRecord.libraryId) && !((Choice)storedRecord).seen) {
                             existing = storedRecord;
                             break;
                         }
@@ -745,7 +747,7 @@ public final class LibraryUpdates {
                     while(iter4.hasNext()) {
                         Object record = iter4.next();
 
-                        if(z81.b(((Choice)record).libraryId, updateRecord.libraryId)) {
+                        if(Intrinsics.areEqual(((Choice)record).libraryId, updateRecord.libraryId)) {
                             continue;
                         }
 
@@ -777,7 +779,7 @@ public final class LibraryUpdates {
                 Object element = iter2.next();
                 Choice state = (Choice) element;
 
-                if(z81.b(state.libraryId,libraryId) && state.timestamp==timestamp) {
+                if(Intrinsics.areEqual(state.libraryId, libraryId) && state.timestamp==timestamp) {
                     element = new Choice(state.libraryId, state.from, state.to, state.timestamp, state.request, true);
                 }
 
@@ -838,7 +840,7 @@ public final class LibraryUpdates {
                     Choice updateState2 = (Choice) element;
 
                     // Only the record with this id and exact timestamp is removed.
-                    if(z81.b(updateState2.libraryId, libraryId)) {
+                    if(Intrinsics.areEqual(updateState2.libraryId, libraryId)) {
                         if(updateState2.timestamp==timestamp) {
                             continue;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +82,7 @@ public abstract class LicenseDialogKt {
          }
 
          composer.startReplaceableGroup(1584914756);
-         int capacity = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(licenseNames, 10));
+         int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenseNames, 10));
          LinkedHashMap descriptions = new LinkedHashMap(capacity >= 16 ? capacity : 16);
          Iterator iterator = licenseNames.iterator();
 
@@ -121,24 +123,24 @@ public abstract class LicenseDialogKt {
          }
 
          composer.endReplaceableGroup();
-         ArrayList options = new ArrayList(CollectionUtils.collectionSizeOrDefault(licenseNames, 10));
+         ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(licenseNames, 10));
          Iterator names = licenseNames.iterator();
 
          while(names.hasNext()) {
             String name = (String)names.next();
-            options.add(new Pair2(name, name));
+            options.add(new Pair(name, name));
          }
 
-         Pair2 customOption;
+         Pair customOption;
          if (customLicense != null) {
-            customOption = new Pair2(customLicense, customLicense);
+            customOption = new Pair(customLicense, customLicense);
          } else {
             customOption = null;
          }
 
          ArrayList withCustom = CollectionsKt2.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectorJVM.EMPTY);
          String otherLabel = ResultKt.stringResource(R.string.license_other, composer);
-         ArrayList allOptions = CollectionsKt2.plusElement(withCustom, new Pair2("\u0000other", otherLabel));
+         ArrayList allOptions = CollectionsKt2.plusElement(withCustom, new Pair("\u0000other", otherLabel));
          String selected;
          if (license.length() == 0) {
             selected = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class LinkActionRunner implements Function0
                     final MutableIntState listener = this.listener;
                     // The coroutine receives the same scope it is launched in, along with the
                     // resources, session and listener to report through.
-                    ComposeHelpers.launchCoroutine(scope, null, new LinkCommandCoroutine("unlink", context, fileId, client, resources, scope, session, listener, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new LinkCommandCoroutine("unlink", context, fileId, client, resources, scope, session, listener, null), 3, null);
                     return instance;
                 }
                 return instance;
@@ -65,7 +66,7 @@ public final class LinkActionRunner implements Function0
                     final CoroutineScope scope2 = this.scope;
                     final SnackbarHost session2 = this.session;
                     final MutableIntState listener2 = this.listener;
-                    ComposeHelpers.launchCoroutine(scope2, null, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null), 3);
+                    BuildersKt.launch$default(scope2, null, null, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null), 3, null);
                     return instance;
                 }
                 return instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -42,14 +44,14 @@ public final class ListItemContent implements Function4 {
         // the 1 bit is clear.
         if (composer3.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // index must lie within items, or get throws.
-            Pair2 entry = (Pair2) this.items.get(index);
+            Pair entry = (Pair) this.items.get(index);
             composer3.startReplaceGroup(-1376040890);
-            String key = (String) entry.first;
-            String label = (String) entry.second;
+            String key = (String) entry.getFirst();
+            String label = (String) entry.getSecond();
             ThemeShapes shapes = ThemeDefaults2.resolveShapes(composer3);
             String current = this.query;
-            boolean isSelected = ObjectEquality.areEqual(key, current);
-            ComposableLambda indicator = y81.z(ObjectEquality.areEqual(key, current));
+            boolean isSelected = Intrinsics.areEqual(key, current);
+            ComposableLambda indicator = y81.z(Intrinsics.areEqual(key, current));
             MutableState selected = this.selected;
             // The click callback is recreated only when selected or the key changes, and | makes
             // both changed calls run.

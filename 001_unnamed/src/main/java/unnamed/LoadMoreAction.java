@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class LoadMoreAction extends FunctionReferenceBase implements Funct
             final CommunityExportAction action = new CommunityExportAction(
                 this.actions, this.context, this.libraryName, this.filter,
                 this.reviewsState, this.hasMoreState, loading, null);
-            ComposeHelpers.launchCoroutine(this.scope, null, action, 3);
+            BuildersKt.launch$default(this.scope, null, null, action, 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
@@ -192,7 +194,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
         switch (id) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -209,7 +211,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 // Every failure is swallowed, including a null application context. The library
                 // update count is computed and then dropped.
@@ -225,7 +227,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -251,7 +253,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -265,7 +267,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -283,7 +285,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 5: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -308,7 +310,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 6: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                 // This scan runs outside the try. An exception here, such as a null source type,
                 // escapes s instead of falling back.
@@ -335,7 +337,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 7: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 // Same work and fallback as id 2.
@@ -358,7 +360,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -371,7 +373,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 9: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -383,12 +385,12 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 10: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 return null;
             }
             case 11: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 MutableState uiState = UiSettings.uiState;
                 Context context = this.context;
                 // With no recorded move, this branch returns null and writes nothing.
@@ -417,7 +419,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
                                     // Counts theme packs whose installer equals the recorded
                                     // package. The count < 0 test is true only after int overflow
                                     // past Integer.MAX_VALUE.
-                                    if (z81.b(info != null ? info.installer : null, string) && ++count < 0) {
+                                    if (Intrinsics.areEqual(info != null ? info.installer : null, string) && ++count < 0) {
                                         j8.s0();
                                         throw null;
                                     }
@@ -435,7 +437,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 12: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object fingerprint;
                 try {
@@ -456,7 +458,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 13: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -469,7 +471,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             case 14: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -481,7 +483,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.V(p0);
+                ResultKt.throwOnFailure(p0);
                 Context context = this.context;
                 Object result;
                 try {
@@ -509,7 +511,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
                             Object match = null;
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (z81.b(((Component) next).id, libraryId)) {
+                                if (Intrinsics.areEqual(((Component) next).id, libraryId)) {
                                     match = next;
                                     break;
                                 }

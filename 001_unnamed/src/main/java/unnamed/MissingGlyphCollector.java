@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class MissingGlyphCollector extends xy2 implements Function2 {
     @Override
     public final Object s(Object p0) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ge1.V(p0);
+        ResultKt.throwOnFailure(p0);
         ThemeSource themeSource = this.input;
         Iterable records = themeSource.entries;
         Context context = this.context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,7 +68,7 @@ public final class ModInfoSection implements ComposeLambda {
             String sortMode = (String) sortKey.getValue();
 
             // Any sort mode other than "downloads" or "rating" shows likes.
-            if (Equality.areEqual(sortMode, "downloads")) {
+            if (Intrinsics.areEqual(sortMode, "downloads")) {
                 // Each branch has its own replace-group key so the composer keeps the branches
                 // apart; the keys must stay distinct.
                 composer.startReplaceGroup(178023688);
@@ -78,7 +79,7 @@ public final class ModInfoSection implements ComposeLambda {
                 int clamp = dl <= Integer.MAX_VALUE ? (int) dl : Integer.MAX_VALUE;
                 displayCount = ColorMath.pluralString(R.plurals.community_downloads, clamp, new Object[]{dl}, composer);
                 composer.endReplaceGroup();
-            } else if (Equality.areEqual(sortMode, "rating")) {
+            } else if (Intrinsics.areEqual(sortMode, "rating")) {
                 composer.startReplaceGroup(178028562);
                 displayCount = ReviewScreens.formatCommunityRating(sumv, ratingCount, composer);
                 composer.endReplaceGroup();

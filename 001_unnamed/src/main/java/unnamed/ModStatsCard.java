@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -104,14 +105,14 @@ public final class ModStatsCard implements ComposableFunction {
 
             // Stats appear in this order: libraries, likes, downloads, followers. Followers come
             // from the followers store, not from info.
-            Pair2[] pairs = new Pair2[4];
+            Pair[] pairs = new Pair[4];
 
             ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((Theme) composer.consume(Tokens.LocalTheme)).palette.primaryText, this.modName, composer, 0, 0);
 
-            pairs[0] = new Pair2(Long.valueOf((long) this.info.libraryCount), Integer.valueOf(R.string.stat_libraries));
-            pairs[1] = new Pair2(Long.valueOf((long) this.info.likeCount), Integer.valueOf(R.string.stat_likes));
-            pairs[2] = new Pair2(this.info.downloadCount, Integer.valueOf(R.string.stat_downloads));
-            pairs[3] = new Pair2(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
+            pairs[0] = new Pair(Long.valueOf((long) this.info.libraryCount), Integer.valueOf(R.string.stat_libraries));
+            pairs[1] = new Pair(Long.valueOf((long) this.info.likeCount), Integer.valueOf(R.string.stat_likes));
+            pairs[2] = new Pair(this.info.downloadCount, Integer.valueOf(R.string.stat_downloads));
+            pairs[3] = new Pair(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
 
             Lists.LazyRow(Lists.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ModeDispatcher implements Function2 {
       case 0: {
         Composer composer = (Composer) p0;
         // Cases 0 and 4 pass a fixed mask of 1 rather than the caller's flags.
-        Cover_kt.CommunityGuidelines(this.index, ResultKt.updateChangedFlags(1), composer, this.tag);
+        Cover_kt.CommunityGuidelines(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -60,7 +61,7 @@ public final class ModeDispatcher implements Function2 {
       case 2: {
         Composer composer = (Composer) p0;
         // In this branch index carries the changed mask, with bit 0 set before it is updated.
-        Dialog2.show(this.tag, composer, ResultKt.updateChangedFlags(this.index | 1));
+        Dialog2.show(this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         return Unit.INSTANCE;
       }
       case 3: {
@@ -76,7 +77,7 @@ public final class ModeDispatcher implements Function2 {
       }
       case 4: {
         Composer composer = (Composer) p0;
-        LightModifier.show(this.index, ResultKt.updateChangedFlags(1), composer, this.tag);
+        LightModifier.show(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
         return Unit.INSTANCE;
       }
       default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,7 +26,7 @@ public final class ModifierNode implements Function2 {
     public final Object invoke(Object p, Object p2) {
         Composer composer3 = (Composer) p;
         // Bit 0 of the stored flags is forced on before recomputing them. p2 is not read.
-        int flags = ResultKt.updateChangedFlags(this.updateChangedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
         ContactComposables.ProgressIndicator(this.bottomNav, this.state, this.stateBundle, this.transformer, composer3, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable metadata record. Only homepage may be null, because every other String field is
  * dereferenced in equals and hashCode.
@@ -33,7 +35,7 @@ public final class ModuleMeta {
             if (obj instanceof ModuleMeta) {
                 ModuleMeta moduleMeta = (ModuleMeta) obj;
                 // All nine fields take part, and homepage is the only one compared null-safely.
-                if (this.name.equals(moduleMeta.name) && this.version.equals(moduleMeta.version) && this.versionCode == moduleMeta.versionCode && this.author.equals(moduleMeta.author) && this.description.equals(moduleMeta.description) && ObjectEquality.areEqual(this.homepage, moduleMeta.homepage) && this.license.equals(moduleMeta.license) && this.mono == moduleMeta.mono && this.hometint == moduleMeta.hometint) {
+                if (this.name.equals(moduleMeta.name) && this.version.equals(moduleMeta.version) && this.versionCode == moduleMeta.versionCode && this.author.equals(moduleMeta.author) && this.description.equals(moduleMeta.description) && Intrinsics.areEqual(this.homepage, moduleMeta.homepage) && this.license.equals(moduleMeta.license) && this.mono == moduleMeta.mono && this.hometint == moduleMeta.hometint) {
                     return true;
                 }
             }

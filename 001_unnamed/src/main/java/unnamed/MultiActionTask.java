@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -222,9 +225,9 @@ public final class MultiActionTask implements Function1 {
                     if (arrayList.isEmpty()) {
                         LazyItemList.itemDefault(lazyListScope, null, "empty", WidgetDefaults.emptyContent, 1);
                     } else {
-                        Pair2[] periodArray = new Pair2[2];
-                        periodArray[0] = new Pair2(7, R.string.stats_last_7);
-                        periodArray[1] = new Pair2(30, R.string.stats_last_30);
+                        Pair[] periodArray = new Pair[2];
+                        periodArray[0] = new Pair(7, R.string.stats_last_7);
+                        periodArray[1] = new Pair(30, R.string.stats_last_30);
                         List periods = Lists.of(periodArray);
                         // This is one row more than the number of periods, which makes 3 with the
                         // two periods here.
@@ -255,20 +258,20 @@ public final class MultiActionTask implements Function1 {
                     // Packages without a target name are left out entirely.
                     if (targetName != null) {
                         // first entry whose icon can be read
-                        Pair2 found = null;
+                        Pair found = null;
                         // Entries are tried in list order. A package whose entries all fail to
                         // read is skipped and not counted.
                         for (Object item : entries) {
                             ChangelogEntry candidate = (ChangelogEntry) item;
                             byte[] candidateBytes = ThemeExporter.readIcon(context, candidate.path, candidate.adaptive);
                             if (candidateBytes != null) {
-                                found = new Pair2(candidate, candidateBytes);
+                                found = new Pair(candidate, candidateBytes);
                                 break;
                             }
                         }
                         if (found != null) {
-                            ChangelogEntry changelogEntry = (ChangelogEntry) found.first;
-                            byte[] bytes = (byte[]) found.second;
+                            ChangelogEntry changelogEntry = (ChangelogEntry) found.getFirst();
+                            byte[] bytes = (byte[]) found.getSecond();
                             // Counting, previews and adaptive layers follow only a write that
                             // returned true.
                             if ((Boolean) writer.write(targetName, bytes)) {
@@ -421,9 +424,9 @@ public final class MultiActionTask implements Function1 {
                             ArrayList frames = new ArrayList<>();
                             for (ClockFrame frame : (Iterable<ClockFrame>) layers) {
                                 Bitmap frameBitmap = ThemeRepository.loadBitmap(frame.image);
-                                Pair2 framePair;
+                                Pair framePair;
                                 if (frameBitmap != null) {
-                                    framePair = new Pair2(frame.part, frameBitmap);
+                                    framePair = new Pair(frame.part, frameBitmap);
                                 } else {
                                     framePair = null;
                                 }
@@ -435,10 +438,10 @@ public final class MultiActionTask implements Function1 {
                             for (Map.Entry handEntry : (Set<Map.Entry>) ThemeExporter.handFiles.entrySet()) {
                                 ClockHand hand = (ClockHand) handEntry.getKey();
                                 String fileName = (String) handEntry.getValue();
-                                Pair2 match = null;
+                                Pair match = null;
                                 for (Object item : frames) {
-                                    if (((Pair2) item).first == hand) {
-                                        match = (Pair2) item;
+                                    if (((Pair) item).first == hand) {
+                                        match = (Pair) item;
                                         break;
                                     }
                                 }
@@ -462,13 +465,13 @@ public final class MultiActionTask implements Function1 {
                             // Every entry in hands was taken from frames, so frames holds at least
                             // one layer whenever this point is reached.
                             if (iterator.hasNext()) {
-                                Pair2 firstFrame = (Pair2) iterator.next();
+                                Pair firstFrame = (Pair) iterator.next();
                                 // This is the largest side over all loaded layers; the dial and
                                 // every hand are drawn into squares of this size.
-                                int max = Math.max(((Bitmap) firstFrame.second).getWidth(), ((Bitmap) firstFrame.second).getHeight());
+                                int max = Math.max(((Bitmap) firstFrame.getSecond()).getWidth(), ((Bitmap) firstFrame.getSecond()).getHeight());
                                 while (iterator.hasNext()) {
-                                    Pair2 nextFrame = (Pair2) iterator.next();
-                                    int frameSize = Math.max(((Bitmap) nextFrame.second).getWidth(), ((Bitmap) nextFrame.second).getHeight());
+                                    Pair nextFrame = (Pair) iterator.next();
+                                    int frameSize = Math.max(((Bitmap) nextFrame.getSecond()).getWidth(), ((Bitmap) nextFrame.getSecond()).getHeight());
                                     if (max < frameSize) {
                                         max = frameSize;
                                     }
@@ -478,7 +481,7 @@ public final class MultiActionTask implements Function1 {
                                 // Dial layers keep their order in frames and are stacked in that
                                 // order, each stretched to the full square.
                                 for (Object item : frames) {
-                                    ClockHand part = (ClockHand) ((Pair2) item).first;
+                                    ClockHand part = (ClockHand) ((Pair) item).first;
                                     if (part != ClockHand.HOUR && part != ClockHand.MINUTE && part != ClockHand.SECOND) {
                                         dialLayers.add(item);
                                     }
@@ -488,7 +491,7 @@ public final class MultiActionTask implements Function1 {
                                     Canvas dialCanvas = new Canvas(dial);
                                     Paint paint = new Paint(2);
                                     for (Object item : dialLayers) {
-                                        Bitmap layer = (Bitmap) ((Pair2) item).second;
+                                        Bitmap layer = (Bitmap) ((Pair) item).second;
                                         float side = max;
                                         dialCanvas.drawBitmap(layer, null, new RectF(0.0F, 0.0F, side, side), paint);
                                     }
@@ -646,9 +649,9 @@ public final class MultiActionTask implements Function1 {
                     xmlElement.addChild(new DispatchTaskItem(first, second, third, aliasResolver, (byte) 6), "item");
                 }
                 for (Object item : calendars) {
-                    Pair2 pair = (Pair2) item;
-                    String component = (String) pair.first;
-                    String prefix = (String) pair.second;
+                    Pair pair = (Pair) item;
+                    String component = (String) pair.getFirst();
+                    String prefix = (String) pair.getSecond();
                     XmlElement calendarElement = new XmlElement("calendar");
                     // Only calendar components are wrapped in ComponentInfo{...}. The component
                     // items below take the component string as given.
@@ -657,9 +660,9 @@ public final class MultiActionTask implements Function1 {
                     children.add(calendarElement);
                 }
                 for (Object item : components) {
-                    Pair2 pair = (Pair2) item;
-                    String component = (String) pair.first;
-                    String drawable = (String) pair.second;
+                    Pair pair = (Pair) item;
+                    String component = (String) pair.getFirst();
+                    String drawable = (String) pair.getSecond();
                     XmlElement itemElement = new XmlElement("item");
                     itemElement.setAttr("component", component);
                     itemElement.setAttr("drawable", drawable);
@@ -684,7 +687,7 @@ public final class MultiActionTask implements Function1 {
                 Iterable libraries = builder.libraries;
                 LibraryRef ek = null;
                 for (Object item : libraries) {
-                    if (Equality.areEqual(((LibraryRef) item).id, libPkg)) {
+                    if (Intrinsics.areEqual(((LibraryRef) item).id, libPkg)) {
                         ek = (LibraryRef) item;
                         break;
                     }
@@ -768,8 +771,8 @@ public final class MultiActionTask implements Function1 {
                         // Only file rules whose origin is this library are repointed to the
                         // matching entry in the new sections. Rules without a match keep their old
                         // path.
-                        if (appRule.kind == Rules.Kind.FILE && Equality.areEqual(iconOrigin != null ? iconOrigin.type : null, "library")
-                                && Equality.areEqual(iconOrigin.libraryPackage, libPkg)) {
+                        if (appRule.kind == Rules.Kind.FILE && Intrinsics.areEqual(iconOrigin != null ? iconOrigin.type : null, "library")
+                                && Intrinsics.areEqual(iconOrigin.libraryPackage, libPkg)) {
                             ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, appRule.source, false);
                             if (oldEntry != null) {
                                 ChangelogEntry match = LibraryStore.matchEntry(sections, oldEntry);
@@ -786,7 +789,7 @@ public final class MultiActionTask implements Function1 {
                         ColorRule colorRule = (ColorRule) entry.getValue();
                         // Color rules qualify through the "library" origin and a non-null source.
                         // Those without a match stay as they were.
-                        if (Equality.areEqual(colorRule.origin, "library")) {
+                        if (Intrinsics.areEqual(colorRule.origin, "library")) {
                             String colorSource = colorRule.source;
                             if (colorSource != null) {
                                 ChangelogEntry oldEntry = LibraryStore.findEntry(newEntries, ruleKey, colorSource, true);
@@ -812,7 +815,7 @@ public final class MultiActionTask implements Function1 {
                     // Library order is kept, and every entry with this id is replaced by the
                     // merged one.
                     for (LibraryRef library : (Iterable<LibraryRef>) libraries) {
-                        if (Equality.areEqual(library.id, libPkg)) {
+                        if (Intrinsics.areEqual(library.id, libPkg)) {
                             library = merged;
                         }
                         replaced.add(library);
@@ -869,7 +872,7 @@ public final class MultiActionTask implements Function1 {
                     Object result = fallback.value;
                     // A failure shows a notice. Any other value passes throwIfFailure and is then
                     // read as an iterable of changelogs.
-                    if (result instanceof FailureResult) {
+                    if (result instanceof Result.Failure) {
                         lazyListScope.item("changes_failed", "notice", ReleaseContent.failedNotice);
                     } else {
                         Outcomes.throwIfFailure(result);

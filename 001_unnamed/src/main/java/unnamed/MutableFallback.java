@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +25,13 @@ public final class MutableFallback {
     public static final ArrayList collectValidSources(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
-            if (StringPredicates.m0((String) ((Pair2) item).first, "img", false)) {
+            if (StringPredicates.m0((String) ((Pair) item).first, "img", false)) {
                 arrayList.add(item);
             }
         }
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.x0(arrayList, 10));
         for (Object item : arrayList) {
-            arrayList2.add((String) ((Pair2) item).second);
+            arrayList2.add((String) ((Pair) item).second);
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object item : arrayList2) {

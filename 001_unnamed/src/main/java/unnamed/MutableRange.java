@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * end is mutable and uses Integer.MIN_VALUE to mean not set.
  */
@@ -54,14 +56,14 @@ public final class MutableRange {
             return true;
         } else if (!(other instanceof MutableRange)) {
             return false;
-        } else if (!z81.b(this.item, ((MutableRange)other).item)) {
+        } else if (!Intrinsics.areEqual(this.item, ((MutableRange)other).item)) {
             return false;
         } else if (this.start != ((MutableRange)other).start) {
             return false;
         } else if (this.end != ((MutableRange)other).end) {
             return false;
         } else {
-            return z81.b(this.tag, ((MutableRange)other).tag);
+            return Intrinsics.areEqual(this.tag, ((MutableRange)other).tag);
         }
     }
 

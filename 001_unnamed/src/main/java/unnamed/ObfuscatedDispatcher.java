@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +176,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                         break;
                     }
                     // Only the first entry equal to the session is removed.
-                    if (ObjectEquality.areEqual((Listener) objArr2[i8], session)) {
+                    if (Intrinsics.areEqual((Listener) objArr2[i8], session)) {
                         break;
                     }
                     i8++;
@@ -381,17 +383,17 @@ public final class ObfuscatedDispatcher implements Function1 {
                         if (!it2.hasNext()) {
                             return config2;
                         }
-                    } while (!ObjectEquality.areEqual(((LibraryRef) it2.next()).libraryId, merger.library.libraryId));
+                    } while (!Intrinsics.areEqual(((LibraryRef) it2.next()).libraryId, merger.library.libraryId));
                     Map map3 = config2.rules;
                     Map linkedHashMap3 = new LinkedHashMap(map3);
                     LibraryRef library = merger.library;
                     for (Object obj5 : merger.ruleOverrides.entrySet()) {
                         String str4 = (String) ((Map.Entry) obj5).getKey();
-                        Pair2 pair2 = (Pair2) ((Map.Entry) obj5).getValue();
+                        Pair pair2 = (Pair) ((Map.Entry) obj5).getValue();
                         // An override applies only while the current value still equals
                         // pair.second. pair.first is the new value, and null removes the key.
-                        if (ObjectEquality.areEqual(linkedHashMap3.get(str4), pair2.second)) {
-                            Object obj6 = pair2.first;
+                        if (Intrinsics.areEqual(linkedHashMap3.get(str4), pair2.getSecond())) {
+                            Object obj6 = pair2.getFirst();
                             if (obj6 == null) {
                                 linkedHashMap3.remove(str4);
                             } else {
@@ -403,9 +405,9 @@ public final class ObfuscatedDispatcher implements Function1 {
                     Map linkedHashMap4 = new LinkedHashMap(map4);
                     for (Object obj7 : merger.colorOverrides.entrySet()) {
                         String str5 = (String) ((Map.Entry) obj7).getKey();
-                        Pair2 pair22 = (Pair2) ((Map.Entry) obj7).getValue();
-                        if (ObjectEquality.areEqual(linkedHashMap4.get(str5), pair22.second)) {
-                            Object obj8 = pair22.first;
+                        Pair pair22 = (Pair) ((Map.Entry) obj7).getValue();
+                        if (Intrinsics.areEqual(linkedHashMap4.get(str5), pair22.getSecond())) {
+                            Object obj8 = pair22.getFirst();
                             if (obj8 == null) {
                                 linkedHashMap4.remove(str5);
                             } else {
@@ -418,7 +420,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                     // is kept.
                     for (Object libraryItem : list) {
                         LibraryRef libraryRef = (LibraryRef) libraryItem;
-                        if (ObjectEquality.areEqual(libraryRef.libraryId, library.libraryId)) {
+                        if (Intrinsics.areEqual(libraryRef.libraryId, library.libraryId)) {
                             libraryRef = library;
                         }
                         mergedLibraries.add(libraryRef);
@@ -456,7 +458,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOr(iterable, 10));
                 for (Object obj9 : iterable) {
                     LibraryRef libraryRef2 = (LibraryRef) obj9;
-                    if (ObjectEquality.areEqual(libraryRef2.libraryId, choice.id)) {
+                    if (Intrinsics.areEqual(libraryRef2.libraryId, choice.id)) {
                         // The mask 7340031 leaves only the renamed slot taken from the arguments,
                         // so every other field of the entry is kept.
                         libraryRef2 = LibraryRef.copy$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectLocation  {
 
     public final int group;
@@ -23,7 +25,7 @@ public final class ObjectLocation  {
             ObjectLocation that = (ObjectLocation) o;
             if (this.group != that.group) {
                 return false;
-            } else if (!Equality.areEqual(this.dataOffset, that.dataOffset)) {
+            } else if (!Intrinsics.areEqual(this.dataOffset, that.dataOffset)) {
                 return false;
             } else {
                 return true;

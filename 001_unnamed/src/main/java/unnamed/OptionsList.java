@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -40,9 +41,9 @@ public final class OptionsList implements Function3 {
                int intValue = (Integer)flags;
                rowScope.getClass();
                if (gw.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                  for (Pair2 entry : (List<Pair2>)e) {
-                     DisplayOption option = (DisplayOption)entry.first;
-                     String title = (String)entry.second;
+                  for (Pair entry : (List<Pair>)e) {
+                     DisplayOption option = (DisplayOption)entry.getFirst();
+                     String title = (String)entry.getSecond();
                      ButtonShape shape = SegmentedShapes.itemShape(gw);
                      // DisplayOption is an enum, so identity comparison is enough.
                      boolean selected = (DisplayOption)f.getValue() == option;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageItemInfo;
@@ -36,7 +39,7 @@ public abstract class OverrideReader {
 
         // Insertion order decides the order of getInstalledLaunchers. Several package names map to
         // the same storage kind, so they share one reader.
-        launcherPackages = MapOf.linkedMapOf(new Pair2("app.lawnchair", lawnchair), new Pair2("app.lawnchair.play", lawnchair), new Pair2("app.lawnchair.nightly", lawnchair), new Pair2("com.saggitt.omega", neo), new Pair2("com.saggitt.omega.neo", neo), new Pair2("com.saggitt.omega.alpha", neo), new Pair2("de.mm20.launcher2.release", kvaesitso), new Pair2("de.mm20.launcher2.nightly", kvaesitso));
+        launcherPackages = MapOf.linkedMapOf(new Pair("app.lawnchair", lawnchair), new Pair("app.lawnchair.play", lawnchair), new Pair("app.lawnchair.nightly", lawnchair), new Pair("com.saggitt.omega", neo), new Pair("com.saggitt.omega.neo", neo), new Pair("com.saggitt.omega.alpha", neo), new Pair("de.mm20.launcher2.release", kvaesitso), new Pair("de.mm20.launcher2.nightly", kvaesitso));
         lock = new Object();
     }
 
@@ -133,9 +136,9 @@ public abstract class OverrideReader {
                                 String packName = ((PackDrawableKey) tgt).pack;
                                 items = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, packName), packName).items;
                             } catch (Throwable th) {
-                                items = new FailureResult(th);
+                                items = new Result.Failure(th);
                             }
-                            if (items instanceof FailureResult) {
+                            if (items instanceof Result.Failure) {
                                 items = EmptyList2.INSTANCE;
                             }
                             list2 = (List) items;
@@ -283,9 +286,9 @@ public abstract class OverrideReader {
                 PackageItemInfo applicationInfo = context.getPackageManager().getApplicationInfo(pkg, 0);
                 result = new PackageEntry(pkg, applicationInfo.loadLabel(context.getPackageManager()).toString(), storageName);
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new Result.Failure(th);
             }
-            if (result instanceof FailureResult) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             PackageEntry packageEntry = (PackageEntry) result;
@@ -395,8 +398,8 @@ public abstract class OverrideReader {
             // unknown all give no overrides.
             String str = (String) (!lines.hasNext() ? null : lines.next());
             String strTrim = str != null ? StringSearch.trim(str).toString() : null;
-            if (!Equality.areEqual(strTrim, "found")) {
-                if (Equality.areEqual(strTrim, "none")) {
+            if (!Intrinsics.areEqual(strTrim, "found")) {
+                if (Intrinsics.areEqual(strTrim, "none")) {
                     // No database in any location is a finished read with nothing in it, not a
                     // failure.
                     return new DoneResult(new ReadState(0, EmptyList2.INSTANCE));
@@ -458,9 +461,9 @@ public abstract class OverrideReader {
                     CompiledPattern pattern = IconUriParser.VALID_NAME_PATTERN;
                     result = IconUriParser.parseIconSpec(c2.getString(0), jo.optString("type"), new FileConsumer(jo, (byte) 13));
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
-                if (result instanceof FailureResult) {
+                if (result instanceof Result.Failure) {
                     result = null;
                 }
                 OverrideEntry uriOrNull = (OverrideEntry) result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pack {
    public final String packageName;
    public final String label;
@@ -19,7 +21,7 @@ public final class Pack {
          {
             if (other instanceof Pack) {
                Pack var2 = (Pack)other;
-               if (this.packageName.equals(var2.packageName) && ObjectEquality.areEqual(this.label, var2.label)) {
+               if (this.packageName.equals(var2.packageName) && Intrinsics.areEqual(this.label, var2.label)) {
                   break label20;
                }
             }

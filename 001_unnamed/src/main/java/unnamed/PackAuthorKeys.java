@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
 import kotlin.Unit;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -90,11 +92,11 @@ public abstract class PackAuthorKeys {
             try {
                 result = loadStoredKey(context_);
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new Result.Failure(th);
             }
             // A missing file, a failed decryption or corrupt content all give null. Null is not
             // cached, so the next call tries loading again.
-            CertificateKeyPair loaded = result instanceof FailureResult ? null : (CertificateKeyPair) result;
+            CertificateKeyPair loaded = result instanceof Result.Failure ? null : (CertificateKeyPair) result;
             if (loaded != null) {
                 cachedAuthorKey = loaded;
             }
@@ -273,9 +275,9 @@ public abstract class PackAuthorKeys {
             // an exception.
             pkcs12.load(new ByteArrayInputStream(byteArray), inputPassword);
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Result.Failure(th);
         }
-        KeyStore keyStore = result instanceof FailureResult ? null : (KeyStore) result;
+        KeyStore keyStore = result instanceof Result.Failure ? null : (KeyStore) result;
         if (keyStore == null) {
             return null;
         }
@@ -295,9 +297,9 @@ public abstract class PackAuthorKeys {
                     Key key = keyStore.getKey(str, inputPassword);
                     result = key instanceof PrivateKey ? (PrivateKey) key : null;
                 } catch (Throwable th2) {
-                    result = new FailureResult(th2);
+                    result = new Result.Failure(th2);
                 }
-                if (result instanceof FailureResult) {
+                if (result instanceof Result.Failure) {
                     result = null;
                 }
                 PrivateKey privateKey = (PrivateKey) result;
@@ -317,9 +319,9 @@ public abstract class PackAuthorKeys {
                                 x509Certificate.checkValidity();
                                 result = Unit.INSTANCE;
                             } catch (Throwable th3) {
-                                result = new FailureResult(th3);
+                                result = new Result.Failure(th3);
                             }
-                            if (!(result instanceof FailureResult)) {
+                            if (!(result instanceof Result.Failure)) {
                                 String str2 = ObjectEquality.same(privateKey.getAlgorithm(), "EC") ? "SHA256withECDSA" : "SHA256withRSA";
                                 // Signing 32 fresh random bytes and verifying them with the
                                 // certificate's key proves the private key belongs to that
@@ -337,12 +339,12 @@ public abstract class PackAuthorKeys {
                                     signature3.update(bArr2);
                                     verifyResult = Boolean.valueOf(signature3.verify(signature2));
                                 } catch (Throwable th4) {
-                                    verifyResult = new FailureResult(th4);
+                                    verifyResult = new Result.Failure(th4);
                                 }
                                 Object valueOf = Boolean.FALSE;
                                 // Any error while signing or verifying counts as a failed check,
                                 // and the loop moves on to the next alias.
-                                if (verifyResult instanceof FailureResult) {
+                                if (verifyResult instanceof Result.Failure) {
                                     verifyResult = valueOf;
                                 }
                                 verified = (Boolean) verifyResult;
@@ -465,19 +467,19 @@ public abstract class PackAuthorKeys {
 
     // picks the keypair to sign with: the stock pair when the rule names no signer or the stock
     // certificate's fingerprint, the author key when its fingerprint matches the signer, else null.
-    public static Pair2 resolveSigningKey(Context context_, AppMetadata rule_) {
+    public static Pair resolveSigningKey(Context context_, AppMetadata rule_) {
         context_.getClass();
         rule_.getClass();
-        Pair2 stockPair = StockKeys.footerSpec.getDefault();
+        Pair stockPair = StockKeys.footerSpec.getDefault();
         String signer = rule_.signer;
         // A rule with no signer, or one naming the stock certificate, uses the stock pair.
-        if (signer == null || signer.equals(fingerprint((X509Certificate) stockPair.second))) {
+        if (signer == null || signer.equals(fingerprint((X509Certificate) stockPair.getSecond()))) {
             return stockPair;
         }
         CertificateKeyPair author = getAuthorKey(context_);
         // Any other signer must exactly match the author key's fingerprint; otherwise there is no
         // key to sign with.
-        return (author == null || !author.fingerprint.equals(signer)) ? null : new Pair2(author.privateKey, author.certificate);
+        return (author == null || !author.fingerprint.equals(signer)) ? null : new Pair(author.privateKey, author.certificate);
     }
 
     public static SecretKey getOrCreateWrapKey() throws IOException,

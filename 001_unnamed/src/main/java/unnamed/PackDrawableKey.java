@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key is equal to another only when both pack and drawable match.
  */
@@ -21,10 +23,10 @@ public final class PackDrawableKey implements IconSource {
             return false;
         }
         PackDrawableKey other = (PackDrawableKey) object;
-        if (!z81.b(this.pack, other.pack)) {
+        if (!Intrinsics.areEqual(this.pack, other.pack)) {
             return false;
         }
-        if (!z81.b(this.drawable, other.drawable)) {
+        if (!Intrinsics.areEqual(this.drawable, other.drawable)) {
             return false;
         }
         return true;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -458,7 +460,7 @@ public final class PackExtras {
             }
         }
 
-        ArrayList<Pair2> remappedDateBackgrounds = new ArrayList<>();
+        ArrayList<Pair> remappedDateBackgrounds = new ArrayList<>();
         for (java.util.Map.Entry<String, String> db : this.dateBackgrounds.entrySet()) {
             String key = db.getKey();
             String file = db.getValue();
@@ -466,9 +468,9 @@ public final class PackExtras {
             // the entry, and MapUtils.toMap turns the surviving pairs into the new map.
             String n = (String) transformer.invoke(file);
 
-            Pair2 pair = null;
+            Pair pair = null;
             if (n != null) {
-                pair = new Pair2(key, n);
+                pair = new Pair(key, n);
             }
             if (pair != null) {
                 remappedDateBackgrounds.add(pair);
@@ -495,15 +497,15 @@ public final class PackExtras {
 
         PackExtras pack1 = (PackExtras) object;
 
-        if (!ObjectEquality.equal(this.fallback, pack1.fallback)) return false;
-        else if (!ObjectEquality.equal(this.calendars, pack1.calendars)) return false;
-        else if (!ObjectEquality.equal(this.components, pack1.components)) return false;
-        else if (!ObjectEquality.equal(this.monoCalendars, pack1.monoCalendars)) return false;
-        else if (!ObjectEquality.equal(this.categories, pack1.categories)) return false;
-        else if (!ObjectEquality.equal(this.layers, pack1.layers)) return false;
-        else if (!ObjectEquality.equal(this.clocks, pack1.clocks)) return false;
-        else if (!ObjectEquality.equal(this.special, pack1.special)) return false;
-        else return ObjectEquality.equal(this.dateBackgrounds, pack1.dateBackgrounds);
+        if (!Intrinsics.areEqual(this.fallback, pack1.fallback)) return false;
+        else if (!Intrinsics.areEqual(this.calendars, pack1.calendars)) return false;
+        else if (!Intrinsics.areEqual(this.components, pack1.components)) return false;
+        else if (!Intrinsics.areEqual(this.monoCalendars, pack1.monoCalendars)) return false;
+        else if (!Intrinsics.areEqual(this.categories, pack1.categories)) return false;
+        else if (!Intrinsics.areEqual(this.layers, pack1.layers)) return false;
+        else if (!Intrinsics.areEqual(this.clocks, pack1.clocks)) return false;
+        else if (!Intrinsics.areEqual(this.special, pack1.special)) return false;
+        else return Intrinsics.areEqual(this.dateBackgrounds, pack1.dateBackgrounds);
     }
 
     @Override

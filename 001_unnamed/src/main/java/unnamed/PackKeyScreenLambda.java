@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -229,7 +230,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // The entry "version" selects the summary row. Any other entry renders the
                     // release-page link row.
-                    if (ObjectEquality.equal(historyList.get(index), "version")) {
+                    if (Intrinsics.areEqual(historyList.get(index), "version")) {
                         composer.startReplaceGroup(-1208878931);
                         long sizeBytes = release.sizeBytes;
                         long timestamp = release.timestamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PackOptions {
     public final String pack;
     public final boolean whole;
@@ -28,7 +30,7 @@ public final class PackOptions {
         if (this != obj) {
             if (obj instanceof PackOptions) {
                 PackOptions packOptions = (PackOptions) obj;
-                if (Equality.areEqual(this.pack, packOptions.pack) &&
+                if (Intrinsics.areEqual(this.pack, packOptions.pack) &&
                     this.whole == packOptions.whole &&
                     this.direct == packOptions.direct) {
                     return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -88,11 +89,11 @@ public final class PackSourceLambda implements Function4 {
                 else {
                     composer.startReplaceableGroup(553885215);
                     final String stringResource = ComposeUtil.stringResource(R.string.library_source, composer);
-                    final Pair2[] options = new Pair2[2];
+                    final Pair[] options = new Pair[2];
                     final String stringResource2 = ComposeUtil.stringResource(R.string.source_current, composer);
-                    options[0] = new Pair2(ListTab.CURRENT, stringResource2);
+                    options[0] = new Pair(ListTab.CURRENT, stringResource2);
                     final String stringResource3 = ComposeUtil.stringResource(R.string.source_pack, composer);
-                    options[1] = new Pair2(pack, stringResource3);
+                    options[1] = new Pair(pack, stringResource3);
                     final List list = Lists.asList(options);
                     final ListTab value = (ListTab)tabState.getValue();
                     final boolean changedInstance = composer.changedInstance(tabState);
@@ -144,7 +145,7 @@ public final class PackSourceLambda implements Function4 {
                 final String stringResource7 = ComposeUtil.stringResource(R.string.content_both, composer);
                 // Options appear in the order mono, colour, both, each paired with its matching
                 // label.
-                final List list = Lists.asList(new Pair2[] { new Pair2(hj3, stringResource5), new Pair2(hj2, stringResource6), new Pair2(hj, stringResource7) });
+                final List list = Lists.asList(new Pair[] { new Pair(hj3, stringResource5), new Pair(hj2, stringResource6), new Pair(hj, stringResource7) });
                 final MutableState colorState = this.colorState;
                 final MonoBgLambda monoBgLambda = (MonoBgLambda)colorState.getValue();
                 final boolean changedInstance2 = composer.changedInstance(colorState);
@@ -161,7 +162,7 @@ public final class PackSourceLambda implements Function4 {
                 final String stringResource8 = ComposeUtil.stringResource(R.string.pack_range, composer);
                 final Boolean installedOnly = Boolean.FALSE;
                 final String stringResource9 = ComposeUtil.stringResource(R.string.range_installed, composer);
-                final Pair2 installedOption = new Pair2(installedOnly, stringResource9);
+                final Pair installedOption = new Pair(installedOnly, stringResource9);
                 final Boolean allPacks = Boolean.TRUE;
                 final PackSet packSet = this.packSet;
                 String allLabel = null;
@@ -196,7 +197,7 @@ public final class PackSourceLambda implements Function4 {
                     composer.startReplaceableGroup(553952417);
                     composer.endReplaceableGroup();
                 }
-                final List asList = Lists.asList(new Pair2[] { installedOption, new Pair2(allPacks, allLabel) });
+                final List asList = Lists.asList(new Pair[] { installedOption, new Pair(allPacks, allLabel) });
                 final MutableState rangeState = this.rangeState;
                 final Boolean value = (Boolean)rangeState.getValue();
                 final boolean changedInstance3 = composer.changedInstance(rangeState);
@@ -219,7 +220,7 @@ public final class PackSourceLambda implements Function4 {
                 final String stringResource12 = ComposeUtil.stringResource(R.string.section_color, composer);
                 final MonoBgLambda hj6 = MonoBgLambda.MONO;
                 final String stringResource13 = ComposeUtil.stringResource(R.string.content_both, composer);
-                final List list = Lists.asList(new Pair2[] { new Pair2(hj6, stringResource11), new Pair2(hj5, stringResource12), new Pair2(hj4, stringResource13) });
+                final List list = Lists.asList(new Pair[] { new Pair(hj6, stringResource11), new Pair(hj5, stringResource12), new Pair(hj4, stringResource13) });
                 final MutableState contentState = this.contentState;
                 final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();
                 final boolean changedInstance4 = composer.changedInstance(contentState);

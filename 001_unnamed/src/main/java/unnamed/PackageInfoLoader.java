@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +59,7 @@ public final class PackageInfoLoader extends SizedNodeBase implements Function2 
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.context;
                 String str = (String) this.state.getValue();
                 // A path held in state is registered as a pack file first, so the reads that
@@ -72,9 +75,9 @@ public final class PackageInfoLoader extends SizedNodeBase implements Function2 
                     // fallback.
                     check0 = IconPackLoader.readAppFilter(IconPackLoader.getPackageResources(context, str2), str2);
                 } catch (Throwable e) {
-                    check0 = new FailureResult(e);
+                    check0 = new Result.Failure(e);
                 }
-                boolean z = check0 instanceof FailureResult;
+                boolean z = check0 instanceof Result.Failure;
                 AppFilterData appFilterData = (AppFilterData) (z ? null : check0);
                 List list = appFilterData != null ? appFilterData.entries : null;
                 um0 emptyList = um0.d;
@@ -106,7 +109,7 @@ public final class PackageInfoLoader extends SizedNodeBase implements Function2 
                 }
                 Iterable filteredEntries = CollectionsKt2.snapshot(arrayList3);
                 // Uses 10 when the size is unknown, and never sizes the map below 16.
-                int capacity = MapCapacity.capacityFor(CollectionUtils.sizeOrDefault(filteredEntries, 10));
+                int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(filteredEntries, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator it2 = filteredEntries.iterator();
                 while (it2.hasNext()) {
@@ -125,7 +128,7 @@ public final class PackageInfoLoader extends SizedNodeBase implements Function2 
                 // skipped.
                 return new PackSet(str2, scopeHolder, arrayList, remaining, resolveFallbackIcon, size, IconPackLoader.groupByKey(iconPackEntries));
             default:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context2 = this.context;
                 String str3 = (String) this.state.getValue();
                 if (str3 != null) {

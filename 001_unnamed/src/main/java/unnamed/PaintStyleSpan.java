@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -23,7 +24,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
         FillStyle a = FillStyle.INSTANCE;
         PaintStyle paintStyle = this.style;
         // FillStyle is matched by equality and StrokeStyle by type. Any other style fails.
-        if (ObjectEquality.areEqual(paintStyle, a)) {
+        if (Intrinsics.areEqual(paintStyle, a)) {
             paint.setStyle(Paint.Style.FILL);
             return;
         }

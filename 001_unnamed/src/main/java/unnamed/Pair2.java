@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -23,8 +24,8 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 other = (Pair2) obj;
-        if (ObjectEquality.equal(this.first, other.first)) {
-            return ObjectEquality.equal(this.second, other.second);
+        if (Intrinsics.areEqual(this.first, other.first)) {
+            return Intrinsics.areEqual(this.second, other.second);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import android.util.Pair;
 
@@ -25,9 +26,9 @@ public final class PairEquality extends TypedMatcher {
     @Override
     public final boolean equivalent(Object a, Object b) {
         Pair<?, ?> pair = (Pair) b;
-        Object first = pair.first;
+        Object first = pair.getFirst();
         TypeChecks.requireInstance(this.firstEquivalence, first);
-        Object second = pair.second;
+        Object second = pair.getSecond();
         TypeChecks.requireInstance(this.secondEquivalence, second);
         return ((Boolean) this.pairPredicate.invoke(first, second)).booleanValue();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable paragraph-level text attributes. equals, hashCode and toString all cover the same nine
  * fields, so a new field has to be added to each.
@@ -48,7 +50,7 @@ public final class ParagraphStyle implements StyleValue {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ParagraphStyle) && this.textAlign == ((ParagraphStyle) obj).textAlign && this.textDirection == ((ParagraphStyle) obj).textDirection && TextUnits.isEqual(this.lineHeight, ((ParagraphStyle) obj).lineHeight) && ObjectEquality.equal(this.textIndent, ((ParagraphStyle) obj).textIndent) && ObjectEquality.equal(this.platformStyle, ((ParagraphStyle) obj).platformStyle) && ObjectEquality.equal(this.lineHeightStyle, ((ParagraphStyle) obj).lineHeightStyle) && this.lineBreak == ((ParagraphStyle) obj).lineBreak && this.hyphens == ((ParagraphStyle) obj).hyphens && ObjectEquality.equal(this.textMotion, ((ParagraphStyle) obj).textMotion);
+            return (obj instanceof ParagraphStyle) && this.textAlign == ((ParagraphStyle) obj).textAlign && this.textDirection == ((ParagraphStyle) obj).textDirection && TextUnits.isEqual(this.lineHeight, ((ParagraphStyle) obj).lineHeight) && Intrinsics.areEqual(this.textIndent, ((ParagraphStyle) obj).textIndent) && Intrinsics.areEqual(this.platformStyle, ((ParagraphStyle) obj).platformStyle) && Intrinsics.areEqual(this.lineHeightStyle, ((ParagraphStyle) obj).lineHeightStyle) && this.lineBreak == ((ParagraphStyle) obj).lineBreak && this.hyphens == ((ParagraphStyle) obj).hyphens && Intrinsics.areEqual(this.textMotion, ((ParagraphStyle) obj).textMotion);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a pickable icon. drawable and category must be non-null for equals and
  * hashCode, while name may be null.
@@ -24,7 +26,7 @@ public final class PickableItem {
             return false;
         }
         PickableItem o = (PickableItem) other;
-        return this.drawable.equals(o.drawable) && this.category.equals(o.category) && Equality.areEqual(this.name, o.name);
+        return this.drawable.equals(o.drawable) && this.category.equals(o.category) && Intrinsics.areEqual(this.name, o.name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -13,7 +15,7 @@ public final class PictureCache {
     public final Lambda2 bytesSource;
     public final Function1 decoder;
     public final ZipEntryReader loader;
-    public Pair2 lastEntry;
+    public Pair lastEntry;
     public final HashMap stringCache;
     public long totalBytes;
 
@@ -33,11 +35,11 @@ public final class PictureCache {
      */
     public final byte[] readPicture(String path) {
         try {
-            Pair2 lastEntry = this.lastEntry;
+            Pair lastEntry = this.lastEntry;
             if (lastEntry != null) {
-                String str = (String) lastEntry.first;
-                byte[] second = (byte[]) lastEntry.second;
-                if (Equality.isEqual(str, path)) {
+                String str = (String) lastEntry.getFirst();
+                byte[] second = (byte[]) lastEntry.getSecond();
+                if (Intrinsics.areEqual(str, path)) {
                     return second;
                 }
             }
@@ -66,7 +68,7 @@ public final class PictureCache {
                 inputStream.close();
                 if (copyOf != null) {
                     totalBytes += (long) copyOf.length;
-                    this.lastEntry = new Pair2(path, copyOf);
+                    this.lastEntry = new Pair(path, copyOf);
                     return copyOf;
                 }
                 // a short read limit means the overall budget ran out, not that one picture is too big
@@ -88,7 +90,7 @@ public final class PictureCache {
      */
     public final String decodeCached(String path, boolean resolveId) {
         Boolean bo = resolveId;
-        Pair2 pair = new Pair2(path, bo);
+        Pair pair = new Pair(path, bo);
         HashMap map_2 = byteCache;
         if (map_2.containsKey(pair)) {
             return (String) map_2.get(pair);

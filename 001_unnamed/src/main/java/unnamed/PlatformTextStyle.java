@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyle {
     public final SpanStyle spanStyle;
     public final ParagraphStyle paragraphStyle;
@@ -20,9 +22,9 @@ public final class PlatformTextStyle {
                 ParagraphStyle paragraph = other.paragraphStyle;
                 // Null styles compare equal to null, so two instances with both styles null are
                 // equal.
-                if (!ObjectEquality.areEqual(paragraphStyle, paragraph)) {
+                if (!Intrinsics.areEqual(paragraphStyle, paragraph)) {
                     result = false;
-                } else if (!ObjectEquality.areEqual(spanStyle, other.spanStyle)) {
+                } else if (!Intrinsics.areEqual(spanStyle, other.spanStyle)) {
                     result = false;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +58,7 @@ public final class PostReviewHandler extends FunctionReferenceBase implements Te
         PostReviewTask taskState = new PostReviewTask(this.actions, this.context, this.title,
             this.body, ai, hash, unchanged,
             this.resources, this.ratingState, null);
-        ComposeHelpers.launchCoroutine(this.scope, null, taskState, 3);
+        BuildersKt.launch$default(this.scope, null, null, taskState, 3, null);
         return Unit.INSTANCE;
     }
 }

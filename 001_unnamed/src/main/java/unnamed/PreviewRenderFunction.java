@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -46,13 +47,13 @@ public final class PreviewRenderFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 // The change mask is always derived from the constant 3079, whatever the arguments
                 // are, so no slot is treated as unchanged based on the caller.
-                int changed = ge1.X(3079);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3079);
                 ve.b(this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.alignment, this.startOffset, this.endOffset, this.shape, this.border, this.contentPadding, composer, changed);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changed = ge1.X(3079);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3079);
                 ve.a(this.leadingSlot, this.trailingSlot, this.headerSlot, this.footerSlot, this.alignment, this.startOffset, this.endOffset, this.shape, this.border, this.contentPadding, composer, changed);
                 return unit;
             }

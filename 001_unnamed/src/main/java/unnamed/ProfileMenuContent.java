@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -159,10 +162,10 @@ public final class ProfileMenuContent implements Function4 {
                                         // escaping composition.
                                         label = context.getPackageManager().getApplicationInfo(substringAfterLast, 0).loadLabel(context.getPackageManager()).toString();
                                     } catch (Throwable th) {
-                                        label = new FailureResult(th);
+                                        label = new Result.Failure(th);
                                     }
                                     // Fall back to the package name when the app label can't be loaded
-                                    rememberedValue = (String) (!(label instanceof FailureResult) ? label : substringAfterLast);
+                                    rememberedValue = (String) (!(label instanceof Result.Failure) ? label : substringAfterLast);
                                 } else {
                                     rememberedValue = null;
                                 }
@@ -270,7 +273,7 @@ public final class ProfileMenuContent implements Function4 {
                                         emptyList = EmptyList.EMPTY;
                                     }
                                     Iterable<TaggedEntry> iterable = emptyList;
-                                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     for (TaggedEntry taggedEntry : iterable) {
                                         arrayList.add(SupportComposables.resolvePaymentLabel(taggedEntry, composer2));
                                     }
@@ -304,7 +307,7 @@ public final class ProfileMenuContent implements Function4 {
                                     String str3 = accountInfo2 != null ? accountInfo2.role : null;
                                     // Only the exact role "owner" gets the owner label. Any other
                                     // role, including a null one, shows as admin.
-                                    String stringResource3 = ResultKt.stringResource(ObjectEquality.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2);
+                                    String stringResource3 = ResultKt.stringResource(Intrinsics.areEqual(str3, "owner") ? R.string.role_owner : R.string.role_admin, composer2);
                                     boolean changed3 = composer2.changedInstance(context);
                                     Object rememberedValue4 = composer2.rememberedValue();
                                     Object elementKeyTag = Composer.Companion.getEmpty();
@@ -370,7 +373,7 @@ public final class ProfileMenuContent implements Function4 {
                                     if (links == null) {
                                         links = EmptyList.EMPTY;
                                     }
-                                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(links, 10));
+                                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                                     for (ConditionItem conditionItem : (Iterable<ConditionItem>) links) {
                                         conditionItem.getClass();
                                         LinkPattern handlePattern = SocialLinkValidator.handlePattern;

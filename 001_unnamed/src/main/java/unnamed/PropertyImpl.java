@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyImpl extends PropertyBase implements PropertyLike {
     public final boolean reflectionDisabled;
 
@@ -30,7 +32,7 @@ public abstract class PropertyImpl extends PropertyBase implements PropertyLike 
             PropertyBase that = (PropertyImpl) other;
             return getOwner().equals(that.getOwner()) && name.equals(that.name)
                     && signature.equals(that.signature)
-                    && ObjectEquality.equal(receiver, that.receiver);
+                    && Intrinsics.areEqual(receiver, that.receiver);
         }
         // Any other PropertyLike is compared against the reflected callable.
         return other instanceof PropertyLike && other.equals(getKProperty());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.graphics.Bitmap;
 
 import java.util.Arrays;
@@ -16,10 +17,10 @@ public abstract class QrCodeUtil {
      * Hints for the decoders in scanBarcodes: QR format only, the slower thorough search, and
      * UTF-8 text.
      */
-    public static final Map encodeHints = MapUtils.mapOf(new Pair2[]{
-            new Pair2(ScanHint.POSSIBLE_FORMATS, CollectionsKt.listOf(CodeFormat.QR_CODE)),
-            new Pair2(ScanHint.TRY_HARDER, Boolean.TRUE),
-            new Pair2(ScanHint.CHARACTER_SET, "UTF-8")
+    public static final Map encodeHints = MapUtils.mapOf(new Pair[]{
+            new Pair(ScanHint.POSSIBLE_FORMATS, CollectionsKt.listOf(CodeFormat.QR_CODE)),
+            new Pair(ScanHint.TRY_HARDER, Boolean.TRUE),
+            new Pair(ScanHint.CHARACTER_SET, "UTF-8")
     });
 
     /**

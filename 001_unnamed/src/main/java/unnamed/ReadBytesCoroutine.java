@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -132,7 +135,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
     public final Object s(Object obj) {
         switch (this.classId) {
             case 0: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$context;
                 Object avatar;
                 try {
@@ -149,7 +152,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return (Bitmap) (avatar instanceof Result.Failure ? null : avatar);
             }
             case 1: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Set set = ImageUtils.ALLOWED_HOSTS;
                 Context context = this.$context;
                 File file = new File(context.getCacheDir(), "author_avatar");
@@ -300,7 +303,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return null;
             }
             case 2: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context2 = this.$context;
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
                 Rules buildRules = ThemeRepository.buildRules(ThemeRepository.config);
@@ -323,7 +326,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return new ListSet(assigned, unassigned, buildRules, generation);
             }
             case 3: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context3 = this.$context;
                 File keyFile = PackAuthorKeys.keyFile(context3);
                 File existing = keyFile.isFile() ? keyFile : null;
@@ -339,7 +342,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return bytes;
             }
             case 4: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns the key bytes, or null when no key file exists.
                 File keyFile = PackAuthorKeys.keyFile(this.$context);
                 File existing = keyFile.isFile() ? keyFile : null;
@@ -349,7 +352,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return op0.k0(existing);
             }
             case 5: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 File keyFile = PackAuthorKeys.keyFile(this.$context);
                 File existing = keyFile.isFile() ? keyFile : null;
                 if (existing == null) {
@@ -358,10 +361,10 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return op0.k0(existing);
             }
             case 6:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 return PackAuthorKeys.load(this.$context);
             case 7: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context4 = this.$context;
                 List enabled = IconPackManager.INSTANCE.enabledPacks(context4);
                 HashMap versions = new HashMap();
@@ -371,7 +374,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 for (AppMetadata appMetadata : (List<AppMetadata>) enabled) {
                     String packageName = appMetadata.packageName;
                     InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
-                    Pair2 pair2 = new Pair2(appMetadata.source, appMetadata.libraryId);
+                    Pair pair2 = new Pair(appMetadata.source, appMetadata.libraryId);
                     // currentVersion is looked up once per (source, libraryId) pair and reused for
                     // later packs that share the pair.
                     Object version = versions.get(pair2);
@@ -393,7 +396,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                             libraryMissing = true;
                             Iterator it = libraries.iterator();
                             while (it.hasNext()) {
-                                if (z81.b(((LibraryRef) it.next()).id, appMetadata.libraryId)) {
+                                if (Intrinsics.areEqual(((LibraryRef) it.next()).id, appMetadata.libraryId)) {
                                     libraryMissing = false;
                                     break;
                                 }
@@ -411,7 +414,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (z81.b(((AppMetadata) it.next()).packageName, metadata.packageName)) {
+                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, metadata.packageName)) {
                                 continue candidates;
                             }
                         }
@@ -440,7 +443,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (z81.b(((AppMetadata) it.next()).packageName, packageName)) {
+                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, packageName)) {
                                 continue ids;
                             }
                         }
@@ -460,7 +463,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return wv.R0(packEntries, orphanEntries);
             }
             case 8: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
                 Iterable libraries = ThemeRepository.config.libraries;
                 Context context5 = this.$context;
@@ -498,13 +501,13 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return counts;
             }
             case 9: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context6 = this.$context;
                 ThemeRepository themeRepository3 = ThemeRepository.INSTANCE;
                 return IconPackGenerator.generate(context6, ThemeRepository.config.libraries);
             }
             case 10: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 long currentTimeMillis = System.currentTimeMillis();
                 // The update check is considered only when the repository URL parses and
                 // firstRunState is true.
@@ -518,20 +521,20 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 // This is true whenever the call returns any bundle, whatever the bundle contains.
                 if (ActionUtils.call(this.$context, "hometint:themed_on", null) == null) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
             case 12:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 return ChannelBuilder.build(this.$context);
             case 13:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(IconPackManager.INSTANCE.enabledPacks(this.$context).size());
             case 14: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context7 = this.$context;
                 FrameworkStatus frameworkStatus = LSPosedBridge.status();
                 if (frameworkStatus == null) {
@@ -625,7 +628,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                     // Without a bundle, code 1 falls through to the active status, while any other
                     // code asks for a restart.
                     statusInfo = new StatusInfo(StatusLevel.WARN, R.string.status_restart, context7.getString(R.string.status_waiting_body), StatusAction.RESTART, null);
-                } else if (bundleStatus != null && z81.b(bundleStatus.themed, Boolean.FALSE)) {
+                } else if (bundleStatus != null && Intrinsics.areEqual(bundleStatus.themed, Boolean.FALSE)) {
                     StatusLevel statusLevel2 = StatusLevel.WARN;
                     String themedOffBody;
                     // The older text is used when no icon-style option is found or SDK_INT is
@@ -657,7 +660,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
                 return statusInfo;
             }
             default:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 return ChannelBuilder.build(this.$context);
         }
     }

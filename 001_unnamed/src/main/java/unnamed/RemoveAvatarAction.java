@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class RemoveAvatarAction extends FunctionReferenceBase implements F
                     // Loading is set before launching, so a repeated call returns early even
                     // before the coroutine starts.
                     mutableState2.setValue(Boolean.TRUE);
-                    ComposeHelpers.launchCoroutine(this.scope, null, new RemoveAvatarWithUndo(this.navigator, imageResult, null, this.scope, mutableState2, mutableState, this.pendingState, this.snackbarState, this.context, this.resources, this.avatarUrl, avatar), 3);
+                    BuildersKt.launch$default(this.scope, null, null, new RemoveAvatarWithUndo(this.navigator, imageResult, null, this.scope, mutableState2, mutableState, this.pendingState, this.snackbarState, this.context, this.resources, this.avatarUrl, avatar), 3, null);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,7 @@ public final class RemoveItemAction implements Function1 {
                 ActionRegistryLock lock = ActionRegistry.lock;
                 // The pair keeps the removed item's original index with the item. Removing index 2
                 // from [a,b,c] leaves [a,b] and stores (2, c).
-                EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 1), R.string.undo, null, "support", new Pair2(integer, item), false, 100);
+                EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 1), R.string.undo, null, "support", new Pair(integer, item), false, 100);
                 ActionRegistry.actions.put(key, request);
                 return unit;
             }
@@ -82,7 +83,7 @@ public final class RemoveItemAction implements Function1 {
                 }
                 itemsState.setValue(returns);
                 ActionRegistryLock lock = ActionRegistry.lock;
-                EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 0), R.string.undo, null, "contact", new Pair2(integer, item), false, 100);
+                EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 0), R.string.undo, null, "contact", new Pair(integer, item), false, 100);
                 ActionRegistry.actions.put(key, request);
                 return unit;
             }

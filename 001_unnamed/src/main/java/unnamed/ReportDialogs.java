@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,10 +27,10 @@ public abstract class ReportDialogs {
     public static final List reportReasons;
 
     static {
-        Pair2 pair = new Pair2("copyright", Integer.valueOf(R.string.reason_copyright));
+        Pair pair = new Pair("copyright", Integer.valueOf(R.string.reason_copyright));
         int i = R.string.reason_inappropriate;
-        reportReasons = Lists.of(pair, new Pair2("inappropriate", Integer.valueOf(i)), new Pair2("broken", Integer.valueOf(R.string.reason_broken)), new Pair2("other", Integer.valueOf(R.string.reason_other)));
-        avatarReportReasons = Lists.of(new Pair2("inappropriate", Integer.valueOf(i)), new Pair2("avatar", Integer.valueOf(R.string.reason_avatar)), new Pair2("other", Integer.valueOf(R.string.reason_other)));
+        reportReasons = Lists.of(pair, new Pair("inappropriate", Integer.valueOf(i)), new Pair("broken", Integer.valueOf(R.string.reason_broken)), new Pair("other", Integer.valueOf(R.string.reason_other)));
+        avatarReportReasons = Lists.of(new Pair("inappropriate", Integer.valueOf(i)), new Pair("avatar", Integer.valueOf(R.string.reason_avatar)), new Pair("other", Integer.valueOf(R.string.reason_other)));
         iconSize = 40;
     }
 
@@ -255,7 +257,7 @@ public abstract class ReportDialogs {
                 parts = pieces;
             }
             for (String part : parts) {
-                boolean isRules = Equality.areEqual(part, "");
+                boolean isRules = Intrinsics.areEqual(part, "");
                 Object empty = Composer.Companion.getEmpty();
                 StringBuilder out = builder.text;
                 if (isRules) {
@@ -274,7 +276,7 @@ public abstract class ReportDialogs {
                         builder.pop(index);
                     }
                     composer.endReplaceGroup();
-                } else if (Equality.areEqual(part, "")) {
+                } else if (Intrinsics.areEqual(part, "")) {
                     composer.startReplaceGroup(-749450640);
                     boolean invalid = composer.changedInstance(builder) | composer.changedInstance(context) | (dirty & 0xe) == 4;
                     Object action = composer.rememberedValue();
@@ -395,7 +397,7 @@ public abstract class ReportDialogs {
             String details = TextCleanup.condenseAndTruncate(500, detailsState.snapshot().text.toString(), true);
             // "other" needs a written reason before it can be sent
             boolean missingDetails;
-            if (Equality.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
+            if (Intrinsics.areEqual((String) selected.getValue(), "other") && details.length() == 0) {
                 missingDetails = true;
             } else {
                 missingDetails = false;

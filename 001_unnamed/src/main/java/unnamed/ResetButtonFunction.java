@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class ResetButtonFunction implements Function2 {
                 // The button is drawn only when Q allows it; otherwise T() is called and nothing
                 // is drawn.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String label = ge1.S(R.string.reset, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.reset, composer, 0);
                     boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     // The ClickAction is rebuilt only when callback changed or nothing was

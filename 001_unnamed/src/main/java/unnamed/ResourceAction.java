@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ResourceAction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = ge1.X(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         // Any variant other than 1 shows the review list, the same as 0.
         switch (variant) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -163,9 +164,9 @@ public final class ResourceQualifier {
         Boolean bool = Boolean.TRUE;
         Boolean bool2 = this.nightMode;
         // Night mode TRUE writes 32, FALSE writes 16, and null writes 0.
-        if (z81.b(bool2, bool)) {
+        if (Intrinsics.areEqual(bool2, bool)) {
             i2 = 32;
-        } else if (z81.b(bool2, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             i2 = 16;
         } else if (bool2 != null) {
             de.p();
@@ -188,7 +189,7 @@ public final class ResourceQualifier {
             return false;
         }
         ResourceQualifier resourceQualifier = (ResourceQualifier) obj;
-        return this.language.equals(resourceQualifier.language) && this.region.equals(resourceQualifier.region) && z81.b(this.nightMode, resourceQualifier.nightMode) && this.density == resourceQualifier.density;
+        return this.language.equals(resourceQualifier.language) && this.region.equals(resourceQualifier.region) && Intrinsics.areEqual(this.nightMode, resourceQualifier.nightMode) && this.density == resourceQualifier.density;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -38,7 +39,7 @@ public final class ResourceStringMapper implements Function1 {
             case (byte) 2:
                 IndexedValue indexedValue = (IndexedValue) labelResolver;
                 indexedValue.getClass();
-                return HashCombiner.concat("r", resIdCopy, ":", indexedValue.index);
+                return HashCombiner.concat("r", resIdCopy, ":", indexedValue.getIndex());
             case (byte) 3:
                 XmlElement xmlElement = (XmlElement) labelResolver;
                 xmlElement.getClass();

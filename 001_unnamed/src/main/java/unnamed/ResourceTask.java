@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -146,16 +148,16 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
         switch (this.variant) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.loadCatalog(this.context, this.key);
                 } catch (Throwable th) {
-                    obj = new FailureResult(th);
+                    obj = new Result.Failure(th);
                 }
                 return new de2(obj);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CommunityApi communityApi = CommunityApi.INSTANCE;
                     Context context = this.context;
@@ -168,12 +170,12 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
                     // fallback given to ColorLerp.getLong. The DELETE sends a null body.
                     obj = new Long(ColorLerp.getLong(communityApi.request(context, str, "DELETE", "api/v1/me", null, new RequestTransformer((byte) 28)), "deleteAt", 0L));
                 } catch (Throwable th2) {
-                    obj = new FailureResult(th2);
+                    obj = new Result.Failure(th2);
                 }
                 return new de2(obj);
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CommunityApi communityApi2 = CommunityApi.INSTANCE;
                     Context context2 = this.context;
@@ -185,23 +187,23 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
                     communityApi2.request(context2, str2, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
                     obj = Unit.INSTANCE;
                 } catch (Throwable th3) {
-                    obj = new FailureResult(th3);
+                    obj = new Result.Failure(th3);
                 }
                 return new de2(obj);
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Variants 3, 5 and the default all call fetchAccount. Only the default turns
                     // a failure into null.
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key);
                 } catch (Throwable th4) {
-                    obj = new FailureResult(th4);
+                    obj = new Result.Failure(th4);
                 }
                 return new de2(obj);
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CommunityApi communityApi3 = CommunityApi.INSTANCE;
                     Context context3 = this.context;
@@ -211,69 +213,69 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
                     communityApi3.request(context3, str3, "POST", "api/v1/me/restore", new byte[0], new RequestTransformer((byte) 28));
                     obj = Unit.INSTANCE;
                 } catch (Throwable th5) {
-                    obj = new FailureResult(th5);
+                    obj = new Result.Failure(th5);
                 }
                 return new de2(obj);
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key);
                 } catch (Throwable th6) {
-                    obj = new FailureResult(th6);
+                    obj = new Result.Failure(th6);
                 }
                 return new de2(obj);
             case 6:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Returns only the details field of the account, not the whole account.
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key).details;
                 } catch (Throwable th7) {
-                    obj = new FailureResult(th7);
+                    obj = new Result.Failure(th7);
                 }
                 return new de2(obj);
             case 7:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchRepos(this.context, this.key);
                 } catch (Throwable th8) {
-                    obj = new FailureResult(th8);
+                    obj = new Result.Failure(th8);
                 }
                 return new de2(obj);
             case 8:
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Sends the fixed response "resign"; this.key is passed through unchanged.
                     CommunityApi.INSTANCE.respondToAdminInvite(this.context, this.key, "resign");
                     obj = Unit.INSTANCE;
                 } catch (Throwable th9) {
-                    obj = new FailureResult(th9);
+                    obj = new Result.Failure(th9);
                 }
                 return new de2(obj);
             case 9:
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAdmins(this.context, this.key);
                 } catch (Throwable th10) {
-                    obj = new FailureResult(th10);
+                    obj = new Result.Failure(th10);
                 }
                 return new de2(obj);
             case 10:
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchStats(this.context, this.key);
                 } catch (Throwable th11) {
-                    obj = new FailureResult(th11);
+                    obj = new Result.Failure(th11);
                 }
                 return new de2(obj);
             case 11:
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     TempFilePattern tempFilePattern = PackAuthorKeys.HEX64_PATTERN;
                     this.context.getClass();
@@ -281,30 +283,30 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
                     // threw.
                     obj = PackAuthorKeys.generateSelfSigned(this.context, this.key);
                 } catch (Throwable th12) {
-                    obj = new FailureResult(th12);
+                    obj = new Result.Failure(th12);
                 }
                 // Returns true exactly when no throwable was caught.
-                return Boolean.valueOf(!(obj instanceof FailureResult));
+                return Boolean.valueOf(!(obj instanceof Result.Failure));
             case 12:
                 CoroutineScope coroutineScope13 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = IconPackManager.INSTANCE.exportPackUri(this.context, this.key);
                 } catch (Throwable th13) {
-                    obj = new FailureResult(th13);
+                    obj = new Result.Failure(th13);
                 }
                 // Callers get null on failure and cannot see the error.
-                if (obj instanceof FailureResult) {
+                if (obj instanceof Result.Failure) {
                     return null;
                 }
                 return obj;
             case 13:
                 CoroutineScope coroutineScope14 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = IconPackVerifier.verify(this.context, this.key);
                 } catch (Throwable th14) {
-                    obj = new FailureResult(th14);
+                    obj = new Result.Failure(th14);
                 }
                 // On failure the result is NonNullText holding the throwable's message, or its
                 // toString when the message is null. On success the verify result is returned
@@ -314,27 +316,27 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
                 return error != null ? new NonNullText((message = error.getMessage()) == null ? error.toString() : message) : obj;
             case 14:
                 CoroutineScope coroutineScope15 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Called statically, unlike the other CommunityApi calls, which go through
                     // INSTANCE.
                     obj = CommunityApi.getSourceOrDefault(this.context, this.key);
                 } catch (Throwable th15) {
-                    obj = new FailureResult(th15);
+                    obj = new Result.Failure(th15);
                 }
-                if (obj instanceof FailureResult) {
+                if (obj instanceof Result.Failure) {
                     return null;
                 }
                 return obj;
             default:
                 CoroutineScope coroutineScope16 = (CoroutineScope) this.scope;
-                ge1.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     obj = CommunityApi.INSTANCE.fetchAccount(this.context, this.key);
                 } catch (Throwable th16) {
-                    obj = new FailureResult(th16);
+                    obj = new Result.Failure(th16);
                 }
-                if (obj instanceof FailureResult) {
+                if (obj instanceof Result.Failure) {
                     return null;
                 }
                 return obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,12 +30,12 @@ public final class ResultRunner implements Function2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ColorUtils.render(this.navigator, this.key, this.callback, composer3, ge1.X(9));
+                ColorUtils.render(this.navigator, this.key, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 Composer composer32 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ColorUtils.render(this.navigator, this.key, this.callback, composer32, ge1.X(9));
+                ColorUtils.render(this.navigator, this.key, this.callback, composer32, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -174,7 +175,7 @@ public final class ReviewActions {
                     // "report" and "report_reply" share this form. c3 selects the title and is
                     // captured by the submit callback.
                     cmp.startReplaceableGroup(-513714193);
-                    final boolean c3 = Equality.areEqual((String) k.getValue(), "report_reply");
+                    final boolean c3 = Intrinsics.areEqual((String) k.getValue(), "report_reply");
                     final String stringRes = ColorMath.stringRes(c3 ? R.string.review_report_reply_title : R.string.review_report_title, cmp);
                     final List reportReasons = ReviewScreens.reportReasons;
                     boolean changed = cmp.changed(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -346,7 +348,7 @@ public abstract class ReviewScreens {
             if (!libraries.isEmpty()) {
                Iterator iterator = libraries.iterator();
                while (iterator.hasNext()) {
-                  if (z81.b(((LibraryRef)iterator.next()).id, itemId)) {
+                  if (Intrinsics.areEqual(((LibraryRef)iterator.next()).id, itemId)) {
                      found = true;
                      break;
                   }
@@ -408,7 +410,7 @@ public abstract class ReviewScreens {
          }
 
          zh3.l((Function2)remembered, composer, page);
-         String yourReviewLabel = ge1.S(R.string.review_yours, composer);
+         String yourReviewLabel = StringResources_androidKt.stringResource(R.string.review_yours, composer, 0);
          Navigator navigator = target.navigator;
          boolean contentKeysChanged = composer.changedInstance(context)
             | composer.changed(yourReviewLabel)
@@ -506,7 +508,7 @@ public abstract class ReviewScreens {
          }
 
          Library library = (Library)libraryState.getValue();
-         if (library != null && z81.b(page.status, "not_downloaded") && installed) {
+         if (library != null && Intrinsics.areEqual(page.status, "not_downloaded") && installed) {
             r7.Z(
                coroutineScope, null, new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14), 3
             );
@@ -984,23 +986,23 @@ public abstract class ReviewScreens {
    public static final String getRatingLevelText(RatingLevel level, Composer composer) {
       switch (level.ordinal()) {
          case 0:
-            return ge1.S(R.string.rating_level_overwhelmingly_positive, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_overwhelmingly_positive, composer, 0);
          case 1:
-            return ge1.S(R.string.rating_level_very_positive, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_very_positive, composer, 0);
          case 2:
-            return ge1.S(R.string.rating_level_positive, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_positive, composer, 0);
          case 3:
-            return ge1.S(R.string.rating_level_mostly_positive, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_mostly_positive, composer, 0);
          case 4:
-            return ge1.S(R.string.rating_level_mixed, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_mixed, composer, 0);
          case 5:
-            return ge1.S(R.string.rating_level_mostly_negative, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_mostly_negative, composer, 0);
          case 6:
-            return ge1.S(R.string.rating_level_negative, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_negative, composer, 0);
          case 7:
-            return ge1.S(R.string.rating_level_very_negative, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_very_negative, composer, 0);
          case 8:
-            return ge1.S(R.string.rating_level_overwhelmingly_negative, composer);
+            return StringResources_androidKt.stringResource(R.string.rating_level_overwhelmingly_negative, composer, 0);
          default:
             de.p();
             return null;

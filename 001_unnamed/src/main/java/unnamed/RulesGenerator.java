@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class RulesGenerator extends xy2 implements Function2 {
 
 	@Override
     public final Object s(Object obj) {
-        ge1.V(obj);
+        ResultKt.throwOnFailure(obj);
         return AppListUtils.buildRules(this.context, this.rules, Rules.Kind.GENERATED);
     }
 }

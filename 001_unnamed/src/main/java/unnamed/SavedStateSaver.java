@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class SavedStateSaver implements BundleProvider {
                 MultiKeyRegistry multiKeyRegistry = (MultiKeyRegistry) this.source;
                 Map registryMap = multiKeyRegistry.toMap();
                 // Starts from an empty bundle that holds only the registry map under its key.
-                Bundle emptyBundle = FileBytesKt.toBundle(Arrays.copyOf(new Pair2[0], 0));
+                Bundle emptyBundle = FileBytesKt.toBundle(Arrays.copyOf(new Pair[0], 0));
                 emptyBundle.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new MapParcelable(registryMap));
                 return emptyBundle;
             default:
@@ -68,16 +69,16 @@ public final class SavedStateSaver implements BundleProvider {
                 // Read after both loops, so it holds what they just saved.
                 LinkedHashMap<String, Object> linkedHashMap3 = (LinkedHashMap<String, Object>) registryState.values;
                 if (linkedHashMap3.isEmpty()) {
-                    return FileBytesKt.toBundle(new Pair2[0]);
+                    return FileBytesKt.toBundle(new Pair[0]);
                 }
-                ArrayList<Pair2> arrayList = new ArrayList<Pair2>(linkedHashMap3.size());
+                ArrayList<Pair> arrayList = new ArrayList<Pair>(linkedHashMap3.size());
                 for (Map.Entry entry : linkedHashMap3.entrySet()) {
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
-                    Pair2 pair = new Pair2(key, value);
+                    Pair pair = new Pair(key, value);
                     arrayList.add(pair);
                 }
-                Pair2[] pairArr = arrayList.toArray(new Pair2[0]);
+                Pair[] pairArr = arrayList.toArray(new Pair[0]);
                 return FileBytesKt.toBundle(Arrays.copyOf(pairArr, pairArr.length));
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that creates and updates a SchemeNode. equals and hashCode cover all six fields.
  */
@@ -43,7 +45,7 @@ final class SchemeElement extends ModifierNodeElement {
         StyleSpec newSource = this.source;
         // The style is re-resolved only when the source changes, using the node's current layout
         // direction. A change of direction alone does not trigger it.
-        if (!ObjectEquality.areEqual(currentSource, newSource)) {
+        if (!Intrinsics.areEqual(currentSource, newSource)) {
             StyleSpec resolvedStyle = LongArraySearch.resolve(newSource, NodeUtils.requireLayoutNode(node).layoutDirection);
             node.applyStyle(resolvedStyle, (FontResolver) ColorLerp.currentValueOf(node, CompositionLocals.localFontResolver));
             node.resolvedStyle = resolvedStyle;
@@ -80,12 +82,12 @@ final class SchemeElement extends ModifierNodeElement {
         }
         if (other instanceof SchemeElement) {
             SchemeElement schemeElement = (SchemeElement) other;
-            if (ObjectEquality.areEqual(this.source, schemeElement.source) &&
+            if (Intrinsics.areEqual(this.source, schemeElement.source) &&
                 kind == schemeElement.kind &&
                 this.level == schemeElement.level &&
                 enabled == schemeElement.enabled &&
                 checked == schemeElement.checked &&
-                ObjectEquality.areEqual(this.colors, schemeElement.colors)) {
+                Intrinsics.areEqual(this.colors, schemeElement.colors)) {
                 return true;
             }
         }

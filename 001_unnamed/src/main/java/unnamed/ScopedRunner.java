@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 
 public final class ScopedRunner implements Function1 {
@@ -40,7 +41,7 @@ public final class ScopedRunner implements Function1 {
                 try {
                     result = block.invoke(arg);
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Result.Failure(th);
                 }
                 cont.complete(result);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -203,13 +206,13 @@ public final class ScreenContentLambda2 implements Function4 {
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
                     Integer icon = Integer.valueOf(R.drawable.ic_edit);
-                    String title = ColorMath.stringResource(R.string.community_bio, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.community_bio, composer, 0);
                     // The group wraps the conditional string lookup, so the slot layout does not
                     // depend on whether the bio is empty.
                     composer.startReplaceGroup(641070192);
                     // An empty bio shows the not-set text instead.
                     if (bio.length() == 0) {
-                        bio = ColorMath.stringResource(R.string.not_set, composer);
+                        bio = StringResources_androidKt.stringResource(R.string.not_set, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // The field is enabled only while the lock state holds false.
@@ -244,16 +247,16 @@ public final class ScreenContentLambda2 implements Function4 {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     // The four stats appear in a fixed order: downloads, likes, up votes, down
                     // votes.
-                    Pair2[] stats = new Pair2[4];
+                    Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
                     ThemeColors themeColors = ((Theme) composer.consume(Tokens.localTheme)).colors;
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
-                    stats[0] = new Pair2(downloads, downloadsLabel);
-                    stats[1] = new Pair2(Long.valueOf((long) libraryStats.likes), Integer.valueOf(R.string.stat_likes));
-                    stats[2] = new Pair2(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
-                    stats[3] = new Pair2(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
+                    stats[0] = new Pair(downloads, downloadsLabel);
+                    stats[1] = new Pair(Long.valueOf((long) libraryStats.likes), Integer.valueOf(R.string.stat_likes));
+                    stats[2] = new Pair(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
+                    stats[3] = new Pair(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
                     List items = Lists.listOf(stats);
                     ComposableLambda trailing;
                     // The trailing slot is filled only when at least one badge flag is set.
@@ -436,8 +439,8 @@ public final class ScreenContentLambda2 implements Function4 {
                         ChoiceItem choiceItem = (ChoiceItem) items.get(index);
                         // An offer counts as selected if it is the current theme, or if an install
                         // of that name is in progress.
-                        boolean selected = Equality.areEqual(currentTheme, choiceItem.info.name)
-                                || (HomeTintInstaller.isInstalling() && Equality.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceItem.info.name));
+                        boolean selected = Intrinsics.areEqual(currentTheme, choiceItem.info.name)
+                                || (HomeTintInstaller.isInstalling() && Intrinsics.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceItem.info.name));
                         // An offer is available only when nothing is installing and no current
                         // theme is set.
                         boolean available = !HomeTintInstaller.isInstalling() && currentTheme == null;
@@ -463,7 +466,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         ChoiceEntry choiceEntry = (ChoiceEntry) entries.get(index - items.size());
                         // A prompt counts as selected only while an install of that name is
                         // running.
-                        boolean selected = HomeTintInstaller.isInstalling() && Equality.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceEntry.info.name);
+                        boolean selected = HomeTintInstaller.isInstalling() && Intrinsics.areEqual((String) HomeTintInstaller.themeName.getValue(), choiceEntry.info.name);
                         boolean available = !HomeTintInstaller.isInstalling();
                         boolean changed = composer.changedInstance(choices) | composer.changedInstance(choiceEntry);
                         Object remembered = composer.rememberedValue();
@@ -500,7 +503,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
                     Integer icon = Integer.valueOf(R.drawable.ic_account_circle);
-                    String title = ColorMath.stringResource(R.string.community_author_page, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.community_author_page, composer, 0);
                     String name = author.displayName;
                     // Falls back to "@" plus the username. When both names are null, the name
                     // stays null.
@@ -580,7 +583,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1875013602);
-                    String label = ColorMath.stringResource(R.string.downloading, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.downloading, composer, 0);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     Clip shape = ContactComposables.defaultClip(composer);
                     Object remembered = composer.rememberedValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
@@ -64,7 +67,7 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
       switch(mode) {
          case 0: {
             // Rethrows a failed resume result before any work starts.
-            ColorMath.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CommunityApi api = CommunityApi.INSTANCE;
             String token = CommunityApi.loadSessionToken(context, packageName);
             // The logout request is sent only when a session token is stored. It carries an empty
@@ -82,7 +85,7 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
             return Unit.INSTANCE;
          }
          case 1: {
-            ColorMath.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Returns null when community features are off, no source is found, or the fetch
             // throws. Callers cannot tell these cases apart.
             if (UiSettings.isCommunityEnabled()) {
@@ -92,7 +95,7 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
                   String source = CommunityApi.getSourceOrDefault(context, packageName);
                   if (source != null) {
                      LibraryIndex library = api.fetchLibrary(context, source, packageName);
-                     outcome = new Pair2(source, library);
+                     outcome = new Pair(source, library);
                   } else {
                      outcome = null;
                   }
@@ -104,13 +107,13 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
                   found = outcome;
                }
 
-               found = (Pair2)found;
+               found = (Pair)found;
             }
 
             return found;
          }
          default: {
-            ColorMath.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             IconPackManager manager = IconPackManager.INSTANCE;
             // The first pack whose id equals packageName is returned. With no match the pair is
             // (null, packs).
@@ -119,13 +122,13 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
             while (index < size) {
                Object pack = packs.get(index);
                index++;
-               if (Equality.areEqual(((PackRecord)pack).id, packageName)) {
+               if (Intrinsics.areEqual(((PackRecord)pack).id, packageName)) {
                   found = pack;
                   break;
                }
             }
 
-            return new Pair2(found, packs);
+            return new Pair(found, packs);
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -103,7 +104,7 @@ public final class SessionEventHandler implements EventCollector {
                     spec = IndicatorSpacingDefaults.Spacing;
                     targetAlpha = 0.0f;
                 }
-                ComposeHelpers.launchCoroutine(coroutineScope, null, new FadeInCoroutine(playerState, targetAlpha, spec, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new FadeInCoroutine(playerState, targetAlpha, spec, null), 3, null);
             } else {
                 // The log is now empty, so the spec comes from the previously shown tail. A
                 // QueueAdded tail uses the 150 spec and every other kind uses the default spacing.
@@ -113,12 +114,12 @@ public final class SessionEventHandler implements EventCollector {
                 } else {
                     spec = last2 instanceof QueueAdded ? new AnimationSpec(150, 0, Easing.STANDARD) : IndicatorSpacingDefaults.Spacing;
                 }
-                ComposeHelpers.launchCoroutine(coroutineScope, null, new DelayCoroutine(playerState, spec, null, (byte) 25), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new DelayCoroutine(playerState, spec, null, (byte) 25), 3, null);
             }
             // This sits inside the tail-changed branch, so a flush is launched only when the tail
             // also changed.
             if (event instanceof FlushEvent) {
-                ComposeHelpers.launchCoroutine(coroutineScope, null, new FlushCoroutine(playerState, null, (byte) 10), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new FlushCoroutine(playerState, null, (byte) 10), 3, null);
             }
             // Stored after the launches so the next event is compared against this tail.
             changelogSection.value = last;

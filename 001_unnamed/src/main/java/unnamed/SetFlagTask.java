@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;

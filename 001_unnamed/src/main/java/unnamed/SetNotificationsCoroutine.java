@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +88,7 @@ implements Function2 {
                 try {
                     CommunityApi.INSTANCE.setLibraryHidden(context, token, entry.id, true);
                 } catch (Throwable throwable) {
-                    outcome = new FailureResult(throwable);
+                    outcome = new Result.Failure(throwable);
                 }
                 return new Result(outcome);
             case 1:
@@ -95,7 +96,7 @@ implements Function2 {
                 try {
                     CommunityApi.INSTANCE.setLibraryHidden(context, token, entry.id, false);
                 } catch (Throwable throwable) {
-                    outcome = new FailureResult(throwable);
+                    outcome = new Result.Failure(throwable);
                 }
                 return new Result(outcome);
             default:
@@ -103,7 +104,7 @@ implements Function2 {
                 try {
                     CommunityApi.INSTANCE.downloadCatalogEntry(context, token, entry);
                 } catch (Throwable throwable) {
-                    outcome = new FailureResult(throwable);
+                    outcome = new Result.Failure(throwable);
                 }
                 return new Result(outcome);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -137,7 +140,7 @@ public final class SettingsItemContent implements Function4 {
                             composer.endReplaceableGroup();
                         }
                         // Comparing against Boolean.TRUE makes a null result count as not enabled.
-                        z3 = ObjectEquality.equal(boolIsEnabled, Boolean.TRUE);
+                        z3 = Intrinsics.areEqual(boolIsEnabled, Boolean.TRUE);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-371069546);
@@ -311,10 +314,10 @@ public final class SettingsItemContent implements Function4 {
                 // "theme" and "spec" select their pickers; any other key shows the scheme-style
                 // row.
                 String key2 = (String) ((KeyList) this.data).get(index3);
-                if (ObjectEquality.equal(key2, "theme")) {
+                if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
                     String stringResource = StringResources.stringResource(R.string.theme, composer3);
-                    List themeModeOptions = ListUtils.toList(new Pair2[]{new Pair2(ThemeMode.SYSTEM, StringResources.stringResource(R.string.follow_system, composer3)), new Pair2(ThemeMode.LIGHT, StringResources.stringResource(R.string.theme_light, composer3)), new Pair2(ThemeMode.DARK, StringResources.stringResource(R.string.theme_dark, composer3))});
+                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources.stringResource(R.string.follow_system, composer3)), new Pair(ThemeMode.LIGHT, StringResources.stringResource(R.string.theme_light, composer3)), new Pair(ThemeMode.DARK, StringResources.stringResource(R.string.theme_dark, composer3))});
                     ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from
@@ -337,14 +340,14 @@ public final class SettingsItemContent implements Function4 {
                     }
                     OptionPickers.display(stringResource, modifier2, themeModeOptions, nightMode, stringResource2, null, (Function1) rememberedValue5, composer3, intValue4 & 112, 32);
                     composer3.endReplaceableGroup();
-                } else if (ObjectEquality.equal(key2, "spec")) {
+                } else if (Intrinsics.areEqual(key2, "spec")) {
                     composer3.startReplaceableGroup(1022766382);
                     String stringResource3 = StringResources.stringResource(R.string.color_mode, composer3);
                     composer3.startReplaceableGroup(1022769386);
                     Iterable iterable = ColorModes.ALL;
                     // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
                     // label, the rest their own label.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         ColorMode colorMode = (ColorMode) it.next();
@@ -356,7 +359,7 @@ public final class SettingsItemContent implements Function4 {
                             composer3.endReplaceableGroup();
                             optionLabel = colorMode.label;
                         }
-                        arrayList.add(new Pair2(colorMode, optionLabel));
+                        arrayList.add(new Pair(colorMode, optionLabel));
                     }
                     composer3.endReplaceableGroup();
                     ColorMode systemColorMode = UiSettings.getColorMode();

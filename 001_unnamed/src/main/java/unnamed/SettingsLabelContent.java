@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.name_required, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.name_required, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -50,7 +51,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.library_license, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_license, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -61,7 +62,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.library_source, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_source, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -72,7 +73,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.source_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.source_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -83,7 +84,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.select_all, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -94,7 +95,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.admins_resign_title, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -105,7 +106,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.admins_resign_body, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_body, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -133,7 +134,7 @@ public final class SettingsLabelContent implements Function2 {
                     // This is the only text branch that passes a color, taken from the same theme
                     // error color as kind 7. It is also the only one whose trailing value is
                     // 262138 rather than 262142.
-                    TextComposables.Text(ge1.S(R.string.admins_resign, composer), null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign, composer, 0), null, ((ThemeState) composer.consume(Tokens.LocalTheme)).colors.error, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -146,7 +147,7 @@ public final class SettingsLabelContent implements Function2 {
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
                     // Kinds 9, 10, 11, 15, 16, 18, 19, 20, 24, 26 and 28 are plain text with the
                     // same arguments as kinds 0 to 6. Only the string resource differs.
-                    TextComposables.Text(ge1.S(R.string.pack_key_generate, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -157,7 +158,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.pack_key_password_rule, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_password_rule, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -168,7 +169,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.pack_licence_title, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_licence_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -216,7 +217,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.review_page, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_page, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -227,7 +228,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.community_uploader, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_uploader, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -250,7 +251,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.install_as_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.install_as_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -261,7 +262,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.pack_auto_update, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_auto_update, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -272,7 +273,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.community, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -317,7 +318,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.new_library, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.new_library, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -339,7 +340,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.convert_pack, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.convert_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -361,7 +362,7 @@ public final class SettingsLabelContent implements Function2 {
                     isSkipped = true;
                 }
                 if (composer.shouldExecute(changed & 1, isSkipped)) {
-                    TextComposables.Text(ge1.S(R.string.import_zip, composer), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.import_zip, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -509,16 +510,16 @@ public final class SettingsRowContent implements Function4 {
                                 // wins. An empty list leaves no match.
                                 for (int position = 0; position < size; position++) {
                                     Object candidate = languages.get(position);
-                                    if (SettingsComposables.areEqual(((Pair2) candidate).first, LanguageTags.normalize((String) languageState.getValue()))) {
+                                    if (SettingsComposables.areEqual(((Pair) candidate).first, LanguageTags.normalize((String) languageState.getValue()))) {
                                         match = candidate;
                                         break;
                                     }
                                 }
-                                Pair2 language = (Pair2) match;
+                                Pair language = (Pair) match;
                                 String summary;
                                 // Falls back to the raw stored value when no entry matches or the
                                 // matched entry has a null display name.
-                                if (language == null || (summary = (String) language.second) == null) {
+                                if (language == null || (summary = (String) language.getSecond()) == null) {
                                     summary = (String) languageState.getValue();
                                 }
                                 boolean invalid = composer.changed(languagePickerState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -179,7 +180,7 @@ public final class SettingsScreen implements Function1 {
 		}
 		// "reset" appears only when the current config differs from a fresh Config(null, null,
 		// null, null, 511).
-		if (!ObjectEquality.b(config, new Config(null, null, null, null, 511))) {
+		if (!Intrinsics.areEqual(config, new Config(null, null, null, null, 511))) {
 			toggles.add("reset");
 		}
 		km1 backupList = j8.A(toggles);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -163,7 +165,7 @@ public final class SettingsScreenContent2 implements Function4
                 // bit 1 is clear and the index (2), bundle (16) and bit 128 are all marked
                 // unchanged.
                 if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
-                    boolean save = ObjectEquality.equal(menuItems.get(idx), "save");
+                    boolean save = Intrinsics.areEqual(menuItems.get(idx), "save");
                     CoroutineScope scope = this.actions;
                     Resources res = this.resources;
                     SnackbarHost navHost = this.navHandler;
@@ -290,13 +292,13 @@ public final class SettingsScreenContent2 implements Function4
                         // sheet.
                         if (idx == 0) {
                             composer.startReplaceableGroup(1279387904);
-                            Pair2[] items = new Pair2[3];
+                            Pair[] items = new Pair[3];
                             String githubLabel = TextResources.stringResource(R.string.community_avatar_github, composer);
-                            items[0] = new Pair2("github", githubLabel);
+                            items[0] = new Pair("github", githubLabel);
                             String customLabel = TextResources.stringResource(R.string.community_avatar_custom, composer);
-                            items[1] = new Pair2("custom", customLabel);
+                            items[1] = new Pair("custom", customLabel);
                             String noneLabel = TextResources.stringResource(R.string.community_avatar_none, composer);
-                            items[2] = new Pair2("none", noneLabel);
+                            items[2] = new Pair("none", noneLabel);
                             // The choice keys "github", "custom" and "none" are fixed, while their
                             // labels come from resources.
                             List choices = CollectionHelpers.asList(items);

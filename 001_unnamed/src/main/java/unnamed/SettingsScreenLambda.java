@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -229,7 +230,7 @@ public final class SettingsScreenLambda implements Function4 {
                         String key = (String) items.get(index);
                         // Only the account row is disabled during sign-in; other rows stay
                         // enabled.
-                        boolean accountBusy = ObjectEquality.equal(key, "account") && signingIn;
+                        boolean accountBusy = Intrinsics.areEqual(key, "account") && signingIn;
                         int hashCode = key.hashCode();
                         String userName = this.userName;
                         String versionName = this.versionName;

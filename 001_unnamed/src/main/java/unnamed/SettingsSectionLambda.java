@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -77,7 +79,7 @@ public final class SettingsSectionLambda implements Function4 {
                     // The key list decides the row type, and any key other than "source" or
                     // "translation" renders the license row.
                     String key = (String) ((MutableHistoryList) stateOne).get(index);
-                    boolean areEqual = ObjectEquality.areEqual(key, "source");
+                    boolean areEqual = Intrinsics.areEqual(key, "source");
                     if (areEqual) {
                         // Each branch opens its own replace group with a distinct key. A slot that
                         // switches row type then drops the old remembered callback instead of
@@ -103,7 +105,7 @@ public final class SettingsSectionLambda implements Function4 {
                         // leave it out.
                         ContactComposables.ContactField(Integer.valueOf(R.drawable.ic_code), sourceTitle, "https://repo.example/example-user/example-app", modifier, null, false, (Function0) callback, composer, (flags << 6) & 7168 | 384, 48);
                         composer.endReplaceGroup();
-                    } else if (ObjectEquality.areEqual(key, "translation")) {
+                    } else if (Intrinsics.areEqual(key, "translation")) {
                         composer.startReplaceGroup(-2134009284);
                         // Only the first locale of the current configuration is used. A
                         // configuration change recomposes this row with a new display name, and
@@ -227,7 +229,7 @@ public final class SettingsSectionLambda implements Function4 {
                     // Only "sign_out" gets the sign-out row. Every other key renders the menu row
                     // built from stateThree.
                     Object str = ((MutableHistoryList) stateOne).get(index4);
-                    if (ObjectEquality.areEqual(str, "sign_out")) {
+                    if (Intrinsics.areEqual(str, "sign_out")) {
                         composer4.startReplaceGroup(523197622);
                         String signOutTitle = TextResources.stringResource(R.string.community_sign_out, composer4);
                         // stateTwo is formatted into the signed-in text, so in kind 3 it must be a
@@ -303,9 +305,9 @@ public final class SettingsSectionLambda implements Function4 {
                         if (index6 != 1) {
                             composer6.startReplaceGroup(693432961);
                             String shapeTitle = TextResources.stringResource(R.string.color_shape, composer6);
-                            Pair2[] shapeOptions = new Pair2[2];
-                            shapeOptions[0] = new Pair2(IconShape.KEEP, TextResources.stringResource(R.string.shape_keep, composer6));
-                            shapeOptions[1] = new Pair2(IconShape.SYSTEM, TextResources.stringResource(R.string.shape_system, composer6));
+                            Pair[] shapeOptions = new Pair[2];
+                            shapeOptions[0] = new Pair(IconShape.KEEP, TextResources.stringResource(R.string.shape_keep, composer6));
+                            shapeOptions[1] = new Pair(IconShape.SYSTEM, TextResources.stringResource(R.string.shape_system, composer6));
                             List shapeList = CoreUtils.listOf(shapeOptions);
                             // The picker reads the current shape on every execution. The
                             // remembered callback only changes when the holder instance itself
@@ -371,12 +373,12 @@ public final class SettingsSectionLambda implements Function4 {
                     // "style" gets the option picker and "auto" the auto-update toggle. Any other
                     // key renders the hide-icon toggle.
                     String key2 = (String) ((MutableHistoryList) stateOne).get(index7);
-                    if (ObjectEquality.areEqual(key2, "style")) {
+                    if (Intrinsics.areEqual(key2, "style")) {
                         composer7.startReplaceGroup(-382164058);
                         String styleTitle = TextResources.stringResource(R.string.pack_style, composer7);
-                        Pair2[] styleOptions = new Pair2[2];
-                        styleOptions[0] = new Pair2(DisplayStyle.MONET, TextResources.stringResource(R.string.section_mono, composer7));
-                        styleOptions[1] = new Pair2(DisplayStyle.COLOR, TextResources.stringResource(R.string.section_color, composer7));
+                        Pair[] styleOptions = new Pair[2];
+                        styleOptions[0] = new Pair(DisplayStyle.MONET, TextResources.stringResource(R.string.section_mono, composer7));
+                        styleOptions[1] = new Pair(DisplayStyle.COLOR, TextResources.stringResource(R.string.section_color, composer7));
                         List styleList = CoreUtils.listOf(styleOptions);
                         DisplayStyle style = (DisplayStyle) ((ValueHolder) stateTwo).getValue();
                         boolean invalidateStyle = composer7.changed(stateTwo);
@@ -387,7 +389,7 @@ public final class SettingsSectionLambda implements Function4 {
                         }
                         OptionPickers.OptionPicker(styleTitle, modifier7, styleList, style, null, null, (ValueCallback) styleCallback, composer7, flags7 & 112, 48);
                         composer7.endReplaceGroup();
-                    } else if (ObjectEquality.areEqual(key2, "auto")) {
+                    } else if (Intrinsics.areEqual(key2, "auto")) {
                         composer7.startReplaceGroup(-382154681);
                         String autoUpdateTitle = TextResources.stringResource(R.string.pack_auto_update, composer7);
                         boolean booleanValue = ((Boolean) ((ValueHolder) contextRef).getValue()).booleanValue();

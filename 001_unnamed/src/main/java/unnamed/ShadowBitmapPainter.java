@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * drawable reference, depending on useBitmap.
  */
 public final class ShadowBitmapPainter implements Function1 {
-    public final Pair2 offset;
+    public final Pair offset;
     public final boolean useBitmap;
     public final int width;
     public final int height;
 
-    public ShadowBitmapPainter(Pair2 offset, boolean useBitmap, int width, int height) {
+    public ShadowBitmapPainter(Pair offset, boolean useBitmap, int width, int height) {
         this.offset = offset;
         this.useBitmap = useBitmap;
         this.width = width;
@@ -24,11 +25,11 @@ public final class ShadowBitmapPainter implements Function1 {
     public final Object invoke(Object obj) {
         XmlElement xmlElement = (XmlElement) obj;
         NamedIdentifier namedIdentifier = ManifestAttributes.fromDegreesKey;
-        float fromDegrees = ((Number) this.offset.first).floatValue();
+        float fromDegrees = ((Number) this.offset.getFirst()).floatValue();
         // value type 4 carries the raw bits of a float
         xmlElement.addAndroidAttribute(namedIdentifier, new InsetValue(4, Float.floatToRawIntBits(fromDegrees)));
         NamedIdentifier namedIdentifier2 = ManifestAttributes.toDegreesKey;
-        float toDegrees = ((Number) this.offset.second).floatValue();
+        float toDegrees = ((Number) this.offset.getSecond()).floatValue();
         xmlElement.addAndroidAttribute(namedIdentifier2, new InsetValue(4, Float.floatToRawIntBits(toDegrees)));
         // With a bitmap, width becomes the child's src and height its tint. Otherwise only width
         // is used, as the drawable, and height is ignored.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -70,8 +71,8 @@ public final class SortAndFilterBar implements ov0 {
                         int intValue3 = ((Number) pair.e).intValue();
                         uu shapes = vp0.a(composer2);
                         MutableState mutableState = this.selectedSort;
-                        boolean areEqual = z81.b((String) mutableState.getValue(), str);
-                        ComposableLambda state = y81.z(z81.b((String) mutableState.getValue(), str));
+                        boolean areEqual = Intrinsics.areEqual((String) mutableState.getValue(), str);
+                        ComposableLambda state = y81.z(Intrinsics.areEqual((String) mutableState.getValue(), str));
                         // The setter captures both the state and the key, so it is rebuilt when
                         // either one differs.
                         boolean changedSort = composer2.changed(mutableState) | composer2.changed(str);

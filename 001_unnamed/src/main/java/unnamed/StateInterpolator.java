@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +68,7 @@ public final class StateInterpolator implements Function0 {
                 DragAnchorState state4 = this.stateHolder;
                 DragAnchors sensitivity = state4.getAnchors();
                 Object value2 = ((DerivedState) state4.targetValueState).getValue();
-                return new Pair2(sensitivity, value2);
+                return new Pair(sensitivity, value2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
@@ -74,7 +75,7 @@ public final class StateTransformer implements Function1 {
                 Iterable libraries = existingConfig3.libraries;
                 // Presized to the number of libraries, or 10 when that size is unknown.
                 ArrayList newLibraries = new ArrayList(
-                    CollectionUtils.collectionSizeOrDefault(libraries, 10));
+                    CollectionsKt.collectionSizeOrDefault(libraries, 10));
                 for (LibraryRef empty : (Iterable<LibraryRef>) libraries) {
                     // Order is kept; libraries with no entry or a null entry are left as they are,
                     // and update ids that match no library are ignored.

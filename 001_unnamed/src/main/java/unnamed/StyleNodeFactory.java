@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 
 final class StyleNodeFactory extends nt1 {
@@ -39,7 +40,7 @@ final class StyleNodeFactory extends nt1 {
         StyleNodeFactory styleNodeFactory = (StyleNodeFactory) obj;
         // Only styleValue is compared; the weight is always 1 and the hash uses a fixed term for
         // it.
-        return ObjectEquality.areEqual(this.styleValue, styleNodeFactory.styleValue);
+        return Intrinsics.areEqual(this.styleValue, styleNodeFactory.styleValue);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of a text node. create() builds a fresh node; update() copies changed
  * fields into an existing node and invalidates only what changed.
@@ -57,7 +59,7 @@ public final class StyledTextElement extends NodeElement {
         final String currentText = textNode.text;
         final String text = this.text;
         boolean textChanged;
-        if (Equality.areEqual(currentText, text)) {
+        if (Intrinsics.areEqual(currentText, text)) {
             textChanged = false;
         }
         else {
@@ -90,13 +92,13 @@ public final class StyledTextElement extends NodeElement {
         }
         final FontResolver currentFontFamily = textNode.fontFamily;
         final FontResolver fontFamily = this.fontFamily;
-        if (!Equality.areEqual(currentFontFamily, fontFamily)) {
+        if (!Intrinsics.areEqual(currentFontFamily, fontFamily)) {
             textNode.fontFamily = fontFamily;
             changed = true;
         }
         final ColorHolder currentFontWeight = textNode.fontWeight;
         final ColorHolder fontWeight = this.fontWeight;
-        if (!Equality.areEqual(currentFontWeight, fontWeight)) {
+        if (!Intrinsics.areEqual(currentFontWeight, fontWeight)) {
             textNode.fontWeight = fontWeight;
             changed = true;
         }
@@ -170,7 +172,7 @@ public final class StyledTextElement extends NodeElement {
             }
             final StyledTextElement styledTextElement = (StyledTextElement) o;
             // All eight fields take part; hashCode must stay consistent with this.
-            return Equality.areEqual(this.text, styledTextElement.text) && Equality.areEqual(this.spanStyle, styledTextElement.spanStyle) && Equality.areEqual(this.fontFamily, styledTextElement.fontFamily) && Equality.areEqual(this.fontWeight, styledTextElement.fontWeight) && this.fontStyle == styledTextElement.fontStyle && this.softWrap == styledTextElement.softWrap && this.minLines == styledTextElement.minLines && this.maxLines == styledTextElement.maxLines;
+            return Intrinsics.areEqual(this.text, styledTextElement.text) && Intrinsics.areEqual(this.spanStyle, styledTextElement.spanStyle) && Intrinsics.areEqual(this.fontFamily, styledTextElement.fontFamily) && Intrinsics.areEqual(this.fontWeight, styledTextElement.fontWeight) && this.fontStyle == styledTextElement.fontStyle && this.softWrap == styledTextElement.softWrap && this.minLines == styledTextElement.minLines && this.maxLines == styledTextElement.maxLines;
         }
         return true;
     }

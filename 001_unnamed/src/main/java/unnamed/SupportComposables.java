@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -376,7 +377,7 @@ public abstract class SupportComposables {
             ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
             for (Object next2 : arrayList) {
                 ContactKind kind = (ContactKind) next2;
-                arrayList2.add(new Pair2(kind, kindLabel(kind, composer)));
+                arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
             }
             composer.endReplaceGroup();
             OptionSheets.show(ColorMath.getString(R.string.support_add, composer), arrayList2, null, ColorMath.getString(R.string.add, composer), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,19 +88,19 @@ public final class SuspendDispatcher extends SuspendLambda implements ComposeLam
         Object target = this.receiver;
         switch (kind) {
             case 0:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((AppDetailActivity) target).finish();
                 return unit;
             case 1:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((DeferredAction) target).perform();
                 return unit;
             case 2:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((UndoActivity) target).finish();
                 return unit;
             case 3:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Collects the distinct non-null targets of the library's icons. Icons without a
                 // target are skipped, and a library with no icons gives an empty set.
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
@@ -113,11 +114,11 @@ public final class SuspendDispatcher extends SuspendLambda implements ComposeLam
                 }
                 return targets;
             case 4:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((LibraryChangesActivity) target).finish();
                 return unit;
             default:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextClassifierHolder holder = (TextClassifierHolder) target;
                 Context context = holder.context;
                 TextKind textKind = holder.kind;

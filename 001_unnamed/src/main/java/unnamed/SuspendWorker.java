@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ public final class SuspendWorker extends SizedNodeBase implements Function1 {
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 FloatSource floatSource = (FloatSource) this.registry;
                 // Cancel first, then write the coerced value to both the current and the target
                 // state, so the value jumps with no animation left running.
@@ -60,7 +61,7 @@ public final class SuspendWorker extends SizedNodeBase implements Function1 {
                 floatSource.targetState.setValue(targetValue);
                 return Unit.INSTANCE;
             case 1:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeRepository repository = ThemeRepository.INSTANCE;
                 // Modes 1 and 5 extend the deadline before updating; modes 2 and 3 update without
                 // it.
@@ -68,22 +69,22 @@ public final class SuspendWorker extends SizedNodeBase implements Function1 {
                 repository.update(new PairUpdateTask((LinkedHashMap) this.registry, (LinkedHashMap) this.targetFile, (byte) 1));
                 return Unit.INSTANCE;
             case 2:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeEntry) this.targetFile, (String) this.registry, (byte) 11));
                 return Unit.INSTANCE;
             case 3:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeRepository.INSTANCE.update(new FunctionDispatcher((ThemeRecord) this.targetFile, (String) this.registry, (byte) 12));
                 return Unit.INSTANCE;
             case 4:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 // The cache task is handed to the executor and the callback then runs on this
                 // thread at once, without waiting for that task.
                 ThemeRepository.executor.execute(new DeferredTask((ColorCacheHolder) this.targetFile, (byte) 14));
                 ((Function0) this.registry).call();
                 return Unit.INSTANCE;
             default:
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeRepository repository2 = ThemeRepository.INSTANCE;
                 ThemeRepository.extendDeadline();
                 repository2.update(new LibraryTextUpdater((String) this.registry, (String) this.targetFile, (byte) 4));

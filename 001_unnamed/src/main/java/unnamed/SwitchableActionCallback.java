@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
@@ -108,7 +109,7 @@ public final class SwitchableActionCallback implements Function1 {
                     Ref.FloatRef progressValue = new Ref.FloatRef();
                     progressValue.element = -1.0f;
                     InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-                    Pair2 result = null;
+                    Pair result = null;
                     if (openInputStream != null) {
                         int restored;
                         try {
@@ -128,7 +129,7 @@ public final class SwitchableActionCallback implements Function1 {
                         if (this.enabled) {
                             UiSettings.setMovedFrom(context, "moe.example.hometint.noroot");
                         }
-                        result = new Pair2(snapshot, Integer.valueOf(restored));
+                        result = new Pair(snapshot, Integer.valueOf(restored));
                     } else {
                         Errors.fail("no stream");
                     }

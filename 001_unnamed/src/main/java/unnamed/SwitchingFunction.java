@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -117,7 +118,7 @@ public final class SwitchingFunction implements Function2 {
                 Function1 transformer2 = (Function1) ninth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = ge1.X(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers.Sheet(effect, dragStateFloat, paddingValues, arrangement, sheetShape, sheetState, this.flag, sheetColors, sheetDelegate, transformer2, composer2, updateChangedFlags);
                 return instance;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public abstract class SystemIconSlots {
             resultObj = config.systemIcons ? loadSlots(context, config)
                                            : EmptyItemList.INSTANCE;
         } catch (Throwable t) {
-            resultObj = new FailureResult(t);
+            resultObj = new Result.Failure(t);
         }
         Throwable error = Outcome.errorOf(resultObj);
         final String str = "HomeTint";
@@ -151,10 +152,10 @@ public abstract class SystemIconSlots {
                 appIconObj =
                     Integer.valueOf(packageManager.getApplicationInfo(packageName, 0).icon);
             } catch (Throwable t) {
-                appIconObj = new FailureResult(t);
+                appIconObj = new Result.Failure(t);
             }
             Integer appIcon =
-                appIconObj instanceof FailureResult ? null : (Integer) appIconObj;
+                appIconObj instanceof Result.Failure ? null : (Integer) appIconObj;
             if (appIcon == null) {
                 continue;
             }
@@ -163,10 +164,10 @@ public abstract class SystemIconSlots {
             try {
                 activitiesObj = launcherApps.getActivityList(packageName, user);
             } catch (Throwable t) {
-                activitiesObj = new FailureResult(t);
+                activitiesObj = new Result.Failure(t);
             }
             List activities =
-                activitiesObj instanceof FailureResult ? null : (List) activitiesObj;
+                activitiesObj instanceof Result.Failure ? null : (List) activitiesObj;
             // If listing the activities fails, the package can still get its package slot.
             if (activities == null) {
                 activities = EmptyItemList.INSTANCE;

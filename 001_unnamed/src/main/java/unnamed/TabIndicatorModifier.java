@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabIndicatorModifier extends ModifierNodeElement {
    public final StateHolder tabPositionsState;
    public final int selectedTabIndex;
@@ -44,7 +46,7 @@ public final class TabIndicatorModifier extends ModifierNodeElement {
                return false;
             }
 
-            if (this.selectedTabIndex == modifier.selectedTabIndex && Equality.areEqual(this.animationSpec, modifier.animationSpec)) {
+            if (this.selectedTabIndex == modifier.selectedTabIndex && Intrinsics.areEqual(this.animationSpec, modifier.animationSpec)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedEntry {
     public final EntryKind kind;
     public final String label;
@@ -24,7 +26,7 @@ public final class TaggedEntry {
             TaggedEntry taggedEntry = (TaggedEntry) obj;
             // kind is compared with !=, so entries match only when they hold the same kind
             // instance.
-            if (this.kind != taggedEntry.kind || !ObjectEquality.areEqual(this.label, taggedEntry.label) || !ObjectEquality.areEqual(this.value, taggedEntry.value)) {
+            if (this.kind != taggedEntry.kind || !Intrinsics.areEqual(this.label, taggedEntry.label) || !Intrinsics.areEqual(this.value, taggedEntry.value)) {
                 return false;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -142,7 +145,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
         Object receiver = this.target;
         switch (kind) {
             case 0: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context = (Context) receiver;
                 Gallery gallery = (Gallery) argument;
                 ThemeRepository themeRepository = ThemeRepository.INSTANCE;
@@ -238,7 +241,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                     Iterator it2 = icons.iterator();
                     while (it2.hasNext()) {
                         LibraryIcon libraryIcon = (LibraryIcon) it2.next();
-                        if (libraryIcon.enabled && (Equality.areEqual(libraryIcon.target, lookupKey) || Equality.areEqual(libraryIcon.target, gallery.packageName()))) {
+                        if (libraryIcon.enabled && (Intrinsics.areEqual(libraryIcon.target, lookupKey) || Intrinsics.areEqual(libraryIcon.target, gallery.packageName()))) {
                             break search;
                         }
                     }
@@ -248,7 +251,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return new ThemeLoadResult(hasNativeSource, hasRedrawFile, resolveSource, resolvedSource, hasIconPacks, hasRedrawDirs, libraryInfo2 != null ? libraryInfo2.name : null);
             }
             case 1: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Returns the first listed app whose component equals the wanted one, or null if
                 // none does.
                 Iterator it3 = BitmapUtil.listApps((Context) receiver, BitmapUtil.cachedApps != null).iterator();
@@ -262,7 +265,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return null;
             }
             case 2:
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The flag is set only when the store reads exactly 1, and it is never cleared
                 // here.
                 if (((Store) receiver).getInt() == 1) {
@@ -270,7 +273,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 }
                 return unit;
             case 3: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String query = (String) argument;
                 Object fetched;
                 // Any Throwable from the fetch is returned as a Failure wrapped in Success rather
@@ -283,7 +286,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return new Success(fetched);
             }
             case 4: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExportResult exportResult = (ExportResult) receiver;
                 // A null export result leaves the progress and the message untouched.
                 if (exportResult != null) {
@@ -307,7 +310,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return unit;
             }
             case 5: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AnimationState2 animationState2 = (AnimationState2) argument;
                 AtomicReference atomicReference = (AtomicReference) animationState2.current;
                 // Takes and clears the previous job, which is handed to the new coroutine.
@@ -325,7 +328,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 }
             }
             case 6: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context3 = (Context) receiver;
                 byte[] data = (byte[]) argument;
                 // Null data deletes the key file; otherwise the bytes replace it.
@@ -342,7 +345,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return unit;
             }
             case 7: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState iconPackSaveState = (MutableState) receiver;
                 ThemeRepository themeRepository4 = ThemeRepository.INSTANCE;
                 // Saves first, then schedules the refresh, so the refresh sees the new icons.
@@ -351,7 +354,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return unit;
             }
             case 8: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context2 = (Context) receiver;
                 String id = ((Transition2) argument).entry.id;
                 id.getClass();
@@ -361,13 +364,13 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                     try {
                         CommunityApi api = CommunityApi.INSTANCE;
                         ThemeRepository themeRepository5 = ThemeRepository.INSTANCE;
-                        Pair2 pair = (Pair2) CommunityApi.indexLibraries(context2, ThemeRepository.config.libraries).get(id);
+                        Pair pair = (Pair) CommunityApi.indexLibraries(context2, ThemeRepository.config.libraries).get(id);
                         // An id absent from the index gives null.
                         if (pair == null) {
                             return found;
                         }
-                        String fileName = (String) pair.first;
-                        Library library = (Library) pair.second;
+                        String fileName = (String) pair.getFirst();
+                        Library library = (Library) pair.getSecond();
                         File file = api.downloadFile(context2, fileName, library, new ActionLambda((byte) 3));
                         built = ScoreRules.buildImportIntent(context2, CommunityApi.contentUriFor(context2, file), library.name, library.id, null, null, null);
                     } catch (Throwable th3) {
@@ -383,7 +386,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return found;
             }
             case 9: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
                 CoroutineLogger coroutineLogger = (CoroutineLogger) argument;
                 FeatureToggles toggles = coroutineLogger.toggles;
@@ -403,7 +406,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return unit;
             }
             case 10: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DragController dragController = (DragController) receiver;
                 // Applies the current value only while the drag phase is not Settled.
                 if (((DragPhase) ((StateHolder) dragController.state.phase).getValue()) != DragPhase.Settled) {
@@ -412,7 +415,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return unit;
             }
             case 11: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 Composer2 composer2 = (Composer2) argument;
                 Coroutines.launchCoroutine(coroutineScope2, null, new TextSliderCoroutine(composer2, null, (byte) 1), 3);
@@ -420,20 +423,20 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 return Coroutines.launchCoroutine(coroutineScope2, null, new TextSliderCoroutine(composer2, null, (byte) 2), 3);
             }
             default: {
-                ColorMath.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Composer composer3 = (Composer) receiver;
                 Locale locale = (Locale) argument;
                 locale.getClass();
                 // A single-entry cache keyed by name and language tag, e.g. "name|de". Any other
                 // key reloads and replaces it.
                 String cacheKey = StringFormat.concat(composer3.name, "|", Snackbars.languageTag(locale));
-                Pair2 cachedPair = Snackbars.cache;
+                Pair cachedPair = Snackbars.cache;
                 lookup:
                 {
                     if (cachedPair != null) {
-                        String cachedKey = (String) cachedPair.first;
-                        List cachedEntries = (List) cachedPair.second;
-                        if (Equality.areEqual(cachedKey, cacheKey)) {
+                        String cachedKey = (String) cachedPair.getFirst();
+                        List cachedEntries = (List) cachedPair.getSecond();
+                        if (Intrinsics.areEqual(cachedKey, cacheKey)) {
                             found = cachedEntries;
                             break lookup;
                         }
@@ -455,7 +458,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                         // stays when it does not.
                         if (entries != null && !entries.isEmpty()) {
                             for (Object entry : entries) {
-                                if (Equality.areEqual(((ChangelogEntry) entry).version, composer3.version)) {
+                                if (Intrinsics.areEqual(((ChangelogEntry) entry).version, composer3.version)) {
                                     break fallback;
                                 }
                             }
@@ -468,7 +471,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                     // Only a non-null list is cached. If nothing loads, the result is an
                     // IOException Failure wrapped in Success.
                     if (entries != null) {
-                        Snackbars.cache = new Pair2(cacheKey, entries);
+                        Snackbars.cache = new Pair(cacheKey, entries);
                         found = entries;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 
@@ -45,7 +47,7 @@ public final class TaskRunnable implements Task {
                     String path = loadedPack.file.getPath();
                     // A pack whose file path no longer matches the third state's value is not
                     // cleaned up.
-                    if (!ObjectEquality.equal(path, (String) ((MutableState) this.third).getValue())) {
+                    if (!Intrinsics.areEqual(path, (String) ((MutableState) this.third).getValue())) {
                         loadedPack = null;
                     }
                     if (loadedPack != null) {
@@ -53,7 +55,7 @@ public final class TaskRunnable implements Task {
                         // Cleanup is launched only for an activity that is finishing. A null
                         // activity skips it.
                         if (activity != null && activity.isFinishing()) {
-                            ComposeHelpers.launchCoroutine(ActionRegistry.scope, null, new PackCleanup(loadedPack, null, (byte) 0), 3);
+                            BuildersKt.launch$default(ActionRegistry.scope, null, null, new PackCleanup(loadedPack, null, (byte) 0), 3, null);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class TextClassificationResult {
         TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
         // The selection long is compared through TextRangeUtils.areEqual. text and
         // textClassification go through Equality.equal, and icons through its own equals.
-        return Equality.equal(this.text, textClassificationResult.text) && TextRangeUtils.areEqual(this.selection, textClassificationResult.selection) && Equality.equal(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons);
+        return Intrinsics.areEqual(this.text, textClassificationResult.text) && TextRangeUtils.areEqual(this.selection, textClassificationResult.selection) && Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification) && this.icons.equals(textClassificationResult.icons);
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -46,7 +47,7 @@ public final class TextFieldContent implements ContentRenderer3 {
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             CharSequence text = this.state.getValue().text;
             // The field counts as single-line only when fieldType equals SINGLE_LINE.
-            boolean singleLine = Equality.equal(this.fieldType, EqualityPolicy.SINGLE_LINE);
+            boolean singleLine = Intrinsics.areEqual(this.fieldType, EqualityPolicy.SINGLE_LINE);
             ComposableLambda prefix = this.prefix;
             FieldDecorator.drawTextField(text, innerTextField, this.textStyle, null, this.leadingIcon, this.trailingIcon, this.placeholder, null, singleLine, this.enabled, false, this.shape, this.colors, this.interactionSource, prefix, composer, 48);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class TextFieldState2 {
     public final void updateFromState(FieldBuffer editedState) {
         boolean hadSessions = ((ItemVector) editedState.getSession().view).size > 0;
         boolean selectionChanged = !TextRangeUtils.equalsRange(editedState.selection, state.selection);
-        boolean composeChanged = !ObjectEquality.areEqual(editedState.imeOptions, state.imeOptions);
+        boolean composeChanged = !Intrinsics.areEqual(editedState.imeOptions, state.imeOptions);
         if (hadSessions) {
             // History is recorded before applyValueChange replaces the buffer, so the old value
             // passed here is still the pre-edit value. NeverMerge keeps this entry separate from
@@ -55,8 +56,8 @@ public final class TextFieldState2 {
         // Fast path: the session view holds no items and the buffer's selection already matches
         // the published value.
         if (((ItemVector) state.getSession().view).size == 0 && TextRangeUtils.equalsRange(oldValue.selection, state.selection)) {
-            if (ObjectEquality.areEqual(oldValue.composition, state.composition) && ObjectEquality.areEqual(oldValue.pairValue, state.pairValue) &&
-                    ObjectEquality.areEqual(oldValue.spans, state.spans)) {
+            if (Intrinsics.areEqual(oldValue.composition, state.composition) && Intrinsics.areEqual(oldValue.pairValue, state.pairValue) &&
+                    Intrinsics.areEqual(oldValue.spans, state.spans)) {
                 // Nothing differs from the published value, so no session update and no history
                 // entry is made.
                 return;
@@ -83,7 +84,7 @@ public final class TextFieldState2 {
         boolean textChanged = !StringAffixes.contentEquals(editedState.text, newValue);
         boolean selectionChanged = !TextRangeUtils.equalsRange(editedState.selection, newValue.selection);
         FieldAttributes paragraphStyle = newValue.paragraphStyle;
-        boolean composeChanged = !ObjectEquality.areEqual(editedState.imeOptions, paragraphStyle != null ? paragraphStyle.imeOptions : null);
+        boolean composeChanged = !Intrinsics.areEqual(editedState.imeOptions, paragraphStyle != null ? paragraphStyle.imeOptions : null);
         if (!textChanged && !selectionChanged && !composeChanged) {
             // Text, selection and IME options are unchanged, so newValue's composition is carried
             // over rather than cleared.
@@ -154,7 +155,7 @@ public final class TextFieldState2 {
 
         // Any text or selection change, or a differing composition, clears the composing region so
         // it does not carry past the edit.
-        if (textChanged || selectionChanged || !ObjectEquality.areEqual(oldValue.composition, editedState.composition)) {
+        if (textChanged || selectionChanged || !Intrinsics.areEqual(oldValue.composition, editedState.composition)) {
             state.setComposition(null);
         }
 
@@ -212,7 +213,7 @@ public final class TextFieldState2 {
 
                 // Selection updates go to the IME only when the selection or composition changed.
                 // Passing -1 for both composition ends means no composing region.
-                if (!TextRangeUtils.equalsRange(oldSelection, newSelection) || !ObjectEquality.areEqual(oldComposition, newComposition)) {
+                if (!TextRangeUtils.equalsRange(oldSelection, newSelection) || !Intrinsics.areEqual(oldComposition, newComposition)) {
                     int newSelectionStart = TextRangeUtils.start(newValue.selection);
                     int newSelectionEnd = TextRangeUtils.end(newValue.selection);
                     int compositionStart = newComposition != null ? TextRangeUtils.start(newValue.composition.packedValue) : -1;

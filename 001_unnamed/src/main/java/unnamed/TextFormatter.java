@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
@@ -64,7 +65,7 @@ public final class TextFormatter implements Function1 {
                 // fallback.
                 ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
                 for (LibraryInfo item : (Iterable<LibraryInfo>) iterable) {
-                    if (Equality.areEqual(item.libraryId, library.libraryId)) {
+                    if (Intrinsics.areEqual(item.libraryId, library.libraryId)) {
                         item = LibraryInfo.copyWith(item, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
                     }
                     items.add(item);
@@ -85,7 +86,7 @@ public final class TextFormatter implements Function1 {
                 Iterable iterable = state.libraries;
                 ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
                 for (LibraryInfo item : (Iterable<LibraryInfo>) iterable) {
-                    if (Equality.areEqual(item.libraryId, library.libraryId)) {
+                    if (Intrinsics.areEqual(item.libraryId, library.libraryId)) {
                         item = LibraryInfo.copyWith(item, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388603);
                     }
                     items.add(item);

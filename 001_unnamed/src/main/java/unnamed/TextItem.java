@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextItem {
     public final String name;
     public final String description;
@@ -21,7 +23,7 @@ public final class TextItem {
             return false;
         }
         TextItem other = (TextItem) obj;
-        return Equality.areEqual(this.name, other.name) && Equality.areEqual(this.description, other.description);
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.description, other.description);
     }
 
     @Override

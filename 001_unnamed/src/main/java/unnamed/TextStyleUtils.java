@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helpers for merging span style values and interpolating packed color values.
  */
@@ -25,7 +27,7 @@ public abstract class TextStyleUtils {
                 || (textDecoration != null && textDecoration != spanStyle.textDecoration)
                 || ((fontSize & 1095216660480L) != 0 && !ColorSpace.isSameColor(fontSize, spanStyle.fontSize))
                 || (shadow != null && !shadow.equals(spanStyle.shadow))
-                || !ObjectEquality.equal(brush, spanStyle.brush.getBrush())
+                || !Intrinsics.areEqual(brush, spanStyle.brush.getBrush())
                 || (brush != null && alpha != spanStyle.brush.getAlpha())
                 || (fontStyle != null && !fontStyle.equals(spanStyle.fontStyle))
                 || (fontFeatureSettings != null && !fontFeatureSettings.equals(spanStyle.fontFeatureSettings))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All four fields take part in equals and hashCode. Changing substitution, the flag or the cache
  * alters the hash, so do not mutate an instance while it is a hash key.
@@ -28,7 +30,7 @@ public final class TextSubstitutionValue {
         }
         TextSubstitutionValue textSubstitutionValue = (TextSubstitutionValue) obj;
         // The layout cache is compared too. Equal texts with different caches are unequal.
-        return Equality.equal(this.original, textSubstitutionValue.original) && Equality.equal(this.substitution, textSubstitutionValue.substitution) && this.isShowingSubstitution == textSubstitutionValue.isShowingSubstitution && Equality.equal(this.layoutCache, textSubstitutionValue.layoutCache);
+        return Intrinsics.areEqual(this.original, textSubstitutionValue.original) && Intrinsics.areEqual(this.substitution, textSubstitutionValue.substitution) && this.isShowingSubstitution == textSubstitutionValue.isShowingSubstitution && Intrinsics.areEqual(this.layoutCache, textSubstitutionValue.layoutCache);
     }
 
     @Override

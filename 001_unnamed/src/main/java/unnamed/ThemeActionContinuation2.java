@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -76,7 +78,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 Object removed = ((List) this.items).get(removeAt);
                 // The argument order differs from state 0. Here loading, selectedState and
                 // pendingState fill the three state slots, and pendingValue is passed as a String.
-                ComposeHelpers.submitRequest(this.callbacks, this.scope, this.loading, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, (String) this.pendingValue, this.resources, (ImageRepository) this.callbackOwner, this.themeId, remaining, new Pair2(removeIndex, removed));
+                ComposeHelpers.submitRequest(this.callbacks, this.scope, this.loading, (MutableState) this.selectedState, (MutableState) this.pendingState, this.context, (String) this.pendingValue, this.resources, (ImageRepository) this.callbackOwner, this.themeId, remaining, new Pair(removeIndex, removed));
                 return Unit.INSTANCE;
             case 2:
                 String key = (String) obj;
@@ -98,7 +100,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // loading is set next, so further taps are ignored while it stays true.
                         selected.setValue(new ImageResult(current.label, key, current.path, current.source, current.enabled, current.applied));
                         this.loading.setValue(Boolean.TRUE);
-                        ComposeHelpers.launchCoroutine(this.scope, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -143,10 +145,10 @@ public final class ThemeActionContinuation2 implements Function1 {
                 event.getClass();
                 switch (event.ordinal()) {
                     case 0:
-                        ComposeHelpers.launchCoroutine(this.scope, null, new NotifyCoroutine(2, null, (byte) 1), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new NotifyCoroutine(2, null, (byte) 1), 3, null);
                         break;
                     case 1:
-                        ComposeHelpers.launchCoroutine(this.scope, null, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6), 3, null);
                         BridgeInterface initialBridge = LSPosedBridge.instance;
                         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
                         BridgeInterface bridge = LSPosedBridge.instance;
@@ -166,7 +168,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         break;
                     case 2:
-                        ComposeHelpers.launchCoroutine(this.scope, null, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null), 3, null);
                         break;
                     case 3:
                         // A null intent does nothing. A failure to start the activity is
@@ -182,7 +184,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         break;
                     case 4:
-                        ComposeHelpers.launchCoroutine(this.scope, null, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null), 3, null);
                         break;
                     case 5:
                         ((PickerLauncher) this.items).launch(LogReport.logFileName());
@@ -191,7 +193,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // loading must hold a non-null Boolean here, or unboxing throws. The
                         // backup starts only while it is false.
                         if (!((Boolean) this.loading.getValue()).booleanValue()) {
-                            ComposeHelpers.launchCoroutine(this.scope, null, new BackupTaskCoroutine(this.callbacks, this.resources, this.loading, this.context, null, (byte) 5), 3);
+                            BuildersKt.launch$default(this.scope, null, null, new BackupTaskCoroutine(this.callbacks, this.resources, this.loading, this.context, null, (byte) 5), 3, null);
                             break;
                         }
                         break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Result;
 import android.content.Context;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public final class ThemeConvertTask implements Runnable {
                 try {
                     // On success the result is the theme count and on any throwable a Failure, and
                     // it is always posted to the main handler.
-                    Pair2 pair;
+                    Pair pair;
                     int ordinal = themeKind.ordinal();
                     if (ordinal != 0) {
                         // Kinds past ordinal 1 fail as UnknownKindException.
@@ -91,7 +92,7 @@ public final class ThemeConvertTask implements Runnable {
                                 }
                             }
                             fileOutputStream.close();
-                            pair = new Pair2(tempFile, themeCount);
+                            pair = new Pair(tempFile, themeCount);
                         } catch (Throwable e1) {
                             // A failed pack install removes the partial temp file before the error
                             // becomes a Failure.
@@ -99,8 +100,8 @@ public final class ThemeConvertTask implements Runnable {
                             throw e1;
                         }
                     }
-                    File file2 = (File) pair.first;
-                    int intValue = ((Number) pair.second).intValue();
+                    File file2 = (File) pair.getFirst();
+                    int intValue = ((Number) pair.getSecond()).intValue();
                     try {
                         // "wt" truncates the target, so an existing document is overwritten rather
                         // than appended to.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
@@ -68,7 +69,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
       CoroutineScope scope = (CoroutineScope) this.scope;
       switch(this.variant) {
       case 0: {
-         ColorMath.throwOnFailure(var1);
+         ResultKt.throwOnFailure(var1);
          // The nanoTime suffix keeps concurrent exports from sharing one cache file.
          File file = new File(this.context.getCacheDir(), "export-" + System.nanoTime() + ".hwt");
          Object outcome;
@@ -140,7 +141,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
          return !(outcome instanceof Result.Failure);
       }
       default: {
-         ColorMath.throwOnFailure(var1);
+         ResultKt.throwOnFailure(var1);
          Object outcome;
          try {
             // On failure this path neither logs nor removes the document; it only returns false.

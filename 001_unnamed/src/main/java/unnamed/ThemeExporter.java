@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
@@ -39,7 +40,7 @@ public abstract class ThemeExporter {
     /**
      * LinkedHashMap keeps the hour, minute, second order for anyone iterating this map.
      */
-    public static final LinkedHashMap clockHandIcons = MapOf.of(new Pair2(ClockHand.HOUR, "ic_deskclock_hour"), new Pair2(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair2(ClockHand.SECOND, "ic_deskclock_second"));
+    public static final LinkedHashMap clockHandIcons = MapOf.of(new Pair(ClockHand.HOUR, "ic_deskclock_hour"), new Pair(ClockHand.MINUTE, "ic_deskclock_minute"), new Pair(ClockHand.SECOND, "ic_deskclock_second"));
 
     public static final Set previewImagePaths = SetUtil.setOf(new String[]{"preview/cover.jpg", "preview/icon_small.jpg", "preview/icon_small_1.jpg", "preview/preview_icons_0.jpg"});
 
@@ -256,14 +257,14 @@ public abstract class ThemeExporter {
      * bytes. Returns null when the stem is unknown or no candidate loads. Each entry's color flag
      * is passed as the cached flag.
      */
-    public static final Pair2 findFirstIcon(LinkedHashMap index, Context context, String stem) {
+    public static final Pair findFirstIcon(LinkedHashMap index, Context context, String stem) {
         List candidates = (List) index.get(stem);
         if (candidates != null) {
             for (ThemeEntry entry : (List<ThemeEntry>) candidates) {
                 byte[] bytes = loadIconBytes(context, entry.file, entry.color);
-                Pair2 pair;
+                Pair pair;
                 if (bytes != null) {
-                    pair = new Pair2(entry, bytes);
+                    pair = new Pair(entry, bytes);
                 } else {
                     pair = null;
                 }
@@ -282,11 +283,11 @@ public abstract class ThemeExporter {
      */
     public static final boolean resolveIcon(LinkedHashMap iconCache, LinkedHashMap iconsByStem, Context context, HashMap iconBytes, String stem) {
         if (!iconCache.containsKey(stem)) {
-            Pair2 pair = findFirstIcon(iconsByStem, context, stem);
+            Pair pair = findFirstIcon(iconsByStem, context, stem);
             ThemeEntry entry;
             if (pair != null) {
-                iconBytes.put(stem, pair.second);
-                entry = (ThemeEntry) pair.first;
+                iconBytes.put(stem, pair.getSecond());
+                entry = (ThemeEntry) pair.getFirst();
             } else {
                 entry = null;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -105,10 +108,10 @@ public abstract class ThemeImporter {
             result = size;
          }
       } catch (Throwable e) {
-         result = new FailureResult(e);
+         result = new Result.Failure(e);
       }
 
-      Long size = (Long) (!(result instanceof FailureResult) ? result : null);
+      Long size = (Long) (!(result instanceof Result.Failure) ? result : null);
       if (size != null && size.longValue() == 0L) {
          try {
             DocumentsContract.deleteDocument(context.getContentResolver(), uri);
@@ -148,11 +151,11 @@ public abstract class ThemeImporter {
                try {
                   entries = IconPackLoader.readAppFilter(pack.resources, pack.packageName).entries;
                } catch (Throwable e) {
-                  entries = new FailureResult(e);
+                  entries = new Result.Failure(e);
                }
 
                // A pack whose app filter is empty or unreadable is rejected, not retried as a zip.
-               if (((List) (entries instanceof FailureResult ? EmptyList.INSTANCE : entries)).isEmpty()) {
+               if (((List) (entries instanceof Result.Failure ? EmptyList.INSTANCE : entries)).isEmpty()) {
                   throw new ThemeConversionException();
                }
 
@@ -189,10 +192,10 @@ public abstract class ThemeImporter {
                         try {
                            parsed = HomeTintPacker.parseThemeInfo(bytes);
                         } catch (Throwable e) {
-                           parsed = new FailureResult(e);
+                           parsed = new Result.Failure(e);
                         }
 
-                        info = (ThemeInfo) (parsed instanceof FailureResult ? null : parsed);
+                        info = (ThemeInfo) (parsed instanceof Result.Failure ? null : parsed);
                      }
                   }
 
@@ -210,11 +213,11 @@ public abstract class ThemeImporter {
             zip.close();
             result = info;
          } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
          }
 
          try {
-            ThemeInfo info = (ThemeInfo) (!(result instanceof FailureResult) ? result : null);
+            ThemeInfo info = (ThemeInfo) (!(result instanceof Result.Failure) ? result : null);
             if (info == null) {
                throw new ThemeConversionException();
             }
@@ -222,7 +225,7 @@ public abstract class ThemeImporter {
             String title;
             // Chinese locales prefer chineseName and others prefer name. Each falls back to the
             // other, and to "Theme" when both are empty.
-            if (Equality.areEqual(context.getResources().getConfiguration().getLocales().get(0).getLanguage(), "zh")) {
+            if (Intrinsics.areEqual(context.getResources().getConfiguration().getLocales().get(0).getLanguage(), "zh")) {
                title = info.chineseName;
                if (title.length() == 0) {
                   title = info.name;
@@ -297,7 +300,7 @@ public abstract class ThemeImporter {
     * If opening the library fails, the source file is deleted. Once it is open, the library files
     * are deleted whether or not the job succeeds.
     */
-   public static Pair2 loadThemeResources(Context context, ConversionRequest request, ProgressListener listener) throws IOException {
+   public static Pair loadThemeResources(Context context, ConversionRequest request, ProgressListener listener) throws IOException {
       context.getClass();
       File file = request.file;
       String label = request.label;
@@ -310,9 +313,9 @@ public abstract class ThemeImporter {
          throw e;
       }
 
-      Pair2 result;
+      Pair result;
       try {
-         result = (Pair2) ThemeRepository.runCounted(new UiAction(context, library, listener, (byte) 11));
+         result = (Pair) ThemeRepository.runCounted(new UiAction(context, library, listener, (byte) 11));
       } finally {
          LibraryStore.deleteLibraryFiles(library);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -65,9 +66,9 @@ public final class ThemePackLoader implements Function1 {
                                 try {
                                     parsed = IconPackLoader.parseAppFilter(IconPackLoader.openAppFilter(context, packName), packName);
                                 } catch (Throwable t) {
-                                    parsed = new FailureResult(t);
+                                    parsed = new Result.Failure(t);
                                 }
-                                AppFilter appFilter = (AppFilter) (parsed instanceof FailureResult ? null : parsed);
+                                AppFilter appFilter = (AppFilter) (parsed instanceof Result.Failure ? null : parsed);
                                 List filterEntries = appFilter != null ? appFilter.entries : null;
                                 List entries = filterEntries == null ? EmptyCollections.LIST : filterEntries;
                                 ScopeHolder scopeHolder = new ScopeHolder(entries);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -154,7 +155,7 @@ public final class ThemePreviewContent implements Function1 {
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", ComposableLambdaKt.composableLambdaInstance(-1774032017, true, contentLambda3), 4);
         MutableHistoryList newList2 = j8.newList();
         // The ids section always lists the package first.
-        newList2.add(new Pair2(R.string.app_package, state2.packageName()));
+        newList2.add(new Pair(R.string.app_package, state2.packageName()));
         List list = z2.launcherActivities;
         String uniqueLabel;
         // Without a launcher list, the label equals the package name, so the entry class row is
@@ -179,7 +180,7 @@ public final class ThemePreviewContent implements Function1 {
         }
         // The entry class row is added only when the label differs from the package name.
         if (!uniqueLabel.equals(state2.packageName())) {
-            newList2.add(new Pair2(R.string.app_entry, state2.component.getClassName()));
+            newList2.add(new Pair(R.string.app_entry, state2.component.getClassName()));
         }
         MutableHistoryList freezeList2 = j8.freezeList(newList2);
         // The section size follows the frozen ids list.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -115,7 +118,7 @@ public final class ThemeRepository {
                         String value = (String) element;
                         // "-" marks a color rule with no file. It stays in the colors string but
                         // has no file to push.
-                        if (!ObjectEquality.areEqual(value, "-")) {
+                        if (!Intrinsics.areEqual(value, "-")) {
                             assigned.add(element);
                         }
                     }
@@ -145,7 +148,7 @@ public final class ThemeRepository {
                     // Publishing is skipped only when the signature matches, the framework's stamp
                     // equals the one recorded locally, and there is no force. The defaults 0 and
                     // -1 differ, so a missing local stamp never counts as up to date.
-                    if (ObjectEquality.areEqual(local.getString("digest", null), signature) && hash.getLong("stamp", 0L) == local.getLong("stamp", -1L) && !force) {
+                    if (Intrinsics.areEqual(local.getString("digest", null), signature) && hash.getLong("stamp", 0L) == local.getLong("stamp", -1L) && !force) {
                         return true;
                     }
                     String[] ids = bridge.packages();
@@ -234,7 +237,7 @@ public final class ThemeRepository {
                 FileBytesKt.writeFileAtomically(backup, data);
                 outcome = Unit.INSTANCE;
             } catch (Throwable e) {
-                outcome = new FailureResult(e);
+                outcome = new Result.Failure(e);
             }
             // Failing to write the backup is not fatal, because the main file is already saved.
             // The backup is removed so it cannot hold stale or partial data.
@@ -286,7 +289,7 @@ public final class ThemeRepository {
         synchronized (this) {
             Object result = block.transform(ThemeRepository.config);
             // An unchanged config schedules nothing.
-            if (ObjectEquality.areEqual(result, ThemeRepository.config)) {
+            if (Intrinsics.areEqual(result, ThemeRepository.config)) {
                 return;
             }
             ThemeRepository.config = (Config) result;
@@ -342,7 +345,7 @@ public final class ThemeRepository {
                 editor.commit();
                 outcome = Unit.INSTANCE;
             } catch (Throwable e) {
-                outcome = new FailureResult(e);
+                outcome = new Result.Failure(e);
             }
             Throwable it = Results.exceptionOrNull(outcome);
             if (it != null) {
@@ -396,9 +399,9 @@ public final class ThemeRepository {
         try {
             encoded = EqualityPolicy.encodePng(bitmap.getWidth(), bitmap.getHeight(), pixels);
         } catch (Throwable e) {
-            encoded = new FailureResult(e);
+            encoded = new Result.Failure(e);
         }
-        byte[] candidate = (byte[]) (!(encoded instanceof FailureResult) ? encoded : null);
+        byte[] candidate = (byte[]) (!(encoded instanceof Result.Failure) ? encoded : null);
         bitmap.recycle();
         byte[] minified = original;
         // The re-encoded PNG is kept only if it is strictly smaller than the original.
@@ -438,7 +441,7 @@ public final class ThemeRepository {
         LinkedHashMap entries = collectEntries(config, hashSet);
         LinkedHashMap names = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            names.put(entry.getKey(), (String) ((Pair2) entry.getValue()).second);
+            names.put(entry.getKey(), (String) ((Pair) entry.getValue()).second);
         }
         return names;
     }
@@ -464,12 +467,12 @@ public final class ThemeRepository {
                                     String full = rule.toSpec();
                                     spec = StringSearch.substringBefore(full, ' ', full);
                                 }
-                                if (!ObjectEquality.areEqual(spec, source)) {
+                                if (!Intrinsics.areEqual(spec, source)) {
                                     continue;
                                 }
                             }
                             // The first enabled library in list order wins for each target.
-                            entries.putIfAbsent(target, new Pair2(libId, icon.file));
+                            entries.putIfAbsent(target, new Pair(libId, icon.file));
                         }
                     }
                 }
@@ -534,7 +537,7 @@ public final class ThemeRepository {
             ParsedLibraryFile origin = rule.origin;
             String libraryName = null;
             if (origin != null) {
-                if (!ObjectEquality.areEqual(origin.kind, "library")) {
+                if (!Intrinsics.areEqual(origin.kind, "library")) {
                     origin = null;
                 }
                 if (origin != null) {
@@ -686,16 +689,16 @@ public final class ThemeRepository {
         try {
             outcome = LibraryUpdates.instance.collectUsedPaths(appContext);
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
-        Pair2 ours = (Pair2) (!(outcome instanceof FailureResult) ? outcome : null);
+        Pair ours = (Pair) (!(outcome instanceof Result.Failure) ? outcome : null);
         // If used paths cannot be collected, nothing is deleted, because files used elsewhere
         // could no longer be told apart from stale ones.
         if (ours == null) {
             return;
         }
-        Set used = (Set) ours.first;
-        Set usedLib = (Set) ours.second;
+        Set used = (Set) ours.getFirst();
+        Set usedLib = (Set) ours.getSecond();
         // Paths reported in use are merged into the keep sets before any deletion.
         CollectionUtils.addAll((Iterable) used, image);
         CollectionUtils.addAll((Iterable) usedLib, libraryCovers);

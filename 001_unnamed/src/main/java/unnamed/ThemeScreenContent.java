@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -118,7 +119,7 @@ public final class ThemeScreenContent implements Function2 {
                             String key = (String) option.first;
                             int labelRes = ((Number) option.second).intValue();
                             Modifier rowSize = SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 56.0F);
-                            boolean isSelected = ObjectEquality.equal((String) selected.getValue(), key);
+                            boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
                             SelectionState role = new SelectionState(3);
                             // A non-short-circuit | makes both changed() calls run on every pass,
                             // so the composer reads the same slots each time. The select callback
@@ -145,7 +146,7 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(setLocals, composer, rowLocals);
                             StringFormat.drawAndBind(rowHash, composer, setKeyHash, composer);
                             ComposerFns.set(setModifier, composer, rowMaterialized);
-                            RadioButtons.radioButton(ObjectEquality.equal((String) selected.getValue(), key), null, false, null, composer, 48, 60);
+                            RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
                             TextStyle style = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.bodyStyle;
                             Texts.text(label, WidgetDefaults.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
@@ -363,7 +364,7 @@ public final class ThemeScreenContent implements Function2 {
                         // Enabled only when flag is set and the trimmed input differs from
                         // current. For example, current "Blue" with input " Blue " trims to an
                         // equal string, so the button is disabled.
-                        boolean enabled = flag && !ObjectEquality.equal(current, StringSearch.trim(input).toString());
+                        boolean enabled = flag && !Intrinsics.areEqual(current, StringSearch.trim(input).toString());
                         // The apply handler is rebuilt when onRename or current changes.
                         boolean invalid = composer.changed(onRename) | composer.changed(current);
                         Object onClick = composer.rememberedValue();

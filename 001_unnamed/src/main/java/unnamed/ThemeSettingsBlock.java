@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
@@ -97,7 +99,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 List a0;
                 if (b) {
                     composer3.startReplaceGroup(682141949);
-                    a0 = j8.a0(new j42(null, ge1.S(R.string.mode_default, composer3)));
+                    a0 = j8.a0(new j42(null, StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0)));
                     composer3.endReplaceGroup();
                 }
                 else {
@@ -165,7 +167,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 // default label with the label of the global mode.
                 if (b && mode == null) {
                     composer3.startReplaceGroup(-328008848);
-                    final String defaultLabel = ge1.S(R.string.mode_default, composer3);
+                    final String defaultLabel = StringResources_androidKt.stringResource(R.string.mode_default, composer3, 0);
                     final GenMode defaultMode = ThemeRepository.config.mode;
                     int n3;
                     switch (GenModeSwitchMaps.$SwitchMap$moe$dratenix$hometint$core$GenMode[defaultMode.ordinal()]) {
@@ -200,7 +202,7 @@ public final class ThemeSettingsBlock implements pv0 {
                     composer3.endReplaceGroup();
                     subtitle = null;
                 }
-                final String title = ge1.S(R.string.section_mode, composer3);
+                final String title = StringResources_androidKt.stringResource(R.string.section_mode, composer3, 0);
                 // Plain | makes both h calls run even when the first returns true.
                 final boolean b4 = composer3.changedInstance(coroutineScope) | composer3.changedInstance(themeFileManager);
                 Object n5 = composer3.rememberedValue();
@@ -321,7 +323,7 @@ public final class ThemeSettingsBlock implements pv0 {
                     ComposableLambda function3;
                     // Only the row whose id matches s3 under z81.b gets the checked icon. Every
                     // other row gets null.
-                    if (z81.b(s3, appInfoRow.id)) {
+                    if (Intrinsics.areEqual(s3, appInfoRow.id)) {
                         function3 = WidgetDefaults.checkedIcon;
                     }
                     else {
@@ -455,7 +457,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 else {
                     composer8.startReplaceGroup(1454035105);
                     final Integer ic_add = R.drawable.ic_add;
-                    final String s7 = ge1.S(R.string.add_language, composer8);
+                    final String s7 = StringResources_androidKt.stringResource(R.string.add_language, composer8, 0);
                     final boolean f3 = composer8.changed(mutableState3);
                     Object n31 = composer8.rememberedValue();
                     if (f3 || n31 == a2) {

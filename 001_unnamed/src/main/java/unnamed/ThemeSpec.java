@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public final class ThemeSpec {
         }
         ThemeSpec themed = (ThemeSpec) object;
         // packageName is dereferenced directly, so a null packageName throws here and in hashCode.
-        return this.packageName.equals(themed.packageName) && this.drawable == themed.drawable && ObjectEquality.areEqual(this.name, themed.name) && ObjectEquality.areEqual(this.component, themed.component) && ObjectEquality.areEqual(this.days, themed.days) && ObjectEquality.areEqual(this.clock, themed.clock);
+        return this.packageName.equals(themed.packageName) && this.drawable == themed.drawable && Intrinsics.areEqual(this.name, themed.name) && Intrinsics.areEqual(this.component, themed.component) && Intrinsics.areEqual(this.days, themed.days) && Intrinsics.areEqual(this.clock, themed.clock);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -96,9 +98,9 @@ public abstract class ThemeStore {
                 // Changing them then makes image themes outdated but leaves all-color libraries
                 // current. An empty library hashes no size line.
                 if (!allColors) {
-                    Pair2 sizes = Thumbnailer.getSizes(context, false);
-                    int iconEdge = ((Number) sizes.first).intValue();
-                    int requestEdge = ((Number) sizes.second).intValue();
+                    Pair sizes = Thumbnailer.getSizes(context, false);
+                    int iconEdge = ((Number) sizes.getFirst()).intValue();
+                    int requestEdge = ((Number) sizes.getSecond()).intValue();
                     byte[] probe = ("m" + iconEdge + '/' + requestEdge + '\n').getBytes(Encodings.UTF_8);
                     digest.update(probe);
                 }
@@ -170,7 +172,7 @@ public abstract class ThemeStore {
         String finalName = publishFile(context, treeUri, targetName, sourceUri, outFile);
         // The provider gave the file another name, so the record under the requested name is
         // dropped. The new record below goes under finalName.
-        if (!Equality.equal(finalName, targetName)) writeStamp(context, targetName, (CacheRecord) null);
+        if (!Intrinsics.areEqual(finalName, targetName)) writeStamp(context, targetName, (CacheRecord) null);
         // Passing generated keeps the stamp built the same way isThemeOutdated will later rebuild
         // it from record.generated.
         String stamp = computeStamp(context, library, generated);
@@ -220,10 +222,10 @@ public abstract class ThemeStore {
         // The lock is not held while the file is read. Two threads can read the same document, and
         // the last put wins.
         synchronized (map) {
-            Pair2 cached = (Pair2) map.get(name);
+            Pair cached = (Pair) map.get(name);
             if (cached != null) {
-                if (!Equality.equal(cached.first, stamp)) cached = null;
-                if (cached != null) return (ThemeInfo) cached.second;
+                if (!Intrinsics.areEqual(cached.getFirst(), stamp)) cached = null;
+                if (cached != null) return (ThemeInfo) cached.getSecond();
             }
         }
         ThemeInfo info;
@@ -241,7 +243,7 @@ public abstract class ThemeStore {
         }
         HashMap map2 = themeCache;
         synchronized (map2) {
-            map2.put(name, new Pair2(stamp, info));
+            map2.put(name, new Pair(stamp, info));
         }
         return info;
     }
@@ -258,7 +260,7 @@ public abstract class ThemeStore {
             UriPermission permission = (UriPermission) iterator.next();
             // Only a persisted write grant for exactly this URI counts. A revoked grant makes the
             // tree look unset.
-            if (Equality.equal(permission.getUri(), uri) && permission.isWritePermission()) return uri;
+            if (Intrinsics.areEqual(permission.getUri(), uri) && permission.isWritePermission()) return uri;
         }
         return null;
     }
@@ -321,13 +323,13 @@ public abstract class ThemeStore {
                     String docId = cursor.getString(0);
                     if (docId == null) continue;
                     String name = cursor.getString(1);
-                    if (name == null || Equality.equal(cursor.getString(4), "vnd.android.document/directory")) continue;
+                    if (name == null || Intrinsics.areEqual(cursor.getString(4), "vnd.android.document/directory")) continue;
                     Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
                     NameMatch match = nameParser.matchWhole(name);
                     // Names matched by nameParser are leftovers (backups, old copies). They are
                     // collected for cleanup and never listed as themes.
                     if (match != null) {
-                        backupDocs.add(new Pair2(match, docUri));
+                        backupDocs.add(new Pair(match, docUri));
                         continue;
                     }
                     if (!StringPredicates.endsWith(name, ".hwt", true)) continue;
@@ -356,9 +358,9 @@ public abstract class ThemeStore {
             long now = SystemClock.elapsedRealtime();
             Iterator backupIterator = backupDocs.iterator();
             while (backupIterator.hasNext()) {
-                Pair2 pair = (Pair2) backupIterator.next();
-                NameMatch match = (NameMatch) pair.first;
-                Uri uri = (Uri) pair.second;
+                Pair pair = (Pair) backupIterator.next();
+                NameMatch match = (NameMatch) pair.getFirst();
+                Uri uri = (Uri) pair.getSecond();
                 String full = match.matcher.group();
                 String action = (String) match.getGroupValues().get(3);
                 String lowerAction = action.toLowerCase(Locale.ROOT);
@@ -428,7 +430,7 @@ public abstract class ThemeStore {
                     String key = (String) entry.getKey();
                     // A record is removed only if its value still equals the snapshot taken at the
                     // start. A record written by a concurrent install in the meantime survives.
-                    if (Equality.equal(prefs.getString(key, null), entry.getValue())) {
+                    if (Intrinsics.areEqual(prefs.getString(key, null), entry.getValue())) {
                         editor.remove(key);
                     }
                 }
@@ -485,7 +487,7 @@ public abstract class ThemeStore {
         LibraryInfo library = null;
         while (iterator.hasNext()) {
             LibraryInfo libraryInfo = (LibraryInfo) iterator.next();
-            if (Equality.equal(libraryInfo.libraryId, record.library)) {
+            if (Intrinsics.areEqual(libraryInfo.libraryId, record.library)) {
                 library = libraryInfo;
                 break;
             }
@@ -747,7 +749,7 @@ public abstract class ThemeStore {
                         String cachedLibrary = candidate.cache != null ? candidate.cache.library : null;
                         // An install updates the first theme this app made from the same library
                         // instead of adding a second file.
-                        if (!Equality.equal(cachedLibrary, installLibrary.libraryId)) continue;
+                        if (!Intrinsics.areEqual(cachedLibrary, installLibrary.libraryId)) continue;
                         if (!candidate.cache.own) continue;
                         updateTarget = candidate;
                         break;
@@ -813,7 +815,7 @@ public abstract class ThemeStore {
                         ThemeExporter.exportThemeZip(context, baseFile, library3, stream2);
                     }
                     String tempName = publishFile(context, treeUri, targetTheme.name, targetTheme.uri, outFile);
-                    if (!Equality.equal(tempName, targetTheme.name)) {
+                    if (!Intrinsics.areEqual(tempName, targetTheme.name)) {
                         writeStamp(context, targetTheme.name, null);
                     }
                     CacheRecord targetCache = targetTheme.cache;
@@ -866,7 +868,7 @@ public abstract class ThemeStore {
         LibraryInfo matched = null;
         while (iterator.hasNext()) {
             LibraryInfo entry = (LibraryInfo) iterator.next();
-            if (Equality.equal(entry.libraryId, libraryId)) {
+            if (Intrinsics.areEqual(entry.libraryId, libraryId)) {
                 matched = entry;
                 break;
             }

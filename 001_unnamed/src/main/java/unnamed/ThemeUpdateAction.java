@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -84,7 +85,7 @@ public final class ThemeUpdateAction implements Function1 {
                 Progress progress = (Progress) value;
                 // The put is skipped when the stored entry already equals progress, so an
                 // unchanged value is not written again.
-                if (!ObjectEquality.isEqual(converterLock.get(name), progress)) {
+                if (!Intrinsics.areEqual(converterLock.get(name), progress)) {
                     converterLock.put(name, progress);
                 }
                 return unit;

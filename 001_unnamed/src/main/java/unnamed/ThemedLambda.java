@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -52,7 +53,7 @@ public final class ThemedLambda implements Function2 {
       ((Integer)changedArg).getClass();
       // Bit 0 is forced on in the stored flags before updating. The changed argument passed in is
       // only null-checked.
-      int updatedFlags = ResultKt.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       Scaffold.ThemedContent(this.theme, this.modifier, this.enabled, this.parent, this.colors, this.density, this.shapes, this.interaction, this.ripple, this.config, this.motion, composer, updatedFlags, this.retries);
       return Unit.INSTANCE;
    }

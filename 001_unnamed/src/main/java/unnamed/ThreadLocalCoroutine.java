@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -29,7 +30,7 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         // The saved thread context is restored and cleared before the new context is installed for
         // resuming.
         if (this.threadLocalIsSet) {
-            Pair2 oldValue = (Pair2) this.contextHolder.get();
+            Pair oldValue = (Pair) this.contextHolder.get();
             if (oldValue != null) {
                 WidgetDefaults.restoreContext((CoroutineContext) oldValue.first, oldValue.second);
             }
@@ -71,6 +72,6 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
 
     public final void saveThreadContext(CoroutineContext coroutineContext, Object previousValue) {
         this.threadLocalIsSet = true;
-        this.contextHolder.set(new Pair2(coroutineContext, previousValue));
+        this.contextHolder.set(new Pair(coroutineContext, previousValue));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class TimedTriggerLayer extends TriggerLayerBase {
     public final void onTick(long deltaMs) {
         // Ticks are ignored while detached, or when z81.b reports the start state matches
         // TriggerDefaults.defaultStart.
-        if (!this.attached || z81.b(this.startState, TriggerDefaults.defaultStart)) {
+        if (!this.attached || Intrinsics.areEqual(this.startState, TriggerDefaults.defaultStart)) {
             return;
         }
         ComposeHelpers.launchCoroutine(coroutineScope(), null, new LoadCountCoroutine(this, deltaMs, null), 1);
@@ -42,7 +43,7 @@ public final class TimedTriggerLayer extends TriggerLayerBase {
     @Override
     public final void onStop(StopEvent state) {
         // A stop also needs an attached layer, a non-default stop state and a non-null axis.
-        if (!this.attached || z81.b(this.stopState, TriggerDefaults.defaultStop) || this.axis == null) {
+        if (!this.attached || Intrinsics.areEqual(this.stopState, TriggerDefaults.defaultStop) || this.axis == null) {
             return;
         }
         ComposeHelpers.launchCoroutine(coroutineScope(), null, new SuspendBlock(this, state, this.axis, null, (byte) 8), 1);

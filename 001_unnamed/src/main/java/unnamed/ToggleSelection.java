@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -71,12 +72,7 @@ public final class ToggleSelection implements Function0 {
                 // The set is replaced before the coroutine is launched, so the change is visible
                 // at once. The action receives the new state alongside the same MutableState.
                 mutableState.setValue(b ? LongArraySearch.add((Set) mutableState.getValue(), libraryStrings.id) : LongArraySearch.remove((Set) mutableState.getValue(), libraryStrings.id));
-                ComposeHelpers.launchCoroutine(
-                        this.scope,
-                        null,
-                        new MineMadeAction(this.context, this.key, libraryStrings, b, mutableState, this.resources, this.navigator, this.scope, this.callbacks, null),
-                        3
-                );
+                BuildersKt.launch$default(this.scope, null, null, new MineMadeAction(this.context, this.key, libraryStrings, b, mutableState, this.resources, this.navigator, this.scope, this.callbacks, null), 3, null);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
@@ -359,7 +361,7 @@ public final class UiAction implements Function0 {
                         final Pair c2 = IconPackManager.createPack(context6, new AppMetadata(s7, b5, 1L, color, false, currentTimeMillis, false, null, m, 29359616), IconPackManager.iconsOf(libraryRef), imageRepository3);
                         // Returns the written file paired with the icon count from the created
                         // metadata.
-                        return new Pair((File)c2.first, ((AppMetadata)c2.second).count);
+                        return new Pair((File)c2.getFirst(), ((AppMetadata)c2.getSecond()).count);
                     }
                     finally {
                         ThemeRepository.unregister(m);
@@ -528,11 +530,11 @@ public final class UiAction implements Function0 {
                     // into it, and its fields are read back at once.
                     final LayerScope scope = NodeChain.sharedScope;
                     transformer3.invoke(scope);
-                    final boolean sameShape = Equality.equal(nodeChain.lastShape, scope.shape);
+                    final boolean sameShape = Intrinsics.areEqual(nodeChain.lastShape, scope.shape);
                     final boolean clipChanged = nodeChain.lastClip != scope.clip;
                     final ResultKt outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
                     scope.outline = outline;
-                    final boolean sameBounds = Equality.equal(nodeChain.outlineBounds, outline != null ? outline.bounds() : null);
+                    final boolean sameBounds = Intrinsics.areEqual(nodeChain.outlineBounds, outline != null ? outline.bounds() : null);
                     // The flag reports only a change of outline bounds, not of shape or clip.
                     changed.value = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +39,7 @@ public abstract class UiSettings {
                 Object next = it.next();
                 // Night mode is matched by enum name(), while color mode and scheme style are
                 // matched by their value field. toJson writes the same encodings.
-                if (z81.b(((NightMode) next).name(), jSONObject.opt("night_mode"))) {
+                if (Intrinsics.areEqual(((NightMode) next).name(), jSONObject.opt("night_mode"))) {
                     obj = next;
                     break;
                 }
@@ -126,7 +127,7 @@ public abstract class UiSettings {
     public static void setLastActive(Context context, String str) {
         context.getClass();
         // Skips the write when the stored value already equals str. A null str removes the key.
-        if (z81.b(context.getSharedPreferences("ui", 0).getString("last_active", null), str)) {
+        if (Intrinsics.areEqual(context.getSharedPreferences("ui", 0).getString("last_active", null), str)) {
             return;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("ui", 0);

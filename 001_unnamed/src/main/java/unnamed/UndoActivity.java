@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
@@ -63,7 +66,7 @@ public abstract class UndoActivity extends BaseActivity {
                 } else {
                     label = null;
                 }
-                if (ObjectEquality.equal(label, string)) {
+                if (Intrinsics.areEqual(label, string)) {
                     obj = previous;
                     break;
                 }
@@ -113,13 +116,13 @@ public abstract class UndoActivity extends BaseActivity {
         try {
             loadThumbnail = Thumbnailer.load(this, Thumbnailer.key(this));
         } catch (Throwable th) {
-            loadThumbnail = new FailureResult(th);
+            loadThumbnail = new Result.Failure(th);
         }
-        Pair2 pair2 = (Pair2) (loadThumbnail instanceof FailureResult ? null : loadThumbnail);
+        Pair pair2 = (Pair) (loadThumbnail instanceof Result.Failure ? null : loadThumbnail);
         if (pair2 != null) {
             // The new pair replaces the cached one. The thumbnail cache is cleared only when a
             // different non-null pair was cached before.
-            Pair2 pair22 = Thumbnailer.cache;
+            Pair pair22 = Thumbnailer.cache;
             Thumbnailer.cache = pair2;
             if (pair22 != null && !pair22.equals(pair2)) {
                 Thumbnailer.holder.evictAll();

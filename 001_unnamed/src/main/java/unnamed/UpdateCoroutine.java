@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +58,7 @@ public final class UpdateCoroutine extends xy2 implements Function2 {
         rk2 owner = this.owner;
         switch (b) {
             case 0: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 pe1 state = (pe1) owner;
                 fe1 position = state.c;
                 // The animator is stopped and the handler is notified only when the position is
@@ -82,7 +83,7 @@ public final class UpdateCoroutine extends xy2 implements Function2 {
                 return unit;
             }
             default: {
-                ge1.V(obj);
+                ResultKt.throwOnFailure(obj);
                 ng1 state = (ng1) owner;
                 fe1 position = state.d;
                 if (!(position.b.g() == i && position.c.g() == 0)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import android.app.PendingIntent;
@@ -50,7 +52,7 @@ public final class UpdateManager {
     public static final StateHolder changelogState = StateFactory.mutableStateOf(null);
     public static final StateHolder installState = StateFactory.mutableStateOf(null);
     public static final StateHolder loadingState = StateFactory.mutableStateOf(null);
-    public static volatile Pair2 updateListener;
+    public static volatile Pair updateListener;
 
     public static final Set apiHosts = Collections2.singleSetOf("api.github.com");
     public static final Set changelogHosts = Collections2.singleSetOf("hometint.example");
@@ -76,7 +78,7 @@ public final class UpdateManager {
      * the Turkish dotless i.
      */
     public static boolean isAllowedUrl(URL url, Set allowedHosts) {
-        if (Equality.areEqual(url.getProtocol(), "https")) {
+        if (Intrinsics.areEqual(url.getProtocol(), "https")) {
             String host = url.getHost();
             host.getClass();
             String lowerCase = host.toLowerCase(Locale.ROOT);
@@ -117,7 +119,7 @@ public final class UpdateManager {
                     break;
                 case 3886:
                     if (language.equals("zh")) {
-                        if (Equality.areEqual(locale.getScript(), "Hant")) {
+                        if (Intrinsics.areEqual(locale.getScript(), "Hant")) {
                             language = "zh-Hant";
                             break;
                         } else {
@@ -348,7 +350,7 @@ public final class UpdateManager {
                             // The downloaded file is kept only if it names this same package, has
                             // a strictly higher version code and passes the signer check below;
                             // every other outcome deletes it and throws UpdateException.
-                            if (packageInfo2 != null && Equality.areEqual(packageArchiveInfo.packageName, context.getPackageName())) {
+                            if (packageInfo2 != null && Intrinsics.areEqual(packageArchiveInfo.packageName, context.getPackageName())) {
                                 long longVersionCode = packageArchiveInfo.getLongVersionCode();
                                 if (longVersionCode > packageInfo2.getLongVersionCode()) {
                                     SigningInfo signingInfo = packageInfo2.signingInfo;
@@ -613,14 +615,14 @@ public final class UpdateManager {
                                 for (int assetIndex = 0; assetIndex < assets.size(); assetIndex++) {
                                     JSONObject asset = (JSONObject) assets.get(assetIndex);
                                     // An asset with no "state" field counts as uploaded.
-                                    if (Equality.areEqual(asset.optString("name"), apkName) && Equality.areEqual(asset.optString("state", "uploaded"), "uploaded")) {
+                                    if (Intrinsics.areEqual(asset.optString("name"), apkName) && Intrinsics.areEqual(asset.optString("state", "uploaded"), "uploaded")) {
                                         apkAsset = asset;
                                         break;
                                     }
                                 }
                                 if (apkAsset != null) {
                                     String downloadUrl = apkAsset.optString("browser_download_url");
-                                    if (Equality.areEqual(downloadUrl, "https://github.com/" + repo + "/releases/download/" + tag + '/' + apkName)) {
+                                    if (Intrinsics.areEqual(downloadUrl, "https://github.com/" + repo + "/releases/download/" + tag + '/' + apkName)) {
                                         long optLong = apkAsset.optLong("size", -1L);
                                         // A missing size (-1) or a zero size is rejected. The
                                         // upper bound is 134217728 bytes, which is 128 MiB.
@@ -637,7 +639,7 @@ public final class UpdateManager {
                                             String page = releaseJson.optString("html_url");
                                             // A page URL is kept only in its exact expected form;
                                             // anything else is stored as "".
-                                            if (!Equality.areEqual(page, "https://github.com/" + repo + "/releases/tag/" + tag))
+                                            if (!Intrinsics.areEqual(page, "https://github.com/" + repo + "/releases/tag/" + tag))
                                                 page = null;
                                             if (page == null)
                                                 page = "";

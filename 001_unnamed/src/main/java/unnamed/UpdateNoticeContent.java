@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +10,13 @@ import moe.dratenix.hometint.R;
 
 public final class UpdateNoticeContent implements Function1 {
     public final Resources resources;
-    public final Pair2 item;
+    public final Pair item;
     public final int count;
     public final float spacing;
     public final StateCell stateHolder;
     public final Function0 callback;
 
-    public UpdateNoticeContent(Resources resources, Pair2 item, int count, float spacing, StateCell stateHolder, Function0 callback) {
+    public UpdateNoticeContent(Resources resources, Pair item, int count, float spacing, StateCell stateHolder, Function0 callback) {
         this.resources = resources;
         this.item = item;
         this.count = count;
@@ -40,15 +41,15 @@ public final class UpdateNoticeContent implements Function1 {
             ListScope.itemWithDefaults$default(lazyList, null, "loading", new ContentLambda(1106124508, true, loadingLambda), 1);
             return unit;
         }
-        Pair2 items = this.item;
+        Pair items = this.item;
         // Loading finished with nothing to show. The empty item gets the callback.
         if (items == null) {
             EmptyContent emptyLambda = new EmptyContent(this.callback, (byte) 0);
             ListScope.itemWithDefaults$default(lazyList, null, "empty", new ContentLambda(461049542, true, emptyLambda), 1);
             return unit;
         }
-        Choice versionRange = (Choice) items.first;
-        UpdateRecord record = (UpdateRecord) items.second;
+        Choice versionRange = (Choice) items.getFirst();
+        UpdateRecord record = (UpdateRecord) items.getSecond();
         String fromVersion = versionRange.from;
         String toVersion = versionRange.to;
         String noticeText;

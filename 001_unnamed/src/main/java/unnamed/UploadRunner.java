@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class UploadRunner implements Function2 {
         // Mode 1 ignores the passed flags and calls activity.i with ge1.X(1).
         changed.getClass();
         int defaultValue = UploadActivity.DEFAULT_VALUE;
-        int changedFlags = ge1.X(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         activity.i(changedFlags, composer);
         return result;
     }

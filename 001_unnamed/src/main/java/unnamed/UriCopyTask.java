@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -89,10 +91,10 @@ public final class UriCopyTask extends SizedNodeBase implements Function2 {
                                 stream.close();
                             }
                         } catch (Throwable t) {
-                            importResult = new FailureResult(t);
+                            importResult = new Result.Failure(t);
                         }
                         // A failed import yields null.
-                        return (ImportedKeyStore) (importResult instanceof FailureResult ? null : importResult);
+                        return (ImportedKeyStore) (importResult instanceof Result.Failure ? null : importResult);
                     } finally {
                         // Runs on every exit path, including the return; mode 0 therefore needs a
                         // non-null secret, since Arrays.fill throws on null.
@@ -124,9 +126,9 @@ public final class UriCopyTask extends SizedNodeBase implements Function2 {
                                 stream1.close();
                                 writeResult = Unit.INSTANCE;
                             } catch (Throwable t2) {
-                                writeResult = new FailureResult(t2);
+                                writeResult = new Result.Failure(t2);
                             }
-                            success = !(writeResult instanceof FailureResult);
+                            success = !(writeResult instanceof Result.Failure);
                         } finally {
                             Arrays.fill(secret, 0, secret.length, '\0');
                         }

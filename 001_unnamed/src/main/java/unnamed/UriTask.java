@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -120,9 +123,9 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     // A failed load returns null instead of propagating.
                     m = UiDefaults.uriLoader.load(context, uri);
                 } catch (Throwable th) {
-                    m = new FailureResult(th);
+                    m = new Result.Failure(th);
                 }
-                if (m instanceof FailureResult) {
+                if (m instanceof Result.Failure) {
                     m = null;
                 }
                 return m;
@@ -135,7 +138,7 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     // in a Result so the caller can inspect the exception.
                     m = ThemeImporter.openThemeArchive(context, uri);
                 } catch (Throwable th2) {
-                    m = new FailureResult(th2);
+                    m = new Result.Failure(th2);
                 }
                 return new Result(m);
             case 2:
@@ -145,7 +148,7 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     // caller as a failed Result.
                     m = IconPackLoader.instance.importPack(context, uri);
                 } catch (Throwable th3) {
-                    m = new FailureResult(th3);
+                    m = new Result.Failure(th3);
                 }
                 return new Result(m);
             case 3:
@@ -155,12 +158,12 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     // to the display-name test.
                     m = context.getContentResolver().getType(uri);
                 } catch (Throwable th4) {
-                    m = new FailureResult(th4);
+                    m = new Result.Failure(th4);
                 }
-                if (m instanceof FailureResult) {
+                if (m instanceof Result.Failure) {
                     m = null;
                 }
-                if (!ObjectEquality.isEqual(m, "application/vnd.android.package-archive")) {
+                if (!Intrinsics.areEqual(m, "application/vnd.android.package-archive")) {
                     String queryDisplayName = HomeTintScreens.queryDisplayName(context, uri);
                     // True when the resolver reports the APK MIME type, or when the display name
                     // ends in ".apk" in any letter case. A missing name means false.
@@ -192,12 +195,12 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                         openInputStream.close();
                     }
                 } catch (Throwable th7) {
-                    m = new FailureResult(th7);
+                    m = new Result.Failure(th7);
                 }
-                if (m instanceof FailureResult) {
+                if (m instanceof Result.Failure) {
                     m = bool;
                 }
-                return ObjectEquality.isEqual(m, Boolean.TRUE);
+                return Intrinsics.areEqual(m, Boolean.TRUE);
             case 5:
                 ResultKt.throwOnFailure(obj);
                 try {
@@ -211,9 +214,9 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     }
                     m = Boolean.valueOf(z);
                 } catch (Throwable th8) {
-                    m = new FailureResult(th8);
+                    m = new Result.Failure(th8);
                 }
-                if (m instanceof FailureResult) {
+                if (m instanceof Result.Failure) {
                     m = Boolean.FALSE;
                 }
                 return m;
@@ -239,18 +242,18 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     openOutputStream.close();
                     m = Unit.INSTANCE;
                 } catch (Throwable th11) {
-                    m = new FailureResult(th11);
+                    m = new Result.Failure(th11);
                 }
-                return Boolean.valueOf(!(m instanceof FailureResult));
+                return Boolean.valueOf(!(m instanceof Result.Failure));
             case 7:
                 ResultKt.throwOnFailure(obj);
                 try {
                     m = PackSupport.importFromUri(context, uri);
                 } catch (Throwable th12) {
-                    m = new FailureResult(th12);
+                    m = new Result.Failure(th12);
                 }
                 // Any import failure gives null.
-                return m instanceof FailureResult ? bool : m;
+                return m instanceof Result.Failure ? bool : m;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 try {
@@ -258,7 +261,7 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     context.getClass();
                     m = ThemeImporter.openThemeArchive(context, uri);
                 } catch (Throwable th13) {
-                    m = new FailureResult(th13);
+                    m = new Result.Failure(th13);
                 }
                 return new Result(m);
             default:
@@ -293,10 +296,10 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                         }
                     }
                 } catch (Throwable th16) {
-                    m = new FailureResult(th16);
+                    m = new Result.Failure(th16);
                 }
                 // Failures collapse to null, the same as a missing stream or an unusable image.
-                return m instanceof FailureResult ? bool : m;
+                return m instanceof Result.Failure ? bool : m;
         }
     }
 }

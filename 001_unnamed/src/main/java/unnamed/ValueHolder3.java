@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class ValueHolder3 implements Measurable, Keyed {
@@ -27,7 +28,7 @@ public final class ValueHolder3 implements Measurable, Keyed {
     public final boolean equals(Object p) {
         if ((p instanceof Measurable) && (p instanceof Keyed)) {
             BaseListener key = ((Keyed) p).getKey();
-            return ObjectEquality.areEqual(this.millis, key);
+            return Intrinsics.areEqual(this.millis, key);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class ValueHolder5 implements FloatSource, Keyed {
@@ -25,7 +26,7 @@ public final class ValueHolder5 implements FloatSource, Keyed {
         // state is equal, whatever its class.
         if ((obj instanceof FloatSource) && (obj instanceof Keyed)) {
             BaseListener otherState = ((Keyed) obj).getState();
-            return ObjectEquality.areEqual(this.state, otherState);
+            return Intrinsics.areEqual(this.state, otherState);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates and updates a pd3 node from the veil animation, enter, exit and transform state.
  */
@@ -41,9 +43,9 @@ final class VeilModifierElement extends nt1 {
          // with z81.b or equals.
          if (this.transition != element.transition) {
             return false;
-         } else if (!z81.b(this.veilAnimation, element.veilAnimation)) {
+         } else if (!Intrinsics.areEqual(this.veilAnimation, element.veilAnimation)) {
             return false;
-         } else if (!z81.b(this.enter, element.enter)) {
+         } else if (!Intrinsics.areEqual(this.enter, element.enter)) {
             return false;
          } else if (!this.exit.equals(element.exit)) {
             return false;

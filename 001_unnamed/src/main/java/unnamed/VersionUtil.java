@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,7 @@ public abstract class VersionUtil {
                 }
                 String firstSuffix = StringSearch.trim((String) ((MatchGroups) firstMatch.getGroupValues()).get(2)).toString();
                 String secondSuffix = StringSearch.trim((String) ((MatchGroups) secondMatch.getGroupValues()).get(2)).toString();
-                if (Equality.areEqual(firstSuffix, secondSuffix)) {
+                if (Intrinsics.areEqual(firstSuffix, secondSuffix)) {
                     return 0;
                 }
                 if (firstSuffix.length() == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +139,7 @@ public final class WatchFaceConfigParser {
                             // A name is kept only if label + "/" + name is already in normalized
                             // form, and only once per label. Names that normalization would change
                             // are dropped, not rewritten.
-                            if (ObjectEquality.areEqual(InputSanitizer.normalizeRepoPath(label + "/" + name), label + "/" + name) && !names.contains(name)) {
+                            if (Intrinsics.areEqual(InputSanitizer.normalizeRepoPath(label + "/" + name), label + "/" + name) && !names.contains(name)) {
                                 names.add(name);
                                 componentTotal++;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class WidgetPainter implements BinaryCallback {
                 // Re-tints only when the current file differs from the origin icon path (null when
                 // there is no origin). Otherwise, or when loading fails, the new value's file is
                 // returned unchanged.
-                if (!ObjectEquality.areEqual(currPath, originIcon)) {
+                if (!Intrinsics.areEqual(currPath, originIcon)) {
                     ThemeRepository repo = ThemeRepository.INSTANCE;
                     Bitmap bitmap = repo.loadIconBitmap(path);
                     if (bitmap != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
 /**
@@ -49,7 +50,7 @@ public final class WindowMetrics2 {
          } else {
             other.getClass();
             WindowMetrics2 metrics = (WindowMetrics2)other;
-            if (!z81.b(this.bounds, metrics.bounds)) {
+            if (!Intrinsics.areEqual(this.bounds, metrics.bounds)) {
                return false;
             } else {
                return this.density == metrics.density;

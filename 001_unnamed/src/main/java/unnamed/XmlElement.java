@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public final class XmlElement {
                 XmlAttribute existing = (XmlAttribute) o;
                 // Namespace and name together identify an attribute; the first one is kept and a
                 // later duplicate is logged and dropped.
-                if (Equality.areEqual(existing.namespace, namespace) && Equality.areEqual(existing.name, name)) {
+                if (Intrinsics.areEqual(existing.namespace, namespace) && Intrinsics.areEqual(existing.name, name)) {
                     Logger.report(IntHasher.concat("duplicate attribute ", name, " on <", this.tag, ">"));
                     return;
                 }

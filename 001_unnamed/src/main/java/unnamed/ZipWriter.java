@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 import java.io.File;
@@ -299,7 +300,7 @@ public final class ZipWriter implements Closeable {
 
     public void writeEntry(String name, InputStream src, boolean compress) throws IOException {
         byte[] buffer = copyBuffer;
-        int stored = (compress && !z81.b(name, "resources.arsc")) ? 0 : 1;
+        int stored = (compress && !Intrinsics.areEqual(name, "resources.arsc")) ? 0 : 1;
         byte[] nameBytes = name.getBytes(tt.a);
         int flags = (nameBytes.length != name.length()) ? 2048 : 0;
         int method = stored != 0 ? 0 : 8;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -50,8 +51,8 @@ public final class fg1 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Bit 0 of q is always set before ge1.X.
-        int changedFlags = ge1.X(q | 1);
-        int defaultFlags = ge1.X(r);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(q | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(r);
         bf1.g(d, e, f, g, h, this.i, j, k, l, m, n, this.o, p, composer, changedFlags, defaultFlags, s);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,7 @@ public abstract class t0 extends j0 implements List {
         while (listIterator.hasNext()) {
             Object obj2 = listIterator.next();
             Object obj3 = it.next();
-            if (!z81.b(obj2, obj3)) {
+            if (!Intrinsics.areEqual(obj2, obj3)) {
                 return false;
             }
         }
@@ -70,7 +71,7 @@ public abstract class t0 extends j0 implements List {
         Iterator listIterator = iterator();
         int i = 0;
         while (listIterator.hasNext()) {
-            if (z81.b(listIterator.next(), obj)) {
+            if (Intrinsics.areEqual(listIterator.next(), obj)) {
                 return i;
             }
             i++;
@@ -88,7 +89,7 @@ public abstract class t0 extends j0 implements List {
     public int lastIndexOf(Object obj) {
         ListIterator listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (z81.b(listIterator.previous(), obj)) {
+            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
                 // After previous(), nextIndex() is the index of the element just returned, which
                 // is the last match.
                 return listIterator.nextIndex();

@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -51,7 +54,7 @@ import unnamed.ContributorsRepository;
 import unnamed.ConvertValue;
 import unnamed.CoroutineErrors;
 import unnamed.Dispatcher;
-import unnamed.FailureResult;
+import Result.Failure;
 import unnamed.FileBytesKt;
 import unnamed.FrameworkInfo;
 import unnamed.IconPackManager;
@@ -182,7 +185,7 @@ public final class HomeTintApp extends Application {
             }
             Object next = list2.next();
             String channel = ((UpdateChannel) next).name();
-            if (ObjectEquality.areEqual(channel, last)) {
+            if (Intrinsics.areEqual(channel, last)) {
                 obj = next;
                 break;
             }
@@ -216,8 +219,7 @@ public final class HomeTintApp extends Application {
                     // version "1.2.0", which must equal the stored "version".
                     String version = StringSearch.removePrefix(StringSearch.removePrefix(tagName, "v"), "V");
                     String apkUrl = json.getString("apk");
-                    if (!version.equals(json.getString("version")) || !ObjectEquality.areEqual(apkUrl,
-                            "https://github.com/" + repo + "/releases/download/" + tagName + "/"
+                    if (!version.equals(json.getString("version")) || !Intrinsics.areEqual(apkUrl, "https://github.com/" + repo + "/releases/download/" + tagName + "/"
                                     + UpdateManager.apkFileName(version))) {
                         release = null;
                         break parse;
@@ -237,16 +239,16 @@ public final class HomeTintApp extends Application {
                     // A page URL that doesn't match the tag page is dropped to an empty string
                     // rather than rejecting the release.
                     String page = json.optString("page");
-                    if (!ObjectEquality.areEqual(page, "https://github.com/" + repo + "/releases/tag/" + tagName)) {
+                    if (!Intrinsics.areEqual(page, "https://github.com/" + repo + "/releases/tag/" + tagName)) {
                         page = null;
                     }
                     String pageUrl = page == null ? "" : page;
                     tempObj = new Release(version, tagName, json.optBoolean("test"), apkUrl, sizeValue,
                             json.optLong("published"), pageUrl);
                 } catch (Throwable throwable) {
-                    tempObj = new FailureResult(throwable);
+                    tempObj = new Result.Failure(throwable);
                 }
-                release = (Release) (tempObj instanceof FailureResult ? null : tempObj);
+                release = (Release) (tempObj instanceof Result.Failure ? null : tempObj);
             }
             if (release != null) {
                 state = UpdateManager.checkingState;
@@ -348,11 +350,10 @@ public final class HomeTintApp extends Application {
         try {
             SelectionPublisher statusPublisher = SelectionSupport.obtain(this);
             // Aliases are published only while the service reports ACTIVE.
-            if (ObjectEquality.areEqual((ServiceState) statusPublisher.owner.stateHolder.getValue(),
-                    ServiceState.ACTIVE)) {
+            if (Intrinsics.areEqual((ServiceState) statusPublisher.owner.stateHolder.getValue(), ServiceState.ACTIVE)) {
                 List testList = ListOps.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
                         new ComponentName(this, "moe.dratenix.hometint.app.ui.LauncherEntry")});
-                ArrayList aconst = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(testList, 10));
+                ArrayList aconst = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(testList, 10));
                 for (ComponentName name : (List<ComponentName>) testList) {
                     aconst.add(new ComponentEntry(name));
                 }
@@ -369,7 +370,7 @@ public final class HomeTintApp extends Application {
                         LibraryActivity.class, IconPacksActivity.class, ThemesActivity.class,
                         SettingsActivity.class, AboutActivity.class});
                 SelectionPublisher manager = SelectionRules.obtainManager(this);
-                ArrayList alias1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list3, 10));
+                ArrayList alias1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (Class activity : (Iterable<Class>) list3) {
                     // Each listed activity gets one alias covering both launcher components.
                     alias1.add(ActivityAliases.aliasFor(this, testList, activity));
@@ -382,12 +383,12 @@ public final class HomeTintApp extends Application {
                 try {
                     result4 = FrameworkInfo.queryApiVersion();
                 } catch (Throwable throwable) {
-                    result4 = new FailureResult(throwable);
+                    result4 = new Result.Failure(throwable);
                 }
                 Integer items = 0;
                 // A failed query counts as version 0. Below 2 nothing is dispatched;
                 // newFrameworkApi is set only from 2 up, and becomes true at 6 or above.
-                int version1 = ((Number) (result4 instanceof FailureResult ? items : result4)).intValue();
+                int version1 = ((Number) (result4 instanceof Result.Failure ? items : result4)).intValue();
                 if (version1 >= 2) {
                     ActivityAliases.newFrameworkApi = version1 >= 6;
                     ConvertValue converter2 = new ConvertValue(this, version1);
@@ -456,7 +457,7 @@ public final class HomeTintApp extends Application {
                             .setPeriodic(24 * 60 * 60 * 1000L, 6 * 60 * 60 * 1000L).setRequiredNetworkType(1)
                             .setRequiresBatteryNotLow(true).setPersisted(true).build());
                 } catch (Throwable th) {
-                    result4 = new FailureResult(th);
+                    result4 = new Result.Failure(th);
                 }
 
                 Throwable except = ResultSupport.exceptionOrNull(result4);

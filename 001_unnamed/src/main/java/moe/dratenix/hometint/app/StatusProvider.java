@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.R;
 import android.content.ContentProvider;
@@ -30,7 +32,7 @@ import unnamed.AnimationState;
 import unnamed.ArrayHelpers;
 import unnamed.BackgroundTask2;
 import unnamed.BitmapFileSaver;
-import unnamed.FailureResult;
+import Result.Failure;
 import unnamed.FileUtils;
 import unnamed.Icons;
 import unnamed.ListHelpers;
@@ -133,9 +135,9 @@ public final class StatusProvider extends ContentProvider {
                     // reports "n/a" instead of failing the test.
                     resId = R.color.class.getField(name).getInt(null);
                 } catch (Throwable e) {
-                    resId = new FailureResult(e);
+                    resId = new Result.Failure(e);
                 }
-                if (resId instanceof FailureResult) {
+                if (resId instanceof Result.Failure) {
                     resId = null;
                 }
                 report.append(name).append('=');
@@ -147,9 +149,9 @@ public final class StatusProvider extends ContentProvider {
                         // FFFFFFFF. A color that exists but cannot be resolved prints "-".
                         formatted = String.format("%08X", c.getColor((Integer) resId));
                     } catch (Throwable e) {
-                        formatted = new FailureResult(e);
+                        formatted = new Result.Failure(e);
                     }
-                    if (formatted instanceof FailureResult) {
+                    if (formatted instanceof Result.Failure) {
                         formatted = "-";
                     }
                     color = (String) formatted;
@@ -163,10 +165,10 @@ public final class StatusProvider extends ContentProvider {
             try {
                 ownIcon = c.getPackageManager().getApplicationIcon(c.getPackageName());
             } catch (Throwable e) {
-                ownIcon = new FailureResult(e);
+                ownIcon = new Result.Failure(e);
             }
             // Any failure to load the app's own icon is reported as "own_icon null".
-            Drawable own = (Drawable) (ownIcon instanceof FailureResult ? null : ownIcon);
+            Drawable own = (Drawable) (ownIcon instanceof Result.Failure ? null : ownIcon);
             if (own == null) {
                 report.append("own_icon null\n");
             } else {
@@ -203,8 +205,7 @@ public final class StatusProvider extends ContentProvider {
                 for (Method mm : Arrays.asList(methods)) {
                     // Only no-argument get/is methods not declared by Object are invoked, which
                     // keeps getClass out.
-                    if (mm.getParameterCount() != 0 || ObjectEquality.areEqual(
-                            mm.getDeclaringClass(), Object.class)
+                    if (mm.getParameterCount() != 0 || Intrinsics.areEqual(mm.getDeclaringClass(), Object.class)
                             || (!StringAffixes.startsWith(mm.getName(), "get", false)
                             && !StringAffixes.startsWith(mm.getName(), "is", false))) {
                         continue;
@@ -213,7 +214,7 @@ public final class StatusProvider extends ContentProvider {
                     try {
                         v = mm.invoke(ic);
                     } catch (Throwable e) {
-                        v = new FailureResult(e);
+                        v = new Result.Failure(e);
                     }
                     Throwable vf = ResultSupport.exceptionOrNull(v);
                     // A throwing getter shows as "!" plus the exception's simple name instead of
@@ -234,7 +235,7 @@ public final class StatusProvider extends ContentProvider {
                 }
                 dump = Unit.INSTANCE;
             } catch (Throwable e) {
-                dump = new FailureResult(e);
+                dump = new Result.Failure(e);
             }
             Throwable dumpFail = ResultSupport.exceptionOrNull(dump);
             if (dumpFail != null) report.append("config error ").append(dumpFail).append('\n');
@@ -259,9 +260,9 @@ public final class StatusProvider extends ContentProvider {
                 try {
                     r = Thumbnailer.render(c, ai, rules, size, Thumbnailer.densityOf(c));
                 } catch (Throwable e) {
-                    r = new FailureResult(e);
+                    r = new Result.Failure(e);
                 }
-                RenderedIcon ri = (RenderedIcon) (r instanceof FailureResult ? null : r);
+                RenderedIcon ri = (RenderedIcon) (r instanceof Result.Failure ? null : r);
                 report.append(ai.getLabel()).append(' ')
                       .append(ri != null ? (Object) ri.detail : (Object) ResultSupport.exceptionOrNull(r))
                       .append(' ')

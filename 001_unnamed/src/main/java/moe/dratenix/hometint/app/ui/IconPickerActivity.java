@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -72,7 +74,6 @@ import unnamed.NodeRef;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
-import unnamed.Pair2;
 import unnamed.PainterResolver;
 import unnamed.PaletteDefaults;
 import unnamed.PickClick;
@@ -208,7 +209,7 @@ public final class IconPickerActivity extends UndoActivity {
                         break;
                     }
                     matchedLib = it.next();
-                } while (!Equality.areEqual(((LibraryRef) matchedLib).id, getIntent().getStringExtra("library")));
+                } while (!Intrinsics.areEqual(((LibraryRef) matchedLib).id, getIntent().getStringExtra("library")));
                 LibraryRef library = (LibraryRef) matchedLib;
                 // An unknown library id leaves heading null, so the mode switch below supplies the
                 // title.
@@ -260,9 +261,9 @@ public final class IconPickerActivity extends UndoActivity {
             SheetHost.snackbarEffect(snackbarHost, composer, 6);
             MaterialDefaults materialDefaults = MaterialDefaults.INSTANCE;
             PaletteDefaults colors = MaterialDefaults.colors(composer);
-            Pair2 sheetParts = LayoutSupport.splitState(expandableState, composer);
-            NodeRef anchor = (NodeRef) sheetParts.first;
-            ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.second;
+            Pair sheetParts = LayoutSupport.splitState(expandableState, composer);
+            NodeRef anchor = (NodeRef) sheetParts.getFirst();
+            ColoredShapeKey key2 = (ColoredShapeKey) sheetParts.getSecond();
             ComposableLambda pickerTopBar = ComposableLambdaKt.rememberComposableLambda(1525871078, true, new ToolbarContent(anchor, searchState, expandableState, scope, heading, (byte) 1), composer, 54);
             String loadingText = Strings.resolve(R.string.loading, composer);
             MeasureTypes.activityTitle(heading, composer, 0);

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.Result;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import java.util.UUID;
 
 import unnamed.ComposeHelpers;
 import unnamed.Equality;
-import unnamed.FailureResult;
+import Result.Failure;
 import unnamed.IconSet;
 import unnamed.ImageRepository;
 import unnamed.ImportDoneCallback;
@@ -119,7 +120,7 @@ public final class ImportPreviewActivity extends UndoActivity {
                 if (staged != null) {
                     Object d = staged.d;
                     // A failed staging result holds no IconSet, so there are no files to delete.
-                    IconSet iconSet = (IconSet) (!(d instanceof FailureResult) ? d : null);
+                    IconSet iconSet = (IconSet) (!(d instanceof Result.Failure) ? d : null);
                     if (iconSet != null) {
                         LibraryStore libraryStore = LibraryStore.INSTANCE;
                         LibraryStore.deleteLibraryFiles(iconSet);

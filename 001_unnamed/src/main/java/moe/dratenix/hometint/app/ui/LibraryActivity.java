@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public final class LibraryActivity extends UndoActivity {
                 }
                 break;
         }
-        if (uri != null && Equality.areEqual(uri.getScheme(), "content")) {
+        if (uri != null && Intrinsics.areEqual(uri.getScheme(), "content")) {
             return uri;
         }
         return null;

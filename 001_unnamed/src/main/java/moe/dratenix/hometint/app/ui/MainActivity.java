@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final class MainActivity extends UndoActivity {
         // its OPEN extra, and dispatching again would reopen icon packs.
         if (savedInstanceState == null) {
             Intent launchIntent = getIntent();
-            if (z81.b(launchIntent != null ? launchIntent.getStringExtra("moe.dratenix.hometint.extra.OPEN") : null, "icon_packs")) {
+            if (Intrinsics.areEqual(launchIntent != null ? launchIntent.getStringExtra("moe.dratenix.hometint.extra.OPEN") : null, "icon_packs")) {
                 new ImageRepository(this).dispatch(Destination.ICON_PACKS);
             }
         }
@@ -54,7 +55,7 @@ public final class MainActivity extends UndoActivity {
         // The intent is not passed to setIntent, so getIntent() keeps the launching one; the OPEN
         // check runs on this intent alone.
         super.onNewIntent(intent);
-        if (z81.b(intent.getStringExtra("moe.dratenix.hometint.extra.OPEN"), "icon_packs")) {
+        if (Intrinsics.areEqual(intent.getStringExtra("moe.dratenix.hometint.extra.OPEN"), "icon_packs")) {
             new ImageRepository(this).dispatch(Destination.ICON_PACKS);
         }
     }

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
@@ -29,8 +30,8 @@ public final class SignInReturnActivity extends Activity {
         Uri data;
         // The scheme must equal this app's package name and the path must be exactly
         // /community-login; any other URI counts as no data, leaving both values empty.
-        if (intent == null || (data = intent.getData()) == null || !z81.b(data.getScheme(), getPackageName())
-                || !z81.b(data.getPath(), "/community-login")) {
+        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(data.getScheme(), getPackageName())
+                || !Intrinsics.areEqual(data.getPath(), "/community-login")) {
             data = null;
         }
         // Reading query parameters throws on opaque URIs; a failure counts as a missing value.
