@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -36,7 +37,7 @@ public final class AuthorPanelContent implements Function1 {
    public final String pageTitle;
    public final Resources resources;
    public final Store onOpen;
-   public final SnackbarHost navigation;
+   public final SnackbarHostState navigation;
    public final MutableState selectionState;
    public final MutableState filterState;
    public final Map labels;
@@ -72,7 +73,7 @@ public final class AuthorPanelContent implements Function1 {
       String pageTitle,
       Resources resources,
       Store onOpen,
-      SnackbarHost navigation,
+      SnackbarHostState navigation,
       MutableState selectionState,
       MutableState filterState,
       Map labels,

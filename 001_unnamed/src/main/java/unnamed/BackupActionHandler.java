@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +19,10 @@ public final class BackupActionHandler implements Function1 {
     public final byte kind;
     public final Context context;
     public final CoroutineScope scope;
-    public final SnackbarHost store;
+    public final SnackbarHostState store;
     public final Resources resources;
 
-    public BackupActionHandler(CoroutineScope coroutineScope, SnackbarHost snackbarHost, Resources resources, Context context, byte kind) {
+    public BackupActionHandler(CoroutineScope coroutineScope, SnackbarHostState snackbarHost, Resources resources, Context context, byte kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.store = snackbarHost;
@@ -40,7 +41,7 @@ public final class BackupActionHandler implements Function1 {
             case 0:
                 Uri uri = (Uri) obj;
                 ImportProgress progress = new ImportProgress((byte) 11);
-                SnackbarHost store = this.store;
+                SnackbarHostState store = this.store;
                 Resources resources = this.resources;
                 Context context2 = this.context;
                 BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress, store, resources, context2, uri, null), 3, null);
@@ -51,7 +52,7 @@ public final class BackupActionHandler implements Function1 {
                 // anything.
                 if (uri2 != null) {
                     ImportProgress progress2 = new ImportProgress((byte) 11);
-                    SnackbarHost store2 = this.store;
+                    SnackbarHostState store2 = this.store;
                     Resources resources2 = this.resources;
                     Context context3 = this.context;
                     BuildersKt.launch$default(coroutineScope, null, null, new ImportCoroutine(progress2, store2, resources2, context3, uri2, null), 3, null);
@@ -62,7 +63,7 @@ public final class BackupActionHandler implements Function1 {
                 if (uri3 != null) {
                     UriAction action = new UriAction(context, uri3, (byte) 0);
                     CoroutineScope scope = this.scope;
-                    SnackbarHost store3 = this.store;
+                    SnackbarHostState store3 = this.store;
                     Resources resources3 = this.resources;
                     // The two string ids give the message for success and for failure.
                     BuildersKt.launch$default(scope, null, null, new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed, action, scope, store3, resources3, null), 3, null);
@@ -73,7 +74,7 @@ public final class BackupActionHandler implements Function1 {
                 if (uri4 != null) {
                     UriAction action2 = new UriAction(context, uri4, (byte) 1);
                     CoroutineScope scope2 = this.scope;
-                    SnackbarHost store4 = this.store;
+                    SnackbarHostState store4 = this.store;
                     Resources resources4 = this.resources;
                     BuildersKt.launch$default(scope2, null, null, new ShowToastCoroutine(R.string.log_exported, R.string.export_failed, action2, scope2, store4, resources4, null), 3, null);
                 }
@@ -84,7 +85,7 @@ public final class BackupActionHandler implements Function1 {
     /**
      * Sets the same fields as the first constructor but takes its arguments in a different order.
      */
-    public BackupActionHandler(Context context, CoroutineScope coroutineScope, SnackbarHost snackbarHost, Resources resources, byte kind) {
+    public BackupActionHandler(Context context, CoroutineScope coroutineScope, SnackbarHostState snackbarHost, Resources resources, byte kind) {
         this.kind = kind;
         this.context = context;
         this.scope = coroutineScope;

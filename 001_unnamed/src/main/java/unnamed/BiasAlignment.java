@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class BiasAlignment implements Alignment {
 
    public final float horizontalBias;

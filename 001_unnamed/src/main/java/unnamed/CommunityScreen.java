@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +38,7 @@ implements Function1 {
     public final CoroutineScope scope;
     public final Context context;
     public final Resources resources;
-    public final SnackbarHost snackbarHost;
+    public final SnackbarHostState snackbarHost;
     public final ImageRepository imageRepository;
     public final MutableState expandedEntry;
     public final Map entryStates;
@@ -65,7 +66,7 @@ implements Function1 {
     public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
             MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
             MutableState profileState, Launcher signInLauncher, CoroutineScope scope, Context context,
-            Resources resources, SnackbarHost snackbarHost, ImageRepository imageRepository,
+            Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
             MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,
             MutableState favoriteIds, ActionSet actions, MutableState confirmState, MutableState errorState,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -977,7 +979,7 @@ public final class ComposableLambda implements Function2 {
 
 			case 14: {
 				CardModel card = (CardModel) first;
-				SnackbarHost host = (SnackbarHost) second;
+				SnackbarHostState host = (SnackbarHostState) second;
 				Function1 transformer = (Function1) third;
 				Composer composer = (Composer) param1;
 				((Integer) param2).getClass();

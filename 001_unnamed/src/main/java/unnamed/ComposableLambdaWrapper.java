@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -38,12 +39,12 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHost) this.second, (Function1) this.delegate, composer3, RecomposeScopeImplKt.updateChangedFlags(49), this.flags);
+                FileBytesKt.resolveResourceWithLoader((String) this.first, (SnackbarHostState) this.second, (Function1) this.delegate, composer3, RecomposeScopeImplKt.updateChangedFlags(49), this.flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.UpdatesList((SnackbarHost) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ComposeUtils.UpdatesList((SnackbarHostState) this.first, (Modifier) this.second, (ComposableLambda) this.delegate, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

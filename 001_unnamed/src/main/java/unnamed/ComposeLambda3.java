@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -42,7 +43,7 @@ public final class ComposeLambda3 implements Function2 {
         this.arg5 = bodyContent;
     }
 
-    public ComposeLambda3(String contentDescription, CoroutineScope coroutineScope, Context context, Resources hostResources, Store snackbarState, SnackbarHost categories) {
+    public ComposeLambda3(String contentDescription, CoroutineScope coroutineScope, Context context, Resources hostResources, Store snackbarState, SnackbarHostState categories) {
         this.kind = (byte) 1;
 
         this.label = contentDescription;
@@ -107,7 +108,7 @@ public final class ComposeLambda3 implements Function2 {
                 Context innerContext = (Context) this.arg2;
                 Resources hostResources = (Resources) this.arg3;
                 Store snackbarState = (Store) this.arg4;
-                SnackbarHost factory = (SnackbarHost) this.arg5;
+                SnackbarHostState factory = (SnackbarHostState) this.arg5;
                 Composer composer3 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise

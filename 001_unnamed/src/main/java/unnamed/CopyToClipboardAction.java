@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +19,11 @@ public final class CopyToClipboardAction implements Function0 {
     public final Resources resources;
     public final int labelResId;
     public final CoroutineScope scope;
-    public final SnackbarHost snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
     public final String text;
 
     public CopyToClipboardAction(Context context, Resources resources,
-                                 int labelResId, String text, CoroutineScope scope, SnackbarHost snackbarHostState) {
+                                 int labelResId, String text, CoroutineScope scope, SnackbarHostState snackbarHostState) {
         this.context = context;
         this.resources = resources;
         this.labelResId = labelResId;

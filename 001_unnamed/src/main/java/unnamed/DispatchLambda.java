@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -102,7 +105,7 @@ public final class DispatchLambda implements Function0 {
          case 2: {
                ThemeFileManager manager = (ThemeFileManager) this.captured1;
                TaskScope scope = (TaskScope) this.captured2;
-               SnackbarHost snackbarHost = (SnackbarHost) this.captured3;
+               SnackbarHostState snackbarHost = (SnackbarHostState) this.captured3;
                Resources resources = (Resources) this.captured5;
                AnimationState2 entry = (AnimationState2) this.captured6;
                String message = (String) this.captured4;
@@ -178,7 +181,7 @@ public final class DispatchLambda implements Function0 {
                Context context = (Context) this.captured2;
                Resources resources = (Resources) this.captured3;
                MutableIntState counter = (MutableIntState) this.captured5;
-               SnackbarHost snackbarHost = (SnackbarHost) this.captured6;
+               SnackbarHostState snackbarHost = (SnackbarHostState) this.captured6;
                // A null moderationResult does nothing. Otherwise a coroutine is launched with
                // "decline".
                if (moderationResult != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,9 +14,9 @@ public final class ErrorMessageHandler implements Function1 {
     public final byte kind;
     public final Resources resources;
     public final CoroutineScope scope;
-    public final SnackbarHost channel;
+    public final SnackbarHostState channel;
 
-    public ErrorMessageHandler(Resources resources, CoroutineScope coroutineScope, SnackbarHost channel) {
+    public ErrorMessageHandler(Resources resources, CoroutineScope coroutineScope, SnackbarHostState channel) {
         this.kind = (byte) 0;
         this.resources = resources;
         this.scope = coroutineScope;
@@ -26,7 +27,7 @@ public final class ErrorMessageHandler implements Function1 {
     public final Object invoke(Object errorOrMessage) {
         byte kind = this.kind;
         CoroutineScope localScope = this.scope;
-        SnackbarHost localChannel = this.channel;
+        SnackbarHostState localChannel = this.channel;
         Resources localResources = this.resources;
         Unit result = Unit.INSTANCE;
         switch (kind) {
@@ -46,7 +47,7 @@ public final class ErrorMessageHandler implements Function1 {
         return result;
     }
 
-    public ErrorMessageHandler(CoroutineScope coroutineScope, SnackbarHost channel, Resources resources) {
+    public ErrorMessageHandler(CoroutineScope coroutineScope, SnackbarHostState channel, Resources resources) {
         this.kind = (byte) 1;
         this.scope = coroutineScope;
         this.channel = channel;

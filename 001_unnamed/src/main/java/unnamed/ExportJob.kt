@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -9,7 +10,7 @@ import moe.dratenix.hometint.R
 
 private suspend fun ExportJob(
     action: Byte,
-    snackbarActionQueue: SnackbarHost,
+    snackbarActionQueue: SnackbarHostState,
     resources: Resources,
     errorMessage: String,
     context: Context,
@@ -24,7 +25,7 @@ private suspend fun ExportJob(
     }).also {
         // Any visible snackbar is dismissed first, so the result message shows at once. Failure
         // always shows the caller's errorMessage.
-        snackbarActionQueue.currentSnackbar()?.dismiss()
+        snackbarActionQueue.getCurrentSnackbarData()?.dismiss()
         if (!it)
             snackbarActionQueue.showSnackbar(errorMessage)
         else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -187,11 +188,11 @@ public abstract class HomeScreens {
          MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
          Object rememberedSnackbar = $composer.rememberedValue();
          if (rememberedSnackbar == empty) {
-            rememberedSnackbar = new SnackbarHost();
+            rememberedSnackbar = new SnackbarHostState();
             $composer.updateRememberedValue(rememberedSnackbar);
          }
 
-         SnackbarHost snackbar = (SnackbarHost)rememberedSnackbar;
+         SnackbarHostState snackbar = (SnackbarHostState)rememberedSnackbar;
          String startKey = FileBytesKt.buildPathPrefix("start", $composer);
          boolean startChanged = $composer.changedInstance(ctx);
          Object startHandler = $composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.Result;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -76,10 +77,10 @@ public abstract class HomeTintScreens {
             int exportRevision = ExportState.revision.getIntValue();
             Object rememberedSnackbar = composer.rememberedValue();
             if (rememberedSnackbar == empty) {
-                rememberedSnackbar = new SnackbarHost();
+                rememberedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(rememberedSnackbar);
             }
-            final SnackbarHost snackbarHost = (SnackbarHost) rememberedSnackbar;
+            final SnackbarHostState snackbarHost = (SnackbarHostState) rememberedSnackbar;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = MeasureTypes.rememberScope(composer);

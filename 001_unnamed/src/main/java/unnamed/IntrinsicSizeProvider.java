@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface IntrinsicSizeProvider extends ModifierPart {
     /**
      * Each default wraps the child in an IntrinsicChild for the requested bound and dimension. It

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -49,10 +50,10 @@ public abstract class LibraryEditor {
             TaskScope coroutineScope = (TaskScope) nextSlot;
             Object nextSlot2 = state.rememberedValue();
             if (nextSlot2 == Composer.Companion.getEmpty()) {
-                nextSlot2 = new SnackbarHost();
+                nextSlot2 = new SnackbarHostState();
                 state.updateRememberedValue(nextSlot2);
             }
-            SnackbarHost snackbarHost = (SnackbarHost) nextSlot2;
+            SnackbarHostState snackbarHost = (SnackbarHostState) nextSlot2;
             // The flow producer is keyed on this value and on the locale list, so a change in
             // either one restarts it.
             Integer valueOf = ThemeRepository.lock.next();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +19,13 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Byte
     var extra: Any? = null
     val event: Any?
-    val snackbars: SnackbarHost
+    val snackbars: SnackbarHostState
     val resources: Resources
 
     constructor(
         migration: MigrationEvent?,
         uiState: UiState?,
-        snackbars: SnackbarHost,
+        snackbars: SnackbarHostState,
         resources: Resources,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -40,7 +41,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         event: LibraryEvent?,
         resources: Resources,
-        snackbars: SnackbarHost,
+        snackbars: SnackbarHostState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 1
@@ -91,7 +92,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val access = migration.access
                         val counts = migration.result
                         UiStates.update(1, uiState)
-                        snackbars.currentSnackbar()?.dismiss()
+                        snackbars.getCurrentSnackbarData()?.dismiss()
                         // No root access takes precedence: a present result still gets only the
                         // no-root message.
                         if (access is NoRootAccess) {
@@ -102,7 +103,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // A non-suspended return means the snackbar already finished, so go
                             // straight to clearing the pending migration. Labels 1 to 4 do the
                             // same after a resume.
-                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         if (counts == null) {
@@ -110,7 +111,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 2
-                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         val skipped = counts.skippedCount
@@ -122,7 +123,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 3
-                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 14) !== suspended) return@finished
+                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 14) !== suspended) return@finished
                             return suspended
                         }
                         val message = Texts.combine(
@@ -135,7 +136,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 4
-                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         val action = resources.getString(R.string.undo)
@@ -144,7 +145,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // reach its undo data.
                         savedData = counts
                         label = 5
-                        verdict = SnackbarHost.showSnackbar(snackbars, message, action, this, 4)
+                        verdict = SnackbarHostState.showSnackbar(snackbars, message, action, this, 4)
                         if (verdict === suspended) return suspended
                         outcome = counts
                     } else {
@@ -201,7 +202,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 this.resources.getString(R.string.library_updated_to, version, lang.version)
                             else
                                 this.resources.getString(R.string.library_updated, version)
-                            snackbars.currentSnackbar()?.dismiss()
+                            snackbars.getCurrentSnackbarData()?.dismiss()
                             val action = if (undo != null) resources.getString(R.string.undo) else null
                             // savedData, scope and extra carry previous, the result and the
                             // snapshot across the suspension. Label 1 reads them back.
@@ -209,7 +210,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = outcome
                             extra = undo
                             label = 1
-                            verdict = SnackbarHost.showSnackbar(snackbars, message, action, this, 4)
+                            verdict = SnackbarHostState.showSnackbar(snackbars, message, action, this, 4)
                             if (verdict === suspended) return suspended
                         } else if (label.toInt() == 1) {
                             undo = extra as LibrarySnapshot?
@@ -254,7 +255,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = result
                         extra = null
                         label = 3
-                        if (SnackbarHost.showSnackbar(snackbars, msg, null, this, 2) === suspended) return suspended
+                        if (SnackbarHostState.showSnackbar(snackbars, msg, null, this, 2) === suspended) return suspended
                     }
                 }
                 val holder = HomeTintInstallerHolder.pendingEvent

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -20,11 +21,11 @@ public final class LinkActionRunner implements Function0
     public final MutableIntState listener;
     public final CoroutineScope scope;
     public final Resources resources;
-    public final SnackbarHost session;
+    public final SnackbarHostState session;
     public final LibraryStrings client;
     public final byte actionType;
 
-    public LinkActionRunner(final LibraryStrings client, final String fileId, final CoroutineScope scope, final Context context, final Resources resources, final SnackbarHost session, final MutableIntState listener, final byte actionType) {
+    public LinkActionRunner(final LibraryStrings client, final String fileId, final CoroutineScope scope, final Context context, final Resources resources, final SnackbarHostState session, final MutableIntState listener, final byte actionType) {
         this.actionType = actionType;
         this.client = client;
         this.fileId = fileId;
@@ -48,7 +49,7 @@ public final class LinkActionRunner implements Function0
                     final LibraryStrings client = this.client;
                     final Resources resources = this.resources;
                     final CoroutineScope scope = this.scope;
-                    final SnackbarHost session = this.session;
+                    final SnackbarHostState session = this.session;
                     final MutableIntState listener = this.listener;
                     // The coroutine receives the same scope it is launched in, along with the
                     // resources, session and listener to report through.
@@ -64,7 +65,7 @@ public final class LinkActionRunner implements Function0
                     final LibraryStrings client2 = this.client;
                     final Resources resources2 = this.resources;
                     final CoroutineScope scope2 = this.scope;
-                    final SnackbarHost session2 = this.session;
+                    final SnackbarHostState session2 = this.session;
                     final MutableIntState listener2 = this.listener;
                     BuildersKt.launch$default(scope2, null, null, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null), 3, null);
                     return instance;

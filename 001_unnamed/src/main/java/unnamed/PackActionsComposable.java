@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -42,7 +43,7 @@ public final class PackActionsComposable implements TriFunction {
     public final List packs;
     public final String deleteMessage;
     public final ObservableState installedIdsState;
-    public final SnackbarHost snackbarHost;
+    public final SnackbarHostState snackbarHost;
 
     public PackActionsComposable(
             Modifier stateBundle,
@@ -65,7 +66,7 @@ public final class PackActionsComposable implements TriFunction {
             List packs,
             String deleteMessage,
             ObservableState installedIdsState,
-            SnackbarHost snackbarHost) {
+            SnackbarHostState snackbarHost) {
         this.stateBundle = stateBundle;
         this.libraryRef = libraryRef;
         this.expandedState = expandedState;

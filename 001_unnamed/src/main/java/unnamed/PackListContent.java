@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -31,7 +32,7 @@ public final class PackListContent implements Function1 {
     public final Context context;
     public final MutableState deleteState;
     public final Function0 actionHolder;
-    public final SnackbarHost listState;
+    public final SnackbarHostState listState;
     public final MutableState noticeState;
     public final MutableIntState navigator;
     public final MutableState packsState;
@@ -42,7 +43,7 @@ public final class PackListContent implements Function1 {
     public final MutableState errorState;
     public final ConverterLock scrollState;
 
-    public PackListContent(boolean z, String str, MutableState mutableState, ConverterLock converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHost snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
+    public PackListContent(boolean z, String str, MutableState mutableState, ConverterLock converterLock, Context context, String str2, int i, String str3, CoroutineScope coroutineScope, Resources resources, MutableState mutableState2, Function0 callback, MutableState mutableState3, Function0 callback2, SnackbarHostState snackbarHost, MutableState mutableState4, MutableIntState counter, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function0 callback3, Context context2, String str4) {
         this.showUnsupported = z;
         this.key = str;
         this.packsState = mutableState;

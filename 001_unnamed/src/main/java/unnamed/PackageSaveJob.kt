@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
@@ -8,7 +9,7 @@ import moe.dratenix.hometint.R
 
 internal suspend fun PackageSaveJob(
     packageName: String,
-    snackbarActionQueue: SnackbarHost,
+    snackbarActionQueue: SnackbarHostState,
     resources: Resources,
     inputAuthor: TextFieldState2,
     context: Context,
@@ -85,7 +86,7 @@ internal suspend fun PackageSaveJob(
         isLoading.value = false
         // The current snackbar is dismissed so the error replaces it rather than queueing behind
         // it.
-        snackbarActionQueue.currentSnackbar()?.dismiss()
+        snackbarActionQueue.getCurrentSnackbarData()?.dismiss()
         snackbarActionQueue.showSnackbar(resources.getString(R.string.pack_package_invalid))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,13 +24,13 @@ public final class PageContentLambda implements Func2 {
     public final Context context;
     public final Resources resources;
     public final MutableIntState navigator;
-    public final SnackbarHost state;
+    public final SnackbarHostState state;
 
     /**
      * Always sets mode 2, which lands in the default branch. Parameter order differs from the
      * eight-argument constructor: snackbarHost comes before resources, and counter comes last.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHost snackbarHost, Resources resources, MutableIntState counter) {
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHostState snackbarHost, Resources resources, MutableIntState counter) {
         this.mode = (byte) 2;
         this.owner = stateHolder;
         this.title = str;
@@ -134,7 +135,7 @@ public final class PageContentLambda implements Func2 {
     /**
      * Mode comes from the caller; any byte other than 0 or 1 behaves as the default branch.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHost snackbarHost, byte b) {
+    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost, byte b) {
         this.mode = b;
         this.owner = stateHolder;
         this.title = str;

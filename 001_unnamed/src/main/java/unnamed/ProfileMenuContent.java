@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class ProfileMenuContent implements Function4 {
     public final AbstractList tabKeys;
     public final MutableState sourceState;
 
-    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHost snackbarHost) {
+    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
         // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
         // AccountInfo, packageName a String, and sourceName through settings the objects the
         // delete placeholder needs.
@@ -470,7 +471,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // content captures the objects the arity 1 constructor stored.
                                     // The shift moves the items bits down to 2/4, for example 32
                                     // >> 3 = 4.
-                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-1324180300, true, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHost) this.settings), composer2, 54), null, rememberInsets2, rememberContactContentColor2, null, null, ComposableLambdaKt.rememberComposableLambda(-2126646048, true, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2, 54), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
+                                    Scaffold.renderPlaceholder(items2, null, false, PlaceholderDefaults.DEFAULT, ComposableLambdaKt.rememberComposableLambda(-1324180300, true, new ComposeLambda3((String) this.sourceName, (CoroutineScope) this.appInfo, context, (Resources) this.resources, (MutableIntState) this.themeSource, (SnackbarHostState) this.settings), composer2, 54), null, rememberInsets2, rememberContactContentColor2, null, null, ComposableLambdaKt.rememberComposableLambda(-2126646048, true, new ComposeLambda2((AccountInfo) this.profile, (byte) 21), composer2, 54), composer2, ((intValue4 >> 3) & 14) | 27648, 1638);
                                     composer2.endReplaceableGroup();
                                     break renderItem;
                                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 

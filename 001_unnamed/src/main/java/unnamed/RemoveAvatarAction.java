@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -19,11 +20,11 @@ public final class RemoveAvatarAction extends FunctionReferenceBase implements F
     public final ImageRepository navigator;
     public final MutableIntState pendingState;
     public final Resources resources;
-    public final SnackbarHost snackbarState;
+    public final SnackbarHostState snackbarState;
     public final CoroutineScope scope;
     public final MutableState loadingState;
 
-    public RemoveAvatarAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, String str, SnackbarHost snackbarHost, Resources resources, ImageRepository imageRepository, MutableIntState counter) {
+    public RemoveAvatarAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, String str, SnackbarHostState snackbarHost, Resources resources, ImageRepository imageRepository, MutableIntState counter) {
         // The descriptor string lists the target's parameter order. It must change together with
         // the constructor parameters.
         super(0, CommunityProfileScreenKt.class, "removeAvatar", "CommunityProfileScreen$removeAvatar(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Landroidx/compose/material3/SnackbarHostState;Landroid/content/res/Resources;Lmoe/dratenix/hometint/app/ui/Nav;Landroidx/compose/runtime/MutableIntState;)V", 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -862,7 +864,7 @@ public abstract class ReportDialogs {
         return state;
     }
 
-    public static final ReportActions rememberReportActions(String extensionId, SnackbarHost snackbar, Function0 onContinue, Composer composer) {
+    public static final ReportActions rememberReportActions(String extensionId, SnackbarHostState snackbar, Function0 onContinue, Composer composer) {
         snackbar.getClass();
         onContinue.getClass();
         Context context = ((Context) composer.consume(AndroidLocals.LocalContext)).getApplicationContext();

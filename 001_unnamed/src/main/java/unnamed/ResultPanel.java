@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -42,7 +43,7 @@ public final class ResultPanel implements Function1 {
     public final MutableState stateH;
     public final MutableState stateI;
     public final MutableIntState navigator;
-    public final SnackbarHost callbacks;
+    public final SnackbarHostState callbacks;
     public final MutableState stateJ;
     public final RotationState layout;
     public final MutableState stateK;
@@ -72,7 +73,7 @@ public final class ResultPanel implements Function1 {
             final MutableState stateH,
             final MutableState stateI,
             final MutableIntState navigator,
-            final SnackbarHost callbacks,
+            final SnackbarHostState callbacks,
             final MutableState stateJ,
             final RotationState layout,
             final MutableState stateK,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -23,13 +24,13 @@ public final class SettingsComposable implements Function2 {
 	public final CoroutineScope scope;
 	public final Resources resources;
 	public final Context context;
-	public final SnackbarHost prefs;
+	public final SnackbarHostState prefs;
 	public final MutableIntState ui;
 
 	/**
 	 * Creates kind 0, which handles a chosen item and location.
 	 */
-	public SettingsComposable(String key, CoroutineScope scope, MutableState titleState, MutableState valueState, Context context, Resources resources, SnackbarHost prefs, MutableIntState ui) {
+	public SettingsComposable(String key, CoroutineScope scope, MutableState titleState, MutableState valueState, Context context, Resources resources, SnackbarHostState prefs, MutableIntState ui) {
 		kind = 0;
 		this.key = key;
 		this.scope = scope;
@@ -44,7 +45,7 @@ public final class SettingsComposable implements Function2 {
 	/**
 	 * Creates kind 1, the primary button, whose action also depends on key.
 	 */
-	public SettingsComposable(MutableState titleState, String key, MutableState valueState, CoroutineScope scope, Context context, Resources resources, SnackbarHost prefs, MutableIntState ui) {
+	public SettingsComposable(MutableState titleState, String key, MutableState valueState, CoroutineScope scope, Context context, Resources resources, SnackbarHostState prefs, MutableIntState ui) {
 		kind = 1;
 		this.titleState = titleState;
 		this.key = key;
@@ -60,7 +61,7 @@ public final class SettingsComposable implements Function2 {
 	 * The kind is given explicitly. 2 selects the secondary button, and any higher value selects
 	 * the tertiary button.
 	 */
-	public SettingsComposable(byte kind, CoroutineScope scope, MutableState titleState, MutableState valueState, MutableIntState ui, SnackbarHost prefs, Context context, Resources resources, String key) {
+	public SettingsComposable(byte kind, CoroutineScope scope, MutableState titleState, MutableState valueState, MutableIntState ui, SnackbarHostState prefs, Context context, Resources resources, String key) {
 		this.kind = kind;
 		this.scope = scope;
 		this.titleState = titleState;
@@ -95,7 +96,7 @@ public final class SettingsComposable implements Function2 {
 						Context context = this.context;
 						Resources resources = this.resources;
 						CoroutineScope scope = this.scope;
-						SnackbarHost prefs = this.prefs;
+						SnackbarHostState prefs = this.prefs;
 						MutableIntState ui = this.ui;
 						ValueLoader valueLoader = new ValueLoader(context, key, value, item, location, resources, scope, prefs, ui, null, (byte) 1);
 						Coroutines.launchCoroutine(scope, null, valueLoader, 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class SettingsRowContent implements Function4 {
      * in fifth, callback in sixth, snackbar host in seventh. Scope and resources sit in different
      * slots than in kind 1.
      */
-    public SettingsRowContent(KeyList keys, CoroutineScope scope, Context context, Resources resources, Config config, Function0 callback, SnackbarHost snackbarHost) {
+    public SettingsRowContent(KeyList keys, CoroutineScope scope, Context context, Resources resources, Config config, Function0 callback, SnackbarHostState snackbarHost) {
         this.kind = 4;
         this.first = keys;
         this.second = scope;
@@ -72,7 +73,7 @@ public final class SettingsRowContent implements Function4 {
      * Kind 1 layout. Scope is in first here, not second as in kind 4, so the two cases cannot
      * share slot reads.
      */
-    public SettingsRowContent(MutableState state, String text, CoroutineScope scope, Context context, Resources resources, MutableIntState counter, SnackbarHost snackbarHost) {
+    public SettingsRowContent(MutableState state, String text, CoroutineScope scope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
         this.kind = 1;
         this.third = state;
         this.sixth = text;
@@ -226,7 +227,7 @@ public final class SettingsRowContent implements Function4 {
                     Context context = (Context) this.fifth;
                     Resources resources = (Resources) this.second;
                     MutableIntState counter = (MutableIntState) this.fourth;
-                    SnackbarHost snackbarHost = (SnackbarHost) this.seventh;
+                    SnackbarHostState snackbarHost = (SnackbarHostState) this.seventh;
                     GroupedItemsShape modifier = (GroupedItemsShape) obj2;
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
@@ -372,7 +373,7 @@ public final class SettingsRowContent implements Function4 {
                     Resources resources = (Resources) this.third;
                     Config config = (Config) this.fourth;
                     Function0 callback = (Function0) this.sixth;
-                    SnackbarHost snackbarHost = (SnackbarHost) this.seventh;
+                    SnackbarHostState snackbarHost = (SnackbarHostState) this.seventh;
                     int index = (Integer) obj;
                     GroupedItemsShape modifier = (GroupedItemsShape) obj2;
                     Composer composer = (Composer) obj3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -40,14 +41,14 @@ public final class SettingsScreenContent2 implements Function4
     public final String packageName;
     public final Object state;
     public final Object label;
-    public final SnackbarHost navHandler;
+    public final SnackbarHostState navHandler;
     public final Object extras;
 
     /**
      * Kind 1 draws the community avatar rows. Parameter order differs between constructors, so a
      * field such as options holds an ImageResult here but a Context under kind 2.
      */
-    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHost navHandler, final MutableIntState extras) {
+    public SettingsScreenContent2(final ImageResult options, final Function0 navigator, final CoroutineScope actions, final Context context, final ImageRepository launcher, final Resources resources, final MutableState uriState, final String packageName, final MutableState state, final MutableState label, final SnackbarHostState navHandler, final MutableIntState extras) {
         this.kind = 1;
         this.options = options;
         this.navigator = navigator;
@@ -67,7 +68,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 2 draws the status card. The String arguments state, label and context go into Object
      * fields, and invoke reads them back as strings.
      */
-    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHost navHandler, final MutableIntState extras) {
+    public SettingsScreenContent2(final CoroutineScope actions, final String packageName, final Resources resources, final Context options, final Function0 navigator, final String state, final String label, final String context, final MutableState uriState, final MutableState launcher, final SnackbarHostState navHandler, final MutableIntState extras) {
         this.kind = 2;
         this.actions = actions;
         this.packageName = packageName;
@@ -86,7 +87,7 @@ public final class SettingsScreenContent2 implements Function4
     /**
      * Kind 3 draws the backup and reset rows, keyed by the strings in the history list.
      */
-    public SettingsScreenContent2(final MutableHistoryList options, final Function0 navigator, final Context context, final Function0 launcher, final Progress state, final Function0 label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHost navHandler) {
+    public SettingsScreenContent2(final MutableHistoryList options, final Function0 navigator, final Context context, final Function0 launcher, final Progress state, final Function0 label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHostState navHandler) {
         this.kind = 3;
         this.options = options;
         this.navigator = navigator;
@@ -106,7 +107,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 0 draws either an add-to-library row or a reset-app row, chosen by the menu string at
      * the index.
      */
-    public SettingsScreenContent2(final MutableHistoryList options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHost navHandler) {
+    public SettingsScreenContent2(final MutableHistoryList options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHostState navHandler) {
         this.kind = 0;
         this.options = options;
         this.navigator = navigator;
@@ -168,7 +169,7 @@ public final class SettingsScreenContent2 implements Function4
                     boolean save = Intrinsics.areEqual(menuItems.get(idx), "save");
                     CoroutineScope scope = this.actions;
                     Resources res = this.resources;
-                    SnackbarHost navHost = this.navHandler;
+                    SnackbarHostState navHost = this.navHandler;
                     if (save) {
                         composer.startReplaceableGroup(-615174608);
                         // A subtitle appears only when exactly one source exists; zero or several
@@ -287,7 +288,7 @@ public final class SettingsScreenContent2 implements Function4
                         CoroutineScope scope = this.actions;
                         Resources res = this.resources;
                         String packageName = this.packageName;
-                        SnackbarHost navHost = this.navHandler;
+                        SnackbarHostState navHost = this.navHandler;
                         // Index 0 draws the avatar choice section, and every other index draws a
                         // sheet.
                         if (idx == 0) {

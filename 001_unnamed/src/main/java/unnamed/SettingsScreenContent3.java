@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -45,7 +46,7 @@ public final class SettingsScreenContent3 implements Function2 {
     public final Function0 onClick;
     public final String screenTitle;
     public final MutableState pendingFlag;
-    public final SnackbarHost host;
+    public final SnackbarHostState host;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -71,7 +72,7 @@ public final class SettingsScreenContent3 implements Function2 {
                     HashSet expandedIds = this.expandedIds;
                     MutableState pendingFlag = this.pendingFlag;
                     String themeId = this.themeId;
-                    SnackbarHost host = this.host;
+                    SnackbarHostState host = this.host;
                     Resources resources = this.resources;
                     TextFieldState2 textState = this.textState;
                     String query = this.query;
@@ -111,7 +112,7 @@ public final class SettingsScreenContent3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, AppMetadata listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState2 textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState2 inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHost host) {
+    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, AppMetadata listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState2 textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState2 inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHostState host) {
         this.showContent = showContent;
         this.scope = scope;
         this.listState = listState;

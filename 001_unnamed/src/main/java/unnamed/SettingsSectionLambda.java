@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -202,7 +203,7 @@ public final class SettingsSectionLambda implements Function4 {
                     boolean invalidate4 = composer3.changedInstance((TaskScope) stateOne) | composer3.changed((String) stateTwo) | composer3.changed((String) contextRef);
                     Object callback4 = composer3.rememberedValue();
                     if (invalidate4 || callback4 == empty) {
-                        ResetChainAction resetChainAction = new ResetChainAction((TaskScope) stateOne, (SnackbarHost) stateThree, (String) stateTwo, (String) contextRef, (byte) 1);
+                        ResetChainAction resetChainAction = new ResetChainAction((TaskScope) stateOne, (SnackbarHostState) stateThree, (String) stateTwo, (String) contextRef, (byte) 1);
                         composer3.updateRememberedValue(resetChainAction);
                         callback4 = resetChainAction;
                     }

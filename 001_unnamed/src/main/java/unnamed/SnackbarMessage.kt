@@ -1,11 +1,12 @@
 package unnamed
 
 
+import androidx.compose.material3.SnackbarHostState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 class SnackbarMessage(
-    val snackbars: SnackbarHost,
+    val snackbars: SnackbarHostState,
     val message: String,
     completion: Continuation<Any?>?,
     val kind5: Byte
@@ -34,7 +35,7 @@ class SnackbarMessage(
                 // without showing it again.
                 if (!started) {
                     started = true
-                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -43,10 +44,10 @@ class SnackbarMessage(
             // Dismisses the current snackbar first but passes the same flags as kinds 0, 1 and 7.
             6 -> {
                 if (!started) {
-                    val currentState = snackbars.currentSnackbar()
+                    val currentState = snackbars.getCurrentSnackbarData()
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -54,10 +55,10 @@ class SnackbarMessage(
             }
             else -> {
                 if (!started) {
-                    val currentState = snackbars.currentSnackbar()
+                    val currentState = snackbars.getCurrentSnackbarData()
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 2)
+                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 2)
                     if (waiting == suspended) {
                         return suspended
                     }

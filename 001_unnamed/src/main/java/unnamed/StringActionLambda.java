@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class StringActionLambda implements Function1 {
     public final byte mode;
     public final TaskScope scope;
-    public final SnackbarHost target;
+    public final SnackbarHostState target;
 
-    public StringActionLambda(TaskScope taskScope, SnackbarHost snackbarHost, byte b) {
+    public StringActionLambda(TaskScope taskScope, SnackbarHostState snackbarHost, byte b) {
         this.mode = b;
         this.scope = taskScope;
         this.target = snackbarHost;
@@ -21,7 +22,7 @@ public final class StringActionLambda implements Function1 {
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SnackbarHost snackbarHost = this.target;
+        SnackbarHostState snackbarHost = this.target;
         TaskScope taskScope = this.scope;
         // The cast runs before the switch, so a non-String throws in every mode. A null passes the
         // cast but fails at getClass in each branch.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class SwitchingFunction implements Function2 {
      * Builds variant 0. Fields do not follow argument order: callback goes to fourth and
      * mutableState3 to third, matching the casts in branch 0.
      */
-    public SwitchingFunction(CoroutineScope coroutineScope, Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHost snackbarHost, Context context, Resources resources, String str, boolean z) {
+    public SwitchingFunction(CoroutineScope coroutineScope, Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnackbarHostState snackbarHost, Context context, Resources resources, String str, boolean z) {
         $arity = (byte) 0;
         flag = z;
         first = mutableState;
@@ -80,7 +81,7 @@ public final class SwitchingFunction implements Function2 {
                 Context context = (Context) seventh;
                 Resources resources = (Resources) eighth;
                 MutableState mutableState3 = (MutableState) third;
-                SnackbarHost snackbarHost = (SnackbarHost) ninth;
+                SnackbarHostState snackbarHost = (SnackbarHostState) ninth;
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // When this check fails, the body is not run and the group is skipped to its end

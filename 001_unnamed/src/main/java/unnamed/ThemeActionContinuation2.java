@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
@@ -35,7 +36,7 @@ public final class ThemeActionContinuation2 implements Function1 {
     public final String themeId;
     public final Object callbackOwner;
     public final Resources resources;
-    public final SnackbarHost callbacks;
+    public final SnackbarHostState callbacks;
     public final Object pendingValue;
 
     @Override
@@ -225,7 +226,7 @@ public final class ThemeActionContinuation2 implements Function1 {
     /**
      * State 1. Here pendingValue is a String and loading is passed on to submitRequest.
      */
-    public ThemeActionContinuation2(String themeId, List items, SnackbarHost callbacks, CoroutineScope scope, MutableState loading, MutableState selectedState, MutableState pendingState, Context context, String pendingValue, Resources resources, ImageRepository callbackOwner) {
+    public ThemeActionContinuation2(String themeId, List items, SnackbarHostState callbacks, CoroutineScope scope, MutableState loading, MutableState selectedState, MutableState pendingState, Context context, String pendingValue, Resources resources, ImageRepository callbackOwner) {
         this.state = (byte) 1;
         this.themeId = themeId;
         this.items = items;
@@ -244,7 +245,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 2. items holds the ImageResult, pendingState the picker launcher and pendingValue the
      * Counter.
      */
-    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHost callbacks, MutableIntState counter) {
+    public ThemeActionContinuation2(ImageResult imageResult, PickerLauncher launcher, MutableState loading, CoroutineScope scope, MutableState selectedState, Context context, String themeId, ImageRepository imageRepository, Resources resources, SnackbarHostState callbacks, MutableIntState counter) {
         this.state = (byte) 2;
         this.items = imageResult;
         this.pendingState = launcher;
@@ -263,7 +264,7 @@ public final class ThemeActionContinuation2 implements Function1 {
      * State 4. items holds the picker launcher, and selectedState, pendingState and callbackOwner
      * hold Strings.
      */
-    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHost callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, MutableIntState counter, String callbackOwner) {
+    public ThemeActionContinuation2(CoroutineScope scope, Context context, PickerLauncher launcher, String themeId, SnackbarHostState callbacks, String selectedState, Resources resources, String pendingState, MutableState loading, MutableIntState counter, String callbackOwner) {
         this.state = (byte) 4;
         this.scope = scope;
         this.context = context;
@@ -281,7 +282,7 @@ public final class ThemeActionContinuation2 implements Function1 {
     /**
      * State 3. pendingValue holds the Counter that picks the slot to replace.
      */
-    public ThemeActionContinuation2(List items, MutableState loading, MutableIntState counter, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+    public ThemeActionContinuation2(List items, MutableState loading, MutableIntState counter, SnackbarHostState callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
         this.state = (byte) 3;
         this.items = items;
         this.loading = loading;
@@ -299,7 +300,7 @@ public final class ThemeActionContinuation2 implements Function1 {
     /**
      * State 0. pendingValue holds a third iw1 passed to submitRequest.
      */
-    public ThemeActionContinuation2(List items, MutableState loading, SnackbarHost callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, MutableState pendingValue, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
+    public ThemeActionContinuation2(List items, MutableState loading, SnackbarHostState callbacks, CoroutineScope scope, MutableState selectedState, MutableState pendingState, MutableState pendingValue, Context context, String themeId, Resources resources, ImageRepository imageRepository) {
         this.state = (byte) 0;
         this.items = items;
         this.loading = loading;

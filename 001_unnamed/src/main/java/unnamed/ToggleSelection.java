@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -26,7 +27,7 @@ public final class ToggleSelection implements Function0 {
     public final Context context;
     public final Resources resources;
     public final MutableIntState navigator;
-    public final SnackbarHost callbacks;
+    public final SnackbarHostState callbacks;
 
     public ToggleSelection(
             final LibraryStrings settings,
@@ -39,7 +40,7 @@ public final class ToggleSelection implements Function0 {
             final Context context,
             final Resources resources,
             final MutableIntState navigator,
-            final SnackbarHost callbacks
+            final SnackbarHostState callbacks
     ) {
         this.settings = settings;
         this.enabled = enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -613,7 +614,7 @@ public final class UiAction implements Function0 {
                 // refresh task is handed to the executor.
                 default: {
                     final CoroutineScope coroutineScope3 = (CoroutineScope)o2;
-                    final SnackbarHost snackbarHost = (SnackbarHost)o;
+                    final SnackbarHostState snackbarHost = (SnackbarHostState)o;
                     final Resources resources = (Resources)o3;
                     ThemeRepository.executor.execute(new BackgroundTask((byte)15));
                     Messages.show(coroutineScope3, snackbarHost, resources, R.string.refreshed);

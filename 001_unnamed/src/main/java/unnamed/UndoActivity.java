@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public abstract class UndoActivity extends BaseActivity {
             Object obj = null;
             while (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                SnackbarHandle handle = ((SnackbarHost) previous).currentSnackbar();
+                SnackbarHandle handle = ((SnackbarHostState) previous).currentSnackbar();
                 SnackbarVisuals visuals;
                 String label;
                 if (handle != null && (visuals = handle.visuals) != null) {
@@ -72,8 +73,8 @@ public abstract class UndoActivity extends BaseActivity {
                 }
             }
 
-            SnackbarHost snackbarHost = (SnackbarHost) obj;
-            SnackbarHandle snackbar = snackbarHost == null ? null : snackbarHost.currentSnackbar();
+            SnackbarHostState snackbarHost = (SnackbarHostState) obj;
+            SnackbarHandle snackbar = snackbarHost == null ? null : snackbarHost.getCurrentSnackbarData();
             // Once such a snackbar is found the key is consumed, even if its action is not an
             // UndoableAction and nothing is dismissed.
             if (snackbar != null) {
