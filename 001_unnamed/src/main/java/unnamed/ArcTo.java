@@ -48,20 +48,20 @@ public final class ArcTo extends PathSegment {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A new field must be added
         // here, in equals and in toString.
-        int hashBoolean = ComposeUtils2.hashBoolean(
-            ComposeUtils2.hashBoolean(
-                ComposeUtils2.hashFloat(this.theta, ComposeUtils2.hashFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31),
+        int hashBoolean = HashCombiner.hashBoolean(
+            HashCombiner.hashBoolean(
+                HashCombiner.hashFloat(this.theta, HashCombiner.hashFloat(this.verticalEllipseRadius, Float.hashCode(this.horizontalEllipseRadius) * 31, 31), 31),
                 31,
                 this.isMoreThanHalf),
             31,
             this.isPositiveArc);
         return Float.hashCode(this.arcStartY)
-             + ComposeUtils2.hashFloat(this.arcStartX, hashBoolean, 31);
+             + HashCombiner.hashFloat(this.arcStartX, hashBoolean, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeUtils2.startBuilder("ArcTo(horizontalEllipseRadius=", this.horizontalEllipseRadius, ", verticalEllipseRadius=", this.verticalEllipseRadius, ", theta=");
+        StringBuilder sb = HashCombiner.startBuilder("ArcTo(horizontalEllipseRadius=", this.horizontalEllipseRadius, ", verticalEllipseRadius=", this.verticalEllipseRadius, ", theta=");
         sb.append(this.theta);
         sb.append(", isMoreThanHalf=");
         sb.append(this.isMoreThanHalf);

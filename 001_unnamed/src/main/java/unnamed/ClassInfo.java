@@ -45,6 +45,6 @@ public final class ClassInfo {
 
     @Override
     public final String toString() {
-        return ComposeUtils2.appendTwo(new StringBuilder("ClassInfo { packageName: ").append(this.packageName).append(", className: "), this.className, " }");
+        return HashCombiner.appendTwo(new StringBuilder("ClassInfo { packageName: ").append(this.packageName).append(", className: "), this.className, " }");
     }
 }

@@ -301,7 +301,7 @@ public final class ContributorsRepository {
                 String owner = (String) segments.get(0);
                 String name = (String) segments.get(1);
                 if (loginPattern.matches2(owner) && repoNamePattern.matches2(name) && !name.equals(".") && !name.equals("..")) {
-                    return ComposeUtils2.concatThree(owner, "/", name);
+                    return HashCombiner.concatThree(owner, "/", name);
                 }
             }
         }
@@ -420,7 +420,7 @@ public final class ContributorsRepository {
 
             Long checkedAt = cache != null ? cache.checkedAt : null;
             if (checkedAt == null || nowMillis < checkedAt || nowMillis - checkedAt >= 604800000L) {
-                HttpResult contribResp = fetchWithRedirects(limiter, new URL(ComposeUtils2.concatThree("https://api.github.com/repos/", repo, "/contributors?per_page=100")),
+                HttpResult contribResp = fetchWithRedirects(limiter, new URL(HashCombiner.concatThree("https://api.github.com/repos/", repo, "/contributors?per_page=100")),
                         cache != null ? cache.etag : null, 1048576, apiHosts);
                 if (contribResp != null) {
                     Iterable cachedPeople = cache != null ? cache.people : null;

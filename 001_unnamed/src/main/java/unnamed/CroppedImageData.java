@@ -61,7 +61,7 @@ public final class CroppedImageData extends PixelGrid {
          System.arraycopy(this.data, y * this.sourceWidth, actualOut, 0, this.width);
          return actualOut;
       } else {
-         CoroutineErrors.report(ComposeUtils2.concatInt("Requested row is outside the image: ", y));
+         CoroutineErrors.report(HashCombiner.concatInt("Requested row is outside the image: ", y));
          return null;
       }
    }

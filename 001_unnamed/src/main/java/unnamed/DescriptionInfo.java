@@ -67,8 +67,8 @@ public final class DescriptionInfo {
     }
 
     public final String toString() {
-        StringBuilder sb = ComposeUtils2.builderOf("Description(title=", this.title, ", titleCn=", this.titleCn, ", author=");
-        ComposeUtils2.appendAll(sb, this.author, ", designer=", this.designer, ", version=");
+        StringBuilder sb = HashCombiner.builderOf("Description(title=", this.title, ", titleCn=", this.titleCn, ", author=");
+        HashCombiner.appendAll(sb, this.author, ", designer=", this.designer, ", version=");
         sb.append(this.version);
         sb.append(", brief=");
         sb.append(this.brief);

@@ -275,7 +275,7 @@ public final class GradientBuffer {
             bArr2[i2 + 1] = (byte) (i >>> 8);
             return;
         }
-        Log2.throwIllegalArgument(ComposeUtils2.concat("u16 out of range: ", i));
+        Log2.throwIllegalArgument(HashCombiner.concat("u16 out of range: ", i));
     }
 
     public final void writeInt(int i) {

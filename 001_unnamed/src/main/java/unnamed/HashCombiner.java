@@ -41,7 +41,15 @@ public final class HashCombiner {
         return (hash + Long.hashCode(field)) * factor;
     }
 
+    public static int hashBoolean(int hash, int factor, boolean field) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
     // hash steps: (field, hash, factor)
+
+    public static int hashFloat(float field, int hash, int factor) {
+        return (hash + Float.hashCode(field)) * factor;
+    }
 
     public static int combine(int field, int hash, int factor) {
         return (hash + Integer.hashCode(field)) * factor;
@@ -85,6 +93,18 @@ public final class HashCombiner {
         return "" + first + second;
     }
 
+    public static String concatInt(String first, int second) {
+        return first + second;
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return "" + first + second + third;
+    }
+
+    public static String concatThree(Object first, Object second, Object third) {
+        return "" + first + second + third;
+    }
+
     public static String buildString(Object first, Object second, Object third) {
         return "" + first + second + third;
     }
@@ -123,6 +143,55 @@ public final class HashCombiner {
 
     public static String joinFive(Object first, Object second, Object third, Object fourth, Object fifth) {
         return "" + first + second + third + fourth + fifth;
+    }
+
+    // builders: a toString that goes on with the returned builder, or ends with appendTwo
+
+    public static StringBuilder startBuilder(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static StringBuilder builderOf(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static StringBuilder buildFloat(Object first, Object second, Object third, Object fourth, Object fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /**
+     * The two values come first: buildMixed(1, 2, "HCT(", ", ", ", ") holds "HCT(1, 2, ".
+     */
+    public static StringBuilder buildMixed(Object first, Object second, String prefix, String middle, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
+
+    public static void appendAll(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static void appendPair(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static void appendPairs(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static void appendParts(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static void appendFields(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static String appendTwo(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String closeString(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
     /**

@@ -67,7 +67,7 @@ public final class Hct {
       int roundedHue = (int) Math.round(this.hue);
       int roundedChroma = (int) Math.round(this.chroma);
       int roundedTone = (int) Math.round(this.tone);
-      return ComposeUtils2.buildMixed(roundedHue, roundedChroma, "HCT(", ", ", ", ").append(roundedTone).append(")").toString();
+      return HashCombiner.buildMixed(roundedHue, roundedChroma, "HCT(", ", ", ", ").append(roundedTone).append(")").toString();
    }
 
    /**

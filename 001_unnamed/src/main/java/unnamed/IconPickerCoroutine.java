@@ -249,7 +249,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
                         // runs instead.
                         if (CommunityApi.isValidId(libraryId)) {
                             // Example: id "abc" gives the path "api/v1/libraries/abc/repo".
-                            community.request(secondArg, thirdArg, "DELETE", ComposeUtils2.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
+                            community.request(secondArg, thirdArg, "DELETE", HashCombiner.concatThree("api/v1/libraries/", libraryId, "/repo"), null, new ResponseTransformer((byte) 28));
                         } else {
                             CoroutineErrors.require("Failed requirement.");
                         }

@@ -81,7 +81,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
             // An invalid id takes the failure branch. That branch runs inside the try, so whatever
             // it throws comes back as a failure in the Result.
             if (CommunityApi.isValidId(str2)) {
-                communityApi.request(context, str, "DELETE", ComposeUtils2.concatThree("api/v1/reviews/", str2, "/reply"), null, new ReplyTransform((byte) 28));
+                communityApi.request(context, str, "DELETE", HashCombiner.concatThree("api/v1/reviews/", str2, "/reply"), null, new ReplyTransform((byte) 28));
             } else {
                 Requirements.fail("Failed requirement.");
             }

@@ -319,7 +319,7 @@ public final class InputSanitizer {
                         substring2 = substring.concat(substring2);
                     }
                     if (substring2.length() <= 255 && pathValidator.matches2(substring2)) {
-                        return ComposeUtils2.concatThree(substring, "/", substring2);
+                        return HashCombiner.concatThree(substring, "/", substring2);
                     }
                 }
             }

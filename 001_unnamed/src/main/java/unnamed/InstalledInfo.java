@@ -36,7 +36,7 @@ public final class InstalledInfo {
     public final int hashCode() {
         // The hash uses the same four fields as equals, so equal objects hash alike. A null
         // installer adds 0.
-        int combined = HashCombiner.combine(ComposeUtils2.hashBoolean(Long.hashCode(this.versionCode) * 31, 31, this.ours), 31, this.label);
+        int combined = HashCombiner.combine(HashCombiner.hashBoolean(Long.hashCode(this.versionCode) * 31, 31, this.ours), 31, this.label);
         return combined + (this.installer == null ? 0 : this.installer.hashCode());
     }
 
@@ -46,7 +46,7 @@ public final class InstalledInfo {
         sb.append(this.versionCode);
         sb.append(", ours=");
         sb.append(this.ours);
-        ComposeUtils2.appendAll(sb, ", label=", this.label, ", installer=", this.installer);
+        HashCombiner.appendAll(sb, ", label=", this.label, ", installer=", this.installer);
         sb.append(")");
         return sb.toString();
     }

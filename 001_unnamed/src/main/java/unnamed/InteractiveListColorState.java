@@ -40,7 +40,7 @@ public final class InteractiveListColorState {
    @Override
    public final int hashCode() {
       // Flag hashes are combined with multiplier 31 in the order enabled, selected, dragged.
-      int result = ComposeUtils2.hashBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.selected);
+      int result = HashCombiner.hashBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.selected);
       return Boolean.hashCode(this.dragged) + result;
    }
 

@@ -28,7 +28,7 @@ public final class LibraryIcon {
         String target = this.target;
         int withTarget = (combined + (target == null ? 0 : target.hashCode())) * 31;
         String source = this.source;
-        int withColor = ComposeUtils2.hashBoolean((withTarget + (source == null ? 0 : source.hashCode())) * 31, 31,
+        int withColor = HashCombiner.hashBoolean((withTarget + (source == null ? 0 : source.hashCode())) * 31, 31,
                 this.color);
         IconOrigin from = this.from;
         return withColor + (from != null ? from.hashCode() : 0);
@@ -41,8 +41,8 @@ public final class LibraryIcon {
         String source = this.source;
         boolean color = this.color;
         IconOrigin from = this.from;
-        StringBuilder builder = ComposeUtils2.startBuilder("LibIcon(name=", name, ", file=", file, ", target=");
-        ComposeUtils2.appendPairs(builder, target, ", source=", source, ", color=");
+        StringBuilder builder = HashCombiner.startBuilder("LibIcon(name=", name, ", file=", file, ", target=");
+        HashCombiner.appendPairs(builder, target, ", source=", source, ", color=");
         builder.append(color);
         builder.append(", from=");
         builder.append(from);

@@ -108,7 +108,7 @@ public final class LibraryInfo {
         int shapeHash = HashCombiner.combineString((combineString + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.shape);
         int translationsHash = (this.translations.hashCode() + shapeHash) * 31;
         int aliasesHash = (this.aliases.hashCode() + translationsHash) * 31;
-        int scaleHash = _UtilKt.hashFloat(this.fallbackScale, aliasesHash, 31);
+        int scaleHash = HashCombiner.hashFloat(this.fallbackScale, aliasesHash, 31);
         return Boolean.hashCode(this.broken) + scaleHash;
     }
 
@@ -119,10 +119,10 @@ public final class LibraryInfo {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", id=");
-        _UtilKt.appendFields(sb, this.id, ", author=", this.author, ", designer=");
-        _UtilKt.appendFields(sb, this.designer, ", description=", this.description, ", version=");
-        _UtilKt.appendFields(sb, this.version, ", license=", this.license, ", homepage=");
-        _UtilKt.appendFields(sb, this.homepage, ", shape=", this.shape, ", translations=");
+        HashCombiner.appendFields(sb, this.id, ", author=", this.author, ", designer=");
+        HashCombiner.appendFields(sb, this.designer, ", description=", this.description, ", version=");
+        HashCombiner.appendFields(sb, this.version, ", license=", this.license, ", homepage=");
+        HashCombiner.appendFields(sb, this.homepage, ", shape=", this.shape, ", translations=");
         sb.append(this.translations);
         sb.append(", aliases=");
         sb.append(this.aliases);

@@ -58,9 +58,9 @@ public final class LibraryInfo2 {
     @Override
     public final String toString() {
         // The text form is labelled "NewLibrary(...)", not with this class's name.
-        StringBuilder sb = ComposeUtils2.concatFive("NewLibrary(name=", this.name, ", author=", this.author, ", description=");
-        ComposeUtils2.appendAll(sb, this.description, ", version=", this.version, ", license=");
-        ComposeUtils2.appendAll(sb, this.license, ", homepage=", this.homepage, ", shape=");
+        StringBuilder sb = HashCombiner.concatFive("NewLibrary(name=", this.name, ", author=", this.author, ", description=");
+        HashCombiner.appendAll(sb, this.description, ", version=", this.version, ", license=");
+        HashCombiner.appendAll(sb, this.license, ", homepage=", this.homepage, ", shape=");
         sb.append(this.shape);
         sb.append(", libId=");
         sb.append(this.libId);

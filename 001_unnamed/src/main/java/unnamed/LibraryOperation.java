@@ -221,7 +221,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                     // "api/v1/libraries/abc/review". Otherwise CoroutineErrors.fail is called and
                     // no request is made.
                     if (CommunityApi.isValidId(id)) {
-                        communityApi3.request(context3, hostName, "DELETE", ComposeUtils2.concatThree("api/v1/libraries/", id, "/review"), null, callback);
+                        communityApi3.request(context3, hostName, "DELETE", HashCombiner.concatThree("api/v1/libraries/", id, "/review"), null, callback);
                     } else {
                         CoroutineErrors.fail("Failed requirement.");
                     }

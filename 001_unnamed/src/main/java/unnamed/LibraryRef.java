@@ -125,9 +125,9 @@ public final class LibraryRef {
         // Must stay consistent with equals. Nullable fields (cover, homepage, community, libId,
         // source, ignored) hash as 0 when null. translations, skip, shape and designer are
         // dereferenced directly, so they must be non-null.
-        int m = GeneratedOutlineSupport.hashBoolean(HashCombiner.combineString(this.libraryId.hashCode() * 31, 31, this.name), 31, this.enabled);
+        int m = HashCombiner.hashBoolean(HashCombiner.combineString(this.libraryId.hashCode() * 31, 31, this.name), 31, this.enabled);
         int countHash = HashCombiner.combineInt(this.count, m, 31);
-        int versionHash = HashCombiner.combineString(HashCombiner.combineString(HashCombiner.combineString(GeneratedOutlineSupport.hashBoolean(HashCombiner.combineInt(this.matched, countHash, 31), 31, this.saved), 31, this.author), 31, this.description), 31, this.version);
+        int versionHash = HashCombiner.combineString(HashCombiner.combineString(HashCombiner.combineString(HashCombiner.hashBoolean(HashCombiner.combineInt(this.matched, countHash, 31), 31, this.saved), 31, this.author), 31, this.description), 31, this.version);
         int colorHash = HashCombiner.combineInt(this.color, versionHash, 31);
         int coverHash = (colorHash + (this.cover == null ? 0 : this.cover.hashCode())) * 31;
         int shapeHash = (this.shape.hashCode() + coverHash) * 31;
@@ -135,7 +135,7 @@ public final class LibraryRef {
         int homepageHash = (licenseHash + (this.homepage == null ? 0 : this.homepage.hashCode())) * 31;
         int communityHash = (homepageHash + (this.community == null ? 0 : this.community.hashCode())) * 31;
         int libIdHash = (communityHash + (this.libId == null ? 0 : this.libId.hashCode())) * 31;
-        int flagsHash = GeneratedOutlineSupport.hashBoolean(GeneratedOutlineSupport.hashBoolean((libIdHash + (this.source == null ? 0 : this.source.hashCode())) * 31, 31, this.renamed), 31, this.autoUpdate);
+        int flagsHash = HashCombiner.hashBoolean(HashCombiner.hashBoolean((libIdHash + (this.source == null ? 0 : this.source.hashCode())) * 31, 31, this.renamed), 31, this.autoUpdate);
         int ignoredHash = (flagsHash + (this.ignored != null ? this.ignored.hashCode() : 0)) * 31;
         int skipHash = (this.skip.hashCode() + ignoredHash) * 31;
         return this.designer.hashCode() + skipHash;
@@ -155,7 +155,7 @@ public final class LibraryRef {
         sb.append(", saved=");
         sb.append(this.saved);
         sb.append(", author=");
-        GeneratedOutlineSupport.appendPair(sb, this.author, ", description=", this.description, ", version=");
+        HashCombiner.appendPair(sb, this.author, ", description=", this.description, ", version=");
         sb.append(this.version);
         sb.append(", color=");
         sb.append(this.color);
@@ -168,7 +168,7 @@ public final class LibraryRef {
         sb.append(", license=");
         sb.append(this.license);
         sb.append(", homepage=");
-        GeneratedOutlineSupport.appendPair(sb, this.homepage, ", community=", this.community, ", libId=");
+        HashCombiner.appendPair(sb, this.homepage, ", community=", this.community, ", libId=");
         sb.append(this.libId);
         sb.append(", source=");
         sb.append(this.source);
@@ -181,7 +181,7 @@ public final class LibraryRef {
         sb.append(", skip=");
         sb.append(this.skip);
         sb.append(", designer=");
-        return GeneratedOutlineSupport.appendTwo(sb, this.designer, ")");
+        return HashCombiner.appendTwo(sb, this.designer, ")");
     }
 
     public LibraryRef(String str, String str2, boolean z, int i, int i2, boolean z2, String str3, String str4, String str5, int i3, String str6, IconShape shape, Map map, String str7, String str8, String str9, String str10, LibrarySource librarySource, boolean z3, boolean z4, String str11, Map map2, String str12) {

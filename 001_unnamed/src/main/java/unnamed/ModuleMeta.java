@@ -50,18 +50,18 @@ public final class ModuleMeta {
         // hash, and any field added to equals must also be added here.
         int combineString = HashCombiner.combineString(HashCombiner.combineString(HashCombiner.combineLong(HashCombiner.combineString(this.name.hashCode() * 31, 31, this.version), 31, this.versionCode), 31, this.author), 31, this.description);
         String homepage = this.homepage;
-        return Boolean.hashCode(this.hometint) + ComposeUtils2.hashBoolean(HashCombiner.combineString((combineString + (homepage == null ? 0 : homepage.hashCode())) * 31, 31, this.license), 31, this.mono);
+        return Boolean.hashCode(this.hometint) + HashCombiner.hashBoolean(HashCombiner.combineString((combineString + (homepage == null ? 0 : homepage.hashCode())) * 31, 31, this.license), 31, this.mono);
     }
 
     @Override
     public final String toString() {
         // The text starts with "Meta(", not the class name, and prints homepage as "null" when it
         // is absent.
-        StringBuilder concatFive = ComposeUtils2.concatFive("Meta(name=", this.name, ", version=", this.version, ", versionCode=");
+        StringBuilder concatFive = HashCombiner.concatFive("Meta(name=", this.name, ", version=", this.version, ", versionCode=");
         concatFive.append(this.versionCode);
         concatFive.append(", author=");
         concatFive.append(this.author);
-        ComposeUtils2.appendAll(concatFive, ", description=", this.description, ", homepage=", this.homepage);
+        HashCombiner.appendAll(concatFive, ", description=", this.description, ", homepage=", this.homepage);
         concatFive.append(", license=");
         concatFive.append(this.license);
         concatFive.append(", mono=");

@@ -12,6 +12,6 @@ public final class NamedIdentifier {
     @Override
     public final String toString() {
         // For example, name "id" with value 16 gives "android:id(0x00000010)".
-        return String.format(ComposeUtils2.concat("android:", this.name, "(0x%08x)"), Integer.valueOf(this.value));
+        return String.format(HashCombiner.concat("android:", this.name, "(0x%08x)"), Integer.valueOf(this.value));
     }
 }

@@ -31,6 +31,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return ComposeUtils2.concatThree("OpaqueKey(key=", this.key, ")");
+        return HashCombiner.concatThree("OpaqueKey(key=", this.key, ")");
     }
 }

@@ -95,7 +95,7 @@ public abstract class PackSupport {
     public static File getPackFile(Context context, String str) {
         context.getClass();
         str.getClass();
-        return new File(context.getFilesDir(), ComposeUtils2.concatThree("pack_support/", str, ".png"));
+        return new File(context.getFilesDir(), HashCombiner.concatThree("pack_support/", str, ".png"));
     }
 
     /**

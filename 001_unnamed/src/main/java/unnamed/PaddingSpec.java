@@ -54,7 +54,7 @@ public final class PaddingSpec implements PaddingProvider {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + ComposeUtils2.hashFloat(this.end, ComposeUtils2.hashFloat(this.top, Float.hashCode(this.start) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashCombiner.hashFloat(this.end, HashCombiner.hashFloat(this.top, Float.hashCode(this.start) * 31, 31), 31);
     }
 
     /**
@@ -65,6 +65,6 @@ public final class PaddingSpec implements PaddingProvider {
         String topText = DpValues.toDisplayString(this.top);
         String endText = DpValues.toDisplayString(this.end);
         String bottomText = DpValues.toDisplayString(this.bottom);
-        return ComposeUtils2.startBuilder("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText).append(")").toString();
+        return HashCombiner.startBuilder("PaddingValues(start=", startText, ", top=", topText, ", end=").append(endText).append(", bottom=").append(bottomText).append(")").toString();
     }
 }

@@ -79,7 +79,7 @@ public final class ParagraphStyle implements StyleValue {
         String displayString = TextUnits.toDisplayString(this.lineHeight);
         String lineBreakName = LineBreakNames.name(this.lineBreak);
         String hyphensName = HyphensNames.name(this.hyphens);
-        StringBuilder sb = ComposeUtils2.concatFive("ParagraphStyle(textAlign=", alignName, ", textDirection=", directionName, ", lineHeight=");
+        StringBuilder sb = HashCombiner.concatFive("ParagraphStyle(textAlign=", alignName, ", textDirection=", directionName, ", lineHeight=");
         sb.append(displayString);
         sb.append(", textIndent=");
         sb.append(this.textIndent);
@@ -88,7 +88,7 @@ public final class ParagraphStyle implements StyleValue {
         sb.append(", lineHeightStyle=");
         sb.append(this.lineHeightStyle);
         sb.append(", lineBreak=");
-        ComposeUtils2.appendAll(sb, lineBreakName, ", hyphens=", hyphensName, ", textMotion=");
+        HashCombiner.appendAll(sb, lineBreakName, ", hyphens=", hyphensName, ", textMotion=");
         sb.append(this.textMotion);
         sb.append(")");
         return sb.toString();

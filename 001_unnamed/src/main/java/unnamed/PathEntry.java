@@ -42,6 +42,6 @@ public final class PathEntry {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", target=");
-        return _UtilKt.closeString(sb, this.target, ")");
+        return HashCombiner.closeString(sb, this.target, ")");
     }
 }

@@ -83,7 +83,7 @@ public final class RectRulers
 				String str = (String) this.payload;
 				// A named set prints as, for example, "RectRulers(top)". A null name falls back to
 				// Object.toString.
-				return str != null ? ComposeUtils2.concatThree("RectRulers(", str, ")") : super.toString();
+				return str != null ? HashCombiner.concatThree("RectRulers(", str, ")") : super.toString();
 		}
 	}
 

@@ -38,13 +38,13 @@ public final class ReflectiveCurveTo extends PathSegment
 	{
 		// Hashes the same four fields that equals compares, in order x1, y1, x2, y2, so equal
 		// segments hash alike.
-		return Float.hashCode(this.y2) + ComposeUtils2.hashFloat(this.x2, ComposeUtils2.hashFloat(this.y1, Float.hashCode(this.x1) * 31, 31), 31);
+		return Float.hashCode(this.y2) + HashCombiner.hashFloat(this.x2, HashCombiner.hashFloat(this.y1, Float.hashCode(this.x1) * 31, 31), 31);
 	}
 
 	@Override
 	public final String toString()
 	{
-		StringBuilder sb = ComposeUtils2.buildFloat("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
+		StringBuilder sb = HashCombiner.buildFloat("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
 		sb.append(this.x2);
 		sb.append(", y2=");
 		sb.append(this.y2);

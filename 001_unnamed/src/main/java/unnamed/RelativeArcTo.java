@@ -27,7 +27,7 @@ public final class RelativeArcTo extends PathSegment {
 
     @Override
     public String toString() {
-        StringBuilder sb = ComposeUtils2.buildFloat("RelativeArcTo(horizontalEllipseRadius=", this.horizontalRadius, ", verticalEllipseRadius=", this.verticalRadius, ", theta=");
+        StringBuilder sb = HashCombiner.buildFloat("RelativeArcTo(horizontalEllipseRadius=", this.horizontalRadius, ", verticalEllipseRadius=", this.verticalRadius, ", theta=");
         sb.append(this.theta);
         sb.append(", isMoreThanHalf=");
         sb.append(this.moreThanHalf);
@@ -78,11 +78,11 @@ public final class RelativeArcTo extends PathSegment {
         // Fields are folded in declaration order with multiplier 31, and the last field is added
         // without a further multiply. Changing the order changes every hash.
         int hash = Float.hashCode(this.horizontalRadius) * 31;
-        hash = ComposeUtils2.hashFloat(this.verticalRadius, hash, 31);
-        hash = ComposeUtils2.hashFloat(this.theta, hash, 31);
-        hash = ComposeUtils2.hashBoolean(hash, 31, this.moreThanHalf);
-        hash = ComposeUtils2.hashBoolean(hash, 31, this.positiveArc);
-        hash = ComposeUtils2.hashFloat(this.arcStartDx, hash, 31);
+        hash = HashCombiner.hashFloat(this.verticalRadius, hash, 31);
+        hash = HashCombiner.hashFloat(this.theta, hash, 31);
+        hash = HashCombiner.hashBoolean(hash, 31, this.moreThanHalf);
+        hash = HashCombiner.hashBoolean(hash, 31, this.positiveArc);
+        hash = HashCombiner.hashFloat(this.arcStartDx, hash, 31);
         return Float.hashCode(this.arcStartDy) + hash;
     }
 }

@@ -39,7 +39,7 @@ public final class Release {
     public final int hashCode() {
         // Mixes the same fields as equals in the same order. Add any new field to both, or equal
         // releases could hash apart.
-        return this.page.hashCode() + HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineString(_UtilKt.hashBoolean(HashCombiner.combineString(this.version.hashCode() * 31, 31, this.tag), 31, this.test), 31, this.apk), 31, this.size), 31, this.published);
+        return this.page.hashCode() + HashCombiner.combineLong(HashCombiner.combineLong(HashCombiner.combineString(HashCombiner.hashBoolean(HashCombiner.combineString(this.version.hashCode() * 31, 31, this.tag), 31, this.test), 31, this.apk), 31, this.size), 31, this.published);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class Release {
         sb.append(", published=");
         sb.append(this.published);
         sb.append(", page=");
-        return _UtilKt.closeString(sb, this.page, ")");
+        return HashCombiner.closeString(sb, this.page, ")");
     }
 }

@@ -65,7 +65,7 @@ public final class ResourceTableBuilder {
         // The id lands in the top byte of every returned resource id. Keeping it from 2 to 127
         // keeps that id a positive int.
         if (2 > packageId || packageId >= 128) {
-            Log2.fail(ComposeUtils2.concatInt("package id: ", packageId));
+            Log2.fail(HashCombiner.concatInt("package id: ", packageId));
             throw null;
         }
 
@@ -451,7 +451,7 @@ public final class ResourceTableBuilder {
         // Returns the existing entry, or appends a new one to its type. Keys duplicated in the
         // loaded table, names not matching NAME_PATTERN and types outside TYPE_NAMES are reported
         // as failures.
-        String key = ComposeUtils2.concatThree(type, "/", name);
+        String key = HashCombiner.concatThree(type, "/", name);
 
         if (!duplicateNames.contains(key)) {
             ResourceEntry entry = entriesByName.get(key);
@@ -491,7 +491,7 @@ public final class ResourceTableBuilder {
                     entriesByName.put(key, newEntry);
                     return newEntry;
                 } else {
-                    Log2.fail(ComposeUtils2.concatThree("too many ", type, " resources"));
+                    Log2.fail(HashCombiner.concatThree("too many ", type, " resources"));
                     return null;
                 }
             } else {

@@ -30,7 +30,7 @@ public final class RowColumnParentData {
 
     @Override
     public final int hashCode() {
-        int hashBoolean = _UtilKt.hashBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int hashBoolean = HashCombiner.hashBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
         CrossAxisAlignment crossAxisAlignment = this.crossAxisAlignment;
         return (hashBoolean + (crossAxisAlignment == null ? 0 : crossAxisAlignment.hashCode())) * 31;
     }

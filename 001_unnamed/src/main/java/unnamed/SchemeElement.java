@@ -99,7 +99,7 @@ final class SchemeElement extends ModifierNodeElement {
         // source must be non-null, since its hashCode is called directly. The other fields fold in
         // with multiplier 31, and colors is added last without one.
         int iHashCode = this.source.hashCode();
-        int hash = ComposeUtils2.hashBoolean(ComposeUtils2.hashBoolean(((iHashCode * 31 + kind) * 31 + this.level) * 31, 31,
+        int hash = HashCombiner.hashBoolean(HashCombiner.hashBoolean(((iHashCode * 31 + kind) * 31 + this.level) * 31, 31,
                                                                      this.enabled), 31, this.checked);
         return this.colors.hashCode() + hash;
     }

@@ -16,7 +16,7 @@ public abstract class SourceResolver {
         ActivityInfo info = state.info;
         // The key includes the APK's sourceDir, so a component whose APK path changes gets a fresh
         // lookup.
-        String str = ComposeUtils2.concatThree(state.key(), "@", info.applicationInfo.sourceDir);
+        String str = HashCombiner.concatThree(state.key(), "@", info.applicationInfo.sourceDir);
         ConcurrentHashMap concurrentHashMap = nativeCache;
         Boolean bool = (Boolean) concurrentHashMap.get(str);
         if (bool == null) {
@@ -32,7 +32,7 @@ public abstract class SourceResolver {
 
     public static boolean hasGeneratedSource(Context context, AnimationState2 state) {
         ActivityInfo info = state.info;
-        String str = ComposeUtils2.concatThree(state.key(), "@", info.applicationInfo.sourceDir);
+        String str = HashCombiner.concatThree(state.key(), "@", info.applicationInfo.sourceDir);
         ConcurrentHashMap concurrentHashMap = generatedCache;
         Boolean bool = (Boolean) concurrentHashMap.get(str);
         if (bool == null) {

@@ -57,6 +57,6 @@ public final class StrokeStyle2 {
 
     public final int hashCode() {
         // Hashes exactly the fields that equals compares, still excluding id.
-        return Boolean.hashCode(this.enabled) + HashCombiner.combineInt(this.alpha, HashCombiner.combineLong((this.shape.hashCode() + ComposeUtils2.hashFloat(this.offsetY, ComposeUtils2.hashFloat(this.offsetX, ComposeUtils2.hashFloat(this.height, ComposeUtils2.hashFloat(this.width, this.tag.hashCode() * 31, 31), 31), 31), 31)) * 31, 31, this.color), 31);
+        return Boolean.hashCode(this.enabled) + HashCombiner.combineInt(this.alpha, HashCombiner.combineLong((this.shape.hashCode() + HashCombiner.hashFloat(this.offsetY, HashCombiner.hashFloat(this.offsetX, HashCombiner.hashFloat(this.height, HashCombiner.hashFloat(this.width, this.tag.hashCode() * 31, 31), 31), 31), 31)) * 31, 31, this.color), 31);
     }
 }

@@ -47,6 +47,6 @@ public final class TaggedEntry {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", value=");
-        return ComposeUtils2.appendTwo(sb, this.value, ")");
+        return HashCombiner.appendTwo(sb, this.value, ")");
     }
 }

@@ -30,6 +30,6 @@ public final class TextContent implements ContentPart {
 
     @Override
     public final String toString() {
-        return ComposeUtils2.concatThree("Text(text=", this.text, ")");
+        return HashCombiner.concatThree("Text(text=", this.text, ")");
     }
 }

@@ -39,7 +39,7 @@ public final class TextSubstitutionValue {
         // directly. A null cache adds 0.
         int hashCode = this.original.hashCode();
         int hashCode2 = this.substitution.hashCode();
-        int j = ComposeUtils2.hashBoolean((hashCode2 + (hashCode * 31)) * 31, 31, this.isShowingSubstitution);
+        int j = HashCombiner.hashBoolean((hashCode2 + (hashCode * 31)) * 31, 31, this.isShowingSubstitution);
         TextLayoutCache cache = this.layoutCache;
         return j + (cache == null ? 0 : cache.hashCode());
     }

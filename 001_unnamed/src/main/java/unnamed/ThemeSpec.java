@@ -58,7 +58,7 @@ public final class ThemeSpec {
         desktopicon.append(", drawable=");
         desktopicon.append(this.drawable);
         desktopicon.append(", name=");
-        ComposeUtils2.appendParts(desktopicon, this.name, ", component=", this.component, ", days=");
+        HashCombiner.appendParts(desktopicon, this.name, ", component=", this.component, ", days=");
         desktopicon.append(this.days);
         desktopicon.append(", clock=");
         desktopicon.append(this.clock);

@@ -32,6 +32,6 @@ public final class ToggleButtonSize {
 
     @Override
     public final String toString() {
-        return ComposeUtils2.concat("ToggleButtonSize(height=", Dp.toDisplayString(height), ")");
+        return HashCombiner.concat("ToggleButtonSize(height=", Dp.toDisplayString(height), ")");
     }
 }

@@ -35,7 +35,7 @@ public final class TouchBoundsExpansion {
         String displayString2 = Dp.toDisplayString(40.0f);
         String displayString3 = Dp.toDisplayString(10.0f);
         String displayString4 = Dp.toDisplayString(40.0f);
-        return ComposeUtils2.concatFive(
+        return HashCombiner.concatFive(
                 "DpTouchBoundsExpansion(start=", displayString, ", top=", displayString2, ", end=")
                 .append(displayString3).append(", bottom=").append(displayString4)
                 .append(", isLayoutDirectionAware=true)").toString();

@@ -29,6 +29,6 @@ public final class VerbatimAnnotation implements TextAnnotation {
 
     @Override
     public final String toString() {
-        return ComposeUtils2.concatThree("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
+        return HashCombiner.concatThree("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
 import unnamed.ColorLerp;
-import unnamed.ComposeUtils2;
+import unnamed.HashCombiner;
 import unnamed.UpdateManager;
 
 public final class AppUpdateReceiver extends BroadcastReceiver {
@@ -45,7 +45,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver {
                 }
                 // An absent or empty message is replaced by text built from the numeric status.
                 if (message.length() == 0) {
-                    message = ComposeUtils2.concatInt("status ", status);
+                    message = HashCombiner.concatInt("status ", status);
                 }
                 val = message;
         }
