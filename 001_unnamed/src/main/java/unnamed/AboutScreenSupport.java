@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +101,7 @@ public abstract class AboutScreenSupport {
          MenuItems sectionBuilder = Lists.createBuilder();
          // The source section is added only when the URL is non-blank. Translation and license are
          // always added.
-         if (!StringSearch.isBlank("https://git.example/projects/app")) {
+         if (!StringsKt.isBlank("https://git.example/projects/app")) {
             sectionBuilder.add("source");
          }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class ActionLambda implements Function1 {
             String text = (String)value;
             text.getClass();
             Regex validator = InputSanitizer.textValidator;
-            String trimmed = StringSearch.trim(InputSanitizer.condenseAndTruncate(2000, text, true)).toString();
+            String trimmed = StringsKt.trim(InputSanitizer.condenseAndTruncate(2000, text, true)).toString();
             Object result = null;
             // A blank result becomes null, so callers never receive "". Kind 4 returns "" instead.
             if (trimmed.length() != 0) {
@@ -49,7 +50,7 @@ public final class ActionLambda implements Function1 {
             String text = (String)value;
             text.getClass();
             Regex validator = InputSanitizer.textValidator;
-            return StringSearch.trim(InputSanitizer.condenseAndTruncate(300, text, true)).toString();
+            return StringsKt.trim(InputSanitizer.condenseAndTruncate(300, text, true)).toString();
          }
          case 5:
             ((String)value).getClass();
@@ -232,7 +233,7 @@ public final class ActionLambda implements Function1 {
             text.getClass();
             // Example: " @abc " becomes "abc". The result is null unless it matches
             // domainLabelPattern.
-            String label = StringSearch.removePrefix(StringSearch.trim(text).toString(), "@");
+            String label = StringsKt.removePrefix(StringsKt.trim(text).toString(), "@");
             Object result;
             if (Snackbars.domainLabelPattern.matches(label)) {
                result = label;

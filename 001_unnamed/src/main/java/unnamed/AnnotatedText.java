@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -52,7 +53,7 @@ public final class AnnotatedText implements CharSequence {
             AnnotatedText annotatedText = (AnnotatedText) obj;
             // Text is compared by characters through contentEquals, because text may be any
             // CharSequence rather than a String.
-            if (!TextRangeUtils.packedEquals(this.selection, annotatedText.selection) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.pairValue, annotatedText.pairValue) || !Intrinsics.areEqual(this.spans, annotatedText.spans) || !StringAffixes.contentEquals(this.text, annotatedText.text) || !Intrinsics.areEqual(this.style, annotatedText.style)) {
+            if (!TextRangeUtils.packedEquals(this.selection, annotatedText.selection) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.pairValue, annotatedText.pairValue) || !Intrinsics.areEqual(this.spans, annotatedText.spans) || !StringsKt.contentEquals(this.text, annotatedText.text) || !Intrinsics.areEqual(this.style, annotatedText.style)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
@@ -207,7 +208,7 @@ public abstract class BackupArchive {
                             case "colors":
                                 // Entries whose names are not valid ids for their kind are
                                 // silently ignored, here and in the cases below.
-                                String covId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "colors/"), ".png");
+                                String covId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "colors/"), ".png");
                                 if (LibraryStateCodec.isCoverId(covId)) pendingColors.put(covId, b);
                                 break;
                             case "ui.json":
@@ -220,7 +221,7 @@ public abstract class BackupArchive {
                                 }
                                 break;
                             case "libraries":
-                                String libId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "libraries/"), ".json");
+                                String libId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "libraries/"), ".json");
                                 if (LibraryStateCodec.isLibraryId(libId)) {
                                     JSONObject libJson = new JSONObject(new String(b, TextCharset.DEFAULT));
                                     JSONArray iconsArr = libJson.optJSONArray("icons");
@@ -231,7 +232,7 @@ public abstract class BackupArchive {
                                 }
                                 break;
                             case "packs":
-                                String packId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "libraries/"), ".pack");
+                                String packId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "libraries/"), ".pack");
                                 if (LibraryStateCodec.isLibraryId(packId)) {
                                     ThemeData pack;
                                     try {
@@ -245,11 +246,11 @@ public abstract class BackupArchive {
                                 }
                                 break;
                             case "icons":
-                                String fileId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "icons/"), ".png");
+                                String fileId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "icons/"), ".png");
                                 if (Keys.isFileId(fileId)) iconBitmaps.put(fileId, b);
                                 break;
                             case "sources":
-                                String srcId = StringAffixes.removeSuffix(StringAffixes.removePrefix(entry.getName(), "sources/"), ".png");
+                                String srcId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "sources/"), ".png");
                                 if (sha1IdPattern.matches(srcId)) pendingSources.put(srcId, b);
                                 break;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.content.Context;
@@ -318,9 +319,9 @@ public final class CommunityApi {
     }
 
     public static String normalizeSourceUrl(String raw) {
-        String address = StringSearch.trim(raw).toString();
+        String address = StringsKt.trim(raw).toString();
         int i = 0;
-        if (!StringAffixes.endsWith(address, "/", false)) {
+        if (!StringsKt.endsWith(address, "/", false)) {
             address = address.concat("/");
         }
         Object parsed;
@@ -648,7 +649,7 @@ public final class CommunityApi {
 
     public static void removeSource(Context context, String source) {
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringSearch.split(stored != null ? stored : "", new char[]{'\n'});
+        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
         ArrayList kept = new ArrayList<>();
         for (Object item : parts) {
             String entry = (String) item;
@@ -670,7 +671,7 @@ public final class CommunityApi {
             return null;
         }
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringSearch.split(stored != null ? stored : "", new char[]{'\n'});
+        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
         ArrayList sources = new ArrayList<>();
         for (Object item : parts) {
             if (((String) item).length() > 0) {
@@ -799,7 +800,7 @@ public final class CommunityApi {
                 ReviewReply reply;
                 if (replyMap != null) {
                     String replyText = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("text", replyMap), true);
-                    if (StringSearch.isBlank(replyText)) {
+                    if (StringsKt.isBlank(replyText)) {
                         replyText = null;
                     }
                     if (replyText != null) {
@@ -1033,7 +1034,7 @@ public final class CommunityApi {
 
     public static List getSources(Context context) {
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringSearch.split(stored != null ? stored : "", new char[]{'\n'});
+        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
         ArrayList sources = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             String normalized = normalizeSourceUrl(part);
@@ -1320,7 +1321,7 @@ public final class CommunityApi {
                                             break accepted;
                                         }
                                     } else {
-                                        value = StringSearch.trim(JsonAccess.getString("value", item)).toString();
+                                        value = StringsKt.trim(JsonAccess.getString("value", item)).toString();
                                         if (value != null && value.length() > 0 && value.length() <= 200) {
                                             for (; i < value.length(); i++) {
                                                 char c = value.charAt(i);
@@ -1367,7 +1368,7 @@ public final class CommunityApi {
                     }
                     String hostName = (String) (parsedHost instanceof Result.Failure ? null : parsedHost);
                     if (hostName != null) {
-                        host = StringSearch.removePrefix(hostName, "");
+                        host = StringsKt.removePrefix(hostName, "");
                         entry = host;
                     }
                     if (entry == null) {
@@ -1463,7 +1464,7 @@ public final class CommunityApi {
             ValuePair[] pairs = new ValuePair[3];
             Boolean positiveValue = positive;
             pairs[0] = new ValuePair("", positiveValue);
-            String trimmed = StringSearch.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString();
+            String trimmed = StringsKt.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString();
             pairs[1] = new ValuePair("text", trimmed);
             Boolean anonymousValue = anonymous;
             pairs[2] = new ValuePair("anonymous", anonymousValue);
@@ -1999,7 +2000,7 @@ public final class CommunityApi {
 
     public final Review postReply(Context context, String source, String reviewId, String text) throws IOException {
         if (isValidId(reviewId)) {
-            Map map = Collections.singletonMap("text", StringSearch.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString());
+            Map map = Collections.singletonMap("text", StringsKt.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString());
             String path = StringConcat.of("api/v1/reviews/", reviewId, "/reply");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
@@ -2266,7 +2267,7 @@ public final class CommunityApi {
     }
 
     public final void inviteAdmin(Context context, String source, String login, String action) {
-        String cleaned = StringSearch.removePrefix(StringSearch.trim(login).toString(), "@");
+        String cleaned = StringsKt.removePrefix(StringsKt.trim(login).toString(), "@");
         if (LOGIN_PATTERN.matches(cleaned) && Sets.setOf(new String[]{"invite", "revoke"}).contains(action)) {
             Map map = MapUtils.mapOf(new ValuePair("login", cleaned), new ValuePair("action", action));
             StringBuilder builder = new StringBuilder();

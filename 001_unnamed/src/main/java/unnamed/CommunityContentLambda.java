@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,7 +165,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ComposerFns.set(icon3, composer, textLocals);
                      NodeApplier.setCompositeKeyHash(textHash, composer, icon2, composer);
                      ComposerFns.set(icon, composer, textMaterialized);
-                     String host = StringSearch.removeSuffix(StringSearch.removePrefix(server, "https://"), "/");
+                     String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      TokenKey themeKey = Tokens.LOCAL_THEME;
                      TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
                      // The default server gets no third-party label. Both branches still open and

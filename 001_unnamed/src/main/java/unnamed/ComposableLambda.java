@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
@@ -1058,7 +1059,7 @@ public final class ComposableLambda implements Function2 {
 							if (trimmed != null) {
 								// A leading "@drawable/" is removed before the name check, so
 								// "@drawable/clock_bg" and "clock_bg" give the same drawable.
-								String drawable = StringSearch.removePrefix(trimmed, "@drawable/");
+								String drawable = StringsKt.removePrefix(trimmed, "@drawable/");
 								if (!DrawableNames.PATTERN.matches(drawable)) {
 									drawable = null;
 								}

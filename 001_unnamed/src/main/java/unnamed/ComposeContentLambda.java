@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -1144,7 +1145,7 @@ public final class ComposeContentLambda implements ComposeLambda
             int requestCode = IconPickerActivity.REQUEST_CODE;
             // Kind 10: an icon search grid filtered by the trimmed query.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               String search = StringSearch.trim(query.current().text.toString()).toString();
+               String search = StringsKt.trim(query.current().text.toString()).toString();
                int length = search.length();
                List icons = EmptyList.INSTANCE;
                if (length != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -426,7 +427,7 @@ public abstract class ComposeUtils {
                 }
             }
             CharSequence path = value.string;
-            if (path != null && StringSearch.endsWith(path, ".xml")) {
+            if (path != null && StringsKt.endsWith$default(path, ".xml", false, 2, null)) {
                 composer.startReplaceGroup(-1771798434);
                 Resources.Theme theme = context.getTheme();
                 int changingConfigurations = value.changingConfigurations;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -458,7 +459,7 @@ public final class ConfigJsonCodec {
       if(id != null && id.length() == 41) {
          valid = false;
          if(id.charAt(0) == 99) {
-            String hex = StringSearch.drop(id, 1);
+            String hex = StringsKt.drop(id, 1);
             int index = 0;
 
             while(true) {
@@ -496,7 +497,7 @@ public final class ConfigJsonCodec {
             if(length < 41) {
                valid = false;
                if(id.charAt(0) == 76) {
-                  String hex = StringSearch.drop(id, 1);
+                  String hex = StringsKt.drop(id, 1);
                   int index = 0;
 
                   while(true) {
@@ -556,11 +557,11 @@ public final class ConfigJsonCodec {
                   // with the normalised name, and anything else becomes null.
                   if(source != null && source.length() != 0) {
                      if(StringPredicates.startsWith(source, "redraw:", false)) {
-                        if(!InputSanitizer.isPackageName(StringSearch.removePrefix(source, "redraw:"))) {
+                        if(!InputSanitizer.isPackageName(StringsKt.removePrefix(source, "redraw:"))) {
                            source = null;
                         }
                      } else if(StringPredicates.startsWith(source, "pkg:", false)) {
-                        String packageName = InputSanitizer.normalizePackage(StringSearch.removePrefix(source, "pkg:"));
+                        String packageName = InputSanitizer.normalizePackage(StringsKt.removePrefix(source, "pkg:"));
                         if(packageName != null) {
                            source = "pkg:" + packageName;
                         } else {

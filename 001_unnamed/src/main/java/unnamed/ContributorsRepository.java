@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,12 +66,12 @@ public final class ContributorsRepository {
         String query = url.getQuery();
         Collection kept;
         if (query != null) {
-            Iterable others = StringSearch.split(query, new char[]{});
+            Iterable others = StringsKt.split$default(query, new char[]{}, false, 0, 6, null);
             ArrayList filtered = new ArrayList<>();
             kept = filtered;
             for (Object part : others) {
                 String param = (String) part;
-                if (param.length() > 0 && !StringAffixes.startsWith(param, "", false) && !StringAffixes.startsWith(param, "size=", false)) {
+                if (param.length() > 0 && !StringsKt.startsWith(param, "", false) && !StringsKt.startsWith(param, "size=", false)) {
                     filtered.add(param);
                 }
             }
@@ -132,7 +133,7 @@ public final class ContributorsRepository {
                     conn.setRequestProperty("Accept", "application/vnd.github+json");
                 }
 
-                if (etag != null && !StringSearch.isBlank(etag)) {
+                if (etag != null && !StringsKt.isBlank(etag)) {
                     conn.setRequestProperty("If-None-Match", etag);
                 }
 
@@ -163,7 +164,7 @@ public final class ContributorsRepository {
                     }
 
                     String etagHeader = conn.getHeaderField("ETag");
-                    outcome = new HttpResult(responseCode, etagHeader != null ? StringSearch.take(etagHeader, 200) : null, conn.getHeaderField("Location"), body);
+                    outcome = new HttpResult(responseCode, etagHeader != null ? StringsKt.take(etagHeader, 200) : null, conn.getHeaderField("Location"), body);
                     conn.disconnect();
                 } catch (Throwable e) {
                     conn.disconnect();
@@ -186,7 +187,7 @@ public final class ContributorsRepository {
             // follow the redirect only to an allowed host
             String location = res.location;
             URL next;
-            if (location != null && !StringSearch.isBlank(location)) {
+            if (location != null && !StringsKt.isBlank(location)) {
                 Object resolved;
                 try {
                     resolved = new URL(currentUrl, location);
@@ -228,7 +229,7 @@ public final class ContributorsRepository {
     }
 
     public static boolean isValidContributor(String login, String siteAdmin) {
-        return loginPattern.matches2(login) && !login.equalsIgnoreCase("ExampleDev") && !StringAffixes.matches(siteAdmin, "") && !StringAffixes.endsWith(login, "", true);
+        return loginPattern.matches2(login) && !login.equalsIgnoreCase("ExampleDev") && !StringAffixes.matches(siteAdmin, "") && !StringsKt.endsWith(login, "", true);
     }
 
     public static Bitmap loadAvatar(Context context, Contributor contributor, int minSize) {
@@ -296,7 +297,7 @@ public final class ContributorsRepository {
                 && url.getUserInfo() == null && url.getQuery() == null && url.getRef() == null
                 && (url.getPort() == -1 || url.getPort() == 443)) {
             String path = url.getPath();
-            List segments = StringSearch.split(StringSearch.removeSuffix(StringSearch.substringAfterChar(path, '/'), ""), new char[]{});
+            List segments = StringsKt.split$default(StringsKt.removeSuffix(StringSearch.substringAfterChar(path, '/'), ""), new char[]{}, false, 0, 6, null);
             if (segments.size() == 2) {
                 String owner = (String) segments.get(0);
                 String name = (String) segments.get(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -448,7 +449,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 str2 = (String) value;
 
-                final String trimmed = StringSearch.trim(str2).toString();
+                final String trimmed = StringsKt.trim(str2).toString();
 
                 final boolean valid = metadata != null || (IconPackValidator.isValidPackageName(trimmed) && !pkgSet.contains(trimmed));
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function4;
@@ -143,7 +144,7 @@ public final class HomeNavSections implements Function4 {
                                         subtitle = null;
                                         break resolve;
                                     }
-                                    String serverHost = StringSearch.removeSuffix(StringSearch.removePrefix(serverUrl, "https://"), "/");
+                                    String serverHost = StringsKt.removeSuffix(StringsKt.removePrefix(serverUrl, "https://"), "/");
                                     String login = CommunityApi.getLogin(context, serverUrl);
                                     cached = CollectionsKt2.joinToString(j8.c0(new String[]{serverHost, login != null ? "@".concat(login) : null}), "\n", null, null, null, 62);
                                 } catch (Throwable error) {

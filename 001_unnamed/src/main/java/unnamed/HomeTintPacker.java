@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +100,7 @@ public abstract class HomeTintPacker {
             xml = new String(data, 2, data.length - 2, TextCharsets.UTF_16LE);
         } else {
             // A UTF-8 byte order mark decodes to U+FEFF and is removed as text.
-            xml = StringSearch.removePrefix(new String(data, TextCharsets.UTF_8), "\ufeff");
+            xml = StringsKt.removePrefix(new String(data, TextCharsets.UTF_8), "\ufeff");
         }
         // maxLength is 80 for names, 20 for the version and 500 for briefinfo. Only briefinfo may
         // span several lines.
@@ -113,7 +114,7 @@ public abstract class HomeTintPacker {
         int searchFrom = 0;
         String content;
         while (true) {
-            int open = StringSearch.indexOf(xml, "<".concat(tag), searchFrom, false, 4);
+            int open = StringsKt.indexOf$default(xml, "<".concat(tag), searchFrom, false, 4, null);
             content = null;
             if (open < 0) {
                 break;
@@ -146,7 +147,7 @@ public abstract class HomeTintPacker {
                 int from;
                 int bodyStart = from = tagEnd.intValue() + 1;
                 while (true) {
-                    int end = StringSearch.indexOf(xml, "</".concat(tag), from, false, 4);
+                    int end = StringsKt.indexOf$default(xml, "</".concat(tag), from, false, 4, null);
                     if (end < 0) {
                         break;
                     }
@@ -172,12 +173,12 @@ public abstract class HomeTintPacker {
             int pos = 0;
             // CDATA sections are copied verbatim, everything else has its entities decoded.
             while (true) {
-                int cdataStart = StringSearch.indexOf(content, "<![CDATA[", pos, false, 4);
+                int cdataStart = StringsKt.indexOf$default(content, "<![CDATA[", pos, false, 4, null);
                 if (cdataStart < 0) {
                     break;
                 }
                 int textStart = cdataStart + 9;
-                int cdataEnd = StringSearch.indexOf(content, "]]>", textStart, false, 4);
+                int cdataEnd = StringsKt.indexOf$default(content, "]]>", textStart, false, 4, null);
                 // An unterminated CDATA section ends the loop, so that section and everything
                 // after it are entity-decoded as plain text.
                 if (cdataEnd < 0) {
@@ -231,20 +232,20 @@ public abstract class HomeTintPacker {
     public static final String escapeXml(String text) {
         // "&" is replaced first so the entities added by the later replacements are not escaped
         // again. "a<b" gives "a&lt;b", not "a&amp;lt;b".
-        return StringAffixes.replace(StringAffixes.replace(StringAffixes.replace(StringAffixes.replace(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(text, "&", "&amp;", false, 4, null), "<", "&lt;", false, 4, null), ">", "&gt;", false, 4, null), "\"", "&quot;", false, 4, null);
     }
 
     /** Parses "dynamic_icons/&lt;package&gt;/&lt;name&gt;.png" into (package, lower-case name). */
     public static Pair parseDynamicIcon(String path) {
-        List parts = StringSearch.split(path, new char[]{'/'});
+        List parts = StringsKt.split$default(path, new char[]{'/'}, false, 0, 6, null);
         // The path needs exactly three segments. The package segment must match PACKAGE_NAME and
         // keeps its case; only the file name is lower-cased.
         if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "dynamic_icons") && InputSanitizer.PACKAGE_NAME.matches((CharSequence) parts.get(1))) {
             String fileName = ((String) parts.get(2)).toLowerCase(Locale.ROOT);
-            if (StringAffixes.endsWith(fileName, ".png", false) || StringAffixes.endsWith(fileName, ".webp", false)) {
+            if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".webp", false)) {
                 Object packageName = parts.get(1);
                 // For example, "dynamic_icons/com.a.b/Clock.PNG" gives ("com.a.b", "clock").
-                String baseName = StringSearch.substringBeforeLast(fileName, '.', fileName);
+                String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
                 return new Pair(packageName, baseName);
             }
         }
@@ -255,15 +256,15 @@ public abstract class HomeTintPacker {
         String lowerCase = path.toLowerCase(Locale.ROOT);
         // Only top-level .png or .webp files qualify. Any name starting with "icon_background",
         // such as "icon_background2.png", counts as a back.
-        if (!StringSearch.contains(lowerCase, '/') && (StringAffixes.endsWith(lowerCase, ".png", false) || StringAffixes.endsWith(lowerCase, ".webp", false))) {
-            String baseName = StringSearch.substringBeforeLast(lowerCase, '.', lowerCase);
+        if (!StringsKt.contains$default(lowerCase, '/', false, 2, null) && (StringsKt.endsWith(lowerCase, ".png", false) || StringsKt.endsWith(lowerCase, ".webp", false))) {
+            String baseName = StringsKt.substringBeforeLast(lowerCase, '.', lowerCase);
             if (baseName.equals("icon_mask")) {
                 return "mask";
             }
             if (baseName.equals("icon_border")) {
                 return "border";
             }
-            if (StringAffixes.startsWith(baseName, "icon_background", false)) {
+            if (StringsKt.startsWith(baseName, "icon_background", false)) {
                 return "back";
             }
         }
@@ -278,7 +279,7 @@ public abstract class HomeTintPacker {
         Pattern pattern = Pattern.compile("[^A-Za-z0-9]+");
         String slug = pattern.matcher(normalized).replaceAll("-");
         // Dashes are trimmed before the cut to 60 characters, so the cut can still end on a dash.
-        String shortened = StringSearch.take(StringSearch.trimChar(slug, '-'), 60);
+        String shortened = StringsKt.take(StringSearch.trimChar(slug, '-'), 60);
         return "HomeTint-" + (shortened.length() != 0 ? shortened : fallback) + ".hwt";
     }
 
@@ -287,7 +288,7 @@ public abstract class HomeTintPacker {
         if (parsed == null) {
             return null;
         }
-        String className = StringSearch.substringAfterLast(parsed, '/', "");
+        String className = StringsKt.substringAfterLast(parsed, '/', "");
         // "pkg/Cls" gives "Cls.png", and a bare package gives "pkg.png".
         return (className.length() != 0 ? className : parsed) + ".png";
     }
@@ -309,7 +310,7 @@ public abstract class HomeTintPacker {
             }
             // Icons may be a file named "icons", which is a nested zip, or anything under
             // "icons/".
-            if (path.equals("icons") && !entry.isDirectory() || StringAffixes.startsWith(path, "icons/", false)) {
+            if (path.equals("icons") && !entry.isDirectory() || StringsKt.startsWith(path, "icons/", false)) {
                 hasIcons = true;
             }
         }
@@ -318,10 +319,10 @@ public abstract class HomeTintPacker {
 
     public static String matchedResourceName(String fileName) {
         String lowerCase = fileName.toLowerCase(Locale.ROOT);
-        if (StringAffixes.endsWith(lowerCase, ".png", false) || StringAffixes.endsWith(lowerCase, ".webp", false)) {
+        if (StringsKt.endsWith(lowerCase, ".png", false) || StringsKt.endsWith(lowerCase, ".webp", false)) {
             // The extension is matched case-insensitively, but the returned name keeps its
             // original case.
-            String baseName = StringSearch.substringBeforeLast(fileName, '.', fileName);
+            String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
             if (IconPackLoader2.RESOURCE_NAME.matches(baseName)) {
                 return baseName;
             }
@@ -333,12 +334,12 @@ public abstract class HomeTintPacker {
     public static Pair parseAdaptiveLayer(String path) {
         // folder is the text before the first '/'. "com.app.Main/foreground.png" gives
         // ("com.app.Main", true), and base names other than foreground or background give null.
-        String folder = StringSearch.substringBefore(path, '/', "");
-        String fileName = StringSearch.substringAfterLast(path, '/', "").toLowerCase(Locale.ROOT);
-        if (folder.length() != 0 && !StringSearch.contains(fileName, '/')) {
+        String folder = StringsKt.substringBefore(path, '/', "");
+        String fileName = StringsKt.substringAfterLast(path, '/', "").toLowerCase(Locale.ROOT);
+        if (folder.length() != 0 && !StringsKt.contains$default(fileName, '/', false, 2, null)) {
             boolean foreground = false;
-            if (StringAffixes.endsWith(fileName, ".png", false) || StringAffixes.endsWith(fileName, ".webp", false)) {
-                String baseName = StringSearch.substringBeforeLast(fileName, '.', fileName);
+            if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".webp", false)) {
+                String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
                 if (baseName.equals("foreground")) {
                     foreground = true;
                 } else if (!baseName.equals("background")) {
@@ -393,7 +394,7 @@ public abstract class HomeTintPacker {
             if (nestedIcons == null) {
                 for (Object item : entries) {
                     String path = ((ZipEntry) item).getName().replace('\\', '/');
-                    if (StringAffixes.startsWith(path, "icons/", false)) {
+                    if (StringsKt.startsWith(path, "icons/", false)) {
                         hasIconFolder = true;
                         break;
                     }
@@ -506,13 +507,13 @@ public abstract class HomeTintPacker {
                     boolean inIconFolder;
                     if (hasIconFolder) {
                         String path = name.replace('\\', '/');
-                        inIconFolder = StringAffixes.startsWith(path, "icons/", false);
+                        inIconFolder = StringsKt.startsWith(path, "icons/", false);
                     } else {
                         inIconFolder = false;
                     }
                     if (inIconFolder) {
                         String path = name.replace('\\', '/');
-                        Pair layer = parseAdaptiveLayer(StringSearch.removePrefix(path, "icons/"));
+                        Pair layer = parseAdaptiveLayer(StringsKt.removePrefix(path, "icons/"));
                         if (layer != null) {
                             String component = (String) layer.getFirst();
                             if (component != null && (Boolean) exclusions.invoke(component)) {
@@ -526,7 +527,7 @@ public abstract class HomeTintPacker {
                     String component;
                     if (inIconFolder) {
                         String path = name.replace('\\', '/');
-                        component = componentFromFileName(StringSearch.removePrefix(path, "icons/"));
+                        component = componentFromFileName(StringsKt.removePrefix(path, "icons/"));
                     } else {
                         component = null;
                     }
@@ -618,7 +619,7 @@ public abstract class HomeTintPacker {
             level = -1;
             Iterator it = extensions.iterator();
             while (it.hasNext()) {
-                if (StringAffixes.endsWith(lowerCase, (String) it.next(), false)) {
+                if (StringsKt.endsWith(lowerCase, (String) it.next(), false)) {
                     level = 1;
                     break;
                 }
@@ -632,19 +633,19 @@ public abstract class HomeTintPacker {
 
     /** Returns the file name without its .png/.webp extension if it names a valid component. */
     public static String componentFromFileName(String fileName) {
-        if (!StringSearch.contains(fileName, '/') && !StringSearch.contains(fileName, '\\')) {
+        if (!StringsKt.contains$default(fileName, '/', false, 2, null) && !StringsKt.contains$default(fileName, '\\', false, 2, null)) {
             String lowerCase = fileName.toLowerCase(Locale.ROOT);
             int extensionLength;
-            if (StringAffixes.endsWith(lowerCase, ".png", false)) {
+            if (StringsKt.endsWith(lowerCase, ".png", false)) {
                 extensionLength = 4;
             } else {
-                if (!StringAffixes.endsWith(lowerCase, ".webp", false)) {
+                if (!StringsKt.endsWith(lowerCase, ".webp", false)) {
                     return null;
                 }
                 extensionLength = 5;
             }
             int keep = fileName.length() - extensionLength;
-            String baseName = StringSearch.take(fileName, keep >= 0 ? keep : 0);
+            String baseName = StringsKt.take(fileName, keep >= 0 ? keep : 0);
             // The "x.y/" prefix makes parseComponent check the base name as the part after '/'.
             // The returned name keeps its case: "com.app.Main.PNG" gives "com.app.Main" when
             // accepted.
@@ -718,12 +719,12 @@ public abstract class HomeTintPacker {
                 String path = null;
                 if (mapped != null) {
                     path = InputSanitizer.parseComponent(mapped);
-                } else if (!StringAffixes.endsWith(StringSearch.afterLast(component, '.'), "Activity", false)) {
+                } else if (!StringsKt.endsWith(StringSearch.afterLast(component, '.'), "Activity", false)) {
                     // Skip names that only extend another listed component.
                     boolean extendsListed = false;
                     // Each shorter dot-prefix is tried, so "com.app.theme" is skipped when
                     // "com.app" is listed.
-                    for (int dot = StringSearch.lastIndexOf(component, '.', 0, 6); dot > 0; dot--, dot = StringSearch.lastIndexOf(component, '.', dot, 4)) {
+                    for (int dot = StringsKt.lastIndexOf$default(component, '.', 0, false, 6, null); dot > 0; dot--, dot = StringsKt.lastIndexOf$default(component, '.', dot, false, 4, null)) {
                         if (componentSet.contains(component.substring(0, dot))) {
                             extendsListed = true;
                             break;
@@ -731,7 +732,7 @@ public abstract class HomeTintPacker {
                     }
                     if (!extendsListed) {
                         String parsed = InputSanitizer.parseComponent(component);
-                        if (parsed != null && !StringSearch.contains(parsed, '/')) {
+                        if (parsed != null && !StringsKt.contains$default(parsed, '/', false, 2, null)) {
                             path = parsed;
                         }
                     }
@@ -933,8 +934,8 @@ public abstract class HomeTintPacker {
 
     /** "pkg/Cls" becomes "pkg/Cls_icon.png", a bare package becomes "pkg/icon.png". */
     public static final String iconPath(String component) {
-        String packageName = StringSearch.substringBefore(component, '/', component);
-        String className = StringSearch.substringAfterLast(component, '/', "");
+        String packageName = StringsKt.substringBefore(component, '/', component);
+        String className = StringsKt.substringAfterLast(component, '/', "");
         if (className.length() == 0) {
             return packageName.concat("/icon.png");
         }
@@ -1027,7 +1028,7 @@ public abstract class HomeTintPacker {
 
     public static String normalizeVersion(String version) {
         // After trimming, one leading "v" and then one "V" are removed, so "v1.2" gives "1.2".
-        String trimmed = StringSearch.removePrefix(StringSearch.removePrefix(StringSearch.trimWhitespace(version).toString(), "v"), "V");
+        String trimmed = StringsKt.removePrefix(StringsKt.removePrefix(StringSearch.trimWhitespace(version).toString(), "v"), "V");
         // Accepts two to four dot-separated numbers of one to four digits each. "1" and
         // "1.2.3.4.5" both become "1.0.0".
         Pattern pattern = Pattern.compile("^\\d{1,4}(\\.\\d{1,4}){1,3}$");
@@ -1093,12 +1094,12 @@ public abstract class HomeTintPacker {
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
             String path = entry.getName().replace('\\', '/');
-            if (!entry.isDirectory() && StringAffixes.startsWith(path, "icons/", false)) {
+            if (!entry.isDirectory() && StringsKt.startsWith(path, "icons/", false)) {
                 InputStream inputStream = zipFile.getInputStream(entry);
                 try {
                     // Names are passed without "icons/", so "icons/com.app.Main/foreground.png"
                     // reaches the filter as "com.app.Main/foreground.png".
-                    String name = StringSearch.removePrefix(path, "icons/");
+                    String name = StringsKt.removePrefix(path, "icons/");
                     readIconEntry(entryCount, filter, buffer, totalBytes, consumer, name, inputStream, false);
                 } catch (Throwable e) {
                     try {

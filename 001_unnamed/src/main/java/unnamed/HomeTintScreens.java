@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.Result;
@@ -613,7 +614,7 @@ public abstract class HomeTintScreens {
         }
         String name = (String) (result instanceof Result.Failure ? null : result);
         // The full name is passed as the fallback for when no '.' is found.
-        return name != null ? StringSearch.substringBeforeLast(name, '.', name) : null;
+        return name != null ? StringsKt.substringBeforeLast(name, '.', name) : null;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -148,7 +149,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                     }
                     // Every term must match. An empty term list keeps all authors.
                     for (Object term : terms) {
-                        if (!StringSearch.contains(name, (String) term, false)) {
+                        if (!StringsKt.contains(name, (String) term, false)) {
                             continue authorLoop;
                         }
                     }
@@ -210,7 +211,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                             entry = "";
                         }
                         for (Object term : terms) {
-                            if (!StringSearch.contains(entry, (String) term, false)) {
+                            if (!StringsKt.contains(entry, (String) term, false)) {
                                 continue libraryLoop;
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
@@ -151,7 +152,7 @@ public final class IconPackExporter {
                         String entryName = zipEntry.getName();
                         // Files without ".in" are copied byte for byte. ".in" files are filled and
                         // stored without the suffix: "x/y.xml.in" becomes "x/y.xml".
-                        if (!StringAffixes.endsWith(entryName, ".in", false)) {
+                        if (!StringsKt.endsWith(entryName, ".in", false)) {
                             String name = zipEntry.getName();
                             writeZipEntry(hashSet, zipOutputStream, str, name, byteArray);
                         } else {
@@ -200,7 +201,7 @@ public final class IconPackExporter {
      * here.
      */
     public static final void writeZipEntry(HashSet hashSet, ZipOutputStream zipOutputStream, String str, String str2, byte[] bArr) throws IOException {
-        if (StringAffixes.startsWith(str2, "/", false) || StringSearch.containsText(str2, "..", false) || StringSearch.containsChar(str2, '\\')) {
+        if (StringsKt.startsWith(str2, "/", false) || StringSearch.containsText(str2, "..", false) || StringSearch.containsChar(str2, '\\')) {
             InputErrors.invalid("path: ".concat(str2));
         } else if (hashSet.add(str2)) {
             // hashSet records the name without the prefix. The prefix is added only to the entry

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class IconPackGenerator {
                 Object o = normalized.get(index);
                 index++;
                 String component = (String) o;
-                String packageName = StringSearch.substringBefore(component, '/', component);
+                String packageName = StringsKt.substringBefore(component, '/', component);
                 String label = item.name;
                 if (label == null) {
                     // An item without a name is labelled with its drawable name, condensed and cut
@@ -81,7 +82,7 @@ public final class IconPackGenerator {
                     merged.put(packageName, new Pair(label, item));
                     continue;
                 }
-                if (StringSearch.contains(component, '/') && !merged.containsKey(component)) {
+                if (StringsKt.contains$default(component, '/', false, 2, null) && !merged.containsKey(component)) {
                     Pair existing = (Pair) merged.get(packageName);
                     ComponentItem existingItem;
                     String existingDrawable;
@@ -368,13 +369,13 @@ public final class IconPackGenerator {
                 Pair value = (Pair) entry.getValue();
                 String label = (String) value.first;
                 ComponentItem item = (ComponentItem) value.second;
-                boolean packageOnly = !StringSearch.contains(key, '/');
+                boolean packageOnly = !StringsKt.contains$default(key, '/', false, 2, null);
                 String target = key;
                 addComponentEntry(specsByKey, colorMode, calendarSpecsByKey, monoCalendars, clocksByDrawable,
                         monoCheckCache, context, pack, appFilterCache, colorImageCache, icons, adaptiveLayers, genMode,
                         monoImageCache, hometintPack, directMode, monoByDrawable, clocks, target, label, item,
                         packageOnly, key);
-                String packageName = StringSearch.substringBefore(target, '/', target);
+                String packageName = StringsKt.substringBefore(target, '/', target);
                 // Every processed package gets an activity set, even an empty one, so its declared
                 // activities still reach the components map.
                 if (activitiesByPackage.get(packageName) == null) {
@@ -441,7 +442,7 @@ public final class IconPackGenerator {
                                 target = null;
                             }
                             if (target == null) {
-                                target = StringSearch.substringBefore(component, '/', component);
+                                target = StringsKt.substringBefore(component, '/', component);
                                 if (!colorTargets.contains(target)) {
                                     target = null;
                                 }
@@ -511,7 +512,7 @@ public final class IconPackGenerator {
                             target = null;
                         }
                         if (target == null) {
-                            target = StringSearch.substringBefore(component, '/', component);
+                            target = StringsKt.substringBefore(component, '/', component);
                             if (!monoTargets.contains(target)) {
                                 target = null;
                             }
@@ -754,13 +755,13 @@ public final class IconPackGenerator {
                 itemIndex++;
                 ComponentItem item = (ComponentItem) o;
                 for (String component : (List<String>) item.components) {
-                    String trimmed = StringSearch.trim(component).toString();
+                    String trimmed = StringsKt.trim(component).toString();
                     // A special is keyed by its trimmed component, added once, and limited to 200
                     // entries.
                     if (UnnamedPatterns.specialPattern.matches(trimmed) && !specials.containsKey(trimmed)
                             && specials.size() < 200) {
                         String name = InputSanitizer.condenseAndTruncate(120,
-                                StringSearch.removePrefix(item.drawable, "ht_sp_"), false);
+                                StringsKt.removePrefix(item.drawable, "ht_sp_"), false);
                         String colorFile;
                         if (colorMode.colorEnabled && !isMonochromeEnabled(colorMode, monoCheckCache, context, pack,
                                 appFilterCache, item.drawable)) {
@@ -854,17 +855,16 @@ public final class IconPackGenerator {
                     continue declared;
                 }
                 String component = (String) componentIterator.next();
-                String normalized = InputSanitizer.normalizeRepoPath(StringSearch.removeSuffix(
-                        StringSearch.removePrefix(StringSearch.trim(component).toString(), "ComponentInfo{"), "}"));
-                if (normalized != null && StringSearch.contains(normalized, '/')) {
-                    String packageName = StringSearch.substringBefore(normalized, '/', normalized);
+                String normalized = InputSanitizer.normalizeRepoPath(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}"));
+                if (normalized != null && StringsKt.contains$default(normalized, '/', false, 2, null)) {
+                    String packageName = StringsKt.substringBefore(normalized, '/', normalized);
                     Object existing = declaredActivities.get(packageName);
                     if (existing == null) {
                         existing = new ArrayList<>(1);
                         declaredActivities.put(packageName, existing);
                     }
                     List activities = (List) existing;
-                    String activity = StringSearch.substringAfter(normalized, '/', normalized);
+                    String activity = StringsKt.substringAfter(normalized, '/', normalized);
                     if (!activities.contains(activity)) {
                         activities.add(activity);
                         // The cap counts distinct activities added across all packages, not
@@ -1113,7 +1113,7 @@ public final class IconPackGenerator {
             HashMap monoImageCache, boolean hometintPack, boolean directMode, HashMap monoByDrawable,
             LinkedHashMap clocks, String target, String label, ComponentItem item, boolean packageFallback,
             String key) {
-        String packageName = StringSearch.substringBefore(target, '/', target);
+        String packageName = StringsKt.substringBefore(target, '/', target);
         // The spec is looked up by the full key first, then by the target, and last by the bare
         // package. The package match only counts when packageFallback is set.
         ThemeSpec spec = (ThemeSpec) specsByKey.get(key);
@@ -1748,7 +1748,7 @@ public final class IconPackGenerator {
                                                 if (fileId == null || fileId.length() != 41 || fileId.charAt(0) != 'i') {
                                                     continue;
                                                 }
-                                                String hex = StringSearch.drop(fileId, 1);
+                                                String hex = StringsKt.drop(fileId, 1);
                                                 for (int i = 0; i < hex.length(); i++) {
                                                     char charAt = hex.charAt(i);
                                                     // The character ':' comes right after '9' and 'g'
@@ -1963,7 +1963,7 @@ public final class IconPackGenerator {
                         if (keptTargets != null) {
                             keptPackages = new HashSet<>();
                             for (String target : (HashSet<String>) keptTargets) {
-                                keptPackages.add(StringSearch.substringBefore(target, '/', target));
+                                keptPackages.add(StringsKt.substringBefore(target, '/', target));
                             }
                         } else {
                             keptPackages = null;
@@ -2162,7 +2162,7 @@ public final class IconPackGenerator {
             String target = ((LibraryIcon) o).target;
             String packageName;
             if (target != null) {
-                packageName = StringSearch.substringBefore(target, '/', target);
+                packageName = StringsKt.substringBefore(target, '/', target);
                 // Only targets whose package has a launchable activity are counted as packages.
                 if (!launchable.contains(packageName)) {
                     packageName = null;
@@ -2503,15 +2503,14 @@ public final class IconPackGenerator {
     }
 
     public static String normalizeComponentName(String component) {
-        String stripped = StringSearch.removeSuffix(
-                StringSearch.removePrefix(StringSearch.trim(component).toString(), "ComponentInfo{"), "}");
-        String packageName = StringSearch.substringBefore(stripped, '/', stripped);
+        String stripped = StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(component).toString(), "ComponentInfo{"), "}");
+        String packageName = StringsKt.substringBefore(stripped, '/', stripped);
         if (!InputSanitizer.isPackageName(packageName)) {
             return null;
         }
         // A relative class name is resolved against the package, so "com.example/.Main" becomes
         // "com.example/com.example.Main" before normalization.
-        String className = StringSearch.substringAfter(stripped, '/', "");
+        String className = StringsKt.substringAfter(stripped, '/', "");
         // Relative class names are resolved against the package.
         if (TextPrefixes.startsWith(className, ".", false)) {
             className = packageName.concat(className);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import android.content.ComponentName;
 import android.content.Context;
@@ -76,7 +77,7 @@ public abstract class IconPackValidator {
 
     public static String normalizeLabel(String str) {
         // Surrounding whitespace is trimmed first. Null or non-matching input yields null.
-        String strTrim = str != null ? StringSearch.trim(str).toString() : null;
+        String strTrim = str != null ? StringsKt.trim(str).toString() : null;
         if (strTrim == null || !labelPattern.matches(strTrim)) {
             return null;
         }

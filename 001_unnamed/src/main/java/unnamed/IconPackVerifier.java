@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -88,11 +89,11 @@ public abstract class IconPackVerifier {
                throw new VerifyException(name + " twice", false);
             }
 
-            if (name.length() == 0 || StringPredicates.startsWith(name, "/", false) || StringSearch.contains(name, "\\", false) || StringSearch.contains(name, "", false)) {
+            if (name.length() == 0 || StringPredicates.startsWith(name, "/", false) || StringsKt.contains(name, "\\", false) || StringsKt.contains(name, "", false)) {
                throw new VerifyException("file name " + name, false);
             }
 
-            List parts = StringSearch.split(name, new char[]{});
+            List parts = StringsKt.split$default(name, new char[]{}, false, 0, 6, null);
             if (parts.contains("..") || parts.contains(".")) {
                throw new VerifyException("file name " + name, false);
             }
@@ -187,7 +188,7 @@ public abstract class IconPackVerifier {
          return;
       }
 
-      List lines = StringSearch.split(text, new char[]{});
+      List lines = StringsKt.split$default(text, new char[]{}, false, 0, 6, null);
       boolean wellFormed = lines.size() >= 4 && Intrinsics.areEqual(lines.get(0), "<?xml version=\"1.0\" encoding=\"utf-8\"?>") && Intrinsics.areEqual(lines.get(1), "<resources>") && Intrinsics.areEqual(lines.get(lines.size() - 2), "</resources>") && ((CharSequence) ListUtils.lastElement(lines)).length() <= 0;
       if (!wellFormed) {
          Errors.report(path.concat(" is not HomeTint's"), 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -467,7 +468,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                         while (it4.hasNext()) {
                             // Appfilter components are written inside "ComponentInfo{" and "}".
                             // The text between those markers is normalized before lookup.
-                            arrayList4.add(Rules.normalizeTarget(StringSearch.substringBefore(StringSearch.substringAfter((String) it4.next(), "ComponentInfo{"), "}")));
+                            arrayList4.add(Rules.normalizeTarget(StringsKt.substringBefore$default(StringsKt.substringAfter$default((String) it4.next(), "ComponentInfo{", null, 2, null), "}", null, 2, null)));
                         }
                         // Prefer an exact component match, then any launcher activity of the same package.
                         ResolveInfo resolveInfo2 = null;
@@ -482,7 +483,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                             Iterator it6 = arrayList4.iterator();
                             while (it6.hasNext()) {
                                 String str6 = (String) it6.next();
-                                resolveInfo2 = (ResolveInfo) linkedHashMap2.get(StringSearch.substringAfterLast(str6, '/', str6));
+                                resolveInfo2 = (ResolveInfo) linkedHashMap2.get(StringsKt.substringAfterLast(str6, '/', str6));
                                 if (resolveInfo2 != null) {
                                     break;
                                 }
@@ -650,7 +651,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
                     Intent intent = mode4.equals("browse") ? null : mode4.equals("color") ? new Intent().putExtra("color_file", libraryIcon2.file).putExtra("name", libraryRef2.name) : new Intent().putExtra("file", libraryIcon2.file).putExtra("name", libraryIcon2.name).putExtra("library", libraryRef2.libraryId);
                     String str14 = libraryIcon2.target;
                     if (str14 != null) {
-                        String strSubstringAfterLast = StringSearch.substringAfterLast(str14, '/', str14);
+                        String strSubstringAfterLast = StringsKt.substringAfterLast(str14, '/', str14);
                         // A stored null reads the same as a missing key, so only successful label
                         // lookups are reused. A package whose lookup throws is queried again for
                         // every icon that names it.

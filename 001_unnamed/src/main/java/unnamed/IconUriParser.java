@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public abstract class IconUriParser {
         String iconId = null;
         if (uri != null && StringPredicates.startsWith(uri, "app://", false)) {
             // A second colon gives three parts, and the uri is rejected.
-            List parts = StringSearch.split(StringSearch.removePrefix(uri, "app://"), new char[]{':'});
+            List parts = StringsKt.split$default(StringsKt.removePrefix(uri, "app://"), new char[]{':'}, false, 0, 6, null);
             if (parts.size() == 2) {
                 Regex regex = LocaleMatcher.textValidator;
                 iconId = LocaleMatcher.normalizeRepoPath(((String) parts.get(0)) + "/" + ((String) parts.get(1)));
@@ -165,7 +166,7 @@ public abstract class IconUriParser {
             return null;
         }
         // An optional "#<user>" suffix must match the given user.
-        int hashIndex = StringSearch.indexOf(activityUri, '#', 0, 6);
+        int hashIndex = StringsKt.indexOf$default(activityUri, '#', 0, false, 6, null);
         if (hashIndex >= 0 && !activityUri.substring(hashIndex + 1).equals(String.valueOf(userId))) {
             return null;
         }
@@ -176,7 +177,7 @@ public abstract class IconUriParser {
         String componentNormalized = LocaleMatcher.normalizeRepoPath(activityUri);
         if (componentNormalized != null) {
             // A bare package without '/' is rejected.
-            String appKey = StringSearch.contains(componentNormalized, '/') ? componentNormalized : null;
+            String appKey = StringsKt.contains$default(componentNormalized, '/', false, 2, null) ? componentNormalized : null;
             if (appKey != null) {
                 return appKey;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.graphics.Bitmap;
@@ -35,7 +36,7 @@ public abstract class ImageUtils {
 
    public static URL resolveAllowedUrl(URL base, String href) {
       URL result = null;
-      if(href != null && !StringSearch.isBlank(href)) {
+      if(href != null && !StringsKt.isBlank(href)) {
          Object parsed;
          try {
             parsed = new URL(base, href);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
@@ -24,7 +25,7 @@ public final class InputSanitizer {
     public static boolean hasParentSegment(String path) {
         String replace = path.replace('\\', '/');
         replace.getClass();
-        if (StringAffixes.startsWith(replace, "/", false)) {
+        if (StringsKt.startsWith(replace, "/", false)) {
             return true;
         }
         List split = StringSearch.split(replace, new char[0]);
@@ -58,17 +59,17 @@ public final class InputSanitizer {
                     // skip processing for consecutive \r\n
                 } else if (preserveNewlines) {
                     if (newlineCount < 2) {
-                        while (StringSearch.endsWith(builder, " ")) {
+                        while (StringsKt.endsWith$default(builder, " ", false, 2, null)) {
                             builder.setLength(builder.length() - 1);
                         }
                         builder.append('\n');
                         newlineCount++;
                     }
-                } else if (builder.length() > 0 && !StringSearch.endsWith(builder, " ")) {
+                } else if (builder.length() > 0 && !StringsKt.endsWith$default(builder, " ", false, 2, null)) {
                     builder.append(' ');
                 }
             } else if (codePointAt == 9 || Character.isSpaceChar(codePointAt)) {
-                if (builder.length() > 0 && !StringSearch.endsWith(builder, " ") && !StringSearch.endsWith(builder, "\n")) {
+                if (builder.length() > 0 && !StringsKt.endsWith$default(builder, " ", false, 2, null) && !StringsKt.endsWith$default(builder, "\n", false, 2, null)) {
                     builder.append(' ');
                 }
             } else if (Character.isISOControl(codePointAt)) {
@@ -110,7 +111,7 @@ public final class InputSanitizer {
                 newlineCount = 0;
             }
         }
-        String trimEnd = StringSearch.trim(builder.toString()).toString();
+        String trimEnd = StringsKt.trim(builder.toString()).toString();
         if (trimEnd.codePointCount(0, trimEnd.length()) > maxLength) {
             String substring = trimEnd.substring(0, trimEnd.offsetByCodePoints(0, maxLength));
             int length = substring.length();
@@ -125,7 +126,7 @@ public final class InputSanitizer {
                     break;
                 }
             }
-            trimEnd = StringSearch.trimEnd(substring.substring(0, length)).toString();
+            trimEnd = StringsKt.trimEnd(substring.substring(0, length)).toString();
         }
         if (trimEnd.codePoints().anyMatch(new CharFilter((byte) 1))) {
             return trimEnd;
@@ -142,7 +143,7 @@ public final class InputSanitizer {
 
     public static String normalizeHttpsUrl(String url) {
         String obj;
-        if (url == null || (obj = StringSearch.trim(url).toString()) == null || obj.length() > 300 || !StringAffixes.startsWith(obj, "https://", true)) {
+        if (url == null || (obj = StringsKt.trim(url).toString()) == null || obj.length() > 300 || !StringsKt.startsWith(obj, "https://", true)) {
             return null;
         }
         for (int i = 0; i < obj.length(); i++) {
@@ -155,15 +156,15 @@ public final class InputSanitizer {
             return null;
         }
         String substring = obj.substring(8);
-        String beforePath = StringSearch.substringBefore(substring, '/', substring);
-        String beforeQuery = StringSearch.substringBefore(beforePath, '?', beforePath);
-        String substringBefore = StringSearch.substringBefore(beforeQuery, '#', beforeQuery);
-        if (substringBefore.length() == 0 || StringSearch.contains(substringBefore, '@')) {
+        String beforePath = StringsKt.substringBefore(substring, '/', substring);
+        String beforeQuery = StringsKt.substringBefore(beforePath, '?', beforePath);
+        String substringBefore = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
+        if (substringBefore.length() == 0 || StringsKt.contains$default(substringBefore, '@', false, 2, null)) {
             return null;
         }
         Pattern compile = Pattern.compile("");
         compile.getClass();
-        if (compile.matcher(StringSearch.substringBefore(substringBefore, ':', substringBefore)).matches()) {
+        if (compile.matcher(StringsKt.substringBefore(substringBefore, ':', substringBefore)).matches()) {
             return "https://" + obj.substring(8);
         }
         return null;
@@ -171,7 +172,7 @@ public final class InputSanitizer {
 
     public static String normalizeLanguageTag(String tag) {
         if (tag != null && tag.length() <= 20) {
-            String obj = StringSearch.trim(tag).toString();
+            String obj = StringsKt.trim(tag).toString();
             obj.getClass();
             String dashed = obj.replace('_', '-');
             dashed.getClass();
@@ -288,7 +289,7 @@ public final class InputSanitizer {
             }
             Object next2 = it3.next();
             String str2 = (String) next2;
-            if (StringSearch.substringBefore(str2, '-', str2).equalsIgnoreCase(lowerCase)) {
+            if (StringsKt.substringBefore(str2, '-', str2).equalsIgnoreCase(lowerCase)) {
                 return (String) next2;
             }
         }
@@ -306,7 +307,7 @@ public final class InputSanitizer {
 
     public static String normalizeRepoPath(String path) {
         if (path != null && path.length() <= 512) {
-            int indexOf = StringSearch.indexOf(path, '/', 0, 6);
+            int indexOf = StringsKt.indexOf$default(path, '/', 0, false, 6, null);
             if (indexOf < 0) {
                 if (isValidLabel(path)) {
                     return path;
@@ -315,7 +316,7 @@ public final class InputSanitizer {
                 String substring = path.substring(0, indexOf);
                 String substring2 = path.substring(indexOf + 1);
                 if (isValidLabel(substring)) {
-                    if (StringAffixes.startsWith(substring2, ".", false)) {
+                    if (StringsKt.startsWith(substring2, ".", false)) {
                         substring2 = substring.concat(substring2);
                     }
                     if (substring2.length() <= 255 && pathValidator.matches2(substring2)) {
@@ -329,7 +330,7 @@ public final class InputSanitizer {
 
     public static String sanitizeTitle(String text) {
         if (text != null) {
-            String obj = StringSearch.trim(text).toString();
+            String obj = StringsKt.trim(text).toString();
             if (obj != null) {
                 int length = obj.length();
                 if (3 <= length && length < 101 && titleValidator.matches2(obj)) {
@@ -342,14 +343,14 @@ public final class InputSanitizer {
 
     public static IOException wrapZipException(ZipException e) {
         String message = e.getMessage();
-        if (message == null || !StringAffixes.startsWith(message, "Invalid zip entry path", false)) {
+        if (message == null || !StringsKt.startsWith(message, "Invalid zip entry path", false)) {
             return e;
         }
         return new ZipEntryOutsideArchiveException(0);
     }
 
     public static String validateFileName(String name) {
-        if (name.length() == 0 || name.length() > 240 || StringAffixes.startsWith(name, "/", false) || StringSearch.contains(name, '\\')) {
+        if (name.length() == 0 || name.length() > 240 || StringsKt.startsWith(name, "/", false) || StringsKt.contains$default(name, '\\', false, 2, null)) {
             return null;
         }
         for (int i = 0; i < name.length(); i++) {

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -323,9 +324,9 @@ public final class LibraryStore {
                             // "com.example" and class ".Main"; the leading dot is then expanded
                             // with the package, giving "com.example.Main". A component without a
                             // slash gives an empty class name.
-                            String packageName = StringSearch.substringBefore(component, '/', component);
-                            String className = StringSearch.substringAfter(component, '/', "");
-                            if (StringAffixes.startsWith(className, ".", false)) {
+                            String packageName = StringsKt.substringBefore(component, '/', component);
+                            String className = StringsKt.substringAfter(component, '/', "");
+                            if (StringsKt.startsWith(className, ".", false)) {
                                 className = packageName.concat(className);
                             }
                             StringBuilder builder;
@@ -357,7 +358,7 @@ public final class LibraryStore {
                         // and underscores. For the label " .My:App " the steps give " .My_App ",
                         // ".My_App" and "My_App". A label such as "..." leaves trimmed empty, so
                         // the name becomes "icon".
-                        String base = StringSearch.trim(safe).toString();
+                        String base = StringsKt.trim(safe).toString();
                         char[] leading = {'.', '_'};
                         int length = base.length();
                         for (int i = 0; i < length; i++) {
@@ -372,7 +373,7 @@ public final class LibraryStore {
                         }
                         // The base is cut to 80 characters before iconEntryName adds the folder,
                         // prefix and suffix.
-                        String shortName = StringSearch.take(fallbackName, 80);
+                        String shortName = StringsKt.take(fallbackName, 80);
                         entryName = iconEntryName(icon, shortName);
                         // Collisions are resolved by numbering from 2: if "icons/My_App.png" is
                         // taken, "icons/My_App (2).png" is tried, then "(3)" and so on until a
@@ -628,8 +629,8 @@ public final class LibraryStore {
                     for (Map.Entry entry : (Set<Map.Entry>) icons.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        String packageName = StringSearch.substringBefore(key, '/', key);
-                        String className = StringSearch.substringAfter(key, '/', "");
+                        String packageName = StringsKt.substringBefore(key, '/', key);
+                        String className = StringsKt.substringAfter(key, '/', "");
                         String prefix;
                         // For the key "com.example/com.example.Cal" and kind "icon" the prefix is
                         // "com.example/.com.example.Cal_icon_", so day 1 becomes
@@ -983,7 +984,7 @@ public final class LibraryStore {
                     }
                     // The TreeMap orders backgrounds numerically, so "back_10", "back_2" and
                     // "back_1" come out as 1, 2, 10; a repeated number keeps the first spec.
-                    backs.putIfAbsent(Integer.parseInt(StringSearch.removePrefix(name, "back_")), spec);
+                    backs.putIfAbsent(Integer.parseInt(StringsKt.removePrefix(name, "back_")), spec);
                 }
             }
         }
@@ -1026,8 +1027,8 @@ public final class LibraryStore {
         for (Object o : colorSpecs) {
             ResourceSpec spec = (ResourceSpec) o;
             String name = spec.name;
-            String base = StringSearch.substringBeforeLast(name, '.', name);
-            String extension = StringSearch.substringAfterLast(spec.name, '.').toLowerCase(Locale.ROOT);
+            String base = StringsKt.substringBeforeLast(name, '.', name);
+            String extension = StringsKt.substringAfterLast$default(spec.name, '.', null, 2, null).toLowerCase(Locale.ROOT);
             colorByName.put(new StringBuilder(base).append(".").append(extension).toString(), o);
         }
         LinkedHashMap backgrounds = new LinkedHashMap<>();
@@ -1329,7 +1330,7 @@ public final class LibraryStore {
                         // Otherwise the label is the last non-empty path segment without its
                         // extension: for "a/b/c.png" that is "c", which becomes "b/c" when the
                         // parent "b" passes the validator.
-                        Iterable parts = StringSearch.split(entryName, new char[]{'/'});
+                        Iterable parts = StringsKt.split$default(entryName, new char[]{'/'}, false, 0, 6, null);
                         ArrayList segments = new ArrayList<>();
                         for (Object part : parts) {
                             if (((String) part).length() > 0) {
@@ -1337,7 +1338,7 @@ public final class LibraryStore {
                             }
                         }
                         String leaf = (String) Lists.last(segments);
-                        String name = StringSearch.substringBeforeLast(leaf, '.', leaf);
+                        String name = StringsKt.substringBeforeLast(leaf, '.', leaf);
                         // A parent folder that is a valid name becomes part of the label.
                         String parent = (String) Lists.getOrNull(segments.size() - 2, segments);
                         if (parent != null && InputSanitizer.textValidator.matches(parent)) {
@@ -1511,7 +1512,7 @@ public final class LibraryStore {
     public static String zipFileNameFor(String themeName) {
         TempFilePattern rule = FILENAME_RULE;
         String safe = rule.pattern.matcher(themeName).replaceAll("_");
-        String base = StringSearch.trim(safe).toString();
+        String base = StringsKt.trim(safe).toString();
         return String.valueOf(base.length() == 0 ? "HomeTint" : base) + ".zip";
     }
 
@@ -1690,7 +1691,7 @@ public final class LibraryStore {
                 String component = ((LibraryEntry) o).component;
                 String packageName;
                 if (component != null) {
-                    packageName = StringSearch.substringBefore(component, '/', component);
+                    packageName = StringsKt.substringBefore(component, '/', component);
                     if (!installed.contains(packageName)) {
                         packageName = null;
                     }
@@ -2211,7 +2212,7 @@ public final class LibraryStore {
                 HashSet packages = new HashSet<>();
                 for (Object o : components) {
                     String component = (String) o;
-                    packages.add(StringSearch.substringBefore(component, '/', component));
+                    packages.add(StringsKt.substringBefore(component, '/', component));
                 }
                 int matched = 0;
                 for (String packageName : (HashSet<String>) packages) {
@@ -2221,7 +2222,7 @@ public final class LibraryStore {
                 }
                 String title = identity.name;
                 if (title != null) {
-                    if (StringSearch.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -2300,7 +2301,7 @@ public final class LibraryStore {
             }
         }
         for (Object o : candidates) {
-            if (Intrinsics.areEqual(((LibraryEntry) o).component, StringSearch.substringBefore(path, '/', path))) {
+            if (Intrinsics.areEqual(((LibraryEntry) o).component, StringsKt.substringBefore(path, '/', path))) {
                 return (LibraryEntry) o;
             }
         }
@@ -2393,7 +2394,7 @@ public final class LibraryStore {
             String iconComponent = ((LibraryEntry) o).component;
             String packageName;
             if (iconComponent != null) {
-                packageName = StringSearch.substringBefore(iconComponent, '/', iconComponent);
+                packageName = StringsKt.substringBefore(iconComponent, '/', iconComponent);
                 if (!installed.contains(packageName)) {
                     packageName = null;
                 }

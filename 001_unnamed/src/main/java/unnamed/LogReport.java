@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.BaseBundle;
@@ -47,7 +48,7 @@ public abstract class LogReport {
             String value = runCommand("getprop", key);
             // getprop prints the value with a trailing line break, and an unset key gives an empty
             // line. Trimming turns that into an empty string, which the check below skips.
-            String trimmed = value != null ? StringSearch.trim(value).toString() : null;
+            String trimmed = value != null ? StringsKt.trim(value).toString() : null;
             if (trimmed != null && trimmed.length() != 0) {
                 b.append(key).append(" = ").append(trimmed).append('\n');
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public abstract class OverrideReader {
             String str = overrideEntry.packageName;
             // The last path segment, or the whole name when there is no '/'. For example
             // "com.a/Main" gives "Main" and "com.a" gives "com.a".
-            String strSubstringAfterLast = StringSearch.substringAfterLast(str, '/', str);
+            String strSubstringAfterLast = StringsKt.substringAfterLast(str, '/', str);
             // Exact match first, else a single match on the last path segment
             Object gallery = null;
             Iterator galleryIterator = listLoadLauncherActivities.iterator();
@@ -124,7 +125,7 @@ public abstract class OverrideReader {
                     boolean isAppReference = StringPredicates.startsWith(p.drawable, "@app:", false);
                     String drawableName = p.drawable;
                     if (isAppReference) {
-                        String str2 = StringSearch.removePrefix(drawableName, "@app:");
+                        String str2 = StringsKt.removePrefix(drawableName, "@app:");
                         String pack = p.pack;
                         // The pack's app filter is cached per pack for this call. A failed read is
                         // cached as an empty list, so it is not retried for later entries.
@@ -152,8 +153,8 @@ public abstract class OverrideReader {
                             IconPackLoader iconPackLoader = IconPackLoader.instance;
                             // A reference without '/' matches on the whole string, and its second
                             // part becomes null instead of "".
-                            String strSubstringAfterLast2 = StringSearch.substringAfterLast(str2, '/', str2);
-                            String strSubstringAfter = StringSearch.substringAfter(str2, '/', "");
+                            String strSubstringAfterLast2 = StringsKt.substringAfterLast(str2, '/', str2);
+                            String strSubstringAfter = StringsKt.substringAfter(str2, '/', "");
                             if (strSubstringAfter.length() == 0) {
                                 strSubstringAfter = null;
                             }
@@ -213,7 +214,7 @@ public abstract class OverrideReader {
                             String targetName = ((PackageTarget) tgt).packageName;
                             // Unlike the entry lookup above, this takes the first label match even
                             // when several activities share the label.
-                            if (((Gallery) next5).getLabel().equals(StringSearch.substringAfterLast(targetName, '/', targetName))) {
+                            if (((Gallery) next5).getLabel().equals(StringsKt.substringAfterLast(targetName, '/', targetName))) {
                                 target = next5;
                                 break;
                             }
@@ -397,7 +398,7 @@ public abstract class OverrideReader {
             // Only the first output line decides the outcome. "link", "large" and anything else
             // unknown all give no overrides.
             String str = (String) (!lines.hasNext() ? null : lines.next());
-            String strTrim = str != null ? StringSearch.trim(str).toString() : null;
+            String strTrim = str != null ? StringsKt.trim(str).toString() : null;
             if (!Intrinsics.areEqual(strTrim, "found")) {
                 if (Intrinsics.areEqual(strTrim, "none")) {
                     // No database in any location is a finished read with nothing in it, not a

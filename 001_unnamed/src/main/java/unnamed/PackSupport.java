@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public abstract class PackSupport {
      * chars, or holds any format, ISO control or Character.FORMAT (type 16) char.
      */
     public static String sanitize(String str) {
-        if (str == null || (str = StringSearch.trim(str).toString()) == null) {
+        if (str == null || (str = StringsKt.trim(str).toString()) == null) {
             return null;
         }
         if (str.length() <= 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
@@ -155,7 +156,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // Only the text after the last '/' is used as the package
                                     // name. The third argument is what comes back when there is no
                                     // '/'.
-                                    String substringAfterLast = StringSearch.substringAfterLast(str, '/', str);
+                                    String substringAfterLast = StringsKt.substringAfterLast(str, '/', str);
                                     Object label;
                                     try {
                                         // Any throwable, including a package that is no longer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -530,7 +531,7 @@ public final class ResourceTableBuilder {
         if (FILE_TYPES.contains(type)) {
             // A path must start with "res/" and contain neither ".." nor a backslash. A rejected
             // path or non-file type returns 0 if Log2.fail returns.
-            if (!StringAffixes.startsWith(path, "res/", false) || StringSearch.containsText(path, "..", false) || StringSearch.containsChar(path, '\\')) {
+            if (!StringsKt.startsWith(path, "res/", false) || StringSearch.containsText(path, "..", false) || StringSearch.containsChar(path, '\\')) {
                 Log2.fail("path: ".concat(path));
                 return 0;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -274,7 +275,7 @@ public final class SettingsScreenLambda implements Function4 {
                                     Integer title = R.string.community_source;
                                     String summary;
                                     if (versionName != null) {
-                                        summary = StringSearch.removeSuffix(StringSearch.removePrefix(versionName, "https://"), "/");
+                                        summary = StringsKt.removeSuffix(StringsKt.removePrefix(versionName, "https://"), "/");
                                     } else {
                                         summary = null;
                                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 
 /**
@@ -31,7 +32,7 @@ public abstract class SocialLinkValidator {
 
     public static String sanitizeByType(SocialLinkType type, String raw) {
         // Null, empty or whitespace-only input yields null.
-        String trimmed = raw != null ? StringSearch.trim(raw).toString() : null;
+        String trimmed = raw != null ? StringsKt.trim(raw).toString() : null;
         if (trimmed == null) {
             trimmed = "";
         }
@@ -56,11 +57,11 @@ public abstract class SocialLinkValidator {
                 return handle != null && NUMERIC_ID_REGEX.matches2(handle) ? handle : null;
             }
             case 5: {
-                String email = StringSearch.removePrefix(trimmed, "mailto:");
+                String email = StringsKt.removePrefix(trimmed, "mailto:");
                 // Values longer than 254 characters are rejected. ".." is rejected separately
                 // because the local-part class allows consecutive dots.
                 if (email.length() <= 254 && EMAIL_REGEX.matches2(email)) {
-                    return !StringSearch.contains(email, "..", false) ? email : null;
+                    return !StringsKt.contains(email, "..", false) ? email : null;
                 }
                 return null;
             }
@@ -116,7 +117,7 @@ public abstract class SocialLinkValidator {
         if (ordinal != 0 && ordinal != 1) {
             return ordinal != 6
                     ? value
-                    : StringSearch.removeSuffix(StringSearch.removePrefix(value, "https://"), "/");
+                    : StringsKt.removeSuffix(StringsKt.removePrefix(value, "https://"), "/");
         }
         return "@".concat(value);
     }
@@ -146,16 +147,16 @@ public abstract class SocialLinkValidator {
 
     /** Strips the scheme, "www." and a known host prefix, then query, fragment and a leading '@'. */
     public static String stripPrefix(String value, java.util.List prefixes) {
-        String cleaned = StringSearch.removePrefix(value, "https://");
-        cleaned = StringSearch.removePrefix(cleaned, "http://");
-        cleaned = StringSearch.removePrefix(cleaned, "www.");
+        String cleaned = StringsKt.removePrefix(value, "https://");
+        cleaned = StringsKt.removePrefix(cleaned, "http://");
+        cleaned = StringsKt.removePrefix(cleaned, "www.");
 
         // The first matching prefix in list order wins.
         String match = null;
         Iterator it = prefixes.iterator();
         while (it.hasNext()) {
             Object prefix = it.next();
-            if (StringAffixes.startsWith(cleaned, (String) prefix, true)) {
+            if (StringsKt.startsWith(cleaned, (String) prefix, true)) {
                 match = (String) prefix;
                 break;
             }
@@ -168,7 +169,7 @@ public abstract class SocialLinkValidator {
             cleaned = handle;
         }
 
-        String result = StringSearch.removePrefix(cleaned, "@");
+        String result = StringsKt.removePrefix(cleaned, "@");
         // Input reduced to nothing, e.g. "@" alone, yields null.
         return result.length() > 0 ? result : null;
     }

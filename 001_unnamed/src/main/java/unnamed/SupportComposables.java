@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -146,7 +147,7 @@ public abstract class SupportComposables {
             uc2 idPattern = PackSupport.idPattern;
             // The title is clipped to 40 characters before it is used for the link or shown back.
             final String sanitize = LocaleMatcher.clip(40, titleField.snapshot().text.toString(), false);
-            String obj = StringSearch.trim(valueField.snapshot().text.toString()).toString();
+            String obj = StringsKt.trim(valueField.snapshot().text.toString()).toString();
             String normalized;
             // Ordinals 0 and 3 prefer a scanned value and fall back to the primary one. Ordinals 1
             // and 2 normalize the typed text, and either may give null.
@@ -403,13 +404,13 @@ public abstract class SupportComposables {
         for (int i2 = 0; i2 < fileName.length(); i2 += 1) {
             char charAt = fileName.charAt(i2);
             // For example "My Pay/QR" becomes "My Pay_QR".
-            if (!Character.isLetterOrDigit(charAt) && !StringSearch.contains(" -_()", charAt)) {
+            if (!Character.isLetterOrDigit(charAt) && !StringsKt.contains$default(" -_()", charAt, false, 2, null)) {
                 charAt = '_';
             }
             arrayList.add(Character.valueOf(charAt));
         }
 
-        String obj = StringSearch.trim(ListUtils.joinToString(arrayList, "", null, null, null, 62)).toString();
+        String obj = StringsKt.trim(ListUtils.joinToString(arrayList, "", null, null, null, 62)).toString();
         if (obj.length() != 0) {
             z = false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +82,7 @@ public final class TextFieldState2 {
         operation.apply(editedState);
         // The operation edits a copy of newValue. The three checks compare the result against
         // newValue, not against oldValue.
-        boolean textChanged = !StringAffixes.contentEquals(editedState.text, newValue);
+        boolean textChanged = !StringsKt.contentEquals(editedState.text, newValue);
         boolean selectionChanged = !TextRangeUtils.equalsRange(editedState.selection, newValue.selection);
         FieldAttributes paragraphStyle = newValue.paragraphStyle;
         boolean composeChanged = !Intrinsics.areEqual(editedState.imeOptions, paragraphStyle != null ? paragraphStyle.imeOptions : null);
@@ -188,7 +189,7 @@ public final class TextFieldState2 {
             SessionEntry sessionEntry = (SessionEntry) value[index];
             // A session restarts input only when reuseSession is set, the text changed, and the
             // old value had a composition. A restart replaces the per-change updates below.
-            shouldRestart = reuseSession && !StringAffixes.contentEquals(oldValue.text, newValue) && oldValue.composition != null;
+            shouldRestart = reuseSession && !StringsKt.contentEquals(oldValue.text, newValue) && oldValue.composition != null;
             PaintState sessionValue = sessionEntry.session;
             ChangeFlag changeFlag = sessionEntry.changeFlag;
             IMECompound compound = sessionEntry.anchor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -214,7 +215,7 @@ public abstract class ThemeExporter {
             if (fileName != null) {
                 // putIfAbsent lets the first name that maps to a given file stem win. Later names
                 // with the same stem are dropped.
-                iconsByTarget.putIfAbsent(StringSearch.removeSuffix(fileName, ".png"), entries);
+                iconsByTarget.putIfAbsent(StringsKt.removeSuffix(fileName, ".png"), entries);
             }
         }
 

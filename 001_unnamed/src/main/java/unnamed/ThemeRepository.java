@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +128,7 @@ public final class ThemeRepository {
                         String it = (String) item;
                         // Values have the form "file:shape", so the part before ':' is the file
                         // id. Entries with no ':' are kept whole.
-                        bundledFileIds.add(StringSearch.substringBefore(it, ':', it));
+                        bundledFileIds.add(StringsKt.substringBefore(it, ':', it));
                     }
                     LinkedHashSet referenced = new LinkedHashSet();
                     for (AppRule rule : (Collection<AppRule>) scheme.rules.values()) {
@@ -456,7 +457,7 @@ public final class ThemeRepository {
                         String target = icon.target;
                         // The package is the part of the target before '/'. A null set disables
                         // the filter.
-                        if (target != null && (hashSet == null || hashSet.contains(StringSearch.substringBefore(target, '/', target)))) {
+                        if (target != null && (hashSet == null || hashSet.contains(StringsKt.substringBefore(target, '/', target)))) {
                             String source = icon.source;
                             // An icon that names a source counts only when the rule for its target
                             // has that same spec, taken as the text before the first space.
@@ -465,7 +466,7 @@ public final class ThemeRepository {
                                 String spec = null;
                                 if (rule != null) {
                                     String full = rule.toSpec();
-                                    spec = StringSearch.substringBefore(full, ' ', full);
+                                    spec = StringsKt.substringBefore(full, ' ', full);
                                 }
                                 if (!Intrinsics.areEqual(spec, source)) {
                                     continue;
@@ -488,7 +489,7 @@ public final class ThemeRepository {
             String key = (String) entry.getKey();
             ColorRule colorRule = (ColorRule) entry.getValue();
             // Explicit color rules come first and take priority.
-            if (hashSet != null && !hashSet.contains(StringSearch.substringBefore(key, '/', key))) {
+            if (hashSet != null && !hashSet.contains(StringsKt.substringBefore(key, '/', key))) {
                 continue;
             }
             seen.add(key);
@@ -501,8 +502,8 @@ public final class ThemeRepository {
                 for (LibraryIcon icon : (List<LibraryIcon>) loadLibrary(ref.libraryId)) {
                     if (icon.color) {
                         String target = icon.target;
-                        if (target != null && (hashSet == null || hashSet.contains(StringSearch.substringBefore(target, '/', target)))
-                                && !seen.contains(target) && !seen.contains(StringSearch.substringBefore(target, '/', target))) {
+                        if (target != null && (hashSet == null || hashSet.contains(StringsKt.substringBefore(target, '/', target)))
+                                && !seen.contains(target) && !seen.contains(StringsKt.substringBefore(target, '/', target))) {
                             keys.putIfAbsent(target, icon.file + ":" + ref.shape.name);
                         }
                     }
@@ -525,7 +526,7 @@ public final class ThemeRepository {
             if (ref.enabled) {
                 for (LibraryIcon icon : (List<LibraryIcon>) loadLibrary(libId)) {
                     String target = icon.target;
-                    if (target != null && hashSet.contains(StringSearch.substringBefore(target, '/', target))
+                    if (target != null && hashSet.contains(StringsKt.substringBefore(target, '/', target))
                             && (icon.color ? colorPkgs.add(target) : imagePkgs.add(target))) {
                         ids.add(libId);
                     }
@@ -734,11 +735,11 @@ public final class ThemeRepository {
         }
         for (File f : listFiles2) {
             String name = f.getName();
-            if (!StringSearch.contains(name, ".broken-", false)) {
+            if (!StringsKt.contains(name, ".broken-", false)) {
                 String name2 = f.getName();
                 // Files younger than 600000 ms (10 minutes) survive even when unlisted. Names
                 // containing ".broken-" are never deleted here.
-                if (!used.contains(StringSearch.removeSuffix(name2, extension)) && now - f.lastModified() > 600000L) {
+                if (!used.contains(StringsKt.removeSuffix(name2, extension)) && now - f.lastModified() > 600000L) {
                     f.delete();
                 }
             }

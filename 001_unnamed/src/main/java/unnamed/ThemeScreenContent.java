@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -364,7 +365,7 @@ public final class ThemeScreenContent implements Function2 {
                         // Enabled only when flag is set and the trimmed input differs from
                         // current. For example, current "Blue" with input " Blue " trims to an
                         // equal string, so the button is disabled.
-                        boolean enabled = flag && !Intrinsics.areEqual(current, StringSearch.trim(input).toString());
+                        boolean enabled = flag && !Intrinsics.areEqual(current, StringsKt.trim(input).toString());
                         // The apply handler is rebuilt when onRename or current changes.
                         boolean invalid = composer.changed(onRename) | composer.changed(current);
                         Object onClick = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
@@ -134,7 +135,7 @@ public abstract class ThemeStore {
     public static String uniqueName(String desiredName, HashSet takenLower) {
         String lower = desiredName.toLowerCase(Locale.ROOT);
         if (!takenLower.contains(lower)) return desiredName;
-        String stem = StringSearch.removeSuffix(desiredName, ".hwt");
+        String stem = StringsKt.removeSuffix(desiredName, ".hwt");
         Iterator numbers = new StepRange(2, 999, 1).iterator();
         while (numbers.hasNext()) {
             String candidate = new StringBuilder(stem).append('-').append(((Number) numbers.next()).intValue()).append(".hwt").toString();
@@ -278,7 +279,7 @@ public abstract class ThemeStore {
             // The part after the first ':' of the tree id, or the whole id when it has none. For
             // example, "primary:Huawei/Themes" gives "Huawei/Themes". An empty result becomes
             // null.
-            value = StringSearch.substringAfter(rawId, ':', rawId);
+            value = StringsKt.substringAfter(rawId, ':', rawId);
         } catch (Throwable e) {
             value = null;
         }
@@ -418,7 +419,7 @@ public abstract class ThemeStore {
                 // prefix or carry no '/'. A record dropped above for a size mismatch counts as not
                 // needed, so it is deleted here too.
                 if (StringPredicates.startsWith(key, "rec:", false) && !neededKeys.contains(key)
-                        && (StringPredicates.startsWith(key, prefix, false) || !StringSearch.contains(key, '/'))) {
+                        && (StringPredicates.startsWith(key, prefix, false) || !StringsKt.contains$default(key, '/', false, 2, null))) {
                     stale.put(key, entry.getValue());
                 }
             }
@@ -980,7 +981,7 @@ public abstract class ThemeStore {
             } catch (Throwable e) {
                 probeResult = null;
             }
-            if (probeResult != null && !StringSearch.isBlank(probeResult)) {
+            if (probeResult != null && !StringsKt.isBlank(probeResult)) {
                 cachedHuaweiFlag = true;
                 return true;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +135,7 @@ public final class UiAction implements Function0 {
                     Intent intent;
                     // A blank tracker URL falls back to a mail intent. Otherwise a prefilled issue
                     // form is opened.
-                    if (StringSearch.isBlank("https://git.example/maintainer/app")) {
+                    if (StringsKt.isBlank("https://git.example/maintainer/app")) {
                         final Uri parse = Uri.parse("mailto:");
                         intent = new Intent("android.intent.action.SENDTO", parse)
                                 .putExtra("android.intent.extra.EMAIL", new String[] { "maintainer@mail.example" })

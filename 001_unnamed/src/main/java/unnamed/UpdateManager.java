@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -149,13 +150,13 @@ public final class UpdateManager {
         StringBuilder sb = new StringBuilder();
         LineIterator lineIterator = new LineIterator(changelog);
         while (lineIterator.hasNext()) {
-            String line = StringSearch.trimEnd((String) lineIterator.next()).toString();
+            String line = StringsKt.trimEnd((String) lineIterator.next()).toString();
             boolean startsWith = StringPredicates.startsWith(line, "## ", false);
             String str = null;
             if (startsWith) {
                 flushSection(section, paragraphs, currentVersion, changelogEntries, sb);
-                String heading = StringSearch.trim(StringSearch.removePrefix(line, "## ")).toString();
-                String headingVersion = StringSearch.substringBefore(heading, ' ', heading);
+                String heading = StringsKt.trim(StringsKt.removePrefix(line, "## ")).toString();
+                String headingVersion = StringsKt.substringBefore(heading, ' ', heading);
                 // only headings that parse as a version open a section
                 if (Versions.compareVersions(headingVersion, headingVersion) != null)
                     str = headingVersion;
@@ -172,15 +173,15 @@ public final class UpdateManager {
                         Object obj = section.title;
                         // Text outside a versioned section is discarded.
                         if (obj != null) {
-                            if (StringSearch.isBlank(line)) {
+                            if (StringsKt.isBlank(line)) {
                                 flushParagraph(sb, paragraphs);
                             } else if (StringPredicates.startsWith(line, "- ", false) || StringPredicates.startsWith(line, "* ", false)) {
                                 flushParagraph(sb, paragraphs);
-                                sb.append(StringSearch.trim(StringSearch.drop(line, 2)).toString());
+                                sb.append(StringsKt.trim(StringsKt.drop(line, 2)).toString());
                             } else {
-                                String line2 = StringSearch.trim(line).toString();
+                                String line2 = StringsKt.trim(line).toString();
                                 // continuation lines are joined with a space, except between CJK characters
-                                if (sb.length() > 0 && !isCjkChar(StringSearch.last(sb))) {
+                                if (sb.length() > 0 && !isCjkChar(StringsKt.last(sb))) {
                                     line2.getClass();
                                     if (line2.length() == 0) {
                                         Errors.noSuchElement("Char sequence is empty.");
@@ -207,8 +208,8 @@ public final class UpdateManager {
 
     // Adds the collected paragraph as plain text: markdown links and emphasis markers are stripped.
     public static final void flushParagraph(StringBuilder sb, ArrayList arrayList) {
-        if (!StringSearch.isBlank(sb)) {
-            String obj = StringSearch.trim(sb.toString()).toString();
+        if (!StringsKt.isBlank(sb)) {
+            String obj = StringsKt.trim(sb.toString()).toString();
             obj.getClass();
             ValueMapper2 linkText = new ValueMapper2((byte) 29);
             arrayList.add(StringPredicates.replace(StringPredicates.replace(StringPredicates.replace(markdownLinkPattern.replace(linkText, obj), "**", ""), "__", ""), "`", ""));
@@ -593,7 +594,7 @@ public final class UpdateManager {
                     if (!releaseJson.optBoolean("draft")) {
                         tag.getClass();
                         if (versionPattern.matches(tag)) {
-                            String version = StringSearch.removePrefix(StringSearch.removePrefix(tag, "v"), "V");
+                            String version = StringsKt.removePrefix(StringsKt.removePrefix(tag, "v"), "V");
                             String apkName = apkFileName(version);
                             JSONArray assetsJson = releaseJson.optJSONArray("assets");
                             if (assetsJson != null) {
@@ -646,7 +647,7 @@ public final class UpdateManager {
                                             // A release counts as a test release if GitHub marks
                                             // it as a prerelease or if the version has a suffix
                                             // such as "-beta.1".
-                                            found.add(new Release(version, tag, releaseJson.optBoolean("prerelease") || StringSearch.contains(version, '-'), downloadUrl, optLong, longValue, page));
+                                            found.add(new Release(version, tag, releaseJson.optBoolean("prerelease") || StringsKt.contains$default(version, '-', false, 2, null), downloadUrl, optLong, longValue, page));
                                         }
                                     }
                                 }

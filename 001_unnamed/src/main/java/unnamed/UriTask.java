@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +168,7 @@ public final class UriTask extends SizedNodeBase implements Function2 {
                     String queryDisplayName = HomeTintScreens.queryDisplayName(context, uri);
                     // True when the resolver reports the APK MIME type, or when the display name
                     // ends in ".apk" in any letter case. A missing name means false.
-                    if (queryDisplayName == null || !StringAffixes.endsWith(queryDisplayName, ".apk", true)) {
+                    if (queryDisplayName == null || !StringsKt.endsWith(queryDisplayName, ".apk", true)) {
                         z = false;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,11 +11,11 @@ public abstract class VersionUtil {
 
     public static Integer compareVersions(String first, String second) {
         Long firstValue;
-        String trimmedFirst = StringSearch.trim(first).toString();
+        String trimmedFirst = StringsKt.trim(first).toString();
         PatternMatcher pattern = versionPattern;
         PatternMatch firstMatch = pattern.find(trimmedFirst);
         if (firstMatch != null) {
-            PatternMatch secondMatch = pattern.find(StringSearch.trim(second).toString());
+            PatternMatch secondMatch = pattern.find(StringsKt.trim(second).toString());
             if (secondMatch != null) {
                 Iterable firstParts = StringSearch.split((CharSequence) ((MatchGroups) firstMatch.getGroupValues()).get(1), new char[0]);
                 ArrayList firstNumbers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(firstParts, 10));
@@ -44,8 +45,8 @@ public abstract class VersionUtil {
                         return Integer.valueOf(result);
                     }
                 }
-                String firstSuffix = StringSearch.trim((String) ((MatchGroups) firstMatch.getGroupValues()).get(2)).toString();
-                String secondSuffix = StringSearch.trim((String) ((MatchGroups) secondMatch.getGroupValues()).get(2)).toString();
+                String firstSuffix = StringsKt.trim((String) ((MatchGroups) firstMatch.getGroupValues()).get(2)).toString();
+                String secondSuffix = StringsKt.trim((String) ((MatchGroups) secondMatch.getGroupValues()).get(2)).toString();
                 if (Intrinsics.areEqual(firstSuffix, secondSuffix)) {
                     return 0;
                 }
@@ -62,10 +63,10 @@ public abstract class VersionUtil {
     }
 
     public static String incrementVersion(String str) {
-        String trimmed = StringSearch.trim(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         PatternMatch match = versionPattern.find(trimmed);
         if (match == null) {
-            if (StringSearch.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 return "1.1";
             }
             return str;
@@ -73,6 +74,6 @@ public abstract class VersionUtil {
         List parts = StringSearch.split((CharSequence) ((MatchGroups) match.getGroupValues()).get(1), new char[0]);
         ArrayList arrayList = new ArrayList(parts);
         arrayList.set(arrayList.size() - 1, String.valueOf(Long.parseLong((String) ListUtils.last(arrayList)) + 1));
-        return (StringPredicates.startsWith(StringSearch.trim(str).toString(), "", true) ? StringSearch.take(StringSearch.trim(str).toString(), 1) : "").concat(ListUtils.joinToString(arrayList, ".", null, null, null, 62));
+        return (StringPredicates.startsWith(StringsKt.trim(str).toString(), "", true) ? StringsKt.take(StringsKt.trim(str).toString(), 1) : "").concat(ListUtils.joinToString(arrayList, ".", null, null, null, 62));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class WatchFaceConfigParser {
                                 if (file == null || file.length() != 41 || file.charAt(0) != 'i') {
                                     continue;
                                 }
-                                String hex = StringSearch.drop(file, 1);
+                                String hex = StringsKt.drop(file, 1);
                                 for (int i4 = 0; i4 < hex.length(); i4++) {
                                     char cCharAt = hex.charAt(i4);
                                     // ':' and 'g' are the characters just after '9' and 'f', so
@@ -265,7 +266,7 @@ public final class WatchFaceConfigParser {
                                 if (value == null || value.length() != 41 || value.charAt(0) != 'i') {
                                     continue;
                                 }
-                                String hex = StringSearch.drop(value, 1);
+                                String hex = StringsKt.drop(value, 1);
                                 for (int i7 = 0; i7 < hex.length(); i7++) {
                                     char cCharAt = hex.charAt(i7);
                                     if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
@@ -430,7 +431,7 @@ public final class WatchFaceConfigParser {
     public static boolean isMaskId(String str) {
         // Null, wrong length or a missing 'i' prefix return false without scanning.
         if (str != null && str.length() == 41 && str.charAt(0) == 'i') {
-            String hex = StringSearch.drop(str, 1);
+            String hex = StringsKt.drop(str, 1);
             for (int i = 0; i < hex.length(); i++) {
                 char cCharAt = hex.charAt(i);
                 if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {

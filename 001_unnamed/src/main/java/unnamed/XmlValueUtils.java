@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public abstract class XmlValueUtils {
         str.getClass();
         String strStripInvalidXmlChars = stripInvalidXmlChars(str);
         StringBuilder sb = new StringBuilder(strStripInvalidXmlChars.length() + 8);
-        String string = StringSearch.trim(strStripInvalidXmlChars).toString();
+        String string = StringsKt.trim(strStripInvalidXmlChars).toString();
         int escapeIndex = -1;
         // For values that read as a boolean or number, escape the last ordinary character.
         if (StringAffixes.textEquals(string, "true") || StringAffixes.textEquals(string, "false") || DIMENSION_PATTERN.matches(string) || HEX_PATTERN.matches(string) || HEX_COLOR_PATTERN.matches(string)) {

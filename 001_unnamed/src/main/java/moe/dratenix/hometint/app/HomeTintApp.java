@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -217,7 +218,7 @@ public final class HomeTintApp extends Application {
                     }
                     // One leading "v", then one leading "V", is removed, so tag "v1.2.0" gives
                     // version "1.2.0", which must equal the stored "version".
-                    String version = StringSearch.removePrefix(StringSearch.removePrefix(tagName, "v"), "V");
+                    String version = StringsKt.removePrefix(StringsKt.removePrefix(tagName, "v"), "V");
                     String apkUrl = json.getString("apk");
                     if (!version.equals(json.getString("version")) || !Intrinsics.areEqual(apkUrl, "https://github.com/" + repo + "/releases/download/" + tagName + "/"
                                     + UpdateManager.apkFileName(version))) {

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -206,8 +207,8 @@ public final class StatusProvider extends ContentProvider {
                     // Only no-argument get/is methods not declared by Object are invoked, which
                     // keeps getClass out.
                     if (mm.getParameterCount() != 0 || Intrinsics.areEqual(mm.getDeclaringClass(), Object.class)
-                            || (!StringAffixes.startsWith(mm.getName(), "get", false)
-                            && !StringAffixes.startsWith(mm.getName(), "is", false))) {
+                            || (!StringsKt.startsWith(mm.getName(), "get", false)
+                            && !StringsKt.startsWith(mm.getName(), "is", false))) {
                         continue;
                     }
                     Object v;

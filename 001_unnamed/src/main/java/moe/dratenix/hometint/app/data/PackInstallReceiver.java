@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.data;
 
+import kotlin.text.StringsKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public final class PackInstallReceiver extends BroadcastReceiver {
             // The flag marks a conflict and is set by either the status code or the message text.
             state.put(packName, new InstallFailure(message,
                     status == PackageInstaller.STATUS_FAILURE_CONFLICT
-                            || StringSearch.contains(message, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false)));
+                            || StringsKt.contains(message, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false)));
         }
     }
 }
