@@ -17,7 +17,7 @@ public class BitmapInfo {
 
     /** Creation flag of newIcon: draw the themed (monochrome) icon when there is a mono layer. */
     public static final int FLAG_THEMED = 1;
-    /** Icon flag: the icon belongs to another user (a work profile). */
+    /** Flag of the field flags: the icon belongs to another user (a work profile). */
     public static final int FLAG_WORK = 1;
 
     /** Placeholder bitmap of an entry whose icon is not loaded. */

@@ -78,7 +78,6 @@ public abstract class BaseIconCache {
         mIconPixelSize = iconPixelSize;
         mCache.clear();
         mIconDb.getWritableDatabase().delete(IconDB.TABLE, null, null);
-        updateSystemState();
     }
 
     /** The entry of an activity, from memory, from the database or loaded by the caching logic. */
