@@ -14,7 +14,6 @@ import com.android.launcher3.util.IntSet;
 public class Launcher extends Activity {
 
     private boolean mWorkspaceLoading = true;
-    private IntSet mPagesBoundFirst = new IntSet();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,15 +23,10 @@ public class Launcher extends Activity {
 
     /** Binding of the home screen has finished, the given pages first. */
     public void finishBindingItems(IntSet pagesBoundFirst) {
-        mPagesBoundFirst = pagesBoundFirst;
         mWorkspaceLoading = false;
     }
 
     public boolean isWorkspaceLoading() {
         return mWorkspaceLoading;
-    }
-
-    public IntSet getPagesBoundFirst() {
-        return mPagesBoundFirst;
     }
 }

@@ -27,10 +27,6 @@ public class Folder extends LinearLayout {
         mContent.bindItems(info.contents);
     }
 
-    public FolderInfo getInfo() {
-        return mInfo;
-    }
-
     public FolderPagedView getContent() {
         return mContent;
     }

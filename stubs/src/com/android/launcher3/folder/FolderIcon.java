@@ -26,10 +26,6 @@ public class FolderIcon extends FrameLayout {
         mPreviewItemManager.updatePreviewItems();
     }
 
-    public FolderInfo getFolderInfo() {
-        return mInfo;
-    }
-
     public PreviewItemManager getPreviewItemManager() {
         return mPreviewItemManager;
     }

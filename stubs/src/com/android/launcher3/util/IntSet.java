@@ -31,8 +31,4 @@ public class IntSet {
     public boolean contains(int value) {
         return Arrays.binarySearch(mValues, value) >= 0;
     }
-
-    public int size() {
-        return mValues.length;
-    }
 }
