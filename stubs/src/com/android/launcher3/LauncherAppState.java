@@ -38,8 +38,10 @@ public class LauncherAppState {
     private LauncherAppState(Context context) {
         mContext = context;
         mInvariantDeviceProfile = new InvariantDeviceProfile(context);
-        // The loader thread: the model loads and the icon cache works on it.
+        // The loader thread: the model loads and the icon cache works on it. It never keeps the
+        // process alive by itself.
         HandlerThread loader = new HandlerThread("launcher-loader");
+        loader.setDaemon(true);
         loader.start();
         mIconProvider = new IconProvider(context);
         mIconCache = new IconCache(context, mInvariantDeviceProfile, loader.getLooper(), mIconProvider);
