@@ -4,7 +4,7 @@
 Usage: make-app-r.py <module dir> <target dir> <R package> <framework-res.apk>
        make-app-r.py --test-config <module dir> <target dir> <R package>   (after compiling)
 
-Reads <module>/src/main/AndroidManifest.xml and <module>/src/main/res, plus the res/ folder of each
+Reads <module>/src/main/AndroidManifest.xml, <module>/src/main/res (and src/main/assets), plus the res/ folder of each
 AAR that build/aars.sh unpacked into <target>/aar/ and whose R.txt names resources (its code reads
 its own R). Each AAR's res/ is copied to <target>/aar-res/ and prepared for aapt v1: folders
 qualified -v30 and up are left out, <macro>s inlined, <id name=…/> written as <item type="id">,
@@ -29,6 +29,7 @@ if test_config:
 module, target, rpkg = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2]), sys.argv[3]
 manifest = os.path.join(module, "src/main/AndroidManifest.xml")
 res = os.path.join(module, "src/main/res")
+assets = os.path.join(module, "src/main/assets")
 gen = os.path.join(target, "generated-sources/r")
 apk = os.path.join(target, "resources.ap_")
 
@@ -143,6 +144,8 @@ def make_r(framework):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-S", res]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     for _, dst, _ in libs:
         cmd += ["-S", dst]
     cmd += ["-I", framework, "--auto-add-overlay", "--custom-package", rpkg, "-F", apk]
