@@ -1,25 +1,27 @@
 #!/usr/bin/env python3
-"""Makes an app's R classes and resource APK with Debian's aapt (v1).
+"""Makes an app's R classes and resource APK with Debian's aapt (v1), and Robolectric's config.
 
 Usage: make-app-r.py <module dir> <target dir> <R package> <framework-res.apk>
        make-app-r.py --test-config <module dir> <target dir> <R package>   (after compiling)
 
-Reads <module>/src/main/AndroidManifest.xml, <module>/src/main/res (and src/main/assets), plus the res/ folder of each
-AAR that build/aars.sh unpacked into <target>/aar/ and whose R.txt names resources (its code reads
-its own R). Each AAR's res/ is copied to <target>/aar-res/ and prepared for aapt v1: folders
-qualified -v30 and up are left out, <macro>s inlined, <id name=…/> written as <item type="id">,
-fraction dimens written as fractions, forward
-@id references in layouts written @+id, repeated <attr>s in a styleable dropped, and android: attrs
-that the API 29 framework lacks left out (their R index fields are kept, see below).
+Reads <module>/src/main/AndroidManifest.xml, src/main/res (and src/main/assets), plus the res/
+folder of each AAR that build/aars.sh unpacked into <target>/aar/ and whose R.txt names resources
+(its code reads its own R). The app's res/ comes first, so its values win over a library's. Each
+AAR's res/ is copied to <target>/aar-res/ and prepared for aapt v1: folders qualified -v30 and up
+are left out, <macro>s inlined, <id name=…/> written as <item type="id">, fraction dimens written
+as fractions, forward @id references in layouts written @+id, repeated <attr>s in a styleable
+dropped, and android: attrs that the API 29 framework lacks left out (their R index fields are
+kept, pointing at the attr of the same name without android:).
 
 Writes:
-  <target>/generated-sources/r/      R.java of the R package and of each such AAR's package
-                                     (same ids in all), also compiled into <target>/classes
-  <target>/<artifactId>.ap_          the resource APK
-  <target>/test-classes/com/android/tools/test_config.properties   for Robolectric (--test-config):
-      its manifest is the app's; while the application class it names is not yet among the
-      module's compiled classes, a copy without that name in <target>/AndroidManifest.xml with
-      its own resource APK (Robolectric then starts a plain Application; the build says so)
+  <target>/generated-sources/r/   R.java of the R package and of each such AAR's package (the same
+                                  ids in all), also compiled into <target>/classes
+  <target>/resources.ap_          the resource APK
+  <target>/test-classes/com/android/tools/test_config.properties   (--test-config) for
+      Robolectric: the app's manifest and resource APK; while the application class that the
+      manifest names is not yet among the module's compiled classes, a copy of the manifest
+      without that name (<target>/AndroidManifest.xml) and a resource APK made from it
+      (Robolectric then starts a plain Application; the build says so)
 """
 import json, os, re, shutil, subprocess, sys
 
