@@ -103,7 +103,7 @@ def styleable(m):
     seen = set()
     out = []
     for line in m.group(0).split("\n"):
-        a = re.search(r'<attr name="([^"]+)"', line)
+        a = re.search(r'<attr\b[^>]*?\bname="([^"]+)"', line)
         if a:
             if a.group(1) in seen or a.group(1) in NEWER_ATTRS:
                 continue
