@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a compiled Pattern. The getClass() calls throw NullPointerException on a null argument.
  */
@@ -46,7 +48,7 @@ public final class TempFilePattern implements Serializable {
         return this.pattern.matcher(charSequence).matches();
     }
 
-    public final String replaceAll(Transformer2 transformer2, String str) {
+    public final String replaceAll(Function1 transformer2, String str) {
         str.getClass();
         VersionMatch match = findIn(this, str);
         if (match == null) {
@@ -56,10 +58,10 @@ public final class TempFilePattern implements Serializable {
         StringBuilder sb = new StringBuilder(length);
         int i = 0;
         do {
-            sb.append(str, i, match.range().first);
-            sb.append((CharSequence) transformer2.transform(match));
+            sb.append(str, i, match.range().getFirst());
+            sb.append((CharSequence) transformer2.invoke(match));
             // range().last is inclusive, so copying resumes one past the match.
-            i = match.range().last + 1;
+            i = match.range().getLast() + 1;
             // Continue after this match, stepping one character past an empty one.
             String input = match.input;
             Matcher matcher = match.matcher;

@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.IconPackLoader2;
 import unnamed.TempFilePattern;
 
 /**
@@ -317,7 +316,6 @@ public abstract class MonoGenerator {
 
     public static boolean hasTransparency(Bitmap bitmap) {
         if (!bitmap.hasAlpha()) return false;
-        TempFilePattern dx = IconPackLoader2.emptyPattern;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         // With this step about 32 samples fall along the shorter edge, so small transparent areas
         // between samples can go unnoticed.

@@ -3,14 +3,15 @@ package moe.dratenix.hometint.core;
 import android.content.pm.PackageManager;
 
 /**
- * Carries the PackageManager and rule that cached() needs to load a rule's glyph.
+ * Carries the PackageManager and rule that cached() needs to load a rule's glyph. Holds the
+ * package manager and the rule it was made for, both fixed at construction.
  */
-class RuleLoader implements Resolver.Loader {
-    RuleLoader(PackageManager packageManager, Rules.Rule rule) {
+public final class RuleLoader implements Resolver.Loader {
+    public RuleLoader(PackageManager packageManager, Rules.Rule rule) {
         this.packageManager = packageManager;
         this.rule = rule;
     }
 
-    PackageManager packageManager;
-    Rules.Rule rule;
+    public final PackageManager packageManager;
+    public final Rules.Rule rule;
 }

@@ -19,7 +19,7 @@ public final class ClassHooker implements XposedInterface.Hooker {
     }
 
     @Override
-    public Object intercept(XposedInterface.Chain chain) {
+    public Object intercept(XposedInterface.Chain chain) throws Throwable {
         return Hooks.forceHomeFlag(enabled ? 1 : 0, targetClass, chain);
     }
 }

@@ -354,7 +354,7 @@ abstract class CrashGuard {
         }
     }
 
-    private static void noticeBody() {
+    static void noticeBody() {
         try {
             Context context = StatusReport.application();
             if (context != null) {
@@ -380,7 +380,7 @@ abstract class CrashGuard {
         }
     }
 
-    private static void markStartupFinished() {
+    static void markStartupFinished() {
         finish("launcher started");
     }
 
@@ -418,7 +418,7 @@ abstract class CrashGuard {
     }
 
     /** A minute alive also counts as a finished start. */
-    private static void aliveTimer() {
+    static void aliveTimer() {
         try {
             // An interrupt ends the wait early, and the process still counts as started.
             Thread.sleep(60_000);
@@ -428,7 +428,7 @@ abstract class CrashGuard {
     }
 
     /** Writes the pid marker and the stack trace, then lets the exception go on. */
-    private static Object interceptDispatch(byte[] pid, int self, XposedInterface.Chain chain) {
+    static Object interceptDispatch(byte[] pid, int self, XposedInterface.Chain chain) {
         // The pid marker comes first, so it is present even if writing the trace fails. Both are
         // written directly, without a temp file.
         try (FileOutputStream out = new FileOutputStream(file(MARK_FILE))) {

@@ -16,12 +16,12 @@ public final class FlagHooker implements XposedInterface.Hooker {
     }
 
     @Override
-    public Object intercept(XposedInterface.Chain chain) {
+    public Object intercept(XposedInterface.Chain chain) throws Throwable {
         // Only mode 0 stamps system state. Every other mode appends the package stamp, and flag is
         // passed through unchanged.
         switch (this.mode) {
-            case 0:  return Hooks.stampSystemState(flag, chain);
-            default: return Hooks.appendPackageStamp(flag, chain);
+            case 0:  return Hooks.stampSystemStateImpl(flag, chain);
+            default: return Hooks.appendPackageStampImpl(flag, chain);
         }
     }
 }

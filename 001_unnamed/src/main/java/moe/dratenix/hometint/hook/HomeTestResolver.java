@@ -22,9 +22,9 @@ public final class HomeTestResolver implements Hooks.HomeTest, Resolver.Files {
         // Only 0 and 1 select the icon-container and folder checks. Every other variant, negative
         // bytes included, uses iconIsHome.
         switch (this.variant) {
-            case 0x00: return Hooks.iconContainerIsHome(chain);
-            case 0x01: return Hooks.folderIsHome(chain);
-            default:    return Hooks.iconIsHome(chain);
+            case 0x00: return Hooks.iconContainerIsHomeImpl(chain);
+            case 0x01: return Hooks.folderIsHomeImpl(chain);
+            default:    return Hooks.iconIsHomeImpl(chain);
         }
     }
 

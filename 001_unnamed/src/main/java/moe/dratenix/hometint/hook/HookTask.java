@@ -18,11 +18,11 @@ public final class HookTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: CrashGuard.markStartupFinished(); break;
-            case 1: CrashGuard.runAliveTimer(); break;
-            case 2: CrashGuard.showDisabledNotice(); break;
+            case 1: CrashGuard.aliveTimer(); break;
+            case 2: CrashGuard.noticeBody(); break;
             case 3: LiveConfig.reloadAndRefresh(); break;
-            case 4: LiveConfig.refreshLauncherIcons(); break;
-            case 5: LiveConfig.killLauncher(); break;
+            case 4: LiveConfig.refreshLauncher(); break;
+            case 5: LiveConfig.restartLauncher(); break;
             default: ThemedComposite.logStats(); break;
         }
     }

@@ -93,21 +93,21 @@ abstract class Hooks {
     }
 
     // replaces the mono layer with MonoLayer's plate when one exists for this size
-    private static Object substitutePlateImpl(XposedInterface.Chain chain) throws Throwable {
+    static Object substitutePlateImpl(XposedInterface.Chain chain) throws Throwable {
         // a null mono bitmap, or no plate for its width, keeps the original arguments.
         Bitmap mono = (Bitmap) chain.getArg(0);
         Bitmap plate = mono == null ? null : MonoLayer.plate(mono.getWidth());
         return plate == null ? chain.proceed() : chain.proceed(new Object[]{mono, plate});
     }
 
-    private static Object markStartupFinished(XposedInterface.Chain chain) throws Throwable {
+    static Object markStartupFinished(XposedInterface.Chain chain) throws Throwable {
         // marked only after binding returns; if finishBindingItems throws, CrashGuard is not told.
         Object out = chain.proceed();
         CrashGuard.startupFinished();
         return out;
     }
 
-    private static Object attachLayers(XposedInterface.Chain chain) throws Throwable {
+    static Object attachLayers(XposedInterface.Chain chain) throws Throwable {
         Object icon = chain.proceed();
         // a null icon gets no layers and no date watch.
         if (icon == null) {
@@ -122,7 +122,7 @@ abstract class Hooks {
     }
 
     // sets or clears bit 0 of newIcon's flags to match the current context
-    private static Object forceHomeFlag(int flagIndex, Class<?> clazz, XposedInterface.Chain chain) throws Throwable {
+    static Object forceHomeFlag(int flagIndex, Class<?> clazz, XposedInterface.Chain chain) throws Throwable {
         // null means no context hook is running on this thread; then, as when the config follows
         // the system, the call proceeds untouched.
         Boolean want = homeContext.get();
@@ -149,7 +149,7 @@ abstract class Hooks {
 
     // drops a mono layer the icon cache cannot store, and marks the written state of a degraded icon
     // so that it is retried
-    private static Object guardCacheWrite(XposedInterface.Chain chain) throws Throwable {
+    static Object guardCacheWrite(XposedInterface.Chain chain) throws Throwable {
         Object cache = chain.getArg(0);
         // takeDegraded is consulted before the write, so its mark matches the entry this call
         // stores.
@@ -325,7 +325,7 @@ abstract class Hooks {
         return home;
     }
 
-    private static Object appendAppSuffixImpl(XposedInterface.Chain chain) throws Throwable {
+    static Object appendAppSuffixImpl(XposedInterface.Chain chain) throws Throwable {
         // appends only to a value that already carries the module's marker; arg 1 is the package
         // name.
         Object out = chain.proceed();
@@ -334,7 +334,7 @@ abstract class Hooks {
                 ? out + LiveConfig.appPart((String) pkg) : out;
     }
 
-    private static Object appendPackageStampImpl(boolean whole, XposedInterface.Chain chain) throws Throwable {
+    static Object appendPackageStampImpl(boolean whole, XposedInterface.Chain chain) throws Throwable {
         // a value without the marker gets the full per-package stamp; with the marker and whole
         // set, the app part is appended unless the value already ends with it, so a second call
         // returns the value unchanged.
@@ -353,7 +353,7 @@ abstract class Hooks {
     }
 
     // appends the module's stamp to BaseIconCache.mSystemState once
-    private static Object stampSystemStateImpl(boolean global, XposedInterface.Chain chain) throws Throwable {
+    static Object stampSystemStateImpl(boolean global, XposedInterface.Chain chain) throws Throwable {
         // proceeds first, then stamps the state that the call left behind; the marker check keeps
         // repeated updates from stacking stamps.
         Object out = chain.proceed();
@@ -366,22 +366,22 @@ abstract class Hooks {
         return out;
     }
 
-    private static boolean iconIsHomeImpl(XposedInterface.Chain chain) {
+    static boolean iconIsHomeImpl(XposedInterface.Chain chain) {
         // arg 0 is the ItemInfoWithIcon passed to the bubble method.
         return isHomeIcon(chain.getThisObject(), chain.getArg(0));
     }
 
-    private static boolean iconContainerIsHomeImpl(XposedInterface.Chain chain) {
+    static boolean iconContainerIsHomeImpl(XposedInterface.Chain chain) {
         // mIcon is the folder icon this preview belongs to, so the folder's placement decides.
         return containerIsHome(Ref.get(chain.getThisObject(), "mIcon"));
     }
 
-    private static boolean folderIsHomeImpl(XposedInterface.Chain chain) {
+    static boolean folderIsHomeImpl(XposedInterface.Chain chain) {
         return containerIsHome(Ref.get(chain.getThisObject(), "mFolder"));
     }
 
     // carries the composite's themed bitmap over to the new constant state
-    private static Object applyThemedBitmapImpl(XposedInterface.Chain chain) throws Throwable {
+    static Object applyThemedBitmapImpl(XposedInterface.Chain chain) throws Throwable {
         // the bitmap is copied only when there is a new state and the composite succeeded.
         Object result = chain.proceed();
         if (result != null && applyComposite(chain.getThisObject(), true)) {

@@ -31,7 +31,6 @@ import moe.dratenix.hometint.core.Resolver;
 import moe.dratenix.hometint.core.Rules;
 
 import unnamed.CoroutineErrors;
-import unnamed.StringFormat;
 
 // The hooks for launchers built on the "com.android.launcher3" source.
 // Monochrome icons need Android 13, so nothing is hooked before it.
@@ -47,7 +46,7 @@ abstract class Launcher3Hooks {
     private static volatile boolean active;
 
 
-    private static void clearAndReload(Object iconCache, Object model) {
+    static void clearAndReload(Object iconCache, Object model) {
         try {
             // The inner cache is cleared only when it is a Map. Otherwise the model is still
             // reloaded.
@@ -119,7 +118,6 @@ abstract class Launcher3Hooks {
             // Shaped images get a smaller inset than filled ones.
             float inset = cc.shaped ? 0.16666667f : 0.26430002f;
             
-            StringFormat.prepare();
             Drawable background = new ColorDrawable(-1);
             Drawable foreground = new InsetDrawable(fg, inset);
             // glyph may still be null here, which gives an icon with no monochrome layer.
@@ -130,7 +128,6 @@ abstract class Launcher3Hooks {
             glyphs.put(base, resolved);
             return base;
         }
-        StringFormat.prepare();
         var background = new ColorDrawable(-1);
         Drawable foreground = new InsetDrawable(base, 0.24666667f);
         return new AdaptiveIconDrawable(background, foreground, glyph);
@@ -190,7 +187,7 @@ abstract class Launcher3Hooks {
         active = true;
     }
 
-    private static Object cachedGlyph(XposedInterface.Chain chain) throws Throwable {
+    static Object cachedGlyph(XposedInterface.Chain chain) throws Throwable {
         // The isEmpty check skips the synchronized map lookup while no glyph has been stored.
         var glyph = glyphs.isEmpty() ? null : glyphs.get(chain.getThisObject());
         return glyph != null ? glyph : chain.proceed();
@@ -224,7 +221,7 @@ abstract class Launcher3Hooks {
         return owned;
     }
 
-    private static Object systemStateResult(XposedInterface.Chain chain) throws Throwable {
+    static Object systemStateResult(XposedInterface.Chain chain) throws Throwable {
         Object result = chain.proceed();
         // Argument 1 is the second String of getSystemStateForPackage. Anything else stamps with a
         // null package name.
@@ -233,7 +230,7 @@ abstract class Launcher3Hooks {
         return result == null ? null : withStamp(result, owned instanceof String ? (String) owned : null);
     }
 
-    private static Object appStateResult(XposedInterface.Chain chain) throws Throwable {
+    static Object appStateResult(XposedInterface.Chain chain) throws Throwable {
         Object state = chain.proceed();
         Object info = chain.getArg(0);
         remember(chain.getThisObject());
@@ -241,7 +238,7 @@ abstract class Launcher3Hooks {
                 info instanceof ApplicationInfo ? ((ApplicationInfo) info).packageName : null);
     }
 
-    private static Object iconResult(XposedInterface.Chain chain) throws Throwable {
+    static Object iconResult(XposedInterface.Chain chain) throws Throwable {
         Object thiz = chain.getThisObject();
         Object receiver = chain.getArg(0);
         Object baseValue = chain.proceed();

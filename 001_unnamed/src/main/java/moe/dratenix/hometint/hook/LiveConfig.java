@@ -61,7 +61,7 @@ abstract class LiveConfig {
    * One flag per thread, kept in a one-slot array so it can be set without replacing the
    * ThreadLocal value.
    */
-  private static final ThreadLocal<boolean[]> fileFailed = ThreadLocal.withInitial(() -> new boolean[1]);
+  private static final ThreadLocal<boolean[]> fileFailed = ThreadLocal.withInitial(LiveConfig::createFailureFlag);
   /**
    * Marks a file known to be absent, because LruCache cannot hold null. reload() drops these
    * markers.
@@ -105,7 +105,7 @@ abstract class LiveConfig {
     reload();
   }
 
-  private static void reloadAndRefresh() {
+  static void reloadAndRefresh() {
     // Icons refresh only when the rules stamp moves, not on every reload.
     long before = rules.stamp;
     reload();
@@ -115,7 +115,7 @@ abstract class LiveConfig {
     }
   }
 
-  private static void onPrefChanged(SharedPreferences p, String key) {
+  static void onPrefChanged(SharedPreferences p, String key) {
     if ("restart".equals(key)) {
       // Only a strictly larger stamp acts.
       long before = restart;
@@ -128,7 +128,7 @@ abstract class LiveConfig {
       if (guardReset > before && m != null) {
         // Runs on its own daemon thread because install() is synchronized and installs hooks,
         // which would otherwise block the listener's thread.
-        Thread rearm = new Thread(() -> m.install(true), "HomeTintRearm");
+        Thread rearm = new Thread(() -> reinstall(m), "HomeTintRearm");
         rearm.setDaemon(true);
         rearm.start();
       }
@@ -137,6 +137,14 @@ abstract class LiveConfig {
       main.removeCallbacks(reloadSoon);
       main.postDelayed(reloadSoon, 50L);
     }
+  }
+
+  static boolean[] createFailureFlag() {
+    return new boolean[1];
+  }
+
+  static void reinstall(ModuleMain m) {
+    m.install(true);
   }
 
   /**
@@ -209,7 +217,7 @@ abstract class LiveConfig {
     }
   }
 
-  private static void restartLauncher() {
+  static void restartLauncher() {
     ModuleMain.log("restart requested by the settings app");
     android.os.Process.killProcess(android.os.Process.myPid());
   }
@@ -271,7 +279,7 @@ abstract class LiveConfig {
    * Not-found and undecodable files are cached as MISSING. Other errors set this thread's failure
    * flag and cache nothing, so they are retried.
    */
-  private static Bitmap loadIconFile(String file) {
+  static Bitmap loadIconFile(String file) {
     Object hit = files.get(file);
     if (hit == null) {
       XposedModule m = module;
@@ -387,7 +395,7 @@ abstract class LiveConfig {
    * Uses the Launcher3 fallback when active. Otherwise it tries refreshAndReloadLauncherCompat,
    * then a manual clear, re-size and reload. Any failure is only logged.
    */
-  private static void refreshLauncher() {
+  static void refreshLauncher() {
     if (Launcher3Hooks.active()) {
       Launcher3Hooks.refresh();
       return;

@@ -2,7 +2,7 @@ package moe.dratenix.hometint.hook;
 
 /**
  * 单参任务包装：kind 为 0 时对 ModuleMain 执行 LiveConfig.reinstall，
- * 否则交给 ThemedComposite$Entry$1.dispatchDone。
+ * 否则把 ThemedComposite.Entry 交给 ThemedComposite.fillWaiting。
  */
 public final class ObjectTask implements Runnable {
 
@@ -17,11 +17,11 @@ public final class ObjectTask implements Runnable {
     @Override
     public void run() {
         // Only kind 0 expects a ModuleMain target. Any other kind casts target to
-        // ThemedComposite$Entry$1, so the kind and target must match.
+        // ThemedComposite.Entry, so the kind and target must match.
         if (this.kind == 0x00) {
             LiveConfig.reinstall((ModuleMain) this.target);
         } else {
-            ThemedComposite$Entry$1.dispatchDone((ThemedComposite$Entry$1) this.target);
+            ThemedComposite.fillWaiting((ThemedComposite.Entry) this.target);
         }
     }
 }

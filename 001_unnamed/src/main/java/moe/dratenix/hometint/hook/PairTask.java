@@ -10,5 +10,5 @@ public final class PairTask implements Runnable {
         this.second = second;
     }
     // Both values are handed over in constructor order, first then second, when the task runs.
-    @Override public final void run() { Launcher3Hooks.reloadIconCache(first, second); }
+    @Override public final void run() { Launcher3Hooks.clearAndReload(first, second); }
 }

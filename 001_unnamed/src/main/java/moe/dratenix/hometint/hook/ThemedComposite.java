@@ -89,12 +89,12 @@ abstract class ThemedComposite {
         }
     }
 
-    private static void logStats() {
+    static void logStats() {
         int old = composed.get();
         ModuleMain.log("themed bitmaps: " + old + " built in " + composeNanos.get() / 1_000_000 + " ms");
     }
 
-    private static Thread newThread(Runnable runnable) {
+    static Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, "HomeTint-themed");
         thread.setDaemon(true);
         // Below normal priority, so composing gives way to normal-priority threads.
@@ -103,7 +103,7 @@ abstract class ThemedComposite {
     }
 
     /** Hands a finished composite to the drawables that were waiting for it. */
-    private static void fillWaiting(Entry entry) {
+    static void fillWaiting(Entry entry) {
         ArrayList<WeakReference<Object>> waiting;
         synchronized (cache) {
             // Copied and cleared under the same lock apply uses to add waiters; the slower work

@@ -6,6 +6,6 @@ import java.util.concurrent.ThreadFactory;
 @SuppressWarnings({"rawtypes","unchecked"})
 public final class ThemedThreadFactory implements ThreadFactory {
     // Thread creation, including naming and daemon status, is left entirely to
-    // ThemedComposite.newWorkerThread.
-    @Override public final Thread newThread(Runnable runnable) { return ThemedComposite.newWorkerThread(runnable); }
+    // ThemedComposite.newThread.
+    @Override public final Thread newThread(Runnable runnable) { return ThemedComposite.newThread(runnable); }
 }
