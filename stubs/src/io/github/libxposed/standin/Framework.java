@@ -22,6 +22,8 @@ import io.github.libxposed.api.XposedModuleInterface;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -35,8 +37,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -56,9 +60,12 @@ public final class Framework implements XposedInterface {
     /** Creates the modules that java_init.list names and calls onModuleLoaded on each. */
     public List<XposedModule> loadModules(ClassLoader moduleLoader, String processName) throws IOException, ReflectiveOperationException {
         List<XposedModule> loaded = new ArrayList<>();
-        Enumeration<URL> lists = moduleLoader.getResources(INIT_LIST);
-        while (lists.hasMoreElements()) {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(lists.nextElement().openStream(), StandardCharsets.UTF_8))) {
+        // A loader may list the same file twice (its own and its parent's); each is read once.
+        Set<String> seen = new LinkedHashSet<>();
+        for (Enumeration<URL> lists = moduleLoader.getResources(INIT_LIST); lists.hasMoreElements(); ) {
+            URL list = lists.nextElement();
+            if (!seen.add(list.toString())) continue;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(list.openStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
                     line = line.trim();
                     if (line.isEmpty() || line.startsWith("#")) continue;
@@ -154,7 +161,21 @@ public final class Framework implements XposedInterface {
     @Override
     public ParcelFileDescriptor openRemoteFile(String name) throws FileNotFoundException {
         if (name.contains("/")) throw new FileNotFoundException(name);
-        return ParcelFileDescriptor.open(new File(remoteFiles, name), ParcelFileDescriptor.MODE_READ_ONLY);
+        FileInputStream file = new FileInputStream(new File(remoteFiles, name));
+        // Opened and closed through java.io: off a device (Java 17, no module opens) the
+        // framework's own close path cannot reach the descriptor.
+        FileDescriptor fd;
+        try {
+            fd = file.getFD();
+        } catch (IOException e) {
+            throw new FileNotFoundException(name + ": " + e);
+        }
+        return new ParcelFileDescriptor(fd) {
+            @Override
+            public void close() throws IOException {
+                file.close();
+            }
+        };
     }
 
     /** Throws the throwable as it is from Chain.proceed, which declares none. */
