@@ -15,6 +15,11 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.Process;
@@ -25,6 +30,8 @@ import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.standin.Framework;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -189,6 +196,46 @@ public final class ModuleStart {
         if (type == long.class) return Long.class;
         if (type == float.class) return Float.class;
         return type;
+    }
+
+    /** An app icon: a square plate of one colour with a centred white square on it. */
+    public Drawable plainIcon(int plate) {
+        Bitmap icon = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(plate);
+        new Canvas(icon).drawRect(32, 32, 64, 64, white());
+        return new BitmapDrawable(context.getResources(), icon);
+    }
+
+    /** A file the companion app shares: a white ring (an icon mask) as PNG. */
+    public void shareRing(String id) throws IOException {
+        Bitmap ring = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        Paint paint = white();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(16);
+        new Canvas(ring).drawCircle(48, 48, 30, paint);
+        share(id, ring);
+    }
+
+    public void share(String id, Bitmap image) throws IOException {
+        File dir = remoteFiles(context);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, id))) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static Paint white() {
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        return paint;
+    }
+
+    /** The drawable drawn at 96 x 96. */
+    public static Bitmap pixels(Drawable drawable) {
+        Bitmap out = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 96, 96);
+        drawable.draw(new Canvas(out));
+        return out;
     }
 
     /** Runs what the module posted to the launcher's main thread, up to the given time ahead. */

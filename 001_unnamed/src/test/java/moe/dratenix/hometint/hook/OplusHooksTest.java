@@ -1,0 +1,102 @@
+package moe.dratenix.hometint.hook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.android.launcher3.Launcher;
+import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.icons.BitmapInfo;
+import com.android.launcher3.icons.IconProvider;
+import com.android.launcher3.icons.OplusLauncherActivityCachingLogic;
+import com.android.launcher3.icons.ThemedIconDrawable;
+import com.android.launcher3.icons.cache.BaseIconCache;
+import com.android.launcher3.util.IntSet;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
+
+import moe.dratenix.hometint.example.ModuleStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 3: the Oplus launcher's full hook set themes icons and arms at startup. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OplusHooksTest {
+
+    @Test
+    public void iconsAreThemedAndStartupIsSignalled() throws Throwable {
+        ModuleStart start = ModuleStart.start(ModuleStart.OPLUS, Map.of(
+                "rules", "com.example.ring=file:i0a", "colors", "com.example.col=i0c"));
+        start.shareRing("i0a");
+        Bitmap orange = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        orange.eraseColor(Color.rgb(255, 128, 0));
+        start.share("i0c", orange);
+        OplusLauncherActivityCachingLogic logic = new OplusLauncherActivityCachingLogic(new IconProvider(start.context));
+
+        // A loaded icon gets the rule's glyph as its mono layer, with the plate behind it.
+        BitmapInfo ring = (BitmapInfo) start.call(OplusLauncherActivityCachingLogic.class, "loadIcon",
+                logic, start.context, start.installApp("com.example.ring", start.plainIcon(Color.BLUE)));
+        int size = ring.icon.getWidth();
+        assertNotNull(ring.mMono);
+        assertNotNull(ring.mWhiteShadowLayer);
+        assertEquals(0, Color.alpha(ring.mMono.getPixel(size / 2, size / 2)));
+        int inked = 0;
+        for (int x = 0; x < size; x++) if (Color.alpha(ring.mMono.getPixel(x, size / 2)) > 200) inked++;
+        assertTrue(inked > size / 8);
+
+        // A colour image replaces the icon itself.
+        BitmapInfo colour = (BitmapInfo) start.call(OplusLauncherActivityCachingLogic.class, "loadIcon",
+                logic, start.context, start.installApp("com.example.col", start.plainIcon(Color.BLUE)));
+        assertEquals(Color.rgb(255, 128, 0), colour.icon.getPixel(size / 2, size / 2));
+
+        // The themed drawable gets the composite (plate and glyph in the theme's colours) as its
+        // bitmap, and its copies keep it.
+        Drawable themed = (Drawable) start.call(BitmapInfo.class, "newIcon", ring, start.context,
+                BitmapInfo.FLAG_THEMED);
+        assertTrue(themed instanceof ThemedIconDrawable);
+        Object composite = null;
+        for (int i = 0; i < 100 && (composite = Ref.get(themed, "mBitmap")) == ring.icon; i++) {
+            Thread.sleep(20);
+            ModuleStart.idle(20);
+        }
+        assertNotSame(ring.icon, composite);
+        Object state = start.call(ThemedIconDrawable.class, "newConstantState", themed);
+        assertSame(composite, Ref.get(state, "mBitmap"));
+
+        // The icon cache's state and the rows it writes carry the config stamp.
+        BaseIconCache cache = LauncherAppState.getInstance(start.context).getIconCache();
+        start.call(BaseIconCache.class, "updateSystemState", cache);
+        assertTrue(((String) Ref.get(cache, "mSystemState")).contains(",hometint:"));
+        ContentValues row = (ContentValues) start.call(BaseIconCache.class, "newContentValues", cache,
+                ring, "Ring", "com.example.ring");
+        assertTrue(row.getAsString("system_state").contains(",hometint:"));
+
+        // The launcher has bound its items: the crash guard counts this start as finished.
+        // (A new launcher process starts with the flag clear.)
+        Field done = CrashGuard.class.getDeclaredField("startupDone");
+        done.setAccessible(true);
+        done.setBoolean(null, false);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).get();
+        start.call(Launcher.class, "finishBindingItems", launcher, new IntSet());
+        assertFalse(launcher.isWorkspaceLoading());
+        File guard = new File(CrashGuard.dir(), "crash_guard");
+        for (int i = 0; i < 100 && !Files.readString(guard.toPath()).contains("started=1"); i++) Thread.sleep(20);
+        assertTrue(Files.readString(guard.toPath()).contains("started=1"));
+    }
+}
