@@ -47,7 +47,7 @@ public class Launcher3IconTest {
     @Test
     public void glyphsComeThroughTheRuleChain() throws Throwable {
         ModuleStart start = ModuleStart.start(ModuleStart.LAUNCHER3, Map.of(
-                "rules", "com.example.file=file:i0a\ncom.example.none=none # keep it\n",
+                "rules", "com.example.file=file:i0a\ncom.example.lost=file:i0ff\ncom.example.none=none # keep it\n",
                 "library", "com.example.lib=i0a",
                 "chain", "library,native,generated"));
         start.shareRing("i0a");
@@ -66,6 +66,12 @@ public class Launcher3IconTest {
             assertEquals(app, 0, alphaAt(ring, 48, 48));
             assertTrue(app, alphaAt(ring, 48, 18) > 200);
         }
+
+        // A shared file that is not there: the chain generates the glyph instead.
+        Drawable lost = ((AdaptiveIconDrawable) icon(start, provider, "com.example.lost",
+                start.plainIcon(Color.RED))).getMonochrome();
+        assertTrue(alphaAt(lost, 48, 48) > 200);
+        assertTrue(LogBuffer.dump().contains("icon file i0ff missing"));
 
         // "none" keeps the launcher's own icon.
         assertTrue(icon(start, provider, "com.example.none", start.plainIcon(Color.RED)) instanceof BitmapDrawable);

@@ -8,17 +8,26 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.folder.FolderPagedView;
+import com.android.launcher3.folder.PreviewItemManager;
 import com.android.launcher3.icons.BitmapInfo;
 import com.android.launcher3.icons.IconProvider;
 import com.android.launcher3.icons.OplusLauncherActivityCachingLogic;
 import com.android.launcher3.icons.ThemedIconDrawable;
 import com.android.launcher3.icons.cache.BaseIconCache;
+import com.android.launcher3.model.data.FolderInfo;
+import com.android.launcher3.model.data.ItemInfo;
+import com.android.launcher3.model.data.WorkspaceItemInfo;
 import com.android.launcher3.util.IntSet;
 
 import java.io.File;
@@ -38,6 +47,67 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OplusHooksTest {
+
+    /**
+     * An icon whose newIcon, called by the launcher's own code, runs through the framework, as
+     * LSPosed's patch of BitmapInfo.newIcon would make it.
+     */
+    private static final class PatchedBitmapInfo extends BitmapInfo {
+        private final ModuleStart start;
+        private boolean inside;
+
+        PatchedBitmapInfo(BitmapInfo loaded, ModuleStart start) {
+            super(loaded.icon, loaded.color);
+            setMonoIcon(loaded.mMono, loaded.mWhiteShadowLayer);
+            this.start = start;
+        }
+
+        @Override
+        public Drawable newIcon(Context context, int flags) {
+            if (inside) return super.newIcon(context, flags);
+            inside = true;
+            try {
+                return (Drawable) start.call(BitmapInfo.class, "newIcon", this, context, flags);
+            } catch (Throwable t) {
+                throw new IllegalStateException(t);
+            } finally {
+                inside = false;
+            }
+        }
+    }
+
+    @Test
+    public void homeScreenIconsAreThemedAndIconsElsewhereAreNot() throws Throwable {
+        ModuleStart start = ModuleStart.start(ModuleStart.OPLUS, Map.of("rules", "com.example.a=file:i0a"));
+        start.shareRing("i0a");
+        BitmapInfo loaded = (BitmapInfo) start.call(OplusLauncherActivityCachingLogic.class, "loadIcon",
+                new OplusLauncherActivityCachingLogic(new IconProvider(start.context)), start.context,
+                start.installApp("com.example.a", start.plainIcon(Color.BLUE)));
+        WorkspaceItemInfo item = new WorkspaceItemInfo();
+        item.bitmap = new PatchedBitmapInfo(loaded, start);
+        item.container = ItemInfo.CONTAINER_DESKTOP;
+
+        // The launcher's own themed-icons switch is off: home-screen icons are themed all the same.
+        BubbleTextView home = new BubbleTextView(start.context, BubbleTextView.DISPLAY_WORKSPACE);
+        assertTrue(start.call(BubbleTextView.class, "getIconDrawable", home, item) instanceof ThemedIconDrawable);
+        FolderInfo onDesktop = new FolderInfo();
+        onDesktop.container = ItemInfo.CONTAINER_DESKTOP;
+        onDesktop.contents.add(item);
+        FolderIcon folderIcon = new FolderIcon(start.context, onDesktop);
+        assertTrue(start.call(PreviewItemManager.class, "getNewIcon", folderIcon.getPreviewItemManager(),
+                item, 0) instanceof ThemedIconDrawable);
+
+        // Switch on: an open folder that is not on the home screen keeps the app's own icon.
+        start.context.getSharedPreferences("com.android.launcher3.prefs", 0).edit()
+                .putBoolean("themed_icons", true).commit();
+        FolderInfo inAllApps = new FolderInfo();
+        inAllApps.container = ItemInfo.CONTAINER_ALL_APPS;
+        Folder folder = new Folder(start.context);
+        folder.bind(inAllApps);
+        BubbleTextView inFolder = (BubbleTextView) start.call(FolderPagedView.class, "createNewView",
+                folder.getContent(), item);
+        assertFalse(inFolder.getIcon() instanceof ThemedIconDrawable);
+    }
 
     @Test
     public void iconsAreThemedAndStartupIsSignalled() throws Throwable {
