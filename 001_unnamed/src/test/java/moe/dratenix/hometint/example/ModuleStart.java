@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 
@@ -132,6 +133,11 @@ public final class ModuleStart {
      * app's resource ICON) is the given drawable.
      */
     public LauncherActivityInfo installApp(String packageName, Drawable icon) throws Exception {
+        return installApp(packageName, icon, null);
+    }
+
+    /** The same, with the activity's meta-data (for instance a calendar's day icons). */
+    public LauncherActivityInfo installApp(String packageName, Drawable icon, Bundle metaData) throws Exception {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = packageName;
         app.icon = ICON;
@@ -143,6 +149,7 @@ public final class ModuleStart {
         activity.applicationInfo = app;
         activity.enabled = true;
         activity.exported = true;
+        activity.metaData = metaData;
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.versionName = "1";

@@ -14,9 +14,11 @@ import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 
 import com.android.launcher3.icons.IconProvider;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import moe.dratenix.hometint.example.ModuleStart;
@@ -112,5 +114,13 @@ public class Launcher3IconTest {
         // The package named by a rule carries its own part of the stamp.
         assertNotEquals(state, other);
         assertFalse(other.endsWith("-"));
+
+        // A calendar with day icons: its state changes with the day.
+        Bundle days = new Bundle();
+        days.putInt("com.example.calendar.dynamic_icons", 0x7f030001);
+        start.installApp("com.example.calendar", start.plainIcon(Color.RED), days);
+        String calendar = (String) start.call(IconProvider.class, "getSystemStateForPackage", provider,
+                "en-US,35", "com.example.calendar");
+        assertTrue(calendar, calendar.endsWith("-d" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
     }
 }
