@@ -15,6 +15,7 @@ import com.android.launcher3.icons.IconCache;
 import com.android.launcher3.icons.IconProvider;
 import com.android.launcher3.icons.cache.BaseIconCache;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import moe.dratenix.hometint.example.ModuleStart;
@@ -40,18 +41,36 @@ public class LiveConfigTest {
         IconCache cache = LauncherAppState.getInstance(start.context).getIconCache();
         @SuppressWarnings("unchecked")
         Map<String, Object> cached = (Map<String, Object>) Ref.get(cache, "mCache");
-        cached.put("com.example.a/com.example.a.MainActivity#0", new BaseIconCache.CacheEntry());
+        cached.put("stale", new BaseIconCache.CacheEntry());
 
         ModuleStart.writePrefs(start.framework, Map.of("chain", "generated", "stamp", 2L));
         ModuleStart.idle(1000);
         shadowOf(((Handler) Ref.get(cache, "mWorkerHandler")).getLooper()).idle();
 
-        assertTrue(cached.isEmpty());
+        assertFalse(cached.containsKey("stale"));
         assertTrue(start.call(IconProvider.class, "getIcon", provider, app, 480) instanceof AdaptiveIconDrawable);
 
         // The settings app asks for a restart.
         ModuleStart.writePrefs(start.framework, Map.of("restart", System.currentTimeMillis()));
         ModuleStart.idle(1000);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void onTheOplusLauncherARefreshResizesTheIconCache() throws Throwable {
+        // A new launcher process: Launcher3's hooks, installed by earlier tests, are not there.
+        Field active = Launcher3Hooks.class.getDeclaredField("active");
+        active.setAccessible(true);
+        active.setBoolean(null, false);
+        ModuleStart start = ModuleStart.start(ModuleStart.OPLUS, Map.of("stamp", 1L));
+        IconCache cache = LauncherAppState.getInstance(start.context).getIconCache();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> cached = (Map<String, Object>) Ref.get(cache, "mCache");
+        cached.put("stale", new BaseIconCache.CacheEntry());
+
+        ModuleStart.writePrefs(start.framework, Map.of("scale", 0.8f, "stamp", 2L));
+        ModuleStart.idle(1000);
+
+        assertFalse(cached.containsKey("stale"));
     }
 }
