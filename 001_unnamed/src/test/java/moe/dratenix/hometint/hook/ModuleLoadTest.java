@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ApplicationInfo;
+
+import io.github.libxposed.standin.Framework;
+
 import java.lang.reflect.Executable;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +66,20 @@ public class ModuleLoadTest {
     }
 
     @Test
-    public void anotherPackageGetsNothing() throws Exception {
+    public void anotherPackageOrProcessGetsNothing() throws Exception {
         ModuleStart start = ModuleStart.start("com.example.notalauncher", Map.of());
         assertTrue(start.framework.hooked().isEmpty());
+
+        // The launcher's package in another of its processes, or loaded after another package.
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = ModuleStart.LAUNCHER3;
+        ClassLoader loader = ModuleLoadTest.class.getClassLoader();
+        for (String process : new String[]{ModuleStart.LAUNCHER3 + ":widgets", ModuleStart.LAUNCHER3}) {
+            Framework framework = new Framework(start.context, ModuleStart.remoteFiles(start.context));
+            framework.loadModules(loader, process);
+            framework.packageReady(ModuleStart.LAUNCHER3, app, loader, process.contains(":"));
+            assertTrue(process, framework.hooked().isEmpty());
+        }
     }
 
     @Test
