@@ -22,6 +22,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,24 +49,16 @@ import java.util.concurrent.Executors;
 
 import moe.dratenix.hometint.iconpack.template.R;
 
-import unnamed.BarStyle;
 import unnamed.BottomPaddingInsets;
-import unnamed.ChangeListener;
 import unnamed.CodeClickAction;
-import unnamed.CompatActivity;
-import unnamed.CompatContextListener;
-import unnamed.CompatStateSaver;
 import unnamed.CopyClickAction;
-import unnamed.DarkModeDetector;
 import unnamed.GridColumnFitter;
 import unnamed.IconEntry;
-import unnamed.InsetsHelper;
 import unnamed.IntentClickAction;
 import unnamed.ItemParams;
 import unnamed.LinkClickAction;
 import unnamed.PackIconTask;
 import unnamed.PageClickAction;
-import unnamed.PendingState;
 import unnamed.PickerIconTask;
 import unnamed.QueryWatcher;
 import unnamed.ResultContract;
@@ -72,11 +68,8 @@ import unnamed.RowDecoration;
 import unnamed.RowSpanLookup;
 import unnamed.SearchBackCallback;
 import unnamed.SearchTransitionListener;
-import unnamed.StateRegistry;
-import unnamed.SystemBarsApplier;
-import unnamed.ViewRegistry;
 
-public final class PackActivity extends CompatActivity {
+public final class PackActivity extends AppCompatActivity {
     public static final List launcherPackages = List.of("com.google.android.apps.nexuslauncher" , "com.android.launcher3");
     public final ArrayList pageRows = new ArrayList();
     public final ArrayList iconRows = new ArrayList();
@@ -99,12 +92,6 @@ public final class PackActivity extends CompatActivity {
     public TextView noResultsView;
     public final ConcurrentHashMap labelCache = new ConcurrentHashMap();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-
-    public PackActivity() {
-        // Saved-state provider and context listener of the compat activity base
-        ((StateRegistry) stateController.registry).registerProvider("androidx:appcompat", new CompatStateSaver(this));
-        addContextListener(new CompatContextListener(this));
-    }
 
     /**
      * Adds nothing, not even the header, when rows is empty. The header is type 0 when titled and
@@ -139,17 +126,11 @@ public final class PackActivity extends CompatActivity {
 
     @Override
     public final void onCreate(Bundle savedState) {
-        DarkModeDetector edgeToEdge = DarkModeDetector.INSTANCE;
-        BarStyle statusLight = new BarStyle(0, 0, edgeToEdge);
-        BarStyle statusDark = new BarStyle(-419430401, -2145707237, edgeToEdge);
-        View decor = getWindow().getDecorView();
-        Resources resources = decor.getResources();
-        boolean statusNightFlag = ((Boolean) edgeToEdge.detect(resources)).booleanValue();
-        Resources resources1 = decor.getResources();
-        boolean navNightFlag = ((Boolean) edgeToEdge.detect(resources1)).booleanValue();
-        SystemBarsApplier systemBars = new SystemBarsApplier();
-        Window window = getWindow();
-        systemBars.apply(statusLight, statusDark, window, decor, statusNightFlag, navNightFlag);
+        // Edge to edge: a clear status bar and a navigation bar with the default light and dark
+        // scrims, each following the system's night mode.
+        SystemBarStyle statusLight = SystemBarStyle.auto(0, 0);
+        SystemBarStyle statusDark = SystemBarStyle.auto(-419430401, -2145707237);
+        EdgeToEdge.enable(this, statusLight, statusDark);
         super.onCreate(savedState);
         setContentView(R.layout.pack_page);
         ResultContract.applyInsets(findViewById(android.R.id.content));
@@ -183,8 +164,7 @@ public final class PackActivity extends CompatActivity {
             int sideMargin = getResources().getDimensionPixelSize(R.dimen.pack_margin);
             int toolbarStart = sideMargin - toolbarExtra;
             int endInset = toolbar.getContentInsetEnd();
-            toolbar.d();
-            toolbar.t.a(toolbarStart, endInset);
+            toolbar.setContentInsetsRelative(toolbarStart, endInset);
             toolbar.setTitleMarginStart(toolbarExtra);
         }
         // 48 masks the night bits of uiMode, and 32 means the system is in night mode. A value
@@ -674,12 +654,11 @@ public final class PackActivity extends CompatActivity {
             searchView.setupWithSearchBar(searchBar2);
             RecyclerView results = findViewById(R.id.results);
             this.noResultsView = findViewById(R.id.no_results);
-            results.setLayoutManager(new LinearLayoutManager());
-            results.f(new RowDecoration(this));
+            results.setLayoutManager(new LinearLayoutManager(this));
+            results.addItemDecoration(new RowDecoration(this));
             results.setItemAnimator(null);
             BottomPaddingInsets resultsInsets = new BottomPaddingInsets(results.getPaddingBottom(), (byte) 1);
-            WeakHashMap resultViews = ViewRegistry.views;
-            InsetsHelper.setInsetsListener(results, resultsInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(results, resultsInsets);
             this.adapter = new RowAdapter(this, this.searchResults);
             this.adapters.add(this.adapter);
             results.setAdapter(this.adapter);
@@ -687,10 +666,10 @@ public final class PackActivity extends CompatActivity {
             EditText editText = searchView2.getEditText();
             editText.addTextChangedListener(new QueryWatcher(this, (byte) 0));
             this.searchHelper = new SearchBackCallback(this, (byte) 1);
-            backDispatcher().addCallback(this, this.searchHelper);
+            getOnBackPressedDispatcher().addCallback(this, this.searchHelper);
             SearchView searchView3 = this.searchView;
             SearchTransitionListener searchListener = new SearchTransitionListener(this);
-            searchView3.t.add(searchListener);
+            searchView3.addTransitionListener(searchListener);
         }
     }
 
@@ -712,11 +691,7 @@ public final class PackActivity extends CompatActivity {
             SearchBackCallback searchHelper = this.searchHelper;
             // Syncs the back callback with the restored search view state and notifies its
             // listener.
-            searchHelper.active = searchView.h();
-            ChangeListener changeListener = searchHelper.changeListener;
-            if (changeListener != null) {
-                changeListener.onChanged();
-            }
+            searchHelper.setEnabled(searchView.isShowing());
         }
     }
 
@@ -751,7 +726,7 @@ public final class PackActivity extends CompatActivity {
         // count before the new rows are inserted.
         int cleared = this.searchResults.size();
         this.searchResults.clear();
-        this.adapter.observable.notifyRangeRemoved(0, cleared);
+        this.adapter.notifyItemRangeRemoved(0, cleared);
         // A blank or whitespace-only query leaves the results empty and hides the no-results text.
         if (!lowerQueryMax.isEmpty()) {
             ArrayList iconMatches = new ArrayList();
@@ -781,7 +756,7 @@ public final class PackActivity extends CompatActivity {
             // adds no header.
             addSection(this.searchResults, getString(R.string.hometint_not_in_pack), notPackedMatches);
         }
-        this.adapter.observable.notifyRangeInserted(0, this.searchResults.size());
+        this.adapter.notifyItemRangeInserted(0, this.searchResults.size());
         // 0 is VISIBLE and 8 is GONE. The message shows only for a non-blank query with no
         // matches.
         int hasResults = (!lowerQueryMax.isEmpty() && this.searchResults.isEmpty()) ? 0 : 8;
@@ -870,7 +845,7 @@ public final class PackActivity extends CompatActivity {
             pendingItem.clickListener.onClick(null);
         }
         AppBarLayout appBarLayout = findViewById(R.id.app_bar);
-        appBarLayout.e(false, true, true);
+        appBarLayout.setExpanded(false, true);
         int[] rowViewIds = {R.id.list, R.id.icons};
         // Both panes are tried; only a visible one whose RowAdapter holds the item is scrolled, to
         // that item's position.
@@ -880,13 +855,7 @@ public final class PackActivity extends CompatActivity {
                 int position = ((RowAdapter) rows.getAdapter()).rows.indexOf(this.pendingItem);
                 if (position >= 0) {
                     LinearLayoutManager layout = (LinearLayoutManager) rows.getLayoutManager();
-                    layout.w = position;
-                    layout.x = 0;
-                    PendingState pendingState = layout.y;
-                    if (pendingState != null) {
-                        pendingState.anchorPosition = -1;
-                    }
-                    layout.l0();
+                    layout.scrollToPositionWithOffset(position, 0);
                 }
             }
         }
@@ -894,19 +863,18 @@ public final class PackActivity extends CompatActivity {
 
     public final void bindGrid(RecyclerView view, ArrayList rows) {
         BottomPaddingInsets insets = new BottomPaddingInsets(view.getPaddingBottom(), (byte) 0);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        InsetsHelper.setInsetsListener(view, insets);
-        GridLayoutManager grid = new GridLayoutManager();
+        ViewCompat.setOnApplyWindowInsetsListener(view, insets);
+        GridLayoutManager grid = new GridLayoutManager(this, 1);
         // The span lookup reads the same rows list the adapter shows, so both must stay the same
         // list object.
-        grid.J = new RowSpanLookup(rows, grid);
+        grid.setSpanSizeLookup(new RowSpanLookup(rows, grid));
         float density = getResources().getDisplayMetrics().density;
         // Columns are fitted to an 88dp cell whenever the view's layout changes, e.g. 242px per
         // column at density 2.75.
         float cellDp = 88.0f;
         view.addOnLayoutChangeListener(new GridColumnFitter(density * cellDp, grid));
         view.setLayoutManager(grid);
-        view.f(new RowDecoration(this));
+        view.addItemDecoration(new RowDecoration(this));
         RowAdapter gridAdapter = new RowAdapter(this, rows);
         // Each bound adapter is kept in adapters along with the search adapter.
         this.adapters.add(gridAdapter);

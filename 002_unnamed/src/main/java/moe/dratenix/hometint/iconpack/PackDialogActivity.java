@@ -10,12 +10,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import moe.dratenix.hometint.iconpack.template.R;
 
-import unnamed.AlertBuilder;
-import unnamed.AlertParams;
 import unnamed.CheckedChangeListener;
 import unnamed.DismissListener;
 import unnamed.ManageClickListener;
@@ -34,7 +33,7 @@ public final class PackDialogActivity extends Activity {
 		// For a pack request the intent is handed to PackActivity with
 		// FLAG_ACTIVITY_FORWARD_RESULT, so that activity's result goes back to the original
 		// caller. This activity finishes without showing the dialog.
-		if (ResultContract.isPackIntent(getIntent())) {
+		if (ResultContract.isPickerIntent(getIntent())) {
 			startActivity(new Intent(getIntent()).setClass(this, PackActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
 			finish();
 			return;
@@ -69,28 +68,26 @@ public final class PackDialogActivity extends Activity {
 		// placeholder.
 		Object[] objects = new Object[1];
 
-		int count = ResultContract.readCount(this, "hometint_icon_count");
-		AlertBuilder builder = new AlertBuilder(this);
-		AlertParams params = (AlertParams) builder.params;
-		params.title = getApplicationInfo().loadLabel(getPackageManager());
+		int count = ResultContract.readInt(this, "hometint_icon_count");
+		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+		builder.setTitle(getApplicationInfo().loadLabel(getPackageManager()));
 		objects[0] = count;
-		params.message = getResources().getQuantityString(R.plurals.hometint_summary, count, objects);
-		params.view = view;
+		builder.setMessage(getResources().getQuantityString(R.plurals.hometint_summary, count, objects));
+		builder.setView(view);
 		builder.setPositiveButton(android.R.string.ok, null);
-		params.onDismissListener = new DismissListener(this);
+		builder.setOnDismissListener(new DismissListener(this));
 
-		Intent intent = ResultContract.findManageIntent(this);
+		Intent intent = ResultContract.manageIntent(this);
 		// The neutral manage button is only added when a manage intent was found.
 		if (intent != null) {
 			ManageClickListener listener = new ManageClickListener(this, intent);
-			params.neutralButtonText = params.context.getText(R.string.hometint_manage);
-			params.neutralButtonListener = listener;
+			builder.setNeutralButton(R.string.hometint_manage, listener);
 		}
 
 		Dialog dialog = builder.create();
 		dialog.show();
 
 		Window window = dialog.getWindow();
-		ResultContract.applyWindowStyle(window.getDecorView());
+		ResultContract.applyInsets(window.getDecorView());
 	}
 }
