@@ -107,6 +107,37 @@ final class PackDevice {
     return out;
   }
 
+  /** The row of the page's lists with this title. */
+  static ItemParams row(PackActivity activity, String title) {
+    for (int id : new int[] {R.id.list, R.id.icons}) {
+      RecyclerView list = activity.findViewById(id);
+      if (list == null) continue;
+      for (Object o : ((RowAdapter) list.getAdapter()).rows) {
+        ItemParams row = (ItemParams) o;
+        if (row.title != null && title.contentEquals(row.title)) return row;
+      }
+    }
+    throw new AssertionError("no row " + title + " in " + rows(activity));
+  }
+
+  /** Taps the row as a user does: scrolls its list to it and clicks its card (or its cell). */
+  static void tap(PackActivity activity, ItemParams row) {
+    for (int id : new int[] {R.id.list, R.id.icons}) {
+      RecyclerView list = activity.findViewById(id);
+      if (list == null) continue;
+      int at = ((RowAdapter) list.getAdapter()).rows.indexOf(row);
+      if (at < 0) continue;
+      list.scrollToPosition(at);
+      shadowOf(Looper.getMainLooper()).idle();
+      android.view.View item = list.findViewHolderForAdapterPosition(at).itemView;
+      android.view.View card = item.findViewById(android.R.id.content);
+      (card != null ? card : item).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      return;
+    }
+    throw new AssertionError("row not shown: " + row.title);
+  }
+
   static String describe(PackActivity activity, ItemParams row) {
     switch (row.type) {
       case 0: return "== " + row.title;
