@@ -39,13 +39,14 @@ public class ResultContract {
 
 	/**
 	 * Pads the view's sides by the system bars and the display cutout, as the window is drawn
-	 * edge to edge; the lists pad their own bottoms.
+	 * edge to edge; the lists pad their own bottoms. The view's own handling of the insets runs
+	 * after.
 	 */
 	public static void applyInsets(View view) {
 		ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
 			Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 			v.setPadding(bars.left, v.getPaddingTop(), bars.right, v.getPaddingBottom());
-			return insets;
+			return ViewCompat.onApplyWindowInsets(v, insets);
 		});
 	}
 

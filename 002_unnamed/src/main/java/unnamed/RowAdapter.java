@@ -121,6 +121,7 @@ public final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		// Search results show the icon of the row they stand for.
 		Drawable drawable = row.icon != null ? row.icon : row.parent != null ? activity.loadRowIcon(row.parent) : null;
 		icon.setImageDrawable(drawable);
+		icon.setContentDescription(row.message);
 		icon.setVisibility(drawable != null ? View.VISIBLE : View.GONE);
 		((TextView) view.findViewById(android.R.id.title)).setText(row.title);
 		TextView summary = view.findViewById(android.R.id.summary);

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ItemParams;
 import unnamed.ResultContract;
@@ -148,6 +150,13 @@ public class PackActivityTest {
     PackDevice.tap(activity, PackDevice.row(activity, "Support address"));
     ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
     assertEquals("pack-author-support-0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+    // A support code shows large, in a dialog under its label.
+    PackDevice.tap(activity, PackDevice.row(activity, "Support code"));
+    android.app.Dialog code = ShadowDialog.getLatestDialog();
+    assertTrue(code.isShowing());
+    assertEquals("Support code", ((TextView) code.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    code.dismiss();
 
     PackDevice.tap(activity, PackDevice.row(activity, "Homepage"));
     Intent link = shadowOf(activity).getNextStartedActivity();
