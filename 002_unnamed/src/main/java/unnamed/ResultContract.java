@@ -29,7 +29,7 @@ public class ResultContract {
 	/** What a launcher sends to have the user pick one icon of the pack. */
 	public static final String ACTION_PICK_ICON = "org.adw.launcher.icons.ACTION_PICK_ICON";
 	/** The companion app, which manages the packs it made. */
-	public static final String COMPANION_PACKAGE = "moe.dratenix.hometint";
+	public static final String COMPANION_PACKAGE = "example.hometint";
 	/** The icon list: one item a component, naming the drawable of its icon. */
 	public static final String ICON_LIST = "appfilter.xml";
 
