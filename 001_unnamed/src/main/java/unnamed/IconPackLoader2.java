@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.StringsKt;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +40,7 @@ public abstract class IconPackLoader2 {
 	public static final TempFilePattern calendarBackgroundPattern = new TempFilePattern("^\\.(?:(.+)_)?calendar_background$");
 	public static final TempFilePattern specialPattern = new TempFilePattern("");
 
-	public static long countEntries(LibraryData library, ComponentSource pm) {
+	public static long countEntries(LibraryData library, Function1 pm) {
 		LibraryInfo info = (LibraryInfo) library.info;
 		if (info.aliases.isEmpty())
 			return 0L;
@@ -55,7 +66,7 @@ public abstract class IconPackLoader2 {
 			total += countValue;
 
 			if (0L > 0L) {
-				StringAffixes.startsWith(componentName, "com.android.contacts/", false);
+				StringsKt.startsWith(componentName, "com.android.contacts/", false);
 			}
 		}
 
@@ -64,12 +75,12 @@ public abstract class IconPackLoader2 {
 
 	public static String buildResourceName(String path, String suffix) {
 		String result;
-		String dir = StringSearch.substringBefore(path, '/', path);
-		String name = StringSearch.substringAfter(path, '/', "");
-		if (StringAffixes.startsWith(name, ".", false))
+		String dir = StringsKt.substringBefore(path, '/', path);
+		String name = StringsKt.substringAfter(path, '/', "");
+		if (StringsKt.startsWith(name, ".", false))
 			name = dir.concat(name);
 		if (name.length() == 0) {
-			result = ComposeUtils2.concatThree(dir, "/.", suffix);
+			result = HashCombiner.concatThree(dir, "/.", suffix);
 		} else {
 			result = HashCombiner.concatFive(dir, "/.", name, "_", suffix);
 		}
@@ -78,38 +89,38 @@ public abstract class IconPackLoader2 {
 		return result;
 	}
 
-	public static String toComponentName(ResourceSpec spec, Transformer2 remaps) {
+	public static String toComponentName(ResourceSpec spec, Function1 remaps) {
 		String path = spec.path;
 
 		switch (spec.kind) {
 			case MONO: {
 				List<String> parts = new ArrayList<>();
-				for (Object part : StringSearch.split(path, new char[] {})) {
+				for (Object part : StringsKt.split(path, new char[] {}, false, 0)) {
 					if (((String) part).length() > 0)
 						parts.add((String) part);
 				}
-				String fileName = (String) CollectionsKt2.last(parts);
-				String stem = StringSearch.substringBeforeLast(fileName, '.', fileName);
-				String packageName = (String) CollectionsKt2.getOrNull(parts.size() - 2, parts);
+				String fileName = (String) CollectionsKt.last(parts);
+				String stem = StringsKt.substringBeforeLast(fileName, '.', fileName);
+				String packageName = (String) CollectionsKt.getOrNull(parts, parts.size() - 2);
 
 				if (packageName != null && InputSanitizer.textValidator.matches2(packageName)) {
 					if (stem.equals("monochrome"))
 						return packageName;
-					if (StringAffixes.endsWith(stem, "_monochrome", false)) {
-						String name = StringSearch.removeSuffix(stem, "_monochrome");
+					if (StringsKt.endsWith(stem, "_monochrome", false)) {
+						String name = StringsKt.removeSuffix(stem, "_monochrome");
 						// the dialer icon follows whatever app the contacts package is mapped to
 						if (name.equals("dialer") && packageName.equals("com.android.contacts")) {
-							String remapped = (String) remaps.apply(packageName);
+							String remapped = (String) remaps.invoke(packageName);
 							if (remapped != null)
-								return ComposeUtils2.concatThree(packageName, "/", remapped);
+								return HashCombiner.concatThree(packageName, "/", remapped);
 							return null;
 						}
-						return InputSanitizer.normalizeComponentName(new StringBuilder(packageName).append("/").append(name).toString());
+						return InputSanitizer.normalizeRepoPath(new StringBuilder(packageName).append("/").append(name).toString());
 					}
 					return null;
 				}
-				String component = InputSanitizer.normalizeComponentName(StringSearch.removeSuffix(stem, "_monochrome"));
-				if (component != null && !StringSearch.containsChar(component, '/'))
+				String component = InputSanitizer.normalizeRepoPath(StringsKt.removeSuffix(stem, "_monochrome"));
+				if (component != null && !StringsKt.contains(component, '/', false))
 					return component;
 				return null;
 			}
@@ -133,7 +144,7 @@ public abstract class IconPackLoader2 {
 	public static String joinIconName(String packageName, String name) {
 		if (name.length() == 0)
 			return packageName;
-		String candidate = InputSanitizer.normalizeComponentName(packageName + '/' + name);
+		String candidate = InputSanitizer.normalizeRepoPath(packageName + '/' + name);
 		return (candidate != null && candidate.equals(packageName + '/' + name)) ? candidate : null;
 	}
 
@@ -141,7 +152,7 @@ public abstract class IconPackLoader2 {
 		Map<String, ResourceSpec[]> grouped = new LinkedHashMap<>();
 		TintTarget wanted = monochrome ? TintTarget.MONO_DAY : TintTarget.DAY;
 
-		Pair2 parsed;
+		Pair parsed;
 		String packageName;
 		int day;
 		ResourceSpec[] days;
@@ -151,8 +162,8 @@ public abstract class IconPackLoader2 {
 			if (resource.kind == wanted) {
 				parsed = parseDayIcon(resource.path, monochrome);
 				if (parsed != null) {
-					packageName = (String) parsed.first;
-					day = ((Number) parsed.second).intValue();
+					packageName = (String) parsed.getFirst();
+					day = ((Number) parsed.getSecond()).intValue();
 
 					days = grouped.get(packageName);
 					if (days == null) {
@@ -205,21 +216,21 @@ public abstract class IconPackLoader2 {
 
 	public static ClockLayer parseClockName(String sourcePath) {
 		List<String> component = new ArrayList<>();
-		for (Object part : StringSearch.split(sourcePath, new char[] {})) {
+		for (Object part : StringsKt.split(sourcePath, new char[] {}, false, 0)) {
 			if (((String) part).length() > 0)
 				component.add((String) part);
 		}
 
 		if (component.size() == 2 && InputSanitizer.textValidator.matches2(component.get(0))) {
-			String name = StringSearch.substringBeforeLast(component.get(1), '.', component.get(1));
+			String name = StringsKt.substringBeforeLast(component.get(1), '.', component.get(1));
 			VersionMatch match = TempFilePattern.findIn(IconPackLoader2.clockPattern, name);
 
 			if (match != null) {
-				String clockPrefix = joinIconName(component.get(0), (String) ((MatchGroups) match.groups()).get(1));
+				String clockPrefix = joinIconName(component.get(0), (String) match.groups().get(1));
 
 				if (clockPrefix != null) {
-					boolean mono = ((CharSequence) ((MatchGroups) match.groups()).get(2)).length() > 0;
-					int hand = Integer.parseInt((String) ((MatchGroups) match.groups()).get(3));
+					boolean mono = ((CharSequence) match.groups().get(2)).length() > 0;
+					int hand = Integer.parseInt((String) match.groups().get(3));
 
 					return new ClockLayer(hand, clockPrefix, mono);
 				}
@@ -231,7 +242,7 @@ public abstract class IconPackLoader2 {
 
 	public static String parseIconName(String s) {
 		List<String> component = new ArrayList<>();
-		for (Object part : StringSearch.split(s, new char[] {})) {
+		for (Object part : StringsKt.split(s, new char[] {}, false, 0)) {
 			if (((String) part).length() > 0)
 				component.add((String) part);
 		}
@@ -239,14 +250,14 @@ public abstract class IconPackLoader2 {
 		if (component.size() == 2) {
 			String packageName = component.get(0);
 			String fileName = component.get(1);
-			String stem = StringSearch.substringBeforeLast(fileName, '.', fileName);
+			String stem = StringsKt.substringBeforeLast(fileName, '.', fileName);
 
 			if (InputSanitizer.textValidator.matches2(packageName)
-					&& !StringAffixes.startsWith(stem, ".", false)) {
+					&& !StringsKt.startsWith(stem, ".", false)) {
 				if (stem.equals("icon"))
 					return packageName;
-				if (StringAffixes.endsWith(stem, "_icon", false))
-					return InputSanitizer.normalizeComponentName(new StringBuilder(packageName).append("/").append(StringSearch.removeSuffix(stem, "_icon")).toString());
+				if (StringsKt.endsWith(stem, "_icon", false))
+					return InputSanitizer.normalizeRepoPath(new StringBuilder(packageName).append("/").append(StringsKt.removeSuffix(stem, "_icon")).toString());
 			}
 		}
 
@@ -255,41 +266,41 @@ public abstract class IconPackLoader2 {
 
 	public static String parseCalendarBackground(String sourcePath) {
 		List<String> component = new ArrayList<>();
-		for (Object part : StringSearch.split(sourcePath, new char[] {})) {
+		for (Object part : StringsKt.split(sourcePath, new char[] {}, false, 0)) {
 			if (((String) part).length() > 0)
 				component.add((String) part);
 		}
 
 		if (component.size() == 2 && InputSanitizer.textValidator.matches2(component.get(0))) {
-			String name = StringSearch.substringBeforeLast(component.get(1), '.', component.get(1));
+			String name = StringsKt.substringBeforeLast(component.get(1), '.', component.get(1));
 			VersionMatch match = TempFilePattern.findIn(IconPackLoader2.calendarBackgroundPattern, name);
 
 			if (match != null) {
-				return joinIconName(component.get(0), (String) ((MatchGroups) match.groups()).get(1));
+				return joinIconName(component.get(0), (String) match.groups().get(1));
 			}
 		}
 
 		return null;
 	}
 
-	public static Pair2 parseDayIcon(String sourcePath, boolean mono) {
+	public static Pair parseDayIcon(String sourcePath, boolean mono) {
 		List<String> component = new ArrayList<>();
-		for (Object part : StringSearch.split(sourcePath, new char[] {})) {
+		for (Object part : StringsKt.split(sourcePath, new char[] {}, false, 0)) {
 			if (((String) part).length() > 0)
 				component.add((String) part);
 		}
 
 		if (component.size() == 2 && InputSanitizer.textValidator.matches2(component.get(0))) {
-			String name = StringSearch.substringBeforeLast(component.get(1), '.', component.get(1));
+			String name = StringsKt.substringBeforeLast(component.get(1), '.', component.get(1));
 			VersionMatch match = TempFilePattern.findIn(IconPackLoader2.monochromeIconPattern, name);
 
-			if (match != null && ObjectEquality.areEqual(((MatchGroups) match.groups()).get(2), "monochrome") == mono) {
-				String suffix = (String) ((MatchGroups) match.groups()).get(1);
+			if (match != null && Intrinsics.areEqual(match.groups().get(2), "monochrome") == mono) {
+				String suffix = (String) match.groups().get(1);
 				String target;
 				if (suffix.length() == 0) {
 					target = component.get(0);
 				} else {
-					target = InputSanitizer.normalizeComponentName(component.get(0) + "/" + suffix);
+					target = InputSanitizer.normalizeRepoPath(component.get(0) + "/" + suffix);
 					if (target == null)
 						return null;
 					if (!target.equals(component.get(0) + "/" + suffix))
@@ -298,8 +309,8 @@ public abstract class IconPackLoader2 {
 						return null;
 				}
 
-				Integer day = Integer.parseInt((String) ((MatchGroups) match.groups()).get(3));
-				return new Pair2(target, day);
+				Integer day = Integer.parseInt((String) match.groups().get(3));
+				return new Pair(target, day);
 			}
 		}
 
@@ -307,12 +318,12 @@ public abstract class IconPackLoader2 {
 	}
 
 	public static String parseExtraIcon(String s) {
-		if (StringSearch.containsChar(s, '/'))
+		if (StringsKt.contains(s, '/', false))
 			return null;
-		String stem = StringSearch.substringBeforeLast(s, '.', s);
+		String stem = StringsKt.substringBeforeLast(s, '.', s);
 		VersionMatch match = TempFilePattern.findIn(IconPackLoader2.iconExtraPattern, stem);
 		if (match != null)
-			return (String) ((MatchGroups) match.groups()).get(1);
+			return (String) match.groups().get(1);
 		return null;
 	}
 
@@ -330,7 +341,7 @@ public abstract class IconPackLoader2 {
 			components.add(spec);
 		}
 
-		int capacity = MapCapacity.capacityFor(HomeHover.collectionSizeOrDefault(components, 10));
+		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(components, 10));
 		if (capacity < 16)
 			capacity = 16;
 		Map<String, ResourceSpec> componentsByPath = new LinkedHashMap<>(capacity);
@@ -353,31 +364,30 @@ public abstract class IconPackLoader2 {
 	}
 
 	public static SelectionState2 parseLayer(String sourcePath) {
-		String name = StringSearch.substringAfterLast(sourcePath, '/');
-		name = StringSearch.substringBeforeLast(name, '.', name);
+		String name = StringsKt.substringAfterLast(sourcePath, '/', sourcePath);
+		name = StringsKt.substringBeforeLast(name, '.', name);
 		VersionMatch match = TempFilePattern.findIn(IconPackLoader2.foregroundBackgroundPattern, name);
 		if (match == null)
 			return null;
-		String dir = StringSearch.substringBeforeLast(sourcePath, '/', "");
+		String dir = StringsKt.substringBeforeLast(sourcePath, '/', "");
 		String prefix = dir.length() != 0 ? dir + '/' : "";
-		String iconKey = (String) ((MatchGroups) match.groups()).get(1);
-		Iterable extensions = j8.b0(new String[] { "png", "" });
+		String iconKey = (String) match.groups().get(1);
+		Iterable extensions = CollectionsKt.listOf(new String[] { "png", "" });
 		ArrayList candidates = new ArrayList<>();
 
 		for (Object extension : extensions) {
 			String element = (String) extension;
-			CollectionUtils.addAll(
-					j8.b0(new String[] { prefix + iconKey + '.' + element, prefix + '.' + iconKey + '.' + element }),
-					candidates);
+			CollectionsKt.addAll(candidates,
+					CollectionsKt.listOf(new String[] { prefix + iconKey + '.' + element, prefix + '.' + iconKey + '.' + element }));
 		}
-		return new SelectionState2(candidates, ObjectEquality.areEqual(((MatchGroups) match.groups()).get(2), "foreground"));
+		return new SelectionState2(candidates, Intrinsics.areEqual(match.groups().get(2), "foreground"));
 	}
 
-	public static Pair2 parseForegroundBackground(String sourcePath) {
-		String dir = StringSearch.substringBeforeLast(sourcePath, '/', "");
+	public static Pair parseForegroundBackground(String sourcePath) {
+		String dir = StringsKt.substringBeforeLast(sourcePath, '/', "");
 		String prefix = dir.length() != 0 ? dir + '/' : "";
-		String name = StringSearch.substringAfterLast(sourcePath, '/');
-		name = StringSearch.removePrefix(StringSearch.substringBeforeLast(name, '.', name), ".");
+		String name = StringsKt.substringAfterLast(sourcePath, '/', sourcePath);
+		name = StringsKt.removePrefix(StringsKt.substringBeforeLast(name, '.', name), ".");
 		String foreground = prefix + '.' + name + "_foreground.png";
 		String background = prefix + '.' + name + "_background.png";
 		if (background.length() <= 240) {
@@ -385,8 +395,8 @@ public abstract class IconPackLoader2 {
 
 			if (selection != null && !((ArrayList) selection.files).isEmpty()) {
 				for (Object file : (ArrayList) selection.files) {
-					if (ObjectEquality.areEqual((String) file, sourcePath))
-						return new Pair2(foreground, background);
+					if (Intrinsics.areEqual((String) file, sourcePath))
+						return new Pair(foreground, background);
 				}
 			}
 		}
@@ -398,29 +408,29 @@ public abstract class IconPackLoader2 {
 		try {
 			return new ZipFile(file);
 		} catch (ZipException e) {
-			throw InputSanitizer.asIOException(e);
+			throw InputSanitizer.wrapZipException(e);
 		}
 	}
 
 	public static final List resolveLayers(List layers, Map specsByPosition) {
 		if (!layers.isEmpty() && specsByPosition != null) {
-			ArrayList resolved = new ArrayList<>(HomeHover.collectionSizeOrDefault(layers, 10));
+			ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
 			int index = 0;
 			for (Object item : layers) {
 				int position = index + 1;
 				ResourceRef ref = (ResourceRef) item;
 				ResourceSpec spec = (ResourceSpec) specsByPosition.get(position);
 				if (spec == null)
-					return EmptyItems.INSTANCE;
-				resolved.add(new Pair2(ref, spec));
+					return EmptyList.INSTANCE;
+				resolved.add(new Pair(ref, spec));
 				index = position;
 			}
 			for (Object item : resolved) {
-				if (isClockHand((ResourceRef) ((Pair2) item).first))
+				if (isClockHand((ResourceRef) ((Pair) item).getFirst()))
 					return resolved;
 			}
 		}
-		return EmptyItems.INSTANCE;
+		return EmptyList.INSTANCE;
 	}
 
 	public static final List toIconList(int limit, Object value) {
@@ -431,14 +441,13 @@ public abstract class IconPackLoader2 {
 			list = null;
 		}
 		if (list == null)
-			list = EmptyItems.INSTANCE;
+			list = EmptyList.INSTANCE;
 		return
-				SequenceOps.toList(
-						SequenceOps.take(
-								new SourceIterable(
-										new FilteredSequence(
-												new SourceIterable(new TypedIterable(list, (byte) 0), new Sanitizer((byte) 9)),
-												false, new TypedConverter((byte) 3)),
+				SequencesKt.toList(
+						SequencesKt.take(
+								new TransformingSequence(
+										SequencesKt.filterNotNull(
+												new TransformingSequence(CollectionsKt.asSequence(list), new Sanitizer((byte) 9))),
 										new TypedConverter((byte) 4)),
 								limit));
 	}
@@ -447,9 +456,9 @@ public abstract class IconPackLoader2 {
 		Object obj = map.get(key);
 		List list = (obj instanceof List) ? (List) obj : null;
 		if (list == null)
-			list = EmptyItems.INSTANCE;
-		Iterable iterable = CollectionsKt2.take(list, 16);
-		ArrayList<ResourceRef> arrayList = new ArrayList<>(HomeHover.collectionSizeOrDefault(iterable, 10));
+			list = EmptyList.INSTANCE;
+		Iterable iterable = CollectionsKt.take(list, 16);
+		ArrayList<ResourceRef> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object item : iterable) {
 			ResourceRef ref = ResourceRefLookup.fromValue(item);
 			if (ref == null)
@@ -467,19 +476,19 @@ public abstract class IconPackLoader2 {
 		List categories = iconPack.categories;
 
 		if (!categories.isEmpty()) {
-			ArrayList<Object> list = new ArrayList<>(HomeHover.collectionSizeOrDefault(categories, 10));
+			ArrayList<Object> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
 			for (Object item : categories) {
-				Pair2 category = (Pair2) item;
-				String title = (String) category.first;
-				List icons = (List) category.second;
-				list.add(MapUtils.mapOf(new Pair2[] { new Pair2("title", title), new Pair2("icons", icons) }));
+				Pair category = (Pair) item;
+				String title = (String) category.getFirst();
+				List icons = (List) category.getSecond();
+				list.add(MapsKt.mapOf(new Pair[] { new Pair("title", title), new Pair("icons", icons) }));
 			}
 			root.put("categories", list);
 		}
 		if (!special.isEmpty())
 			root.put("special", special);
 		if (!clocks.isEmpty()) {
-			Map<Object, Object> clockJson = new LinkedHashMap<>(MapCapacity.capacityFor(clocks.size()));
+			Map<Object, Object> clockJson = new LinkedHashMap<>(MapsKt.mapCapacity(clocks.size()));
 			for (Object item : clocks.entrySet()) {
 				Map.Entry entry = (Map.Entry) item;
 				Object key = entry.getKey();
@@ -490,20 +499,20 @@ public abstract class IconPackLoader2 {
 				List monoLayers = value.monoLayers;
 				if (!layers.isEmpty()) {
 					Iterable iterable = value.layers;
-					ArrayList<Object> arrayList = new ArrayList<>(HomeHover.collectionSizeOrDefault(iterable, 10));
+					ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					Iterator iterator2 = iterable.iterator();
 					while (iterator2.hasNext())
 						arrayList.add(((ResourceRef) iterator2.next()).label);
 					clockMap.put("layers", arrayList);
 				}
 				if (!monoLayers.isEmpty()) {
-					ArrayList<Object> arrayList = new ArrayList<>(HomeHover.collectionSizeOrDefault(monoLayers, 10));
+					ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monoLayers, 10));
 					Iterator iterator1 = monoLayers.iterator();
 					while (iterator1.hasNext())
 						arrayList.add(((ResourceRef) iterator1.next()).label);
 					clockMap.put("monoLayers", arrayList);
 				}
-				clockMap.put("default", j8.b0(new Integer[] { value.hour, value.minute, value.second }));
+				clockMap.put("default", CollectionsKt.listOf(new Integer[] { value.hour, value.minute, value.second }));
 				clockJson.put(key, clockMap);
 			}
 			root.put("clocks", clockJson);
@@ -515,15 +524,15 @@ public abstract class IconPackLoader2 {
 	}
 
 	public static String parseCalendarIcon(String s) {
-		String str = StringSearch.substringAfterLast(s, '/');
-		str = StringSearch.substringBeforeLast(str, '.', str);
+		String str = StringsKt.substringAfterLast(s, '/', s);
+		str = StringsKt.substringBeforeLast(str, '.', str);
 		if (monochromeIconPattern.matches2(str))
 			return null;
 		if (iconExtraPattern.matches2(str))
 			return null;
 		VersionMatch match = TempFilePattern.findIn(iconSuffixPattern, str);
 		if (match != null)
-			return (String) ((MatchGroups) match.groups()).get(1);
+			return (String) match.groups().get(1);
 		return null;
 	}
 
@@ -555,7 +564,7 @@ public abstract class IconPackLoader2 {
 		while (entryEnum.hasMoreElements()) {
 			ZipEntry entry = entryEnum.nextElement();
 			String name = entry.getName();
-			if (InputSanitizer.isUnsafePath(name))
+			if (InputSanitizer.hasParentSegment(name))
 				throw new ZipEntryOutsideArchiveException(0);
 			name = entry.getName();
 			String path = name.replace('\\', '/');
@@ -576,7 +585,7 @@ public abstract class IconPackLoader2 {
 				if (zipEntry.isDirectory())
 					continue;
 
-				String topLevel = StringSearch.substringBefore(path, '/', "");
+				String topLevel = StringsKt.substringBefore(path, '/', "");
 				if (topLevel.length() == 0 || topLevel.equals("__MACOSX")) {
 					if (topLevel.length() == 0) {
 						singleRoot = false;
@@ -608,7 +617,7 @@ public abstract class IconPackLoader2 {
 			try {
 				bytes = readLimited(infoStream, 1048576);
 			} catch (Throwable e) {
-				CardRenderer.closeFinally(infoStream, e);
+				CloseableKt.closeFinally(infoStream, e);
 				throw e;
 			}
 			infoStream.close();
@@ -631,7 +640,7 @@ public abstract class IconPackLoader2 {
 			try {
 				bytes = readLimited(pointsStream, 4194304);
 			} catch (Throwable e) {
-				CardRenderer.closeFinally(pointsStream, e);
+				CloseableKt.closeFinally(pointsStream, e);
 				throw e;
 			}
 			pointsStream.close();
@@ -640,7 +649,7 @@ public abstract class IconPackLoader2 {
 				Map raw = FileBytesKt.decodeBytesToMap(bytes);
 
 				if (raw == null) {
-					entryPoints = EmptyEntries.INSTANCE;
+					entryPoints = MapsKt.emptyMap();
 				} else {
 					LinkedHashMap<String, Object> points = new LinkedHashMap<>();
 					int total = 0;
@@ -653,7 +662,7 @@ public abstract class IconPackLoader2 {
 
 						if (total >= 60000)
 							break;
-						if (!InputSanitizer.isValidPackageName(str) || points.containsKey(str))
+						if (!InputSanitizer.isValidLabel(str) || points.containsKey(str))
 							continue;
 
 						LinkedHashSet<String> seen = new LinkedHashSet<>();
@@ -661,7 +670,7 @@ public abstract class IconPackLoader2 {
 						List items = (value instanceof List) ? (List) value : null;
 
 						if (items == null)
-							items = EmptyItems.INSTANCE;
+							items = EmptyList.INSTANCE;
 
 						for (Object item : items) {
 							if (total >= 60000)
@@ -669,14 +678,14 @@ public abstract class IconPackLoader2 {
 							String name = (item instanceof String) ? (String) item : null;
 
 							if (name != null) {
-								String full = InputSanitizer.normalizeComponentName(str + "/" + name);
-								if (ObjectEquality.areEqual(full, str + "/" + name) && seen.add(name))
+								String full = InputSanitizer.normalizeRepoPath(str + "/" + name);
+								if (Intrinsics.areEqual(full, str + "/" + name) && seen.add(name))
 									total++;
 							}
 						}
 
 						if (!seen.isEmpty())
-							points.put(str, CollectionsKt2.toList(seen));
+							points.put(str, CollectionsKt.toList(seen));
 					}
 					entryPoints = points;
 				}
@@ -687,7 +696,7 @@ public abstract class IconPackLoader2 {
 			entryPoints = null;
 		}
 		if (entryPoints == null)
-			entryPoints = EmptyEntries.INSTANCE;
+			entryPoints = MapsKt.emptyMap();
 
 		ZipEntry iconZip = entries.get(prefix.concat("hometint-icon-pack.json"));
 		IconPack iconPack = null;
@@ -696,7 +705,7 @@ public abstract class IconPackLoader2 {
 			try {
 				bytes = readLimited(iconStream, 4194304);
 			} catch (Throwable e) {
-				CardRenderer.closeFinally(iconStream, e);
+				CloseableKt.closeFinally(iconStream, e);
 				throw e;
 			}
 			iconStream.close();
@@ -709,7 +718,7 @@ public abstract class IconPackLoader2 {
 					List categoryList = (categoriesValue instanceof List) ? (List) categoriesValue : null;
 					int count = 0;
 
-					for (Object categoryObj : categoryList == null ? EmptyItems.INSTANCE : categoryList) {
+					for (Object categoryObj : categoryList == null ? EmptyList.INSTANCE : categoryList) {
 						if (arrayList.size() >= 500 || count >= 60000)
 							break;
 						Map category = ColorLerp.asMap(categoryObj);
@@ -720,12 +729,12 @@ public abstract class IconPackLoader2 {
 							continue;
 						count += icons.size();
 						String title = InputSanitizer.condenseAndTruncate(80, ColorLerp.getString("title", category), false);
-						arrayList.add(new Pair2(title, icons));
+						arrayList.add(new Pair(title, icons));
 					}
 
 					LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<>();
 					Map map = ColorLerp.asMap(decoded.get("special"));
-					for (Object specialEntry : ((map == null) ? EmptyEntries.INSTANCE : map).entrySet()) {
+					for (Object specialEntry : ((map == null) ? MapsKt.emptyMap() : map).entrySet()) {
 						Map.Entry entry = (Map.Entry) specialEntry;
 						String key = (String) entry.getKey();
 						Object value = entry.getValue();
@@ -744,14 +753,14 @@ public abstract class IconPackLoader2 {
 
 					LinkedHashMap<Object, Object> clocks = new LinkedHashMap<>();
 					Map map2 = ColorLerp.asMap(decoded.get("clocks"));
-					for (Object clockEntry : ((map2 != null) ? map2 : EmptyEntries.INSTANCE).entrySet()) {
+					for (Object clockEntry : ((map2 != null) ? map2 : MapsKt.emptyMap()).entrySet()) {
 						Map.Entry entry = (Map.Entry) clockEntry;
 						String key = (String) entry.getKey();
 						Object value = entry.getValue();
 
 						if (clocks.size() >= 64)
 							break;
-						String str = InputSanitizer.normalizeComponentName(key);
+						String str = InputSanitizer.normalizeRepoPath(key);
 						if (str == null || !str.equals(key))
 							continue;
 						Map map3 = ColorLerp.asMap(value);
@@ -782,8 +791,8 @@ public abstract class IconPackLoader2 {
 						Object defaultsValue = map3.get("default");
 						List defaults = (defaultsValue instanceof List) ? (List) defaultsValue : null;
 						if (defaults == null)
-							defaults = EmptyItems.INSTANCE;
-						ArrayList<Integer> nums = new ArrayList<>(HomeHover.collectionSizeOrDefault(defaults, 10));
+							defaults = EmptyList.INSTANCE;
+						ArrayList<Integer> nums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaults, 10));
 						for (Object item : defaults) {
 							Number number = (item instanceof Number) ? (Number) item : null;
 							nums.add(number != null ? number.intValue() : 0);
@@ -810,22 +819,22 @@ public abstract class IconPackLoader2 {
 			if (zipEntry.isDirectory())
 				continue;
 
-			String pathAfterPrefix = InputSanitizer.validateFileName(StringSearch.removePrefix(key, prefix));
+			String pathAfterPrefix = InputSanitizer.validateFileName(StringsKt.removePrefix(key, prefix));
 
 			if (pathAfterPrefix == null)
 				continue;
 
-			String fileName = StringSearch.substringAfterLast(pathAfterPrefix, '/');
+			String fileName = StringsKt.substringAfterLast(pathAfterPrefix, '/', pathAfterPrefix);
 
 			TintTarget kind;
 
-			if (!StringSearch.containsText(pathAfterPrefix, "__MACOSX", false)) {
+			if (!StringsKt.contains(pathAfterPrefix, "__MACOSX", false)) {
 				String lowerName = fileName.toLowerCase(Locale.ROOT);
-				if (StringAffixes.endsWith(lowerName, ".png", false) || StringAffixes.endsWith(lowerName, "", false)) {
-					boolean hidden = StringAffixes.startsWith(fileName, ".", false);
+				if (StringsKt.endsWith(lowerName, ".png", false) || StringsKt.endsWith(lowerName, "", false)) {
+					boolean hidden = StringsKt.startsWith(fileName, ".", false);
 					kind = TintTarget.COLOR;
 					if (!hidden) {
-						String stem = StringSearch.substringBeforeLast(fileName, '.', fileName);
+						String stem = StringsKt.substringBeforeLast(fileName, '.', fileName);
 						if (IconPackLoader2.excludedNamePattern.pattern.matcher(stem).find()) {
 							kind = null;
 						} else if (hasInfo) {

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringFormat {
 
    public static final int[] PERMUTATION = new int[]{2, 1, 4, 3};
@@ -125,23 +138,23 @@ public abstract class StringFormat {
     * The message is only checked, never passed to the returned exception. The same applies to
     * createRecord and createEvent.
     */
-   public static UnknownKindException createMarker(String message) {
-      Check.requireNotNull(message);
-      return new UnknownKindException();
+   public static NoWhenBranchMatchedException createMarker(String message) {
+      Intrinsics.checkNotNull(message);
+      return new NoWhenBranchMatchedException();
    }
 
    /**
     * Stores a new StateBox in the current slot. Callers use it only when rememberedValue()
     * returned the empty sentinel.
     */
-   public static StateBox rememberState(Composer3 composer) {
-      StateBox state = new StateBox();
+   public static MutableInteractionSource rememberState(Composer composer) {
+      MutableInteractionSource state = InteractionSourceKt.MutableInteractionSource();
       composer.updateRememberedValue(state);
       return state;
    }
 
-   public static Counter rememberCounter(int initial, Composer3 composer) {
-      Counter counter = new Counter(initial);
+   public static MutableIntState rememberCounter(int initial, Composer composer) {
+      MutableIntState counter = SnapshotIntStateKt.mutableIntStateOf(initial);
       composer.updateRememberedValue(counter);
       return counter;
    }
@@ -153,10 +166,10 @@ public abstract class StringFormat {
    /**
     * Wraps the lookup in its own replaceable group so each call site keeps a distinct slot key.
     */
-   public static String formatWithIndex(Composer3 composer, int groupKey, int resId, Composer3 resourceComposer, boolean changed) {
+   public static String formatWithIndex(Composer composer, int groupKey, int resId, Composer resourceComposer, boolean changed) {
       composer.startReplaceableGroup(groupKey);
-      String text = ResultKt.stringResource(resId, resourceComposer);
-      composer.endReplaceableGroup(changed);
+      String text = StringResources_androidKt.stringResource(resId, resourceComposer, 0);
+      composer.endReplaceableGroup();
       return text;
    }
 
@@ -198,24 +211,24 @@ public abstract class StringFormat {
          .append(fifth);
    }
 
-   public static void noop() {
+   public static void prepare() {
    }
 
    /**
     * Closes a replaceable group after the content runs, so the caller must have opened one first.
     */
-   public static void renderOne(int changed, ComposableLambda2 content, Composer3 composer, boolean groupChanged) {
+   public static void renderOne(int changed, Function2 content, Composer composer, boolean groupChanged) {
       content.invoke(composer, changed);
-      composer.endReplaceableGroup(groupChanged);
+      composer.endReplaceableGroup();
    }
 
-   public static void drawAndBind(int changed, Composer3 composer, Icon icon, Composer3 target) {
+   public static void drawAndBind(int changed, Composer composer, Icon icon, Composer target) {
       ComposerFns.drawIcon(icon, composer, changed);
       ComposerFns.bind(target);
    }
 
-   public static void incrementValue(int amount, Counter counter) {
-      counter.setValue(amount + counter.getValue());
+   public static void incrementValue(int amount, MutableIntState counter) {
+      counter.setIntValue(amount + counter.getIntValue());
    }
 
    /**
@@ -229,14 +242,14 @@ public abstract class StringFormat {
    /**
     * Closes three nested groups, innermost first.
     */
-   public static void setFlags(Composer3 composer, boolean first, boolean second, boolean third) {
-      composer.endReplaceableGroup(first);
-      composer.endReplaceableGroup(second);
-      composer.endReplaceableGroup(third);
+   public static void setFlags(Composer composer, boolean first, boolean second, boolean third) {
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
    }
 
-   public static void addItem(Integer first, Integer second, ActionCallback2 callback, MutableHistoryList list) {
-      list.add(new ValueTriple(first, second, callback));
+   public static void addItem(Integer first, Integer second, Function0 callback, List list) {
+      list.add(new Triple(first, second, callback));
    }
 
    /**
@@ -256,13 +269,13 @@ public abstract class StringFormat {
       builder.append(fourth);
    }
 
-   public static UnknownKindException createRecord(String message) {
-      Validator.requireValid(message);
-      return new UnknownKindException();
+   public static NoWhenBranchMatchedException createRecord(String message) {
+      Intrinsics.checkNotNull(message);
+      return new NoWhenBranchMatchedException();
    }
 
-   public static UnknownKindException createEvent(String message) {
+   public static NoWhenBranchMatchedException createEvent(String message) {
       Preconditions2.throwIllegalArgumentNothing(message);
-      return new UnknownKindException();
+      return new NoWhenBranchMatchedException();
    }
 }

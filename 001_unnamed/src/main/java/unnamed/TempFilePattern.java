@@ -48,6 +48,11 @@ public final class TempFilePattern implements Serializable {
         return this.pattern.matcher(charSequence).matches();
     }
 
+    /** Whether the whole of str matches, as matches does. */
+    public final boolean matches2(String str) {
+        return matches(str);
+    }
+
     public final String replaceAll(Function1 transformer2, String str) {
         str.getClass();
         VersionMatch match = findIn(this, str);

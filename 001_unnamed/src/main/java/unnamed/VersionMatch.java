@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
@@ -20,5 +22,18 @@ public final class VersionMatch {
     /** Indices of the matched text, last one inclusive; empty for an empty match. */
     public IntRange range() {
         return RangesKt.until(matcher.start(), matcher.end());
+    }
+
+    /**
+     * The text of the whole match (index 0) and of each group in order; a group that took no part
+     * in the match gives "".
+     */
+    public List<String> groups() {
+        List<String> values = new ArrayList<>(matcher.groupCount() + 1);
+        for (int i = 0; i <= matcher.groupCount(); i++) {
+            String value = matcher.group(i);
+            values.add(value != null ? value : "");
+        }
+        return values;
     }
 }
