@@ -721,19 +721,19 @@ public abstract class IconPackLoader2 {
 					for (Object categoryObj : categoryList == null ? EmptyList.INSTANCE : categoryList) {
 						if (arrayList.size() >= 500 || count >= 60000)
 							break;
-						Map category = ColorLerp.asMap(categoryObj);
+						Map category = JsonAccess.asMap(categoryObj);
 						if (category == null)
 							continue;
 						List icons = toIconList(60000 - count, category.get("icons"));
 						if (icons.isEmpty())
 							continue;
 						count += icons.size();
-						String title = InputSanitizer.condenseAndTruncate(80, ColorLerp.getString("title", category), false);
+						String title = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("title", category), false);
 						arrayList.add(new Pair(title, icons));
 					}
 
 					LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<>();
-					Map map = ColorLerp.asMap(decoded.get("special"));
+					Map map = JsonAccess.asMap(decoded.get("special"));
 					for (Object specialEntry : ((map == null) ? MapsKt.emptyMap() : map).entrySet()) {
 						Map.Entry entry = (Map.Entry) specialEntry;
 						String key = (String) entry.getKey();
@@ -752,7 +752,7 @@ public abstract class IconPackLoader2 {
 					}
 
 					LinkedHashMap<Object, Object> clocks = new LinkedHashMap<>();
-					Map map2 = ColorLerp.asMap(decoded.get("clocks"));
+					Map map2 = JsonAccess.asMap(decoded.get("clocks"));
 					for (Object clockEntry : ((map2 != null) ? map2 : MapsKt.emptyMap()).entrySet()) {
 						Map.Entry entry = (Map.Entry) clockEntry;
 						String key = (String) entry.getKey();
@@ -763,7 +763,7 @@ public abstract class IconPackLoader2 {
 						String str = InputSanitizer.normalizeRepoPath(key);
 						if (str == null || !str.equals(key))
 							continue;
-						Map map3 = ColorLerp.asMap(value);
+						Map map3 = JsonAccess.asMap(value);
 						if (map3 == null)
 							continue;
 						ArrayList<ResourceRef> layers = parseLayerList("layers", map3);
