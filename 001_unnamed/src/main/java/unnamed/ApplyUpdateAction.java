@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ import java.util.NoSuchElementException;
  * update seen, then computes the version diff, and always returns a Result holding the (update,
  * diff) pair or the failure.
  */
-public final class ApplyUpdateAction extends SizedNodeBase implements Function2 {
+public final class ApplyUpdateAction extends SuspendLambda implements Function2 {
     public Object result;
     public final Context $context;
     public final String $libraryName;
@@ -38,7 +39,7 @@ public final class ApplyUpdateAction extends SizedNodeBase implements Function2 
      * stored in result.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String libraryName = this.$libraryName;
         long updateId = this.$updateId;
         ApplyUpdateAction action = new ApplyUpdateAction(this.$context, libraryName, updateId, continuation);
@@ -49,7 +50,7 @@ public final class ApplyUpdateAction extends SizedNodeBase implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ApplyUpdateAction) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyUpdateAction) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import java.util.List;
  * Coroutine body that loads an avatar bitmap. q copies the captured id, size, context and cache
  * key into a fresh instance for each run.
  */
-public final class AvatarBitmapLoader extends xy2 implements Function2 {
+public final class AvatarBitmapLoader extends SuspendLambda implements Function2 {
     public final String $avatarId;
     public final String $cacheKey;
     public final Context $context;
@@ -29,17 +30,17 @@ public final class AvatarBitmapLoader extends xy2 implements Function2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarBitmapLoader(this.$size, continuation, this.$context, this.$avatarId, this.$cacheKey);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AvatarBitmapLoader) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+        return ((AvatarBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ThumbnailerHolder thumbnailerHolder = Thumbnailer.holder;
         List list = ReportDialogs.reportReasons;

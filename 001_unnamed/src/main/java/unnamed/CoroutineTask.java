@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class CoroutineTask extends SizedNodeBase implements BiTransformer {
+public final class CoroutineTask extends SuspendLambda implements BiTransformer {
     public final byte switchId;
     public final AppMetadata metadata;
 
@@ -28,14 +30,14 @@ public final class CoroutineTask extends SizedNodeBase implements BiTransformer 
             case 0:
                 // Each call builds a new instance, so this instance's state is never reused across
                 // runs.
-                return ((CoroutineTask) create(completion, scope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(scope, completion)).invokeSuspend(unit);
             default:
-                return ((CoroutineTask) create(completion, scope)).invokeSuspend(unit);
+                return ((CoroutineTask) create(scope, completion)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.switchId) {
             case 0:
                 return new CoroutineTask(this.metadata, completion, (byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Result;
@@ -33,13 +35,13 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Compos
     @Override // unnamed.ComposeLambda
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy bound to the given scope, then runs it at once.
-        IconGenerateCoroutine iconGenerateCoroutine = (IconGenerateCoroutine) create((SelectClause) obj2, (CoroutineScope) obj);
+        IconGenerateCoroutine iconGenerateCoroutine = (IconGenerateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return iconGenerateCoroutine.invokeSuspend(unit);
     }
 
     @Override
-    public final SelectClause create(SelectClause x, Object obj) {
+    public final Continuation create(Object obj, Continuation x) {
         IconGenerateCoroutine copy = new IconGenerateCoroutine(this.$override, this.$source, this.$key, this.$pkg, this.$designName, x);
         copy.scope = obj;
         return copy;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import android.net.Uri;
  * Coroutine body that starts pack conversion for a picked uri. f makes a fresh copy through q and
  * runs it.
  */
-public final class IconLoadJob extends xy2 implements Function2 {
+public final class IconLoadJob extends SuspendLambda implements Function2 {
     public final gt2 store;
     public final Resources resources;
     public final Uri uri;
@@ -56,7 +57,7 @@ public final class IconLoadJob extends xy2 implements Function2 {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Start converting only once per picked uri
         if (this.uri != null && !((Boolean) this.loading.getValue()).booleanValue()) {
@@ -70,7 +71,7 @@ public final class IconLoadJob extends xy2 implements Function2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         MutableState chips = this.chips;
         MutableState selection = this.selection;
         return new IconLoadJob(this.uri, this.loading, this.scope, this.repository, this.settings, this.store, this.resources, this.keyState, this.context, this.pendingUri, this.progress, this.dispatcher, this.errorState, chips, selection, continuation);
@@ -80,7 +81,7 @@ public final class IconLoadJob extends xy2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
         // f always returns ub3.a, whatever s does.
-        IconLoadJob job = (IconLoadJob) this.q((Continuation) object2, coroutineScope);
+        IconLoadJob job = (IconLoadJob) this.create(coroutineScope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         job.s(unit);
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,14 +42,14 @@ public final class IconPackInstallTask extends SuspendLambda implements ComposeL
             case 0:
                 // Each call makes a fresh copy through create, so this instance's captured scope
                 // is never reused.
-                return ((IconPackInstallTask) create(selectClause, coroutineScope)).runTask(unit);
+                return ((IconPackInstallTask) create(coroutineScope, selectClause)).runTask(unit);
             default:
-                return ((IconPackInstallTask) create(selectClause, coroutineScope)).runTask(unit);
+                return ((IconPackInstallTask) create(coroutineScope, selectClause)).runTask(unit);
         }
     }
 
     @Override
-    public final SelectClause create(SelectClause selectClause, Object obj) {
+    public final Continuation create(Object obj, Continuation selectClause) {
         switch (kind) {
             case 0: {
                 IconPackInstallTask createdTask = new IconPackInstallTask(this.$context, this.$packPath, this.$packName, this.$packLabel, this.$packSource, selectClause, (byte) 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.core.MonoGenerator;
 
 // Shared coroutine body for several screens; stateIndex selects which block runs.
-public final class IconPickerCoroutine extends xy2 implements Function2 {
+public final class IconPickerCoroutine extends SuspendLambda implements Function2 {
     /**
      * Fixed per instance; f, q and s each switch on it, and q passes the same value to the copy it
      * builds, so all three stay on one block.
@@ -60,62 +61,62 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
         switch (stateIndex) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             // Block 6 ignores the scope passed here, because q keeps this.receiver for this block.
             case 6: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
-                return ((IconPickerCoroutine) q((Continuation) completionArg, scope)).s(unit);
+                return ((IconPickerCoroutine) create(scope, (Continuation) completionArg)).invokeSuspend(unit);
             }
             // The default block receives a CharSequence instead of a scope.
             default: {
                 CharSequence sequence = (CharSequence) receiverArg;
-                ((IconPickerCoroutine) q((Continuation) completionArg, sequence)).s(unit);
+                ((IconPickerCoroutine) create(sequence, (Continuation) completionArg)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation q(Continuation completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         byte stateIndex = this.stateIndex;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;
@@ -177,7 +178,7 @@ public final class IconPickerCoroutine extends xy2 implements Function2 {
     }
 
     @Override
-    public final Object s(Object value) {
+    public final Object invokeSuspend(Object value) {
         byte stateIndex = this.stateIndex;
         int index = 0;
         Object result = null;

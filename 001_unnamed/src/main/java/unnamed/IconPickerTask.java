@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -50,7 +51,7 @@ import moe.dratenix.hometint.core.Rules;
  * everything else. L$1 and L$2 hold captured inputs. L$0 holds either a third input or the scope
  * that create assigns. Each id fixes the types cast out of these fields.
  */
-public final class IconPickerTask extends SizedNodeBase implements Function2 {
+public final class IconPickerTask extends SuspendLambda implements Function2 {
     public final byte classId;
     public Object L$0;
     public final Object L$1;
@@ -157,60 +158,60 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                IconPickerTask iconPickerTask2 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask2 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 iconPickerTask2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                IconPickerTask iconPickerTask3 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask3 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 iconPickerTask3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                IconPickerTask iconPickerTask4 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask4 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 iconPickerTask4.invokeSuspend(unit4);
                 return unit4;
             case 7:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                IconPickerTask iconPickerTask5 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask5 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 iconPickerTask5.invokeSuspend(unit5);
                 return unit5;
             case 14:
-                IconPickerTask iconPickerTask9 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask9 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit9 = Unit.INSTANCE;
                 iconPickerTask9.invokeSuspend(unit9);
                 return unit9;
             case 15:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                IconPickerTask iconPickerTask10 = (IconPickerTask) create((Continuation) obj2, (CoroutineScope) obj);
+                IconPickerTask iconPickerTask10 = (IconPickerTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit10 = Unit.INSTANCE;
                 iconPickerTask10.invokeSuspend(unit10);
                 return unit10;
@@ -218,7 +219,7 @@ public final class IconPickerTask extends SizedNodeBase implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 IconPickerTask iconPickerTask = new IconPickerTask((AppRule) this.L$1, (GenMode) this.L$2, continuation, (byte) 0);

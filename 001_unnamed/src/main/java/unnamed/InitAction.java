@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import java.util.Map;
  * Each kind carries a different source type. g builds a fresh instance of the same kind around the
  * given continuation and runs its body at once.
  */
-public final class InitAction extends xy2 implements Function1 {
+public final class InitAction extends SuspendLambda implements Function1 {
     public final byte kind2;
     public final Object source;
 

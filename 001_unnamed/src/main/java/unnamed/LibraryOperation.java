@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -16,7 +17,7 @@ import java.io.File;
  * returns de2; a Throwable from the request is caught and returned as ce2 inside de2 rather than
  * thrown. This includes a NullPointerException from a getClass() null check.
  */
-public final class LibraryOperation extends SizedNodeBase implements Function2 {
+public final class LibraryOperation extends SuspendLambda implements Function2 {
     // Selects which request this instance performs.
     public final byte kind;
     public final Context context;
@@ -43,21 +44,21 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
         Continuation continuation = (Continuation) completion;
         switch (this.kind) {
             case 0:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -66,7 +67,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
      * kind outside 0 to 6 is copied as 7, which also lands in the default branch.
      */
     @Override // unnamed.SizedNodeBase
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 LibraryOperation libraryOperation = new LibraryOperation(this.context, this.host, this.libraryId, continuation, (byte) 0);

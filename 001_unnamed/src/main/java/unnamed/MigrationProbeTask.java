@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 // One background task per id; each falls back to a default value when its work fails.
-public final class MigrationProbeTask extends xy2 implements Function2 {
+public final class MigrationProbeTask extends SuspendLambda implements Function2 {
     /**
      * Set by q on each new instance from its second argument. f relies on q to fill it before s
      * runs.
@@ -52,41 +53,41 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
         Continuation continuation = (Continuation) p1;
         switch (id) {
             case 0:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1: {
-                ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 7:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 8:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 9:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 10: {
-                ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return null;
             }
             case 11:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 12:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 13:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 14:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((MigrationProbeTask) q(continuation, coroutineScope)).s(unit);
+                return ((MigrationProbeTask) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -96,7 +97,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
      * branch.
      */
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte id = this.id;
         Context context = this.context;
         switch (id) {
@@ -189,7 +190,7 @@ public final class MigrationProbeTask extends xy2 implements Function2 {
      * 4, 8, 9, 12, 13, 14 and the default to null.
      */
     @Override
-    public final Object s(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         byte id = this.id;
         switch (id) {
             case 0: {

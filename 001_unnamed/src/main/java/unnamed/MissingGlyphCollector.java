@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import java.util.HashSet;
 import moe.dratenix.hometint.core.Resolver;
 
 // Collects the keys of entries whose icon cannot be resolved to a glyph.
-public final class MissingGlyphCollector extends xy2 implements Function2 {
+public final class MissingGlyphCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final ThemeSource input;
     public final Context context;
@@ -32,18 +33,18 @@ public final class MissingGlyphCollector extends xy2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineScope coroutineScope = (CoroutineScope) p0;
-        return ((MissingGlyphCollector) q((Continuation) p1, coroutineScope)).s(Unit.INSTANCE);
+        return ((MissingGlyphCollector) create(coroutineScope, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MissingGlyphCollector missingGlyphCollector = new MissingGlyphCollector(this.input, this.context, continuation);
         missingGlyphCollector.scope = obj;
         return missingGlyphCollector;
     }
 
     @Override
-    public final Object s(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(p0);
         ThemeSource themeSource = this.input;

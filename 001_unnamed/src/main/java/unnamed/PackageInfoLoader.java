@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Mode 0 builds a full PackSet for the package; any other mode returns only the pack info.
  */
-public final class PackageInfoLoader extends SizedNodeBase implements Function2 {
+public final class PackageInfoLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final String packageName;
     public final MutableState state;
@@ -39,14 +40,14 @@ public final class PackageInfoLoader extends SizedNodeBase implements Function2 
             case 0:
                 // f receives the scope first and the continuation second, the reverse of create's
                 // order.
-                return ((PackageInfoLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((PackageInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PackageInfoLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((PackageInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new PackageInfoLoader(this.context, this.packageName, this.state, continuation, (byte) 0);

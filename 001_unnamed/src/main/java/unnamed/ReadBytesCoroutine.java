@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ import moe.dratenix.hometint.core.Rules;
  * One class holds sixteen coroutine bodies selected by classId. f, q and s each switch on it, so a
  * new body needs a matching case in all three.
  */
-public final class ReadBytesCoroutine extends xy2 implements Function2 {
+public final class ReadBytesCoroutine extends SuspendLambda implements Function2 {
     public final byte classId;
     public final Context $context;
 
@@ -56,43 +57,43 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
         switch (this.classId) {
             case 0:
                 // f builds a fresh instance through q and then runs s on that instance.
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ReadBytesCoroutine) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ReadBytesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 return new ReadBytesCoroutine(this.$context, continuation, (byte) 0);
@@ -132,7 +133,7 @@ public final class ReadBytesCoroutine extends xy2 implements Function2 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.classId) {
             case 0: {
                 ResultKt.throwOnFailure(obj);

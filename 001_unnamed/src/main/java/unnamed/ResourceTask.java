@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import android.content.Context;
  * Runs one of sixteen requests chosen by variant. Each run happens on a fresh copy made by q,
  * which carries over the context, key and variant.
  */
-public final class ResourceTask extends SizedNodeBase implements Function2 {
+public final class ResourceTask extends SuspendLambda implements Function2 {
     // Selects which request this task runs.
     public final byte variant;
     public final Context context;
@@ -32,42 +33,42 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
         // obj2 is the continuation and obj becomes the scope.
         switch (this.variant) {
             case 0:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ResourceTask) q((Continuation) obj2, (CoroutineScope) obj)).s(Unit.INSTANCE);
+                return ((ResourceTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the variant. The default branch writes 15, so any variant outside 0 to
         // 14, including negative bytes, becomes 15 and still runs the default request in s.
         switch (this.variant) {
@@ -139,7 +140,7 @@ public final class ResourceTask extends SizedNodeBase implements Function2 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Every branch passes the incoming obj to ge1.checkFailure before doing any work. Any
         // throwable from the request is caught and stored as a FailureResult. Return shapes differ
         // by variant. Variants 0 to 10 wrap the value or failure in de2. Variant 11 returns a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * Two-argument coroutine body that builds GENERATED rules from the list. q makes a fresh instance
  * for each call, so every run has its own continuation state.
  */
-public final class RulesGenerator extends xy2 implements Function2 {
+public final class RulesGenerator extends SuspendLambda implements Function2 {
 	public final Context context;
 	public final ArrayList rules;
 
@@ -28,16 +29,16 @@ public final class RulesGenerator extends xy2 implements Function2 {
 	@Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((RulesGenerator) q((Continuation) obj2, coroutineScope)).s(Unit.INSTANCE);
+        return ((RulesGenerator) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RulesGenerator(this.context, this.rules, continuation);
     }
 
 	@Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return AppListUtils.buildRules(this.context, this.rules, Rules.Kind.GENERATED);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * Suspend lambda with two parameters. It builds rules from the captured context, rule list and
  * kind.
  */
-public final class RulesLoaderCoroutine extends SizedNodeBase implements Function2 {
+public final class RulesLoaderCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public final List rules;
     public final Rules.Kind kind3;
@@ -30,11 +31,11 @@ public final class RulesLoaderCoroutine extends SizedNodeBase implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy bound to the given continuation and runs its body once.
-        return ((RulesLoaderCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RulesLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RulesLoaderCoroutine(this.context, this.rules, this.kind3, continuation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +59,7 @@ public final class ScopedSetterCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         switch (mode) {
             default: {
                 // Every nonzero mode is recreated as 1, which keeps the same end behaviour.
@@ -77,14 +78,14 @@ public final class ScopedSetterCoroutine extends SuspendLambda implements Functi
                 final CoroutineScope coroutineScope = (CoroutineScope)o;
                 final Continuation continuation = (Continuation)o2;
                 final Unit a = Unit.INSTANCE;
-                ((ScopedSetterCoroutine)this.create(continuation, coroutineScope)).invokeSuspend(a);
+                ((ScopedSetterCoroutine)this.create(coroutineScope, continuation)).invokeSuspend(a);
                 return a;
             }
             case 0: {
                 final CoroutineScope coroutineScope2 = (CoroutineScope)o;
                 final Continuation continuation2 = (Continuation)o2;
                 final Unit a2 = Unit.INSTANCE;
-                ((ScopedSetterCoroutine)this.create(continuation2, coroutineScope2)).invokeSuspend(a2);
+                ((ScopedSetterCoroutine)this.create(coroutineScope2, continuation2)).invokeSuspend(a2);
                 return a2;
             }
         }

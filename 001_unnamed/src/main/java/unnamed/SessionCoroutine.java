@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,17 +38,17 @@ public final class SessionCoroutine extends SuspendLambda implements ComposeLamb
          // Mode 0 discards the result and always returns Unit. The other modes return whatever
          // invokeSuspend produced.
          case 0:
-            ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+            ((SessionCoroutine)this.create(scope, continuation)).invokeSuspend(unit);
             return unit;
          case 1:
-            return ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+            return ((SessionCoroutine)this.create(scope, continuation)).invokeSuspend(unit);
          default:
-            return ((SessionCoroutine)this.create(continuation, scope)).invokeSuspend(unit);
+            return ((SessionCoroutine)this.create(scope, continuation)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final SelectClause create(SelectClause continuation, Object o) {
+   public final Continuation create(Object o, Continuation continuation) {
       switch(this.mode) {
          case 0:
             return new SessionCoroutine(this.context, this.packageName, continuation, (byte)0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Marks a text field flag as set and records an edit for the key the first time only.
  */
-public final class SetFlagTask extends SizedNodeBase implements Function2 {
+public final class SetFlagTask extends SuspendLambda implements Function2 {
     public final MutableState flag;
     public final String key;
     public final TextFieldState2 owner;
@@ -33,16 +34,16 @@ public final class SetFlagTask extends SizedNodeBase implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((SetFlagTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((SetFlagTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SetFlagTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((SetFlagTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override // unnamed.SizedNodeBase
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SetFlagTask(this.owner, this.key, this.flag, continuation, (byte) 0);

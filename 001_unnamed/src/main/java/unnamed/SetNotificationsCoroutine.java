@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,11 +41,11 @@ implements Function2 {
         Continuation continuation = (Continuation) object2;
         switch (label) {
             case 0:
-                return ((SetNotificationsCoroutine) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SetNotificationsCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((SetNotificationsCoroutine) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SetNotificationsCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((SetNotificationsCoroutine) this.create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SetNotificationsCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -53,7 +54,7 @@ implements Function2 {
      * passed argument.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         switch (this.label) {
             case 0: {
                 SetNotificationsCoroutine setNotificationsCoroutine = new SetNotificationsCoroutine(this.context, this.token, this.entry, continuation, (byte)0);

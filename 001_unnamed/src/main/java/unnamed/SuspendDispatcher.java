@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class SuspendDispatcher extends SuspendLambda implements ComposeLam
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         Object target = this.receiver;
         switch (kind) {
@@ -63,21 +64,21 @@ public final class SuspendDispatcher extends SuspendLambda implements ComposeLam
         // the value their body produced.
         switch (kind) {
             case 0:
-                ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
             case 4:
-                ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SuspendDispatcher) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((SuspendDispatcher) create(coroutineScope, completion)).invokeSuspend(unit);
         }
     }
 

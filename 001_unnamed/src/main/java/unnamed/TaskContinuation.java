@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         Object receiver = this.target;
         Object argument = this.argument;
@@ -101,37 +102,37 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
         // pass their result through.
         switch (kind) {
             case 0:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             case 1:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             case 2:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             case 4:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             case 6:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             case 9:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             case 11:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
             default:
-                return ((TaskContinuation) create(completion, coroutineScope)).invokeSuspend(unit);
+                return ((TaskContinuation) create(coroutineScope, completion)).invokeSuspend(unit);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Result;
@@ -42,14 +44,14 @@ public final class ThemeExportTask2 extends SuspendLambda implements ComposeLamb
       SelectClause continuation = (SelectClause) o1;
       switch(variant) {
       case 0:
-         return ((ThemeExportTask2) this.create(continuation, scope)).invokeSuspend(unit);
+         return ((ThemeExportTask2) this.create(scope, continuation)).invokeSuspend(unit);
       default:
-         return ((ThemeExportTask2) this.create(continuation, scope)).invokeSuspend(unit);
+         return ((ThemeExportTask2) this.create(scope, continuation)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final SelectClause create(SelectClause continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
       switch(this.variant) {
       case 0: {
          ThemeExportTask2 task = new ThemeExportTask2(this.context, this.library, this.uri, continuation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that syncs the library store with the merger; both kinds run the same body.
  */
-public final class ThemeSyncSuspendLambda extends SizedNodeBase implements Function2 {
+public final class ThemeSyncSuspendLambda extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Merger merger;
 
@@ -26,16 +27,16 @@ public final class ThemeSyncSuspendLambda extends SizedNodeBase implements Funct
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((ThemeSyncSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
+                ((ThemeSyncSuspendLambda) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ThemeSyncSuspendLambda) create(continuation, scope)).invokeSuspend(unit);
+                ((ThemeSyncSuspendLambda) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Merger merger = this.merger;
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 works on a pe1 through its fields c, l and i; kind 1 works on an ng1 through d, m and j.
  * Both run the same steps.
  */
-public final class UpdateCoroutine extends xy2 implements Function2 {
+public final class UpdateCoroutine extends SuspendLambda implements Function2 {
     public final byte kind;
     public final rk2 owner;
     public final int index;
@@ -30,16 +31,16 @@ public final class UpdateCoroutine extends xy2 implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((UpdateCoroutine) q(continuation, scope)).s(unit);
+                ((UpdateCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((UpdateCoroutine) q(continuation, scope)).s(unit);
+                ((UpdateCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // q keeps kind, owner and index. The cast means an owner of the wrong type fails
@@ -51,7 +52,7 @@ public final class UpdateCoroutine extends xy2 implements Function2 {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         int i = this.index;

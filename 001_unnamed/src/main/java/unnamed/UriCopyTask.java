@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import java.util.Arrays;
 
 // Suspend block that imports key material from a document (mode 0) or writes it
 // to a document (other modes). The secret is wiped once it has been used.
-public final class UriCopyTask extends SizedNodeBase implements Function2 {
+public final class UriCopyTask extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte mode;
     public final char[] secret;
@@ -38,14 +39,14 @@ public final class UriCopyTask extends SizedNodeBase implements Function2 {
             case 0:
                 // Both modes run a fresh copy bound to the given scope and continuation, then
                 // start it with Unit.
-                return ((UriCopyTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
+                return ((UriCopyTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             default:
-                return ((UriCopyTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
+                return ((UriCopyTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p2) {
+    public final Continuation create(Object p2, Continuation completion) {
         switch (this.mode) {
             case 0:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -19,7 +20,7 @@ import java.io.OutputStream;
  * into a plain result value (null, false or a failed Result), so the caller never sees an
  * exception except through kinds 1, 2 and 8.
  */
-public final class UriTask extends SizedNodeBase implements Function2 {
+public final class UriTask extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Context context;
     public Object scope;
@@ -40,30 +41,30 @@ public final class UriTask extends SizedNodeBase implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 7:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 8:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((UriTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((UriTask) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override // unnamed.SizedNodeBase
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 UriTask uriTask = new UriTask(this.context, this.uri, continuation, (byte) 0);
