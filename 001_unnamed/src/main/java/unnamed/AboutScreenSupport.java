@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -93,7 +94,7 @@ public abstract class AboutScreenSupport {
 
             // The address entry is always present, whatever the locale.
             linkBuilder.add(new ContactLink(ContactKind.ADDRESS, "Ethereum / EVM", "0x0123456789abcdef0123456789abcdef01234567"));
-            rememberedLinks = Lists.build(linkBuilder);
+            rememberedLinks = CollectionsKt.build(linkBuilder);
             composer.updateRememberedValue(rememberedLinks);
          }
 
@@ -107,7 +108,7 @@ public abstract class AboutScreenSupport {
 
          sectionBuilder.add("translation");
          sectionBuilder.add("license");
-         MenuItems sections = Lists.build(sectionBuilder);
+         MenuItems sections = CollectionsKt.build(sectionBuilder);
          String title = StringResources_androidKt.stringResource(R.string.about, composer, 0);
          NavigationAction navigation = repository.navigation;
          // The | operator is used instead of ||, so every changed() call runs and stores its
@@ -176,7 +177,7 @@ public abstract class AboutScreenSupport {
 
    static {
       // The last LicenseEntry argument is a note, null when there is none.
-      List entries = Lists.listOf(new LicenseEntry[]{
+      List entries = CollectionsKt.listOf(new LicenseEntry[]{
          new LicenseEntry(12, "Jetpack Compose 1.12.1", "The Android Open Source Project", null),
          new LicenseEntry(12, "Compose Material 3 1.5.0", "The Android Open Source Project", null),
          new LicenseEntry(12, "AndroidX (Activity 1.13.0, Core 1.18.0, Lifecycle 2.10.0, Window 1.5.1 and their dependencies)", "The Android Open Source Project", null),

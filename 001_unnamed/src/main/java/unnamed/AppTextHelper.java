@@ -588,7 +588,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     mirrored.add(new PolygonVertex(position, ((PolygonVertex) vertices.get(index)).rounding));
                 }
             }
-            points = Lists.build(mirrored);
+            points = CollectionsKt.build(mirrored);
         }
         // Coordinates are interleaved x, y. Index k / 2 picks the vertex, even k takes the high
         // bits and odd k the low bits.
@@ -602,7 +602,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
         for (PolygonVertex vertex : (List<PolygonVertex>) points) {
             roundings.add(vertex.rounding);
         }
-        GrowableList perVertexRoundings = Lists.build(roundings);
+        GrowableList perVertexRoundings = CollectionsKt.build(roundings);
         float centerX = Float.intBitsToFloat(1056964608);
         float centerY = Float.intBitsToFloat(1056964608);
         return Shapes.polygon(coordinates, CornerSpec.DEFAULT, perVertexRoundings, centerX, centerY);
@@ -614,7 +614,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             return PathOps.inverseTone =
                     createRadialPath(
                             this,
-                            Lists.listOf(new PolygonVertex[]{new PolygonVertex(4487170498044482290L,
+                            CollectionsKt.listOf(new PolygonVertex[]{new PolygonVertex(4487170498044482290L,
                                     new CornerSpec(0.053f, 2)),
                                     new PolygonVertex(4482270580290176942L,
                                             new CornerSpec(0.053f, 2))}),

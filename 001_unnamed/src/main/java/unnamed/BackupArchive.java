@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,21 +90,21 @@ public abstract class BackupArchive {
                     // restore they resolve only if the target device already has them.
                     File file = f.isFile() ? f : null;
                     if (file != null) {
-                        writeEntry(zip, "colors/" + covId + ".png", FileUtils.readBytes(file));
+                        writeEntry(zip, "colors/" + covId + ".png", FilesKt.readBytes(file));
                     }
                 }
                 for (String fileId : fileIds) {
                     File f = new File(AppConfig.iconsDir(), fileId + ".png");
                     File file = f.isFile() ? f : null;
                     if (file != null) {
-                        writeEntry(zip, "icons/" + fileId + ".png", FileUtils.readBytes(file));
+                        writeEntry(zip, "icons/" + fileId + ".png", FilesKt.readBytes(file));
                     }
                 }
                 for (String sourceId : originSources) {
                     File f = new File(AppConfig.sourcesDir(), sourceId + ".png");
                     File file = f.isFile() ? f : null;
                     if (file != null) {
-                        writeEntry(zip, "sources/" + sourceId + ".png", FileUtils.readBytes(file));
+                        writeEntry(zip, "sources/" + sourceId + ".png", FilesKt.readBytes(file));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
@@ -216,7 +217,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                     // Overflow guard on the match count; it never triggers below Integer.MAX_VALUE
                     // matches.
                     if (i < 0) {
-                        Lists.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -127,7 +128,7 @@ public final class ChoiceListContent implements Function1 {
                 dg1.j0(LazyColumn, null, "empty", ComposableConstants.EMPTY, 1);
             }
             else {
-                ArrayList rows = CollectionsKt2.chunked(list, this.spanCount);
+                ArrayList rows = CollectionsKt.chunked(list, this.spanCount);
                 // size counts rows, not entries.
                 int size = rows.size();
                 KeyProvider keyProvider = new KeyProvider(rows, (byte)6);

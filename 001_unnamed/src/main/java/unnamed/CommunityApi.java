@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -288,7 +290,7 @@ public final class CommunityApi {
             return false;
         }
         try {
-            FileUtils.writeBytes(temp, data);
+            FilesKt.writeBytes(temp, data);
             Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING,
                     StandardCopyOption.ATOMIC_MOVE);
         } catch (Exception e) {
@@ -585,7 +587,7 @@ public final class CommunityApi {
                             pairs.add(pair);
                         }
                     }
-                    texts = MapUtils.toMap(pairs);
+                    texts = MapsKt.toMap(pairs);
                 } else {
                     texts = null;
                 }
@@ -981,7 +983,7 @@ public final class CommunityApi {
             if (file != null) {
                 Object parsed;
                 try {
-                    parsed = parseCatalog(source, FileUtils.readBytes(file), true);
+                    parsed = parseCatalog(source, FilesKt.readBytes(file), true);
                 } catch (Throwable e) {
                     parsed = new Result.Failure(e);
                 }
@@ -1063,7 +1065,7 @@ public final class CommunityApi {
             if (file != null) {
                 Object result;
                 try {
-                    ArrayList libraries = parseCatalog(source, FileUtils.readBytes(file), true).libraries;
+                    ArrayList libraries = parseCatalog(source, FilesKt.readBytes(file), true).libraries;
                     found: {
                         notFound: {
                             if (!libraries.isEmpty()) {
@@ -1118,7 +1120,7 @@ public final class CommunityApi {
                     existing = null;
                 }
                 if (existing != null) {
-                    cached = FileUtils.readBytes(existing);
+                    cached = FilesKt.readBytes(existing);
                 } else {
                     cached = null;
                 }
@@ -1468,7 +1470,7 @@ public final class CommunityApi {
             pairs[1] = new ValuePair("text", trimmed);
             Boolean anonymousValue = anonymous;
             pairs[2] = new ValuePair("anonymous", anonymousValue);
-            Map map = MapUtils.mapOf(pairs);
+            Map map = MapsKt.mapOf(pairs);
             String path = StringConcat.of("api/v1/libraries/", libraryId, "/review");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
@@ -1890,7 +1892,7 @@ public final class CommunityApi {
         pairs[0] = new ValuePair("repo", repo);
         Boolean isPrivate = Boolean.FALSE;
         pairs[1] = new ValuePair("private", isPrivate);
-        Map map = MapUtils.mapOf(pairs);
+        Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
         byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
@@ -2020,7 +2022,7 @@ public final class CommunityApi {
         pairs[0] = new ValuePair("reason", reason);
         String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
         pairs[1] = new ValuePair("note", trimmedNote);
-        Map map = MapUtils.mapOf(pairs);
+        Map map = MapsKt.mapOf(pairs);
         String path = StringConcat.of("api/v1/libraries/", id, "/report");
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
@@ -2047,14 +2049,14 @@ public final class CommunityApi {
             pairs[0] = new ValuePair("reason", reason);
             String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
             pairs[1] = new ValuePair("note", trimmedNote);
-            Map map = MapUtils.mapOf(pairs);
+            Map map = MapsKt.mapOf(pairs);
             Map part;
             if (reply) {
                 part = Collections.singletonMap("part", "reply");
             } else {
                 part = EmptyMapObject.INSTANCE;
             }
-            LinkedHashMap merged = MapUtils.plus(map, part);
+            LinkedHashMap merged = MapsKt.plus(map, part);
             String path = StringConcat.of("api/v1/reviews/", id, "/report");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, merged);
@@ -2129,7 +2131,7 @@ public final class CommunityApi {
         pairs[0] = new ValuePair("reason", reason);
         String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
         pairs[1] = new ValuePair("note", trimmedNote);
-        Map map = MapUtils.mapOf(pairs);
+        Map map = MapsKt.mapOf(pairs);
         String path = StringConcat.of("api/v1/users/", login, "/report");
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
@@ -2533,7 +2535,7 @@ public final class CommunityApi {
             pairs[1] = new ValuePair("label", label);
             String value = contact.value;
             pairs[2] = new ValuePair("value", value);
-            contactMaps.add(MapUtils.mapOf(pairs));
+            contactMaps.add(MapsKt.mapOf(pairs));
         }
         Map map = MapUtils.mapOf(bioPair, new ValuePair("contacts", contactMaps));
         StringBuilder builder = new StringBuilder();
@@ -2569,7 +2571,7 @@ public final class CommunityApi {
                 TempFilePattern pattern = HEX_SHA256_PATTERN;
                 if (!pattern.matches(value)) {
                     File file = PackSupport.getPackFile(context, value);
-                    Bitmap bitmap = LibraryStore.decodeSampled(1024, FileUtils.readBytes(file));
+                    Bitmap bitmap = LibraryStore.decodeSampled(1024, FilesKt.readBytes(file));
                     if (bitmap == null) {
                         throw new IOException("not a picture");
                     }
@@ -2616,7 +2618,7 @@ public final class CommunityApi {
             pairs[1] = new ValuePair("label", label);
             String value = entry.value;
             pairs[2] = new ValuePair("value", value);
-            maps.add(MapUtils.mapOf(pairs));
+            maps.add(MapsKt.mapOf(pairs));
         }
         Map map = Collections.singletonMap("support", maps);
         StringBuilder builder = new StringBuilder();
@@ -2675,7 +2677,7 @@ public final class CommunityApi {
                                         if (responseCode != 304) {
                                             throw new IOException("HTTP " + connection.getResponseCode());
                                         }
-                                        result = FileUtils.readBytes(catalogFile);
+                                        result = FilesKt.readBytes(catalogFile);
                                         break done;
                                     }
                                     inputStream = connection.getInputStream();
@@ -2759,7 +2761,7 @@ public final class CommunityApi {
             }
             if (catalogFile.isFile()) {
                 try {
-                    return parseCatalog(source, FileUtils.readBytes(catalogFile), true);
+                    return parseCatalog(source, FilesKt.readBytes(catalogFile), true);
                 } catch (Throwable e) {
                     // The cached copy is unusable too; the fetch error is reported below.
                 }
@@ -2783,7 +2785,7 @@ public final class CommunityApi {
         pairs[0] = new ValuePair("challenge", challenge);
         String packageName = context.getPackageName();
         pairs[1] = new ValuePair("app", packageName);
-        Map map = MapUtils.mapOf(pairs);
+        Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
         byte[] body = builder.toString().getBytes(TextCharsets.TEXT);
@@ -2813,7 +2815,7 @@ public final class CommunityApi {
         pending[2] = new ValuePair("verifier", verifier);
         Long untilValue = until;
         pending[3] = new ValuePair("until", untilValue);
-        Map pendingMap = MapUtils.mapOf(pending);
+        Map pendingMap = MapsKt.mapOf(pending);
         StringBuilder pendingBuilder = new StringBuilder();
         JsonCodec.encode(pendingBuilder, pendingMap);
         editor.putString("pending_login", encrypt(pendingBuilder.toString()));

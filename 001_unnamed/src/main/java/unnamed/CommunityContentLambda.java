@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -751,7 +752,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
-                  ListBuilder builtBadges = Lists.build(badges);
+                  ListBuilder builtBadges = CollectionsKt.build(badges);
                   // The flow row is skipped only when the built list is empty and review.badge is
                   // null. Either one alone is enough to show it.
                   if (builtBadges.isEmpty() && review.badge == null) {

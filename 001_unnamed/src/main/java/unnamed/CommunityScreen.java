@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
 import kotlin.Unit;
@@ -217,7 +218,7 @@ implements Function1 {
                         } else {
                             language = null;
                         }
-                        if (!CollectionsKt2.contains((Iterable) languages, language)) {
+                        if (!CollectionsKt.contains((Iterable) languages, language)) {
                             continue;
                         }
                     }
@@ -315,7 +316,7 @@ implements Function1 {
                 List emptyList = EmptyList.INSTANCE;
                 // Null decisions sort as an empty list, so the section still exists with zero
                 // rows.
-                List sortedDecisions = CollectionsKt2.sortedWith(decisions == null ? emptyList : decisions,
+                List sortedDecisions = CollectionsKt.sortedWith(decisions == null ? emptyList : decisions,
                         new EntryComparator((byte) 7));
                 List ownEntries;
                 if (profile != null) {

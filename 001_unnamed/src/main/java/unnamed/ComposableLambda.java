@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -1126,13 +1127,13 @@ public final class ComposableLambda implements Function2 {
 						// Only the first tag that yields a valid source sets the mask. A tag with
 						// no valid source leaves it null, so a later tag can still set it.
 						if (tag.equals("iconmask") && (String) fallback.mask == null) {
-							fallback.mask = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+							fallback.mask = (String) CollectionsKt.firstOrNull(MutableFallback.collectValidSources(attributes));
 						}
 						break;
 					case -736937549:
 						// Same first-valid-wins rule as the mask.
 						if (tag.equals("iconupon") && (String) fallback.upon == null) {
-							fallback.upon = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+							fallback.upon = (String) CollectionsKt.firstOrNull(MutableFallback.collectValidSources(attributes));
 						}
 						break;
 					case 109250890:

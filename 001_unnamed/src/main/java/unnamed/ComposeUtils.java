@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -227,7 +229,7 @@ public abstract class ComposeUtils {
             }
             File directory = new File(context.getCacheDir(), "shared/move");
             // The directory is cleared first, so only the new archive is ever shared from it.
-            FileUtils.deleteRecursively(directory);
+            FilesKt.deleteRecursively(directory);
             directory.mkdirs();
             File backupFile = new File(directory, "hometint-backup.zip");
             FileOutputStream stream = new FileOutputStream(backupFile);
@@ -1764,10 +1766,10 @@ public abstract class ComposeUtils {
                     // Each edge is a straight cubic from the end of this corner's last curve to
                     // the start of the next corner's first curve. Features therefore alternate
                     // corner, edge, corner with no gaps.
-                    float edgeStartX = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endX();
-                    float edgeStartY = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endY();
-                    float edgeEndX = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[0];
-                    float edgeEndY = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[1];
+                    float edgeStartX = ((CurveSegment) CollectionsKt.last((List) cornerCurves.get(position))).endX();
+                    float edgeStartY = ((CurveSegment) CollectionsKt.last((List) cornerCurves.get(position))).endY();
+                    float edgeEndX = ((CurveSegment) CollectionsKt.first((List) cornerCurves.get(nextPosition))).points[0];
+                    float edgeEndY = ((CurveSegment) CollectionsKt.first((List) cornerCurves.get(nextPosition))).points[1];
                     List edge = SharedKit.listOfOne(SharedKit.curve(edgeStartX, edgeStartY,
                             FloatMath.interpolate(edgeStartX, edgeEndX, 0.33333334F),
                             FloatMath.interpolate(edgeStartY, edgeEndY, 0.33333334F),
@@ -2254,7 +2256,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(collector);
                 }
                 Dialog2.launchedEffect((ComposeLambda) collector, composer, interactions);
-                UserInteraction last = (UserInteraction) ListOps.lastOrNull(history);
+                UserInteraction last = (UserInteraction) CollectionsKt.lastOrNull(history);
                 float target;
                 // The press elevation target is 1 while the latest interaction is a press on an
                 // enabled toggle, otherwise 0.

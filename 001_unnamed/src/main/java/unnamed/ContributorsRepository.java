@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -240,7 +242,7 @@ public final class ContributorsRepository {
             if (!avatarFile.isFile() || avatarFile.length() > 262144L) {
                 return null;
             }
-            byte[] bytes = FileUtils.readBytes(avatarFile);
+            byte[] bytes = FilesKt.readBytes(avatarFile);
             Pair size = readImageSize(bytes);
             if (size == null) {
                 return null;
@@ -389,7 +391,7 @@ public final class ContributorsRepository {
                 }
             }
 
-            List limited = CollectionsKt2.take(unique, 100);
+            List limited = CollectionsKt.take(unique, 100);
             outcome = new CacheEntry(repo, checked, storedEtag, limited);
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
@@ -566,7 +568,7 @@ public final class ContributorsRepository {
                         }
 
                         // remove cached avatars of people no longer listed
-                        Set keep = LongArraySearch.plusElement(CollectionsKt2.toSet(names), new File(cacheDir, "list.json").getName());
+                        Set keep = LongArraySearch.plusElement(CollectionsKt.toSet(names), new File(cacheDir, "list.json").getName());
                         File[] children = cacheDir.listFiles();
                         if (children != null) {
                             for (File child : children) {

@@ -253,7 +253,7 @@ public final class DispatchFunction2 implements Function1 {
                         int next = position + 1;
                         // Guards the running index against int overflow.
                         if (position < 0) {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only the first match is dropped, by index; later entries with the same

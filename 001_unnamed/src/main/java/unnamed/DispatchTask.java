@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -386,7 +387,7 @@ public final class DispatchTask implements Function0 {
                     } finally {
                         rangeReader.close();
                     }
-                    list = ListOps.plus(entries, composer.extraItems());
+                    list = CollectionsKt.plus(entries, composer.extraItems());
                 } else {
                     list = EmptyItems.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.graphics.Bitmap;
@@ -49,7 +50,7 @@ public final class GradientMosaicFunction implements Function1 {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                ValuePair pair = (ValuePair) MapUtils.getValue(str, ThemeArchive.previewSizes);
+                ValuePair pair = (ValuePair) MapsKt.getValue(str, ThemeArchive.previewSizes);
                 int aIndex = ((Number) pair.first).intValue();
                 int aIndex2 = ((Number) pair.second).intValue();
                 // Only keys listed in previewImagePaths get the image grid. Any other key gets the

@@ -185,7 +185,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     }
                     updatedRefs = replaced;
                 } else {
-                    updatedRefs = ListOps.plus(libraryRefs, updated);
+                    updatedRefs = CollectionsKt.plus(libraryRefs, updated);
                 }
                 return Config.copy(homeTintConfig, null, 0.0f, null, false, null, updatedRefs, null, null, false, 479);
 

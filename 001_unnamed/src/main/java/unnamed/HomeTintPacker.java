@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -74,7 +75,7 @@ public abstract class HomeTintPacker {
         pairArr[6] = new Pair("preview/preview_unlock_0.jpg", new Pair(fullWidth, fullHeight));
         pairArr[7] = new Pair("preview/preview_widget_0.jpg", new Pair(fullWidth, fullHeight));
         pairArr[8] = new Pair("preview/preview_widget_1.jpg", new Pair(fullWidth, fullHeight));
-        IMAGE_SIZES = MapUtils.linkedMapOf(pairArr);
+        IMAGE_SIZES = MapsKt.linkedMapOf(pairArr);
         IMAGE_DIRECTORIES = ListUtils.listOf(new String[]{"unlock/", "wallpaper/", "preview/"});
     }
 
@@ -819,7 +820,7 @@ public abstract class HomeTintPacker {
                             throw null;
                         }
                         Object path = paths.get(index);
-                        writeStoredEntry(writtenNames, zipOutputStream, (String) path, (byte[]) MapUtils.getValue((ResourceRef) layer, layers));
+                        writeStoredEntry(writtenNames, zipOutputStream, (String) path, (byte[]) MapsKt.getValue((ResourceRef) layer, layers));
                         index = nextIndex;
                     }
                     clocks.put(key, new ClockState(present, empty, 0, 0, 0));
@@ -997,7 +998,7 @@ public abstract class HomeTintPacker {
             }
             if (png != null) {
                 writtenAdaptive.add(component);
-                writeStoredEntry(writtenNames, zipOutputStream, iconPath((String) MapUtils.getValue(component, iconPaths)), png);
+                writeStoredEntry(writtenNames, zipOutputStream, iconPath((String) MapsKt.getValue(component, iconPaths)), png);
             }
         }
     }

@@ -158,7 +158,7 @@ public final class IconLoader implements Function0 {
                     arrayList4.add(new Pair((PathEntry) it2.next(), Boolean.FALSE));
                 }
                 // Selected entries first, at most four previews
-                List take = CollectionsKt2.take(CollectionsKt2.plus(arrayList2, arrayList4), 4);
+                List take = CollectionsKt.take(CollectionsKt.plus(arrayList2, arrayList4), 4);
                 // The cell size is computed from the preview count, which is at most four.
                 int i4 = CardRenderer.cellSize(i, take.size());
                 ArrayList arrayList5 = new ArrayList();

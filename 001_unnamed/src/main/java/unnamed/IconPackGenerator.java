@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -309,7 +310,7 @@ public final class IconPackGenerator {
                 calendarSpecs.add(o);
             }
         }
-        Iterable calendarSpecList = ListOps.toList(calendarSpecs);
+        Iterable calendarSpecList = CollectionsKt.toList(calendarSpecs);
         int calendarCapacity = MapSizing.capacity(IterableSizes.sizeOrDefault(calendarSpecList, 10));
         int calendarInitial = calendarCapacity < 16 ? 16 : calendarCapacity;
         LinkedHashMap calendarSpecsByKey = new LinkedHashMap<>(calendarInitial);
@@ -930,7 +931,7 @@ public final class IconPackGenerator {
             // Declared activities come first, then the launcher activities collected above, with
             // duplicates removed. The result is cut to whatever is left of the 60000 total, so a
             // package can end up with only part of its list.
-            List merged = ListOps.take(ListOps.distinct(ListOps.plus(declaredList, (Iterable) value)),
+            List merged = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(declaredList, (Iterable) value)),
                     60000 - componentTotal);
             if (!merged.isEmpty()) {
                 components.put(key, merged);
@@ -1234,7 +1235,7 @@ public final class IconPackGenerator {
                     }
                 }
                 if (dayFiles != null) {
-                    monoCalendars.put(target, ListOps.filterNotNull(dayFiles));
+                    monoCalendars.put(target, CollectionsKt.filterNotNull(dayFiles));
                 }
             }
         }
@@ -1470,7 +1471,7 @@ public final class IconPackGenerator {
             int minute = clockTag.minute;
             int second = clockTag.second;
             Clock clock = new Clock(colorLayers, fallbackLayers, hour, minute, second);
-            ArrayList allLayers = ListOps.plus(colorLayers, fallbackLayers);
+            ArrayList allLayers = CollectionsKt.plus(colorLayers, fallbackLayers);
             animated: {
                 if (!allLayers.isEmpty()) {
                     int size = allLayers.size();
@@ -1869,7 +1870,7 @@ public final class IconPackGenerator {
                         // An icon is kept only when its own kind is enabled: the colour flag for
                         // colour icons, the mono flag for the rest.
                         if ((icon.color ? colorMode.colorEnabled : colorMode.monoEnabled)
-                                && (allowed == null || ListOps.contains(allowed, icon.target))) {
+                                && (allowed == null || CollectionsKt.contains(allowed, icon.target))) {
                             kept.add(o);
                         }
                     }
@@ -1934,7 +1935,7 @@ public final class IconPackGenerator {
                             int minute = value.minute;
                             int second = value.second;
                             Clock clock = new Clock(colorLayers, monoLayers, hour, minute, second);
-                            ArrayList allLayers = ListOps.plus(colorLayers, monoLayers);
+                            ArrayList allLayers = CollectionsKt.plus(colorLayers, monoLayers);
                             animated: {
                                 if (!allLayers.isEmpty()) {
                                     int size = allLayers.size();
@@ -2420,7 +2421,7 @@ public final class IconPackGenerator {
                 && !Intrinsics.areEqual(iconTarget, packageName));
         LibraryIcon icon = (LibraryIcon) found;
         if (icon == null) {
-            return (LibraryIcon) ListOps.firstOrNull(monoMatches);
+            return (LibraryIcon) CollectionsKt.firstOrNull(monoMatches);
         }
         return icon;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public abstract class IconPackVerifier {
    public static final uc2 CALENDAR_LINE_PATTERN = new uc2("^    <calendar component=\"ComponentInfo\\{(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\\}\" prefix=\"[A-Za-z0-9_]{1,200}\" />$");
    public static final uc2 ICON_LINE_PATTERN = new uc2("^    <item component=\":[A-Z][A-Z0-9_]{0,63}\" drawable=\"ht_[a-z0-9_]{1,160}\" />$");
    public static final uc2 DYNAMIC_CLOCK_PATTERN = new uc2("^    <dynamic-clock drawable=\"ht_[a-z0-9_]{1,160}\" hourLayerIndex=\"(-1|[0-9]{1,2})\" minuteLayerIndex=\"(-1|[0-9]{1,2})\" secondLayerIndex=\"(-1|[0-9]{1,2})\" defaultHour=\"[0-9]{1,2}\" defaultMinute=\"[0-9]{1,2}\" defaultSecond=\"[0-9]{1,2}\" />$");
-   public static final List EXTRA_LINE_PATTERNS = Lists.listOf(new uc2[]{
+   public static final List EXTRA_LINE_PATTERNS = CollectionsKt.listOf(new uc2[]{
          new uc2("^    <iconback( img([1-9]|[12][0-9]|3[0-2])=\"ht_[a-z0-9_]{1,160}\"){1,32} />$"),
          new uc2("^    <icon(mask|upon) img1=\"ht_[a-z0-9_]{1,160}\" />$"),
          new uc2("^    <scale factor=\"[0-9](\\.[0-9]{1,8})?\" />$")});

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -307,7 +308,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 // Runs only while the pack set exists, the first state holds a set and the second
                 // state is still null. Once names are stored, later runs skip.
                 if (packSet != null && (Set) firstArg.getValue() != null && (List) secondArg.getValue() == null) {
-                    ArrayList list = CollectionsKt2.zip(packSet.primary, packSet.secondary);
+                    ArrayList list = CollectionsKt.zip(packSet.primary, packSet.secondary);
                     LibraryRef libraryRef = (LibraryRef) this.thirdArg;
                     LibrarySource librarySource = (LibrarySource) this.fourthArg;
                     ArrayList kept = new ArrayList<>();

@@ -415,7 +415,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                     }
                     // Fall back to the first installed pack when the selected one is unset or gone.
                     if (!packFound) {
-                        Pack firstPack = (Pack) CollectionsKt2.firstOrNull(findIconPacks);
+                        Pack firstPack = (Pack) CollectionsKt.firstOrNull(findIconPacks);
                         if (firstPack == null) {
                             // With no icon pack installed, the result has empty tabs and no items.
                             return new PickerResult(emptyList, emptyList);
@@ -569,7 +569,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                         }
                     }
                     PackageManager packageManager2 = context.getPackageManager();
-                    Iterable packageList = CollectionsKt2.toList(linkedHashSet);
+                    Iterable packageList = CollectionsKt.toList(linkedHashSet);
                     ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageList, 10));
                     Iterator it9 = packageList.iterator();
                     while (it9.hasNext()) {
@@ -620,7 +620,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                     }
                 }
                 if (libraryRef2 == null) {
-                    libraryRef2 = (LibraryRef) CollectionsKt2.firstOrNull(arrayList7);
+                    libraryRef2 = (LibraryRef) CollectionsKt.firstOrNull(arrayList7);
                     if (libraryRef2 == null) {
                         return new PickerResult(emptyList, emptyList);
                     }
@@ -859,7 +859,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                 }
                 List list8 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list8 != null) {
-                    Pair pair22 = (Pair) CollectionsKt2.firstOrNull(list8);
+                    Pair pair22 = (Pair) CollectionsKt.firstOrNull(list8);
                     if (pair22 != null) {
                         Pack pack3 = (Pack) pair22.getFirst();
                         String str20 = ((ModuleMeta) pair22.getSecond()).name;
@@ -880,7 +880,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                 }
                 List list9 = (List) (valueOf instanceof Result.Failure ? null : valueOf);
                 if (list9 != null) {
-                    AppInfoRow appInfoRow = (AppInfoRow) CollectionsKt2.firstOrNull(list9);
+                    AppInfoRow appInfoRow = (AppInfoRow) CollectionsKt.firstOrNull(list9);
                     if (appInfoRow != null) {
                         obj2 = appInfoRow.value;
                     }

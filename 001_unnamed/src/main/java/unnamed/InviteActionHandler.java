@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -34,7 +35,7 @@ public final class InviteActionHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 mutableState.setValue(Boolean.TRUE);
-                mutableState2.setValue(Lists.listOf(str));
+                mutableState2.setValue(CollectionsKt.listOf(str));
                 return unit;
             case 1:
                 String str2 = (String) obj;

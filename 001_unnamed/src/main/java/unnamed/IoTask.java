@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -336,7 +337,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                         // With a library reference, extra items are included and filtered by
                         // selection, in order: items first, then extras. Without one, every item's
                         // id is taken and the selection is ignored.
-                        ArrayList combined = ListOps.plus(items, listSet.extraItems);
+                        ArrayList combined = CollectionsKt.plus(items, listSet.extraItems);
                         ArrayList matching = new ArrayList<>();
                         int size = combined.size();
                         int index = 0;

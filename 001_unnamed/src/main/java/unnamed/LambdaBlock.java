@@ -223,7 +223,7 @@ public final class LambdaBlock implements Function1 {
                 launching.setValue(off);
                 // The copy is taken before the icon state is reset at the next steps, so payload
                 // still holds the icons that were shown.
-                List payload = CollectionsKt2.toMutableList((List) icons.getValue());
+                List payload = CollectionsKt.toMutableList((List) icons.getValue());
                 packId.setValue(off);
                 icons.setValue(EmptyItems.INSTANCE);
                 // The application context is handed to the coroutine instead of the caller's

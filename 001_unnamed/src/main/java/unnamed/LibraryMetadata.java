@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -102,7 +103,7 @@ public final class LibraryMetadata implements ComposeLambda {
                   // For example, resolved flags [true, false, false] give openCount 2 and
                   // resolvedCount 1. A count that wraps negative throws.
                   if (!((ChangeEntry)entry).resolved && ++openCount < 0) {
-                     Lists.throwCountOverflow();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -118,7 +119,7 @@ public final class LibraryMetadata implements ComposeLambda {
                   Object entry = entries.get(index);
                   index++;
                   if (((ChangeEntry)entry).resolved && ++resolvedCount < 0) {
-                     Lists.throwCountOverflow();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -191,7 +192,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2 {
                     // The avatar file is read before the DELETE goes out, so the pair holds the
                     // bytes fetched before the delete. With no file, the second element is null.
                     File downloadAvatar = communityApi2.downloadAvatar(context2, hostName, id);
-                    byte[] avatarBytes = downloadAvatar != null ? FileUtils.readBytes(downloadAvatar) : null;
+                    byte[] avatarBytes = downloadAvatar != null ? FilesKt.readBytes(downloadAvatar) : null;
                     // libraryId only picks the avatar to download. The DELETE always targets
                     // "api/v1/me/avatar", and its response is parsed with host.
                     value6 = new Pair(CommunityApi.parseAvatars(hostName, communityApi2.request(context2, hostName, "DELETE", "api/v1/me/avatar", null, callback)), avatarBytes);

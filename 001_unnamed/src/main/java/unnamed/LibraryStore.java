@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +103,7 @@ public final class LibraryStore {
             // exception attached before rethrowing.
             exportLibrary(library, stream, new ProgressLambda((byte) 6));
         } catch (Throwable e) {
-            CloseableOps.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
         }
         stream.close();
@@ -134,7 +136,7 @@ public final class LibraryStore {
                         // The entry stream is closed here with the exception attached before the
                         // outer handler closes the zip, so both resources are released in reverse
                         // order of opening.
-                        CloseableOps.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -143,7 +145,7 @@ public final class LibraryStore {
                     }
                 }
             } catch (Throwable e) {
-                CloseableOps.closeFinally(zip, e);
+                CloseableKt.closeFinally(zip, e);
                 throw e;
             }
             zip.close();
@@ -398,7 +400,7 @@ public final class LibraryStore {
             PackExtras extras = ThemeRepository.loadExtras(libraryId);
             // refs is a parallel view of entries as ExportRef; alias pruning filters refs, and
             // entries is then filtered to match it.
-            ArrayList refs = new ArrayList<>(Iterables.sizeOrDefault(entries, 10));
+            ArrayList refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (Object o : entries) {
                 ExportEntry entry = (ExportEntry) o;
                 refs.add(new ExportRef(entry.path, entry.key, entry.color));
@@ -442,7 +444,7 @@ public final class LibraryStore {
                 for (Map.Entry entry : (Set<Map.Entry>) lines.entrySet()) {
                     Object key = entry.getKey();
                     List value = (List) entry.getValue();
-                    signatures.put(key, Lists.joinToString(Lists.sorted(value), "\n", null, null, null, 62));
+                    signatures.put(key, Lists.joinToString(CollectionsKt.sorted(value), "\n", null, null, null, 62));
                 }
             } else {
                 signatures = null;
@@ -760,7 +762,7 @@ public final class LibraryStore {
                     writtenNames.add((String) ((Pair) o).first);
                 }
                 Iterable groups = extras.groups;
-                ArrayList groupEntries = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
+                ArrayList groupEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (IconGroup group : (Iterable<IconGroup>) groups) {
                     ArrayList paths = new ArrayList<>();
                     for (String iconKey : (Iterable<String>) group.icons) {
@@ -829,7 +831,7 @@ public final class LibraryStore {
                 // The pool holds between 2 and 8 threads, following the processor count. Every
                 // file is submitted before the zip is opened, and if anything here fails the pool
                 // is shut down before rethrowing, so no reads stay queued.
-                pending = new ArrayList<>(Iterables.sizeOrDefault(files, 10));
+                pending = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (Object o : files) {
                     Pair file = (Pair) o;
                     String name = (String) file.first;
@@ -926,7 +928,7 @@ public final class LibraryStore {
                 // On failure the zip, and through it output, is closed with the exception
                 // attached, the pool is stopped and the original exception propagates.
                 try {
-                    CloseableOps.closeFinally(zip, e);
+                    CloseableKt.closeFinally(zip, e);
                     throw e;
                 } catch (Throwable e2) {
                     service.shutdownNow();
@@ -958,7 +960,7 @@ public final class LibraryStore {
      */
     public static ParsedTheme buildThemeData(LibraryData pack) {
         IconPack packInfo = (IconPack) pack.iconPack;
-        List dayIcons = Lists.take(IconPackLoader2.groupDayIcons(pack, false), 256);
+        List dayIcons = CollectionsKt.take(IconPackLoader2.groupDayIcons(pack, false), 256);
         TreeMap backs = new TreeMap<>();
         ArrayList specs = (ArrayList) pack.specs;
         ResourceSpec mask = null;
@@ -989,7 +991,7 @@ public final class LibraryStore {
             }
         }
         Collection backValues = backs.values();
-        List backList = Lists.toList((Iterable) backValues);
+        List backList = CollectionsKt.toList((Iterable) backValues);
         Fallback fallback = new Fallback(backList, mask, upon);
         // A fallback with no background, mask or upon is dropped rather than kept empty.
         if (backList.isEmpty() && mask == null && upon == null) {
@@ -997,9 +999,9 @@ public final class LibraryStore {
         }
         float scale = ((LibraryInfo) pack.info).scale;
         Map entryPoints = (Map) pack.entryPoints;
-        List monoDayIcons = Lists.take(IconPackLoader2.groupDayIcons(pack, true), 256);
+        List monoDayIcons = CollectionsKt.take(IconPackLoader2.groupDayIcons(pack, true), 256);
         Iterable groups = packInfo.groups;
-        ArrayList groupSpecs = new ArrayList<>(Iterables.sizeOrDefault(groups, 10));
+        ArrayList groupSpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Pair group : (Iterable<Pair>) groups) {
             String name = (String) group.getFirst();
             ArrayList ordered = IconPackLoader2.filterByOrder(pack, (List) group.getSecond());
@@ -1011,7 +1013,7 @@ public final class LibraryStore {
                 nonEmptyGroups.add(o);
             }
         }
-        List groupList = Lists.take(nonEmptyGroups, 500);
+        List groupList = CollectionsKt.take(nonEmptyGroups, 500);
         // colorByName indexes color icons by entry name with the extension lowered, so
         // "icons/.Maps_icon.PNG" is found as "icons/.Maps_icon.png"; when two names collide after
         // lowering, the later spec replaces the earlier.
@@ -1021,7 +1023,7 @@ public final class LibraryStore {
                 colorSpecs.add(o);
             }
         }
-        int capacity = MapCapacity.mapCapacity(Iterables.sizeOrDefault(colorSpecs, 10));
+        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(colorSpecs, 10));
         // Capacities below 16 are raised to 16, the HashMap default.
         LinkedHashMap colorByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object o : colorSpecs) {
@@ -1058,14 +1060,14 @@ public final class LibraryStore {
         Set foregroundBases = foregrounds.keySet();
         // Bases with a background, a foreground or both are combined without repeats; LayerSpec
         // gets null for a missing side.
-        Iterable bases = Lists.distinct(SetOps.union(backgroundBases, (Iterable) foregroundBases));
-        ArrayList layerSpecs = new ArrayList<>(Iterables.sizeOrDefault(bases, 10));
+        Iterable bases = CollectionsKt.distinct(SetOps.union(backgroundBases, (Iterable) foregroundBases));
+        ArrayList layerSpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bases, 10));
         for (ResourceSpec base : (Iterable<ResourceSpec>) bases) {
             ResourceSpec background = (ResourceSpec) backgrounds.get(base);
             ResourceSpec foreground = (ResourceSpec) foregrounds.get(base);
             layerSpecs.add(new LayerSpec(base, background, foreground));
         }
-        List layers = Lists.take(layerSpecs, 20000);
+        List layers = CollectionsKt.take(layerSpecs, 20000);
         // Clock layer specs are grouped by component, then by role, separately for colored and
         // mono sets; the first spec per role wins.
         HashMap clockLayers = new HashMap<>();
@@ -1112,7 +1114,7 @@ public final class LibraryStore {
                 clocks.add(clock);
             }
         }
-        int clockCapacity = MapCapacity.mapCapacity(Iterables.sizeOrDefault(clocks, 10));
+        int clockCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(clocks, 10));
         LinkedHashMap clocksByComponent = new LinkedHashMap<>(clockCapacity < 16 ? 16 : clockCapacity);
         for (Object o : clocks) {
             clocksByComponent.put(((ClockEntry) o).component, o);
@@ -1130,7 +1132,7 @@ public final class LibraryStore {
             }
             clockList.add(value);
         }
-        List clockEntries = Lists.take(clockList, 64);
+        List clockEntries = CollectionsKt.take(clockList, 64);
         Map categories = packInfo.categories;
         LinkedHashMap categorySpecs = new LinkedHashMap<>(MapCapacity.mapCapacity(categories.size()));
         for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
@@ -1154,9 +1156,9 @@ public final class LibraryStore {
                 }
             }
         }
-        Iterable calendarEntries = Lists.take(
+        Iterable calendarEntries = CollectionsKt.take(
                 (Iterable) ((LinkedHashMap) IconPackLoader2.mergeAliases(pack, calendarSpecs)).entrySet(), 256);
-        int calendarCapacity = MapCapacity.mapCapacity(Iterables.sizeOrDefault(calendarEntries, 10));
+        int calendarCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(calendarEntries, 10));
         LinkedHashMap calendars = new LinkedHashMap<>(calendarCapacity < 16 ? 16 : calendarCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) calendarEntries) {
             calendars.put(entry.getKey(), entry.getValue());
@@ -1198,7 +1200,7 @@ public final class LibraryStore {
             // package.
             for (Map.Entry entry : (Set<Map.Entry>) activities.entrySet()) {
                 String packageName = (String) entry.getKey();
-                for (String activity : (Set<String>) Lists.toSet((List) entry.getValue())) {
+                for (String activity : (Set<String>) CollectionsKt.toSet((List) entry.getValue())) {
                     owners.put(activity, owners.containsKey(activity) ? null : packageName + "/" + activity);
                 }
             }
@@ -1211,12 +1213,12 @@ public final class LibraryStore {
                     try {
                         PackRewriter.rewrite(zip, stream, new RewriteRule(activities, owners, (byte) 9));
                     } catch (Throwable e) {
-                        CloseableOps.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
                 } catch (Throwable e) {
-                    CloseableOps.closeFinally(zip, e);
+                    CloseableKt.closeFinally(zip, e);
                     throw e;
                 }
                 zip.close();
@@ -1268,7 +1270,7 @@ public final class LibraryStore {
                 changed.add(key);
             }
         }
-        int capacity = MapCapacity.mapCapacity(Iterables.sizeOrDefault(changed, 10));
+        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(changed, 10));
         LinkedHashMap result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object key : changed) {
             String name = (String) key;
@@ -1337,10 +1339,10 @@ public final class LibraryStore {
                                 segments.add(part);
                             }
                         }
-                        String leaf = (String) Lists.last(segments);
+                        String leaf = (String) CollectionsKt.last(segments);
                         String name = StringsKt.substringBeforeLast(leaf, '.', leaf);
                         // A parent folder that is a valid name becomes part of the label.
-                        String parent = (String) Lists.getOrNull(segments.size() - 2, segments);
+                        String parent = (String) CollectionsKt.getOrNull(segments.size() - 2, segments);
                         if (parent != null && InputSanitizer.textValidator.matches(parent)) {
                             name = StringConcat.concatThree(parent, "/", name);
                         }
@@ -1636,7 +1638,7 @@ public final class LibraryStore {
                 // On failure the zip is closed with the exception attached and the set's files are
                 // deleted before the exception propagates.
                 try {
-                    CloseableOps.closeFinally(zip, e);
+                    CloseableKt.closeFinally(zip, e);
                     throw e;
                 } catch (Throwable e2) {
                     deleteLibraryFiles(iconSet);
@@ -1781,12 +1783,12 @@ public final class LibraryStore {
                             output.write(buffer, 0, read);
                         }
                     } catch (Throwable e) {
-                        CloseableOps.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    CloseableOps.closeFinally(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
@@ -1923,14 +1925,14 @@ public final class LibraryStore {
      * missing. The roles, not the images, are what ClockSpec stores.
      */
     public static final List keepClockRoles(HashSet writtenNames, String component, List layers, String prefix) {
-        ArrayList roles = new ArrayList<>(Iterables.sizeOrDefault(layers, 10));
+        ArrayList roles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
             roles.add(((ClockLayer) iterator.next()).role);
         }
         // Every layer image must have been written, otherwise the clock is dropped.
         for (int index = 0; index < roles.size(); index++) {
-            if (!Lists.contains(writtenNames, IconPackLoader2.buildResourceName(component,
+            if (!CollectionsKt.contains(writtenNames, IconPackLoader2.buildResourceName(component,
                     new StringBuilder(prefix).append(index + 1).append(".png").toString()))) {
                 return EmptyItems.INSTANCE;
             }
@@ -1988,7 +1990,7 @@ public final class LibraryStore {
             Pair group = (Pair) o;
             String name = (String) group.getFirst();
             // At most 60000 icons across all groups.
-            Iterable specs = Lists.take((List) group.getSecond(), Math.max(0, 60000 - total));
+            Iterable specs = CollectionsKt.take((List) group.getSecond(), Math.max(0, 60000 - total));
             ArrayList keys = new ArrayList<>();
             for (ResourceSpec spec : (Iterable<ResourceSpec>) specs) {
                 String key = reader.decodeCached(spec.entry, spec.kind == colorKind);
@@ -2108,7 +2110,7 @@ public final class LibraryStore {
      * partial set is returned.
      */
     public static final List clockLayers(LambdaDispatch loader, List layers, boolean color) {
-        ArrayList result = new ArrayList<>(Iterables.sizeOrDefault(layers, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
             Pair layer = (Pair) iterator.next();
@@ -2145,7 +2147,7 @@ public final class LibraryStore {
         try {
             needsRewrite = PackRewriter.needsRewrite(zip);
         } catch (Throwable e) {
-            CloseableOps.closeFinally(zip, e);
+            CloseableKt.closeFinally(zip, e);
             throw e;
         }
         zip.close();
@@ -2208,7 +2210,7 @@ public final class LibraryStore {
                         colorComponents.add(component);
                     }
                 }
-                ArrayList components = Lists.plus(monoComponents, colorComponents);
+                ArrayList components = CollectionsKt.plus(monoComponents, colorComponents);
                 HashSet packages = new HashSet<>();
                 for (Object o : components) {
                     String component = (String) o;
@@ -2244,7 +2246,7 @@ public final class LibraryStore {
                     CACHE.put(iconSet, Unit.INSTANCE);
                 }
             } catch (Throwable e) {
-                CloseableOps.closeFinally(zip, e);
+                CloseableKt.closeFinally(zip, e);
                 throw e;
             }
             zip.close();
@@ -2305,7 +2307,7 @@ public final class LibraryStore {
                 return (LibraryEntry) o;
             }
         }
-        return (LibraryEntry) Lists.firstOrNull(candidates);
+        return (LibraryEntry) CollectionsKt.firstOrNull(candidates);
     }
 
     /**
@@ -2373,7 +2375,7 @@ public final class LibraryStore {
             }
             kept.add(o);
         }
-        ArrayList updated = new ArrayList<>(Iterables.sizeOrDefault(kept, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
         for (Object o : kept) {
             LibraryEntry entry = (LibraryEntry) o;
             // Mono entries already bound to the same component are passed through

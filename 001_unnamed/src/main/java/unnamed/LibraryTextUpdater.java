@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class LibraryTextUpdater implements Function1 {
                     // the list order is kept.
                     if (Intrinsics.areEqual(data.libraryId, str)) {
                         Map map = data.translations;
-                        LinkedHashMap map2 = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+                        LinkedHashMap map2 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             // Each translation is converted first. The alias test below reads the
                             // converted value, so swapping these two loops changes which entries

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -196,7 +197,7 @@ public final class LibraryUploadTask implements Function1 {
                         }
                         // Null entries are dropped. A valid hash plus private gives
                         // "?replace=<hash>&private=1", and neither gives an empty query.
-                        ArrayList listOf = Lists.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
+                        ArrayList listOf = CollectionsKt.listOfNotNull(new String[]{replaceParam, isPrivate ? "private=1" : noFlag});
                         String query = "";
                         if (!listOf.isEmpty()) {
                             query = ListUtils.joinToString(listOf, "&", "?", null, null, 60);

@@ -138,7 +138,7 @@ public abstract class LicenseDialogKt {
             customOption = null;
          }
 
-         ArrayList withCustom = CollectionsKt2.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectorJVM.EMPTY);
+         ArrayList withCustom = CollectionsKt.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectorJVM.EMPTY);
          String otherLabel = ResultKt.stringResource(R.string.license_other, composer);
          ArrayList allOptions = CollectionsKt2.plusElement(withCustom, new Pair("\u0000other", otherLabel));
          String selected;

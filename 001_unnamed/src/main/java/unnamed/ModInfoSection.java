@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -215,7 +216,7 @@ public final class ModInfoSection implements ComposeLambda {
                 items.add(new MenuItem(label, primaryColor, secondaryColor));
             }
 
-            MenuItems flatList = Lists.toList(items);
+            MenuItems flatList = CollectionsKt.toList(items);
             // Repo info is passed on only for installed mods.
             RepoInfo repoInfo = this.isInstalled ? this.mod.repoInfo : null;
 

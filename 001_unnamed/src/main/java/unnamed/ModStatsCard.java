@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -114,7 +115,7 @@ public final class ModStatsCard implements ComposableFunction {
             pairs[2] = new Pair(this.info.downloadCount, Integer.valueOf(R.string.stat_downloads));
             pairs[3] = new Pair(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
 
-            Lists.LazyRow(Lists.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
+            Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 
             composer.endNode();
 

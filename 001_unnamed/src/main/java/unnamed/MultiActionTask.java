@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -852,7 +853,7 @@ public final class MultiActionTask implements Function1 {
                 if (release.page.length() > 0) {
                     keys.add("page");
                 }
-                MutableHistoryList builtKeys = Lists.build(keys);
+                MutableHistoryList builtKeys = CollectionsKt.build(keys);
                 int count = builtKeys.count();
                 KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ObserverRemover {
@@ -14,7 +15,7 @@ public final class ObserverRemover {
     public final void unregister() {
         final Function2 function2 = (Function2) this.callback;
         synchronized (SnapshotLock.LOCK) {
-            SnapshotLock.applyObservers = ListOps.minus(SnapshotLock.applyObservers, function2);
+            SnapshotLock.applyObservers = CollectionsKt.minus(SnapshotLock.applyObservers, function2);
         }
     }
 

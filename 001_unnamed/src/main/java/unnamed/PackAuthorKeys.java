@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
@@ -382,7 +383,7 @@ public abstract class PackAuthorKeys {
         if (content == null) {
             return null;
         }
-        byte[] readBytes = FileUtils.readBytes((File) content);
+        byte[] readBytes = FilesKt.readBytes((File) content);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // the first 12 bytes of the file are the GCM IV
         cipher.init(2, getOrCreateWrapKey(), new GCMParameterSpec(GCM_TAG_BITS, readBytes, 0, 12));
@@ -506,7 +507,7 @@ public abstract class PackAuthorKeys {
     public static void writeAtomically(File file, byte[] bArr) {
         // The temp file sits beside the target, so the rename stays within one directory.
         File file2 = new File(file.getPath() + ".tmp");
-        FileUtils.writeBytes(file2, bArr);
+        FilesKt.writeBytes(file2, bArr);
         if (file2.renameTo(file)) {
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -148,7 +149,7 @@ public final class PackDetailsContent implements Function1 {
       State languages = this.languagesState;
       Locale locale = this.locale;
       // Language keys are sorted with a comparator built from the locale.
-      List sortedLanguages = CollectionsKt2.sortedWith((Iterable)((Map)languages.getValue()).keySet(), new LanguageComparator(locale, (byte)1));
+      List sortedLanguages = CollectionsKt.sortedWith((Iterable)((Map)languages.getValue()).keySet(), new LanguageComparator(locale, (byte)1));
       // one extra row while not every supported language is present
       int extraRow = sortedLanguages.size() < IconPackManager.supportedLocales.size() ? 1 : 0;
       // For example, 3 of 5 supported languages gives 4 rows. With all 5 present it gives 5.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -206,32 +208,32 @@ public final class PackExtras {
         Collection fallbackFiles = null;
         if (this.fallback != null) {
             Fallback2 fb = this.fallback;
-            fallbackFiles = ListOps.plus(
+            fallbackFiles = CollectionsKt.plus(
                     fb.backs, CollectionsKt.listOfNotNull(new String[] { fb.mask, fb.upon })
             );
         }
 
         // With no fallback, an EmptyList starts the chain, so the result then begins with calendar
         // names.
-        ArrayList calFiles = ListOps.plus(fallbackFiles == null ? EmptyList.INSTANCE : fallbackFiles,
+        ArrayList calFiles = CollectionsKt.plus(fallbackFiles == null ? EmptyList.INSTANCE : fallbackFiles,
                 IterableOps.flatten((Iterable) this.calendars.values()));
-        ArrayList monoCalFiles = ListOps.plus(calFiles, IterableOps.flatten((Iterable) this.monoCalendars.values()));
+        ArrayList monoCalFiles = CollectionsKt.plus(calFiles, IterableOps.flatten((Iterable) this.monoCalendars.values()));
         ArrayList categoryFiles = new ArrayList();
         for (Category c : this.categories) {
             CollectionOps.addAll(c.files, categoryFiles);
         }
 
-        ArrayList plusCats = ListOps.plus(monoCalFiles, categoryFiles);
+        ArrayList plusCats = CollectionsKt.plus(monoCalFiles, categoryFiles);
         ArrayList layerFiles = new ArrayList();
         for (java.util.Map.Entry<String, Layer> entry : this.layers.entrySet()) {
             String key = entry.getKey();
             Layer layer = entry.getValue();
             // The key is added ahead of the layer's values, matching transform, which treats the
             // key as a name to remap.
-            CollectionOps.addAll(ListOps.plus(CollectionsKt.listOf(key), layer.values()), layerFiles);
+            CollectionOps.addAll(CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()), layerFiles);
         }
 
-        ArrayList plusLayers = ListOps.plus(plusCats, layerFiles);
+        ArrayList plusLayers = CollectionsKt.plus(plusCats, layerFiles);
         Iterable clockFiles = (Iterable) this.clocks.values();
         ArrayList clockFilesList = new ArrayList();
         for (Clock c : (Iterable<Clock>) clockFiles) {
@@ -249,12 +251,12 @@ public final class PackExtras {
                 monoLayerRoles.add(l.file);
             }
 
-            CollectionOps.addAll(ListOps.plus(layerRoles, monoLayerRoles), clockFilesList);
+            CollectionOps.addAll(CollectionsKt.plus(layerRoles, monoLayerRoles), clockFilesList);
         }
 
-        ArrayList plusClocks = ListOps.plus(plusLayers, clockFilesList);
-        ArrayList plusSpecial = ListOps.plus(plusClocks, IterableOps.flatten((Iterable) this.special.values()));
-        return ListOps.plus(plusSpecial, (Iterable) this.dateBackgrounds.values());
+        ArrayList plusClocks = CollectionsKt.plus(plusLayers, clockFilesList);
+        ArrayList plusSpecial = CollectionsKt.plus(plusClocks, IterableOps.flatten((Iterable) this.special.values()));
+        return CollectionsKt.plus(plusSpecial, (Iterable) this.dateBackgrounds.values());
     }
 
     /**
@@ -408,7 +410,7 @@ public final class PackExtras {
                     break;
                 }
             }
-            List safeLayers = layersHaveNull ? EmptyList.INSTANCE : ListOps.toList(layerList);
+            List safeLayers = layersHaveNull ? EmptyList.INSTANCE : CollectionsKt.toList(layerList);
 
             boolean monoLayersHaveNull = false;
             for (ClockLayer2 l : monoLayersList) {
@@ -417,7 +419,7 @@ public final class PackExtras {
                     break;
                 }
             }
-            List monoSafeLayers = monoLayersHaveNull ? EmptyList.INSTANCE : ListOps.toList(monoLayersList);
+            List monoSafeLayers = monoLayersHaveNull ? EmptyList.INSTANCE : CollectionsKt.toList(monoLayersList);
 
             Clock remapped = new Clock(
                     safeLayers,
@@ -477,7 +479,7 @@ public final class PackExtras {
             }
         }
 
-        Map<String, String> dateBackgroundMap = MapUtils.toMap(remappedDateBackgrounds);
+        Map<String, String> dateBackgroundMap = MapsKt.toMap(remappedDateBackgrounds);
         // calendars and monoCalendars both go through remapLists, so a single dropped name removes
         // the whole key.
         Map<String, List<String>> remappedCalendars = remapLists(transformer, this.calendars);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -94,7 +95,7 @@ public final class PackSourceLambda implements Function4 {
                     options[0] = new Pair(ListTab.CURRENT, stringResource2);
                     final String stringResource3 = ComposeUtil.stringResource(R.string.source_pack, composer);
                     options[1] = new Pair(pack, stringResource3);
-                    final List list = Lists.asList(options);
+                    final List list = ArraysKt.asList(options);
                     final ListTab value = (ListTab)tabState.getValue();
                     final boolean changedInstance = composer.changedInstance(tabState);
                     Object o7 = composer.rememberedValue();
@@ -145,7 +146,7 @@ public final class PackSourceLambda implements Function4 {
                 final String stringResource7 = ComposeUtil.stringResource(R.string.content_both, composer);
                 // Options appear in the order mono, colour, both, each paired with its matching
                 // label.
-                final List list = Lists.asList(new Pair[] { new Pair(hj3, stringResource5), new Pair(hj2, stringResource6), new Pair(hj, stringResource7) });
+                final List list = ArraysKt.asList(new Pair[] { new Pair(hj3, stringResource5), new Pair(hj2, stringResource6), new Pair(hj, stringResource7) });
                 final MutableState colorState = this.colorState;
                 final MonoBgLambda monoBgLambda = (MonoBgLambda)colorState.getValue();
                 final boolean changedInstance2 = composer.changedInstance(colorState);
@@ -197,7 +198,7 @@ public final class PackSourceLambda implements Function4 {
                     composer.startReplaceableGroup(553952417);
                     composer.endReplaceableGroup();
                 }
-                final List asList = Lists.asList(new Pair[] { installedOption, new Pair(allPacks, allLabel) });
+                final List asList = ArraysKt.asList(new Pair[] { installedOption, new Pair(allPacks, allLabel) });
                 final MutableState rangeState = this.rangeState;
                 final Boolean value = (Boolean)rangeState.getValue();
                 final boolean changedInstance3 = composer.changedInstance(rangeState);
@@ -220,7 +221,7 @@ public final class PackSourceLambda implements Function4 {
                 final String stringResource12 = ComposeUtil.stringResource(R.string.section_color, composer);
                 final MonoBgLambda hj6 = MonoBgLambda.MONO;
                 final String stringResource13 = ComposeUtil.stringResource(R.string.content_both, composer);
-                final List list = Lists.asList(new Pair[] { new Pair(hj6, stringResource11), new Pair(hj5, stringResource12), new Pair(hj4, stringResource13) });
+                final List list = ArraysKt.asList(new Pair[] { new Pair(hj6, stringResource11), new Pair(hj5, stringResource12), new Pair(hj4, stringResource13) });
                 final MutableState contentState = this.contentState;
                 final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();
                 final boolean changedInstance4 = composer.changedInstance(contentState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -241,7 +242,7 @@ public abstract class PackSupport {
             // The bytes go to a .tmp sibling first and are then renamed, so the .png name is never
             // seen half-written.
             File file = new File(HashCombiner.appendSuffix(packFile.getPath(), ".tmp"));
-            FileUtils.writeBytes(file, pngBytes);
+            FilesKt.writeBytes(file, pngBytes);
             file.renameTo(packFile);
         }
         return new PackFileRef(packId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import android.graphics.Bitmap;
 
@@ -17,7 +18,7 @@ public abstract class QrCodeUtil {
      * Hints for the decoders in scanBarcodes: QR format only, the slower thorough search, and
      * UTF-8 text.
      */
-    public static final Map encodeHints = MapUtils.mapOf(new Pair[]{
+    public static final Map encodeHints = MapsKt.mapOf(new Pair[]{
             new Pair(ScanHint.POSSIBLE_FORMATS, CollectionsKt.listOf(CodeFormat.QR_CODE)),
             new Pair(ScanHint.TRY_HARDER, Boolean.TRUE),
             new Pair(ScanHint.CHARACTER_SET, "UTF-8")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
@@ -247,7 +248,7 @@ public abstract class ReportDialogs {
             Matcher matcher = pattern.matcher(text);
             List<String> parts;
             if (!matcher.find()) {
-                parts = Lists.single(text.toString());
+                parts = CollectionsKt.single(text.toString());
             } else {
                 ArrayList<String> pieces = new ArrayList<>(10);
                 int start = 0;

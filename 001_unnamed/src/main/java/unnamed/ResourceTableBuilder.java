@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -263,7 +264,7 @@ public final class ResourceTableBuilder {
                         k.write(kb);
                         collected.add(kb.toByteArray());
                     }
-                    ArrayList<byte[]> all = CollectionsKt2.plus(encoded, collected);
+                    ArrayList<byte[]> all = CollectionsKt.plus(encoded, collected);
                     for (int a = 0; a < all.size(); a++) {
                         for (int b = a + 1; b < all.size(); b++) {
                             flags |= compareQualifiers(all.get(a), all.get(b));

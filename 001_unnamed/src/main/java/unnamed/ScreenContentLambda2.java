@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -257,7 +258,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     stats[1] = new Pair(Long.valueOf((long) libraryStats.likes), Integer.valueOf(R.string.stat_likes));
                     stats[2] = new Pair(Long.valueOf((long) libraryStats.upVotes), Integer.valueOf(R.string.review_figure_up));
                     stats[3] = new Pair(Long.valueOf((long) libraryStats.downVotes), Integer.valueOf(R.string.review_figure_down));
-                    List items = Lists.listOf(stats);
+                    List items = CollectionsKt.listOf(stats);
                     ComposableLambda trailing;
                     // The trailing slot is filled only when at least one badge flag is set.
                     // Otherwise it stays null.
@@ -352,7 +353,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.startReplaceGroup(324891248);
                     }
                     composer.endReplaceGroup();
-                    MutableHistoryList views = Lists.build(labels);
+                    MutableHistoryList views = CollectionsKt.build(labels);
                     // Closes the group opened before the label list was built.
                     composer.endReplaceGroup();
                     Clip shape = ContactComposables.defaultClip(composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -27,7 +28,7 @@ public final class SelectionPublisher {
         lock.lock();
         Set snapshot;
         try {
-          snapshot = CollectionsKt2.toSet((ItemCollection) state.contents);
+          snapshot = CollectionsKt.toSet((ItemCollection) state.contents);
         } finally {
           lock.unlock();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -80,7 +81,7 @@ public final class SessionEventHandler implements EventCollector {
             Cleared cleared = (Cleared) event;
             arrayList.remove(cleared.id);
         }
-        SessionEvent last = (SessionEvent) CollectionsKt2.lastOrNull(arrayList);
+        SessionEvent last = (SessionEvent) CollectionsKt.lastOrNull(arrayList);
         PlayerSnapshot currentState = playerState.currentState(false);
         ChangelogSection changelogSection = this.lastEvent;
         // Animation runs only when the log tail differs from the tail handled last time. An event

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -1869,7 +1870,7 @@ public abstract class Snackbars {
         }
         // items is the finished menu; the next line closes the group opened before the menu was
         // built.
-        final MutableHistoryList items = Lists.build(menu);
+        final MutableHistoryList items = CollectionsKt.build(menu);
         $composer.endReplaceGroup();
         Interaction interaction = ColorMath.interaction($composer);
         // The row accepts clicks only while no install is running or the running one is this

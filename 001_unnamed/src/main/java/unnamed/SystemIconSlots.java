@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -225,7 +226,7 @@ public abstract class SystemIconSlots {
                 }
             }
         }
-        return CollectionsKt2.toList(slots.values());
+        return CollectionsKt.toList(slots.values());
     }
 
     /**

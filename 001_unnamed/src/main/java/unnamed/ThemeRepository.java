@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -143,7 +145,7 @@ public final class ThemeRepository {
                     String chain = scheme.enabledChainString();
                     // The list's toString covers every published field, so a change to any of them
                     // changes the signature and forces a push.
-                    String signature = ArraysHelper.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.name, colors, CollectionsKt2.toList(referenced)}).toString();
+                    String signature = ArraysHelper.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.name, colors, CollectionsKt.toList(referenced)}).toString();
                     SharedPreferences hash = bridge.preferences();
                     SharedPreferences local = appContext.getSharedPreferences("publish", 0);
                     // Publishing is skipped only when the signature matches, the framework's stamp
@@ -379,7 +381,7 @@ public final class ThemeRepository {
         File file = new File(dir, hash);
         // A zero-length file counts as missing and is regenerated.
         if (file.isFile() && file.length() > 0L) {
-            return FileUtils.readBytes(file);
+            return FilesKt.readBytes(file);
         }
         byte[] original = (byte[]) source.invoke();
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -928,7 +930,7 @@ public final class ThemeRepository {
                             // Truncating first ensures a smaller image does not leave trailing
                             // bytes from a larger one.
                             stream.getChannel().truncate(0L);
-                            stream.write(FileUtils.readBytes(file));
+                            stream.write(FilesKt.readBytes(file));
                         } catch (Throwable e) {
                             streamFailure = e;
                             throw e;
@@ -954,7 +956,7 @@ public final class ThemeRepository {
             // filesystem.
             File temp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
             try {
-                FileUtils.writeBytes(temp, bytes);
+                FilesKt.writeBytes(temp, bytes);
                 try {
                     Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
                 } catch (IOException e) {

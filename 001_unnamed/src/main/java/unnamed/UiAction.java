@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -580,7 +581,7 @@ public final class UiAction implements Function0 {
                         constraints.advanceBy(constraints.anchorIndex(anchor) - constraints.currentGroup);
                     }
                     final List list = GroupTraversal.collect(constraints, null, constraints.currentGroup, null);
-                    final GroupEntry last = (GroupEntry)Lists.lastOrNull(list);
+                    final GroupEntry last = (GroupEntry)CollectionsKt.lastOrNull(list);
                     Integer key = null;
                     if (last != null) {
                         key = last.key;
@@ -589,11 +590,11 @@ public final class UiAction implements Function0 {
                     // With no key or no entries, the selection entries are appended unchanged.
                     if (key != null && !list1.isEmpty()) {
                         // give the first entry the key of the last collected group
-                        final GroupEntry head = (GroupEntry)Lists.first(list1);
-                        final List rest = Lists.drop(list1, 1);
-                        list1 = Lists.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
+                        final GroupEntry head = (GroupEntry)CollectionsKt.first(list1);
+                        final List rest = CollectionsKt.drop(list1, 1);
+                        list1 = CollectionsKt.plus(CommonUtils.listOf(new GroupEntry(head.index, head.info, key)), rest);
                     }
-                    final ArrayList merged = Lists.plus(list, list1);
+                    final ArrayList merged = CollectionsKt.plus(list, list1);
                     final boolean complete = selectionSource.isComplete();
                     return new TraceResult(merged, complete);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -262,7 +263,7 @@ public final class UpdateManager {
         File file = new File(context.getCacheDir(), "update");
         // Clears whatever an earlier download left in the cache directory before writing
         // update.apk.
-        FileUtils.deleteRecursively(file);
+        FilesKt.deleteRecursively(file);
         file.mkdirs();
         File apkFile = new File(file, "update.apk");
         URL url = new URL(release.apk);
@@ -519,7 +520,7 @@ public final class UpdateManager {
             // failed.
             File parentFile = file.getParentFile();
             if (parentFile != null)
-                FileUtils.deleteRecursively(parentFile);
+                FilesKt.deleteRecursively(parentFile);
         }
     }
 

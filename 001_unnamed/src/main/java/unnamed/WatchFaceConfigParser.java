@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class WatchFaceConfigParser {
                     colorBacks.add(next);
                 }
             }
-            List backIds = CollectionsKt2.toList(colorBacks);
+            List backIds = CollectionsKt.toList(colorBacks);
             String mask = fallbackJson.optString("mask");
             if (!ConfigJsonCodec.isColorId(mask)) {
                 mask = null;
@@ -276,7 +277,7 @@ public final class WatchFaceConfigParser {
                             }
                             validValues.add(next);
                         }
-                        List validList = CollectionsKt2.toList(validValues);
+                        List validList = CollectionsKt.toList(validValues);
                         // A key whose values all fail validation is left out instead of being
                         // stored with an empty list.
                         if (validList.isEmpty()) {
@@ -413,7 +414,7 @@ public final class WatchFaceConfigParser {
      * only other roles is not kept by parseConfig.
      */
     public static boolean hasTimeHand(Clock clock) {
-        List listPlus = CollectionsKt2.plus(clock.layers, clock.monoLayers);
+        List listPlus = CollectionsKt.plus(clock.layers, clock.monoLayers);
         if (listPlus.isEmpty()) {
             return false;
         }

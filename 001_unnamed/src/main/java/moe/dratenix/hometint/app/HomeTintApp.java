@@ -352,13 +352,13 @@ public final class HomeTintApp extends Application {
             SelectionPublisher statusPublisher = SelectionSupport.obtain(this);
             // Aliases are published only while the service reports ACTIVE.
             if (Intrinsics.areEqual((ServiceState) statusPublisher.owner.stateHolder.getValue(), ServiceState.ACTIVE)) {
-                List testList = ListOps.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
+                List testList = CollectionsKt.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
                         new ComponentName(this, "moe.dratenix.hometint.app.ui.LauncherEntry")});
                 ArrayList aconst = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(testList, 10));
                 for (ComponentName name : (List<ComponentName>) testList) {
                     aconst.add(new ComponentEntry(name));
                 }
-                Set A = CollectionsKt2.toSet(aconst);
+                Set A = CollectionsKt.toSet(aconst);
                 Intent intent = new Intent(this, AppsActivity.class);
 
                 SpacingRule rule1 = SpacingRule.DEFAULT;
@@ -367,7 +367,7 @@ public final class HomeTintApp extends Application {
                 ItemRules rules = new ItemRules(LabelRule.DEFAULT, rule2, rules2, StrokeStyle.DEFAULT);
                 ItemConfig config = new ItemConfig(A, intent, rules);
 
-                Iterable list3 = ListOps.listOf(new Class[]{AppsActivity.class, ChainActivity.class,
+                Iterable list3 = CollectionsKt.listOf(new Class[]{AppsActivity.class, ChainActivity.class,
                         LibraryActivity.class, IconPacksActivity.class, ThemesActivity.class,
                         SettingsActivity.class, AboutActivity.class});
                 SelectionPublisher manager = SelectionRules.obtainManager(this);
@@ -376,7 +376,7 @@ public final class HomeTintApp extends Application {
                     // Each listed activity gets one alias covering both launcher components.
                     alias1.add(ActivityAliases.aliasFor(this, testList, activity));
                 }
-                manager.publishSelection(SetOps.plus(SetOps.plus(CollectionsKt2.toSet(alias1),
+                manager.publishSelection(SetOps.plus(SetOps.plus(CollectionsKt.toSet(alias1),
                         ActivityAliases.aliasFor(this, ListOps.singletonList(new ComponentName(this, AppsActivity.class)),
                                 AppDetailActivity.class)), config));
 
