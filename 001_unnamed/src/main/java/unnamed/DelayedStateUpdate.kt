@@ -1,37 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
-
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.Unit
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 class DelayedStateUpdate(
     val block: Function2<String, Continuation<Any?>, Any?>?,
     val enabled: Boolean,
     val key: String,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var stateHolder: ProducedState? = null
+    var stateHolder: ProduceStateScope<Any?>? = null
     var label: Byte = 0
     var state: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<*>?, p1 as ProducedState) as DelayedStateUpdate)
-            .invokeSuspend(Unit)
+        return (create(p1 as ProduceStateScope<Any?>, p2 as Continuation<*>) as DelayedStateUpdate)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val self = DelayedStateUpdate(block, enabled, key, completion as Continuation<Any?>?)
         self.state = value
-        return self
+        return self as Continuation<Unit>
     }
 
     /**
      * Label 0 clears and waits, label 1 resumes after the delay, and label 2 receives the block's
      * result.
      */
-    override fun invokeSuspend(value: Any?): Any? {
-        var target = state as ProducedState?
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val value = result.getOrThrow()
+        var target = state as ProduceStateScope<Any?>?
         val block = this.block
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 // With no block or when disabled, the current value is left untouched.
@@ -52,7 +57,7 @@ class DelayedStateUpdate(
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.report("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,15 +1,17 @@
 package unnamed
 
 import android.content.res.Resources
+import kotlin.Unit
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private class ShowToastCoroutine(
     private val messageWhenTrue: Int,
     private val messageWhenFalse: Int,
-    private val source: Function0,
+    private val source: Function0<Boolean>,
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
     private val resources: Resources
@@ -27,4 +29,11 @@ private class ShowToastCoroutine(
         )
     }
 
+}
+
+// Posts the message in scope as SnackbarMessage's kind 6 does: a snackbar already shown is
+// dismissed first.
+@Suppress("UNCHECKED_CAST")
+private fun postMessage(scope: CoroutineScope, notifier: SnackbarHostState, resources: Resources, messageId: Int) {
+    scope.launch(block = SnackbarMessage(notifier, resources.getString(messageId), null, 6) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
-
 import androidx.compose.material3.SnackbarHostState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,18 +18,19 @@ class SnackbarMessage(
     var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<*>?, p1 as CoroutineScope) as SnackbarMessage)
-            .invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SnackbarMessage)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Kinds outside 0..7 become 8, which takes the else branch and its dismiss-first behavior.
         val kind = if (kind5 in 0..7) kind5 else 8.toByte()
-        return SnackbarMessage(snackbars, message, completion as Continuation<Any?>?, kind)
+        return SnackbarMessage(snackbars, message, completion as Continuation<Any?>?, kind) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        val suspended = COROUTINE_SUSPENDED
         // the kind decides whether a shown snackbar is dismissed first and which flags are passed
         when (kind5.toInt()) {
             // These kinds do not dismiss a snackbar that is already shown.
@@ -35,7 +39,7 @@ class SnackbarMessage(
                 // without showing it again.
                 if (!started) {
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = CoroutineCalls.call(this) { snackbars.showSnackbar(message) }
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -44,10 +48,10 @@ class SnackbarMessage(
             // Dismisses the current snackbar first but passes the same flags as kinds 0, 1 and 7.
             6 -> {
                 if (!started) {
-                    val currentState = snackbars.getCurrentSnackbarData()
+                    val currentState = snackbars.currentSnackbarData
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = CoroutineCalls.call(this) { snackbars.showSnackbar(message) }
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -55,10 +59,10 @@ class SnackbarMessage(
             }
             else -> {
                 if (!started) {
-                    val currentState = snackbars.getCurrentSnackbarData()
+                    val currentState = snackbars.currentSnackbarData
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 2)
+                    val waiting = CoroutineCalls.call(this) { snackbars.showSnackbar(message) }
                     if (waiting == suspended) {
                         return suspended
                     }
