@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,7 +21,7 @@ import moe.dratenix.hometint.R;
  * and decides what first to fourth hold, and invoke casts them back. A mismatched kind fails with
  * ClassCastException.
  */
-public final class AppListLambda implements Lambda2 {
+public final class AppListLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final boolean flag;

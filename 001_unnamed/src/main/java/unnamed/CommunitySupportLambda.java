@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
@@ -8,7 +9,7 @@ import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
  * kind selects the behaviour. The two-argument constructor ignores variant and only selects kind
  * 1.
  */
-public final class CommunitySupportLambda implements Lambda2 {
+public final class CommunitySupportLambda implements Function2 {
     public final byte kind;
     public final CommunitySupportActivity activity;
 

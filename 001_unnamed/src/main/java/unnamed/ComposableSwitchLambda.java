@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -460,7 +461,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         focusTask = new FocusTask(requester, null, (byte) 6);
                         composer.updateRememberedValue(focusTask);
                     }
-                    ComposeKit.launchedEffect((Lambda2) focusTask, composer, Unit.INSTANCE);
+                    ComposeKit.launchedEffect((Function2) focusTask, composer, Unit.INSTANCE);
                     KeyboardHandle keyboard = (KeyboardHandle) composer.consume(Locals.LOCAL_CONTROLLER);
                     FieldValue current = field.currentValue();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
@@ -471,7 +472,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         fieldTask = new FieldTask(field, keyboard, null, (byte) 1);
                         composer.updateRememberedValue(fieldTask);
                     }
-                    ComposeKit.launchedEffect((Lambda2) fieldTask, composer, current);
+                    ComposeKit.launchedEffect((Function2) fieldTask, composer, current);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -543,7 +544,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     followTask = new FollowTask(latest, animated, null, (byte) 0);
                     composer.updateRememberedValue(followTask);
                 }
-                ComposeKit.launchedEffect((Lambda2) followTask, composer, Unit.INSTANCE);
+                ComposeKit.launchedEffect((Function2) followTask, composer, Unit.INSTANCE);
                 AnimationState state = animated.state;
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
@@ -617,7 +618,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         composer.updateRememberedValue(loader);
                     }
                     LoadedImage image = (LoadedImage) StateProducers.produce(null, source, boxedWidth,
-                            (Lambda2) loader, composer, 6).getValue();
+                            (Function2) loader, composer, 6).getValue();
                     // Until the producer yields an image, nothing is drawn.
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Deferred call that re-runs ContentBlocks.render with the captured painter, text, modifier, value
  * and flag byte. The composer and change mask arrive through invoke.
  */
-public final class ComposeCallback implements Lambda2 {
+public final class ComposeCallback implements Function2 {
     public final IconPainter $composability;
     public final String $counterRef;
     public final ModifierChain $invalidationTracker;

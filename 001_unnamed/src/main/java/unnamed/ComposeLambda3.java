@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -128,7 +129,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer3.updateRememberedValue(obj);
                         payload = obj;
                     }
-                    ColorLerp.iconButton((Function0) (FunctionReferenceBase) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
+                    ColorLerp.iconButton((Function0) (FunctionReferenceImpl) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }

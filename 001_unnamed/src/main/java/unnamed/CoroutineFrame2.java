@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineFrame2 extends y80 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineFrame2 extends ContinuationImpl {
     public Object value;
     public int label;
     public final hc0 owner;
 
-    public CoroutineFrame2(hc0 c, y80 completion) {
+    public CoroutineFrame2(hc0 c, ContinuationImpl completion) {
         super(completion);
         this.owner = c;
     }
@@ -14,7 +16,7 @@ public final class CoroutineFrame2 extends y80 {
      * Stores the result in value before handing this frame back to owner.a.
      */
     @Override
-    public final Object s(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.value = object;
         // Marks the frame as resumed before re-entering the owner.
         this.label |= Integer.MIN_VALUE;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class DragScopeContinuation extends y80 {
+public final class DragScopeContinuation extends ContinuationImpl {
     public DragScope scratch;
     public Object result;
     public int label;
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set on each resume before s03.c is re-entered with this
         // continuation.

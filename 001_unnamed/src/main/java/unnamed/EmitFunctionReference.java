@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitFunctionReference extends FunctionReferenceBase implements ComposableFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class EmitFunctionReference extends FunctionReferenceImpl implements ComposableFunction {
     /**
      * Shared instance for ProducerScope.emit. An arity of 3 counts the receiver, the value and the
      * continuation.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import android.content.res.Resources;
  * kind 1 reports the Upload signature and runs the default branch; kind 0 reports the Community
  * signature and only delegates to Snackbars.handleError.
  */
-public final class FailureHandler extends FunctionReferenceBase implements Function1 {
+public final class FailureHandler extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
     public final Resources resources;
     public final Store errorState;

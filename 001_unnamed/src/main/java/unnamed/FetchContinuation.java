@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation extends y80 {
+public final class FetchContinuation extends ContinuationImpl {
 	public DataSource dataSource;
 	public Repository repository;
 	public Object result;
@@ -12,7 +13,7 @@ public final class FetchContinuation extends y80 {
 	public int stateBits;
 
 	@Override
-	public final Object s(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// mark the continuation as resumed before re-entering the suspending call
 		this.stateBits |= Integer.MIN_VALUE;

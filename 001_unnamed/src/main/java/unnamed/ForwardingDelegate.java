@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Splits the two roles: map goes only to inner, dispatch goes only to outer.
  */
 public final class ForwardingDelegate implements ValueProducer {
-    public final Lambda2 outer;
+    public final Function2 outer;
     public final Function1 inner;
 
-    public ForwardingDelegate(Lambda2 outer, Function1 inner) {
+    public ForwardingDelegate(Function2 outer, Function1 inner) {
         this.outer = outer;
         this.inner = inner;
     }

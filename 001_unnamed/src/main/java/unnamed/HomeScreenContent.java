@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import java.util.List;
  * Holds every argument of one ContentRenderer.render call, so the same call can run again later
  * with the same arguments.
  */
-public final class HomeScreenContent implements Lambda2 {
+public final class HomeScreenContent implements Function2 {
    public final String title;
    public final List items;
    public final Object trailing;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -185,7 +186,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(statusProducer);
          }
 
-         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
+         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Function2)statusProducer, $composer);
          Object rememberedSnackbar = $composer.rememberedValue();
          if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarHostState();
@@ -303,7 +304,7 @@ public abstract class HomeScreens {
 
          // The library status is produced again when the library count or the edition changes. A
          // null result means there is no migration hint.
-         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Lambda2)libraryLoader, $composer, 6);
+         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
          String librarySummary;
          if (persistedSettings.libraries.isEmpty()) {
             $composer.startReplaceableGroup(-1369845622);
@@ -339,7 +340,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(countLoader);
          }
 
-         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Lambda2)countLoader, $composer, 6);
+         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Function2)countLoader, $composer, 6);
          String packCountSummary;
          // A repackage count of 0, including the initial value before loading finishes, shows no
          // pack count line.
@@ -378,7 +379,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(iconLoader);
          }
 
-         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Lambda2)iconLoader, $composer, 6);
+         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Function2)iconLoader, $composer, 6);
          Object rememberedPreviewVer = $composer.rememberedValue();
          ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
          boolean previewLoaderChanged = $composer.changedInstance(ctx);
@@ -388,7 +389,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(previewLoader);
          }
 
-         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Lambda2)previewLoader, $composer, 6);
+         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
          StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
@@ -407,7 +408,7 @@ public abstract class HomeScreens {
 
          // Keyed by pendingEvent, so the handler starts again each time a different event instance
          // appears.
-         Dialog2.launchedEffect((Lambda2)eventHandler, $composer, pendingEvent);
+         Dialog2.launchedEffect((Function2)eventHandler, $composer, pendingEvent);
          boolean listLayout;
          if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
             listLayout = true;
@@ -529,7 +530,7 @@ public abstract class HomeScreens {
          }
 
          // The refresh runs again each time the edition changes.
-         Dialog2.launchedEffect((Lambda2)refresher, $composer, editionVer);
+         Dialog2.launchedEffect((Function2)refresher, $composer, editionVer);
          String guideTitle = ComposeHelpers.stringResource(R.string.guide_header, $composer);
          String screenTitle = ComposeHelpers.stringResource(R.string.app_name, $composer);
          // Using | rather than || makes every changed() call run on every pass. Short-circuiting

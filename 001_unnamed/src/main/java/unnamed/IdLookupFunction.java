@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
 /**
  * A one-argument function reference to ImportFunctions.id, bound to a fixed id map.
  */
-public final class IdLookupFunction extends FunctionReferenceBase implements Function1 {
+public final class IdLookupFunction extends FunctionReferenceImpl implements Function1 {
     public final HashMap idMap;
 
     public IdLookupFunction(HashMap map) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntMinFunction extends FunctionReferenceBase implements ComposeLambda {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IntMinFunction extends FunctionReferenceImpl implements ComposeLambda {
     /**
      * Shared function reference to MathOps.min, arity 2, signature min(II)I.
      */

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
 
-public final class LibraryChangesLambda implements Lambda2 {
+public final class LibraryChangesLambda implements Function2 {
     public final LibraryChangesActivity activity;
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -11,7 +12,7 @@ import android.content.Context;
  * This callback starts loading more library reviews, handing the review states and the filter to a
  * coroutine.
  */
-public final class LoadMoreAction extends FunctionReferenceBase implements Function0
+public final class LoadMoreAction extends FunctionReferenceImpl implements Function0
 {
     public final CoroutineScope scope;
     public final MutableState loading;

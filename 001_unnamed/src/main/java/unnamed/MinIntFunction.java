@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionReferenceBase implements ComposeLambda {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MinIntFunction extends FunctionReferenceImpl implements ComposeLambda {
     /**
      * Shared instance of a two-argument int min.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import java.util.HashMap;
  */
 public final class PictureCache {
     public final HashMap byteCache;
-    public final Lambda2 bytesSource;
+    public final Function2 bytesSource;
     public final Function1 decoder;
     public final ZipEntryReader loader;
     public Pair lastEntry;

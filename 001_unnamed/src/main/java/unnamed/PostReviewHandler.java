@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -12,7 +13,7 @@ import android.content.res.Resources;
  * Three-argument callback bound to LibraryReviews.post; the other arguments of post are captured
  * when the handler is built.
  */
-public final class PostReviewHandler extends FunctionReferenceBase implements TernaryCallback {
+public final class PostReviewHandler extends FunctionReferenceImpl implements TernaryCallback {
 
     public PostReviewHandler(CoroutineScope scope, MutableState isPosting,
                              ReviewActions actions, Context context, String packageName,

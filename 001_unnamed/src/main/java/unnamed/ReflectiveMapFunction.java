@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * One function object whose behavior is picked by kind. Each branch casts receiver to its own
  * type, so kind and receiver must be paired correctly.
  */
-public final class ReflectiveMapFunction extends FunctionReferenceBase implements Function1 {
+public final class ReflectiveMapFunction extends FunctionReferenceImpl implements Function1 {
 
 	public final byte kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableIntState;
@@ -13,7 +14,7 @@ import android.content.res.Resources;
 /**
  * Callable bound to removeAvatar, with every argument it needs captured when it is constructed.
  */
-public final class RemoveAvatarAction extends FunctionReferenceBase implements Function0 {
+public final class RemoveAvatarAction extends FunctionReferenceImpl implements Function0 {
     public final MutableState avatarState;
     public final Context context;
     public final String avatarUrl;

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ResultContinuation extends y80 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ThemeFileManager owner;
 
-    public ResultContinuation(ThemeFileManager version, y80 completion) {
+    public ResultContinuation(ThemeFileManager version, ContinuationImpl completion) {
         super(completion);
         this.owner = version;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before re-entering loadPackTheme with this continuation.
         this.label |= Integer.MIN_VALUE;

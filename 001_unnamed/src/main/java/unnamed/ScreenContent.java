@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -93,7 +94,7 @@ public final class ScreenContent implements ComposableFunction {
                     composer.updateRememberedValue(callback);
                     obj = callback;
                 }
-                JsonAccess.button((Function0) ((FunctionReferenceBase) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
+                JsonAccess.button((Function0) ((FunctionReferenceImpl) obj), colors2, null, false, null, null, MeasureTypes.buttonContent, composer, 805306368, 508);
             }
             // end(false) closes the replace group opened in either branch; end(true) closes the
             // reusable node.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     /**
      * Arity 2 matches the two arguments taken by f: the segment id and the previous segment.
      */

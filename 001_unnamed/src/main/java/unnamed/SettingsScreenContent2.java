@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -338,7 +339,7 @@ public final class SettingsScreenContent2 implements Function4
                                 composer.updateRememberedValue(value);
                             }
                             ListRows.ScaffoldSheet(
-                                (Function0) (FunctionReferenceBase) value,
+                                (Function0) (FunctionReferenceImpl) value,
                                 bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
                                 ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
                                 null, insets, clip, null, null,

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation extends y80 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final yp owner;
 
-    public SuspendContinuation(yp $receiver, y80 completion) {
+    public SuspendContinuation(yp $receiver, ContinuationImpl completion) {
         super(completion);
         this.owner = $receiver;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set before u0 is re-entered with this object, so u0 can tell
         // this call from a first call.
