@@ -103,7 +103,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // A non-suspended return means the snackbar already finished, so go
                             // straight to clearing the pending migration. Labels 1 to 4 do the
                             // same after a resume.
-                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         if (counts == null) {
@@ -111,7 +111,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 2
-                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         val skipped = counts.skippedCount
@@ -123,7 +123,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 3
-                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 14) !== suspended) return@finished
+                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 14) !== suspended) return@finished
                             return suspended
                         }
                         val message = Texts.combine(
@@ -136,7 +136,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = null
                             savedData = null
                             label = 4
-                            if (SnackbarHostState.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
+                            if (SnackbarHost.showSnackbar(snackbars, message, null, this, 2) !== suspended) return@finished
                             return suspended
                         }
                         val action = resources.getString(R.string.undo)
@@ -145,7 +145,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // reach its undo data.
                         savedData = counts
                         label = 5
-                        verdict = SnackbarHostState.showSnackbar(snackbars, message, action, this, 4)
+                        verdict = SnackbarHost.showSnackbar(snackbars, message, action, this, 4)
                         if (verdict === suspended) return suspended
                         outcome = counts
                     } else {
@@ -210,7 +210,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = outcome
                             extra = undo
                             label = 1
-                            verdict = SnackbarHostState.showSnackbar(snackbars, message, action, this, 4)
+                            verdict = SnackbarHost.showSnackbar(snackbars, message, action, this, 4)
                             if (verdict === suspended) return suspended
                         } else if (label.toInt() == 1) {
                             undo = extra as LibrarySnapshot?
@@ -255,7 +255,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = result
                         extra = null
                         label = 3
-                        if (SnackbarHostState.showSnackbar(snackbars, msg, null, this, 2) === suspended) return suspended
+                        if (SnackbarHost.showSnackbar(snackbars, msg, null, this, 2) === suspended) return suspended
                     }
                 }
                 val holder = HomeTintInstallerHolder.pendingEvent

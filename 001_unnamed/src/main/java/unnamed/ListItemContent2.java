@@ -134,7 +134,7 @@ public final class ListItemContent2 implements Function4 {
 
             ie0 density =
                 (ie0) c.consume(
-                    CompositionLocalMap.density
+                    LocalValues.density
                 );
 
             boolean dirty = c.changed(density);

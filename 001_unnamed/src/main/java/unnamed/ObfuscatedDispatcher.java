@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
@@ -94,7 +93,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 // target.
                 Lifecycle lifecycle = (DispatchingLifecycle) this.target;
                 // Only the first caller to claim the flag dispatches
-                if (MutableState.claimed.compareAndSet(false, true)) {
+                if (Flag.claimed.compareAndSet(false, true)) {
                     lifecycle.dispatch(Unit.INSTANCE);
                 }
                 result = Unit.INSTANCE;

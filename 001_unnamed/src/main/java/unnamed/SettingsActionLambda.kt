@@ -498,7 +498,7 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 // The counter goes up by one whether the load succeeded or failed.
-                MutableIntState.add(1, counter)
+                Counter.add(1, counter)
 
                 return Unit.INSTANCE
             }
@@ -1088,7 +1088,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val doneState = fourthArg as MutableState?
 
                 if (value !is ce2) {
-                    MutableIntState.add(1, counter)
+                    Counter.add(1, counter)
                     doneState!!.value = true
                 }
 

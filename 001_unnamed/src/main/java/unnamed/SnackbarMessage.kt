@@ -35,7 +35,7 @@ class SnackbarMessage(
                 // without showing it again.
                 if (!started) {
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 14)
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -47,7 +47,7 @@ class SnackbarMessage(
                     val currentState = snackbars.getCurrentSnackbarData()
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 14)
+                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 14)
                     if (waiting == suspended) {
                         return suspended
                     }
@@ -58,7 +58,7 @@ class SnackbarMessage(
                     val currentState = snackbars.getCurrentSnackbarData()
                     currentState?.dismiss()
                     started = true
-                    val waiting = SnackbarHostState.showSnackbar(snackbars, message, null, this, 2)
+                    val waiting = SnackbarHost.showSnackbar(snackbars, message, null, this, 2)
                     if (waiting == suspended) {
                         return suspended
                     }
