@@ -15,9 +15,10 @@ private class ShowToastCoroutine(
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
     private val resources: Resources
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    // Launched as a coroutine block (its callers hand it to launch).
+    override suspend operator fun invoke(receiver: CoroutineScope) {
         // source runs on IO. Its Boolean picks which of the two message ids is posted back in the
         // caller's context.
         val result = withContext(Dispatchers.IO) {
