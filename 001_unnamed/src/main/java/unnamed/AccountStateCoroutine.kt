@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
@@ -71,7 +72,7 @@ class AccountStateCoroutine : SuspendLambda, Function2 {
 					// The clear runs on the IO dispatcher with UncancellableJob added to its
 					// context.
 					val job = UncancellableJob.instance
-					val io = IoDispatcher.instance
+					val io = Dispatchers.IO
 					val jobContext = CoroutineContexts.plus(job, io)
 					val task = AccountClearTask(context, packageName, null, 0)
 					this.started = true
@@ -94,7 +95,7 @@ class AccountStateCoroutine : SuspendLambda, Function2 {
 					Results.throwOnFailure(outcome)
 					// Cleared before loading; it is set again only if the load fails.
 					loadingState.value = false
-					val io = IoDispatcher.instance
+					val io = Dispatchers.IO
 					val task = ContextLoadTask(context, packageName, null, 10)
 					this.started = true
 					outcome = ReportDialogs.withContext(io, task, this)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
@@ -61,7 +62,7 @@ class ImportPreviewLoader(
             Results.throwOnFailure(outcome)
         } else {
             Results.throwOnFailure(outcome)
-            val io = IoDispatcher.instance
+            val io = Dispatchers.IO
             val task = PrepareImportTask(this.context, fileName, this.settings, uploadState, null, 2)
             // Set before suspending so the resumed call skips straight to handling the outcome.
             this.loading = true

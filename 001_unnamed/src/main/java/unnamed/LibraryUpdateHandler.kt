@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.material3.SnackbarHostState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -240,7 +241,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             scope = result
                             extra = null
                             label = 2
-                            if (CoroutineCalls.withContext(IoDispatcher, restore, this) === suspended) return suspended
+                            if (CoroutineCalls.withContext(Dispatchers.IO, restore, this) === suspended) return suspended
                         }
                     }
                     val error = result?.exceptionOrNull()

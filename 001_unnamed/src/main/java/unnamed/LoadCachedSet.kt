@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import android.content.Context
@@ -160,7 +161,7 @@ class LoadCachedSet : SuspendLambdaBase, TwoArgFunction {
                     this.keyValue = key
                     this.scopeValue = scope
                     this.flag = true
-                    loaded = CoroutineHelpers.runOn(IoDispatcher.INSTANCE, task, this)
+                    loaded = CoroutineHelpers.runOn(Dispatchers.IO, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -417,7 +418,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             Results.throwOnFailure(p1Deployment)
             val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-            val io = IoDispatcher.instance
+            val io = Dispatchers.IO
             val keyTask = ContextTask(context, null, 4)
             label = 1
             keyResult = DispatchUtils.withContext(io, keyTask, this)
@@ -427,7 +428,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         val bytes = keyResult as ByteArray?
         val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-        val io = IoDispatcher.instance
+        val io = Dispatchers.IO
         // Saving runs on the IO dispatcher with the text from value4 and the key bytes built
         // above.
         val saveTask = ContextTextTask(context, value4 as String?, null, 11)
@@ -469,7 +470,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             Results.throwOnFailure(p1Deployment)
             val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-            val io = IoDispatcher.instance
+            val io = Dispatchers.IO
             val verifyTask = ContextTextTask(value4 as Context?, value3 as String?, null, 13)
             label = 1
             outcomeResult = DispatchUtils.withContext(io, verifyTask, this)
@@ -709,7 +710,7 @@ class PackTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             Results.throwOnFailure(p1Deployment)
             val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-            val io = IoDispatcher.instance
+            val io = Dispatchers.IO
             val restartTask = ContextTask(value4 as Context?, null, 15)
             label = 1
             status = DispatchUtils.withContext(io, restartTask, this)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import android.content.Context
@@ -133,7 +134,7 @@ class RemoveAvatarWithUndo(
             ResultChecks.throwOnFailure(result)
             val task = CommunityIoTask(context, primaryId, secondaryId, null, 5)
             this.step = 1
-            loadBox = CoroutineHelpers.runOn(IoDispatcher.INSTANCE, task, this)
+            loadBox = CoroutineHelpers.runOn(Dispatchers.IO, task, this)
             if (loadBox === suspended) {
                 return suspended
             }
@@ -216,7 +217,7 @@ class RemoveAvatarWithUndo(
             this.savedFormatter = null
             this.savedUndoData = null
             this.step = 3
-            restored = CoroutineHelpers.runOn(IoDispatcher.INSTANCE, task, this)
+            restored = CoroutineHelpers.runOn(Dispatchers.IO, task, this)
             if (restored === suspended) {
                 return suspended
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import android.content.Context
 
@@ -106,7 +107,7 @@ class SyncAccountStatus : SuspendLambdaBase, TwoArgFunction {
                         // Set before suspending so the resume takes the result instead of starting
                         // the task again.
                         this.flag = true
-                        val outcome = CoroutineHelpers.runOn(IoDispatcher.INSTANCE, task, this)
+                        val outcome = CoroutineHelpers.runOn(Dispatchers.IO, task, this)
                         val suspended = SuspendState.COROUTINE_SUSPENDED
                         if (outcome === suspended) {
                             return suspended
