@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
@@ -17,11 +19,11 @@ suspend fun CoroutineScope.imageLoadCoroutine(
     uploading: MutableState,
     loading: MutableState,
     scope: CoroutineScope,
-    snackbar: gt2,
+    snackbar: SnackbarHostState,
     name: String,
     image: MutableState,
     errorHost: u2,
-    counter: v42
+    counter: MutableIntState
 ) {
     // A null read means the URI gave no bytes: both flags are cleared and a message is shown, and
     // the image step never runs.

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.Unit
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
@@ -11,17 +17,17 @@ suspend fun removedSupportCoroutine(
     country: String,
     items: ArrayList<TaggedEntry>,
     messagesOutMut: MutableState<Boolean>,
-    removed: j42<Int, TaggedEntry>?,
-    snackHost: gt2,
+    removed: Pair<Int, TaggedEntry>?,
+    snackHost: SnackbarHostState,
     res: Resources,
     messagesOut: MutableState<List<TaggedEntry>?>,
     scope: CoroutineScope,
     second: List<TaggedEntry>,
     vm: ImageRepository
-) { val r = r7.j0(
-            ed0.f,
-            IoTask(ctx, country, items, null, 7)
-        )
+) { val r = withContext(
+            Dispatchers.IO,
+            IoTask(ctx, country, items, null, 7) as suspend CoroutineScope.() -> Any?
+        ) as Result<List<TaggedEntry>>
         // The loading flag is cleared before the result or error is published, whether the reload
         // succeeded or failed.
         messagesOutMut.value = false
@@ -30,27 +36,25 @@ suspend fun removedSupportCoroutine(
             messagesOut.value = second
             // A signed_out error triggers the sign-out handler instead of an error snackbar.
             if (e is ApiException && e.code == "signed_out") vm.onSignedOut.a()
-            else r7.Z(
-                scope, null, SnackbarMessage(
+            else scope.launch(
+                block = SnackbarMessage(
                     snackHost, ReviewDialogs.errorMessage(res, e), null, 4
-                ), 3
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
         // The undo offer is only made when the reload succeeded.
         if (r.isSuccess) removed?.let { pair ->
-            val index = pair.d
-            val toRestore = pair.e
-            val restore = gt2.c(
-                snackHost,
+            val index = pair.first
+            val toRestore = pair.second
+            val restore = snackHost.showSnackbar(
                 res.getString(R.string.support_removed, toRestore.label),
                 res.getString(R.string.undo),
-                4,
             )
             // Without a current list there is nothing to restore into.
             val current = messagesOut.value ?: return@let
             // Restore only when Undo was tapped, the entry is not back already, and fewer than 8
             // entries exist.
-            if (restore == nt2.ActionPerformed &&
+            if (restore == SnackbarResult.ActionPerformed &&
                 toRestore !in current && current.size < 8
             ) { val restored = ArrayList(current).apply {
                     // The old index is clamped, so index 5 in a 3-item list appends at 3.

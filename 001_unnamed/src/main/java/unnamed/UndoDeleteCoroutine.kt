@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import android.content.res.Resources
 import java.text.DateFormat
@@ -10,22 +13,22 @@ import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
 // Deletes the item, then offers an undo snackbar that restores it when its action is taken.
-suspend fun CoroutineScope.undoDeleteCoroutine(scope: CoroutineScope, counter: v42, snackbar: gt2, context: Context, resources: Resources, itemId: String) {
+suspend fun CoroutineScope.undoDeleteCoroutine(scope: CoroutineScope, counter: MutableIntState, snackbar: SnackbarHostState, context: Context, resources: Resources, itemId: String) {
     // Failure is reported through the snackbar and ends the call; the success value is read as
     // epoch milliseconds for the date in the message.
     val time = (withContext(Dispatchers.IO, CommunityPostTask(context, itemId, null, 1)) as Result<*>)
         .getOrElse { Snackbars.handleError(resources, counter, scope, snackbar, it); return } as Number
-    counter.h(counter.g() + 1)
-    snackbar.a()?.a()
+    counter.intValue = counter.intValue + 1
+    snackbar.currentSnackbarData?.dismiss()
     val message = resources.getString(
         R.string.community_deleting,
         DateFormat.getDateInstance(DateFormat.MEDIUM)
             .format(Date(time.toLong()))
     )
     val undoLabel = resources.getString(R.string.undo)
-    val result = snackbar.c(message, undoLabel)
+    val result = snackbar.showSnackbar(message, undoLabel)
     // Any other outcome keeps the deletion, and the count raised above is not lowered here.
-    if (result != nt2.ActionPerformed) return
+    if (result != SnackbarResult.ActionPerformed) return
     val undoResult = withContext(Dispatchers.IO, CommunityPostTask(context, itemId, null, 2)) as Result<*>
     undoResult.exceptionOrNull()?.let { Snackbars.handleError(resources, counter, scope, snackbar, it) }
     decrementCount(1, counter)
