@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Resources;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProduceStateScope;
@@ -22,9 +23,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import moe.dratenix.hometint.R;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The app's coroutine lambdas written out as Kotlin SuspendLambda subclasses, run by kotlinx. */
+/** The app's coroutine lambdas written out in Kotlin, run by kotlinx as the app launches them. */
+@RunWith(RobolectricTestRunner.class)
 public class CoroutineLambdaTest {
     private static Job start(CoroutineScope scope, Function2 lambda) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, lambda);
@@ -89,5 +95,21 @@ public class CoroutineLambdaTest {
         // disabled, or with no block, the value is left as it was
         assertEquals("old", run((key, c) -> "loaded " + key, false).getValue());
         assertEquals("old", run(null, true).getValue());
+    }
+
+    @Test
+    public void showToastCoroutinePostsTheMessageItsSourcePicks() throws InterruptedException {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        SnackbarHostState host = new SnackbarHostState();
+        start(scope, new SnackbarMessage(host, "earlier", null, (byte) 0));
+        for (boolean backedUp : new boolean[] {true, false}) {
+            ShowToastCoroutine toast = new ShowToastCoroutine(R.string.backed_up, R.string.backup_failed,
+                    () -> backedUp, scope, host, resources);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> toast.invoke(s, c));
+            // the message shown before is dismissed for it
+            assertEquals(backedUp ? "Backed up" : "The backup failed", shown(host));
+        }
+        CoroutineScopeKt.cancel(scope, null);
     }
 }
