@@ -16,7 +16,7 @@ import moe.dratenix.hometint.R
 suspend fun CoroutineScope.undoDeleteCoroutine(scope: CoroutineScope, counter: MutableIntState, snackbar: SnackbarHostState, context: Context, resources: Resources, itemId: String) {
     // Failure is reported through the snackbar and ends the call; the success value is read as
     // epoch milliseconds for the date in the message.
-    val time = (withContext(Dispatchers.IO, CommunityPostTask(context, itemId, null, 1)) as Result<*>)
+    val time = (withContext(Dispatchers.IO, ResourceTask(context, itemId, null, 1) as suspend CoroutineScope.() -> Any?) as Result<*>)
         .getOrElse { Snackbars.handleError(resources, counter, scope, snackbar, it); return } as Number
     counter.intValue = counter.intValue + 1
     snackbar.currentSnackbarData?.dismiss()
@@ -29,7 +29,12 @@ suspend fun CoroutineScope.undoDeleteCoroutine(scope: CoroutineScope, counter: M
     val result = snackbar.showSnackbar(message, undoLabel)
     // Any other outcome keeps the deletion, and the count raised above is not lowered here.
     if (result != SnackbarResult.ActionPerformed) return
-    val undoResult = withContext(Dispatchers.IO, CommunityPostTask(context, itemId, null, 2)) as Result<*>
+    val undoResult = withContext(Dispatchers.IO, ResourceTask(context, itemId, null, 2) as suspend CoroutineScope.() -> Any?) as Result<*>
     undoResult.exceptionOrNull()?.let { Snackbars.handleError(resources, counter, scope, snackbar, it) }
     decrementCount(1, counter)
+}
+
+// Lowers the count raised when the deletion was made, once it is undone.
+private fun decrementCount(amount: Int, counter: MutableIntState) {
+    counter.intValue = counter.intValue - amount
 }
