@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,30 +17,35 @@ suspend fun CoroutineScope.imageLoadCoroutine(
     resources: Resources,
     context: Context,
     uri: Uri,
-    uploading: MutableState,
-    loading: MutableState,
+    uploading: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
     scope: CoroutineScope,
     snackbar: SnackbarHostState,
     name: String,
-    image: MutableState,
+    image: MutableState<ImageResult?>,
     errorHost: u2,
     counter: MutableIntState
 ) {
     // A null read means the URI gave no bytes: both flags are cleared and a message is shown, and
     // the image step never runs.
-    val bytes = withContext(Dispatchers.IO, UriBytesTask(context, uri, null, 0)) as ByteArray? ?: run {
+    val bytes = withContext(Dispatchers.IO, UriTask(context, uri, null, 0) as suspend CoroutineScope.() -> Any?) as ByteArray? ?: run {
         setFlag(uploading, false)
-        loading.setValue(false)
+        loading.value = false
         val message = resources.getString(R.string.support_image_failed)
-        scope.launch(block = SnackbarMessageTask(snackbar, message, null, 3))
+        scope.launch(block = SnackbarMessage(snackbar, message, null, 3) as suspend CoroutineScope.() -> Unit)
         return
     }
-    val result = withContext(Dispatchers.IO, ImageBytesTask(context, name, bytes, null, 6)) as Result<*>
+    val result = withContext(Dispatchers.IO, IoTask(context, name, bytes, null, 6) as suspend CoroutineScope.() -> Any?) as Result<*>
     // Flags are cleared whatever the outcome, before the image or the error is applied.
     setFlag(uploading, false)
-    loading.setValue(false)
-    result.onSuccess { image.setValue(it as ImageResult) }
+    loading.value = false
+    result.onSuccess { image.value = it as ImageResult }
     result.exceptionOrNull()?.let {
         showImageError(errorHost, resources, scope, snackbar, counter, it)
     }
+}
+
+// Sets one of the busy flags the screen shows while the image uploads.
+private fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
 }
