@@ -29,7 +29,7 @@ public abstract class AboutScreenSupport {
       int dirty = (composer.changedInstance(repository) ? 4 : 2) | changed;
       // The body is skipped only when bit 0 is clear and the repository slot reports unchanged
       // (value 2).
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
          Object rememberedScope = composer.rememberedValue();
          ScoreRules empty = Composer.Companion.getEmpty();

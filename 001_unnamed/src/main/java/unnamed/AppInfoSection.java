@@ -111,7 +111,7 @@ public final class AppInfoSection implements ComposeLambda {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String title = StringResources_androidKt.stringResource(R.string.section_app_info, composer, 0);
             AppLaunchHandler appInfo = this.appInfo;
             String label = appInfo.label;

@@ -65,7 +65,7 @@ public final class AppListLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps
                     // the previous output, so every composing branch must stay inside this check.
-                    if (gw.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
                         String s = TextHelpers.trim(query.value().text.toString()).toString();
                         AppCatalog catalog = (AppCatalog) catalogState.getValue();
@@ -135,7 +135,7 @@ public final class AppListLambda implements Function2 {
                     AppCatalog catalog = (AppCatalog) fourth;
                     Composer gw2 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // This is the icon size in pixels for the current display. It feeds both
                         // the loaders and their remember keys.
                         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
@@ -214,7 +214,7 @@ public final class AppListLambda implements Function2 {
                     AnimSpec fadeSpec = (AnimSpec) fourth;
                     Composer gw4 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
@@ -283,7 +283,7 @@ public final class AppListLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) fourth;
                     Composer gw5 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         if (DpMath.compare(0.0F, 0.0F) > 0) {
                             gw5.startReplaceGroup(-1629077399);
                             boolean changed = gw5.changed(0.0F);

@@ -48,7 +48,7 @@ public abstract class AppListUtils {
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
         // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
         // case the body is skipped and the group is jumped over.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             int version = ThemeRepository.versionState.getIntValue();
             int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();

@@ -721,7 +721,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         composerImpl.startRestartGroup(-2101003086);
         int i = (composerImpl.changed(this) ? 32 : 16) | changed;
         // When nothing this group depends on changed, the content is skipped instead of invoked.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i & 0x13) != 18, i & 1)) {
             lambda.invoke(composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -763,7 +763,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         int i = changed | 0x2496;
         Modifier modifier2;
         Function1 shape2;
-        if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i & 0x2493) != 9362, i & 1)) {
             composerImpl.startDefaults();
             // Caller-supplied values are kept only when the defaults are still valid; otherwise
             // the 32 x 4 size, color token 18 and full shape are applied.
@@ -804,7 +804,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public final void LayoutContent(UndoActivity undoActivity, ComposableLambda lambda, Composer composerImpl, int changed) {
         composerImpl.startRestartGroup(692991426);
         int i2 = (composerImpl.changedInstance(undoActivity) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // The enabled branch renders the content directly; the other branch shows nothing and
             // only starts the effect.
             if (UiSettings.isCommunityEnabled()) {

@@ -38,7 +38,7 @@ implements Function3 {
                 int changed = (Integer) changedArg;
                 // The body runs unless the composer reports nothing changed. In that case
                 // skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String allLabel = CoreKt.stringResource(R.string.filter_all, composer);
                     Pair allOption = new Pair(FilterKind.ALL, allLabel);
                     // A true first switches the middle option to the "no color" label. Otherwise
@@ -67,7 +67,7 @@ implements Function3 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The "pick" label shows only when both first and second are null. If either
                     // is set, the label reads "change".
                     Texts.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null

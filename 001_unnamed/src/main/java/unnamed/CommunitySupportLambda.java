@@ -36,7 +36,7 @@ public final class CommunitySupportLambda implements Function2 {
                 int none = CommunitySupportActivity.NONE;
                 // Low bits equal to 2 mean nothing changed, and the composer may then skip. A
                 // skipped body must still call skipToGroupEnd to keep groups balanced.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiHelpers.content(new ActionTarget(communitySupportActivity), composer, 8);
                 } else {
                     composer.skipToGroupEnd();

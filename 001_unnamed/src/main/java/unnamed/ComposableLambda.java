@@ -174,7 +174,7 @@ public final class ComposableLambda implements Function2 {
 		// The second argument is false only when the low two bits of flags are 2, for example
 		// flags 2 or 6. Then the body may be skipped, and skipToGroupEnd keeps the composer's
 		// position in step. Flags 0 or 1 always run the body.
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			boolean enabled = ref.enabled;
 			locale.getClass();
 			String label = ref.localizedName(locale);
@@ -203,7 +203,7 @@ public final class ComposableLambda implements Function2 {
 		Context context = (Context) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
 			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
@@ -230,7 +230,7 @@ public final class ComposableLambda implements Function2 {
 		Function1 onChange = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// Each of the three callbacks is keyed on its own inputs, so a query change rebuilds
 			// only the click handler.
 			boolean clickInvalid = composer.changed(query) | composer.changedInstance(state);
@@ -272,7 +272,7 @@ public final class ComposableLambda implements Function2 {
 		Function1 callback = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public final class ComposableLambda implements Function2 {
 		ComposableLambda content = (ComposableLambda) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -386,7 +386,7 @@ public final class ComposableLambda implements Function2 {
 		String subtitle = (String) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			if (target.getAvatar() != null) {
 				composer.startReplaceGroup(2029981990);
 				ReportDialogs.ShowAvatar(title, target.avatarName, ReportDialogs.iconSize, null, subtitle, composer, 0, 8);
@@ -444,7 +444,7 @@ public final class ComposableLambda implements Function2 {
 				TextFieldState2 fullState = (TextFieldState2) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -491,7 +491,7 @@ public final class ComposableLambda implements Function2 {
 				int flags = (Integer) param2;
 				HorizontalBias topBias = BitmapUtil.topBias;
 				AlignmentValue topStart = Alignment.TOP_START;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
 					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
@@ -599,7 +599,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda measured = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
 					Object rememberedState = composer.rememberedValue();
 					// These three remembered values are created only on the first pass, when the
@@ -662,7 +662,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Object recorder = composer.rememberedValue();
 					// The recorder is created once, bound to the sizeState captured on the first
 					// pass.
@@ -801,7 +801,7 @@ public final class ComposableLambda implements Function2 {
 				String id = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// An empty account name is replaced by a label built from the id with an "@"
 					// prefix.
 					String nameStr = account.name;
@@ -831,7 +831,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState titleState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ReportDialogs.ShowAvatar((String) titleState.getValue(), image.getSource(), ReportDialogs.iconSize, null, subtitle, composer, 24576, 8);
 				} else {
 					composer.skipToGroupEnd();
@@ -846,7 +846,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState pendingState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
@@ -873,7 +873,7 @@ public final class ComposableLambda implements Function2 {
 				String label = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled whenever a value exists.
@@ -900,7 +900,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState stateHolder = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ActionUtils.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
@@ -935,7 +935,7 @@ public final class ComposableLambda implements Function2 {
 				Function1 onApply = (Function1) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled only when a selection exists and differs from the current item.
@@ -1199,7 +1199,7 @@ public final class ComposableLambda implements Function2 {
 				String avatarUrl = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// The banner shows only when there is no message. The other branch still opens
 					// and closes a group, so the group structure matches.
 					if (message == null) {
@@ -1230,7 +1230,7 @@ public final class ComposableLambda implements Function2 {
 				Context context = (Context) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
@@ -1266,7 +1266,7 @@ public final class ComposableLambda implements Function2 {
 				AppEntry entry = (AppEntry) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
 					// Label precedence is the custom title, then the installed label, then the
 					// entry name. A custom entry with a null title falls through.

@@ -59,7 +59,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 int intValue = (Integer) obj3;
                 // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     UiModifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
@@ -115,7 +115,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ActionUtils.content(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Context context = (Context) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // True shows the reorder icon with the view_list label; false shows the grid
                     // icon with the view_grid label.
                     int icon = ((Boolean) gridState.getValue()).booleanValue() ? R.drawable.ic_reorder
@@ -172,7 +172,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 MutableState selection = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
                     // Both checks always run; the row content is rebuilt only when items or
@@ -195,7 +195,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 RetryHandler retry = (RetryHandler) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
@@ -212,7 +212,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 RenderTarget target = (RenderTarget) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     // The bucket is created once per slot and then reused across passes.
                     if (remembered == Composer.Companion.getEmpty()) {
@@ -235,7 +235,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Palette palette = (Palette) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Each branch opens a group with its own key, and the shared
                     // endReplaceableGroup below closes either one. The second block follows the
                     // same pattern.
@@ -273,7 +273,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 }
                 // Only a masked value of 18 skips the body. For example, 16 | 2 is 18 and skips,
                 // while 16 | 4 is 20 and runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Each entry is a pair of a count (any Number, read as long) and a string
                     // resource id.
                     for (Object item : figures) {
@@ -362,7 +362,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 int stability = IconPickerActivity.STABILITY;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String value = (String) selected.getValue();
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
@@ -392,7 +392,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 ImportSummary summary = (ImportSummary) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object[] objArr = new Object[2];
                     // Both numbers use the same locale's integer grouping; for example, 20000
                     // formats as "20,000" in Locale.US.
@@ -415,7 +415,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 LabelList labels = (LabelList) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ReviewScreens.showReportReasons(review.reasons, composer, 0);
                     // Each entry carries a label resource, a background colour and a content
                     // colour, read in that order.
@@ -444,7 +444,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // comparison.
                     intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Requester();
@@ -487,7 +487,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(page) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new HashMap<>();
@@ -606,7 +606,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     int maxWidth = PackedConstraints.maxWidth(scope.constraints);
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is

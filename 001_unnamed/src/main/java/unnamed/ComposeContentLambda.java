@@ -67,7 +67,7 @@ public final class ComposeContentLambda implements ComposeLambda
       int changed = (Integer) changedArg;
       // Runs the body unless the low two bits of changed are 2 and the composer agrees to skip.
       // The skip path must call skipToGroupEnd so the composer's position stays consistent.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The size in pixels depends on the current density, so it is one of the remember keys
          // below. A density change therefore builds a new load task.
          int sizePx = ((ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(56.0F);
@@ -104,7 +104,7 @@ public final class ComposeContentLambda implements ComposeLambda
       TextValue state = (TextValue) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      boolean run = composer.shouldExecute(changed & 1, (changed & 3) != 2);
+      boolean run = composer.shouldExecute((changed & 3) != 2, changed & 1);
       Unit unit = Unit.INSTANCE;
       if (run) {
          Object holder = composer.rememberedValue();
@@ -158,7 +158,7 @@ public final class ComposeContentLambda implements ComposeLambda
       MutableState keepSettings = (MutableState) this.fourth;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -334,7 +334,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ThemeHolder theme = (ThemeHolder) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Scaffold.ScaffoldContent(CollectionArrays.paddingValues(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
       } else {
          composer.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ThemeHolder theme = (ThemeHolder) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Scaffold.ScaffoldContentLayout(CollectionArrays.insetsPadding(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
       } else {
          composer.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Tokens.ProvideTheme(palette == null
                ? Palettes.lightPalette(0L, 0L, 0L, JsonAccess.rgb(79, 55, 139), 0L, 0L, 0L, 0L, JsonAccess.rgb(74, 68, 88), 0L, 0L, 0L,
                JsonAccess.rgb(99, 59, 72), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, JsonAccess.rgb(140, 29, 24), 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -394,7 +394,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ComposableLambda content = (ComposableLambda) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          boolean providerChanged = composer.changed(provider);
          Object onDismiss = composer.rememberedValue();
          if (providerChanged || onDismiss == Composer.Companion.getEmpty()) {
@@ -475,7 +475,7 @@ public final class ComposeContentLambda implements ComposeLambda
       String label = (String) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Object value = selection.getValue();
          PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
          Colors2 colors = MaterialDefaults.colorsFor(composer);
@@ -505,7 +505,7 @@ public final class ComposeContentLambda implements ComposeLambda
       ValueHolder2 busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
          Colors2 colors = MaterialDefaults.colorsFor(composer);
          // busy must hold a non-null Boolean, because it is unboxed here.
@@ -572,7 +572,7 @@ public final class ComposeContentLambda implements ComposeLambda
             // Kind 0: a repository list. A null result shows a loading indicator, a Failure shows
             // the message with a retry card, an empty success shows a "none" text, and otherwise
             // each entry is shown as a selectable row.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier scrolled = CollectionArrays.applyScroll(modifier, CollectionArrays.rememberScrollState(composer), false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -779,7 +779,7 @@ public final class ComposeContentLambda implements ComposeLambda
             int changed = (Integer) changedArg;
             // Kind 1: a back handler around a box. Its state is remembered once and passed to the
             // content, so the handler and the content observe the same object.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Object backState = composer.rememberedValue();
                if (backState == empty) {
                   backState = new BackHandlerState();
@@ -831,7 +831,7 @@ public final class ComposeContentLambda implements ComposeLambda
             int changed = (Integer) changedArg;
             // Kind 2: a box whose layout listener writes to the expanded flag. Its item click
             // callback is remembered once for this call site.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Object layoutListener = composer.rememberedValue();
                if (layoutListener == empty) {
                   layoutListener = new FlagListener(expanded, (byte) 1);
@@ -889,7 +889,7 @@ public final class ComposeContentLambda implements ComposeLambda
             MutableState dialogFlag = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
                Colors2 colors = MaterialDefaults.colorsFor(composer);
                // Uses | rather than || so that all four changed checks run on every pass and the
@@ -921,7 +921,7 @@ public final class ComposeContentLambda implements ComposeLambda
             // Kind 5: a moderation decision. The title and date are always shown. Note, appeal and
             // answer each appear only when non-empty, then the status, an optional moderator
             // warning, and the rules link.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ScrollState scrollState = CollectionArrays.rememberScrollState(composer);
                Defaults2 base = Defaults2.Default;
                Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
@@ -1050,7 +1050,7 @@ public final class ComposeContentLambda implements ComposeLambda
             int changed = (Integer) changedArg;
             // Kind 7: a submit button. It is enabled only when submission is allowed, a result is
             // loaded and not a Failure, and the server is either absent or enabled.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
                Colors2 colors = MaterialDefaults.colorsFor(composer);
                Result value;
@@ -1100,7 +1100,7 @@ public final class ComposeContentLambda implements ComposeLambda
             // Kind 9: a 56 by 56 dp row with 24 dp horizontal padding, showing the icon and then
             // the label in the theme's primary color. The clip shape is rebuilt when the label
             // changes.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean labelChanged = composer.changedInstance(label);
                Object clipShape = composer.rememberedValue();
                if (labelChanged || clipShape == empty) {
@@ -1144,7 +1144,7 @@ public final class ComposeContentLambda implements ComposeLambda
             int changed = (Integer) changedArg;
             int requestCode = IconPickerActivity.REQUEST_CODE;
             // Kind 10: an icon search grid filtered by the trimmed query.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String search = StringsKt.trim(query.current().text.toString()).toString();
                int length = search.length();
                List icons = EmptyList.INSTANCE;
@@ -1263,7 +1263,7 @@ public final class ComposeContentLambda implements ComposeLambda
             ComposableLambda content = (ComposableLambda) third;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier labeled = MeasureTypes.labeled(modifier, "Container");
                PropertyReference valueRef = new PropertyReference(visible, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                HorizontalBias bias = ((BiasHolder) holder).bias;

@@ -37,7 +37,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 // Bit 0 of the flags and whether the low two bits equal 2 decide whether the body
                 // runs. For example, flags 2 give (2 & 3) == 2, so the second argument is false;
                 // flags 3 make it true.
-                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Lists.render(this.enabled, null, false, null, composer, 48, 60);
                 } else {
                     // Skipping to the group end keeps the output from the previous composition
@@ -47,7 +47,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Lists.render(this.enabled, null, false, null, composer2, 48, 60);
                 } else {
                     composer2.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if (composer3.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ToggleControls.toggle(this.enabled, null, false, null, composer3, 48);
                 } else {
                     composer3.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ToggleControls.toggle(this.enabled, null, false, null, composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
-                if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ToggleControls.toggle(this.enabled, null, false, null, composer5, 48);
                 } else {
                     composer5.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                if (composer6.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ToggleControls.toggle(this.enabled, null, false, null, composer6, 48);
                 } else {
                     composer6.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if (composer7.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ChannelBuilder.build(this.enabled, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
-                if (composer9.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // enabled only chooses between the two drawables; the rest of the call is the
                     // same for both.
                     ContactComposables.resourceIcon(this.enabled ? R.drawable.ic_library_add : R.drawable.ic_refresh, null, composer9, 0, 2);
@@ -110,7 +110,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
-                if (composer10.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     IconKt.Icon(RangesKt.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Defaults2.INSTANCE, 16.0f), 0L, composer10, 56, 8);
                 } else {
                     composer10.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
-                if (composer11.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ContactComposables.stateIndicator(this.enabled, null, null, composer11, 0, 6);
                 } else {
                     composer11.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
-                if (composer12.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     Modifier padded = CollectionArrays.padding(Defaults2.INSTANCE, 8.0f, 2.0f);
                     Alignment alignment = BitmapUtil.centerBias;
                     // The row policy has 4.0f spacing and centre alignment, built before the node
@@ -167,7 +167,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
-                if (composer13.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ContactComposables.stateIndicator(this.enabled, null, null, composer13, 0, 6);
                 } else {
                     composer13.skipToGroupEnd();
@@ -175,7 +175,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
-                if (composer14.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ContactComposables.stateIndicator(this.enabled, null, null, composer14, 0, 6);
                 } else {
                     composer14.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
-                if (composer15.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ContactComposables.stateIndicator(this.enabled, null, null, composer15, 0, 6);
                 } else {
                     composer15.skipToGroupEnd();
@@ -191,7 +191,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
-                if (composer16.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ContactComposables.stateIndicator(this.enabled, null, null, composer16, 0, 6);
                 } else {
                     composer16.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
-                if (composer17.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     if (this.enabled) {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
@@ -217,7 +217,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                 return Unit.INSTANCE;
             default:
                 Composer composer18 = (Composer) obj;
-                if (composer18.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     if (this.enabled) {
                         // Both branches open a group so the single endGroup below balances either
                         // path; the false branch emits nothing inside it.

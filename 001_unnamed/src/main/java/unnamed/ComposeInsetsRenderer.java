@@ -71,7 +71,7 @@ public final class ComposeInsetsRenderer {
         int flags = changedFlags | (composer.changed(this) ? 4 : 2);
         // Work can be skipped only when the low two bits equal 2 (unchanged) and bit 1 is clear.
         // For example, flags 2 gives 2 & 3 == 2, so it may skip.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
             AnnotatedText text = this.textLayout;
             java.util.List selections = text.getSelections(text.text.length());
@@ -183,7 +183,7 @@ public final class ComposeInsetsRenderer {
         }
         // 147 is 128 + 16 + 2 + 1. A result of 146 means this, transform and args are all
         // unchanged and nothing is forced, so the group can be skipped.
-        if (composer.shouldExecute(flags1 & 1, (flags1 & 147) != 146)) {
+        if (composer.shouldExecute((flags1 & 147) != 146, flags1 & 1)) {
             ArgBuilder builder = new ArgBuilder(2);
             java.util.ArrayList list = builder.args;
             list.add(transform);

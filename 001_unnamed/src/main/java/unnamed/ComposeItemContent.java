@@ -84,7 +84,7 @@ public final class ComposeItemContent implements Function2 {
                 final AnimationState2 animation = (AnimationState2) this.modifier;
                 final Composer composer5 = (Composer) o;
                 final int intValue = (Integer) o2;
-                if (composer5.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer5.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final String packageName = pack.packageName;
                     // A null meta puts "null" in the key string.
                     final Long versionCode = meta != null ? Long.valueOf(meta.versionCode) : null;

@@ -42,7 +42,7 @@ public final class ComposeItemsLambda implements Func3 {
                 // Passes the low bit of the flags and whether bits 0 and 4 differ from 16. Flags
                 // 16 give 16 & 17 = 16, so false; flags 17 give 17, so true. When shouldExecute
                 // returns false, skipToGroupEnd runs instead and items is never read.
-                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Starts at index 0. An empty list returns unit on the first hasNext check and
                     // emits nothing.
                     ListIterator listIterator = mutableHistoryList.listIterator(0);
@@ -102,7 +102,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer32 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
-                if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer32.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The nested instance captures the same items and scope. Any later change to
                     // the list is seen by the mode 0 body.
                     ListItems.Surface(ItemHelpers.rememberItemList(composer32), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1562634394, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 0), composer32, 54), composer32, 100663296);
@@ -117,7 +117,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer33 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 itemScope3.getClass();
-                if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer33.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     ListIterator listIterator2 = mutableHistoryList.listIterator(0);
                     int i5 = 0;
                     while (true) {
@@ -156,7 +156,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer34 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 itemScope4.getClass();
-                if (composer34.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer34.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     ListIterator listIterator3 = mutableHistoryList.listIterator(0);
                     int i7 = 0;
                     while (true) {
@@ -194,7 +194,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer35 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 itemScope5.getClass();
-                if (composer35.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : i != 0)) {
+                if (composer35.shouldExecute((intValue5 & 17) != 16 ? true : i != 0, intValue5 & 1)) {
                     // Mode 4 wraps the mode 3 list.
                     ListItems.Surface(ItemHelpers.rememberItemList(composer35), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-213942793, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 3), composer35, 54), composer35, 100663296);
                     return unit;
@@ -206,7 +206,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer36 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 itemScope6.getClass();
-                if (composer36.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : i != 0)) {
+                if (composer36.shouldExecute((intValue6 & 17) != 16 ? true : i != 0, intValue6 & 1)) {
                     // Mode 5 wraps the mode 2 list.
                     ListItems.Surface(ItemHelpers.rememberItemList(composer36), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-256059968, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 2), composer36, 54), composer36, 100663296);
                     return unit;
@@ -219,7 +219,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer37 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 itemScope7.getClass();
-                if (composer37.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer37.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     ListIterator listIterator4 = mutableHistoryList.listIterator(0);
                     int i9 = 0;
                     while (true) {
@@ -259,7 +259,7 @@ public final class ComposeItemsLambda implements Func3 {
                 Composer composer38 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 itemScope8.getClass();
-                if (composer38.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : i != 0)) {
+                if (composer38.shouldExecute((intValue8 & 17) != 16 ? true : i != 0, intValue8 & 1)) {
                     ListItems.Surface(ItemHelpers.rememberItemList(composer38), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-962226915, true, new ComposeItemsLambda(mutableHistoryList, stateHolder, (byte) 6), composer38, 54), composer38, 100663296);
                     return unit;
                 }

@@ -62,7 +62,7 @@ public final class ComposeLambda implements Function2 {
 				int changed = (Integer) obj2;
 				// When the low two bits of changed equal 2, the inputs are unchanged and the body
 				// may be skipped. Bit 0 is passed separately.
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					RoleValue role = new RoleValue(4);
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function2 {
 				String iconTintColor = (String) fourth;
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// A non-null item with enabled set shows the first button. Otherwise the
 					// second button is enabled only when enabled is false and showing is true.
 					if (enabled && content3 != null) {
@@ -163,7 +163,7 @@ public final class ComposeLambda implements Function2 {
 				MutableState valueText = (MutableState) fourth;
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Boolean value = (Boolean) valueText.getValue();
 					w32 padding = MaterialDefaults.contentPadding;
 					Colors2 colors = MaterialDefaults.colors(composer);

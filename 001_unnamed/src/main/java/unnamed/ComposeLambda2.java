@@ -59,7 +59,7 @@ public final class ComposeLambda2 implements Function2 {
                 // the composer whether to render. When rendering is declined, skipToGroupEnd takes
                 // its place and moves past the group's content. Kinds 7, 8, 11, 12, 17, 18, 19,
                 // 21, 22, 25, 27 and 28 follow the same pattern.
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     ((Group) this.target).render(0, composer3);
                 } else {
                     composer3.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class ComposeLambda2 implements Function2 {
                 final SectionHeader header = (SectionHeader) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(ge1.stringResource(header.titleRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer3, 0, 0, 262142);
                 } else {
@@ -374,7 +374,7 @@ public final class ComposeLambda2 implements Function2 {
                 final MenuEntry entry = (MenuEntry) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(ge1.stringResource(entry.labelRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer3, 0, 0, 262142);
                 } else {
@@ -401,7 +401,7 @@ public final class ComposeLambda2 implements Function2 {
                 final PanelModel panel = (PanelModel) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     Panels.render(panel, 0, null, composer3, 0, 6);
                 } else {
                     composer3.skipToGroupEnd();
@@ -412,7 +412,7 @@ public final class ComposeLambda2 implements Function2 {
                 final LabelProvider provider = (LabelProvider) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(provider.getLabel(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0,
                             0, 262142);
                 } else {
@@ -490,7 +490,7 @@ public final class ComposeLambda2 implements Function2 {
                 final IconItem item = (IconItem) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     ContactComposables.ContactIcon(item.icon, null, null, composer3, 0, 6);
                 } else {
                     composer3.skipToGroupEnd();
@@ -501,7 +501,7 @@ public final class ComposeLambda2 implements Function2 {
                 final DiffItem item = (DiffItem) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(DiffLabels.title(item, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer3, 0, 0, 262142);
                 } else {
@@ -513,7 +513,7 @@ public final class ComposeLambda2 implements Function2 {
                 final UnchangedGroup group = (UnchangedGroup) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     final Object[] args = new Object[1];
                     // The count serves both as the plural quantity and as the only format
                     // argument.
@@ -538,7 +538,7 @@ public final class ComposeLambda2 implements Function2 {
                 final CommunityItem item = (CommunityItem) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     final Object[] args = new Object[1];
                     args[0] = TextFormat.display(item.title);
                     // Unlike the other text calls, this one passes a theme colour as the third
@@ -555,7 +555,7 @@ public final class ComposeLambda2 implements Function2 {
                 final ContentActivity activity = (ContentActivity) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     // Passes 0, where the kinds without a skip check pass changedFlags(1).
                     activity.renderContent(0, composer3);
                 } else {
@@ -586,7 +586,7 @@ public final class ComposeLambda2 implements Function2 {
                 final ContactEntry entry = (ContactEntry) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(ContactComposables.describe(entry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer3, 0, 0, 262142);
                 } else {
@@ -605,7 +605,7 @@ public final class ComposeLambda2 implements Function2 {
                 final OptionRow row = (OptionRow) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     TextComposables.render(row.option.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0,
                             262142);
                 } else {
@@ -617,7 +617,7 @@ public final class ComposeLambda2 implements Function2 {
                 final ToggleModel model = (ToggleModel) this.target;
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
-                if (composer3.shouldExecute((changed & 1), (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
                     Toggles.render(model, null, false, null, composer3, 48);
                 } else {
                     composer3.skipToGroupEnd();

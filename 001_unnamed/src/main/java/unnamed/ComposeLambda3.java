@@ -114,8 +114,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue = (Integer) changedFlags;
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
-                if (composer3.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composer3);
 
@@ -145,9 +144,7 @@ public final class ComposeLambda3 implements Function2 {
                 MutableState dialogState = (MutableState) this.arg5;
                 Composer composerImpl = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composerImpl.shouldExecute(
-                        (intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composerImpl);
 
@@ -191,8 +188,7 @@ public final class ComposeLambda3 implements Function2 {
                 ItemScope label = (ItemScope) this.label;
                 Composer composer4 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composer4.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     Object state2 = composer4.rememberedValue();
                     // The layout callback is created only on the first composition. It keeps the
                     // state instance from that time.

@@ -19,7 +19,7 @@ public abstract class ComposeLayouts {
       int dirty = (composer.changed(style) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(0.0F) ? 256 : 128) | (composer.changed(0.0F) ? 2048 : 1024);
       // The body runs unless bit 0 is clear and every slot under mask 9363 reports unchanged,
       // which gives exactly 9362.
-      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          LocalValueKey spacing = LocalSpacing;
          // Adding 0 means the content sees the same LocalSpacing value as the parent.
          float elevation = ((DpValue)composer.consume(spacing)).value + 0.0F;

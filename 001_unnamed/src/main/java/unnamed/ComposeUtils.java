@@ -1027,7 +1027,7 @@ public abstract class ComposeUtils {
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged bit of each of the five slots. The skip
         // test passes only when bit 0 is clear and all five of those bits are set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
             ThemeRepository repository = ThemeRepository.INSTANCE;
             Iterator iterator = ThemeRepository.catalog.entries.iterator();
@@ -1112,7 +1112,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128, the unchanged bit of all three slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1258,7 +1258,7 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-1990264165);
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
             int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
             String version = null;
@@ -1348,7 +1348,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changed(dismissLabel) ? 536870912 : 268435456;
         }
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             CardTint colors = ContentSection.cardColors(composer);
             CardElevation elevation = ContentSection.cardElevation(composer);
             Object remembered = composer.rememberedValue();
@@ -1406,7 +1406,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
         }
         // 74898 = 0x12492, the unchanged bit of all six slots.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
             String currentVersion = info.version;
             String message = offer.newVersion;
@@ -1474,7 +1474,7 @@ public abstract class ComposeUtils {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] arguments = new Object[2];
             Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
             int size = prompt.changedIcons.size();
@@ -1882,7 +1882,7 @@ public abstract class ComposeUtils {
         boolean unchanged = false;
         ContentLambda actualBottomBar;
         // 306783378 is 0x12492492, the unchanged bit of all ten slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int finalDirty;
             // With bit 0 of changed set and defaults still valid, the passed values are kept.
@@ -1975,7 +1975,7 @@ public abstract class ComposeUtils {
                 | (composer.changedInstance(floatingButton) ? 16384 : 8192) | (composer.changed(insets) ? 131072 : 65536)
                 | (composer.changedInstance(bottomBar) ? 1048576 : 524288);
         // 599186 = 0x92492, the unchanged bit of all seven slots.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -2011,7 +2011,7 @@ public abstract class ComposeUtils {
         // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
         int dirty = ((changed & 6) == 0 ? (composer.changed(queue) ? 4 : 2) | changed : changed) | 0x1b0;
         Modifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             snackbar = HostDefaults.SNACKBAR;
             SnackbarHandle current = queue.current();
             Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
@@ -2056,7 +2056,7 @@ public abstract class ComposeUtils {
         int dirty = dirtyEnd | 0x30000 | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
         Modifier actualModifier;
         // 4793490 = 0x492492, the unchanged bit of all eight slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             if (defaultEnd != 0) {
                 enableEnd = true;
             }
@@ -2188,7 +2188,7 @@ public abstract class ComposeUtils {
         boolean actualEnabled;
         ToggleShapes actualShapes;
         ShadowSpec actualShadow;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             ShadowSpec defaultShadow;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -2413,7 +2413,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
                 | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
                 | (composer.changed(spec) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // While seeking, it animates from initial to target. Otherwise it snaps straight to
             // target.
             if (transition.isSeeking()) {

@@ -25,7 +25,7 @@ public abstract class ComposeWidgets {
         int flags = ($composer.changed(onPointerEvent) ? 4 : 2) | $changed | ($composer.changedInstance(contextMenu) ? 32 : 16);
         // Work is skipped only when both parameters report unchanged (bits 2 and 16 set) and bit 1
         // is clear, which is what (flags & 19) == 18 tests.
-        if ($composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if ($composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             $composer.startReplaceGroup(-1009482584);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             $composer.endReplaceGroup(false);
@@ -66,7 +66,7 @@ public abstract class ComposeWidgets {
         if (($changed & 48) == 0) {
             flags = flags | ($composer.changed(iconTint) ? 32 : 16);
         }
-        if (!$composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!$composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             $composer.skipToGroupEnd();
         } else {
             Context context = (Context) $composer.consume(AndroidLocals.context);
@@ -121,7 +121,7 @@ public abstract class ComposeWidgets {
         if (($changed & 384) == 0) {
             flags |= $composer.changedInstance(rotateAction) ? 256 : 128;
         }
-        if ($composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if ($composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The positioner is rebuilt only when focusSpec changes. A new rotateAction alone
             // keeps the positioner built earlier, with the older callback inside it.
             boolean invalid = (flags & 112) == 32 || ((flags & 64) != 0 && $composer.changed(focusSpec));
@@ -160,7 +160,7 @@ public abstract class ComposeWidgets {
         if (($changed & 48) == 0) {
             flags |= $composer.changedInstance(content) ? 32 : 16;
         }
-        if (!$composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!$composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // Tint's change bits pass through unchanged, and content's bits move up by 6 into the

@@ -107,7 +107,7 @@ public final class ContactLambda implements ComposeLambda {
                 final FieldStyle fieldStyle = FieldStyle.DEFAULT;
                 // The two low bits of changedFlags decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer's group structure aligned.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
                     final Modifier scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
                     final Border border = new Border(8.0f, new Errors((byte)2));

@@ -22,7 +22,7 @@ public final class ContentComposeView extends ComposeViewBase {
         // Marks the instance as changed (4) or unchanged (2); when nothing is dirty, the body is
         // skipped.
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 function2 = (Function2) this.contentState.getValue();
             // Null content still opens a group with its own key, so endGroup always has a matching
             // start.

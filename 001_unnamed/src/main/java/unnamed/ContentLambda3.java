@@ -94,7 +94,7 @@ public final class ContentLambda3 implements Function2 {
         int i = (Integer) param;
         // Bit 0 and the low two bits of the changed mask decide whether this body runs. When the
         // composer declines, skipToGroupEnd keeps the previous output.
-        if (composer_2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer_2.shouldExecute((i & 3) != 2, i & 1)) {
             boolean changed = composer_2.changed(icon_data_source);
             Object value = composer_2.rememberedValue();
             // The derived state is rebuilt only when the data source changes or on first
@@ -128,7 +128,7 @@ public final class ContentLambda3 implements Function2 {
                 int i2 = (Integer) object2;
                 // The same skip rule as above: when it declines, skipToGroupEnd leaves the
                 // previous layout in place.
-                if (composer_42.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                if (composer_42.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
                     gt1 modifier = gt1.BASE;
@@ -177,7 +177,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_43 = (Composer) object;
                 int i4 = (Integer) object2;
                 Object element_key_tag = Composer.Companion.getEmpty();
-                if (composer_43.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+                if (composer_43.shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     boolean changed2 = composer_43.changed(f);
                     Object value2 = composer_43.rememberedValue();
                     // The progress action is rebuilt only when f changes. The click handler below
@@ -207,7 +207,7 @@ public final class ContentLambda3 implements Function2 {
                 Function2 function_22 = (Function2) this.primary;
                 Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
-                if (composer_44.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
+                if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     Modifier effect3 = WidgetDefaults.paddingValues(gt1.BASE, Spacing.ZERO);
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
@@ -282,7 +282,7 @@ public final class ContentLambda3 implements Function2 {
                 MutableState mutable_state_2 = (MutableState) this.secondary;
                 Composer composer_47 = (Composer) object;
                 int i8 = (Integer) object2;
-                if (composer_47.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
+                if (composer_47.shouldExecute((i8 & 3) != 2, i8 & 1)) {
                     // The close action is rebuilt if either state holder changes.
                     boolean changed4 = composer_47.changed(mutable_state) | composer_47.changed(mutable_state_2);
                     Object value4 = composer_47.rememberedValue();
@@ -302,7 +302,7 @@ public final class ContentLambda3 implements Function2 {
                 IconHolder icon_holder = (IconHolder) this.secondary;
                 Composer composer_48 = (Composer) object;
                 int i9 = (Integer) object2;
-                if (composer_48.shouldExecute(i9 & 1, (i9 & 3) != 2)) {
+                if (composer_48.shouldExecute((i9 & 3) != 2, i9 & 1)) {
                     // A non-null reference takes precedence; the holder's painter is used only
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
@@ -324,7 +324,7 @@ public final class ContentLambda3 implements Function2 {
                 Iterable iterable = (List) this.secondary;
                 Composer composer_49 = (Composer) object;
                 int i10 = (Integer) object2;
-                if (composer_49.shouldExecute(i10 & 1, (i10 & 3) != 2)) {
+                if (composer_49.shouldExecute((i10 & 3) != 2, i10 & 1)) {
                     // Each item gets its own group, tagged with its label. Its remembered click
                     // task is rebuilt when the context or the item instance changes.
                     for (Pair pair_2 : (Iterable<Pair>) iterable) {
@@ -368,7 +368,7 @@ public final class ContentLambda3 implements Function2 {
                 ComposableLambda composable_lambda_3 = (ComposableLambda) this.secondary;
                 Composer composer_412 = (Composer) object;
                 int i11 = (Integer) object2;
-                if (composer_412.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
+                if (composer_412.shouldExecute((i11 & 3) != 2, i11 & 1)) {
                     gt1 modifier_2 = gt1.BASE;
                     boolean changed6 = composer_412.changed(string_2);
                     Object value6 = composer_412.rememberedValue();
@@ -471,7 +471,7 @@ public final class ContentLambda3 implements Function2 {
                 MeasureContext measure_context_2 = (MeasureContext) this.secondary;
                 Composer composer_413 = (Composer) object;
                 int i13 = (Integer) object2;
-                if (composer_413.shouldExecute(i13 & 1, (i13 & 3) != 2)) {
+                if (composer_413.shouldExecute((i13 & 3) != 2, i13 & 1)) {
                     // The measure context is passed as the first argument to the content.
                     composable_lambda_5.invoke(measure_context_2, composer_413, 0);
                 } else {
@@ -484,7 +484,7 @@ public final class ContentLambda3 implements Function2 {
                 Function3 function_3 = (Function3) this.secondary;
                 Composer composer_414 = (Composer) object;
                 int i14 = (Integer) object2;
-                if (composer_414.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
+                if (composer_414.shouldExecute((i14 & 3) != 2, i14 & 1)) {
                     gt1 modifier_3 = gt1.BASE;
                     w32 padding_values_impl_2 = MaterialDefaults.defaultPadding;
                     // The default insets and shape are applied first, then the given padding
@@ -521,7 +521,7 @@ public final class ContentLambda3 implements Function2 {
                 ComposableLambda composable_lambda_6 = (ComposableLambda) this.secondary;
                 Composer composer_415 = (Composer) object;
                 int i16 = (Integer) object2;
-                if (composer_415.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
+                if (composer_415.shouldExecute((i16 & 3) != 2, i16 & 1)) {
                     gt1 modifier_4 = gt1.BASE;
                     w32 padding_values_impl_3 = MaterialDefaults.defaultPadding;
                     Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
@@ -563,7 +563,7 @@ public final class ContentLambda3 implements Function2 {
                 StageHolder stage_holder = (StageHolder) this.secondary;
                 Composer composer_417 = (Composer) object;
                 int i18 = (Integer) object2;
-                if (composer_417.shouldExecute(i18 & 1, (i18 & 3) != 2)) {
+                if (composer_417.shouldExecute((i18 & 3) != 2, i18 & 1)) {
                     // Every stage has a label. GENERATED, NATIVE and SYSTEM pick their own, and
                     // LIBRARY keeps the preset one. The default branch returns null instead of
                     // Unit.
@@ -602,7 +602,7 @@ public final class ContentLambda3 implements Function2 {
                 DiffIcon diff_icon_2 = (DiffIcon) this.secondary;
                 Composer composer_418 = (Composer) object;
                 int i19 = (Integer) object2;
-                if (composer_418.shouldExecute(i19 & 1, (i19 & 3) != 2)) {
+                if (composer_418.shouldExecute((i19 & 3) != 2, i19 & 1)) {
                     VerticalBias center_bias = z2.centerBias;
                     CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
@@ -650,7 +650,7 @@ public final class ContentLambda3 implements Function2 {
                 String string_4 = (String) this.secondary;
                 Composer composer_419 = (Composer) object;
                 int i21 = (Integer) object2;
-                if (composer_419.shouldExecute(i21 & 1, (i21 & 3) != 2)) {
+                if (composer_419.shouldExecute((i21 & 3) != 2, i21 & 1)) {
                     String display_name = account_info.displayName;
                     // An empty display name is treated as missing. The fallback is built by
                     // IntHasher.hashWithPrefix from the second value with an "@" prefix.
@@ -682,7 +682,7 @@ public final class ContentLambda3 implements Function2 {
                 Locale locale = (Locale) this.secondary;
                 Composer composer_420 = (Composer) object;
                 int i22 = (Integer) object2;
-                if (composer_420.shouldExecute(i22 & 1, (i22 & 3) != 2)) {
+                if (composer_420.shouldExecute((i22 & 3) != 2, i22 & 1)) {
                     // The locale must be non-null, because getClass throws on null before
                     // formatting.
                     locale.getClass();
@@ -698,7 +698,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_421 = (Composer) object;
                 int i23 = (Integer) object2;
                 Object element_key_tag_2 = Composer.Companion.getEmpty();
-                if (composer_421.shouldExecute(i23 & 1, (i23 & 3) != 2)) {
+                if (composer_421.shouldExecute((i23 & 3) != 2, i23 & 1)) {
                     // Active and inactive states use different group keys, different content and
                     // different action variants, 10 and 11. Both actions are keyed on the same
                     // state holder.
@@ -739,7 +739,7 @@ public final class ContentLambda3 implements Function2 {
                 ValueHolder2 state_holder = (MutableState) this.secondary;
                 Composer composer_422 = (Composer) object;
                 int i24 = (Integer) object2;
-                if (composer_422.shouldExecute(i24 & 1, (i24 & 3) != 2)) {
+                if (composer_422.shouldExecute((i24 & 3) != 2, i24 & 1)) {
                     String string_7 = (String) state_holder.getValue();
                     w32 padding_values_impl_6 = MaterialDefaults.defaultPadding;
                     Colors2 material_3_colors_3 = MaterialDefaults.buttonColors(composer_422);
@@ -766,7 +766,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_423 = (Composer) object;
                 int i25 = (Integer) object2;
                 Object element_key_tag_3 = Composer.Companion.getEmpty();
-                if (composer_423.shouldExecute(i25 & 1, (i25 & 3) != 2)) {
+                if (composer_423.shouldExecute((i25 & 3) != 2, i25 & 1)) {
                     // The callback is rebuilt when the dual-pane preference flips or the activity
                     // instance changes, so the side effect always sees the current value.
                     boolean is_dual_pane = StateFactory.prefersDualPane(composer_423);
@@ -870,7 +870,7 @@ public final class ContentLambda3 implements Function2 {
                 SourceHolder source_holder = (SourceHolder) this.secondary;
                 Composer composer_425 = (Composer) object;
                 int i26 = (Integer) object2;
-                if (composer_425.shouldExecute(i26 & 1, (i26 & 3) != 2)) {
+                if (composer_425.shouldExecute((i26 & 3) != 2, i26 & 1)) {
                     Resolver.Source source = source_holder.source;
                     context_3.getClass();
                     source.getClass();
@@ -919,7 +919,7 @@ public final class ContentLambda3 implements Function2 {
                 LibraryFilter library_filter = (LibraryFilter) this.secondary;
                 Composer composer_426 = (Composer) object;
                 int i27 = (Integer) object2;
-                if (composer_426.shouldExecute(i27 & 1, (i27 & 3) != 2)) {
+                if (composer_426.shouldExecute((i27 & 3) != 2, i27 & 1)) {
                     CoroutineErrors coroutine_errors_3 = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape_3 = new RoundedShape(4.0f, coroutine_errors_3);
                     // Card-like surface with corners of 4 units. Its content is a remembered

@@ -1031,7 +1031,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       }
 
       Modifier interactionSource0;
-      if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+      if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
@@ -1128,7 +1128,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    public final void drawImage(Drawable input, Composer composer, int changed) {
       composer.startRestartGroup(257732500);
       int dirty = (composer.changedInstance(input) ? 4 : 2) | changed;
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Modifier modifier = Sizing.fill(Defaults2.NONE, Placement.FULL);
          boolean invalid = composer.changedInstance(input);
          Object cached = composer.rememberedValue();
@@ -1180,7 +1180,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       composer.startRestartGroup(-1895596205);
       int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2480;
       ShapeModel shape0;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();

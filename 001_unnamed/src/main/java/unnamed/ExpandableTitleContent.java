@@ -37,7 +37,7 @@ public final class ExpandableTitleContent implements Function2 {
             skipping = false;
         }
 
-        if ($composer.shouldExecute(changed & 1, skipping)) {
+        if ($composer.shouldExecute(skipping, changed & 1)) {
 
             // True when y63.a matches the current content color's value with stateKey; it steers
             // both the padding and the label below.

@@ -572,7 +572,7 @@ fun maskedTextField(
     }
     val dirty1 = dirtyStyle or maskFlag or 0x2000
     val currentDecoration: FieldDecoration
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+    if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirtyDefaults: Int
         if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
@@ -729,7 +729,7 @@ fun File.writeAtomically(bytes: ByteArray) {
 
 fun provideFieldLocals(content: ComposableLambda, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(1141174275)
-    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         val local = TextLocals.toolbarLocal
         val localChanged = composer.changed(composer.consume(local))
         var override = composer.rememberedValue()
@@ -867,7 +867,7 @@ fun resolveResourceWithLoader(
         loader = onLoaded
         dirty = dirtyRoute or (if (composer.changedInstance(onLoaded)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (loaderDefaulted != 0) {
             // When the default bit is set, the passed loader is ignored and null is used.
             loader = null

@@ -30,7 +30,7 @@ public final class GroupContentLambda implements Function4 {
             flags2 |= composer1.changedInstance(savedState) ? 0x20 : 0x10;
         }
         // The body runs unless flags and the composer both allow skipping.
-        if (composer1.shouldExecute(flags2 & 1, (flags2 & 0x91) != 144)) {
+        if (composer1.shouldExecute((flags2 & 0x91) != 144, flags2 & 1)) {
             IntBinaryOp contentWalker = ContactComposables.rememberInsets(composer1);
             ScrollBehavior scrollBehavior = ContactComposables.rememberScrollBehavior(composer1);
             Object nextSlot = composer1.rememberedValue();

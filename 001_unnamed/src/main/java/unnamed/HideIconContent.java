@@ -37,7 +37,7 @@ public final class HideIconContent implements Function2 {
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits of changed equal 2; the skipped path must
                 // call skipToGroupEnd instead.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SourceInfo info = (SourceInfo) mutableState.getValue();
                     String str;
                     // A null SourceInfo renders an empty string instead of leaving out the text
@@ -90,7 +90,7 @@ public final class HideIconContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag is recomputed only on first composition or when the boolean state
                     // changes, so the package and settings lookups do not repeat on every
                     // recomposition.

@@ -69,7 +69,7 @@ public final class HomeNavSections implements Function4 {
         int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(stateBundle) ? 32 : 16) : dirty;
         // 146 is 0x92, which is index unchanged (2), bundle unchanged (16) and bit 0x80. The
         // second argument is false only for that exact combination.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // Entries must be Numbers, and index must be within sectionIds, or get throws.
             int section = ((Number) sectionIds.get(index)).intValue();
             if (section != 0) {

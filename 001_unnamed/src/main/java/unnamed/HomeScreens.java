@@ -57,7 +57,7 @@ public abstract class HomeScreens {
 
       // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three parameters. 146 (2|16|128)
       // means all three are unchanged and bit 0 is clear. Only then may the body be skipped.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
          final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
          Modifier action_resolved = null;
@@ -142,7 +142,7 @@ public abstract class HomeScreens {
       EmptyMarker empty = EmptyKeys.EMPTY;
       $composer.startRestartGroup(-595035661);
       int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
          Resources res = (Resources)$composer.consume(AndroidLocals.localResources);
          int lockVer = ThemeRepository.lock.current();
@@ -644,7 +644,7 @@ public abstract class HomeScreens {
       }
 
       // 0x493 keeps bit 0 plus the four "unchanged" bits. 1170 is 2|16|128|1024.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
          String stateMessage = ComposeHelpers.stringResource(R.string.edition_noroot, $composer);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = ContactComposables.currentTextStyle($composer);
@@ -706,7 +706,7 @@ public abstract class HomeScreens {
          $dirty |= $composer.changedInstance(onAction) ? 2048 : 1024;
       }
 
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
          ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
          ValuePair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
@@ -822,7 +822,7 @@ public abstract class HomeScreens {
       }
 
       // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
          ValuePair bannerColors;
          if (action.enabled) {

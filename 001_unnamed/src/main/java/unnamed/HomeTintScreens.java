@@ -46,7 +46,7 @@ public abstract class HomeTintScreens {
         Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
             // Only the first configured locale is passed on to the body.
@@ -511,7 +511,7 @@ public abstract class HomeTintScreens {
         int changed = i | (composer.changed(label) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipped only when `changed & 147` is 146: all three parameters unchanged and bit 1
         // clear.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The whole row is the click target and can only be selected while enabled.
             Modifier rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
@@ -623,7 +623,7 @@ public abstract class HomeTintScreens {
     public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final Function1 onCheckedChange, Composer composer, final int i) {
         composer.startRestartGroup(-308205153);
         int changed = i | (composer.changed(checked) ? 4 : 2) | (composer.changed(toggleState) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The flags are re-packed for Switch. onCheckedChange's 256/128 shift right 3 to
             // 32/16, and toggleState's 32/16 shift left 6 to 2048/1024.
             Switch.Switch(checked, onCheckedChange, toggleState, null, CollectionArrays.switchSlotStart, CollectionArrays.switchSlotEnd, false, null, null, null, composer,
@@ -645,7 +645,7 @@ public abstract class HomeTintScreens {
         composer.startRestartGroup(-2137422353);
         int changed = i | (composer.changed(title) ? 4 : 2);
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LocalValueKey themeKey = Tokens.localTheme;
             TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
             long color = ((Theme) composer.consume(themeKey)).colors.accentColor;

@@ -110,7 +110,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
         }
         // The body is skipped only when the flags report unchanged terms ((changed & 0x13) == 18).
         // In that case skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             String query = this.$query;
             EmptyMarker empty = ComposerConstants.EMPTY;
             Catalog catalog = null;

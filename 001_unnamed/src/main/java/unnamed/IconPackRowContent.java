@@ -38,7 +38,7 @@ public final class IconPackRowContent implements ComposeLambda {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CompositionLocalKey localTheme = Tokens.localTheme;
             CornerShape gridShape = ((Theme) composer.consume(localTheme)).shapes.large;
             CornerSize middleRowCorner = new CornerSize(0.0f);

@@ -93,7 +93,7 @@ public final class IconPickerComposable implements ComposeLambda {
                 int i = IconPickerActivity.DEFAULT;
                 // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
                 // Otherwise the group is skipped.
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // modalSheet comes before sheet, and both take the same expandState and
                     // composableLambda2.
                     FilterUtils.modalSheet(expandState, composableLambda2, null, ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
@@ -118,7 +118,7 @@ public final class IconPickerComposable implements ComposeLambda {
                 ComposableLambda composableLambda25 = (ComposableLambda) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
                     // This hash is written onto the node below through SET_HASH.
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -29,7 +29,7 @@ public final class IconPickerContent implements Function2 {
                 final Composer composer3 = (Composer)o;
                 final int intValue = (Integer)o2;
                 final int stability = IconPickerActivity.STABILITY;
-                if (composer3.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer3.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final boolean changed = composer3.changed((Object)activity);
                     Object o3 = composer3.rememberedValue();
                     // The callback is remembered and rebuilt only when activity changes, so

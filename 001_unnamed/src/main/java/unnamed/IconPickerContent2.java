@@ -85,7 +85,7 @@ public final class IconPickerContent2 implements Function3 {
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= composer.changed(layoutItem) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         FontResolver fontResolver = (FontResolver) composer.consume(Tokens.fontResolver);
                         TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
                         ProviderAdapter densityLocal = Tokens.density;
@@ -395,7 +395,7 @@ public final class IconPickerContent2 implements Function3 {
                     }
                     // A null icon list shows a progress indicator inside a padded box. Once it is
                     // loaded, a lazy column is shown instead.
-                    if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 0x13) != 18)) {
+                    if (composer4.shouldExecute((intValue3 & 0x13) != 18, intValue3 & 1)) {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
@@ -468,7 +468,7 @@ public final class IconPickerContent2 implements Function3 {
                     Composer composer5 = (Composer) obj2;
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
-                    if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : fallback)) {
+                    if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
                         PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
                         ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
                         UiModifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);

@@ -32,7 +32,7 @@ public abstract class IconPickerScreen {
         int dirty = changed | (composer.changedInstance(icon) ? 4 : 2) | (composer.changedInstance(images) ? 32 : 16);
         // Skips the body only when the low bit is clear and both parameters report "same": 0x13
         // masked to 18 = 2 | 16.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
             // 4 means the caller already knows the icon changed. Any other value makes the
@@ -458,7 +458,7 @@ public abstract class IconPickerScreen {
         composer.startRestartGroup(-55306396);
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean targetChanged = (dirty & 0xe) == 4;
             Object rememberedName = composer.rememberedValue();

@@ -53,7 +53,7 @@ public final class LazyItemProvider implements LazyItemSource {
         composer.startRestartGroup(-462424778);
         // Flags for index (4/2), key (32/16) and this (256/128) are merged with the caller's i.
         int changedInt = (composer.changed(index) ? 4 : 2) | i | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
-        if (composer.shouldExecute(changedInt & 1, (changedInt & 147) != 146)) {
+        if (composer.shouldExecute((changedInt & 147) != 146, changedInt & 1)) {
             // renderItem takes key before index, so their bits swap. Key bits 16/32 shift down to
             // 2/4, and index bits 2/4 shift up to 16/32.
             ItemRenderer.renderItem(key, index, this.dragState.state, ComposableLambdaKt.rememberComposableLambda(-824725566, true, new ItemContentLambda((byte) 1, index, this), composer, 54), composer, ((changedInt >> 3) & 14) | 3072 | ((changedInt << 3) & 112) | 512);

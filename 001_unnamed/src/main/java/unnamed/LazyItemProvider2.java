@@ -55,7 +55,7 @@ public final class LazyItemProvider2 implements LazyItems {
         // Each argument adds one of two bits depending on whether it changed, merged into the
         // caller's changed flags.
         int dirty = changed | (composer.changed(i) ? 4 : 2) | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             HistoryEntry.render(obj, i, this.source.pinned, ComposableLambdaKt.rememberComposableLambda(726189336, true, new RenderLambda((byte) 0, i, this), composer, 54), composer, ((dirty >> 3) & 14) | 3072 | ((dirty << 3) & 112) | 512);
         } else {
             composer.skipToGroupEnd();

@@ -44,7 +44,7 @@ public final class LibraryListContent implements Lambda3 {
                 int changedInt = ((Integer) changed).intValue();
                 // When the composer allows skipping and nothing has changed, the whole body is
                 // skipped.
-                if (composerImpl.shouldExecute(changedInt & 1, (changedInt & 17) != 16)) {
+                if (composerImpl.shouldExecute((changedInt & 17) != 16, changedInt & 1)) {
                     ListSurfaces.card(ThemeValues.colors(composerImpl), null, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(515729365, true, new LibraryListContent(this.items, this.showToggle, this.toggleIndex, this.library, this.rememberKey, this.context, this.state, (byte) 1), composerImpl, 54), composerImpl, 100663296);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class LibraryListContent implements Lambda3 {
                 ((ImageProvider) container).getClass();
                 Composer composer2 = (Composer) composer;
                 int changedInt2 = ((Integer) changed).intValue();
-                if (composer2.shouldExecute(changedInt2 & 1, (changedInt2 & 17) != 16)) {
+                if (composer2.shouldExecute((changedInt2 & 17) != 16, changedInt2 & 1)) {
                     // Each item is a triple: first label, second label, click callback.
                     ListIterator iterator = this.items.listIterator(0);
                     int index = 0;

@@ -26,7 +26,7 @@ public abstract class LicenseDialogKt {
       boolean selectChanged = composer.changedInstance(onSelect);
       dirty = dirty | (selectChanged ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
       ScopeUpdateScope scope;
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Object[] inputs = new Object[0];
          Object remembered = composer.rememberedValue();
          SentinelValue empty = ComposerSentinel.EMPTY;

@@ -42,7 +42,7 @@ public final class ListItemContent implements Function4 {
         }
         // The row is skipped only when both parameters report unchanged (146 under mask 147) and
         // the 1 bit is clear.
-        if (composer3.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer3.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // index must lie within items, or get throws.
             Pair entry = (Pair) this.items.get(index);
             composer3.startReplaceGroup(-1376040890);

@@ -36,7 +36,7 @@ public final class LoadingOverlayContent implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         // Skips only when (changed & 0x11) equals 16, in which case skipToGroupEnd is required.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+        if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             boolean loading = this.loading;
             boolean enabled = this.enabled;
             if (loading) {

@@ -52,7 +52,7 @@ public final class ModInfoSection implements ComposeLambda {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped
         // with skipToGroupEnd.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Map liveMap = (Map) this.versionMap.getValue();
             Library mod = this.mod;
             String id = mod.id;

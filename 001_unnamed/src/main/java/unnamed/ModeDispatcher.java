@@ -50,7 +50,7 @@ public final class ModeDispatcher implements Function2 {
         int i = (Integer) p1;
         // The low bits of the changed mask tell the composer whether this group can be skipped;
         // when it can, the drawer is not called and the group end is jumped to.
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
           IconDrawer.drawIcon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
@@ -67,7 +67,7 @@ public final class ModeDispatcher implements Function2 {
       case 3: {
         Composer composer = (Composer) p0;
         int i = (Integer) p1;
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
           IconDrawer.drawIcon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,
@@ -83,7 +83,7 @@ public final class ModeDispatcher implements Function2 {
       default: {
         Composer composer = (Composer) p0;
         int i = (Integer) p1;
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
           composer.skipToGroupEnd();
         } else {
           IconDrawer.drawIcon(ComposeUtils.loadPainterResource(this.index, 0, composer), this.tag, null,

@@ -39,7 +39,7 @@ public final class OverlayContent implements BiTransformer {
         int changed = (Integer) obj2;
         // Runs only when composition cannot be skipped. Otherwise the whole group is skipped and
         // nothing below is emitted.
-        if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
             ValueState debugState = FeatureFlags.debugEnabled;
             float topBarPadding;
             // The padding is 20 on every side in debug mode and 24 otherwise.

@@ -82,7 +82,7 @@ public final class PackActionMenu implements Function4 {
         }
         // The body is skipped only when the masked flags equal 146 (0x92). That value holds the
         // "same" codes 2 and 16 for both arguments, plus bit 0x80, with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppEntry entry = (AppEntry) items.get(index);
             PackRecord pack = entry.pack;
             boolean locked = entry.locked;

@@ -98,7 +98,7 @@ public final class PackActionsComposable implements TriFunction {
         Integer gridIcon = R.drawable.ic_grid_view;
         // Runs the body only when the change flags require it. Otherwise it skips to the end of
         // the group, so the earlier output stays in place.
-        if (composer3.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
             int keyHash = Long.hashCode(composer3.getCompoundKeyHash());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();

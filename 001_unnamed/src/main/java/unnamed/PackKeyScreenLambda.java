@@ -85,7 +85,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 }
                 // Mask 145 covers bits 1, 16 and 128. Only the value 144 (16 and 128 set, bit 1
                 // clear) lets the body be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     PainterRef painterRef = PainterFactory.create(Icons.DEFAULT_ALIGNMENT, false);
                     // The long key is folded to an int hash for the node.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -227,7 +227,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 }
                 // Mask 147 covers bits 1, 2, 16 and 128. Skipping is possible only at 146, when
                 // index and modifier are unchanged and bit 1 is clear.
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The entry "version" selects the summary row. Any other entry renders the
                     // release-page link row.
                     if (Intrinsics.areEqual(historyList.get(index), "version")) {

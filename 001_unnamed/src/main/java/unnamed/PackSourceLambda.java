@@ -70,7 +70,7 @@ public final class PackSourceLambda implements Function4 {
         boolean enabled = true;
         // Masking with 0x93 and comparing to 146 (0x92) checks that both parameters were reported
         // unchanged and no forcing bit is set. Only then may the body be skipped.
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 146)) {
+        if (composer.shouldExecute((n2 & 0x93) != 146, n2 & 0x1)) {
             final ListTab pack = ListTab.PACK;
             final LibraryInfo library = this.library;
             final MutableState tabState = this.tabState;

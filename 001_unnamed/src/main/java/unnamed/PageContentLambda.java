@@ -53,7 +53,7 @@ public final class PageContentLambda implements Func2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
@@ -89,7 +89,7 @@ public final class PageContentLambda implements Func2 {
             case 1:
                 Composer composer32 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer32.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     PaddingSpec paddingSpec = MaterialDefaults.paddings;
                     Colors2 colors2M = MaterialDefaults.colors(composer32);
                     // Bitwise | runs every changed call even after one returns true. navigator and
@@ -112,7 +112,7 @@ public final class PageContentLambda implements Func2 {
             default:
                 Composer composer33 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                if (composer33.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
                     PaddingSpec paddingSpec2 = MaterialDefaults.paddings;
                     Colors2 colors2M2 = MaterialDefaults.colors(composer33);
                     boolean iChanged2 = composer33.changed(this.owner) | composer33.changed(this.title) | composer33.changedInstance(this.scope) | composer33.changedInstance(this.context) | composer33.changedInstance(this.resources);

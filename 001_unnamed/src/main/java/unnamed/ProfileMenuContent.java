@@ -83,7 +83,7 @@ public final class ProfileMenuContent implements Function4 {
                 }
                 // 146 is 2 | 16 | 128, meaning both arguments were reported unchanged, and only
                 // that pattern lets the composer skip. Bit 1 is passed separately as a force flag.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // In arity 0, tabKeys always comes from the ArrayList constructor, so this
                     // cast holds only for that branch.
                     Shape inferredType = (Shape) ((ArrayList) this.tabKeys).get(intValue);
@@ -253,7 +253,7 @@ public final class ProfileMenuContent implements Function4 {
                 // match whose text differs, falls out of the switch to the export entry below.
                 renderItem:
                 {
-                    if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                         String str2 = (String) ((MutableHistoryList) this.tabKeys).get(intValue3);
                         Context context = this.context;
                         // The hash picks a case and equals confirms it, so a colliding string

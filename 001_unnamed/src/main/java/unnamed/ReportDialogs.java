@@ -66,7 +66,7 @@ public abstract class ReportDialogs {
         } else {
             src = source;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -153,7 +153,7 @@ public abstract class ReportDialogs {
         onSubmit.getClass();
         composer.startRestartGroup(-1292548350);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(extensionId) ? 4 : 2) : changed) | 0x30 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSubmit) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -233,7 +233,7 @@ public abstract class ReportDialogs {
         extensionId.getClass();
         composer.startRestartGroup(-1117978773);
         int dirty = (composer.changed(extensionId) ? 4 : 2) | changed | (composer.changed(textRes) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
@@ -320,7 +320,7 @@ public abstract class ReportDialogs {
         onRetry.getClass();
         composer.startRestartGroup(1904930171);
         int dirty = changed | (composer.changed(itemId) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onRetry) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
             Object reloadSlot = composer.rememberedValue();
@@ -377,7 +377,7 @@ public abstract class ReportDialogs {
             listFlag = 16;
         }
         int dirty1 = dirty | listFlag | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSubmit) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty1 & 0x493) != 1170, dirty1 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -427,7 +427,7 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(-1393064849);
         int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changed(initial) ? 32 : 16) | (composer.changed(detail) ? 256 : 128) | (composer.changedInstance(onAppeal) ? 2048 : 1024)
                 | (composer.changedInstance(onClose) ? 16384 : 8192) | (composer.changedInstance(onSubmitAppeal) ? 131072 : 65536) | (composer.changedInstance(onSubmitReport) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object[] inputs = new Object[0];
             int initialChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object selectionInit = composer.rememberedValue();
@@ -453,7 +453,7 @@ public abstract class ReportDialogs {
         name.getClass();
         composer.startRestartGroup(-1563362597);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(contentColor) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CornerShape shape = ((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).shapes.small;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1253201184, true, new TitleLambda(name, (byte) 23), composer, 54);
             int shifted = dirty << 3;
@@ -528,7 +528,7 @@ public abstract class ReportDialogs {
         }
         int dirtyHigh = (composer.changedInstance(onClose) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
         Function1 textChange;
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty4 & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18, dirty4 & 1)) {
             if (hintDefault != 0) {
                 hintValue = null;
             }

@@ -76,7 +76,7 @@ public final class ReviewActions {
         content: {
             // The body is skipped only when bit 1 is clear and all three parameters report
             // unchanged, that is, when dirty & 0x93 equals 0x92.
-            if (cmp.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
+            if (cmp.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
                 final Review t = (Review) selected.getValue();
                 // With nothing selected, no sheet is drawn. A restart block is still attached, so
                 // the sheet runs again once a review is selected.

@@ -38,7 +38,7 @@ public final class ReviewListContent implements Function2 {
                 int flags = dirty;
                 int marker = ReviewListActivity.classInitMarker;
                 // Skips only when bit 1 is clear and bit 2 is set.
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ReviewScreens.showMyReviewsSummary(new ImageRepository(screen),
                             screen.getIntent().getBooleanExtra("received", true), composer3, 8);
                 } else {

@@ -31,7 +31,7 @@ public final class ScopedContent implements Function3 {
         }
         // The second argument is false only when flags & 19 equals 18, meaning the effect is
         // unchanged with bit 16 set and bit 0 clear. The else branch skips the group.
-        if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer3.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
             int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();

@@ -86,7 +86,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 }
                 // The second argument is false only when bits 128 and 16 are set and bit 1 is
                 // clear, that is, when the modifier is marked unchanged.
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     float scale = 1.0f;
                     // A null rule falls back to a scale of 1.0.
                     if (appRule != null) {
@@ -126,7 +126,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 }
                 // Skipping is possible only when both the index and the modifier are marked
                 // unchanged.
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // An index outside the list throws. The modifier bits shift by 6, so 32
                     // becomes 2048 within mask 7168.
                     AuthorRows.AuthorRow((AuthorSummary) authors.get(index), (String) state.getValue(), text, modifier, composer, (flags << 6) & 7168);
@@ -150,7 +150,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     Decision decision = (Decision) decisions.get(index);
                     IntBinaryOp op = ContactComposables.defaultOp(composer);
                     Clip shape = ContactComposables.defaultClip(composer);
@@ -185,7 +185,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // This case is the same as kind 1, but target only has to be a List.
                     AuthorRows.AuthorRow((AuthorSummary) authors.get(index), (String) state.getValue(), text, modifier, composer, (flags << 6) & 7168);
                 } else {
@@ -205,7 +205,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     Integer icon = Integer.valueOf(R.drawable.ic_edit);
                     String title = StringResources_androidKt.stringResource(R.string.community_bio, composer, 0);
                     // The group wraps the conditional string lookup, so the slot layout does not
@@ -245,7 +245,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The four stats appear in a fixed order: downloads, likes, up votes, down
                     // votes.
                     Pair[] stats = new Pair[4];
@@ -299,7 +299,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // The flags passed to IconItem are the fixed value 512 and do not depend on
                     // the incoming flags.
                     iconPickerActivity.IconItem((IconEntry) icons.get(index), composeLambda, composer, 512);
@@ -320,7 +320,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     boolean usesColorMode = iconSet.usesColorMode;
                     ArrayList colorIcons = iconSet.colorIcons;
                     // When color mode is used and both mono and color are enabled, both counts are
@@ -381,7 +381,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Each entry is a triple: the icon resource, the label resource, and the value
                     // string.
                     ValueTriple valueTriple = (ValueTriple) entries.get(index);
@@ -432,7 +432,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Indices below items.size() address items. Higher indices address entries
                     // offset by that size: with 3 items, index 5 reads entries.get(2).
                     if (index < items.size()) {
@@ -502,7 +502,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     Integer icon = Integer.valueOf(R.drawable.ic_account_circle);
                     String title = StringResources_androidKt.stringResource(R.string.community_author_page, composer, 0);
                     String name = author.displayName;
@@ -544,7 +544,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 if ((flags & 48) == 0) {
                     flags |= composer.changed(modifier) ? 32 : 16;
                 }
-                if (!composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (!composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }

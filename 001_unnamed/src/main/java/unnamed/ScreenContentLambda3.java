@@ -28,7 +28,7 @@ public final class ScreenContentLambda3 implements ComposeLambda {
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ShapeSet shapes = ((Theme) composer.consume(Tokens.localTheme)).shapes;
                     EndpointPair pair = shapes.cachedPair;
                     // The shape pair is resolved once per ShapeSet and cached on it, using resolve

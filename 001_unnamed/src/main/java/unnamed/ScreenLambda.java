@@ -118,7 +118,7 @@ public final class ScreenLambda implements ComposeLambda {
             String label = (String) text;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean choiceChanged = composer.changed(choice);
                Object click = composer.rememberedValue();
                // The click callback is rebuilt only when the choice changes, so it always captures
@@ -176,7 +176,7 @@ public final class ScreenLambda implements ComposeLambda {
             String title = (String) text;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean compact = ListSpacing.isCompact(composer);
                // The title inset is the first padding value minus 16dp. For example, padding 24
                // gives an inset of 8.
@@ -209,7 +209,7 @@ public final class ScreenLambda implements ComposeLambda {
             String label = (String) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The dialog exists only when flag is set and there is no install state. Otherwise
                // an empty group keeps the group structure stable.
                if (flag && installState == null) {

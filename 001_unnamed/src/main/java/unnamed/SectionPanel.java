@@ -49,7 +49,7 @@ public final class SectionPanel implements ComposableFunction {
                 StateHolder handlerState = (StateHolder) handler;
                 Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
-                if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+                if (composer.shouldExecute((num & 17) != 16, num & 1)) {
                     Modifier transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -106,7 +106,7 @@ public final class SectionPanel implements ComposableFunction {
                 if ((flagsIn & 6) == 0) {
                     flagsIn |= ((flagsIn & 8) == 0 ? composer2.changed(navScaffoldContent) : composer2.changedInstance(navScaffoldContent)) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flagsIn & 1, (flagsIn & 19) != 18)) {
+                if (composer2.shouldExecute((flagsIn & 19) != 18, flagsIn & 1)) {
                     boolean enabled = UiSettings.isEnabled();
                     StateHolder state = this.state;
                     Context ctx = this.context;

@@ -108,7 +108,7 @@ public final class SettingsComposable implements Function2 {
 			case 1: {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					w32 padding = MaterialDefaults.contentPadding;
 					Colors2 value = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);
@@ -135,7 +135,7 @@ public final class SettingsComposable implements Function2 {
 			case 2: {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					w32 padding = MaterialDefaults.contentPadding;
 					Colors2 value2 = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);
@@ -164,7 +164,7 @@ public final class SettingsComposable implements Function2 {
 				int changed = (Integer) obj2;
 				// Any kind other than 0 to 2 lands here and uses a kind 2 updater with the
 				// tertiary content.
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					w32 padding = MaterialDefaults.contentPadding;
 					Colors2 value3 = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);

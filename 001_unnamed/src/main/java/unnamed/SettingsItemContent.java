@@ -103,7 +103,7 @@ public final class SettingsItemContent implements Function4 {
                 // 147 is 1|2|16|128. The second argument is false only when the masked value is
                 // 146, meaning both parameters are known unchanged, bit 128 is set and bit 1 is
                 // clear.
-                if (composer.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
                     AnimationState2 copyWithMeta = iconVar.target;
                     float f = iconVar.scale;
@@ -264,7 +264,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue3 & 48) == 0) {
                     intValue3 |= composer2.changed(composeBlockDispatcherPlaceholder4) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue3 & 147) != 146, intValue3 & 1)) {
                     ReportTarget reportTarget = (ReportTarget) ((List) this.data).get(index2);
                     String str = reportTarget.summary;
                     // A target without a summary falls back to the review_page text.
@@ -307,7 +307,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer3.changed(modifier2) ? 32 : 16;
                 }
-                if (!composer3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (!composer3.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -452,7 +452,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue5 & 48) == 0) {
                     intValue5 |= composer4.changed(composeBlockDispatcherPlaceholder5) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue5 & 147) != 146, intValue5 & 1)) {
                     // Index 0 is the report entry; any other index draws the same second entry.
                     if (index4 == 0) {
                         composer4.startReplaceableGroup(-826386694);

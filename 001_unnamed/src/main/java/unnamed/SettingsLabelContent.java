@@ -39,7 +39,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.name_required, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -50,7 +50,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_license, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -61,7 +61,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.library_source, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -72,7 +72,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.source_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -83,7 +83,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.select_all, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -94,7 +94,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -105,7 +105,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.admins_resign_body, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -116,7 +116,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // The person-remove icon is tinted with the theme's error color, read through
                     // Tokens.LocalTheme on each run. It pairs with kind 8's text in the same
                     // color.
@@ -130,7 +130,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // This is the only text branch that passes a color, taken from the same theme
                     // error color as kind 7. It is also the only one whose trailing value is
                     // 262138 rather than 262142.
@@ -144,7 +144,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kinds 9, 10, 11, 15, 16, 18, 19, 20, 24, 26 and 28 are plain text with the
                     // same arguments as kinds 0 to 6. Only the string resource differs.
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -157,7 +157,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_key_password_rule, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -168,7 +168,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_licence_title, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -179,7 +179,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kinds 12, 14 and 17 pass a drawable id straight to ResourceIcons.Icon. The
                     // x01.b branches load a painter first.
                     ResourceIcons.Icon(R.drawable.ic_account_circle, null, composer, 0, 2);
@@ -192,7 +192,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Painter icons other than kind 7 pass 0 as the fourth argument and 12 as the
                     // last one. Kind 7 passes the error color and 4.
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_file_open, 0, composer), null, null, 0, composer, 56, 12);
@@ -205,7 +205,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     ResourceIcons.Icon(R.drawable.ic_reviews, null, composer, 0, 2);
                 } else {
                     composer.skipCurrentGroup();
@@ -216,7 +216,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_page, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -227,7 +227,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_uploader, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -238,7 +238,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kind 17 and kind 27 both show ic_grid_view, but through different calls.
                     ResourceIcons.Icon(R.drawable.ic_grid_view, null, composer, 0, 2);
                 } else {
@@ -250,7 +250,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.install_as_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -261,7 +261,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.pack_auto_update, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -272,7 +272,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.community, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -283,7 +283,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     // Kind 21 draws the same sync icon as the default branch.
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
@@ -295,7 +295,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_check, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
@@ -306,7 +306,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_cloud_download, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
@@ -317,7 +317,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.new_library, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -328,7 +328,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_library_add, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
@@ -339,7 +339,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.convert_pack, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -350,7 +350,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_grid_view, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();
@@ -361,7 +361,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.import_zip, composer, 0), null, 0, 0, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipCurrentGroup();
@@ -374,7 +374,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((changed & 3) != 2) {
                     isSkipped = true;
                 }
-                if (composer.shouldExecute(changed & 1, isSkipped)) {
+                if (composer.shouldExecute(isSkipped, changed & 1)) {
                     x01.b(ComposeUtils.loadPainterResource(R.drawable.ic_sync, 0, composer), null, null, 0, composer, 56, 12);
                 } else {
                     composer.skipCurrentGroup();

@@ -150,7 +150,7 @@ public final class SettingsRowContent implements Function4 {
                     // The masked value equals 146 (0x80|0x10|0x02) only when index and modifier
                     // are both flagged unchanged, 0x80 came in through `changed`, and bit 0 is
                     // clear. Only then is the second argument false.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         String key = (String) keys.get(index);
                         // Any key other than "source" and "privacy" renders the rules row.
                         if (SettingsComposables.areEqual(key, "source")) {
@@ -236,7 +236,7 @@ public final class SettingsRowContent implements Function4 {
                     }
                     // This kind never reads the index, so the mask covers only the modifier bits,
                     // 0x80 and bit 0. Skipping is allowed at 144 (0x80|0x10).
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                         InsetsValues insets = ContactComposables.rememberInsets(composer);
                         Clip textStyle = ContactComposables.currentTextStyle(composer);
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
@@ -271,7 +271,7 @@ public final class SettingsRowContent implements Function4 {
                     if ((changed & 0x30) == 0) {
                         flags |= composer.changed(modifier) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         String key = (String) keys.get(index);
                         // Any key other than "package" and "version" renders the homepage field.
                         if (SettingsComposables.areEqual(key, "package")) {
@@ -352,7 +352,7 @@ public final class SettingsRowContent implements Function4 {
                         // changedInstance instead of changed.
                         flags |= ((changed & 0x40) == 0 ? composer.changed(scrollBehavior) : composer.changedInstance(scrollBehavior)) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         ComposableLambda scrollContent = ComposableLambdaKt.rememberComposableLambda(-1926369040, true, new ScrollContent(scrollState, innerContent, (byte) 1), composer, 54);
                         PaddingSpec padding = WidgetDefaults.paddingOf(8.0F, 2);
                         long color = coloredShapeKey.color;
@@ -387,7 +387,7 @@ public final class SettingsRowContent implements Function4 {
                     if ((changed & 0x30) == 0) {
                         flags |= composer.changed(modifier) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         String key = (String) keys.get(index);
                         // The hash comparison narrows the key, and equals confirms it. Each
                         // constant must stay the hashCode of the key it guards. A mismatch, or any
@@ -483,7 +483,7 @@ public final class SettingsRowContent implements Function4 {
                     // This merges the index and modifier checks the same way as the other kinds. A
                     // modifier field already set in `changed` is kept as given.
                     int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty;
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         if (SettingsComposables.areEqual(keys.get(index), "hint")) {
                             composer.startReplaceGroup(1670026628);
                             InsetsValues insets = ContactComposables.rememberInsets(composer);

@@ -166,7 +166,7 @@ public final class SettingsScreenContent2 implements Function4
                 // The body is skipped only when the bits under 147 read exactly 146. That means
                 // bit 1 is clear and the index (2), bundle (16) and bit 128 are all marked
                 // unchanged.
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     boolean save = Intrinsics.areEqual(menuItems.get(idx), "save");
                     CoroutineScope scope = this.actions;
                     Resources res = this.resources;
@@ -255,7 +255,7 @@ public final class SettingsScreenContent2 implements Function4
                     bits = changedMask;
                 }
                 int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     // The avatar title string serves as the section key and also as the body text
                     // in the visible branch.
                     String key = TextResources.stringResource(R.string.community_avatar, composer);
@@ -371,7 +371,7 @@ public final class SettingsScreenContent2 implements Function4
                 }
                 // Only the bundle is tested, so the skip check leaves out the index bits. 145
                 // covers bits 1, 16 and 128, and 144 means bit 1 is clear with the other two set.
-                if (composer.shouldExecute(mask & 1, (mask & 145) != 144 ? true : fallback)) {
+                if (composer.shouldExecute((mask & 145) != 144 ? true : fallback, mask & 1)) {
                     StatusInfo info = (StatusInfo) this.uriState.getValue();
                     // Until a status is stored, the card shows a placeholder in the checking
                     // state.
@@ -421,7 +421,7 @@ public final class SettingsScreenContent2 implements Function4
                     bits = changedMask;
                 }
                 int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     // Each matched key returns early, so an unmatched key falls through to the
                     // reset-all row after the switch. A null entry throws NullPointerException in
                     // the string switch.

@@ -54,7 +54,7 @@ public final class SettingsScreenContent3 implements Function2 {
         int changed = (Integer) obj2;
         // When the bits report no change and no forced run, the whole body is skipped through
         // skipToGroupEnd.
-        if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.showContent) {
                 // The two branches use different group keys, so the composer keeps their slots
                 // apart when showContent flips.

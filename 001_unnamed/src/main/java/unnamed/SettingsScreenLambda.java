@@ -105,7 +105,7 @@ public final class SettingsScreenLambda implements Function4 {
                     // The group may be skipped only when the masked flags are exactly 0x92 (2 for
                     // the index plus 16 for the scope plus bit 7) and bit 0 is clear. Any other
                     // pattern runs the body.
-                    if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
                         boolean isEnabled = this.isEnabled;
                         String versionName = this.versionName;
                         if (index == 0) {
@@ -227,7 +227,7 @@ public final class SettingsScreenLambda implements Function4 {
                         dirty = changed;
                     }
                     int dirty1 = (changed & 0x30) == 0 ? dirty | (composer.changed(scope) ? 32 : 16) : dirty;
-                    if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
                         String key = (String) items.get(index);
                         // Only the account row is disabled during sign-in; other rows stay
                         // enabled.

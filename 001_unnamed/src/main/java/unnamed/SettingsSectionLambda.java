@@ -76,7 +76,7 @@ public final class SettingsSectionLambda implements Function4 {
                 // The body may be skipped only when mask 147 reads exactly 146. That means both
                 // arguments are unchanged (2 and 16), bit 128 is set and bit 1 is clear. Example:
                 // 18 | 128 = 146 allows a skip, while 34 | 128 = 162 forces execution.
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The key list decides the row type, and any key other than "source" or
                     // "translation" renders the license row.
                     String key = (String) ((MutableHistoryList) stateOne).get(index);
@@ -156,7 +156,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags2 & 48) == 0) {
                     flags2 |= composer2.changed(modifier2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 147) != 146)) {
+                if (composer2.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
                     // In kind 1 stateOne is Resources. The icon size is read in pixels on every
                     // execution and handed to IconLambda.
                     Resources resources = (Resources) stateOne;
@@ -195,7 +195,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags3 & 48) == 0) {
                     flags3 |= composer3.changed(modifier3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 145) != 144)) {
+                if (composer3.shouldExecute((flags3 & 145) != 144, flags3 & 1)) {
                     Integer valueOf = Integer.valueOf(R.drawable.ic_reset_settings);
                     String stringResource2 = TextResources.stringResource(R.string.reset_chain, composer3);
                     // stateThree is captured but not checked, so only a change in the other three
@@ -226,7 +226,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags4 & 48) == 0) {
                     flags4 |= composer4.changed(modifier4) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 147) != 146)) {
+                if (composer4.shouldExecute((flags4 & 147) != 146, flags4 & 1)) {
                     // Only "sign_out" gets the sign-out row. Every other key renders the menu row
                     // built from stateThree.
                     Object str = ((MutableHistoryList) stateOne).get(index4);
@@ -271,7 +271,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags5 & 48) == 0) {
                     flags5 |= composer5.changed(modifier5) ? 32 : 16;
                 }
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 145) != 144)) {
+                if (composer5.shouldExecute((flags5 & 145) != 144, flags5 & 1)) {
                     IntBinaryOp rememberInsets4 = ContactComposables.rememberInsets(composer5);
                     Clip currentTextStyle4 = ContactComposables.currentTextStyle(composer5);
                     // The callback is keyed on stateOne alone. The account info and strings reach
@@ -299,7 +299,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags6 & 48) == 0) {
                     flags6 |= composer6.changed(modifier6) ? 32 : 16;
                 }
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 147) != 146)) {
+                if (composer6.shouldExecute((flags6 & 147) != 146, flags6 & 1)) {
                     // Index 0 renders the switch row and index 1 the homepage field. Every index
                     // from 2 upward renders the shape picker.
                     if (index6 != 0) {
@@ -370,7 +370,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags7 & 48) == 0) {
                     flags7 |= composer7.changed(modifier7) ? 32 : 16;
                 }
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 147) != 146)) {
+                if (composer7.shouldExecute((flags7 & 147) != 146, flags7 & 1)) {
                     // "style" gets the option picker and "auto" the auto-update toggle. Any other
                     // key renders the hide-icon toggle.
                     String key2 = (String) ((MutableHistoryList) stateOne).get(index7);
@@ -433,7 +433,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if ((flags8 & 48) == 0) {
                     flags8 |= composer8.changed(modifier8) ? 32 : 16;
                 }
-                if (composer8.shouldExecute(flags8 & 1, (flags8 & 147) != 146)) {
+                if (composer8.shouldExecute((flags8 & 147) != 146, flags8 & 1)) {
                     // Index 0 shows the page toggle, 1 the preview, 2 the about toggle. Any index
                     // from 3 upward renders another guide toggle, since no upper bound is checked.
                     if (index8 != 0) {

@@ -64,7 +64,7 @@ public abstract class Snackbars {
         // exactly those bits plus bit 0. So the second argument is false only when all three
         // arguments compare equal to the last pass and bit 0 is clear. Only then may the body be
         // skipped, with skipToGroupEnd keeping the earlier output.
-        if (changed.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (changed.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // packageName is an author handle; a malformed one never reaches the page
             if (packageName != null && !Snackbars.domainLabelPattern.matches(packageName)) {
                 changed.startReplaceGroup(-618107788);

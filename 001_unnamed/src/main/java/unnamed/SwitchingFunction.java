@@ -86,7 +86,7 @@ public final class SwitchingFunction implements Function2 {
                 int i = (Integer) obj2;
                 // When this check fails, the body is not run and the group is skipped to its end
                 // instead.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     w32 defaultPadding = MaterialDefaults.defaultPadding;
                     DefaultColors colors = MaterialDefaults.colors(composer);
                     boolean z = this.flag;

@@ -44,7 +44,7 @@ public final class TextFieldContent implements ContentRenderer3 {
         // Bit 32 marks this instance as changed and 16 as unchanged. When i2 & 19 equals 18 with
         // the low bit clear, the composer may skip drawing and jump to the group end.
         int i2 = i | (composer.changed(this) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             CharSequence text = this.state.getValue().text;
             // The field counts as single-line only when fieldType equals SINGLE_LINE.
             boolean singleLine = Intrinsics.areEqual(this.fieldType, EqualityPolicy.SINGLE_LINE);

@@ -53,7 +53,7 @@ public final class ThemeDetailsContent implements TriFunction {
       int changed = (Integer) changedArg;
       // The body runs only when shouldExecute allows it from the changed bits; otherwise
       // skipToGroupEnd below skips the whole group.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();

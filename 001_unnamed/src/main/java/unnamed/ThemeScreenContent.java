@@ -72,7 +72,7 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     // When shouldExecute is false, the else branch must call skipToGroupEnd so the
                     // composer stays aligned with the groups this body would have written.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScrollState scrollState = WidgetDefaults.rememberScrollState(composer);
                         Defaults base = Defaults.EMPTY;
                         Modifier scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
@@ -179,7 +179,7 @@ public final class ThemeScreenContent implements Function2 {
                     State bitmapState = (MutableState) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
@@ -239,7 +239,7 @@ public final class ThemeScreenContent implements Function2 {
                     KeyMarker marker = (KeyMarker) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // While flag is set, only the progress indicator is shown and the download
                         // button is hidden.
                         if (flag) {
@@ -331,7 +331,7 @@ public final class ThemeScreenContent implements Function2 {
                     State valueState = (MutableState) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String value = (String) valueState.getValue();
                         PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
@@ -359,7 +359,7 @@ public final class ThemeScreenContent implements Function2 {
                     Function1 onRename = (Function1) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
                         // Enabled only when flag is set and the trimmed input differs from
@@ -397,7 +397,7 @@ public final class ThemeScreenContent implements Function2 {
                     MutableHistoryList history = (MutableHistoryList) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
                         float maxHeight = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp * (flag ? 0.5F : 0.6666667F);
@@ -457,7 +457,7 @@ public final class ThemeScreenContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     // fallback is always false here, so this condition matches the other branches.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         Switches.DEFAULT.drawSwitch(this.flag, false, toggle, null, colors, padding, 0.0F, 0.0F, composer, 100663296, 200);
                     } else {
                         composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class ThemeScreenContent implements Function2 {
                     Locale locale = (Locale) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
                         ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
                         int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -586,7 +586,7 @@ public final class ThemeScreenContent implements Function2 {
                     String label = (String) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Without a URL, only an empty replace group is written and no button
                         // appears.
                         String url = library.url;

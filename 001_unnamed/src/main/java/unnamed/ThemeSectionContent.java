@@ -43,7 +43,7 @@ public final class ThemeSectionContent implements Function2 {
                     int changed = (Integer) changedArg;
                     // fallback is always false, so the body runs under the same condition as the
                     // other branches.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The surface receives 8dp and the stored size as spacing values. The
                         // content is passed as a remembered lambda.
                         UiKit.surface(null, new Spacing(8.0F, new SpacingMode((byte) 2)), new Spacing(size, new SpacingMode((byte) 2)), null, 0, 0,
@@ -66,7 +66,7 @@ public final class ThemeSectionContent implements Function2 {
                     PaddingValuesImpl padding = (PaddingValuesImpl) target;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The row gets the stored width, then the padding, and centres its
                         // children on both axes.
                         Modifier modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);

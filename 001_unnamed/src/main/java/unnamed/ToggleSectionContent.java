@@ -29,7 +29,7 @@ public final class ToggleSectionContent implements Function2 {
                 int flags = (Integer) obj2;
                 // shouldExecute uses the low bits of flags to decide whether the body runs. When
                 // it does not, the group is skipped and its earlier output is kept.
-                if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The state must hold a Boolean, or this cast throws.
                     boolean booleanValue = ((Boolean) this.state.getValue()).booleanValue();
                     MutableState mutableState = this.state;
@@ -61,7 +61,7 @@ public final class ToggleSectionContent implements Function2 {
                 int flags2 = (Integer) obj2;
                 // Same steps as variant 0, with a different transformer code, action type and
                 // content.
-                if (composer32.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer32.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     boolean booleanValue2 = ((Boolean) this.state.getValue()).booleanValue();
                     MutableState mutableState2 = this.state;
                     boolean changed3 = composer32.changed(mutableState2);

@@ -95,7 +95,7 @@ public abstract class UndoActivity extends BaseActivity {
     public void renderContent(int i, Composer composer) {
         composer.startRestartGroup(-1167502386);
         int i2 = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             AboutScreenSupport.AboutContent(new ImageRepository(this), composer, 8);
         } else {
             composer.skipToGroupEnd();

@@ -29,7 +29,7 @@ public abstract class UpdateSection implements Keyed {
       // both are unchanged with bit 0 clear, which lets shouldExecute skip the body.
       int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changedInstance(onCheck) ? 32 : 16);
       ScopeUpdateScope scope;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context) composer.consume(AndroidLocals.LocalContext);
          Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
          Locale locale = resources.getConfiguration().getLocales().get(0);

@@ -35,7 +35,7 @@ public abstract class WavyProgressIndicators {
         Path2 resolvedAmplitude;
         // The body runs when bit 0 forces it or when the dirty mask differs from the all-unchanged
         // pattern. Otherwise the whole group is skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 set with defaults still valid means defaults were resolved in an earlier pass.
             // The passed values are kept and nothing is recomputed.
@@ -104,7 +104,7 @@ public abstract class WavyProgressIndicators {
         Brush2 resolvedStroke;
         Brush2 resolvedTrackStroke;
         Path2 resolvedAmplitude;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -179,7 +179,7 @@ public abstract class WavyProgressIndicators {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | 0x2db2490;
         Brush2 resolvedStroke;
         Brush2 resolvedTrackStroke;
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class WidgetPainter implements BinaryCallback {
                 Composer c = (Composer) oldValue;
                 int changed = (Integer) newValue;
                 // The low bits of changed decide whether this body may be skipped.
-                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ButtonColors buttonColors = MaterialDefaults.buttonColors(c);
                     boolean changedContext = c.changed(context);
                     Object obj = c.rememberedValue();

@@ -35,7 +35,7 @@ public final class AppDetailActivity extends UndoActivity {
         // With flags 0, dirty is 4 when this activity changed and 2 otherwise, so the second
         // argument is true only after a change.
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String component = getIntent().getStringExtra("component");
             if (component != null) {
                 // The two branches use different replace-group keys, so switching between them

@@ -27,7 +27,7 @@ public final class AppsActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(906182672);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean pick = getIntent().getBooleanExtra("pick", false);
             ImageRepository repository = new ImageRepository(this);
             // True when this activity changed: (dirty & 14) == 4, for example dirty 4 from

@@ -21,7 +21,7 @@ public final class ChainActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         // The content runs only when shouldExecute allows it; otherwise the existing group is kept
         // via skipToGroupEnd.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // A new repository is built on every execution of this block; it is not remembered.
             ImageRepository repository = new ImageRepository(this);
             ChainContent.render(repository, composer, 8);

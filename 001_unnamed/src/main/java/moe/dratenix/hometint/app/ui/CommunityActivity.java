@@ -28,7 +28,7 @@ public final class CommunityActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-2012817002);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // & binds before |, so the flags are 0x1b8 | (dirty & 0xe); dirty 4 gives 0x1bc.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {

@@ -13,7 +13,7 @@ public final class CommunityAdminsActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(1721333388);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passes 0x1b8 plus this activity's change bits; dirty 2 gives 0x1ba, dirty 4 gives
             // 0x1bc.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1075110633, true, new AdminsContentLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);

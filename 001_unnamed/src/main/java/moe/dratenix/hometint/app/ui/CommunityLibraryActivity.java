@@ -13,7 +13,7 @@ public final class CommunityLibraryActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(819145346);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The themed call gets 0x1b8 | (dirty & 0xe), for example 0x1bc after this activity
             // changed.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(134565215, true, new CommunityLibraryComposable(this), composer, 54), composer, 0x1b8 | dirty & 0xe);

@@ -13,7 +13,7 @@ public final class CommunityProfileActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-1365579696);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only the change bits of dirty pass down; with dirty 2 the flags are 0x1ba.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(-207537389, true, new CommunityProfileContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {

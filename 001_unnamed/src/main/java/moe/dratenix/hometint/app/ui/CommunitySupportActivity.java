@@ -13,7 +13,7 @@ public final class CommunitySupportActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(482475664);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // & binds before |, so dirty 4 passes 0x1bc and dirty 2 passes 0x1ba.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1640517971, true, new CommunitySupportLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {

@@ -17,7 +17,7 @@ public final class CreateLibraryActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(377929642);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ImageRepository repository = new ImageRepository(this);
             // Every extra is optional: a missing boolean reads false, and missing strings or data
             // read null; editLibrary receives them as they are.

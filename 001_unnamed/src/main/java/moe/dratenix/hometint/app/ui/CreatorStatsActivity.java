@@ -13,7 +13,7 @@ public final class CreatorStatsActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(547865402);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Flags are 0x1b8 | (dirty & 0xe); after a change, dirty 4 gives 0x1bc.
             z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(800717821, true, new CreatorStatsContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {

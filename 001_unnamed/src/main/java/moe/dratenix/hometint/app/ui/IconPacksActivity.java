@@ -19,7 +19,7 @@ public final class IconPacksActivity extends UndoActivity {
     public final void renderContent(int flags, Composer composer) {
         composer.startRestartGroup(-63370138);
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The repository is created anew each time this block executes; it is not remembered.
             ImageRepository repository = new ImageRepository(this);
             j8.show(repository, composer, 8);
