@@ -219,7 +219,7 @@ public final class AppListLambda implements Function2 {
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw4.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
                         Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
                         NodeOps.Companion.getClass();
@@ -309,7 +309,7 @@ public final class AppListLambda implements Function2 {
                         // The layout step is applied on top of the caller's modifier chain.
                         Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
                         Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
                         NodeOps.Companion.getClass();

@@ -187,7 +187,7 @@ public abstract class AppListUtils {
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node

@@ -67,7 +67,7 @@ public final class ComposeLambda implements Function2 {
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
-					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
 					ComposeLogger.companion.getClass();

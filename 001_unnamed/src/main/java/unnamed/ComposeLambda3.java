@@ -204,7 +204,7 @@ public final class ComposeLambda3 implements Function2 {
                     LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
-                    int compositeKeyHashCode = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
@@ -237,7 +237,7 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
-                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
                     composer4.startNode();

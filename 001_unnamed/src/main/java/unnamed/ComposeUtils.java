@@ -1162,7 +1162,7 @@ public abstract class ComposeUtils {
                 composer.endReplaceGroup();
             }
             BoxPolicy policy = Panel.boxPolicy(Tokens.TOP_START, false);
-            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeLambda.materialize(composer, modifier);
             composer.startReusableNode();
@@ -2083,7 +2083,7 @@ public abstract class ComposeUtils {
             Axis axis = Axis.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
             BoxPolicy boxPolicy = Panel.boxPolicy(Tokens.TOP_START, true);
-            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
             composer.startReusableNode();
@@ -2108,7 +2108,7 @@ public abstract class ComposeUtils {
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
             VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
             RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int backgroundHash = Long.hashCode(composer.getCompoundKeyHash());
+            int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
             composer.startReusableNode();
@@ -2135,7 +2135,7 @@ public abstract class ComposeUtils {
             }
             Modifier contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
             RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
             composer.startReusableNode();

@@ -112,7 +112,7 @@ public final class ContactLambda implements ComposeLambda {
                     final Modifier scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
                     final Border border = new Border(8.0f, new Errors((byte)2));
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
-                    final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier transform = GraphicsUtil.formatBorder(composer, scrollTransform);
                     // A node is created only while inserting. Otherwise the existing node is kept,

@@ -516,7 +516,7 @@ public abstract class HomeTintScreens {
             Modifier rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils2.materialize(composer, rowModifier);
             ComposeLogger.defaults.getClass();

@@ -69,7 +69,7 @@ public final class IconPackRowContent implements ComposeLambda {
                             ((Theme) composer.consume(localTheme)).colors.containerColor, Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, rowModifier);
             composer.startReusableNode();

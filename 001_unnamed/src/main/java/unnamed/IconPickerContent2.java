@@ -195,7 +195,7 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.rowAlignment, composer, 0);
-                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
@@ -296,7 +296,7 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.centeredRowAlignment, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
@@ -325,7 +325,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
                             ComposeLogger.logger.getClass();
@@ -401,7 +401,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer4.startReplaceableGroup(1851165736);
                             UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
                             ComposeLogger.logger.getClass();

@@ -107,7 +107,7 @@ public final class PackActionMenu implements Function4 {
                 cached = null;
             }
             LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
-            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Materializer.materialize(composer, Defaults2.EMPTY);
             // Reuses the existing layout node when not inserting. The four set calls below must

@@ -100,7 +100,7 @@ public final class PackActionsComposable implements TriFunction {
         // the group, so the earlier output stays in place.
         if (composer3.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(BitmapUtil.topStart, false);
-            int keyHash = Long.hashCode(composer3.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierSupport.materialize(composer3, ModifierRoot.instance);
             // A new layout node is created on first insertion and reused on recomposition. The

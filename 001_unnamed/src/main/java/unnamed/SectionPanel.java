@@ -52,7 +52,7 @@ public final class SectionPanel implements ComposableFunction {
                 if (composer.shouldExecute((num & 17) != 16, num & 1)) {
                     Modifier transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier layout = ModifierSupport.materialize(composer, transform);
                     composer.startReusableNode();

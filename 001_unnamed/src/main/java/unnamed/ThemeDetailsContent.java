@@ -55,7 +55,7 @@ public final class ThemeDetailsContent implements TriFunction {
       // skipToGroupEnd below skips the whole group.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
-         int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
          // The node is created only while inserting. Otherwise the existing node is reused, and

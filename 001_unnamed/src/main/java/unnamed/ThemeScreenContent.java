@@ -79,7 +79,7 @@ public final class ThemeScreenContent implements Function2 {
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
                         ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = Composed.materialize(composer, scrollModifier);
                         // A node is created on first insertion and reused on recomposition; the
@@ -98,7 +98,7 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(setModifier, composer, outerModifier);
                         Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
                         ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = Composed.materialize(composer, focusModifier);
                         composer.startNode();
@@ -134,7 +134,7 @@ public final class ThemeScreenContent implements Function2 {
                             Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
                             VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Composed.materialize(composer, rowModifier);
                             composer.startNode();
@@ -183,7 +183,7 @@ public final class ThemeScreenContent implements Function2 {
                         FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Composed.materialize(composer, boxModifier);
                         composer.startNode();
@@ -267,7 +267,7 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(-299965487);
                             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
-                            int hash = Long.hashCode(composer.getCompoundKeyHash());
+                            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = Composed.materialize(composer, baseModifier);
                             composer.startNode();
@@ -428,7 +428,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(policyRemembered);
                         }
                         MeasurePolicy policy = (MeasurePolicy) policyRemembered;
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Composed.materialize(composer, baseModifier);
                         composer.startNode();
@@ -475,7 +475,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
                         ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Composed.materialize(composer, baseModifier);
                         composer.startNode();

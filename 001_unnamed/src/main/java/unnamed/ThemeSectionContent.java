@@ -71,7 +71,7 @@ public final class ThemeSectionContent implements Function2 {
                         // children on both axes.
                         Modifier modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
                         RowPolicy rowPolicy = Layouts.box(Arrangements.CENTER, LayoutDefaults.CENTER_VERTICALLY, composer, 54);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Composed.materialize(composer, modifier);
                         composer.startNode();
