@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -97,7 +99,7 @@ public final class AppListLambda implements Function2 {
                             // Each branch has its own group key, so their remembered slots never
                             // mix. Keys must stay distinct across branches.
                             gw.startReplaceGroup(686369159);
-                            MessageText.show(0, 0, gw, ComposeHelpers.stringResource(R.string.no_matching_apps, gw));
+                            MessageText.show(0, 0, gw, StringResources_androidKt.stringResource(R.string.no_matching_apps, gw, 0));
                             gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
@@ -221,7 +223,7 @@ public final class AppListLambda implements Function2 {
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
-                        Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
+                        Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
                         NodeOps.Companion.getClass();
                         gw4.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
@@ -311,7 +313,7 @@ public final class AppListLambda implements Function2 {
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
                         int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
-                        Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
+                        Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
                         NodeOps.Companion.getClass();
                         gw5.startReusableNode();
                         if (gw5.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -171,7 +172,7 @@ public abstract class AppListUtils {
             ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
             String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
             Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
-            String loadingDesc = Strings.stringResource(R.string.loading, composer);
+            String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
             // instance comparison decides.
@@ -226,7 +227,7 @@ public abstract class AppListUtils {
             // group keeps the group structure stable.
             if ((Boolean) batchInProgress.getValue()) {
                 composer.startReplaceGroup(933998388);
-                String title = Strings.stringResource(R.string.batch_source, composer);
+                String title = StringResources_androidKt.stringResource(R.string.batch_source, composer, 0);
                 composer.startReplaceGroup(1969794085);
                 Iterable labels = kindLabels;
                 // Presized to the label count; 10 is used when the size is unknown.
@@ -237,7 +238,7 @@ public abstract class AppListUtils {
                     options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
-                String actionLabel = Strings.stringResource(R.string.apply, composer);
+                String actionLabel = StringResources_androidKt.stringResource(R.string.apply, composer, 0);
                 boolean dismissChanged = composer.changed(batchInProgress);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {

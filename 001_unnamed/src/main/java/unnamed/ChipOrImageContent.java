@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ implements Function3 {
                 // The body runs unless the composer reports nothing changed. In that case
                 // skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String allLabel = CoreKt.stringResource(R.string.filter_all, composer);
+                    String allLabel = StringResources_androidKt.stringResource(R.string.filter_all, composer, 0);
                     Pair allOption = new Pair(FilterKind.ALL, allLabel);
                     // A true first switches the middle option to the "no color" label. Otherwise
                     // it reads "no mono".
@@ -51,7 +52,7 @@ implements Function3 {
                     options[0] = allOption;
                     String missingLabel = CoreKt.stringResource(missingRes, composer);
                     options[1] = new Pair(FilterKind.MISSING, missingLabel);
-                    String customLabel = CoreKt.stringResource(R.string.filter_custom, composer);
+                    String customLabel = StringResources_androidKt.stringResource(R.string.filter_custom, composer, 0);
                     options[2] = new Pair(FilterKind.CUSTOM, customLabel);
                     List optionList = CommonKt.listOf(options);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));

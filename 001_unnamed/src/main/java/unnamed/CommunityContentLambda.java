@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -98,7 +99,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // hash.
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
                   // Every startReusableNode below is closed by a matching endGroup(true). A new
                   // node is created while inserting and the existing one is reused otherwise.
                   // Policy, locals, hash and modifier are then set in that order on whichever node
@@ -137,7 +138,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -154,7 +155,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -239,7 +240,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -273,7 +274,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                         RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                            composer.createNode(setter);
@@ -410,7 +411,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier rowModifier = ModifierMaterializer.materialize(composer, toggleModifier);
+                  Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -447,7 +448,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, defaults);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaults);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -579,7 +580,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, placed);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, placed);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -621,7 +622,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Defaults2 base = Defaults2.instance;
-                  Modifier materialized = ModifierMaterializer.materialize(composer, base);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -644,7 +645,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                  Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -780,7 +781,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier replyModifier = ModifierMaterializer.materialize(composer, replyPadding);
+                     Modifier replyModifier = ComposedModifierKt.materializeModifier(composer, replyPadding);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);

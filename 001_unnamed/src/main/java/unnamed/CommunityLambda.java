@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -60,7 +61,7 @@ public final class CommunityLambda implements Function3 {
                if (gw.shouldExecute((intValue & 0x11) != 16 ? true : z, intValue & 1)) {
                   // The action slot is remembered under a fixed key and shares this same state
                   // through EmptyStateLambda case 2.
-                  ComposableConstants.emptyState(StringResources.stringResource(R.string.community_no_source, gw), R.drawable.ic_language, null, false, null, ComposableLambdaKt.rememberComposableLambda(1933736440, true, new EmptyStateLambda(e, (byte) 2), gw, 54), gw, 196608, 28);
+                  ComposableConstants.emptyState(StringResources_androidKt.stringResource(R.string.community_no_source, gw, 0), R.drawable.ic_language, null, false, null, ComposableLambdaKt.rememberComposableLambda(1933736440, true, new EmptyStateLambda(e, (byte) 2), gw, 54), gw, 196608, 28);
                } else {
                   gw.skipToGroupEnd();
                }

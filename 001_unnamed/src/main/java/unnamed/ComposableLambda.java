@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -277,7 +278,7 @@ public final class ComposableLambda implements Function2 {
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
-			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeLog.instance.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
@@ -355,7 +356,7 @@ public final class ComposableLambda implements Function2 {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -448,7 +449,7 @@ public final class ComposableLambda implements Function2 {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -497,7 +498,7 @@ public final class ComposableLambda implements Function2 {
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -533,7 +534,7 @@ public final class ComposableLambda implements Function2 {
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -551,7 +552,7 @@ public final class ComposableLambda implements Function2 {
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						Modifier textResolved = ComposedModifierKt.materializeModifier(composer, textModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -633,7 +634,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -675,7 +676,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,7 +72,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // paired.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
                     if (composer.getInserting()) {
@@ -241,7 +243,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // same pattern.
                     if (privacy.statsPrivate) {
                         composer.startReplaceableGroup(734947547);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.stats_private, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
                                 palette.privateBackground, palette.privateContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
@@ -249,7 +251,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     composer.endReplaceableGroup();
                     if (privacy.communityHidden) {
                         composer.startReplaceableGroup(734951704);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.community_hidden, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
                                 palette.hiddenBackground, palette.hiddenContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
@@ -299,7 +301,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end
                         // of the loop body closes it.
                         composer.startNode();

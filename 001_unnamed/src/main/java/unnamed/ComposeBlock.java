@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class ComposeBlock implements Function2 {
           MeasurePolicy arr_val = (MeasurePolicy) slotValue3;
           long contextKey = composer3.contextKey;
           Density2 id = composer3.currentDensityOrDefault();
-          Modifier anim_ui5_updater = FileBytesKt.ensureResolvedScoped(composer3, withAlpha);
+          Modifier anim_ui5_updater = ComposedModifierKt.materializeModifier(composer3, withAlpha);
           ComposeLogger.logger.getClass();
           composer3.beginGroup();
           if (composer3.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -163,7 +164,7 @@ public final class ComposeContentLambda implements ComposeLambda
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+         Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
          ComposeLogger.LOGGER.getClass();
          // The node is created on the first composition (inserting) and reused afterwards. The
          // setters below then update that node in place.
@@ -577,7 +578,7 @@ public final class ComposeContentLambda implements ComposeLambda
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -609,7 +610,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
+                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                      composer.startNode();
                      if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -655,7 +656,7 @@ public final class ComposeContentLambda implements ComposeLambda
                         MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
+                        Modifier listModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         composer.startNode();
                         if (composer.getInserting()) {
                            composer.createNode(nodeFactory);
@@ -698,7 +699,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
-                           Modifier entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
+                           Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, selectable);
                            ComposeLogger.LOGGER.getClass();
                            composer.startNode();
                            if (composer.getInserting()) {
@@ -715,7 +716,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                           Modifier textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
+                           Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
                            composer.startNode();
                            if (composer.getInserting()) {
                               composer.createNode(nodeFactory);
@@ -800,7 +801,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -841,7 +842,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -928,7 +929,7 @@ public final class ComposeContentLambda implements ComposeLambda
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -1112,7 +1113,7 @@ public final class ComposeContentLambda implements ComposeLambda
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -1271,7 +1272,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {

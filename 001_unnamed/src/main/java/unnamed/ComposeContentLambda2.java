@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -136,7 +137,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     // written into it below.
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
-                    final Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer12, padded);
+                    final Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer12, padded);
                     ComposeLogger.instance.getClass();
                     // Every set call from here to ComposerFns.end must stay between this start and
                     // that end, or the node's slots are misaligned.

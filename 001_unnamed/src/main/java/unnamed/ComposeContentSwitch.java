@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class ComposeContentSwitch implements Function3 {
                 // when the bits under mask 17 equal 16. Otherwise skipToGroupEnd must still be
                 // called so the composer leaves this group.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ContactComposables.SectionTitle(ComposeResources.stringResource(R.string.review_list, composer), composer, 0);
+                    ContactComposables.SectionTitle(StringResources_androidKt.stringResource(R.string.review_list, composer, 0), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +50,7 @@ public final class ComposeContentSwitch implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Every plain Text branch passes the same trailing arguments and differs only
                     // in the string resource.
-                    TextComposables.Text(ComposeResources.stringResource(R.string.review_more, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_more, composer2, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -60,7 +61,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue3 = (Integer) obj3;
                 platformSink2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.retry, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -71,7 +72,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue4 = (Integer) obj3;
                 platformSink3.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.review_more, composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.review_more, composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -111,7 +112,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue7 = (Integer) obj3;
                 platformSink5.getClass();
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.save, composer7), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.save, composer7, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -133,7 +134,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue9 = (Integer) obj3;
                 item.getClass();
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.support_name, composer9), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.support_name, composer9, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -144,7 +145,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue10 = (Integer) obj3;
                 platformSink7.getClass();
                 if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.save_image, composer10), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.save_image, composer10, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -155,7 +156,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue11 = (Integer) obj3;
                 platformSink8.getClass();
                 if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.close, composer11), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.close, composer11, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -197,7 +198,7 @@ public final class ComposeContentSwitch implements Function3 {
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     // This branch draws an EmptyState rather than Text; the scope is still only
                     // null-checked.
-                    ComposableConstants.EmptyState(ComposeResources.stringResource(R.string.themes_empty, composer13), R.drawable.ic_collections, null, false, null, null, composer13, 0, 60);
+                    ComposableConstants.EmptyState(StringResources_androidKt.stringResource(R.string.themes_empty, composer13, 0), R.drawable.ic_collections, null, false, null, null, composer13, 0, 60);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -208,7 +209,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue14 = (Integer) obj3;
                 flowHolder3.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    String text = ComposeResources.stringResource(R.string.app_update_changes_failed, composer14);
+                    String text = StringResources_androidKt.stringResource(R.string.app_update_changes_failed, composer14, 0);
                     // Style and color both come from the theme composition local, so a different
                     // theme restyles this text.
                     StyleSpec style = ((Theme) composer14.consume(Tokens.localTheme)).typography.bodyStyle;
@@ -226,7 +227,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue15 = (Integer) obj3;
                 platformSink9.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.community_add_source, composer15), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_add_source, composer15, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -248,7 +249,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue17 = (Integer) obj3;
                 platformSink11.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.community_sign_out, composer17), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.community_sign_out, composer17, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -259,7 +260,7 @@ public final class ComposeContentSwitch implements Function3 {
                 int intValue18 = (Integer) obj3;
                 platformSink12.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
-                    TextComposables.Text(ComposeResources.stringResource(R.string.close, composer18), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.close, composer18, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -69,7 +70,7 @@ public final class ComposeLambda implements Function2 {
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
 					ComposeLogger.companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node
 					// is reused.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
@@ -206,7 +207,7 @@ public final class ComposeLambda3 implements Function2 {
                     // the measure policy, locals, key hash and modifier.
                     int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
+                    Modifier materializedEffect = ComposedModifierKt.materializeModifier(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
                     boolean inserting = composer4.getInserting();
@@ -239,7 +240,7 @@ public final class ComposeLambda3 implements Function2 {
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
                     int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
+                    Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);

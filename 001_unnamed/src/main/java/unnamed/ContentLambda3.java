@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
 import kotlin.Result;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -135,7 +136,7 @@ public final class ContentLambda3 implements Function2 {
                     qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
-                    Modifier effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
+                    Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
                     // On first composition the node is created; afterwards the existing node is
@@ -222,7 +223,7 @@ public final class ContentLambda3 implements Function2 {
                     nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
-                    Modifier effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
+                    Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
                     composer_44.startReusableNode();
@@ -383,7 +384,7 @@ public final class ContentLambda3 implements Function2 {
                     nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
-                    Modifier effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
+                    Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
                     composer_412.startReusableNode();
@@ -494,7 +495,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
-                    Modifier effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
+                    Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
                     composer_414.startReusableNode();
@@ -528,7 +529,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
-                    Modifier effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
+                    Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
                     composer_415.startReusableNode();
@@ -619,7 +620,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
-                    Modifier effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
+                    Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;
                     composer_418.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -54,7 +55,7 @@ public final class ExpandableItem implements ComposableFunction {
             int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
             Defaults2 defaults2 = Defaults2.INSTANCE;
-            Modifier ensureResolvedScoped = FileBytesKt.ensureResolvedScoped(composer3, defaults2);
+            Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer3, defaults2);
             ComposeLogger.INSTANCE.getClass();
             composer3.startScope();
             // A new node is created only on first insertion; later passes reuse the existing node.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -140,13 +141,13 @@ public final class HideIconContent implements Function2 {
                         composer.startReplaceGroup(1604141703);
                         // Mask 262138 is 262142 minus 4, clearing the default bit for the color
                         // argument so the highlight color is used.
-                        TextKt.text(CommonUtils.stringResource(R.string.hide_icon_synthetic, composer), null,
+                        TextKt.text(StringResources_androidKt.stringResource(R.string.hide_icon_synthetic, composer, 0), null,
                                 ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.highlight, 0L, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(1604145532);
-                        TextKt.text(CommonUtils.stringResource(R.string.hide_icon_summary, composer), null, 0L, 0L,
+                        TextKt.text(StringResources_androidKt.stringResource(R.string.hide_icon_summary, composer, 0), null, 0L, 0L,
                                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup(false);
                     }

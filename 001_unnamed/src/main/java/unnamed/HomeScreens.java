@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,8 +70,8 @@ public abstract class HomeScreens {
             // The launcher guide has no action text. A null third value later leaves the
             // scaffold's action slot empty.
             texts = new ValueTriple(
-               ComposeHelpers.stringResource(R.string.guide_launcher, $composer),
-               ComposeHelpers.stringResource(R.string.guide_launcher_summary, $composer),
+               StringResources_androidKt.stringResource(R.string.guide_launcher, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.guide_launcher_summary, $composer, 0),
                null
             );
             $composer.endReplaceGroup();
@@ -84,9 +85,9 @@ public abstract class HomeScreens {
 
             $composer.startReplaceableGroup(-950980588);
             texts = new ValueTriple(
-               ComposeHelpers.stringResource(R.string.guide_make, $composer),
-               ComposeHelpers.stringResource(R.string.guide_make_summary, $composer),
-               ComposeHelpers.stringResource(R.string.create, $composer)
+               StringResources_androidKt.stringResource(R.string.guide_make, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.guide_make_summary, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.create, $composer, 0)
             );
             $composer.endReplaceGroup();
          }
@@ -211,11 +212,11 @@ public abstract class HomeScreens {
 
          ScopeHandle scope = (ScopeHandle)rememberedScope;
          Config persistedSettings = ThemeRepository.config;
-         String restartingMessage = ComposeHelpers.stringResource(R.string.restarting, $composer);
-         String restartFailed = ComposeHelpers.stringResource(R.string.restart_failed, $composer);
-         String scopeRequested = ComposeHelpers.stringResource(R.string.scope_requested, $composer);
-         String logExportedMessage = ComposeHelpers.stringResource(R.string.log_exported, $composer);
-         String logExportFailed = ComposeHelpers.stringResource(R.string.export_failed, $composer);
+         String restartingMessage = StringResources_androidKt.stringResource(R.string.restarting, $composer, 0);
+         String restartFailed = StringResources_androidKt.stringResource(R.string.restart_failed, $composer, 0);
+         String scopeRequested = StringResources_androidKt.stringResource(R.string.scope_requested, $composer, 0);
+         String logExportedMessage = StringResources_androidKt.stringResource(R.string.log_exported, $composer, 0);
+         String logExportFailed = StringResources_androidKt.stringResource(R.string.export_failed, $composer, 0);
          CreateDocumentContract diagnosticsLauncher = new CreateDocumentContract("text/plain");
          boolean exportChanged = $composer.changedInstance(scope) | $composer.changedInstance(ctx) | $composer.changed(logExportedMessage) | $composer.changed(logExportFailed);
          Object exportHandler = $composer.rememberedValue();
@@ -280,8 +281,8 @@ public abstract class HomeScreens {
             rulePreview.add(stageTitle);
          }
 
-         String iconTitle = ComposeHelpers.stringResource(R.string.section_icons, $composer);
-         String moreActions = ComposeHelpers.stringResource(R.string.section_more, $composer);
+         String iconTitle = StringResources_androidKt.stringResource(R.string.section_icons, $composer, 0);
+         String moreActions = StringResources_androidKt.stringResource(R.string.section_more, $composer, 0);
          String chainSummary;
          // The count comes from persistedSettings.rules, not from the filtered chain. No rules
          // means no summary line.
@@ -475,7 +476,7 @@ public abstract class HomeScreens {
          // then unreadable libraries, then settings restored from a previous copy, then none.
          if (loadState == LoadState.UNREADABLE) {
             $composer.startReplaceableGroup(-598231462);
-            String unreadableMessage = ComposeHelpers.stringResource(R.string.settings_unreadable_body, $composer);
+            String unreadableMessage = StringResources_androidKt.stringResource(R.string.settings_unreadable_body, $composer, 0);
             boolean launcherChanged = $composer.changedInstance(importLauncher);
             Object importAction = $composer.rememberedValue();
             if (launcherChanged || importAction == empty) {
@@ -490,7 +491,7 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          } else if (saveFailure) {
             $composer.startReplaceableGroup(-598223463);
-            String saveFailedMessage = ComposeHelpers.stringResource(R.string.settings_save_failed_body, $composer);
+            String saveFailedMessage = StringResources_androidKt.stringResource(R.string.settings_save_failed_body, $composer, 0);
             statusNotice = new FetchSpec(R.string.settings_save_failed_title, saveFailedMessage, true, null, null, 24);
             $composer.endReplaceGroup();
          } else if (!readableLibraries.isEmpty()) {
@@ -504,7 +505,7 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {
             $composer.startReplaceableGroup(-598210554);
-            String previousMessage = ComposeHelpers.stringResource(R.string.settings_previous_body, $composer);
+            String previousMessage = StringResources_androidKt.stringResource(R.string.settings_previous_body, $composer, 0);
             Object dismissAction = $composer.rememberedValue();
             if (dismissAction == empty) {
                // The dismiss callback has no captured state, so it is created once and never
@@ -531,8 +532,8 @@ public abstract class HomeScreens {
 
          // The refresh runs again each time the edition changes.
          Dialog2.launchedEffect((Function2)refresher, $composer, editionVer);
-         String guideTitle = ComposeHelpers.stringResource(R.string.guide_header, $composer);
-         String screenTitle = ComposeHelpers.stringResource(R.string.app_name, $composer);
+         String guideTitle = StringResources_androidKt.stringResource(R.string.guide_header, $composer, 0);
+         String screenTitle = StringResources_androidKt.stringResource(R.string.app_name, $composer, 0);
          // Using | rather than || makes every changed() call run on every pass. Short-circuiting
          // would skip the later comparisons whenever an earlier one already reported a change.
          boolean panelChanged = $composer.changed(statusNotice)
@@ -645,7 +646,7 @@ public abstract class HomeScreens {
 
       // 0x493 keeps bit 0 plus the four "unchanged" bits. 1170 is 2|16|128|1024.
       if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-         String stateMessage = ComposeHelpers.stringResource(R.string.edition_noroot, $composer);
+         String stateMessage = StringResources_androidKt.stringResource(R.string.edition_noroot, $composer, 0);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = ContactComposables.currentTextStyle($composer);
          Scaffold.scaffold(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -518,7 +519,7 @@ public abstract class HomeTintScreens {
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils2.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeLogger.defaults.getClass();
             composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -157,7 +158,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                 }
                 if (filteredAuthors.isEmpty()) {
                     composer.startReplaceGroup(339699638);
-                    Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_authors, composer));
+                    Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_authors, composer, 0));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(339702312);
@@ -228,7 +229,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                             new LibraryComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
                         composer.startReplaceGroup(339726712);
-                        Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_libraries, composer));
+                        Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(339729570);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -123,7 +124,7 @@ public final class IconPickerComposable implements ComposeLambda {
                     // This hash is written onto the node below through SET_HASH.
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap densityCurrentDensity = composer2.getCurrentCompositionLocalMap();
-                    ResolvedModifier resolvedModifier = FileBytesKt.ensureResolvedScoped(composer2, ModifierDefaults.EMPTY);
+                    ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer2, ModifierDefaults.EMPTY);
                     // Emit the column node and apply its properties
                     composer2.startRestartGroup();
                     // While inserting, a new node is created. Otherwise the existing one is

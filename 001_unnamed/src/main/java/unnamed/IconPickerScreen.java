@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.Composer;
@@ -155,9 +156,9 @@ public abstract class IconPickerScreen {
             // Dialog visibility comes from rememberSaveable with no inputs, so no input change
             // resets it.
             MutableState showLibraryDialog = (MutableState) StateHelpers.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
-            String imageUnusable = ComposeSupport.stringResource(R.string.image_unusable, composer);
-            String undo = ComposeSupport.stringResource(R.string.undo, composer);
-            String savedLibrary = ComposeSupport.stringResource(R.string.saved_library, composer);
+            String imageUnusable = StringResources_androidKt.stringResource(R.string.image_unusable, composer, 0);
+            String undo = StringResources_androidKt.stringResource(R.string.undo, composer, 0);
+            String savedLibrary = StringResources_androidKt.stringResource(R.string.saved_library, composer, 0);
 
             // Each launcher's action is rebuilt whenever any value it captures changes. Otherwise
             // the callback would act on a stale manager, rule or message.
@@ -361,10 +362,10 @@ public abstract class IconPickerScreen {
                 libraryOptions.add(next);
             }
 
-            String sectionMono = ComposeSupport.stringResource(R.string.section_mono, composer);
-            String monoScale = ComposeSupport.stringResource(R.string.scale, composer);
-            String sectionColor = ComposeSupport.stringResource(R.string.section_color, composer);
-            String colorScale = ComposeSupport.stringResource(R.string.scale, composer);
+            String sectionMono = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
+            String monoScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
+            String sectionColor = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
+            String colorScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
             Object rememberedStatic = composer.rememberedValue();
             if (rememberedStatic == empty) {
                 rememberedStatic = new ValueMapper2((byte) 27);
@@ -390,7 +391,7 @@ public abstract class IconPickerScreen {
             // remembered slots never line up with those of the empty branch.
             if ((Boolean) showLibraryDialog.getValue()) {
                 composer.startReplaceGroup(1596811284);
-                String title = ComposeSupport.stringResource(R.string.add_to_library, composer);
+                String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                 composer.startReplaceGroup(744250117);
                 // One label is built per library option in list order. This keeps each ValuePair
                 // aligned with its option.
@@ -402,7 +403,7 @@ public abstract class IconPickerScreen {
                     items.add(new ValuePair(option, label));
                 }
                 composer.endReplaceGroup();
-                String confirm = ComposeSupport.stringResource(R.string.add, composer);
+                String confirm = StringResources_androidKt.stringResource(R.string.add, composer, 0);
                 boolean dismissChanged = composer.changed(showLibraryDialog);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {

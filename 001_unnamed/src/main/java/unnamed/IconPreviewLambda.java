@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -112,7 +113,7 @@ public final class IconPreviewLambda implements Function2 {
                     LayoutPolicy policy = Flags.measurePolicy(BitmapUtil.topStartAlignment, false);
                     int id = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = FileBytesKt.ensureResolvedScoped(composer3, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(qc1.S);

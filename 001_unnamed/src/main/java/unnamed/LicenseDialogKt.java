@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public abstract class LicenseDialogKt {
          }
 
          ValueHolder2 customMode = (MutableState)RememberSaveable.rememberSaveable(inputs, (Function0)remembered, composer, 48);
-         String title = ResultKt.stringResource(R.string.library_license, composer);
+         String title = StringResources_androidKt.stringResource(R.string.library_license, composer, 0);
          if ((Boolean)customMode.getValue()) {
             // Free-text entry for a license outside the predefined list
             composer.startReplaceableGroup(1887347848);
@@ -49,7 +50,7 @@ public abstract class LicenseDialogKt {
                customText = "";
             }
 
-            String saveLabel = ResultKt.stringResource(R.string.save, composer);
+            String saveLabel = StringResources_androidKt.stringResource(R.string.save, composer, 0);
             Object validator = composer.rememberedValue();
             if (validator == empty) {
                validator = new Sanitizer((byte)13);
@@ -139,7 +140,7 @@ public abstract class LicenseDialogKt {
          }
 
          ArrayList withCustom = CollectionsKt.plus(options, customOption != null ? CollectionsKt.listOf(customOption) : CollectorJVM.EMPTY);
-         String otherLabel = ResultKt.stringResource(R.string.license_other, composer);
+         String otherLabel = StringResources_androidKt.stringResource(R.string.license_other, composer, 0);
          ArrayList allOptions = CollectionsKt2.plusElement(withCustom, new Pair("\u0000other", otherLabel));
          String selected;
          if (license.length() == 0) {
@@ -148,7 +149,7 @@ public abstract class LicenseDialogKt {
             selected = license;
          }
 
-         String selectLabel = ResultKt.stringResource(R.string.select, composer);
+         String selectLabel = StringResources_androidKt.stringResource(R.string.select, composer, 0);
          boolean descriptionsChanged = composer.changedInstance(descriptions);
          Object describer = composer.rememberedValue();
          if (descriptionsChanged || describer == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class LoadingOverlayContent implements Function3 {
                 // Loading and button branches use separate replace-group keys, and each start must
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
-                String strA = CommonUtils.stringResource(R.string.loading, composer);
+                String strA = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
                 Modifier effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);

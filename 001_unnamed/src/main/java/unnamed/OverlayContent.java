@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -53,7 +54,7 @@ public final class OverlayContent implements BiTransformer {
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
-            Modifier resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
+            Modifier resolvedEffect = ComposedModifierKt.materializeModifier(composer3, paddedEffect);
             composer3.startReusableNode();
             // Creates the layout node on first composition and reuses it afterwards. The set calls
             // that follow must keep this order on both paths.
@@ -116,7 +117,7 @@ public final class OverlayContent implements BiTransformer {
             LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
             int boxHashCode = Long.hashCode(composer3.key);
             CompositionLocalMap boxLocalScope = composer3.getCurrentCompositionLocalMap();
-            Modifier boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
+            Modifier boxEffect = ComposedModifierKt.materializeModifier(composer3, biasLayoutModifier);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
                 composer3.createNode(NodeFactories.layoutNode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -89,11 +90,11 @@ public final class PackSourceLambda implements Function4 {
                 }
                 else {
                     composer.startReplaceableGroup(553885215);
-                    final String stringResource = ComposeUtil.stringResource(R.string.library_source, composer);
+                    final String stringResource = StringResources_androidKt.stringResource(R.string.library_source, composer, 0);
                     final Pair[] options = new Pair[2];
-                    final String stringResource2 = ComposeUtil.stringResource(R.string.source_current, composer);
+                    final String stringResource2 = StringResources_androidKt.stringResource(R.string.source_current, composer, 0);
                     options[0] = new Pair(ListTab.CURRENT, stringResource2);
-                    final String stringResource3 = ComposeUtil.stringResource(R.string.source_pack, composer);
+                    final String stringResource3 = StringResources_androidKt.stringResource(R.string.source_pack, composer, 0);
                     options[1] = new Pair(pack, stringResource3);
                     final List list = ArraysKt.asList(options);
                     final ListTab value = (ListTab)tabState.getValue();
@@ -137,13 +138,13 @@ public final class PackSourceLambda implements Function4 {
             }
             else if (intValue == 2 && (ListTab)tabState.getValue() == pack) {
                 composer.startReplaceableGroup(553929727);
-                final String stringResource4 = ComposeUtil.stringResource(R.string.library_content, composer);
+                final String stringResource4 = StringResources_androidKt.stringResource(R.string.library_content, composer, 0);
                 final MonoBgLambda hj = MonoBgLambda.BOTH;
-                final String stringResource5 = ComposeUtil.stringResource(R.string.section_mono, composer);
+                final String stringResource5 = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
                 final MonoBgLambda hj2 = MonoBgLambda.COLOR;
-                final String stringResource6 = ComposeUtil.stringResource(R.string.section_color, composer);
+                final String stringResource6 = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
                 final MonoBgLambda hj3 = MonoBgLambda.MONO;
-                final String stringResource7 = ComposeUtil.stringResource(R.string.content_both, composer);
+                final String stringResource7 = StringResources_androidKt.stringResource(R.string.content_both, composer, 0);
                 // Options appear in the order mono, colour, both, each paired with its matching
                 // label.
                 final List list = ArraysKt.asList(new Pair[] { new Pair(hj3, stringResource5), new Pair(hj2, stringResource6), new Pair(hj, stringResource7) });
@@ -160,9 +161,9 @@ public final class PackSourceLambda implements Function4 {
             }
             else if (intValue == 3) {
                 composer.startReplaceableGroup(553945930);
-                final String stringResource8 = ComposeUtil.stringResource(R.string.pack_range, composer);
+                final String stringResource8 = StringResources_androidKt.stringResource(R.string.pack_range, composer, 0);
                 final Boolean installedOnly = Boolean.FALSE;
-                final String stringResource9 = ComposeUtil.stringResource(R.string.range_installed, composer);
+                final String stringResource9 = StringResources_androidKt.stringResource(R.string.range_installed, composer, 0);
                 final Pair installedOption = new Pair(installedOnly, stringResource9);
                 final Boolean allPacks = Boolean.TRUE;
                 final PackSet packSet = this.packSet;
@@ -214,13 +215,13 @@ public final class PackSourceLambda implements Function4 {
                 // Catches indices of 4 or more, negative indices, and 1 or 2 when the pack tab is
                 // not selected. It binds to contentState, not colorState.
                 composer.startReplaceableGroup(553960485);
-                final String stringResource10 = ComposeUtil.stringResource(R.string.library_content, composer);
+                final String stringResource10 = StringResources_androidKt.stringResource(R.string.library_content, composer, 0);
                 final MonoBgLambda hj4 = MonoBgLambda.BOTH;
-                final String stringResource11 = ComposeUtil.stringResource(R.string.section_mono, composer);
+                final String stringResource11 = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
                 final MonoBgLambda hj5 = MonoBgLambda.COLOR;
-                final String stringResource12 = ComposeUtil.stringResource(R.string.section_color, composer);
+                final String stringResource12 = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
                 final MonoBgLambda hj6 = MonoBgLambda.MONO;
-                final String stringResource13 = ComposeUtil.stringResource(R.string.content_both, composer);
+                final String stringResource13 = StringResources_androidKt.stringResource(R.string.content_both, composer, 0);
                 final List list = ArraysKt.asList(new Pair[] { new Pair(hj6, stringResource11), new Pair(hj5, stringResource12), new Pair(hj4, stringResource13) });
                 final MutableState contentState = this.contentState;
                 final MonoBgLambda monoBgLambda2 = (MonoBgLambda)contentState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
@@ -263,7 +264,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("support")) {
                                     composer2.startReplaceableGroup(-836249841);
                                     int res = R.drawable.ic_volunteer_activism;
-                                    String stringResource = ResultKt.stringResource(R.string.community_support, composer2);
+                                    String stringResource = StringResources_androidKt.stringResource(R.string.community_support, composer2, 0);
                                     composer2.startReplaceableGroup(-836244620);
                                     AccountInfo accountInfo = (AccountInfo) this.profile;
                                     composer2.startReplaceableGroup(-836245441);
@@ -282,7 +283,7 @@ public final class ProfileMenuContent implements Function4 {
                                     composer2.endReplaceableGroup();
                                     String joinLabels = CollectionsKt.joinLabels(arrayList, composer2);
                                     if (joinLabels.length() == 0) {
-                                        joinLabels = ResultKt.stringResource(R.string.not_set, composer2);
+                                        joinLabels = StringResources_androidKt.stringResource(R.string.not_set, composer2, 0);
                                     }
                                     composer2.endReplaceableGroup();
                                     boolean changed2 = composer2.changedInstance(context);
@@ -304,7 +305,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("admins")) {
                                     composer2.startReplaceableGroup(-836258604);
                                     int res2 = R.drawable.ic_manage_accounts;
-                                    String stringResource2 = ResultKt.stringResource(R.string.me_admins, composer2);
+                                    String stringResource2 = StringResources_androidKt.stringResource(R.string.me_admins, composer2, 0);
                                     AccountInfo accountInfo2 = (AccountInfo) this.profile;
                                     String str3 = accountInfo2 != null ? accountInfo2.role : null;
                                     // Only the exact role "owner" gets the owner label. Any other
@@ -332,7 +333,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // plural form.
                                     int i = accountInfo3 != null ? accountInfo3.newReviewCount : 0;
                                     int res3 = R.drawable.ic_reviews;
-                                    String stringResource4 = ResultKt.stringResource(R.string.me_reviews_received, composer2);
+                                    String stringResource4 = StringResources_androidKt.stringResource(R.string.me_reviews_received, composer2, 0);
                                     if (i > 0) {
                                         composer2.startReplaceableGroup(-836281284);
                                         invoke = ResultKt.pluralStringResource(R.plurals.me_reviews_new, i, new Object[]{Integer.valueOf(i)}, composer2);
@@ -358,7 +359,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("profile")) {
                                     composer2.startReplaceableGroup(-836313300);
                                     int res4 = R.drawable.ic_edit;
-                                    String stringResource5 = ResultKt.stringResource(R.string.community_profile, composer2);
+                                    String stringResource5 = StringResources_androidKt.stringResource(R.string.community_profile, composer2, 0);
                                     composer2.startReplaceableGroup(-836306188);
                                     AccountInfo accountInfo4 = (AccountInfo) this.profile;
                                     String invoke2;
@@ -387,7 +388,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // When neither a name nor any link handles were produced,
                                     // not_set is shown instead of an empty subtitle.
                                     if (invoke3.length() == 0) {
-                                        invoke3 = ResultKt.stringResource(R.string.not_set, composer2);
+                                        invoke3 = StringResources_androidKt.stringResource(R.string.not_set, composer2, 0);
                                     }
                                     composer2.endReplaceableGroup();
                                     boolean changed5 = composer2.changedInstance(context);
@@ -406,7 +407,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("page")) {
                                     composer2.startReplaceableGroup(-836299100);
                                     int res5 = R.drawable.ic_account_circle;
-                                    String stringResource6 = ResultKt.stringResource(R.string.community_author_page, composer2);
+                                    String stringResource6 = StringResources_androidKt.stringResource(R.string.community_author_page, composer2, 0);
                                     // In arity 1, packageName holds the author name, shown with a
                                     // leading '@'. The link action is rebuilt when the context or
                                     // that name changes.
@@ -428,7 +429,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("repo")) {
                                     composer2.startReplaceableGroup(-836292172);
                                     int res6 = R.drawable.ic_code;
-                                    String stringResource7 = ResultKt.stringResource(R.string.repo_publish, composer2);
+                                    String stringResource7 = StringResources_androidKt.stringResource(R.string.repo_publish, composer2, 0);
                                     // Repo, stats and export pass a literal null subtitle and add
                                     // 384 to the flags. Entries whose subtitle can vary leave
                                     // those bits out.
@@ -449,7 +450,7 @@ public final class ProfileMenuContent implements Function4 {
                                 if (str2.equals("stats")) {
                                     composer2.startReplaceableGroup(-836263461);
                                     int res7 = R.drawable.ic_insights;
-                                    String stringResource8 = ResultKt.stringResource(R.string.me_stats, composer2);
+                                    String stringResource8 = StringResources_androidKt.stringResource(R.string.me_stats, composer2, 0);
                                     boolean changed8 = composer2.changedInstance(context);
                                     Object rememberedValue9 = composer2.rememberedValue();
                                     Object elementKeyTag3 = Composer.Companion.getEmpty();
@@ -486,7 +487,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // newReplyCount and the replies plural.
                                     int i2 = accountInfo5 != null ? accountInfo5.newReplyCount : 0;
                                     int res8 = R.drawable.ic_rate_review;
-                                    String stringResource9 = ResultKt.stringResource(R.string.me_reviews_written, composer2);
+                                    String stringResource9 = StringResources_androidKt.stringResource(R.string.me_reviews_written, composer2, 0);
                                     if (i2 > 0) {
                                         composer2.startReplaceableGroup(-836269156);
                                         invoke = ResultKt.pluralStringResource(R.plurals.me_replies_new, i2, new Object[]{Integer.valueOf(i2)}, composer2);
@@ -514,7 +515,7 @@ public final class ProfileMenuContent implements Function4 {
                         // Any other key renders the export entry
                         composer2.startReplaceableGroup(-836237596);
                         int res9 = R.drawable.ic_download;
-                        String stringResource10 = ResultKt.stringResource(R.string.community_export, composer2);
+                        String stringResource10 = StringResources_androidKt.stringResource(R.string.community_export, composer2, 0);
                         // The export action is rebuilt when either the callback or the name
                         // changes.
                         boolean changed10 = composer2.changedInstance(this.sourceLabel);

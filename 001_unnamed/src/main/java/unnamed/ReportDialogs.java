@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -237,8 +238,8 @@ public abstract class ReportDialogs {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
-            String rules = StringResources.stringResource(R.string.community_rules, composer);
-            String privacy = StringResources.stringResource(R.string.community_privacy, composer);
+            String rules = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
+            String privacy = StringResources_androidKt.stringResource(R.string.community_privacy, composer, 0);
             String text = StringResources.stringResource(textRes, new Object[]{"", ""}, composer);
             composer.startReplaceGroup(-635759958);
             AnnotatedTextBuilder builder = new AnnotatedTextBuilder();

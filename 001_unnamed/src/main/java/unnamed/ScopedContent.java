@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -35,7 +36,7 @@ public final class ScopedContent implements Function3 {
             MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
             int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
-            Modifier materialized = FileBytesKt.materialize(composer3, effect);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer3, effect);
             ComposeLogger.trace.getClass();
             composer3.startReplaceGroup();
             // A new node is created while inserting. Otherwise the existing node is reused.

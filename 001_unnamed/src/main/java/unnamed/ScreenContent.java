@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,7 +51,7 @@ public final class ScreenContent implements ComposableFunction {
             NodeMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(BitmapUtil.centerAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap density = composer.currentLocalMap();
-            Modifier composed = ModifierMaterializer.materialize(composer, transform);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, transform);
             ComposeLogger.instance.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting; otherwise the node already in

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -316,8 +317,8 @@ public final class SettingsItemContent implements Function4 {
                 String key2 = (String) ((KeyList) this.data).get(index3);
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
-                    String stringResource = StringResources.stringResource(R.string.theme, composer3);
-                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources.stringResource(R.string.follow_system, composer3)), new Pair(ThemeMode.LIGHT, StringResources.stringResource(R.string.theme_light, composer3)), new Pair(ThemeMode.DARK, StringResources.stringResource(R.string.theme_dark, composer3))});
+                    String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
+                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
                     ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from
@@ -342,7 +343,7 @@ public final class SettingsItemContent implements Function4 {
                     composer3.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(key2, "spec")) {
                     composer3.startReplaceableGroup(1022766382);
-                    String stringResource3 = StringResources.stringResource(R.string.color_mode, composer3);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.color_mode, composer3, 0);
                     composer3.startReplaceableGroup(1022769386);
                     Iterable iterable = ColorModes.ALL;
                     // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
@@ -400,7 +401,7 @@ public final class SettingsItemContent implements Function4 {
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1022783182);
-                    String stringResource4 = StringResources.stringResource(R.string.scheme_style, composer3);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.scheme_style, composer3, 0);
                     SchemeStyle schemeStyle = UiSettings.getSchemeStyle();
                     schemeStyle.getClass();
                     int styleLabelRes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -189,7 +190,7 @@ public final class SettingsRowContent implements Function4 {
                         } else if (SettingsComposables.areEqual(key, "privacy")) {
                             composer.startReplaceGroup(1044370196);
                             Integer icon = R.drawable.ic_gavel;
-                            String title = Delta.stringResource(R.string.community_privacy, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.community_privacy, composer, 0);
                             boolean invalid = composer.changedInstance(context) | composer.changed(privacyLink);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
@@ -204,7 +205,7 @@ public final class SettingsRowContent implements Function4 {
                         } else {
                             composer.startReplaceGroup(1044374330);
                             Integer icon = R.drawable.ic_rule;
-                            String title = Delta.stringResource(R.string.community_rules, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                             boolean invalid = composer.changedInstance(context) | composer.changed(rulesLink);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
@@ -276,8 +277,8 @@ public final class SettingsRowContent implements Function4 {
                         // Any key other than "package" and "version" renders the homepage field.
                         if (SettingsComposables.areEqual(key, "package")) {
                             composer.startReplaceGroup(-23946268);
-                            String label = Delta.stringResource(R.string.pack_package, composer);
-                            String error = Delta.stringResource(R.string.pack_package_invalid, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.pack_package, composer, 0);
+                            String error = StringResources_androidKt.stringResource(R.string.pack_package_invalid, composer, 0);
                             boolean invalid = composer.changedInstance(importValidator) | composer.changedInstance(knownPackages) | composer.changedInstance(context);
                             Object onValueChange = composer.rememberedValue();
                             if (invalid || onValueChange == empty) {
@@ -300,8 +301,8 @@ public final class SettingsRowContent implements Function4 {
                             composer.endReplaceGroup();
                         } else if (SettingsComposables.areEqual(key, "version")) {
                             composer.startReplaceGroup(-23936305);
-                            String label = Delta.stringResource(R.string.pack_version_name, composer);
-                            String error = Delta.stringResource(R.string.pack_version_invalid, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.pack_version_name, composer, 0);
+                            String error = StringResources_androidKt.stringResource(R.string.pack_version_invalid, composer, 0);
                             Object validator = composer.rememberedValue();
                             // Nothing captured can change, so one validator is built per slot and
                             // kept.
@@ -313,8 +314,8 @@ public final class SettingsRowContent implements Function4 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-23927170);
-                            String label = Delta.stringResource(R.string.library_homepage, composer);
-                            String error = Delta.stringResource(R.string.homepage_invalid, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.library_homepage, composer, 0);
+                            String error = StringResources_androidKt.stringResource(R.string.homepage_invalid, composer, 0);
                             Object validator = composer.rememberedValue();
                             if (validator == empty) {
                                 validator = new InputValidator((byte) 26);
@@ -398,7 +399,7 @@ public final class SettingsRowContent implements Function4 {
                                 if (hashCode == 1097506319 && key.equals("restart")) {
                                     composer.startReplaceGroup(-1962043604);
                                     Integer icon = R.drawable.ic_restart_alt;
-                                    String title = Delta.stringResource(R.string.restart_launcher, composer);
+                                    String title = StringResources_androidKt.stringResource(R.string.restart_launcher, composer, 0);
                                     boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(resources);
                                     Object onClick = composer.rememberedValue();
                                     if (invalid || onClick == empty) {
@@ -412,7 +413,7 @@ public final class SettingsRowContent implements Function4 {
                             } else if (key.equals("refresh")) {
                                 composer.startReplaceGroup(-1962021899);
                                 Integer icon = R.drawable.ic_refresh;
-                                String title = Delta.stringResource(R.string.refresh_icons, composer);
+                                String title = StringResources_androidKt.stringResource(R.string.refresh_icons, composer, 0);
                                 boolean invalid = composer.changedInstance(scope) | composer.changedInstance(resources);
                                 Object onClick = composer.rememberedValue();
                                 if (invalid || onClick == empty) {
@@ -442,8 +443,8 @@ public final class SettingsRowContent implements Function4 {
                         }
                         composer.startReplaceGroup(-1961994739);
                         Integer icon = R.drawable.ic_download;
-                        String title = Delta.stringResource(R.string.export_log, composer);
-                        String summary = Delta.stringResource(R.string.export_log_summary, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.export_log, composer, 0);
+                        String summary = StringResources_androidKt.stringResource(R.string.export_log_summary, composer, 0);
                         // Only the callback is captured, so the handler is rebuilt just when its
                         // instance changes.
                         boolean invalid = composer.changedInstance(callback);
@@ -504,7 +505,7 @@ public final class SettingsRowContent implements Function4 {
                             if (SettingsComposables.areEqual(keys.get(index), "lang")) {
                                 composer.startReplaceGroup(1670732467);
                                 Integer icon = R.drawable.ic_language;
-                                String title = Delta.stringResource(R.string.language, composer);
+                                String title = StringResources_androidKt.stringResource(R.string.language, composer, 0);
                                 int size = languages.size();
                                 Object match = null;
                                 // The first language whose tag equals the normalized current value

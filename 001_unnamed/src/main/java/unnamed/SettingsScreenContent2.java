@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -177,7 +178,7 @@ public final class SettingsScreenContent2 implements Function4
                         // sources give null.
                         ReviewSource source = (ReviewSource)(sources.size() == 1 ? sources.get(0) : null);
                         Integer icon = R.drawable.ic_library_add;
-                        String title = TextResources.stringResource(R.string.add_to_library, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                         String subtitle;
                         // Each branch opens a group with its own key, so the slot layout differs
                         // depending on whether a subtitle is read.
@@ -216,7 +217,7 @@ public final class SettingsScreenContent2 implements Function4
                         // Any menu string other than "save" leads to the reset-app row.
                         composer.startReplaceableGroup(-614714382);
                         Integer icon = R.drawable.ic_reset_settings;
-                        String title = TextResources.stringResource(R.string.reset_app, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.reset_app, composer, 0);
                         boolean changed = composer.changedInstance(themeFiles) | composer.changedInstance(scope) | composer.changedInstance(res) | composer.changedInstance(animation) | composer.changed(labelText);
                         Object value = composer.rememberedValue();
                         if (changed || value == unsetKey) {
@@ -258,7 +259,7 @@ public final class SettingsScreenContent2 implements Function4
                 if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     // The avatar title string serves as the section key and also as the body text
                     // in the visible branch.
-                    String key = TextResources.stringResource(R.string.community_avatar, composer);
+                    String key = StringResources_androidKt.stringResource(R.string.community_avatar, composer, 0);
                     boolean visible = result.visible;
                     MutableState uriState = this.uriState;
                     // A visible result replaces the whole row with a scaffold body that shows the
@@ -295,17 +296,17 @@ public final class SettingsScreenContent2 implements Function4
                         if (idx == 0) {
                             composer.startReplaceableGroup(1279387904);
                             Pair[] items = new Pair[3];
-                            String githubLabel = TextResources.stringResource(R.string.community_avatar_github, composer);
+                            String githubLabel = StringResources_androidKt.stringResource(R.string.community_avatar_github, composer, 0);
                             items[0] = new Pair("github", githubLabel);
-                            String customLabel = TextResources.stringResource(R.string.community_avatar_custom, composer);
+                            String customLabel = StringResources_androidKt.stringResource(R.string.community_avatar_custom, composer, 0);
                             items[1] = new Pair("custom", customLabel);
-                            String noneLabel = TextResources.stringResource(R.string.community_avatar_none, composer);
+                            String noneLabel = StringResources_androidKt.stringResource(R.string.community_avatar_none, composer, 0);
                             items[2] = new Pair("none", noneLabel);
                             // The choice keys "github", "custom" and "none" are fixed, while their
                             // labels come from resources.
                             List choices = CollectionHelpers.asList(items);
                             String caption = result.caption;
-                            String hiddenLabel = TextResources.stringResource(R.string.community_hidden, composer);
+                            String hiddenLabel = StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0);
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.
                             String hiddenText = result.hidden && result.getUrl() != null ? hiddenLabel : null;
@@ -429,7 +430,7 @@ public final class SettingsScreenContent2 implements Function4
                         case "export" -> {
                             composer.startReplaceableGroup(-1300454527);
                             Integer icon = R.drawable.ic_backup;
-                            String title = TextResources.stringResource(R.string.export_backup, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.export_backup, composer, 0);
                             boolean changed = composer.changedInstance(navigator);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
@@ -445,7 +446,7 @@ public final class SettingsScreenContent2 implements Function4
                         case "import" -> {
                             composer.startReplaceableGroup(-1300402494);
                             Integer icon = R.drawable.ic_settings_backup_restore;
-                            String title = TextResources.stringResource(R.string.import_backup, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.import_backup, composer, 0);
                             boolean progressNull = progress == null;
                             boolean changed = composer.changedInstance(labelCallback);
                             Object value = composer.rememberedValue();
@@ -542,7 +543,7 @@ public final class SettingsScreenContent2 implements Function4
                     // This is reached for any key other than export, import, auto or move.
                     composer.startReplaceableGroup(-1300352435);
                     Integer icon = R.drawable.ic_reset_settings;
-                    String title = TextResources.stringResource(R.string.reset_all, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.reset_all, composer, 0);
                     boolean progressNull = progress == null;
                     String packageName = this.packageName;
                     boolean changedName = composer.changed(packageName);

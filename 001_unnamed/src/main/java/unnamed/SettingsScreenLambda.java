@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -252,7 +253,7 @@ public final class SettingsScreenLambda implements Function4 {
                                         // the plural form for 7 with 7 as its argument.
                                         if (this.isEnabled) {
                                             composer.startReplaceableGroup(-1858786232);
-                                            String privateLabel = StringResources.stringResource(R.string.upload_private, composer);
+                                            String privateLabel = StringResources_androidKt.stringResource(R.string.upload_private, composer, 0);
                                             AccountInfo account = (AccountInfo) accountState.getValue();
                                             int quantity = account != null ? account.privateDays : 30;
                                             AccountInfo account1 = (AccountInfo) accountState.getValue();
@@ -335,7 +336,7 @@ public final class SettingsScreenLambda implements Function4 {
                             composer.endReplaceableGroup();
                             String joined = ListUtils.joinToStringComposable(labels, composer);
                             // An empty joined string shows the not-set text instead.
-                            String summary = joined.length() == 0 ? StringResources.stringResource(R.string.not_set, composer) : joined;
+                            String summary = joined.length() == 0 ? StringResources_androidKt.stringResource(R.string.not_set, composer, 0) : joined;
                             row = new ValueTriple(title, summary, Boolean.FALSE);
                             composer.endReplaceableGroup();
                         }

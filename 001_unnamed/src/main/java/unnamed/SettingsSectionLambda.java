@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +88,7 @@ public final class SettingsSectionLambda implements Function4 {
                         // reading it as the wrong class. Every start must be matched by endGroup
                         // on the same path.
                         composer.startReplaceGroup(-900142887);
-                        String sourceTitle = TextResources.stringResource(R.string.source_code, composer);
+                        String sourceTitle = StringResources_androidKt.stringResource(R.string.source_code, composer, 0);
                         // The non-short-circuit | makes every changed check run on each pass, so
                         // the number of composer calls stays the same whatever the earlier
                         // results.
@@ -113,8 +114,8 @@ public final class SettingsSectionLambda implements Function4 {
                         // the locale check below rebuilds the callback.
                         LocaleList locales = ((Configuration) composer.consume(ConfigLocals.CONFIGURATION)).getLocales();
                         Locale locale = locales.get(0);
-                        String stringResource = TextResources.stringResource(R.string.edition_lsposed, composer);
-                        String translationTitle = TextResources.stringResource(R.string.about_translation, composer);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.edition_lsposed, composer, 0);
+                        String translationTitle = StringResources_androidKt.stringResource(R.string.about_translation, composer, 0);
                         // The string resource and locale are part of the check because UiAction
                         // captures both. Without them the callback would keep acting on the
                         // previous locale.
@@ -129,8 +130,8 @@ public final class SettingsSectionLambda implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-900076551);
-                        String licenseTitle = TextResources.stringResource(R.string.license, composer);
-                        String licenseSummary = TextResources.stringResource(R.string.license_summary, composer);
+                        String licenseTitle = StringResources_androidKt.stringResource(R.string.license, composer, 0);
+                        String licenseSummary = StringResources_androidKt.stringResource(R.string.license_summary, composer, 0);
                         boolean invalidate3 = composer.changedInstance((ImageRepository) stateThree);
                         Object callback3 = composer.rememberedValue();
                         if (invalidate3 || callback3 == empty) {
@@ -197,7 +198,7 @@ public final class SettingsSectionLambda implements Function4 {
                 }
                 if (composer3.shouldExecute((flags3 & 145) != 144, flags3 & 1)) {
                     Integer valueOf = Integer.valueOf(R.drawable.ic_reset_settings);
-                    String stringResource2 = TextResources.stringResource(R.string.reset_chain, composer3);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.reset_chain, composer3, 0);
                     // stateThree is captured but not checked, so only a change in the other three
                     // values rebuilds the action.
                     boolean invalidate4 = composer3.changedInstance((TaskScope) stateOne) | composer3.changed((String) stateTwo) | composer3.changed((String) contextRef);
@@ -232,7 +233,7 @@ public final class SettingsSectionLambda implements Function4 {
                     Object str = ((MutableHistoryList) stateOne).get(index4);
                     if (Intrinsics.areEqual(str, "sign_out")) {
                         composer4.startReplaceGroup(523197622);
-                        String signOutTitle = TextResources.stringResource(R.string.community_sign_out, composer4);
+                        String signOutTitle = StringResources_androidKt.stringResource(R.string.community_sign_out, composer4, 0);
                         // stateTwo is formatted into the signed-in text, so in kind 3 it must be a
                         // String.
                         String signedInAs = TextResources.stringResource(R.string.community_signed_in_as, new Object[]{(String) stateTwo}, composer4);
@@ -305,10 +306,10 @@ public final class SettingsSectionLambda implements Function4 {
                     if (index6 != 0) {
                         if (index6 != 1) {
                             composer6.startReplaceGroup(693432961);
-                            String shapeTitle = TextResources.stringResource(R.string.color_shape, composer6);
+                            String shapeTitle = StringResources_androidKt.stringResource(R.string.color_shape, composer6, 0);
                             Pair[] shapeOptions = new Pair[2];
-                            shapeOptions[0] = new Pair(IconShape.KEEP, TextResources.stringResource(R.string.shape_keep, composer6));
-                            shapeOptions[1] = new Pair(IconShape.SYSTEM, TextResources.stringResource(R.string.shape_system, composer6));
+                            shapeOptions[0] = new Pair(IconShape.KEEP, StringResources_androidKt.stringResource(R.string.shape_keep, composer6, 0));
+                            shapeOptions[1] = new Pair(IconShape.SYSTEM, StringResources_androidKt.stringResource(R.string.shape_system, composer6, 0));
                             List shapeList = CoreUtils.listOf(shapeOptions);
                             // The picker reads the current shape on every execution. The
                             // remembered callback only changes when the holder instance itself
@@ -324,8 +325,8 @@ public final class SettingsSectionLambda implements Function4 {
                             composer6.endReplaceGroup();
                         } else {
                             composer6.startReplaceGroup(693424317);
-                            String homepageLabel = TextResources.stringResource(R.string.library_homepage, composer6);
-                            String homepageError = TextResources.stringResource(R.string.homepage_invalid, composer6);
+                            String homepageLabel = StringResources_androidKt.stringResource(R.string.library_homepage, composer6, 0);
+                            String homepageError = StringResources_androidKt.stringResource(R.string.homepage_invalid, composer6, 0);
                             Object homepageCallback = composer6.rememberedValue();
                             // The homepage callback captures nothing, so it is created once per
                             // slot and never invalidated.
@@ -376,10 +377,10 @@ public final class SettingsSectionLambda implements Function4 {
                     String key2 = (String) ((MutableHistoryList) stateOne).get(index7);
                     if (Intrinsics.areEqual(key2, "style")) {
                         composer7.startReplaceGroup(-382164058);
-                        String styleTitle = TextResources.stringResource(R.string.pack_style, composer7);
+                        String styleTitle = StringResources_androidKt.stringResource(R.string.pack_style, composer7, 0);
                         Pair[] styleOptions = new Pair[2];
-                        styleOptions[0] = new Pair(DisplayStyle.MONET, TextResources.stringResource(R.string.section_mono, composer7));
-                        styleOptions[1] = new Pair(DisplayStyle.COLOR, TextResources.stringResource(R.string.section_color, composer7));
+                        styleOptions[0] = new Pair(DisplayStyle.MONET, StringResources_androidKt.stringResource(R.string.section_mono, composer7, 0));
+                        styleOptions[1] = new Pair(DisplayStyle.COLOR, StringResources_androidKt.stringResource(R.string.section_color, composer7, 0));
                         List styleList = CoreUtils.listOf(styleOptions);
                         DisplayStyle style = (DisplayStyle) ((ValueHolder) stateTwo).getValue();
                         boolean invalidateStyle = composer7.changed(stateTwo);
@@ -392,7 +393,7 @@ public final class SettingsSectionLambda implements Function4 {
                         composer7.endReplaceGroup();
                     } else if (Intrinsics.areEqual(key2, "auto")) {
                         composer7.startReplaceGroup(-382154681);
-                        String autoUpdateTitle = TextResources.stringResource(R.string.pack_auto_update, composer7);
+                        String autoUpdateTitle = StringResources_androidKt.stringResource(R.string.pack_auto_update, composer7, 0);
                         boolean booleanValue = ((Boolean) ((ValueHolder) contextRef).getValue()).booleanValue();
                         boolean invalidate9 = composer7.changed(contextRef);
                         Object callback9 = composer7.rememberedValue();
@@ -406,7 +407,7 @@ public final class SettingsSectionLambda implements Function4 {
                         composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(-382148284);
-                        String hideIconTitle = TextResources.stringResource(R.string.hide_icon, composer7);
+                        String hideIconTitle = StringResources_androidKt.stringResource(R.string.hide_icon, composer7, 0);
                         boolean booleanValue2 = ((Boolean) ((ValueHolder) stateThree).getValue()).booleanValue();
                         boolean invalidate10 = composer7.changed(stateThree);
                         Object callback10 = composer7.rememberedValue();
@@ -440,7 +441,7 @@ public final class SettingsSectionLambda implements Function4 {
                         if (index8 != 1) {
                             if (index8 != 2) {
                                 composer8.startReplaceGroup(-1266890423);
-                                String guideTitle = TextResources.stringResource(R.string.pack_page_guide, composer8);
+                                String guideTitle = StringResources_androidKt.stringResource(R.string.pack_page_guide, composer8, 0);
                                 boolean booleanValue3 = ((Boolean) ((ValueHolder) stateThree).getValue()).booleanValue();
                                 boolean invalidate11 = composer8.changed(stateThree);
                                 Object callback11 = composer8.rememberedValue();
@@ -452,7 +453,7 @@ public final class SettingsSectionLambda implements Function4 {
                                 composer8.endReplaceGroup();
                             } else {
                                 composer8.startReplaceGroup(-1266893847);
-                                String aboutTitle = TextResources.stringResource(R.string.pack_page_about, composer8);
+                                String aboutTitle = StringResources_androidKt.stringResource(R.string.pack_page_about, composer8, 0);
                                 boolean booleanValue4 = ((Boolean) ((ValueHolder) contextRef).getValue()).booleanValue();
                                 boolean invalidate12 = composer8.changed((ValueHolder) contextRef);
                                 Object callback12 = composer8.rememberedValue();
@@ -465,7 +466,7 @@ public final class SettingsSectionLambda implements Function4 {
                             }
                         } else {
                             composer8.startReplaceGroup(-1266897361);
-                            String previewTitle = TextResources.stringResource(R.string.pack_page_preview, composer8);
+                            String previewTitle = StringResources_androidKt.stringResource(R.string.pack_page_preview, composer8, 0);
                             boolean booleanValue5 = ((Boolean) ((ValueHolder) stateTwo).getValue()).booleanValue();
                             boolean invalidate13 = composer8.changed(stateTwo);
                             Object callback13 = composer8.rememberedValue();
@@ -478,7 +479,7 @@ public final class SettingsSectionLambda implements Function4 {
                         }
                     } else {
                         composer8.startReplaceGroup(-1266900602);
-                        String showTitle = TextResources.stringResource(R.string.pack_page_show, composer8);
+                        String showTitle = StringResources_androidKt.stringResource(R.string.pack_page_show, composer8, 0);
                         boolean booleanValue6 = ((Boolean) ((ValueHolder) stateOne).getValue()).booleanValue();
                         boolean invalidate14 = composer8.changed(stateOne);
                         Object callback14 = composer8.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.runtime.Composer;
@@ -246,8 +247,8 @@ public abstract class SupportComposables {
                 }
                 MutableState qrImage = SpanState.produce(null, str2, (ComposeLambda) imageSlot, composer, 6);
                 // Strings are resolved during composition so the callbacks can use them later.
-                final String savedMessage = ColorMath.getString(R.string.image_saved, composer);
-                final String failedMessage = ColorMath.getString(R.string.support_image_failed, composer);
+                final String savedMessage = StringResources_androidKt.stringResource(R.string.image_saved, composer, 0);
+                final String failedMessage = StringResources_androidKt.stringResource(R.string.support_image_failed, composer, 0);
                 final String str3 = linkLabel(composerName, composer);
 
                 boolean f = composer.changed(selectedIndex);
@@ -281,7 +282,7 @@ public abstract class SupportComposables {
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             final Context context = (Context) composer.consume(AndroidLocals.context);
-            final String copiedMessage = ColorMath.getString(R.string.copied, composer);
+            final String copiedMessage = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             // i3 == 4 means link was reported in its slot.
             int i3 = i2 & 14;
             String label = linkLabel(link, composer);
@@ -381,7 +382,7 @@ public abstract class SupportComposables {
                 arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
             }
             composer.endReplaceGroup();
-            OptionSheets.show(ColorMath.getString(R.string.support_add, composer), arrayList2, null, ColorMath.getString(R.string.add, composer), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
+            OptionSheets.show(StringResources_androidKt.stringResource(R.string.support_add, composer, 0), arrayList2, null, StringResources_androidKt.stringResource(R.string.add, composer, 0), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
         } else {
             composer.skipToGroupEnd();
         }

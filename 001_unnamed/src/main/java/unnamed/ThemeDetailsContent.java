@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +58,7 @@ public final class ThemeDetailsContent implements TriFunction {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults2.DEFAULT_SCOPE);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.
          composer.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -81,7 +83,7 @@ public final class ThemeScreenContent implements Function2 {
                         ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier outerModifier = Composed.materialize(composer, scrollModifier);
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         // A node is created on first insertion and reused on recomposition; the
                         // setters below must run only after one of the two.
                         composer.startNode();
@@ -100,7 +102,7 @@ public final class ThemeScreenContent implements Function2 {
                         ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
                         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = Composed.materialize(composer, focusModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -136,7 +138,7 @@ public final class ThemeScreenContent implements Function2 {
                             RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = Composed.materialize(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -185,7 +187,7 @@ public final class ThemeScreenContent implements Function2 {
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -244,7 +246,7 @@ public final class ThemeScreenContent implements Function2 {
                         // button is hidden.
                         if (flag) {
                             composer.startReplaceGroup(-300433308);
-                            String downloading = ComposeResources.stringResource(R.string.downloading, composer);
+                            String downloading = StringResources_androidKt.stringResource(R.string.downloading, composer, 0);
                             // Keyed on nothing, so the progress callback is built once and
                             // captures the first rotation instance.
                             Object progress = composer.rememberedValue();
@@ -269,7 +271,7 @@ public final class ThemeScreenContent implements Function2 {
                             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
                             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = Composed.materialize(composer, baseModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -430,7 +432,7 @@ public final class ThemeScreenContent implements Function2 {
                         MeasurePolicy policy = (MeasurePolicy) policyRemembered;
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -477,7 +479,7 @@ public final class ThemeScreenContent implements Function2 {
                         ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -564,7 +566,7 @@ public final class ThemeScreenContent implements Function2 {
                         // false.
                         if (update.updateAvailable && !flag) {
                             composer.startReplaceGroup(1990872038);
-                            String label = ComposeResources.stringResource(R.string.update_available, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             LocalKey themeKey = Tokens.LOCAL_THEME;
                             Badges.badge(label, ((Theme) composer.consume(themeKey)).accents.primary, ((Theme) composer.consume(themeKey)).accents.onPrimary, composer, 0);
                             composer.endReplaceGroup();

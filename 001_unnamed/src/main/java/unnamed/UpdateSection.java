@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -82,7 +83,7 @@ public abstract class UpdateSection implements Keyed {
          // Notes are produced asynchronously from the release and locale, starting from null.
          StateValue localNotes = Spacer.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
          Float progress = (Float) UpdateManager.downloadingState.getValue();
-         String updateLabel = ComposeResources.stringResource(R.string.update, composer);
+         String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
          Function0 action = target.action;
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1053134440, true, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer, 54);

@@ -39,7 +39,6 @@ import unnamed.Icons;
 import unnamed.ListHelpers;
 import unnamed.LogReport;
 import unnamed.MethodComparator;
-import unnamed.ObjectEquality;
 import unnamed.RenderedIcon;
 import unnamed.ResultSupport;
 import unnamed.StringAffixes;

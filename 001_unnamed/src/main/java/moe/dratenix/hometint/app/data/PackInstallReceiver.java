@@ -15,7 +15,6 @@ import unnamed.IconPackValidator;
 import unnamed.InstallFailure;
 import unnamed.InstallResultTask;
 import unnamed.InstallSuccess;
-import unnamed.StringSearch;
 
 /**
  * Receives the package installer's status for an icon pack install and records

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComponentDestination;
-import unnamed.ComposeDefaults;
 import unnamed.DetailRestartBlock;
 import unnamed.Dialog2;
 import unnamed.IconPickerScreen;

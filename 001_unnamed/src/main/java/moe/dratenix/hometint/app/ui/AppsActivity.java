@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import unnamed.AppListUtils;
 import unnamed.AppsDestination;
-import unnamed.ComposeDefaults;
 import unnamed.MultiActionFunction;
 import unnamed.ImageRepository;
 import unnamed.RestartBlock;

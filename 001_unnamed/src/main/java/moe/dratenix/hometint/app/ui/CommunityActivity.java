@@ -6,7 +6,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityCategory;
 import unnamed.CommunityContent;
 import unnamed.UndoActivity;
-import unnamed.ActionUtils;
 import unnamed.ef0;
 import unnamed.z2;
 

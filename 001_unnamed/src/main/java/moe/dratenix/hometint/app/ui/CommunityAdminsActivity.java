@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AdminsContentLambda;
-import unnamed.ActionUtils;
 import unnamed.UndoActivity;
 import unnamed.z2;
 

@@ -3,7 +3,6 @@ package moe.dratenix.hometint.app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ActionUtils;
 import unnamed.CommunityProfileContent;
 import unnamed.UndoActivity;
 import unnamed.z2;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import android.net.Uri;
 
-import unnamed.ComposeDefaults;
 import unnamed.ImageRepository;
 import unnamed.LibraryEditor;
 import unnamed.RestartBlock;

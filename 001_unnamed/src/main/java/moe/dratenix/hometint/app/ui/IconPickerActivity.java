@@ -40,7 +40,6 @@ import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
 import unnamed.Defaults2;
 import unnamed.EmptyValue;
-import unnamed.Equality;
 import unnamed.ExpandState;
 import unnamed.ExportCallback;
 import unnamed.FillModifier;

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 
 import unnamed.BundleHelpers;
 import unnamed.DefaultNavDestination;
-import unnamed.Equality;
 import unnamed.HomeTintScreens;
 import unnamed.ImageRepository;
 import unnamed.IncomingUri;

@@ -12,8 +12,6 @@ import unnamed.LibraryChangesCallback;
 import unnamed.LibraryChangesLambda;
 import unnamed.SuspendDispatcher;
 import unnamed.UndoActivity;
-import unnamed.j60;
-import unnamed.wg3;
 
 /**
  * Shows the changes of one library ({@link HistoryEntry}). Supports two modes:

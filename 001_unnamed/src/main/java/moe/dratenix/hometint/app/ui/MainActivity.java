@@ -11,7 +11,6 @@ import unnamed.HomeScreens;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.UndoActivity;
-import unnamed.z81;
 
 /**
  * Main host activity. Renders {@link HomeScreens#showOverview} and opens the

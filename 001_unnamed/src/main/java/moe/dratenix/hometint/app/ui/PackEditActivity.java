@@ -8,7 +8,6 @@ import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.PackEditCallback;
 import unnamed.UndoActivity;
-import unnamed.j60;
 
 /**
  * Full-screen host for the editor of one pack, given by the `package` extra.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DirectionBadge;
 import unnamed.ReviewListContent;
-import unnamed.ThemeActions;
 import unnamed.UndoActivity;
 
 /**

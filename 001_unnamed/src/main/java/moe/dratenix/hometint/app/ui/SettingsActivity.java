@@ -19,7 +19,6 @@ import unnamed.SettingsKey;
 import unnamed.SettingsScreen;
 import unnamed.UndoActivity;
 import unnamed.j8;
-import unnamed.z81;
 
 public final class SettingsActivity extends UndoActivity {
     /// Handoff taken from the saved state or the launching intent; read by the

@@ -12,7 +12,6 @@ import unnamed.LoginRedeemTask;
 import unnamed.SignInLock;
 import Result.Failure;
 import unnamed.dj;
-import unnamed.z81;
 
 /**
  * Landing activity for the community sign-in redirect:

@@ -8,7 +8,6 @@ import unnamed.ScreenUpdate;
 import unnamed.UndoActivity;
 import unnamed.UnitAction;
 import unnamed.UpdateSection;
-import unnamed.j60;
 
 /**
  * Full-screen host for the update screen.
