@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -65,7 +67,7 @@ public final class AppListLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     // The body runs only when shouldExecute allows. Otherwise skipToGroupEnd keeps
                     // the previous output, so every composing branch must stay inside this check.
-                    if (gw.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Trimming makes a whitespace-only query count as empty.
                         String s = TextHelpers.trim(query.value().text.toString()).toString();
                         AppCatalog catalog = (AppCatalog) catalogState.getValue();
@@ -97,7 +99,7 @@ public final class AppListLambda implements Function2 {
                             // Each branch has its own group key, so their remembered slots never
                             // mix. Keys must stay distinct across branches.
                             gw.startReplaceGroup(686369159);
-                            MessageText.show(0, 0, gw, ComposeHelpers.stringResource(R.string.no_matching_apps, gw));
+                            MessageText.show(0, 0, gw, StringResources_androidKt.stringResource(R.string.no_matching_apps, gw, 0));
                             gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
@@ -135,7 +137,7 @@ public final class AppListLambda implements Function2 {
                     AppCatalog catalog = (AppCatalog) fourth;
                     Composer gw2 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // This is the icon size in pixels for the current display. It feeds both
                         // the loaders and their remember keys.
                         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.list_icon);
@@ -214,14 +216,14 @@ public final class AppListLambda implements Function2 {
                     AnimSpec fadeSpec = (AnimSpec) fourth;
                     Composer gw4 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Emits a box layout node by hand. The order is: start node, create or
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw4.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
-                        Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
+                        Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
                         NodeOps.Companion.getClass();
                         gw4.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
@@ -283,7 +285,7 @@ public final class AppListLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) fourth;
                     Composer gw5 = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (gw5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (gw5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         if (DpMath.compare(0.0F, 0.0F) > 0) {
                             gw5.startReplaceGroup(-1629077399);
                             boolean changed = gw5.changed(0.0F);
@@ -309,9 +311,9 @@ public final class AppListLambda implements Function2 {
                         // The layout step is applied on top of the caller's modifier chain.
                         Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
-                        Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
+                        Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
                         NodeOps.Companion.getClass();
                         gw5.startReusableNode();
                         if (gw5.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public abstract class AppListUtils {
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
         // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
         // case the body is skipped and the group is jumped over.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             int version = ThemeRepository.versionState.getIntValue();
             int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
@@ -171,7 +172,7 @@ public abstract class AppListUtils {
             ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
             String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
             Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
-            String loadingDesc = Strings.stringResource(R.string.loading, composer);
+            String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
             // instance comparison decides.
@@ -187,7 +188,7 @@ public abstract class AppListUtils {
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
@@ -226,7 +227,7 @@ public abstract class AppListUtils {
             // group keeps the group structure stable.
             if ((Boolean) batchInProgress.getValue()) {
                 composer.startReplaceGroup(933998388);
-                String title = Strings.stringResource(R.string.batch_source, composer);
+                String title = StringResources_androidKt.stringResource(R.string.batch_source, composer, 0);
                 composer.startReplaceGroup(1969794085);
                 Iterable labels = kindLabels;
                 // Presized to the label count; 10 is used when the size is unknown.
@@ -237,7 +238,7 @@ public abstract class AppListUtils {
                     options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
-                String actionLabel = Strings.stringResource(R.string.apply, composer);
+                String actionLabel = StringResources_androidKt.stringResource(R.string.apply, composer, 0);
                 boolean dismissChanged = composer.changed(batchInProgress);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {

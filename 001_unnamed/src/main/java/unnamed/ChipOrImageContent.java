@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -38,8 +39,8 @@ implements Function3 {
                 int changed = (Integer) changedArg;
                 // The body runs unless the composer reports nothing changed. In that case
                 // skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    String allLabel = CoreKt.stringResource(R.string.filter_all, composer);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    String allLabel = StringResources_androidKt.stringResource(R.string.filter_all, composer, 0);
                     Pair allOption = new Pair(FilterKind.ALL, allLabel);
                     // A true first switches the middle option to the "no color" label. Otherwise
                     // it reads "no mono".
@@ -51,7 +52,7 @@ implements Function3 {
                     options[0] = allOption;
                     String missingLabel = CoreKt.stringResource(missingRes, composer);
                     options[1] = new Pair(FilterKind.MISSING, missingLabel);
-                    String customLabel = CoreKt.stringResource(R.string.filter_custom, composer);
+                    String customLabel = StringResources_androidKt.stringResource(R.string.filter_custom, composer, 0);
                     options[2] = new Pair(FilterKind.CUSTOM, customLabel);
                     List optionList = CommonKt.listOf(options);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2));
@@ -67,7 +68,7 @@ implements Function3 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The "pick" label shows only when both first and second are null. If either
                     // is set, the label reads "change".
                     Texts.text(CoreKt.stringResource((String) first.getValue() == null && (String) second.getValue() == null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -174,7 +175,7 @@ public final class ComposableLambda implements Function2 {
 		// The second argument is false only when the low two bits of flags are 2, for example
 		// flags 2 or 6. Then the body may be skipped, and skipToGroupEnd keeps the composer's
 		// position in step. Flags 0 or 1 always run the body.
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			boolean enabled = ref.enabled;
 			locale.getClass();
 			String label = ref.localizedName(locale);
@@ -203,7 +204,7 @@ public final class ComposableLambda implements Function2 {
 		Context context = (Context) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
 			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
@@ -230,7 +231,7 @@ public final class ComposableLambda implements Function2 {
 		Function1 onChange = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// Each of the three callbacks is keyed on its own inputs, so a query change rebuilds
 			// only the click handler.
 			boolean clickInvalid = composer.changed(query) | composer.changedInstance(state);
@@ -272,12 +273,12 @@ public final class ComposableLambda implements Function2 {
 		Function1 callback = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
-			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeLog.instance.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
@@ -350,12 +351,12 @@ public final class ComposableLambda implements Function2 {
 		ComposableLambda content = (ComposableLambda) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -386,7 +387,7 @@ public final class ComposableLambda implements Function2 {
 		String subtitle = (String) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			if (target.getAvatar() != null) {
 				composer.startReplaceGroup(2029981990);
 				ReportDialogs.ShowAvatar(title, target.avatarName, ReportDialogs.iconSize, null, subtitle, composer, 0, 8);
@@ -444,11 +445,11 @@ public final class ComposableLambda implements Function2 {
 				TextFieldState2 fullState = (TextFieldState2) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -491,13 +492,13 @@ public final class ComposableLambda implements Function2 {
 				int flags = (Integer) param2;
 				HorizontalBias topBias = BitmapUtil.topBias;
 				AlignmentValue topStart = Alignment.TOP_START;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
 					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -533,7 +534,7 @@ public final class ComposableLambda implements Function2 {
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -551,7 +552,7 @@ public final class ComposableLambda implements Function2 {
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						Modifier textResolved = ComposedModifierKt.materializeModifier(composer, textModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -599,7 +600,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda measured = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
 					Object rememberedState = composer.rememberedValue();
 					// These three remembered values are created only on the first pass, when the
@@ -633,7 +634,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -662,7 +663,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Object recorder = composer.rememberedValue();
 					// The recorder is created once, bound to the sizeState captured on the first
 					// pass.
@@ -675,7 +676,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -801,7 +802,7 @@ public final class ComposableLambda implements Function2 {
 				String id = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// An empty account name is replaced by a label built from the id with an "@"
 					// prefix.
 					String nameStr = account.name;
@@ -831,7 +832,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState titleState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ReportDialogs.ShowAvatar((String) titleState.getValue(), image.getSource(), ReportDialogs.iconSize, null, subtitle, composer, 24576, 8);
 				} else {
 					composer.skipToGroupEnd();
@@ -846,7 +847,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState pendingState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
@@ -873,7 +874,7 @@ public final class ComposableLambda implements Function2 {
 				String label = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled whenever a value exists.
@@ -900,7 +901,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState stateHolder = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ActionUtils.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
@@ -935,7 +936,7 @@ public final class ComposableLambda implements Function2 {
 				Function1 onApply = (Function1) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled only when a selection exists and differs from the current item.
@@ -1199,7 +1200,7 @@ public final class ComposableLambda implements Function2 {
 				String avatarUrl = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// The banner shows only when there is no message. The other branch still opens
 					// and closes a group, so the group structure matches.
 					if (message == null) {
@@ -1230,7 +1231,7 @@ public final class ComposableLambda implements Function2 {
 				Context context = (Context) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
@@ -1266,7 +1267,7 @@ public final class ComposableLambda implements Function2 {
 				AppEntry entry = (AppEntry) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
 					// Label precedence is the custom title, then the installed label, then the
 					// entry name. A custom entry with a null title falls through.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -62,14 +63,14 @@ public final class ComposeLambda implements Function2 {
 				int changed = (Integer) obj2;
 				// When the low two bits of changed equal 2, the inputs are unchanged and the body
 				// may be skipped. Bit 0 is passed separately.
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
 					RoleValue role = new RoleValue(4);
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
-					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
 					ComposeLogger.companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node
 					// is reused.
@@ -115,7 +116,7 @@ public final class ComposeLambda implements Function2 {
 				String iconTintColor = (String) fourth;
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// A non-null item with enabled set shows the first button. Otherwise the
 					// second button is enabled only when enabled is false and showing is true.
 					if (enabled && content3 != null) {
@@ -163,7 +164,7 @@ public final class ComposeLambda implements Function2 {
 				MutableState valueText = (MutableState) fourth;
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Boolean value = (Boolean) valueText.getValue();
 					w32 padding = MaterialDefaults.contentPadding;
 					Colors2 colors = MaterialDefaults.colors(composer);

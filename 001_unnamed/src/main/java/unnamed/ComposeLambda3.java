@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
@@ -114,8 +115,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue = (Integer) changedFlags;
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
-                if (composer3.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composer3);
 
@@ -145,9 +145,7 @@ public final class ComposeLambda3 implements Function2 {
                 MutableState dialogState = (MutableState) this.arg5;
                 Composer composerImpl = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composerImpl.shouldExecute(
-                        (intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composerImpl);
 
@@ -191,8 +189,7 @@ public final class ComposeLambda3 implements Function2 {
                 ItemScope label = (ItemScope) this.label;
                 Composer composer4 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composer4.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     Object state2 = composer4.rememberedValue();
                     // The layout callback is created only on the first composition. It keeps the
                     // state instance from that time.
@@ -208,9 +205,9 @@ public final class ComposeLambda3 implements Function2 {
                     LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
-                    int compositeKeyHashCode = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
+                    Modifier materializedEffect = ComposedModifierKt.materializeModifier(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
                     boolean inserting = composer4.getInserting();
@@ -241,9 +238,9 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
-                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
+                    Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);

@@ -107,12 +107,12 @@ public final class ContactLambda implements ComposeLambda {
                 final FieldStyle fieldStyle = FieldStyle.DEFAULT;
                 // The two low bits of changedFlags decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer's group structure aligned.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
                     final Modifier scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
                     final Border border = new Border(8.0f, new Errors((byte)2));
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
-                    final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier transform = GraphicsUtil.formatBorder(composer, scrollTransform);
                     // A node is created only while inserting. Otherwise the existing node is kept,

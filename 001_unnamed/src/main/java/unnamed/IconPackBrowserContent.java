@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -110,7 +111,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
         }
         // The body is skipped only when the flags report unchanged terms ((changed & 0x13) == 18).
         // In that case skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             String query = this.$query;
             EmptyMarker empty = ComposerConstants.EMPTY;
             Catalog catalog = null;
@@ -157,7 +158,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                 }
                 if (filteredAuthors.isEmpty()) {
                     composer.startReplaceGroup(339699638);
-                    Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_authors, composer));
+                    Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_authors, composer, 0));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(339702312);
@@ -228,7 +229,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                             new LibraryComparator(terms, locale, (byte) 0));
                     if (sortedLibraries.isEmpty()) {
                         composer.startReplaceGroup(339726712);
-                        Layouts.emptyMessage(0, 0, composer, Support.stringResource(R.string.no_matching_libraries, composer));
+                        Layouts.emptyMessage(0, 0, composer, StringResources_androidKt.stringResource(R.string.no_matching_libraries, composer, 0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(339729570);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public abstract class IconPickerScreen {
         int dirty = changed | (composer.changedInstance(icon) ? 4 : 2) | (composer.changedInstance(images) ? 32 : 16);
         // Skips the body only when the low bit is clear and both parameters report "same": 0x13
         // masked to 18 = 2 | 16.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
             // 4 means the caller already knows the icon changed. Any other value makes the
@@ -155,9 +156,9 @@ public abstract class IconPickerScreen {
             // Dialog visibility comes from rememberSaveable with no inputs, so no input change
             // resets it.
             MutableState showLibraryDialog = (MutableState) StateHelpers.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
-            String imageUnusable = ComposeSupport.stringResource(R.string.image_unusable, composer);
-            String undo = ComposeSupport.stringResource(R.string.undo, composer);
-            String savedLibrary = ComposeSupport.stringResource(R.string.saved_library, composer);
+            String imageUnusable = StringResources_androidKt.stringResource(R.string.image_unusable, composer, 0);
+            String undo = StringResources_androidKt.stringResource(R.string.undo, composer, 0);
+            String savedLibrary = StringResources_androidKt.stringResource(R.string.saved_library, composer, 0);
 
             // Each launcher's action is rebuilt whenever any value it captures changes. Otherwise
             // the callback would act on a stale manager, rule or message.
@@ -361,10 +362,10 @@ public abstract class IconPickerScreen {
                 libraryOptions.add(next);
             }
 
-            String sectionMono = ComposeSupport.stringResource(R.string.section_mono, composer);
-            String monoScale = ComposeSupport.stringResource(R.string.scale, composer);
-            String sectionColor = ComposeSupport.stringResource(R.string.section_color, composer);
-            String colorScale = ComposeSupport.stringResource(R.string.scale, composer);
+            String sectionMono = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
+            String monoScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
+            String sectionColor = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
+            String colorScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
             Object rememberedStatic = composer.rememberedValue();
             if (rememberedStatic == empty) {
                 rememberedStatic = new ValueMapper2((byte) 27);
@@ -390,7 +391,7 @@ public abstract class IconPickerScreen {
             // remembered slots never line up with those of the empty branch.
             if ((Boolean) showLibraryDialog.getValue()) {
                 composer.startReplaceGroup(1596811284);
-                String title = ComposeSupport.stringResource(R.string.add_to_library, composer);
+                String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                 composer.startReplaceGroup(744250117);
                 // One label is built per library option in list order. This keeps each ValuePair
                 // aligned with its option.
@@ -402,7 +403,7 @@ public abstract class IconPickerScreen {
                     items.add(new ValuePair(option, label));
                 }
                 composer.endReplaceGroup();
-                String confirm = ComposeSupport.stringResource(R.string.add, composer);
+                String confirm = StringResources_androidKt.stringResource(R.string.add, composer, 0);
                 boolean dismissChanged = composer.changed(showLibraryDialog);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
@@ -458,7 +459,7 @@ public abstract class IconPickerScreen {
         composer.startRestartGroup(-55306396);
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean targetChanged = (dirty & 0xe) == 4;
             Object rememberedName = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -36,14 +37,14 @@ public final class LoadingOverlayContent implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         // Skips only when (changed & 0x11) equals 16, in which case skipToGroupEnd is required.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+        if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
             boolean loading = this.loading;
             boolean enabled = this.enabled;
             if (loading) {
                 // Loading and button branches use separate replace-group keys, and each start must
                 // be paired with an end.
                 composer.startReplaceGroup(1515676802);
-                String strA = CommonUtils.stringResource(R.string.loading, composer);
+                String strA = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
                 Modifier effectH = SizeModifiers.size(ModifierRoot.EMPTY, 48.0f);
                 // The semantics mapper is rebuilt only when the loading text changes.
                 boolean zF = composer.changed(strA);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -31,11 +32,11 @@ public final class ScopedContent implements Function3 {
         }
         // The second argument is false only when flags & 19 equals 18, meaning the effect is
         // unchanged with bit 16 set and bit 0 clear. The else branch skips the group.
-        if (composer3.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer3.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             MeasurePolicy rememberDefault = MeasurePolicies.rememberDefault(UiDefaults.topStartAlignment, false);
             int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
-            Modifier materialized = FileBytesKt.materialize(composer3, effect);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer3, effect);
             ComposeLogger.trace.getClass();
             composer3.startReplaceGroup();
             // A new node is created while inserting. Otherwise the existing node is reused.

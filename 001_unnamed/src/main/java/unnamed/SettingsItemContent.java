@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +104,7 @@ public final class SettingsItemContent implements Function4 {
                 // 147 is 1|2|16|128. The second argument is false only when the masked value is
                 // 146, meaning both parameters are known unchanged, bit 128 is set and bit 1 is
                 // clear.
-                if (composer.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
                     AnimationState2 copyWithMeta = iconVar.target;
                     float f = iconVar.scale;
@@ -264,7 +265,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue3 & 48) == 0) {
                     intValue3 |= composer2.changed(composeBlockDispatcherPlaceholder4) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue3 & 147) != 146, intValue3 & 1)) {
                     ReportTarget reportTarget = (ReportTarget) ((List) this.data).get(index2);
                     String str = reportTarget.summary;
                     // A target without a summary falls back to the review_page text.
@@ -307,7 +308,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer3.changed(modifier2) ? 32 : 16;
                 }
-                if (!composer3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (!composer3.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -316,8 +317,8 @@ public final class SettingsItemContent implements Function4 {
                 String key2 = (String) ((KeyList) this.data).get(index3);
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
-                    String stringResource = StringResources.stringResource(R.string.theme, composer3);
-                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources.stringResource(R.string.follow_system, composer3)), new Pair(ThemeMode.LIGHT, StringResources.stringResource(R.string.theme_light, composer3)), new Pair(ThemeMode.DARK, StringResources.stringResource(R.string.theme_dark, composer3))});
+                    String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
+                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
                     ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from
@@ -342,7 +343,7 @@ public final class SettingsItemContent implements Function4 {
                     composer3.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(key2, "spec")) {
                     composer3.startReplaceableGroup(1022766382);
-                    String stringResource3 = StringResources.stringResource(R.string.color_mode, composer3);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.color_mode, composer3, 0);
                     composer3.startReplaceableGroup(1022769386);
                     Iterable iterable = ColorModes.ALL;
                     // Options keep the order of ColorModes.ALL; SYSTEM gets the follow_system
@@ -400,7 +401,7 @@ public final class SettingsItemContent implements Function4 {
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1022783182);
-                    String stringResource4 = StringResources.stringResource(R.string.scheme_style, composer3);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.scheme_style, composer3, 0);
                     SchemeStyle schemeStyle = UiSettings.getSchemeStyle();
                     schemeStyle.getClass();
                     int styleLabelRes;
@@ -452,7 +453,7 @@ public final class SettingsItemContent implements Function4 {
                 if ((intValue5 & 48) == 0) {
                     intValue5 |= composer4.changed(composeBlockDispatcherPlaceholder5) ? 32 : 16;
                 }
-                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue5 & 147) != 146, intValue5 & 1)) {
                     // Index 0 is the report entry; any other index draws the same second entry.
                     if (index4 == 0) {
                         composer4.startReplaceableGroup(-826386694);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -72,16 +74,16 @@ public final class ThemeScreenContent implements Function2 {
                     int changed = (Integer) changedArg;
                     // When shouldExecute is false, the else branch must call skipToGroupEnd so the
                     // composer stays aligned with the groups this body would have written.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScrollState scrollState = WidgetDefaults.rememberScrollState(composer);
                         Defaults base = Defaults.EMPTY;
                         Modifier scrollModifier = WidgetDefaults.verticalScroll(base, scrollState, false, 14);
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = LayoutDefaults.START;
                         ColumnPolicy outerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier outerModifier = Composed.materialize(composer, scrollModifier);
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         // A node is created on first insertion and reused on recomposition; the
                         // setters below must run only after one of the two.
                         composer.startNode();
@@ -98,9 +100,9 @@ public final class ThemeScreenContent implements Function2 {
                         ComposerFns.set(setModifier, composer, outerModifier);
                         Modifier focusModifier = FocusModifiers.withKeyboardFocus(base);
                         ColumnPolicy innerPolicy = Columns.measurePolicy(top, start, composer, 0);
-                        int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = Composed.materialize(composer, focusModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -134,9 +136,9 @@ public final class ThemeScreenContent implements Function2 {
                             Modifier rowModifier = ObjectEquality.selectable(rowSize, isSelected, false, role, (Function0) onSelect, 10);
                             VerticalAlignment centerVertically = LayoutDefaults.CENTER_VERTICALLY;
                             RowPolicy rowPolicy = Layouts.box(Arrangements.START, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = Composed.materialize(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -179,13 +181,13 @@ public final class ThemeScreenContent implements Function2 {
                     State bitmapState = (MutableState) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
                         Modifier boxModifier = ObjectEquality.fill(fill, false);
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.CENTER, false);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -239,12 +241,12 @@ public final class ThemeScreenContent implements Function2 {
                     KeyMarker marker = (KeyMarker) second;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // While flag is set, only the progress indicator is shown and the download
                         // button is hidden.
                         if (flag) {
                             composer.startReplaceGroup(-300433308);
-                            String downloading = ComposeResources.stringResource(R.string.downloading, composer);
+                            String downloading = StringResources_androidKt.stringResource(R.string.downloading, composer, 0);
                             // Keyed on nothing, so the progress callback is built once and
                             // captures the first rotation instance.
                             Object progress = composer.rememberedValue();
@@ -267,9 +269,9 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(-299965487);
                             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutDefaults.TOP_START, false);
-                            int hash = Long.hashCode(composer.getCompoundKeyHash());
+                            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = Composed.materialize(composer, baseModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -331,7 +333,7 @@ public final class ThemeScreenContent implements Function2 {
                     State valueState = (MutableState) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String value = (String) valueState.getValue();
                         PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
@@ -359,7 +361,7 @@ public final class ThemeScreenContent implements Function2 {
                     Function1 onRename = (Function1) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         PaddingValuesImpl padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonPalette colors = MaterialDefaults.textButtonColors(composer);
                         // Enabled only when flag is set and the trimmed input differs from
@@ -397,7 +399,7 @@ public final class ThemeScreenContent implements Function2 {
                     MutableHistoryList history = (MutableHistoryList) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
                         float maxHeight = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp * (flag ? 0.5F : 0.6666667F);
@@ -428,9 +430,9 @@ public final class ThemeScreenContent implements Function2 {
                             composer.updateRememberedValue(policyRemembered);
                         }
                         MeasurePolicy policy = (MeasurePolicy) policyRemembered;
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -457,7 +459,7 @@ public final class ThemeScreenContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     // fallback is always false here, so this condition matches the other branches.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         Switches.DEFAULT.drawSwitch(this.flag, false, toggle, null, colors, padding, 0.0F, 0.0F, composer, 100663296, 200);
                     } else {
                         composer.skipToGroupEnd();
@@ -472,12 +474,12 @@ public final class ThemeScreenContent implements Function2 {
                     Locale locale = (Locale) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Children are stacked in a column with 4dp spacing.
                         ColumnPolicy policy = Columns.measurePolicy(new Spacing(4.0F, new SpacingMode((byte) 2)), LayoutDefaults.START, composer, 0);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -564,7 +566,7 @@ public final class ThemeScreenContent implements Function2 {
                         // false.
                         if (update.updateAvailable && !flag) {
                             composer.startReplaceGroup(1990872038);
-                            String label = ComposeResources.stringResource(R.string.update_available, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             LocalKey themeKey = Tokens.LOCAL_THEME;
                             Badges.badge(label, ((Theme) composer.consume(themeKey)).accents.primary, ((Theme) composer.consume(themeKey)).accents.onPrimary, composer, 0);
                             composer.endReplaceGroup();
@@ -586,7 +588,7 @@ public final class ThemeScreenContent implements Function2 {
                     String label = (String) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Without a URL, only an empty replace group is written and no button
                         // appears.
                         String url = library.url;
