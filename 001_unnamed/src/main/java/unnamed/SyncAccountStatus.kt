@@ -1,17 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlin.Unit
 import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body with two variants: [kind] 0 fetches a status code and wraps the outcome; [kind] 1 runs a
  * background task and publishes its result, keeping the previous success when the new result failed.
  */
-class SyncAccountStatus : SuspendLambdaBase, TwoArgFunction {
+class SyncAccountStatus : SuspendLambda, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val kind: Byte
-    val context: Context
+    // The app context (the coroutine's own context is the continuation's).
+    val appContext: Context
     val primaryId: String?
     val secondaryId: String?
     var flag: Boolean = false
@@ -20,114 +28,113 @@ class SyncAccountStatus : SuspendLambdaBase, TwoArgFunction {
      * Kind 0 variant. [flag] is passed to fetchStatus; for kind 1 the same field marks a resume
      * after the background task.
      */
-    constructor(context: Context, primaryId: String?, secondaryId: String?, flag: Boolean, completion: CoroutineContinuation) :
+    constructor(context: Context, primaryId: String?, secondaryId: String?, flag: Boolean, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 0
-        this.context = context
+        this.appContext = context
         this.primaryId = primaryId
         this.secondaryId = secondaryId
         this.flag = flag
     }
 
-    constructor(primaryId: String?, context: Context, secondaryId: String?, completion: CoroutineContinuation) :
+    constructor(primaryId: String?, context: Context, secondaryId: String?, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 1
         this.primaryId = primaryId
-        this.context = context
+        this.appContext = context
         this.secondaryId = secondaryId
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val done = Unit.INSTANCE
+        val done = Unit
         when (kind.toInt()) {
             0 -> {
-                val scope = input as LambdaScope
-                return (create(completion as CoroutineContinuation, scope) as SyncAccountStatus).invokeSuspend(done)
+                val scope = input as CoroutineScope
+                return (create(scope, completion as Continuation<*>) as SyncAccountStatus).invokeSuspend(Result.success(done))
             }
             else -> {
-                val scope = input as StateProducerScope
-                return (create(completion as CoroutineContinuation, scope) as SyncAccountStatus).invokeSuspend(done)
+                val scope = input as ProduceStateScope<Any?>
+                return (create(scope, completion as Continuation<*>) as SyncAccountStatus).invokeSuspend(Result.success(done))
             }
         }
     }
 
-    override fun create(completion: CoroutineContinuation, input: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 val secondaryId = this.secondaryId
                 val flag = this.flag
-                val task = SyncAccountStatus(this.context, primaryId, secondaryId, flag, completion)
-                task.receiver = input
-                return task
+                val task = SyncAccountStatus(this.appContext, primaryId, secondaryId, flag, completion as Continuation<Any?>)
+                task.receiver = value
+                return task as Continuation<Unit>
             }
             else -> {
-                val context = this.context
+                val context = this.appContext
                 val secondaryId = this.secondaryId
-                val task = SyncAccountStatus(primaryId, context, secondaryId, completion)
-                task.receiver = input
-                return task
+                val task = SyncAccountStatus(primaryId, context, secondaryId, completion as Continuation<Any?>)
+                task.receiver = value
+                return task as Continuation<Unit>
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
-                val context = this.context
+                result.getOrThrow()
+                val context = this.appContext
                 val primaryId = this.primaryId
                 val secondaryId = this.secondaryId
                 val flag = this.flag
-                // Any Throwable becomes a ResultFailure, so callers always receive a ResultBox and
+                // Any Throwable becomes a failed Result, so callers always receive a Result and
                 // never an exception.
-                val outcome: Any? = try {
-                    val status: Int = CommunityClient.INSTANCE.fetchStatus(context, primaryId, secondaryId, flag)
-                    status
+                val outcome: Result<Int> = try {
+                    val status: Int = CommunityApi.INSTANCE.setFollowing(context, primaryId, secondaryId, flag)
+                    Result.success(status)
                 } catch (e: Throwable) {
-                    ResultFailure(e)
+                    Result.failure(e)
                 }
-                return ResultBox(outcome)
+                return outcome
             }
             else -> {
-                val scope = this.receiver as StateProducerScope
+                val scope = this.receiver as ProduceStateScope<Any?>
                 val resumed = this.flag
-                var box: ResultBox?
+                var box: Result<*>?
                 if (resumed) {
-                    ResultChecks.throwOnFailure(result)
-                    box = result as ResultBox?
+                    box = result.getOrThrow() as Result<*>?
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.getOrThrow()
                     box = null
                     val primaryId = this.primaryId
                     // With no primary id the task is skipped and null is published.
                     if (primaryId != null) {
-                        val task = CommunityIoTask(this.context, primaryId, this.secondaryId, null, 3)
+                        val task = LibraryOperation(this.appContext, primaryId, this.secondaryId, null, 3)
                         this.receiver = scope
                         // Set before suspending so the resume takes the result instead of starting
                         // the task again.
                         this.flag = true
-                        val outcome = CoroutineHelpers.runOn(Dispatchers.IO, task, this)
-                        val suspended = SuspendState.COROUTINE_SUSPENDED
+                        val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
+                        val suspended = COROUTINE_SUSPENDED
                         if (outcome === suspended) {
                             return suspended
                         }
-                        box = outcome as ResultBox?
+                        box = outcome as Result<*>?
                     }
                 }
                 // a failed refresh keeps the previously published success
-                if (box != null && box.value is ResultFailure) {
+                if (box != null && box.isFailure) {
                     // A failed result never overwrites a success already in the state. For
                     // example, with a success showing and a failed refresh, the success is
                     // published again; with a failure showing, the new failure replaces it.
-                    val previous = scope.state.getValue() as ResultBox?
-                    if (previous != null && previous.value !is ResultFailure) {
-                        box = scope.state.getValue() as ResultBox?
+                    val previous = scope.value as Result<*>?
+                    if (previous != null && previous.isSuccess) {
+                        box = scope.value as Result<*>?
                     }
                 }
                 // Publishes null when there was no primary id.
-                scope.setValue(box)
-                return Unit.INSTANCE
+                scope.value = box
+                return Unit
             }
         }
     }
