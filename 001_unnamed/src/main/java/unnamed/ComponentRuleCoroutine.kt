@@ -11,7 +11,7 @@ suspend fun componentRuleCoroutine(manager: ThemeFileManager, c: ComponentName, 
                                     Rules.Kind.PKG,
                                     "${c.packageName}/${c.className}",
                                     null,
-                                    existing?.factor ?: 1.0f,
+                                    existing?.scale ?: 1.0f,
                                     20
                                 ), key
                                 )
