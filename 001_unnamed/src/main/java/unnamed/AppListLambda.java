@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -233,12 +234,12 @@ public final class AppListLambda implements Function2 {
                         } else {
                             gw4.useNode();
                         }
-                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw4, policy);
-                        ComposerFns.set(UiConstants.SET_LOCALS, gw4, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw4, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw4, locals);
                         Integer valueOf2 = hashCode;
-                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw4, valueOf2);
-                        ComposerFns.initNode(gw4);
-                        ComposerFns.set(UiConstants.SET_MODIFIER, gw4, C2);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw4, valueOf2);
+                        ComposerFns.reconcile(gw4);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw4, C2);
                         // first alone animates in and out with flag. With both present, flag
                         // switches between them without animation. Without first, second always
                         // shows.
@@ -321,12 +322,12 @@ public final class AppListLambda implements Function2 {
                         } else {
                             gw5.useNode();
                         }
-                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw5, policy);
-                        ComposerFns.set(UiConstants.SET_LOCALS, gw5, l3);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw5, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw5, l3);
                         Integer valueOf3 = hashCode;
-                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw5, valueOf3);
-                        ComposerFns.initNode(gw5);
-                        ComposerFns.set(UiConstants.SET_MODIFIER, gw5, C3);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw5, valueOf3);
+                        ComposerFns.reconcile(gw5);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw5, C3);
                         // The content composes as the box node's children.
                         ComposeUtils2.invokeContent(0, content, gw5, true);
                     } else {

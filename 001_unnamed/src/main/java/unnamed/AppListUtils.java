@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -194,16 +195,16 @@ public abstract class AppListUtils {
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(AppIcons.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(AppIcons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(AppIcons.setKeyHash, composer, boxedKeyHash);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(AppIcons.setModifier, composer, modifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
             InsetsValue systemBars = InsetsAccess.current(composer).systemBars;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -75,10 +77,10 @@ public final class CommunityContentLambda implements ComposeLambda {
       switch (index) {
          case 0:
             {
-               Icon icon = BitmapUtil.SET_MODIFIER;
+               Function2 icon = ComposeUiNode.Companion.getSetModifier();
                Icon icon2 = BitmapUtil.SET_COMPOSITE_KEY_HASH;
-               Icon icon3 = BitmapUtil.SET_LOCALS;
-               Icon icon4 = BitmapUtil.SET_MEASURE_POLICY;
+               Function2 icon3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Function2 icon4 = ComposeUiNode.Companion.getSetMeasurePolicy();
                List servers = (List) first;
                Function0 onButtonClick = (Function0) third;
                MutableState selected = (MutableState) second;
@@ -248,15 +250,15 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   ComposerFns.set(setPolicy, composer, columnPolicy);
-                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   ComposerFns.set(setLocals, composer, locals);
                   Integer hashValue = hash;
-                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   ComposerFns.set(setHash, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.reconcile(composer);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   // A null status is shown as a 24 dp progress indicator. No server details,
@@ -456,12 +458,12 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, columnPolicy);
-                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                   Integer hashValue = hash;
-                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                  ComposerFns.reconcile(composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   if (title != null) {
                      composer.startReplaceGroup(1888186928);
                      TextRenderer.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -588,12 +590,12 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, boxPolicy);
-                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                   Integer hashValue = hash;
-                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                  ComposerFns.reconcile(composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   // Content is emitted before the overlay, so both become children of the same box
                   // in that order. Swapping these two calls changes the child order.
                   content.render(composer, 0);
@@ -630,15 +632,15 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   ComposerFns.set(setPolicy, composer, columnPolicy);
-                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   ComposerFns.set(setLocals, composer, locals);
                   Integer hashValue = hash;
-                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   ComposerFns.set(setHash, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.reconcile(composer);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                   Errors rowAlign = new Errors((byte) 2);

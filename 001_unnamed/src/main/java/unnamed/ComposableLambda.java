@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -285,17 +286,17 @@ public final class ComposableLambda implements Function2 {
 			// the node.
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 			// Both branches open a replace group with its own key, so the composer can tell them
 			// apart. The endGroup(false) after each one keeps the group count balanced.
 			if (title == null) {
@@ -360,17 +361,17 @@ public final class ComposableLambda implements Function2 {
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 			Integer contentFlags = 6;
 			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
 			composer.endNode();
@@ -458,12 +459,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
 					ModifierSpec fill = ModifierSpecs.STANDARD;
@@ -481,10 +482,10 @@ public final class ComposableLambda implements Function2 {
 			}
 
 			case 1: {
-				NodeSetter setModifier = BitmapUtil.surfaceSpec;
+				Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 				NodeSetter setKeyHash = BitmapUtil.labelSpec;
-				NodeSetter setLocals = BitmapUtil.containerSpec;
-				NodeSetter setPolicy = BitmapUtil.contentSpec;
+				Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
 				Function1 describe = (Function1) second;
 				ReadableState selection = (MutableState) third;
@@ -507,10 +508,10 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(setPolicy, composer, columnPolicy);
-					ComposerFns.setNodeValue(setLocals, composer, locals);
+					ComposerFns.set(setPolicy, composer, columnPolicy);
+					ComposerFns.set(setLocals, composer, locals);
 					ComposeUtils2.setCompositeHash(keyHash, composer, setKeyHash, composer);
-					ComposerFns.setNodeValue(setModifier, composer, resolved);
+					ComposerFns.set(setModifier, composer, resolved);
 					// This replace group wraps the whole option loop. It is closed after the loop
 					// by endGroup(false), before the column node's endGroup(true).
 					composer.startReplaceGroup(-1926324520);
@@ -543,10 +544,10 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, rowPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, rowLocals);
+						ComposerFns.set(setPolicy, composer, rowPolicy);
+						ComposerFns.set(setLocals, composer, rowLocals);
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
+						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
@@ -560,10 +561,10 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, textPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, textLocals);
+						ComposerFns.set(setPolicy, composer, textPolicy);
+						ComposerFns.set(setLocals, composer, textLocals);
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, textResolved);
+						ComposerFns.set(setModifier, composer, textResolved);
 						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
 						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeLocal)).colorScheme.contentColor, composer, 0, 0,
 								131070);
@@ -643,12 +644,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, combined, composer, true);
 				} else {
 					composer.skipToGroupEnd();
@@ -685,12 +686,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, content, composer, true);
 				} else {
 					composer.skipToGroupEnd();

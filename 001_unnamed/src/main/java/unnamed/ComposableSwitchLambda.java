@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -76,15 +77,15 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                    ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                    ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerFns.updateComplete(composer);
-                    ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     int upVotes = review.upVotes;
                     int downVotes = review.downVotes;
                     ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
@@ -306,15 +307,15 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         // of the loop body closes it.
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                        ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                        ComposerFns.updateComplete(composer);
-                        ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);

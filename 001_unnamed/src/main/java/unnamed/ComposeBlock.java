@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -56,15 +57,15 @@ public final class ComposeBlock implements Function2 {
           ComposeLogger.logger.getClass();
           composer3.beginGroup();
           if (composer3.getInserting()) {
-            composer3.createNode(NodeFactories.CREATE_NODE);
+            composer3.createNode(ComposeUiNode.Companion.getConstructor());
           } else {
             composer3.skipToGroupEnd();
           }
-          ComposerFns.set(NodeProperties.contentSpec, composer3, arr_val);
-          ComposerFns.set(NodeProperties.containerSpec, composer3, id);
-          ComposerFns.set(NodeProperties.labelSpec, composer3, Integer.valueOf(Long.hashCode(contextKey)));
-          ComposerFns.commit(composer3);
-          ComposerFns.set(NodeProperties.surfaceSpec, composer3, anim_ui5_updater);
+          ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, arr_val);
+          ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, id);
+          ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(Long.hashCode(contextKey)));
+          ComposerFns.reconcile(composer3);
+          ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, anim_ui5_updater);
           invoke.invoke(composer3, 0);
           composer3.endNode();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -170,16 +172,16 @@ public final class ComposeContentLambda implements ComposeLambda
          // setters below then update that node in place.
          composer.startNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeOwner.NODE_FACTORY);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
-         ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+         ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer keyHashValue = keyHash;
-         ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
          ComposerFns.reconcile(composer);
-         ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
          int color = library.color;
          ScoreRules empty = Composer.Companion.getEmpty();
          // A color of zero or below hides the shape section entirely.
@@ -556,10 +558,10 @@ public final class ComposeContentLambda implements ComposeLambda
       switch (kind) {
       case 0:
          {
-            Icon setModifier = BitmapUtil.surfaceSpec;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Icon setKeyHash = BitmapUtil.labelSpec;
-            Icon setLocals = BitmapUtil.containerSpec;
-            Icon setPolicy = BitmapUtil.contentSpec;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ValueHolder2 result = (MutableState) second;
             Resources resources = (Resources) third;
             MutableState retry = (MutableState) fourth;
@@ -809,12 +811,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
@@ -850,12 +852,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                content.invoke(composer, 0);
                Object onItemClick = composer.rememberedValue();
                if (onItemClick == empty) {
@@ -937,12 +939,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                      null, null, composer, 0, 0, 262142);
                String date = Snackbars.formatDate(decision.createdAt);
@@ -1121,12 +1123,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, rowPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
                StreamUtil.Annotated(TextComposables.Defaults.styleOf(((Theme) composer.consume(Tokens.LocalTheme)).colors.primaryColor), text, composer, 8);
                composer.endNode();
@@ -1280,12 +1282,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                StringFormat.renderOne(0, content, composer, true);
             } else {
                composer.skipToGroupEnd();

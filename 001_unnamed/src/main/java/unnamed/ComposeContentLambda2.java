@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -149,14 +150,14 @@ public final class ComposeContentLambda2 implements ComposeLambda {
                     } else {
                         composer12.skipCurrentGroup();
                     }
-                    ComposerFns.set(BitmapUtil.setMeasurePolicy, composer12, policy);
-                    ComposerFns.set(BitmapUtil.setLocals, composer12, density);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer12, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer12, density);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    ComposerFns.set(BitmapUtil.setKeyHash, composer12, valueOf);
-                    ComposerFns.end(composer12);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer12, valueOf);
+                    ComposerFns.reconcile(composer12);
                     // The modifier is applied after end, unlike policy, locals and key hash; keep
                     // that order.
-                    ComposerFns.set(BitmapUtil.setModifier, composer12, ensureResolvedScoped);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
                     IconKt.Icon(RangesKt.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Defaults2.INSTANCE, 16.0f), 0L, composer12, 56, 8);
                     TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer12.consume(Tokens.localTheme)).typography.labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,18 +77,18 @@ public final class ComposeLambda implements Function2 {
 					// is reused.
 					composer.startNode();
 					if (composer.getInserting()) {
-						composer.createNode(qc1.S);
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer.useNode();
 					}
 					// Measure policy, locals, key hash and the resolved modifier are set on the
 					// node before the content runs. end(true) closes the node opened by startNode.
-					ComposerFns.set(z2.H, composer, measurePolicy);
-					ComposerFns.set(z2.G, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hash = keyHash;
-					ComposerFns.set(z2.I, composer, hash);
-					ComposerFns.update(composer);
-					ComposerFns.set(z2.F, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					Integer flags = 6;
 					icon.invoke(rx.a, composer, flags);
 					composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
@@ -219,12 +220,12 @@ public final class ComposeLambda3 implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposerFns.set(Icons.contentSpec, composer4, rememberBoxMeasurePolicy);
-                    ComposerFns.set(Icons.containerSpec, composer4, localDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberBoxMeasurePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity);
                     Integer keyHash = compositeKeyHashCode;
-                    ComposerFns.set(Icons.keyHashSpec, composer4, keyHash);
-                    ComposerFns.finishKeyHash(composer4);
-                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash);
+                    ComposerFns.reconcile(composer4);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect);
                     // The group key is fixed, and transform's current int value is passed with it.
                     composer4.startGroup(-1350495383, ((Number) transform.getValue()).intValue());
 
@@ -247,10 +248,10 @@ public final class ComposeLambda3 implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposerFns.set(Icons.contentSpec, composer4, rememberRowMeasureAndPlacePolicy);
-                    ComposerFns.set(Icons.containerSpec, composer4, localDensity2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberRowMeasureAndPlacePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity2);
                     CompositionHelpers.setCompositeKeyHash(compositeKeyHashCode2, composer4, Icons.keyHashSpec, composer4);
-                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect2);
                     // body receives label as its scope, with flags 6.
                     body.invoke(label, composer4, 6);
                     // These close, innermost first, the inner node, the group started with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -1167,16 +1169,16 @@ public abstract class ComposeUtils {
             Modifier materialized = NodeLambda.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Tokens.SET_MEASURE_POLICY, composer, policy);
-            ComposerFns.set(Tokens.SET_LOCALS, composer, locals);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedHash = hash;
-            ComposerFns.set(Tokens.SET_HASH, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            ComposerFns.set(Tokens.SET_MODIFIER, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ScopeUpdateScope scope = composer.currentRecomposeScope();
             if (scope == null) {
                 CoroutineErrors.warn("no recompose scope found");
@@ -2094,15 +2096,15 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Tokens.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerFns.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = Tokens.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerFns.set(setLocals, composer, boxLocals);
             Integer boxedHash = boxHash;
-            NodeSetter setHash = Tokens.SET_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerFns.set(setHash, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            NodeSetter setModifier = Tokens.SET_MODIFIER;
+            ComposerFns.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, boxModifier);
             Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -42,15 +43,15 @@ import kotlin.jvm.functions.Function2;
                         // is reused. Either way this must happen before the ComposerFns setters
                         // below.
                         if (composer.getInserting()) {
-                            composer.createNode(qc1.S);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.c(z2.H, composer, aref);
-                        ComposerFns.c(z2.G, composer, density2);
-                        ComposerFns.c(z2.I, composer, Integer.valueOf(ref));
-                        ComposerFns.b(composer);
-                        ComposerFns.c(z2.F, composer, modifier);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, aref);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density2);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(ref));
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 
                         w53.b(spec.key, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 

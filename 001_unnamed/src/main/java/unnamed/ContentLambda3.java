@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -148,12 +149,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_42.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_42, ref);
-                    ComposerFns.set(z2.containerSpec, composer_42, density_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_42, ref);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_42, density_2);
                     Integer integer = i3;
-                    ComposerFns.set(z2.labelSpec, composer_42, integer);
-                    ComposerFns.endNode(composer_42);
-                    ComposerFns.set(z2.surfaceSpec, composer_42, effect);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_42, integer);
+                    ComposerFns.reconcile(composer_42);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_42, effect);
                     // The two branches open groups with different keys, so the composer can tell
                     // which branch ran last time. endGroup(false) closes whichever one was opened.
                     if (function_2 == null) {
@@ -232,12 +233,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_44.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_44, measure_policy);
-                    ComposerFns.set(z2.containerSpec, composer_44, density_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_44, measure_policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_44, density_2);
                     Integer integer_2 = i6;
-                    ComposerFns.set(z2.labelSpec, composer_44, integer_2);
-                    ComposerFns.endNode(composer_44);
-                    ComposerFns.set(z2.surfaceSpec, composer_44, effect5);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_44, integer_2);
+                    ComposerFns.reconcile(composer_44);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_44, effect5);
                     function_22.invoke(composer_44, 0);
                     composer_44.endNode();
                 } else {
@@ -393,12 +394,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_412.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_412, measure_policy_2);
-                    ComposerFns.set(z2.containerSpec, composer_412, density_22);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_412, measure_policy_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_412, density_22);
                     Integer integer_3 = i12;
-                    ComposerFns.set(z2.labelSpec, composer_412, integer_3);
-                    ComposerFns.endNode(composer_412);
-                    ComposerFns.set(z2.surfaceSpec, composer_412, effect8);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_412, integer_3);
+                    ComposerFns.reconcile(composer_412);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_412, effect8);
                     ComposeUtils2.renderOne(0, composable_lambda_3, composer_412, true);
                 } else {
                     composer_412.skipToGroupEnd();
@@ -504,12 +505,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_414.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_414, measure_box);
-                    ComposerFns.set(z2.containerSpec, composer_414, density_23);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_414, measure_box);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_414, density_23);
                     Integer integer_4 = i15;
-                    ComposerFns.set(z2.labelSpec, composer_414, integer_4);
-                    ComposerFns.endNode(composer_414);
-                    ComposerFns.set(z2.surfaceSpec, composer_414, effect10);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_414, integer_4);
+                    ComposerFns.reconcile(composer_414);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_414, effect10);
                     function_3.invoke(DefaultSink.Instance, composer_414, 6);
                     composer_414.endNode();
                 } else {
@@ -538,12 +539,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_415.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_415, measure_box_2);
-                    ComposerFns.set(z2.containerSpec, composer_415, density_24);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_415, measure_box_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_415, density_24);
                     Integer integer_5 = i17;
-                    ComposerFns.set(z2.labelSpec, composer_415, integer_5);
-                    ComposerFns.endNode(composer_415);
-                    ComposerFns.set(z2.surfaceSpec, composer_415, effect12);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_415, integer_5);
+                    ComposerFns.reconcile(composer_415);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_415, effect12);
                     composable_lambda_6.invoke(DefaultSink.Instance, composer_415, 6);
                     composer_415.endNode();
                 } else {
@@ -629,12 +630,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_418.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_418, measure_box_3);
-                    ComposerFns.set(z2.containerSpec, composer_418, density_25);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_418, measure_box_3);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_418, density_25);
                     Integer integer_6 = i20;
-                    ComposerFns.set(z2.labelSpec, composer_418, integer_6);
-                    ComposerFns.endNode(composer_418);
-                    ComposerFns.set(z2.surfaceSpec, composer_418, effect15);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_418, integer_6);
+                    ComposerFns.reconcile(composer_418);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_418, effect15);
                     // Shows the first icon, then an arrow, then the second icon, each icon at 56
                     // units.
                     ColorLerp.renderIcon(diff_icon, 56.0f, null, composer_418, 392, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -60,15 +61,15 @@ public final class ExpandableItem implements ComposableFunction {
             composer3.startScope();
             // A new node is created only on first insertion; later passes reuse the existing node.
             if (composer3.getInserting()) {
-                composer3.createNode(Job.NODE_FACTORY);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposerFns.set(Icons.contentSpec, composer3, resolve);
-            ComposerFns.set(Icons.containerSpec, composer3, currentDensity);
-            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(safeHashCode));
-            ComposerFns.endNode(composer3);
-            ComposerFns.set(Icons.surfaceSpec, composer3, ensureResolvedScoped);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, resolve);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, currentDensity);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(safeHashCode));
+            ComposerFns.reconcile(composer3);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, ensureResolvedScoped);
             // When visible, the count is index + 1; for example, index 2 gives 3. When hidden it
             // is 1.
             Modifier rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);

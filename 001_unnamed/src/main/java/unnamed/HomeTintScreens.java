@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -525,16 +526,16 @@ public abstract class HomeTintScreens {
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and its properties are reset below.
             if (composer.getInserting()) {
-                composer.createNode(ComposeComposer.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Icons.setMeasurePolicy, composer, measurePolicy);
-            ComposerFns.set(Icons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer num = keyHash;
-            ComposerFns.set(Icons.setKeyHash, composer, num);
-            ComposerFns.syncKeyHash(composer);
-            ComposerFns.set(Icons.setModifier, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);

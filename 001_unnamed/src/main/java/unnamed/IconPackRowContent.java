@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,16 +77,16 @@ public final class IconPackRowContent implements ComposeLambda {
             // A new layout node is created on first insertion. On recomposition the existing node
             // is reused, and the setters below update it.
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowContentLayoutMeasurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowContentLayoutMeasurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Icon cells and filler spacers share this one element, so filler cells line up with
             // the icon columns.
             FloatFlagElement shared = new FloatFlagElement(1.0f, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -130,17 +131,17 @@ public final class IconPickerComposable implements ComposeLambda {
                     // While inserting, a new node is created. Otherwise the existing one is
                     // reused, and the setters below update it either way.
                     if (composer2.getInserting()) {
-                        composer2.createNode(NodeFactories.DEFAULT);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposerFns.set(BitmapUtil.SET_PAINTER, composer2, layoutPolicy);
-                    ComposerFns.set(BitmapUtil.SET_DENSITY, composer2, densityCurrentDensity);
-                    ComposerFns.set(BitmapUtil.SET_HASH, composer2, Integer.valueOf(iHashCode));
-                    ComposerFns.endUpdate(composer2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, layoutPolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, densityCurrentDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iHashCode));
+                    ComposerFns.reconcile(composer2);
                     // SET_LAYOUT is applied after endUpdate, unlike the three setters before it.
                     // Keep that order.
-                    ComposerFns.set(BitmapUtil.SET_LAYOUT, composer2, resolvedModifier);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer2, resolvedModifier);
                     LocalScope localScope = LocalScope.INSTANCE;
                     ContentScope contentScopeCurrent = LocalScope.current(composer2);
                     ComposableLambda composableLambda24 = null;

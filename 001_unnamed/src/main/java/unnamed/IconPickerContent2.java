@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
@@ -66,10 +67,10 @@ public final class IconPickerContent2 implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    NodeSetter contentSpec = UiNodeSpecs.contentSpec;
+                    Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeSetter labelSpec = UiNodeSpecs.labelSpec;
-                    NodeSetter containerSpec = UiNodeSpecs.containerSpec;
-                    NodeSetter surfaceSpec = UiNodeSpecs.surfaceSpec;
+                    Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
                     List entries = (List) first;
                     Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
@@ -411,14 +412,14 @@ public final class IconPickerContent2 implements Function3 {
                             } else {
                                 composer4.useNode();
                             }
-                            ComposerFns.set(UiNodeSpecs.surfaceSpec, composer4, boxPolicy);
-                            ComposerFns.set(UiNodeSpecs.containerSpec, composer4, localMap);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, boxPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
                             Integer keyHashValue = keyHash;
-                            ComposerFns.set(UiNodeSpecs.labelSpec, composer4, keyHashValue);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHashValue);
                             // In this box the pending values are applied after the key hash is set
                             // and before the modifier is set.
-                            ComposerFns.applyPending(composer4);
-                            ComposerFns.set(UiNodeSpecs.contentSpec, composer4, materialized);
+                            ComposerFns.reconcile(composer4);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
                             // The semantics block depends only on `str3` and is rebuilt when it
                             // changes.
                             boolean changed2 = composer4.changed(str3);

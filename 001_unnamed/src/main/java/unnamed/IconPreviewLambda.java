@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -116,15 +117,15 @@ public final class IconPreviewLambda implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(qc1.S);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    ComposerFns.set(BitmapUtil.contentSpec, composer3, policy);
-                    ComposerFns.set(BitmapUtil.containerSpec, composer3, locals);
-                    ComposerFns.set(BitmapUtil.labelSpec, composer3, Integer.valueOf(id));
-                    ComposerFns.endNode(composer3);
-                    ComposerFns.set(BitmapUtil.surfaceSpec, composer3, materialized);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(id));
+                    ComposerFns.reconcile(composer3);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized);
                     StringFormat.renderOne(0, itemBody, composer3, true);
                 } else {
                     composer3.skipToGroupEnd();

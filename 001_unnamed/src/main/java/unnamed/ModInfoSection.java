@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -141,18 +143,18 @@ public final class ModInfoSection implements ComposeLambda {
             Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Icon contentSpec = BitmapUtil.contentSpec;
-            Icon containerSpec = BitmapUtil.containerSpec;
-            Icon labelSpec = BitmapUtil.labelSpec;
-            Icon surfaceSpec = BitmapUtil.surfaceSpec;
+            Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 labelSpec = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(contentSpec, composer, ref);
             ComposerFns.set(containerSpec, composer, density);
             ComposerFns.set(labelSpec, composer, Integer.valueOf(ownerHash));
-            ComposerFns.complete(composer);
+            ComposerFns.reconcile(composer);
             ComposerFns.set(surfaceSpec, composer, efft);
 
             // subtitle text

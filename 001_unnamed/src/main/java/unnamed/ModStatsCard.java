@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -74,16 +75,16 @@ public final class ModStatsCard implements ComposableFunction {
             // Outer column (padding 16/8, spacing 12); it is closed by the final endGroup(true).
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
             }
-            ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
-            ComposerFns.set(BitmapUtil.containerSpec, composer, clMap);
-            ComposerFns.set(BitmapUtil.labelSpec, composer, Integer.valueOf(compositeKeyHash));
-            ComposerFns.complete(composer);
-            ComposerFns.set(BitmapUtil.surfaceSpec, composer, columnModifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, clMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
             SpacingSpec avatarSpacing = new SpacingSpec(16.0F, new Errors((byte) 2));
             BiasOf centerAlignBias = BitmapUtil.centerBias;
@@ -99,10 +100,10 @@ public final class ModStatsCard implements ComposableFunction {
             else {
                 composer.useNode();
             }
-            ComposerFns.set(BitmapUtil.contentSpec, composer, rowPolicy);
-            ComposerFns.set(BitmapUtil.containerSpec, composer, compositionLocalMap2);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap2);
             StringFormat.applyKeyHash(compositeKeyHash2, composer, BitmapUtil.labelSpec, composer);
-            ComposerFns.set(BitmapUtil.surfaceSpec, composer, rowModifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
 
             // Stats appear in this order: libraries, likes, downloads, followers. Followers come
             // from the followers store, not from info.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,15 +60,15 @@ public final class OverlayContent implements BiTransformer {
             // Creates the layout node on first composition and reuses it afterwards. The set calls
             // that follow must keep this order on both paths.
             if (composer3.getInserting()) {
-                composer3.createNode(NodeFactories.layoutNode);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposerFns.set(Icons.contentSpec, composer3, columnPolicy);
-            ComposerFns.set(Icons.containerSpec, composer3, localScope);
-            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(hashCode));
-            ComposerFns.commit(composer3);
-            ComposerFns.set(Icons.surfaceSpec, composer3, resolvedEffect);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localScope);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
+            ComposerFns.reconcile(composer3);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, resolvedEffect);
             ComposableLambda topBarContent = this.topBar;
             // A null slot still opens and closes an empty group. The empty and filled cases use
             // different keys, so switching a slot between null and non-null is treated as
@@ -124,10 +125,10 @@ public final class OverlayContent implements BiTransformer {
             } else {
                 composer3.useNode();
             }
-            ComposerFns.set(Icons.contentSpec, composer3, boxPolicy);
-            ComposerFns.set(Icons.containerSpec, composer3, boxLocalScope);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, boxLocalScope);
             ComposeUtils2.drawAndBind(boxHashCode, composer3, Icons.labelSpec, composer3);
-            ComposerFns.set(Icons.surfaceSpec, composer3, boxEffect);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxEffect);
             // Unlike the other slots, fab is passed through without a null check.
             SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
             // These two calls close the box node and then the column node opened by the two

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -114,16 +115,16 @@ public final class PackActionMenu implements Function4 {
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(Job.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(BitmapUtil.contentSpec, composer, policy);
-            ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashValue = hash;
-            ComposerFns.set(BitmapUtil.labelSpec, composer, hashValue);
-            ComposerFns.updateCompositeHash(composer);
-            ComposerFns.set(BitmapUtil.surfaceSpec, composer, modifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Object longPressValue = composer.rememberedValue();
             if (longPressValue == empty) {
                 // FlagAction picks its behaviour from the byte code. The long-press (20), click

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -107,18 +108,18 @@ public final class PackActionsComposable implements TriFunction {
             // setters below then refresh its policy, locals, key hash and modifier.
             composer3.startReusableNode();
             if (composer3.getInserting()) {
-                composer3.createNode(NodeFactories.layoutNode);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposerFns.setValue(BitmapUtil.setPolicy, composer3, boxPolicy);
-            ComposerFns.setValue(BitmapUtil.setLocals, composer3, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
             Integer keyHashValue = keyHash;
-            ComposerFns.setValue(BitmapUtil.setKeyHash, composer3, keyHashValue);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, keyHashValue);
             // Must follow setting the key hash, so the node sees the current hash before its
             // modifier is applied.
-            ComposerFns.commitKeyHash(composer3);
-            ComposerFns.setValue(BitmapUtil.setModifier, composer3, boxModifier);
+            ComposerFns.reconcile(composer3);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxModifier);
             IntBinaryOp binaryOp = ContactComposables.currentBinaryOp(composer3);
             // Remembered once with no change keys. A later, different expandedState instance would
             // keep the old lambda.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
@@ -98,11 +99,11 @@ public final class PackKeyScreenLambda implements Function4 {
                     } else {
                         composer.endRestartGroup();
                     }
-                    ComposerFns.set(Icons.SET_POLICY, composer, painterRef);
-                    ComposerFns.set(Icons.SET_LOCALS, composer, density);
-                    ComposerFns.set(Icons.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
-                    ComposerFns.refresh(composer);
-                    ComposerFns.set(Icons.SET_MODIFIER, composer, resolvedModifier);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painterRef);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
                     Clip clip = ContactComposables.resolveClip(composer);
                     IntBinaryOp size = ContactComposables.resolveSize(composer);
                     // Remember pattern: a value is built once when rememberedValue returns

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
@@ -64,19 +65,19 @@ public final class PageContentLambda implements Func2 {
                     // inserting; otherwise the existing node is reused through useNode.
                     composer3.startReplaceGroup();
                     if (composer3.getInserting()) {
-                        composer3.createNode(NodeFactories.factory);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
                     // Resolved paint key, density, composite key hash and scoped effect are
                     // written in this order. ComposerFns.end sits between the third and fourth
                     // writes, so moving it changes which writes it follows.
-                    ComposerFns.update(LayoutKeys.contentSpec, composer3, paintKeyResolve);
-                    ComposerFns.update(LayoutKeys.containerSpec, composer3, currentDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, paintKeyResolve);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, currentDensity);
                     Integer compositeHash = hashCodeLong;
-                    ComposerFns.update(LayoutKeys.labelSpec, composer3, compositeHash);
-                    ComposerFns.end(composer3);
-                    ComposerFns.update(LayoutKeys.surfaceSpec, composer3, effectResolveScoped);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, compositeHash);
+                    ComposerFns.reconcile(composer3);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, effectResolveScoped);
                     // The 8.0f padding here matches the 8.0f spacing given to SpacedArrangement
                     // below.
                     HistoryEntry.setModifier(composer3, Modifiers.padding(defaults2, 8.0f));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -41,17 +42,17 @@ public final class ScopedContent implements Function3 {
             composer3.startReplaceGroup();
             // A new node is created while inserting. Otherwise the existing node is reused.
             if (composer3.getInserting()) {
-                composer3.createNode(ComposeOwner.nodeFactory);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
             // These values are set before reconcile, and the surface is set after it. Keep this
             // order when changing the setters.
-            ComposerFns.set(UiDefaults.contentSpec, composer3, rememberDefault);
-            ComposerFns.set(UiDefaults.containerSpec, composer3, currentDensity);
-            ComposerFns.set(UiDefaults.labelSpec, composer3, Integer.valueOf(hash));
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rememberDefault);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, currentDensity);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hash));
             ComposerFns.reconcile(composer3);
-            ComposerFns.set(UiDefaults.surfaceSpec, composer3, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized);
             ContentDrawer.draw(this.$color, this.$style, this.$content, composer3, 0);
             composer3.endNode(true);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
@@ -57,16 +58,16 @@ public final class ScreenContent implements ComposableFunction {
             // A new layout node is created only while inserting; otherwise the node already in
             // this slot is reused.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNodeConstructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(BitmapUtil.contentSpec, composer, boxMeasurePolicy);
-            ComposerFns.set(BitmapUtil.containerSpec, composer, density);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);
             Integer num = compositeKeyHash;
-            ComposerFns.set(BitmapUtil.labelSpec, composer, num);
-            ComposerFns.applyKeyHash(composer);
-            ComposerFns.set(BitmapUtil.surfaceSpec, composer, composed);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, composed);
             MutableState isChecked2 = this.isExpandedState;
             if (((Boolean) isChecked2.getValue()).booleanValue()) {
                 // Each branch uses its own group key, so switching between indicator and button

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -57,16 +58,16 @@ public final class SectionPanel implements ComposableFunction {
                     Modifier layout = ModifierSupport.materialize(composer, transform);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerFns.set(NodeDefaults.SET_MEASURE_POLICY, composer, policy);
-                    ComposerFns.set(NodeDefaults.SET_LOCALS, composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedHash = keyHash;
-                    ComposerFns.set(NodeDefaults.SET_KEY_HASH, composer, boxedHash);
-                    ComposerFns.applyUpdates(composer);
-                    ComposerFns.set(NodeDefaults.SET_MODIFIER, composer, layout);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, layout);
                     StateHolder loadingState = this.loadingState;
                     if ((Boolean) loadingState.getValue()) {
                         composer.startReplaceGroup(1737766719);

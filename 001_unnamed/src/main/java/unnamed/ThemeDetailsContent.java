@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -63,17 +64,17 @@ public final class ThemeDetailsContent implements TriFunction {
          // the setters below update it.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(NodeFactories.layoutNodeFactory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposerFns.set(Icons.contentSpec, composer, measurePolicy);
-         ComposerFns.set(Icons.containerSpec, composer, localMap);
+         ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyValue = compositeKey;
-         ComposerFns.set(Icons.labelSpec, composer, keyValue);
+         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
          ComposerFns.reconcile(composer);
-         ComposerFns.set(Icons.surfaceSpec, composer, modifier);
+         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
          // These callbacks capture only updateState. They are created on the first composition and
          // reused after that.
          Object rememberedCallback = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
@@ -63,10 +64,10 @@ public final class ThemeScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
-                    NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
-                    NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     TextFieldState textState = (TextFieldState) first;
                     Iterable options = (List) second;
                     MutableState selected = (MutableState) third;
@@ -194,12 +195,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         // flag takes priority over a loaded bitmap, and a null bitmap shows the
                         // loading indicator. Each branch uses its own replace-group key so slots
@@ -278,12 +279,12 @@ public final class ThemeScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                            ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                             Integer boxedHash = hash;
-                            ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                            ComposerFns.endSet(composer);
-                            ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                            ComposerFns.reconcile(composer);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             // The dialog starts closed. The open and dismiss actions below are
                             // remembered once, and both act on this same state.
                             Object dialogRemembered = composer.rememberedValue();
@@ -439,12 +440,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         StringFormat.renderContent(0, combined, composer, true);
                     } else {
                         composer.skipToGroupEnd();
@@ -486,12 +487,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         ThemeInfo info = request.info;
                         // Falls back to the file name when the theme has no name.
                         String title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -77,16 +78,16 @@ public final class ThemeSectionContent implements Function2 {
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // This empty group sits before the content so the group layout stays the
                         // same on every pass.
                         composer.startReplaceGroup(1884008924);

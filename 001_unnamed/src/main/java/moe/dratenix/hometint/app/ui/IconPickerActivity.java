@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -27,6 +28,7 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
+import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.BoxMeasurePolicy;
@@ -280,12 +282,12 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(UiConstants.setLocals, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHashValue);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
             Modifier scaffoldModifier = MeasureTypes.background(colors.background);
             long containerColor = StateFactory.containerColor(composer);
@@ -335,16 +337,16 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
-            NodeUpdater.set(setLocals, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerFns.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerFns.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.commit(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerFns.set(setKeyHash, composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerFns.set(setModifier, composer, materialized);
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
             LocalKey themeLocal = ThemeLocals.localTokens;
@@ -394,10 +396,10 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
+            ComposerFns.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerFns.set(setLocals, composer, columnLocals);
             NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            ComposerFns.set(setModifier, composer, columnModifier);
 
             String key = item.key;
             ThemeRepository repository = ThemeRepository.INSTANCE;
