@@ -78,7 +78,7 @@ public final class CommunityContentLambda implements ComposeLambda {
          case 0:
             {
                Function2 icon = ComposeUiNode.Companion.getSetModifier();
-               Icon icon2 = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+               Function2 icon2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                Function2 icon3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                Function2 icon4 = ComposeUiNode.Companion.getSetMeasurePolicy();
                List servers = (List) first;
@@ -115,7 +115,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                   ComposerFns.set(icon4, composer, columnPolicy);
                   ComposerFns.set(icon3, composer, locals);
-                  NodeApplier.setCompositeKeyHash(hash, composer, icon2, composer);
+                  StringFormat.drawAndBind(hash, composer, icon2, composer);
                   ComposerFns.set(icon, composer, materialized);
                   // The replace group opened here wraps the whole server loop and is closed after
                   // it, before the footer button. Each row inside it reads its remembered slots in
@@ -148,10 +148,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(icon4, composer, rowPolicy);
-                     ComposerFns.set(icon3, composer, rowLocals);
-                     NodeApplier.setCompositeKeyHash(rowHash, composer, icon2, composer);
-                     ComposerFns.set(icon, composer, rowMaterialized);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                     StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                      RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
                      Modifier weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
@@ -165,10 +165,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(icon4, composer, textPolicy);
-                     ComposerFns.set(icon3, composer, textLocals);
-                     NodeApplier.setCompositeKeyHash(textHash, composer, icon2, composer);
-                     ComposerFns.set(icon, composer, textMaterialized);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, textLocals);
+                     StringFormat.drawAndBind(textHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      TokenKey themeKey = Tokens.LOCAL_THEME;
                      TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
@@ -286,7 +286,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                         ComposerFns.set(setPolicy, composer, rowPolicy);
                         ComposerFns.set(setLocals, composer, rowLocals);
-                        NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                        StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
                         long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
@@ -421,10 +421,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(setPolicy, composer, rowPolicy);
-                  ComposerFns.set(setLocals, composer, rowLocals);
-                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
-                  ComposerFns.set(setModifier, composer, rowModifier);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                  StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                   Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
                   TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                   // The first endGroup closes the checkbox row and the second closes the outer
@@ -657,7 +657,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                   ComposerFns.set(setPolicy, composer, rowPolicy);
                   ComposerFns.set(setLocals, composer, rowLocals);
-                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                  StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                   ComposerFns.set(setModifier, composer, rowModifier);
                   boolean positive = review.positive;
                   String text = review.text;
@@ -791,10 +791,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(setPolicy, composer, replyPolicy);
-                     ComposerFns.set(setLocals, composer, replyLocals);
-                     NodeApplier.setCompositeKeyHash(replyHash, composer, setHash, composer);
-                     ComposerFns.set(setModifier, composer, replyModifier);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, replyPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, replyLocals);
+                     StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
                      TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

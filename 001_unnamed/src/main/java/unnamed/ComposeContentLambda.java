@@ -559,7 +559,7 @@ public final class ComposeContentLambda implements ComposeLambda
       case 0:
          {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Icon setKeyHash = BitmapUtil.labelSpec;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ValueHolder2 result = (MutableState) second;
@@ -590,7 +590,7 @@ public final class ComposeContentLambda implements ComposeLambda
                }
                ComposerFns.set(setPolicy, composer, columnPolicy);
                ComposerFns.set(setLocals, composer, locals);
-               StringFormat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+               StringFormat.drawAndBind(keyHash, composer, setKeyHash, composer);
                ComposerFns.set(setModifier, composer, resolved);
                TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, composer, 0, 0, 262142);
@@ -620,9 +620,9 @@ public final class ComposeContentLambda implements ComposeLambda
                         composer.useNode();
                      }
                      ComposerFns.set(setPolicy, composer, rowPolicy);
-                     ComposerFns.set(setLocals, composer, rowLocals);
-                     StringFormat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                     ComposerFns.set(setModifier, composer, rowModifier);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                     StringFormat.drawAndBind(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                      Throwable error = Result.exceptionOrNull(payload);
                      // Always non-null for a Failure payload. This throws early if it ever is
                      // null.
@@ -665,10 +665,10 @@ public final class ComposeContentLambda implements ComposeLambda
                         } else {
                            composer.useNode();
                         }
-                        ComposerFns.set(setPolicy, composer, listPolicy);
-                        ComposerFns.set(setLocals, composer, listLocals);
-                        StringFormat.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
-                        ComposerFns.set(setModifier, composer, listModifier);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, listPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, listLocals);
+                        StringFormat.drawAndBind(listKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, listModifier);
                         composer.startReplaceGroup(-1873209298);
                         ColorMath.ensureSuccess(payload);
                         // Entries are not keyed, so remembered slots are matched by position in
@@ -709,10 +709,10 @@ public final class ComposeContentLambda implements ComposeLambda
                            } else {
                               composer.useNode();
                            }
-                           ComposerFns.set(setPolicy, composer, entryPolicy);
-                           ComposerFns.set(setLocals, composer, entryLocals);
-                           StringFormat.applyKeyHash(entryKeyHash, composer, setKeyHash, composer);
-                           ComposerFns.set(setModifier, composer, entryModifier);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, entryPolicy);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, entryLocals);
+                           StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
                            Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
@@ -725,10 +725,10 @@ public final class ComposeContentLambda implements ComposeLambda
                            } else {
                               composer.useNode();
                            }
-                           ComposerFns.set(setPolicy, composer, textPolicy);
-                           ComposerFns.set(setLocals, composer, textLocals);
-                           StringFormat.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
-                           ComposerFns.set(setModifier, composer, textModifier);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textPolicy);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, textLocals);
+                           StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            LocalKey entryThemeKey = Tokens.LocalTheme;
                            TextColor highlightStyle = ((Theme) composer.consume(entryThemeKey)).colors.highlight;
                            long textColor;

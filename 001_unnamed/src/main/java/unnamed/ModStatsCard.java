@@ -102,7 +102,7 @@ public final class ModStatsCard implements ComposableFunction {
             }
             ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap2);
-            StringFormat.applyKeyHash(compositeKeyHash2, composer, BitmapUtil.labelSpec, composer);
+            StringFormat.drawAndBind(compositeKeyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
 
             // Stats appear in this order: libraries, likes, downloads, followers. Followers come

@@ -65,7 +65,7 @@ public final class ThemeScreenContent implements Function2 {
             case 0:
                 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     TextFieldState textState = (TextFieldState) first;
@@ -146,10 +146,10 @@ public final class ThemeScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerFns.set(setMeasurePolicy, composer, rowPolicy);
-                            ComposerFns.set(setLocals, composer, rowLocals);
-                            StringFormat.drawAndBind(rowHash, composer, setKeyHash, composer);
-                            ComposerFns.set(setModifier, composer, rowMaterialized);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                            StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
                             TextStyle style = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.bodyStyle;
