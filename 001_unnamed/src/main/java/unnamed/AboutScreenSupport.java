@@ -32,7 +32,7 @@ public abstract class AboutScreenSupport {
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
          Object rememberedScope = composer.rememberedValue();
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
          // The sequence of remember calls must stay identical between compositions.
          if (rememberedScope == empty) {

@@ -66,7 +66,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    public final Object render(Object arg, Object otherArg) {
       byte index = this.kind;
       Defaults2 defaults = Defaults2.instance;
-      ScoreRules rules = Composer.Companion.getEmpty();
+      Object rules = Composer.Companion.getEmpty();
       ComposeSetter setter = NodeFactory.CONSTRUCTOR;
       Object second = this.second;
       Object fifth = this.fifth;

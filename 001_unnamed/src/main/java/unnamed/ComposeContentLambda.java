@@ -111,7 +111,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Unit unit = Unit.INSTANCE;
       if (run) {
          Object holder = composer.rememberedValue();
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Remembered without keys, so the same holder lives as long as this call site and is the
          // one passed to the effect below.
          if (holder == empty) {
@@ -183,7 +183,7 @@ public final class ComposeContentLambda implements ComposeLambda
          ComposerFns.reconcile(composer);
          ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
          int color = library.color;
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // A color of zero or below hides the shape section entirely.
          if (color > 0) {
             composer.startReplaceGroup(1683240166);
@@ -549,7 +549,7 @@ public final class ComposeContentLambda implements ComposeLambda
       byte kind = this.kind;
       Defaults2 modifier = Defaults2.Default;
       NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
-      ScoreRules empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object first = this.first;
       Object third = this.third;

@@ -85,7 +85,7 @@ public final class ComposeInsetsRenderer {
                 if (start != range.end) {
                     composer.startReplaceGroup(725516538);
                     Object slot = composer.rememberedValue();
-                    SharedHelpers emptySlot = Composer.Companion.getEmpty();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     // The remembered state is created only on first composition and is then reused
                     // from the slot.
                     if (slot == emptySlot) {
@@ -192,7 +192,7 @@ public final class ComposeInsetsRenderer {
             // (flags1 & 112) == 32 means the transform changed since the last composition.
             boolean changed = composer.changed(this) | (flags1 & 112) == 32;
             Object slot = composer.rememberedValue();
-            SharedHelpers emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (changed || slot == emptySlot) {
                 slot = new ArgsHandler(this, transform, (byte) 1);
                 composer.updateRememberedValue(slot);

@@ -26,7 +26,7 @@ public abstract class IconPickerScreen {
 
     /** Icon and color picker content for one launcher entry. */
     public static final void composeIconPicker(AnimationState2 icon, ImageRepository images, Composer composer, int changed) {
-        EmptySentinel empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(849934975);
         // Change bits: bits 1–3 belong to icon (4 = changed, 2 = same) and bits 4–6 to images (32
         // = changed, 16 = same).
@@ -455,7 +455,7 @@ public abstract class IconPickerScreen {
 
     /** Host for a single component: resolve the target then hand off to the picker. */
     public static final void resolveComponentTarget(int changed, ImageRepository images, Composer composer, String target) {
-        EmptySentinel empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-55306396);
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);

@@ -30,7 +30,7 @@ public final class IconPreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         byte kind = this.kind;
-        ScoreRules scoreRules = Composer.Companion.getEmpty();
+        Object scoreRules = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object captured = this.captured;

@@ -117,7 +117,7 @@ public final class ListItemContent2 implements Function4 {
             Object k =
                 c.rememberedValue();
 
-            ScoreRules p = Composer.Companion.getEmpty();
+            Object p = Composer.Companion.getEmpty();
             // A slot value equal to Composer.Companion.getEmpty() is replaced and stored through c.i0. The
             // same pattern repeats for each value below.
             if (k == p) {

@@ -92,7 +92,7 @@ public final class PackActionMenu implements Function4 {
             // order. Adding, removing or reordering remember or changed calls shifts what every
             // later call reads.
             Object expandedValue = composer.rememberedValue();
-            ScoreRules empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Built once per row and never re-keyed. The menu's open state survives recomposition.
             if (expandedValue == empty) {
                 expandedValue = StateFactory.create(Boolean.FALSE);

@@ -75,7 +75,7 @@ public final class PackSourceLambda implements Function4 {
             final ListTab pack = ListTab.PACK;
             final LibraryInfo library = this.library;
             final MutableState tabState = this.tabState;
-            final EmptyValue empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // With a library present, this shows a read-only item. Without one, it shows a
             // selector between the current source and a pack.
             if (intValue == 0) {

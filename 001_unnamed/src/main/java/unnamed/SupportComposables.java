@@ -85,7 +85,7 @@ public abstract class SupportComposables {
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object scopeSlot = composer.rememberedValue();
-            ScoreRules sentinel2 = Composer.Companion.getEmpty();
+            Object sentinel2 = Composer.Companion.getEmpty();
             // A slot that still holds Composer.Companion.getEmpty() has not been filled yet. The value is
             // created once and stored back with i0.
             if (scopeSlot == sentinel2) {
@@ -214,7 +214,7 @@ public abstract class SupportComposables {
         if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             final Context context = (Context) composer.consume(AndroidLocals.context);
             Object indexSlot = composer.rememberedValue();
-            ScoreRules sentinel = Composer.Companion.getEmpty();
+            Object sentinel = Composer.Companion.getEmpty();
             if (indexSlot == sentinel) {
                 indexSlot = new InitialStates((byte) 17);
                 composer.updateRememberedValue(indexSlot);
