@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.Density;
@@ -30,7 +32,7 @@ public abstract class AboutScreenSupport {
       // The body is skipped only when bit 0 is clear and the repository slot reports unchanged
       // (value 2).
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object rememberedScope = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
@@ -67,7 +69,7 @@ public abstract class AboutScreenSupport {
          }
 
          MutableState loaded = SpanState.rememberProduced((ComposeLambda)rememberedTask, composer);
-         int sizePx = ((Density)composer.consume(PlatformLocals.DENSITY)).roundToPx(Dimens.IMAGE_SIZE);
+         int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(Dimens.IMAGE_SIZE);
          // The boxed pixel size keys the produced list, so a size change restarts loading.
          Integer sizeKey = sizePx;
          // The loader is rebuilt when either the context or the pixel size changes.
@@ -82,7 +84,7 @@ public abstract class AboutScreenSupport {
          MutableState listState = SpanState.rememberProducedFor(EmptyValues.INITIAL, sizeKey, listLoader, composer, 6);
          // Only the first locale's language is checked. The links are rebuilt only when this flag
          // flips.
-         boolean chinese = Intrinsics.areEqual(((Configuration)composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "zh");
+         boolean chinese = Intrinsics.areEqual(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0).getLanguage(), "zh");
          boolean localeChanged = composer.changed(chinese);
          Object rememberedLinks = composer.rememberedValue();
          if (localeChanged || rememberedLinks == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
@@ -51,7 +52,7 @@ public abstract class AppListUtils {
         // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
         // case the body is skipped and the group is jumped over.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int version = ThemeRepository.versionState.getIntValue();
             int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
             Integer versionKey = version;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
@@ -208,7 +209,7 @@ public final class ComposableLambda implements Function2 {
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
-			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+			int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
@@ -1233,7 +1234,7 @@ public final class ComposableLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+					int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -199,7 +200,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+                    Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
                     ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -72,7 +73,7 @@ public final class ComposeInsetsRenderer {
         // Work can be skipped only when the low two bits equal 2 (unchanged) and bit 1 is clear.
         // For example, flags 2 gives 2 & 3 == 2, so it may skip.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             AnnotatedText text = this.textLayout;
             java.util.List selections = text.getSelections(text.text.length());
             int size = selections.size();

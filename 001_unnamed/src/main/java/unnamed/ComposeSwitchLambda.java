@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -443,7 +444,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     // The prompt title is formatted with the name localized for the first
                     // configured locale. locale.getClass() throws NullPointerException if that
                     // slot is null.
-                    Locale locale = ((Resources)composer7.consume(AndroidLocals.resources)).getConfiguration().getLocales().get(0);
+                    Locale locale = ((Resources) composer7.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
                     locale.getClass();
                     Object[] args = new Object[]{ref2.localizedName(locale)};
                     String title = ColorMath.formatText(R.string.rating_prompt_title, args, composer7);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -411,8 +412,8 @@ public abstract class ComposeUtils {
      */
     public static final PainterBrush loadPainterResource(int id, int changed, Composer composer) {
         try {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-            Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             ThemeRepositoryCache cache = (ThemeRepositoryCache) composer.consume(ThemeSections.LOCAL_VALUE_CACHE);
             TypedValue value;
             // The TypedValue cache is shared, so both lookup and insert happen under its lock. A
@@ -868,8 +869,8 @@ public abstract class ComposeUtils {
      */
     public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
             Composer composer) {
-        Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-        Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
         Object scopeValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeValue == empty) {
@@ -1030,7 +1031,7 @@ public abstract class ComposeUtils {
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged bit of each of the five slots. The skip
         // test passes only when bit 0 is clear and all five of those bits are set.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             ThemeRepository repository = ThemeRepository.INSTANCE;
             Iterator iterator = ThemeRepository.catalog.entries.iterator();
             Object candidate;
@@ -1261,7 +1262,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
             String version = null;
             LibrarySource source;
@@ -1409,7 +1410,7 @@ public abstract class ComposeUtils {
         }
         // 74898 = 0x12492, the unchanged bit of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             String currentVersion = info.version;
             String message = offer.newVersion;
             // The message shows old → new only when an old version exists and differs. Otherwise
@@ -1478,7 +1479,7 @@ public abstract class ComposeUtils {
         }
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] arguments = new Object[2];
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             int size = prompt.changedIcons.size();
             LibraryInfo info = prompt.info;
             String title = info.getLabel(locale);

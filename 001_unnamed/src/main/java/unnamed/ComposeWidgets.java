@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,7 +28,7 @@ public abstract class ComposeWidgets {
         // is clear, which is what (flags & 19) == 18 tests.
         if ($composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             $composer.startReplaceGroup(-1009482584);
-            Context context = (Context) $composer.consume(AndroidLocals.context);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             $composer.endReplaceGroup(false);
             boolean invalid = ((flags & 112) == 32 || $composer.changedInstance(contextMenu)) | (flags & 14) == 4 | $composer.changedInstance(context);
             Object effect = $composer.rememberedValue();
@@ -69,7 +70,7 @@ public abstract class ComposeWidgets {
         if (!$composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(AndroidLocals.context);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean invalid = $composer.changed(context) | (flags & 14) == 4;
             Object $this$cache$iv = $composer.rememberedValue();
             // The resolved id is cached and looked up again only when the context or attrResId

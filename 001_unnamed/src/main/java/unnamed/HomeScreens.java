@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
@@ -59,7 +60,7 @@ public abstract class HomeScreens {
       // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three parameters. 146 (2|16|128)
       // means all three are unchanged and bit 0 is clear. Only then may the body be skipped.
       if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
+         final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
          Modifier action_resolved = null;
          ValueTriple texts;
@@ -144,8 +145,8 @@ public abstract class HomeScreens {
       $composer.startRestartGroup(-595035661);
       int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
       if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
-         Resources res = (Resources)$composer.consume(AndroidLocals.localResources);
+         final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources res = (Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          int lockVer = ThemeRepository.lock.current();
          int logVer = LSPosedBridge.logVersion.current();
          int editionVer = ((Number)$composer.consume(WrittenPropsKt.localEdition)).intValue();

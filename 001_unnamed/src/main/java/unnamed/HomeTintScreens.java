@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
@@ -49,10 +50,10 @@ public abstract class HomeTintScreens {
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is passed on to the body.
-            Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             int revision = AppConfig.lock.getIntValue();
             boolean revisionChanged = composer.changed(revision);
             Object rememberedEntries = composer.rememberedValue();
@@ -278,7 +279,7 @@ public abstract class HomeTintScreens {
             ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
             // The library handlers below take the application context, not the composition's
             // context.
-            Context appContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+            Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             Object[] libraryInputs = new Object[0];
             Object libraryInit = composer.rememberedValue();
             if (libraryInit == empty) {

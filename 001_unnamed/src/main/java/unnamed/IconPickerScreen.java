@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -34,8 +35,8 @@ public abstract class IconPickerScreen {
         // Skips the body only when the low bit is clear and both parameters report "same": 0x13
         // masked to 18 = 2 | 16.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            Resources resources = (Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // 4 means the caller already knows the icon changed. Any other value makes the
             // composer compare it.
             int iconDirty = dirty & 0xe;
@@ -460,7 +461,7 @@ public abstract class IconPickerScreen {
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean targetChanged = (dirty & 0xe) == 4;
             Object rememberedName = composer.rememberedValue();
             if (targetChanged || rememberedName == empty) {

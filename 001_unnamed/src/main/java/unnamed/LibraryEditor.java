@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -36,8 +37,8 @@ public abstract class LibraryEditor {
         // plus bit 0. The body runs unless every parameter reports unchanged and bit 0 is clear.
         // Otherwise the whole group is skipped.
         if (state.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
-            Context context = (Context) state.consume(Locals.context);
-            Resources resources = (Resources) state.consume(Locals.resources);
+            Context context = (Context) state.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) state.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Each nextSlot call is paired with the value stored at the same position on the
             // previous pass. So every slot read below must happen in the same order on every pass,
             // and none may be made conditional.

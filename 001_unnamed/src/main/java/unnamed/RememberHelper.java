@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public abstract class RememberHelper {
         if ((i & 4) != 0) {
             layerPositionTransform = springSpec;
         }
-        Density density = (Density) composer3.consume(CompositionLocals.LocalDensity);
+        Density density = (Density) composer3.consume(CompositionLocalsKt.getLocalDensity());
         boolean changed = composer3.changedInstance(density) | composer3.changedInstance(densitySource) | composer3.changedInstance(transformer2) | composer3.changedInstance(layerPositionTransform);
         Object rememberedValue = composer3.rememberedValue();
         // Rebuilds only when the density or any input reference changed, or when nothing is stored

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -84,8 +86,8 @@ public abstract class ReportDialogs {
                 }
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-            int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(size);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(size);
             int sourceChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object defaultSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -155,7 +157,7 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(-1292548350);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(extensionId) ? 4 : 2) : changed) | 0x30 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onSubmit) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
@@ -235,7 +237,7 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(-1117978773);
         int dirty = (composer.changed(extensionId) ? 4 : 2) | changed | (composer.changed(textRes) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LinkStyles linkStyles = new LinkStyles(new TextSpanStyle(((HomeTheme) composer.consume(ThemeLocals.LocalTheme)).colors.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     TextDecorationValues.UNDERLINE, null, 61438), null, null, null);
             String rules = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
@@ -322,8 +324,8 @@ public abstract class ReportDialogs {
         composer.startRestartGroup(1904930171);
         int dirty = changed | (composer.changed(itemId) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onRetry) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-            Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
@@ -766,7 +768,7 @@ public abstract class ReportDialogs {
     public static final IconGroup rememberReportState(String extensionId, Function1 onSubmit, Function1 onIconResult, Composer composer, int changed) {
         onSubmit.getClass();
         onIconResult.getClass();
-        Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object[] inputs = new Object[0];
         Object pendingInit = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -869,7 +871,7 @@ public abstract class ReportDialogs {
     public static final ReportActions rememberReportActions(String extensionId, SnackbarHostState snackbar, Function0 onContinue, Composer composer) {
         snackbar.getClass();
         onContinue.getClass();
-        Context context = ((Context) composer.consume(AndroidLocals.LocalContext)).getApplicationContext();
+        Context context = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         Object scopeSlot = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeSlot == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -129,7 +130,7 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.consume(y6.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean validId = CommunityApi.isValidId(itemId);
          Unit unit = Unit.INSTANCE;
          Object empty = Composer.Companion.getEmpty();
@@ -236,9 +237,9 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.consume(y6.b);
-         Resources res = (Resources)composer.consume(y6.c);
-         Locale locale = ((Configuration)composer.consume(y6.a))
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources res = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
+         Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
             .getLocales()
             .get(0);
          Object remembered = composer.rememberedValue();
@@ -809,8 +810,8 @@ public abstract class ReviewScreens {
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context)composer.consume(y6.b);
-         Resources res = (Resources)composer.consume(y6.c);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources res = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Both the source and the login check run only the first time, since no key recomputes

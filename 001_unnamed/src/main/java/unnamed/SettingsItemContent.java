@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -110,8 +111,8 @@ public final class SettingsItemContent implements Function4 {
                     float f = iconVar.scale;
                     Resolver.Source source = iconVar.source;
                     String key = copyWithMeta.getKey();
-                    Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-                    Resources resources = (Resources) composer.consume(CompositionLocals.LocalResources);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     SelectionState selection = (SelectionState) this.label;
                     Function1 transformer2 = (Function1) this.host;
                     ItemExtra itemExtra = (ItemExtra) this.extra;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -112,7 +113,7 @@ public final class SettingsSectionLambda implements Function4 {
                         // Only the first locale of the current configuration is used. A
                         // configuration change recomposes this row with a new display name, and
                         // the locale check below rebuilds the callback.
-                        LocaleList locales = ((Configuration) composer.consume(ConfigLocals.CONFIGURATION)).getLocales();
+                        LocaleList locales = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales();
                         Locale locale = locales.get(0);
                         String stringResource = StringResources_androidKt.stringResource(R.string.edition_lsposed, composer, 0);
                         String translationTitle = StringResources_androidKt.stringResource(R.string.about_translation, composer, 0);

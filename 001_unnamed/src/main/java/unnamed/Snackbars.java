@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -93,11 +94,11 @@ public abstract class Snackbars {
             // early-return branch.
             changed.startReplaceGroup(-618036674);
             changed.endReplaceGroup();
-            Context context = (Context) changed.consume(AndroidLocals.context);
-            Resources resources = (Resources) changed.consume(AndroidLocals.resources);
+            Context context = (Context) changed.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) changed.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is used, for sorting, display names and the tip and
             // repo handlers.
-            Locale locale = ((Configuration) changed.consume(AndroidLocals.configuration)).getLocales().get(0);
+            Locale locale = ((Configuration) changed.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             // Every rememberedValue call reads the next slot of the composition, so the remember
             // blocks below must run in the same order on every pass. Adding, removing or
             // reordering one, or putting one under a condition outside its own replace group,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -83,7 +84,7 @@ public abstract class SupportComposables {
             if ((i2 & 4) != 0) {
                 resolver2 = null;
             }
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.rememberedValue();
             Object sentinel2 = Composer.Companion.getEmpty();
             // A slot that still holds Composer.Companion.getEmpty() has not been filled yet. The value is
@@ -212,7 +213,7 @@ public abstract class SupportComposables {
         composer.startRestartGroup(457005450);
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(list) ? 32 : 16) | (composer.changed(renderer) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024) | (composer.changedInstance(onMessage) ? 16384 : 8192);
         if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            final Context context = (Context) composer.consume(AndroidLocals.context);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object indexSlot = composer.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
             if (indexSlot == sentinel) {
@@ -281,7 +282,7 @@ public abstract class SupportComposables {
         composer.startRestartGroup(-896324413);
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            final Context context = (Context) composer.consume(AndroidLocals.context);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final String copiedMessage = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             // i3 == 4 means link was reported in its slot.
             int i3 = i2 & 14;

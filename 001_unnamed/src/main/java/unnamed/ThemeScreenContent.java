@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -403,7 +404,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
-                        float maxHeight = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp * (flag ? 0.5F : 0.6666667F);
+                        float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * (flag ? 0.5F : 0.6666667F);
                         Dp minimum = new Dp(240.0F);
                         Dp limit = new Dp(maxHeight);
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -31,8 +32,8 @@ public abstract class UpdateSection implements Keyed {
       int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changedInstance(onCheck) ? 32 : 16);
       ScopeUpdateScope scope;
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-         Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          Locale locale = resources.getConfiguration().getLocales().get(0);
          Release release = (Release) UpdateManager.checkingState.getValue();
          Object empty = Composer.Companion.getEmpty();
@@ -119,7 +120,7 @@ public abstract class UpdateSection implements Keyed {
     * recreated when the view or the insets object changes.
     */
    public static ViewInsetsRect rememberViewInsets(Composer composer) {
-      View view = (View) composer.consume(AndroidLocals.LocalView);
+      View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
       ViewInsetsRect insets = insetsFor(view);
       boolean changed = composer.changedInstance(insets) | composer.changedInstance(view);
       Object effect = composer.rememberedValue();

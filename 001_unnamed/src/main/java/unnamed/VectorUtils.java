@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import android.content.ContentResolver;
@@ -167,7 +168,7 @@ public abstract class VectorUtils {
 
     public static final VectorPainterState rememberVectorPainter(StrokeStyle2 vector, Composer composer) {
         Object obj;
-        Density density = (Density) composer.consume(Locals.DENSITY);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         // Packs the float bits of vector.id into the high 32 bits and the density into the low 32
         // bits. The mask keeps a sign-extended low int from overwriting the high half. For
         // example, id 1.0f (0x3F800000) with density 2.0f (0x40000000) gives 0x3F80000040000000. A

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +124,7 @@ public final class IconPickerActivity extends UndoActivity {
         composer.startRestartGroup(1779814704);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] queryInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
@@ -196,7 +197,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             Function2 onPick = (Function2) pickValue;
             // Only the first configured locale is used to pick a library's localized name.
-            Locale defaultLocale = ((Configuration) composer.consume(Locals.localConfiguration)).getLocales().get(0);
+            Locale defaultLocale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
 
             String heading;
             // Only "browse" mode looks up a library. It takes the first entry whose id equals the
