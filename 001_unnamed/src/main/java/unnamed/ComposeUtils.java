@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -883,7 +884,7 @@ public abstract class ComposeUtils {
         int updateCount = LibraryUpdates.refreshCount.getInt();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
-            ratingTickValue = AngleUtils.mutableStateOf(0);
+            ratingTickValue = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
             composer.updateRememberedValue(ratingTickValue);
         }
         MutableState ratingTick = (MutableState) ratingTickValue;
@@ -917,7 +918,7 @@ public abstract class ComposeUtils {
                 (ComposeLambda) listProducer, composer, 0);
         Object messageValue = composer.rememberedValue();
         if (messageValue == empty) {
-            messageValue = AngleUtils.mutableStateOf(null);
+            messageValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composer.updateRememberedValue(messageValue);
         }
         MutableState message = (MutableState) messageValue;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentComposeView extends ComposeViewBase {
-    public final MutableState contentState = AngleUtils.mutableStateOf(null);
+    public final MutableState contentState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     public boolean shouldCreateComposition;
 
     public ContentComposeView(UndoActivity activity) {

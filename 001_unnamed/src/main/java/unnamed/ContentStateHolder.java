@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ContentStateHolder
 {
     public final StateHolder mutableState;
@@ -8,6 +10,6 @@ public final class ContentStateHolder
     public ContentStateHolder(final Pipe source) {
         this.source = source;
         // The state starts as an empty list.
-        this.mutableState = AngleUtils.stateOf(EmptyList.INSTANCE);
+        this.mutableState = SnapshotStateKt.mutableStateOf$default(EmptyList.INSTANCE, null, 2, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class FloatStateHolder implements ValueHolder2 {
@@ -20,7 +21,7 @@ public final class FloatStateHolder implements ValueHolder2 {
         this.owner = animationOwner;
         this.initialValue = f;
         this.targetValue = f2;
-        this.valueState = AngleUtils.mutableStateOf(f);
+        this.valueState = SnapshotStateKt.mutableStateOf$default(f, null, 2, null);
         sa3 twoWayConverter = ContactComposables.PAIR_V;
         Float f3 = this.initialValue;
         Float f4 = this.targetValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -171,7 +172,7 @@ public abstract class HomeScreens {
          ValueHolder2 preinstallChecks = (ValueHolder2)(rememberedChecks == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedChecks);
          Object rememberedMaintenance = $composer.rememberedValue();
          if (rememberedMaintenance == empty) {
-            rememberedMaintenance = AngleUtils.mutableStateOf(Boolean.FALSE);
+            rememberedMaintenance = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             $composer.updateRememberedValue(rememberedMaintenance);
          }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -8,11 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class HomeTintPackManager {
-    public static final MutableState tintPackName = AngleUtils.mutableStateOf(null);
+    public static final MutableState tintPackName = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     public static final MutableIntState tintPackProgress = new MutableIntState(0);
     public static final ConverterLock pendingPacks = new ConverterLock();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final MutableState tintPackSaveState = AngleUtils.mutableStateOf(null);
+    public static final MutableState tintPackSaveState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     public static String getTintPackName() {
         return (String) tintPackName.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -232,7 +233,7 @@ public abstract class HomeTintScreens {
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
-                rememberedPackageMap = StateFactory.mutableStateOf(EmptyMapValue.INSTANCE);
+                rememberedPackageMap = SnapshotStateKt.mutableStateOf$default(EmptyMapValue.INSTANCE, null, 2, null);
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;

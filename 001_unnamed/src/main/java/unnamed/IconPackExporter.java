@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +32,9 @@ import java.util.zip.ZipOutputStream;
  */
 public final class IconPackExporter {
     public static final IconPackExporter INSTANCE = new IconPackExporter();
-    public static final MutableState _emptyStateFlow = AngleUtils.stateOf(null);
+    public static final MutableState _emptyStateFlow = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     public static final MutableIntState emptyProgress = new MutableIntState(0);
-    public static final MutableState emptyStateFlow = AngleUtils.stateOf(null);
+    public static final MutableState emptyStateFlow = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     public static void export(final Context context, final AppMetadata appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {
         TempFilePattern tempFilePattern = IconPackValidator.packageNamePattern;

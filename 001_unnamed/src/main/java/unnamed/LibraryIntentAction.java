@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -62,7 +63,7 @@ public final class LibraryIntentAction implements Function0
                         n = "";
                     }
                 }
-                return AngleUtils.stateOf(n);
+                return SnapshotStateKt.mutableStateOf$default(n, null, 2, null);
             }
             case 0: {
                 final String id2 = library.id;

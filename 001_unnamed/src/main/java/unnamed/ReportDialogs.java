@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -161,7 +162,7 @@ public abstract class ReportDialogs {
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
-                reloadSlot = StateFactory.mutableStateOf(0);
+                reloadSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
                 composer.updateRememberedValue(reloadSlot);
             }
             ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
@@ -329,7 +330,7 @@ public abstract class ReportDialogs {
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
-                reloadSlot = StateFactory.mutableStateOf(0);
+                reloadSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
                 composer.updateRememberedValue(reloadSlot);
             }
             ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
@@ -793,7 +794,7 @@ public abstract class ReportDialogs {
         Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
         Object submittingSlot = composer.rememberedValue();
         if (submittingSlot == empty) {
-            submittingSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+            submittingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(submittingSlot);
         }
         ValueHolder2 submitting = (ValueHolder2) submittingSlot;
@@ -881,7 +882,7 @@ public abstract class ReportDialogs {
         TaskScope scope = (TaskScope) scopeSlot;
         Object messageSlot = composer.rememberedValue();
         if (messageSlot == empty) {
-            messageSlot = StateFactory.mutableStateOf(null);
+            messageSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composer.updateRememberedValue(messageSlot);
         }
         ValueHolder2 message = (ValueHolder2) messageSlot;

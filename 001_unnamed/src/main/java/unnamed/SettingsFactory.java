@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class SettingsFactory implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return AngleUtils.stateOf(this.key);
+                return SnapshotStateKt.mutableStateOf$default(this.key, null, 2, null);
             default:
                 EntryLambda entryLambda = new EntryLambda((byte) 25);
                 TypedConverter typedConverter = new TypedConverter((byte) 5);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
 public final class StateHolder2 extends DelegatingNode implements LocalReaderNode, ObserverNode {
@@ -13,8 +14,8 @@ public final class StateHolder2 extends DelegatingNode implements LocalReaderNod
      */
     public StateHolder2(Function2 function2) {
         this.content = function2;
-        this.loadState = AngleUtils.stateOf(null);
-        this.errorState = AngleUtils.stateOf(null);
+        this.loadState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.errorState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         MultiActionFunction multiActionFunction = new MultiActionFunction(this, (byte) 2);
         ResultScreen resultScreen = new ResultScreen();
         resultScreen.dialog = multiActionFunction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
@@ -30,10 +31,10 @@ public final class TextFieldState2 {
         // passed.
         state = new FieldBuffer(new AnnotatedText(text, TextRanges.copy(text.length(), selection), null, null, null, null, paragraphStyle, 60), null, null, null, 14);
         Boolean valueOf = Boolean.FALSE;
-        isEditing = AngleUtils.mutableStateOf(valueOf);
-        valueState = AngleUtils.mutableStateOf(new AnnotatedText(text, selection, null, null, null, null, paragraphStyle, 60));
-        isSyncing = AngleUtils.mutableStateOf(valueOf);
-        hasFocus = AngleUtils.mutableStateOf(valueOf);
+        isEditing = SnapshotStateKt.mutableStateOf$default(valueOf, null, 2, null);
+        valueState = SnapshotStateKt.mutableStateOf$default(new AnnotatedText(text, selection, null, null, null, null, paragraphStyle, 60), null, 2, null);
+        isSyncing = SnapshotStateKt.mutableStateOf$default(valueOf, null, 2, null);
+        hasFocus = SnapshotStateKt.mutableStateOf$default(valueOf, null, 2, null);
         stateObserver = new CollectorState(this, (byte) 10);
         inputSessions = new ItemVector(0, new SessionEntry[16]);
     }

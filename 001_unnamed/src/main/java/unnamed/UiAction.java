@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -342,7 +343,7 @@ public final class UiAction implements Function0 {
                     // True when the source exists and is enabled, or when s5 is null and s6 is
                     // not.
                     final boolean b4 = !((librarySource == null || !librarySource.enabled) && (s5 != null || s6 == null));
-                    return AngleUtils.stateOf(b4);
+                    return SnapshotStateKt.mutableStateOf$default(b4, null, 2, null);
                 }
                 case 11: {
                     final Context context6 = (Context)o3;

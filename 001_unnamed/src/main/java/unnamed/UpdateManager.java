@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -44,16 +45,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UpdateManager {
-    public static final StateHolder checkingState = StateFactory.mutableStateOf(null);
-    public static final StateHolder firstRunState = StateFactory.mutableStateOf(Boolean.TRUE);
-    public static final StateHolder downloadingState = StateFactory.mutableStateOf(Boolean.FALSE);
-    public static final StateHolder progressState = StateFactory.mutableStateOf(0L);
-    public static final StateHolder foundReleaseState = StateFactory.mutableStateOf(null);
-    public static final StateHolder errorState = StateFactory.mutableStateOf(null);
-    public static final StateHolder checkStartedState = StateFactory.mutableStateOf(Boolean.FALSE);
-    public static final StateHolder changelogState = StateFactory.mutableStateOf(null);
-    public static final StateHolder installState = StateFactory.mutableStateOf(null);
-    public static final StateHolder loadingState = StateFactory.mutableStateOf(null);
+    public static final StateHolder checkingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final StateHolder firstRunState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+    public static final StateHolder downloadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public static final StateHolder progressState = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
+    public static final StateHolder foundReleaseState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final StateHolder errorState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final StateHolder checkStartedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public static final StateHolder changelogState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final StateHolder installState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final StateHolder loadingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     public static volatile Pair updateListener;
 
     public static final Set apiHosts = Collections2.singleSetOf("api.github.com");

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
@@ -65,7 +66,6 @@ import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
-import unnamed.Locals;
 import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
@@ -73,8 +73,6 @@ import unnamed.NodeFactories;
 import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PainterResolver;
 import unnamed.PaletteDefaults;
@@ -321,7 +319,7 @@ public final class IconPickerActivity extends UndoActivity {
             Object menuValue = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
             if (menuValue == empty) {
-                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;

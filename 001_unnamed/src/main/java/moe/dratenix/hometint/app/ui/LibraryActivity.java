@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,7 +17,6 @@ import unnamed.IncomingUri;
 import unnamed.IntentHelpers;
 import unnamed.LambdaDispatch;
 import unnamed.NavDestination;
-import unnamed.StateFactory;
 import unnamed.StateHolder;
 import unnamed.UndoActivity;
 
@@ -26,7 +26,7 @@ import unnamed.UndoActivity;
  */
 public final class LibraryActivity extends UndoActivity {
 
-    public final StateHolder incomingState = StateFactory.mutableStateOf(null);
+    public final StateHolder incomingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     /** Returns the content URI carried by a VIEW or SEND intent, or null. */
     public static Uri extractUri(Intent intent) {

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import unnamed.AngleUtils;
 import unnamed.Handoff;
 import unnamed.ImageRepository;
 import unnamed.NavDestination;
@@ -23,7 +23,7 @@ import unnamed.j8;
 public final class SettingsActivity extends UndoActivity {
     /// Handoff taken from the saved state or the launching intent; read by the
     /// settings screen. `moved` is set when the activity was started as `MoveIn`.
-    public final MutableState handoffState = AngleUtils.stateOf(null);
+    public final MutableState handoffState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         // Saved state wins over the intent, so a recreated activity keeps the original handoff and
