@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +52,7 @@ public abstract class AppListUtils {
         // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
         // case the body is skipped and the group is jumped over.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int version = ThemeRepository.versionState.getIntValue();
             int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
             Integer versionKey = version;
@@ -194,16 +196,16 @@ public abstract class AppListUtils {
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(AppIcons.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(AppIcons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(AppIcons.setKeyHash, composer, boxedKeyHash);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(AppIcons.setModifier, composer, modifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
             InsetsValue systemBars = InsetsAccess.current(composer).systemBars;

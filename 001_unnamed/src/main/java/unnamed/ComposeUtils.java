@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -409,8 +413,8 @@ public abstract class ComposeUtils {
      */
     public static final PainterBrush loadPainterResource(int id, int changed, Composer composer) {
         try {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-            Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             ThemeRepositoryCache cache = (ThemeRepositoryCache) composer.consume(ThemeSections.LOCAL_VALUE_CACHE);
             TypedValue value;
             // The TypedValue cache is shared, so both lookup and insert happen under its lock. A
@@ -866,8 +870,8 @@ public abstract class ComposeUtils {
      */
     public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
             Composer composer) {
-        Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-        Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
         Object scopeValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeValue == empty) {
@@ -880,7 +884,7 @@ public abstract class ComposeUtils {
         int updateCount = LibraryUpdates.refreshCount.getInt();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
-            ratingTickValue = AngleUtils.mutableStateOf(0);
+            ratingTickValue = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
             composer.updateRememberedValue(ratingTickValue);
         }
         MutableState ratingTick = (MutableState) ratingTickValue;
@@ -914,7 +918,7 @@ public abstract class ComposeUtils {
                 (ComposeLambda) listProducer, composer, 0);
         Object messageValue = composer.rememberedValue();
         if (messageValue == empty) {
-            messageValue = AngleUtils.mutableStateOf(null);
+            messageValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composer.updateRememberedValue(messageValue);
         }
         MutableState message = (MutableState) messageValue;
@@ -1028,7 +1032,7 @@ public abstract class ComposeUtils {
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged bit of each of the five slots. The skip
         // test passes only when bit 0 is clear and all five of those bits are set.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             ThemeRepository repository = ThemeRepository.INSTANCE;
             Iterator iterator = ThemeRepository.catalog.entries.iterator();
             Object candidate;
@@ -1167,16 +1171,16 @@ public abstract class ComposeUtils {
             Modifier materialized = NodeLambda.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Tokens.SET_MEASURE_POLICY, composer, policy);
-            ComposerFns.set(Tokens.SET_LOCALS, composer, locals);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedHash = hash;
-            ComposerFns.set(Tokens.SET_HASH, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            ComposerFns.set(Tokens.SET_MODIFIER, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ScopeUpdateScope scope = composer.currentRecomposeScope();
             if (scope == null) {
                 CoroutineErrors.warn("no recompose scope found");
@@ -1259,7 +1263,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
             String version = null;
             LibrarySource source;
@@ -1407,7 +1411,7 @@ public abstract class ComposeUtils {
         }
         // 74898 = 0x12492, the unchanged bit of all six slots.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             String currentVersion = info.version;
             String message = offer.newVersion;
             // The message shows old → new only when an old version exists and differs. Otherwise
@@ -1476,7 +1480,7 @@ public abstract class ComposeUtils {
         }
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] arguments = new Object[2];
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             int size = prompt.changedIcons.size();
             LibraryInfo info = prompt.info;
             String title = info.getLabel(locale);
@@ -2094,15 +2098,15 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Tokens.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerFns.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = Tokens.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerFns.set(setLocals, composer, boxLocals);
             Integer boxedHash = boxHash;
-            NodeSetter setHash = Tokens.SET_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerFns.set(setHash, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            NodeSetter setModifier = Tokens.SET_MODIFIER;
+            ComposerFns.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, boxModifier);
             Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;

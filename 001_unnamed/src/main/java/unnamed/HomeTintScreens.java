@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -48,10 +51,10 @@ public abstract class HomeTintScreens {
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is passed on to the body.
-            Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             int revision = AppConfig.lock.getIntValue();
             boolean revisionChanged = composer.changed(revision);
             Object rememberedEntries = composer.rememberedValue();
@@ -230,7 +233,7 @@ public abstract class HomeTintScreens {
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
-                rememberedPackageMap = StateFactory.mutableStateOf(EmptyMapValue.INSTANCE);
+                rememberedPackageMap = SnapshotStateKt.mutableStateOf$default(EmptyMapValue.INSTANCE, null, 2, null);
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;
@@ -277,7 +280,7 @@ public abstract class HomeTintScreens {
             ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
             // The library handlers below take the application context, not the composition's
             // context.
-            Context appContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+            Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             Object[] libraryInputs = new Object[0];
             Object libraryInit = composer.rememberedValue();
             if (libraryInit == empty) {
@@ -525,16 +528,16 @@ public abstract class HomeTintScreens {
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and its properties are reset below.
             if (composer.getInserting()) {
-                composer.createNode(ComposeComposer.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Icons.setMeasurePolicy, composer, measurePolicy);
-            ComposerFns.set(Icons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer num = keyHash;
-            ComposerFns.set(Icons.setKeyHash, composer, num);
-            ComposerFns.syncKeyHash(composer);
-            ComposerFns.set(Icons.setModifier, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);

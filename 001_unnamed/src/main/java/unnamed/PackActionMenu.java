@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -91,7 +92,7 @@ public final class PackActionMenu implements Function4 {
             // order. Adding, removing or reordering remember or changed calls shifts what every
             // later call reads.
             Object expandedValue = composer.rememberedValue();
-            ScoreRules empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Built once per row and never re-keyed. The menu's open state survives recomposition.
             if (expandedValue == empty) {
                 expandedValue = StateFactory.create(Boolean.FALSE);
@@ -114,16 +115,16 @@ public final class PackActionMenu implements Function4 {
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(Job.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(BitmapUtil.contentSpec, composer, policy);
-            ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashValue = hash;
-            ComposerFns.set(BitmapUtil.labelSpec, composer, hashValue);
-            ComposerFns.updateCompositeHash(composer);
-            ComposerFns.set(BitmapUtil.surfaceSpec, composer, modifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Object longPressValue = composer.rememberedValue();
             if (longPressValue == empty) {
                 // FlagAction picks its behaviour from the byte code. The long-press (20), click

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
@@ -63,10 +65,10 @@ public final class ThemeScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-                    NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
-                    NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
-                    NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     TextFieldState textState = (TextFieldState) first;
                     Iterable options = (List) second;
                     MutableState selected = (MutableState) third;
@@ -145,10 +147,10 @@ public final class ThemeScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerFns.set(setMeasurePolicy, composer, rowPolicy);
-                            ComposerFns.set(setLocals, composer, rowLocals);
-                            StringFormat.drawAndBind(rowHash, composer, setKeyHash, composer);
-                            ComposerFns.set(setModifier, composer, rowMaterialized);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                            StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
                             TextStyle style = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.bodyStyle;
@@ -194,12 +196,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         // flag takes priority over a loaded bitmap, and a null bitmap shows the
                         // loading indicator. Each branch uses its own replace-group key so slots
@@ -278,12 +280,12 @@ public final class ThemeScreenContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                            ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                             Integer boxedHash = hash;
-                            ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                            ComposerFns.endSet(composer);
-                            ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                            ComposerFns.reconcile(composer);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             // The dialog starts closed. The open and dismiss actions below are
                             // remembered once, and both act on this same state.
                             Object dialogRemembered = composer.rememberedValue();
@@ -402,7 +404,7 @@ public final class ThemeScreenContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The maximum height is half the screen height when flag is set and two
                         // thirds otherwise. A 900dp screen gives 450dp or 600dp.
-                        float maxHeight = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp * (flag ? 0.5F : 0.6666667F);
+                        float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * (flag ? 0.5F : 0.6666667F);
                         Dp minimum = new Dp(240.0F);
                         Dp limit = new Dp(maxHeight);
                         // Collapsed height is the smaller of 240dp and the maximum. With flag set
@@ -439,12 +441,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         StringFormat.renderContent(0, combined, composer, true);
                     } else {
                         composer.skipToGroupEnd();
@@ -486,12 +488,12 @@ public final class ThemeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         ThemeInfo info = request.info;
                         // Falls back to the file name when the theme has no name.
                         String title;

@@ -1,5 +1,8 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -27,6 +30,7 @@ import java.util.Locale;
 
 import moe.dratenix.hometint.R;
 
+import unnamed.ComposerFns;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionUtils;
 import unnamed.BoxMeasurePolicy;
@@ -62,7 +66,6 @@ import unnamed.LazyItemsContent;
 import unnamed.LibraryRef;
 import unnamed.LoadIconsTask;
 import unnamed.LocalKey;
-import unnamed.Locals;
 import unnamed.MaterialDefaults;
 import unnamed.MeasureTypes;
 import unnamed.Menus;
@@ -70,8 +73,6 @@ import unnamed.NodeFactories;
 import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
 import unnamed.NodeRef;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PainterResolver;
 import unnamed.PaletteDefaults;
@@ -121,7 +122,7 @@ public final class IconPickerActivity extends UndoActivity {
         composer.startRestartGroup(1779814704);
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composer.consume(Locals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] queryInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
@@ -194,7 +195,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             Function2 onPick = (Function2) pickValue;
             // Only the first configured locale is used to pick a library's localized name.
-            Locale defaultLocale = ((Configuration) composer.consume(Locals.localConfiguration)).getLocales().get(0);
+            Locale defaultLocale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
 
             String heading;
             // Only "browse" mode looks up a library. It takes the first entry whose id equals the
@@ -280,12 +281,12 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(UiConstants.setLocals, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiConstants.setKeyHash, composer, keyHashValue);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
             Modifier scaffoldModifier = MeasureTypes.background(colors.background);
             long containerColor = StateFactory.containerColor(composer);
@@ -318,7 +319,7 @@ public final class IconPickerActivity extends UndoActivity {
             Object menuValue = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
             if (menuValue == empty) {
-                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;
@@ -335,16 +336,16 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
-            NodeUpdater.set(setLocals, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerFns.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerFns.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.commit(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerFns.set(setKeyHash, composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerFns.set(setModifier, composer, materialized);
 
             FillModifier fillWidth = SizeModifiers.fillWidth;
             LocalKey themeLocal = ThemeLocals.localTokens;
@@ -394,10 +395,10 @@ public final class IconPickerActivity extends UndoActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
+            ComposerFns.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerFns.set(setLocals, composer, columnLocals);
             NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            ComposerFns.set(setModifier, composer, columnModifier);
 
             String key = item.key;
             ThemeRepository repository = ThemeRepository.INSTANCE;
