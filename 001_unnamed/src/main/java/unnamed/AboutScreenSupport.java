@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -28,10 +31,10 @@ public abstract class AboutScreenSupport {
       int dirty = (composer.changedInstance(repository) ? 4 : 2) | changed;
       // The body is skipped only when bit 0 is clear and the repository slot reports unchanged
       // (value 2).
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object rememberedScope = composer.rememberedValue();
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Each rememberedValue call reads the next slot in order. EMPTY means first composition.
          // The sequence of remember calls must stay identical between compositions.
          if (rememberedScope == empty) {
@@ -66,7 +69,7 @@ public abstract class AboutScreenSupport {
          }
 
          MutableState loaded = SpanState.rememberProduced((ComposeLambda)rememberedTask, composer);
-         int sizePx = ((Density)composer.consume(PlatformLocals.DENSITY)).roundToPx(Dimens.IMAGE_SIZE);
+         int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(Dimens.IMAGE_SIZE);
          // The boxed pixel size keys the produced list, so a size change restarts loading.
          Integer sizeKey = sizePx;
          // The loader is rebuilt when either the context or the pixel size changes.
@@ -81,7 +84,7 @@ public abstract class AboutScreenSupport {
          MutableState listState = SpanState.rememberProducedFor(EmptyValues.INITIAL, sizeKey, listLoader, composer, 6);
          // Only the first locale's language is checked. The links are rebuilt only when this flag
          // flips.
-         boolean chinese = Intrinsics.areEqual(((Configuration)composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0).getLanguage(), "zh");
+         boolean chinese = Intrinsics.areEqual(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0).getLanguage(), "zh");
          boolean localeChanged = composer.changed(chinese);
          Object rememberedLinks = composer.rememberedValue();
          if (localeChanged || rememberedLinks == empty) {
@@ -93,7 +96,7 @@ public abstract class AboutScreenSupport {
 
             // The address entry is always present, whatever the locale.
             linkBuilder.add(new ContactLink(ContactKind.ADDRESS, "Ethereum / EVM", "0x0123456789abcdef0123456789abcdef01234567"));
-            rememberedLinks = Lists.build(linkBuilder);
+            rememberedLinks = CollectionsKt.build(linkBuilder);
             composer.updateRememberedValue(rememberedLinks);
          }
 
@@ -107,7 +110,7 @@ public abstract class AboutScreenSupport {
 
          sectionBuilder.add("translation");
          sectionBuilder.add("license");
-         MenuItems sections = Lists.build(sectionBuilder);
+         MenuItems sections = CollectionsKt.build(sectionBuilder);
          String title = StringResources_androidKt.stringResource(R.string.about, composer, 0);
          NavigationAction navigation = repository.navigation;
          // The | operator is used instead of ||, so every changed() call runs and stores its
@@ -176,7 +179,7 @@ public abstract class AboutScreenSupport {
 
    static {
       // The last LicenseEntry argument is a note, null when there is none.
-      List entries = Lists.listOf(new LicenseEntry[]{
+      List entries = CollectionsKt.listOf(new LicenseEntry[]{
          new LicenseEntry(12, "Jetpack Compose 1.12.1", "The Android Open Source Project", null),
          new LicenseEntry(12, "Compose Material 3 1.5.0", "The Android Open Source Project", null),
          new LicenseEntry(12, "AndroidX (Activity 1.13.0, Core 1.18.0, Lifecycle 2.10.0, Window 1.5.1 and their dependencies)", "The Android Open Source Project", null),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
@@ -8,7 +9,7 @@ import moe.dratenix.hometint.app.ui.CommunitySupportActivity;
  * kind selects the behaviour. The two-argument constructor ignores variant and only selects kind
  * 1.
  */
-public final class CommunitySupportLambda implements Lambda2 {
+public final class CommunitySupportLambda implements Function2 {
     public final byte kind;
     public final CommunitySupportActivity activity;
 
@@ -35,7 +36,7 @@ public final class CommunitySupportLambda implements Lambda2 {
                 int none = CommunitySupportActivity.NONE;
                 // Low bits equal to 2 mean nothing changed, and the composer may then skip. A
                 // skipped body must still call skipToGroupEnd to keep groups balanced.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiHelpers.content(new ActionTarget(communitySupportActivity), composer, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -173,7 +177,7 @@ public final class ComposableLambda implements Function2 {
 		// The second argument is false only when the low two bits of flags are 2, for example
 		// flags 2 or 6. Then the body may be skipped, and skipToGroupEnd keeps the composer's
 		// position in step. Flags 0 or 1 always run the body.
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			boolean enabled = ref.enabled;
 			locale.getClass();
 			String label = ref.localizedName(locale);
@@ -202,10 +206,10 @@ public final class ComposableLambda implements Function2 {
 		Context context = (Context) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
-			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+			int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
@@ -229,7 +233,7 @@ public final class ComposableLambda implements Function2 {
 		Function1 onChange = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// Each of the three callbacks is keyed on its own inputs, so a query change rebuilds
 			// only the click handler.
 			boolean clickInvalid = composer.changed(query) | composer.changedInstance(state);
@@ -271,29 +275,29 @@ public final class ComposableLambda implements Function2 {
 		Function1 callback = (Function1) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
-			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeLog.instance.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
 			// the node.
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 			// Both branches open a replace group with its own key, so the composer can tell them
 			// apart. The endGroup(false) after each one keeps the group count balanced.
 			if (title == null) {
@@ -349,26 +353,26 @@ public final class ComposableLambda implements Function2 {
 		ComposableLambda content = (ComposableLambda) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			Modifier padded = WidgetDefaults.applyPadding(modifier, padding);
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 			Integer contentFlags = 6;
 			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
 			composer.endNode();
@@ -385,7 +389,7 @@ public final class ComposableLambda implements Function2 {
 		String subtitle = (String) this.captured2;
 		Composer composer = (Composer) param1;
 		int flags = (Integer) param2;
-		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			if (target.getAvatar() != null) {
 				composer.startReplaceGroup(2029981990);
 				ReportDialogs.ShowAvatar(title, target.avatarName, ReportDialogs.iconSize, null, subtitle, composer, 0, 8);
@@ -443,11 +447,11 @@ public final class ComposableLambda implements Function2 {
 				TextFieldState2 fullState = (TextFieldState2) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -456,12 +460,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
 					ModifierSpec fill = ModifierSpecs.STANDARD;
@@ -479,10 +483,10 @@ public final class ComposableLambda implements Function2 {
 			}
 
 			case 1: {
-				NodeSetter setModifier = BitmapUtil.surfaceSpec;
+				Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 				NodeSetter setKeyHash = BitmapUtil.labelSpec;
-				NodeSetter setLocals = BitmapUtil.containerSpec;
-				NodeSetter setPolicy = BitmapUtil.contentSpec;
+				Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
 				Function1 describe = (Function1) second;
 				ReadableState selection = (MutableState) third;
@@ -490,13 +494,13 @@ public final class ComposableLambda implements Function2 {
 				int flags = (Integer) param2;
 				HorizontalBias topBias = BitmapUtil.topBias;
 				AlignmentValue topStart = Alignment.TOP_START;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Defaults base = Defaults.DEFAULT;
 					Modifier columnModifier = WidgetDefaults.fillWidth(ComposeUtils.withKeyboardFocus(base), WidgetDefaults.rememberSpacing(composer), false, 14);
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -505,10 +509,10 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(setPolicy, composer, columnPolicy);
-					ComposerFns.setNodeValue(setLocals, composer, locals);
+					ComposerFns.set(setPolicy, composer, columnPolicy);
+					ComposerFns.set(setLocals, composer, locals);
 					ComposeUtils2.setCompositeHash(keyHash, composer, setKeyHash, composer);
-					ComposerFns.setNodeValue(setModifier, composer, resolved);
+					ComposerFns.set(setModifier, composer, resolved);
 					// This replace group wraps the whole option loop. It is closed after the loop
 					// by endGroup(false), before the column node's endGroup(true).
 					composer.startReplaceGroup(-1926324520);
@@ -532,7 +536,7 @@ public final class ComposableLambda implements Function2 {
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -541,16 +545,16 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, rowPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, rowLocals);
+						ComposerFns.set(setPolicy, composer, rowPolicy);
+						ComposerFns.set(setLocals, composer, rowLocals);
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
+						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						Modifier textResolved = ComposedModifierKt.materializeModifier(composer, textModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -558,10 +562,10 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, textPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, textLocals);
+						ComposerFns.set(setPolicy, composer, textPolicy);
+						ComposerFns.set(setLocals, composer, textLocals);
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, textResolved);
+						ComposerFns.set(setModifier, composer, textResolved);
 						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
 						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeLocal)).colorScheme.contentColor, composer, 0, 0,
 								131070);
@@ -598,7 +602,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda measured = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					SharedScope scope = RadioButton.rememberSharedScope(0, composer);
 					Object rememberedState = composer.rememberedValue();
 					// These three remembered values are created only on the first pass, when the
@@ -632,7 +636,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -641,12 +645,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, combined, composer, true);
 				} else {
 					composer.skipToGroupEnd();
@@ -661,7 +665,7 @@ public final class ComposableLambda implements Function2 {
 				ComposableLambda content = (ComposableLambda) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					Object recorder = composer.rememberedValue();
 					// The recorder is created once, bound to the sizeState captured on the first
 					// pass.
@@ -674,7 +678,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -683,12 +687,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, content, composer, true);
 				} else {
 					composer.skipToGroupEnd();
@@ -800,7 +804,7 @@ public final class ComposableLambda implements Function2 {
 				String id = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// An empty account name is replaced by a label built from the id with an "@"
 					// prefix.
 					String nameStr = account.name;
@@ -830,7 +834,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState titleState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ReportDialogs.ShowAvatar((String) titleState.getValue(), image.getSource(), ReportDialogs.iconSize, null, subtitle, composer, 24576, 8);
 				} else {
 					composer.skipToGroupEnd();
@@ -845,7 +849,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState pendingState = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String value = (String) pendingState.getValue();
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
@@ -872,7 +876,7 @@ public final class ComposableLambda implements Function2 {
 				String label = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled whenever a value exists.
@@ -899,7 +903,7 @@ public final class ComposableLambda implements Function2 {
 				ReadableState stateHolder = (MutableState) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					ActionUtils.CompositionLocalProvider(
 						new ProvidedValue[]{
 							UndoKeys.RESUME_COUNT.provides(activity.resumeCount.getCount()),
@@ -934,7 +938,7 @@ public final class ComposableLambda implements Function2 {
 				Function1 onApply = (Function1) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					PaddingValuesImpl padding = MaterialDefaults.DEFAULT_PADDING;
 					Colors2 colors = MaterialDefaults.defaultColors(composer);
 					// Enabled only when a selection exists and differs from the current item.
@@ -1126,13 +1130,13 @@ public final class ComposableLambda implements Function2 {
 						// Only the first tag that yields a valid source sets the mask. A tag with
 						// no valid source leaves it null, so a later tag can still set it.
 						if (tag.equals("iconmask") && (String) fallback.mask == null) {
-							fallback.mask = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+							fallback.mask = (String) CollectionsKt.firstOrNull(MutableFallback.collectValidSources(attributes));
 						}
 						break;
 					case -736937549:
 						// Same first-valid-wins rule as the mask.
 						if (tag.equals("iconupon") && (String) fallback.upon == null) {
-							fallback.upon = (String) CollectionsKt2.firstOrNull(MutableFallback.collectValidSources(attributes));
+							fallback.upon = (String) CollectionsKt.firstOrNull(MutableFallback.collectValidSources(attributes));
 						}
 						break;
 					case 109250890:
@@ -1198,7 +1202,7 @@ public final class ComposableLambda implements Function2 {
 				String avatarUrl = (String) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					// The banner shows only when there is no message. The other branch still opens
 					// and closes a group, so the group structure matches.
 					if (message == null) {
@@ -1229,8 +1233,8 @@ public final class ComposableLambda implements Function2 {
 				Context context = (Context) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+					int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the
@@ -1265,7 +1269,7 @@ public final class ComposableLambda implements Function2 {
 				AppEntry entry = (AppEntry) third;
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
-				if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 					String label;
 					// Label precedence is the custom title, then the installed label, then the
 					// entry name. A custom entry with a null title falls through.

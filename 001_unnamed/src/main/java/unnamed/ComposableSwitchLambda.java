@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -58,7 +63,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 int intValue = (Integer) obj3;
                 // The body runs unless the flags masked with 0x11 equal 16, so 16 passes false and
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     UiModifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
@@ -69,19 +74,19 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // paired.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                    ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                    ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerFns.updateComplete(composer);
-                    ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     int upVotes = review.upVotes;
                     int downVotes = review.downVotes;
                     ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
@@ -114,7 +119,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ActionUtils.content(Locals.LOCAL_VALUE.provides(value), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -144,7 +149,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Context context = (Context) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // True shows the reorder icon with the view_list label; false shows the grid
                     // icon with the view_grid label.
                     int icon = ((Boolean) gridState.getValue()).booleanValue() ? R.drawable.ic_reorder
@@ -171,7 +176,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 MutableState selection = (MutableState) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     SpacedArrangement spacing = new SpacedArrangement(8.0F, alignment);
                     // Both checks always run; the row content is rebuilt only when items or
@@ -194,8 +199,8 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 RetryHandler retry = (RetryHandler) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
                     ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
@@ -211,7 +216,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 RenderTarget target = (RenderTarget) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     // The bucket is created once per slot and then reused across passes.
                     if (remembered == Composer.Companion.getEmpty()) {
@@ -234,13 +239,13 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Palette palette = (Palette) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Each branch opens a group with its own key, and the shared
                     // endReplaceableGroup below closes either one. The second block follows the
                     // same pattern.
                     if (privacy.statsPrivate) {
                         composer.startReplaceableGroup(734947547);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.stats_private, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
                                 palette.privateBackground, palette.privateContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
@@ -248,7 +253,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     composer.endReplaceableGroup();
                     if (privacy.communityHidden) {
                         composer.startReplaceableGroup(734951704);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.community_hidden, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
                                 palette.hiddenBackground, palette.hiddenContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
@@ -272,7 +277,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 }
                 // Only a masked value of 18 skips the body. For example, 16 | 2 is 18 and skips,
                 // while 16 | 4 is 20 and runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Each entry is a pair of a count (any Number, read as long) and a string
                     // resource id.
                     for (Object item : figures) {
@@ -298,20 +303,20 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end
                         // of the loop body closes it.
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                        ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                        ComposerFns.updateComplete(composer);
-                        ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);
@@ -361,7 +366,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 int stability = IconPickerActivity.STABILITY;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String value = (String) selected.getValue();
                     // With nothing selected, the first entry's first component is used. The
                     // selection state itself is not written here.
@@ -391,7 +396,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 ImportSummary summary = (ImportSummary) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object[] objArr = new Object[2];
                     // Both numbers use the same locale's integer grouping; for example, 20000
                     // formats as "20,000" in Locale.US.
@@ -414,7 +419,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 LabelList labels = (LabelList) this.second;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ReviewScreens.showReportReasons(review.reasons, composer, 0);
                     // Each entry carries a label resource, a background colour and a content
                     // colour, read in that order.
@@ -443,7 +448,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // comparison.
                     intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Requester();
@@ -460,7 +465,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         focusTask = new FocusTask(requester, null, (byte) 6);
                         composer.updateRememberedValue(focusTask);
                     }
-                    ComposeKit.launchedEffect((Lambda2) focusTask, composer, Unit.INSTANCE);
+                    ComposeKit.launchedEffect((Function2) focusTask, composer, Unit.INSTANCE);
                     KeyboardHandle keyboard = (KeyboardHandle) composer.consume(Locals.LOCAL_CONTROLLER);
                     FieldValue current = field.currentValue();
                     boolean changed = composer.changed(field) | composer.changed(keyboard);
@@ -471,7 +476,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         fieldTask = new FieldTask(field, keyboard, null, (byte) 1);
                         composer.updateRememberedValue(fieldTask);
                     }
-                    ComposeKit.launchedEffect((Lambda2) fieldTask, composer, current);
+                    ComposeKit.launchedEffect((Function2) fieldTask, composer, current);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -486,7 +491,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(page) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new HashMap<>();
@@ -543,7 +548,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     followTask = new FollowTask(latest, animated, null, (byte) 0);
                     composer.updateRememberedValue(followTask);
                 }
-                ComposeKit.launchedEffect((Lambda2) followTask, composer, Unit.INSTANCE);
+                ComposeKit.launchedEffect((Function2) followTask, composer, Unit.INSTANCE);
                 AnimationState state = animated.state;
                 boolean stateChanged = composer.changed(state);
                 Object provider = composer.rememberedValue();
@@ -605,7 +610,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     int maxWidth = PackedConstraints.maxWidth(scope.constraints);
                     Integer boxedWidth = maxWidth;
                     // A change in source or available width restarts loading, so the image is
@@ -617,7 +622,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         composer.updateRememberedValue(loader);
                     }
                     LoadedImage image = (LoadedImage) StateProducers.produce(null, source, boxedWidth,
-                            (Lambda2) loader, composer, 6).getValue();
+                            (Function2) loader, composer, 6).getValue();
                     // Until the producer yields an image, nothing is drawn.
                     if (image != null) {
                         // The bitmap's pixel width is converted to dp, so 300 px at density 2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -71,8 +72,8 @@ public final class ComposeInsetsRenderer {
         int flags = changedFlags | (composer.changed(this) ? 4 : 2);
         // Work can be skipped only when the low two bits equal 2 (unchanged) and bit 1 is clear.
         // For example, flags 2 gives 2 & 3 == 2, so it may skip.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             AnnotatedText text = this.textLayout;
             java.util.List selections = text.getSelections(text.text.length());
             int size = selections.size();
@@ -85,7 +86,7 @@ public final class ComposeInsetsRenderer {
                 if (start != range.end) {
                     composer.startReplaceGroup(725516538);
                     Object slot = composer.rememberedValue();
-                    SharedHelpers emptySlot = Composer.Companion.getEmpty();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     // The remembered state is created only on first composition and is then reused
                     // from the slot.
                     if (slot == emptySlot) {
@@ -183,7 +184,7 @@ public final class ComposeInsetsRenderer {
         }
         // 147 is 128 + 16 + 2 + 1. A result of 146 means this, transform and args are all
         // unchanged and nothing is forced, so the group can be skipped.
-        if (composer.shouldExecute(flags1 & 1, (flags1 & 147) != 146)) {
+        if (composer.shouldExecute((flags1 & 147) != 146, flags1 & 1)) {
             ArgBuilder builder = new ArgBuilder(2);
             java.util.ArrayList list = builder.args;
             list.add(transform);
@@ -192,7 +193,7 @@ public final class ComposeInsetsRenderer {
             // (flags1 & 112) == 32 means the transform changed since the last composition.
             boolean changed = composer.changed(this) | (flags1 & 112) == 32;
             Object slot = composer.rememberedValue();
-            SharedHelpers emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (changed || slot == emptySlot) {
                 slot = new ArgsHandler(this, transform, (byte) 1);
                 composer.updateRememberedValue(slot);

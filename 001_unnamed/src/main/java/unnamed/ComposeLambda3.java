@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -113,8 +116,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue = (Integer) changedFlags;
                 // The body runs only when shouldExecute agrees on the low flag bits. Otherwise
                 // skipToGroupEnd skips the whole group, so nothing inside is emitted.
-                if (composer3.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composer3);
 
@@ -128,7 +130,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer3.updateRememberedValue(obj);
                         payload = obj;
                     }
-                    ColorLerp.iconButton((Function0) (FunctionReferenceBase) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
+                    ColorLerp.iconButton((Function0) (FunctionReferenceImpl) payload, style, null, false, null, null, null, WidgetDefaults.closeContent, composer3, 805306368, 508);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -144,9 +146,7 @@ public final class ComposeLambda3 implements Function2 {
                 MutableState dialogState = (MutableState) this.arg5;
                 Composer composerImpl = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composerImpl.shouldExecute(
-                        (intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     PaddingValuesImpl paddingValuesImpl2 = MaterialDefaults.padding;
                     ButtonStyle style = MaterialDefaults.buttonStyle(composerImpl);
 
@@ -190,8 +190,7 @@ public final class ComposeLambda3 implements Function2 {
                 ItemScope label = (ItemScope) this.label;
                 Composer composer4 = (Composer) composer;
                 int intValue = (Integer) changedFlags;
-                if (composer4.shouldExecute((intValue & 1),
-                                (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
                     Object state2 = composer4.rememberedValue();
                     // The layout callback is created only on the first composition. It keeps the
                     // state instance from that time.
@@ -207,9 +206,9 @@ public final class ComposeLambda3 implements Function2 {
                     LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);
                     // Node emission order matters: start the node, create or reuse it, then set
                     // the measure policy, locals, key hash and modifier.
-                    int compositeKeyHashCode = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect = FileBytesKt.ensureResolvedScoped(composer4, narrowModifier);
+                    Modifier materializedEffect = ComposedModifierKt.materializeModifier(composer4, narrowModifier);
                     ComposeLogger.DEFAULT.getClass();
                     composer4.startNode();
                     boolean inserting = composer4.getInserting();
@@ -221,12 +220,12 @@ public final class ComposeLambda3 implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposerFns.set(Icons.contentSpec, composer4, rememberBoxMeasurePolicy);
-                    ComposerFns.set(Icons.containerSpec, composer4, localDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberBoxMeasurePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity);
                     Integer keyHash = compositeKeyHashCode;
-                    ComposerFns.set(Icons.keyHashSpec, composer4, keyHash);
-                    ComposerFns.finishKeyHash(composer4);
-                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash);
+                    ComposerFns.reconcile(composer4);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect);
                     // The group key is fixed, and transform's current int value is passed with it.
                     composer4.startGroup(-1350495383, ((Number) transform.getValue()).intValue());
 
@@ -240,19 +239,19 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     Modifier wrapCompositionEffect = ObjectEquality.transform(base, (Function1) transformLambda);
                     LayoutPolicy rememberRowMeasureAndPlacePolicy = BoxLayouts.measurePolicy(alignment, false);
-                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    int compositeKeyHashCode2 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localDensity2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedEffect2 = FileBytesKt.ensureResolvedScoped(composer4, wrapCompositionEffect);
+                    Modifier materializedEffect2 = ComposedModifierKt.materializeModifier(composer4, wrapCompositionEffect);
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerFns.set(Icons.contentSpec, composer4, rememberRowMeasureAndPlacePolicy);
-                    ComposerFns.set(Icons.containerSpec, composer4, localDensity2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rememberRowMeasureAndPlacePolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localDensity2);
                     CompositionHelpers.setCompositeKeyHash(compositeKeyHashCode2, composer4, Icons.keyHashSpec, composer4);
-                    ComposerFns.set(Icons.surfaceSpec, composer4, materializedEffect2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materializedEffect2);
                     // body receives label as its scope, with flags 6.
                     body.invoke(label, composer4, 6);
                     // These close, innermost first, the inner node, the group started with

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -227,7 +233,7 @@ public abstract class ComposeUtils {
             }
             File directory = new File(context.getCacheDir(), "shared/move");
             // The directory is cleared first, so only the new archive is ever shared from it.
-            FileUtils.deleteRecursively(directory);
+            FilesKt.deleteRecursively(directory);
             directory.mkdirs();
             File backupFile = new File(directory, "hometint-backup.zip");
             FileOutputStream stream = new FileOutputStream(backupFile);
@@ -407,8 +413,8 @@ public abstract class ComposeUtils {
      */
     public static final PainterBrush loadPainterResource(int id, int changed, Composer composer) {
         try {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-            Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             ThemeRepositoryCache cache = (ThemeRepositoryCache) composer.consume(ThemeSections.LOCAL_VALUE_CACHE);
             TypedValue value;
             // The TypedValue cache is shared, so both lookup and insert happen under its lock. A
@@ -864,8 +870,8 @@ public abstract class ComposeUtils {
      */
     public static final Choices rememberUpdateViewState(SnackbarQueue snackbars, String packageName, String category,
             Composer composer) {
-        Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
-        Resources resources = (Resources) composer.consume(ThemeSections.LOCAL_RESOURCES);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
         Object scopeValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (scopeValue == empty) {
@@ -878,7 +884,7 @@ public abstract class ComposeUtils {
         int updateCount = LibraryUpdates.refreshCount.getInt();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
-            ratingTickValue = AngleUtils.mutableStateOf(0);
+            ratingTickValue = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
             composer.updateRememberedValue(ratingTickValue);
         }
         MutableState ratingTick = (MutableState) ratingTickValue;
@@ -912,7 +918,7 @@ public abstract class ComposeUtils {
                 (ComposeLambda) listProducer, composer, 0);
         Object messageValue = composer.rememberedValue();
         if (messageValue == empty) {
-            messageValue = AngleUtils.mutableStateOf(null);
+            messageValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composer.updateRememberedValue(messageValue);
         }
         MutableState message = (MutableState) messageValue;
@@ -1025,8 +1031,8 @@ public abstract class ComposeUtils {
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, the unchanged bit of each of the five slots. The skip
         // test passes only when bit 0 is clear and all five of those bits are set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             ThemeRepository repository = ThemeRepository.INSTANCE;
             Iterator iterator = ThemeRepository.catalog.entries.iterator();
             Object candidate;
@@ -1110,7 +1116,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128, the unchanged bit of all three slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String paneTitle = UpdateCardTitle.stringResource(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1160,21 +1166,21 @@ public abstract class ComposeUtils {
                 composer.endReplaceGroup();
             }
             BoxPolicy policy = Panel.boxPolicy(Tokens.TOP_START, false);
-            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeLambda.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Tokens.SET_MEASURE_POLICY, composer, policy);
-            ComposerFns.set(Tokens.SET_LOCALS, composer, locals);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedHash = hash;
-            ComposerFns.set(Tokens.SET_HASH, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            ComposerFns.set(Tokens.SET_MODIFIER, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ScopeUpdateScope scope = composer.currentRecomposeScope();
             if (scope == null) {
                 CoroutineErrors.warn("no recompose scope found");
@@ -1256,8 +1262,8 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-1990264165);
         int dirty = (composer.changed(info) ? 4 : 2) | changed | (composer.changed(kind) ? 32 : 16);
         boolean unchanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(ThemeSections.LOCAL_CONTEXT);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int sizePx = ((PixelDensity) composer.consume(CompositionKeys.LOCAL_DENSITY)).roundToPx(56.0F);
             String version = null;
             LibrarySource source;
@@ -1346,7 +1352,7 @@ public abstract class ComposeUtils {
             dirty |= composer.changed(dismissLabel) ? 536870912 : 268435456;
         }
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(onDismiss) ? 2 : changedFlag) : changed1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             CardTint colors = ContentSection.cardColors(composer);
             CardElevation elevation = ContentSection.cardElevation(composer);
             Object remembered = composer.rememberedValue();
@@ -1404,8 +1410,8 @@ public abstract class ComposeUtils {
             dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
         }
         // 74898 = 0x12492, the unchanged bit of all six slots.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             String currentVersion = info.version;
             String message = offer.newVersion;
             // The message shows old → new only when an old version exists and differs. Otherwise
@@ -1472,9 +1478,9 @@ public abstract class ComposeUtils {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onIgnore) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] arguments = new Object[2];
-            Locale locale = ((Resources) composer.consume(ThemeSections.LOCAL_RESOURCES)).getConfiguration().getLocales().get(0);
+            Locale locale = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
             int size = prompt.changedIcons.size();
             LibraryInfo info = prompt.info;
             String title = info.getLabel(locale);
@@ -1764,10 +1770,10 @@ public abstract class ComposeUtils {
                     // Each edge is a straight cubic from the end of this corner's last curve to
                     // the start of the next corner's first curve. Features therefore alternate
                     // corner, edge, corner with no gaps.
-                    float edgeStartX = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endX();
-                    float edgeStartY = ((CurveSegment) ListOps.last((List) cornerCurves.get(position))).endY();
-                    float edgeEndX = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[0];
-                    float edgeEndY = ((CurveSegment) ListOps.first((List) cornerCurves.get(nextPosition))).points[1];
+                    float edgeStartX = ((CurveSegment) CollectionsKt.last((List) cornerCurves.get(position))).endX();
+                    float edgeStartY = ((CurveSegment) CollectionsKt.last((List) cornerCurves.get(position))).endY();
+                    float edgeEndX = ((CurveSegment) CollectionsKt.first((List) cornerCurves.get(nextPosition))).points[0];
+                    float edgeEndY = ((CurveSegment) CollectionsKt.first((List) cornerCurves.get(nextPosition))).points[1];
                     List edge = SharedKit.listOfOne(SharedKit.curve(edgeStartX, edgeStartY,
                             FloatMath.interpolate(edgeStartX, edgeEndX, 0.33333334F),
                             FloatMath.interpolate(edgeStartY, edgeEndY, 0.33333334F),
@@ -1880,7 +1886,7 @@ public abstract class ComposeUtils {
         boolean unchanged = false;
         ContentLambda actualBottomBar;
         // 306783378 is 0x12492492, the unchanged bit of all ten slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int finalDirty;
             // With bit 0 of changed set and defaults still valid, the passed values are kept.
@@ -1973,7 +1979,7 @@ public abstract class ComposeUtils {
                 | (composer.changedInstance(floatingButton) ? 16384 : 8192) | (composer.changed(insets) ? 131072 : 65536)
                 | (composer.changedInstance(bottomBar) ? 1048576 : 524288);
         // 599186 = 0x92492, the unchanged bit of all seven slots.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -2009,7 +2015,7 @@ public abstract class ComposeUtils {
         // 0x1b0 sets both low bits in the modifier and snackbar slots, so only queue is compared.
         int dirty = ((changed & 6) == 0 ? (composer.changed(queue) ? 4 : 2) | changed : changed) | 0x1b0;
         Modifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             snackbar = HostDefaults.SNACKBAR;
             SnackbarHandle current = queue.current();
             Density3 feedback = (Density3) composer.consume(CompositionKeys.LOCAL_FEEDBACK);
@@ -2054,7 +2060,7 @@ public abstract class ComposeUtils {
         int dirty = dirtyEnd | 0x30000 | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
         Modifier actualModifier;
         // 4793490 = 0x492492, the unchanged bit of all eight slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             if (defaultEnd != 0) {
                 enableEnd = true;
             }
@@ -2081,7 +2087,7 @@ public abstract class ComposeUtils {
             Axis axis = Axis.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
             BoxPolicy boxPolicy = Panel.boxPolicy(Tokens.TOP_START, true);
-            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
             composer.startReusableNode();
@@ -2092,21 +2098,21 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Tokens.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerFns.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = Tokens.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerFns.set(setLocals, composer, boxLocals);
             Integer boxedHash = boxHash;
-            NodeSetter setHash = Tokens.SET_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerFns.set(setHash, composer, boxedHash);
-            ComposerFns.applyHash(composer);
-            NodeSetter setModifier = Tokens.SET_MODIFIER;
+            ComposerFns.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(setModifier, composer, boxModifier);
             Modifier backgroundModifier = FillModifiers.INSTANCE.fillMax();
             Spacing arrangement = LayoutKit.ROW_ARRANGEMENT;
             VerticalAlign alignment = Tokens.ROW_ALIGNMENT;
             RowPolicy backgroundPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int backgroundHash = Long.hashCode(composer.getCompoundKeyHash());
+            int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = NodeLambda.materialize(composer, backgroundModifier);
             composer.startReusableNode();
@@ -2133,7 +2139,7 @@ public abstract class ComposeUtils {
             }
             Modifier contentModifier = SnapshotState.swipeable(root, stateAnchors, axis, (ComposeLambda) offsetValue);
             RowPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0);
-            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = NodeLambda.materialize(composer, contentModifier);
             composer.startReusableNode();
@@ -2186,7 +2192,7 @@ public abstract class ComposeUtils {
         boolean actualEnabled;
         ToggleShapes actualShapes;
         ShadowSpec actualShadow;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             ShadowSpec defaultShadow;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -2254,7 +2260,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(collector);
                 }
                 Dialog2.launchedEffect((ComposeLambda) collector, composer, interactions);
-                UserInteraction last = (UserInteraction) ListOps.lastOrNull(history);
+                UserInteraction last = (UserInteraction) CollectionsKt.lastOrNull(history);
                 float target;
                 // The press elevation target is 1 while the latest interaction is a press on an
                 // enabled toggle, otherwise 0.
@@ -2411,7 +2417,7 @@ public abstract class ComposeUtils {
         int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16)
                 | (composer.changed(initial) ? 256 : 128) | (composer.changed(target) ? 2048 : 1024)
                 | (composer.changed(spec) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // While seeking, it animates from initial to target. Otherwise it snaps straight to
             // target.
             if (transition.isSeeking()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -56,8 +60,8 @@ public abstract class HomeScreens {
 
       // 0x93 keeps bit 0 plus the "unchanged" bit of each of the three parameters. 146 (2|16|128)
       // means all three are unchanged and bit 0 is clear. Only then may the body be skipped.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
+      if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+         final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isLauncherGuide = kind.equals(LauncherGuide.INSTANCE);
          Modifier action_resolved = null;
          ValueTriple texts;
@@ -68,8 +72,8 @@ public abstract class HomeScreens {
             // The launcher guide has no action text. A null third value later leaves the
             // scaffold's action slot empty.
             texts = new ValueTriple(
-               ComposeHelpers.stringResource(R.string.guide_launcher, $composer),
-               ComposeHelpers.stringResource(R.string.guide_launcher_summary, $composer),
+               StringResources_androidKt.stringResource(R.string.guide_launcher, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.guide_launcher_summary, $composer, 0),
                null
             );
             $composer.endReplaceGroup();
@@ -83,9 +87,9 @@ public abstract class HomeScreens {
 
             $composer.startReplaceableGroup(-950980588);
             texts = new ValueTriple(
-               ComposeHelpers.stringResource(R.string.guide_make, $composer),
-               ComposeHelpers.stringResource(R.string.guide_make_summary, $composer),
-               ComposeHelpers.stringResource(R.string.create, $composer)
+               StringResources_androidKt.stringResource(R.string.guide_make, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.guide_make_summary, $composer, 0),
+               StringResources_androidKt.stringResource(R.string.create, $composer, 0)
             );
             $composer.endReplaceGroup();
          }
@@ -141,9 +145,9 @@ public abstract class HomeScreens {
       EmptyMarker empty = EmptyKeys.EMPTY;
       $composer.startRestartGroup(-595035661);
       int $dirty = $changed | ($composer.changedInstance(watcher) ? 4 : 2);
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-         final Context ctx = (Context)$composer.consume(AndroidLocals.localContext);
-         Resources res = (Resources)$composer.consume(AndroidLocals.localResources);
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+         final Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources res = (Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          int lockVer = ThemeRepository.lock.current();
          int logVer = LSPosedBridge.logVersion.current();
          int editionVer = ((Number)$composer.consume(WrittenPropsKt.localEdition)).intValue();
@@ -168,7 +172,7 @@ public abstract class HomeScreens {
          ValueHolder2 preinstallChecks = (ValueHolder2)(rememberedChecks == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedChecks);
          Object rememberedMaintenance = $composer.rememberedValue();
          if (rememberedMaintenance == empty) {
-            rememberedMaintenance = AngleUtils.mutableStateOf(Boolean.FALSE);
+            rememberedMaintenance = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             $composer.updateRememberedValue(rememberedMaintenance);
          }
 
@@ -185,7 +189,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(statusProducer);
          }
 
-         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Lambda2)statusProducer, $composer);
+         MutableState status = Spacer.produceState(baseStatus, preinstallKeys, (Function2)statusProducer, $composer);
          Object rememberedSnackbar = $composer.rememberedValue();
          if (rememberedSnackbar == empty) {
             rememberedSnackbar = new SnackbarHostState();
@@ -210,11 +214,11 @@ public abstract class HomeScreens {
 
          ScopeHandle scope = (ScopeHandle)rememberedScope;
          Config persistedSettings = ThemeRepository.config;
-         String restartingMessage = ComposeHelpers.stringResource(R.string.restarting, $composer);
-         String restartFailed = ComposeHelpers.stringResource(R.string.restart_failed, $composer);
-         String scopeRequested = ComposeHelpers.stringResource(R.string.scope_requested, $composer);
-         String logExportedMessage = ComposeHelpers.stringResource(R.string.log_exported, $composer);
-         String logExportFailed = ComposeHelpers.stringResource(R.string.export_failed, $composer);
+         String restartingMessage = StringResources_androidKt.stringResource(R.string.restarting, $composer, 0);
+         String restartFailed = StringResources_androidKt.stringResource(R.string.restart_failed, $composer, 0);
+         String scopeRequested = StringResources_androidKt.stringResource(R.string.scope_requested, $composer, 0);
+         String logExportedMessage = StringResources_androidKt.stringResource(R.string.log_exported, $composer, 0);
+         String logExportFailed = StringResources_androidKt.stringResource(R.string.export_failed, $composer, 0);
          CreateDocumentContract diagnosticsLauncher = new CreateDocumentContract("text/plain");
          boolean exportChanged = $composer.changedInstance(scope) | $composer.changedInstance(ctx) | $composer.changed(logExportedMessage) | $composer.changed(logExportFailed);
          Object exportHandler = $composer.rememberedValue();
@@ -279,8 +283,8 @@ public abstract class HomeScreens {
             rulePreview.add(stageTitle);
          }
 
-         String iconTitle = ComposeHelpers.stringResource(R.string.section_icons, $composer);
-         String moreActions = ComposeHelpers.stringResource(R.string.section_more, $composer);
+         String iconTitle = StringResources_androidKt.stringResource(R.string.section_icons, $composer, 0);
+         String moreActions = StringResources_androidKt.stringResource(R.string.section_more, $composer, 0);
          String chainSummary;
          // The count comes from persistedSettings.rules, not from the filtered chain. No rules
          // means no summary line.
@@ -303,7 +307,7 @@ public abstract class HomeScreens {
 
          // The library status is produced again when the library count or the edition changes. A
          // null result means there is no migration hint.
-         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Lambda2)libraryLoader, $composer, 6);
+         StateValue libraryStatus = Spacer.produceValue(null, persistedSettings.libraries.size(), editionVer, (Function2)libraryLoader, $composer, 6);
          String librarySummary;
          if (persistedSettings.libraries.isEmpty()) {
             $composer.startReplaceableGroup(-1369845622);
@@ -339,7 +343,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(countLoader);
          }
 
-         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Lambda2)countLoader, $composer, 6);
+         StateValue repackageCount = Spacer.produceCount(0, catalogVer, (Function2)countLoader, $composer, 6);
          String packCountSummary;
          // A repackage count of 0, including the initial value before loading finishes, shows no
          // pack count line.
@@ -378,7 +382,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(iconLoader);
          }
 
-         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Lambda2)iconLoader, $composer, 6);
+         MutableState iconState = Spacer.produceValue(null, editionVer, iconMaintenanceVer.value(), (Function2)iconLoader, $composer, 6);
          Object rememberedPreviewVer = $composer.rememberedValue();
          ValueHolder2 previewVer = (ValueHolder2)(rememberedPreviewVer == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedPreviewVer);
          boolean previewLoaderChanged = $composer.changedInstance(ctx);
@@ -388,7 +392,7 @@ public abstract class HomeScreens {
             $composer.updateRememberedValue(previewLoader);
          }
 
-         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Lambda2)previewLoader, $composer, 6);
+         MutableState preview = Spacer.produceCombined(null, editionVer, catalogVer, previewVer.value(), (Function2)previewLoader, $composer, 6);
          UndoHandle undo = UndoSupport.rememberUndo(snackbar, "start", startKey, $composer);
          StateStore installer = HomeTintInstaller.INSTANCE;
          LibraryEvent pendingEvent = (LibraryEvent)HomeTintInstaller.installError.getValue();
@@ -407,7 +411,7 @@ public abstract class HomeScreens {
 
          // Keyed by pendingEvent, so the handler starts again each time a different event instance
          // appears.
-         Dialog2.launchedEffect((Lambda2)eventHandler, $composer, pendingEvent);
+         Dialog2.launchedEffect((Function2)eventHandler, $composer, pendingEvent);
          boolean listLayout;
          if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
             listLayout = true;
@@ -474,7 +478,7 @@ public abstract class HomeScreens {
          // then unreadable libraries, then settings restored from a previous copy, then none.
          if (loadState == LoadState.UNREADABLE) {
             $composer.startReplaceableGroup(-598231462);
-            String unreadableMessage = ComposeHelpers.stringResource(R.string.settings_unreadable_body, $composer);
+            String unreadableMessage = StringResources_androidKt.stringResource(R.string.settings_unreadable_body, $composer, 0);
             boolean launcherChanged = $composer.changedInstance(importLauncher);
             Object importAction = $composer.rememberedValue();
             if (launcherChanged || importAction == empty) {
@@ -489,7 +493,7 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          } else if (saveFailure) {
             $composer.startReplaceableGroup(-598223463);
-            String saveFailedMessage = ComposeHelpers.stringResource(R.string.settings_save_failed_body, $composer);
+            String saveFailedMessage = StringResources_androidKt.stringResource(R.string.settings_save_failed_body, $composer, 0);
             statusNotice = new FetchSpec(R.string.settings_save_failed_title, saveFailedMessage, true, null, null, 24);
             $composer.endReplaceGroup();
          } else if (!readableLibraries.isEmpty()) {
@@ -503,7 +507,7 @@ public abstract class HomeScreens {
             $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {
             $composer.startReplaceableGroup(-598210554);
-            String previousMessage = ComposeHelpers.stringResource(R.string.settings_previous_body, $composer);
+            String previousMessage = StringResources_androidKt.stringResource(R.string.settings_previous_body, $composer, 0);
             Object dismissAction = $composer.rememberedValue();
             if (dismissAction == empty) {
                // The dismiss callback has no captured state, so it is created once and never
@@ -529,9 +533,9 @@ public abstract class HomeScreens {
          }
 
          // The refresh runs again each time the edition changes.
-         Dialog2.launchedEffect((Lambda2)refresher, $composer, editionVer);
-         String guideTitle = ComposeHelpers.stringResource(R.string.guide_header, $composer);
-         String screenTitle = ComposeHelpers.stringResource(R.string.app_name, $composer);
+         Dialog2.launchedEffect((Function2)refresher, $composer, editionVer);
+         String guideTitle = StringResources_androidKt.stringResource(R.string.guide_header, $composer, 0);
+         String screenTitle = StringResources_androidKt.stringResource(R.string.app_name, $composer, 0);
          // Using | rather than || makes every changed() call run on every pass. Short-circuiting
          // would skip the later comparisons whenever an earlier one already reported a change.
          boolean panelChanged = $composer.changed(statusNotice)
@@ -643,8 +647,8 @@ public abstract class HomeScreens {
       }
 
       // 0x493 keeps bit 0 plus the four "unchanged" bits. 1170 is 2|16|128|1024.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-         String stateMessage = ComposeHelpers.stringResource(R.string.edition_noroot, $composer);
+      if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+         String stateMessage = StringResources_androidKt.stringResource(R.string.edition_noroot, $composer, 0);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = ContactComposables.currentTextStyle($composer);
          Scaffold.scaffold(
@@ -705,7 +709,7 @@ public abstract class HomeScreens {
          $dirty |= $composer.changedInstance(onAction) ? 2048 : 1024;
       }
 
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+      if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
          ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
          ValuePair stateColors;
          // Ordinals 0–3 map to the surface, primary, secondary and tertiary colour pairs. Ordinal
@@ -821,7 +825,7 @@ public abstract class HomeScreens {
       }
 
       // Two parameters: 0x13 keeps bit 0 and both "unchanged" bits, and 18 is 2|16.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          ThemeTokens palette = ((AppTheme)$composer.consume(Tokens.localTheme)).colors;
          ValuePair bannerColors;
          if (action.enabled) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -46,11 +50,11 @@ public abstract class HomeTintScreens {
         Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-634572519);
         int changed = i | (composer.changedInstance(imageRepository) ? 4 : 2) | (composer.changedInstance(settingsState) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            Resources resources = (Resources) composer.consume(AndroidLocals.localResources);
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is passed on to the body.
-            Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             int revision = AppConfig.lock.getIntValue();
             boolean revisionChanged = composer.changed(revision);
             Object rememberedEntries = composer.rememberedValue();
@@ -229,7 +233,7 @@ public abstract class HomeTintScreens {
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
-                rememberedPackageMap = StateFactory.mutableStateOf(EmptyMapValue.INSTANCE);
+                rememberedPackageMap = SnapshotStateKt.mutableStateOf$default(EmptyMapValue.INSTANCE, null, 2, null);
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;
@@ -276,7 +280,7 @@ public abstract class HomeTintScreens {
             ComposeUtils2.bindSnackbar(libraryKey, snackbarHost, null, composer, 48, 4);
             // The library handlers below take the application context, not the composition's
             // context.
-            Context appContext = ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext();
+            Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             Object[] libraryInputs = new Object[0];
             Object libraryInit = composer.rememberedValue();
             if (libraryInit == empty) {
@@ -511,29 +515,29 @@ public abstract class HomeTintScreens {
         int changed = i | (composer.changed(label) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipped only when `changed & 147` is 146: all three parameters unchanged and bit 1
         // clear.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The whole row is the click target and can only be selected while enabled.
             Modifier rowModifier = Choices.selectable(AsSpec.height(AsSpec.root, 56.0f), enabled, false, new SortConfig(3), onClick, 10);
             Alignment alignment = Icons.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils2.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeLogger.defaults.getClass();
             composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and its properties are reset below.
             if (composer.getInserting()) {
-                composer.createNode(ComposeComposer.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerFns.set(Icons.setMeasurePolicy, composer, measurePolicy);
-            ComposerFns.set(Icons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer num = keyHash;
-            ComposerFns.set(Icons.setKeyHash, composer, num);
-            ComposerFns.syncKeyHash(composer);
-            ComposerFns.set(Icons.setModifier, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
@@ -623,7 +627,7 @@ public abstract class HomeTintScreens {
     public static final void ToggleRow(final boolean checked, final ToggleState toggleState, final Function1 onCheckedChange, Composer composer, final int i) {
         composer.startRestartGroup(-308205153);
         int changed = i | (composer.changed(checked) ? 4 : 2) | (composer.changed(toggleState) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The flags are re-packed for Switch. onCheckedChange's 256/128 shift right 3 to
             // 32/16, and toggleState's 32/16 shift left 6 to 2048/1024.
             Switch.Switch(checked, onCheckedChange, toggleState, null, CollectionArrays.switchSlotStart, CollectionArrays.switchSlotEnd, false, null, null, null, composer,
@@ -645,7 +649,7 @@ public abstract class HomeTintScreens {
         composer.startRestartGroup(-2137422353);
         int changed = i | (composer.changed(title) ? 4 : 2);
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LocalValueKey themeKey = Tokens.localTheme;
             TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
             long color = ((Theme) composer.consume(themeKey)).colors.accentColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +39,7 @@ public final class IconPackRowContent implements ComposeLambda {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CompositionLocalKey localTheme = Tokens.localTheme;
             CornerShape gridShape = ((Theme) composer.consume(localTheme)).shapes.large;
             CornerSize middleRowCorner = new CornerSize(0.0f);
@@ -69,23 +70,23 @@ public final class IconPackRowContent implements ComposeLambda {
                             ((Theme) composer.consume(localTheme)).colors.containerColor, Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             // A new layout node is created on first insertion. On recomposition the existing node
             // is reused, and the setters below update it.
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowContentLayoutMeasurePolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowContentLayoutMeasurePolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Icon cells and filler spacers share this one element, so filler cells line up with
             // the icon columns.
             FloatFlagElement shared = new FloatFlagElement(1.0f, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -93,7 +95,7 @@ public final class IconPickerComposable implements ComposeLambda {
                 int i = IconPickerActivity.DEFAULT;
                 // Runs only when shouldExecute agrees, given bit 0 and whether bits 0-1 equal 2.
                 // Otherwise the group is skipped.
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // modalSheet comes before sheet, and both take the same expandState and
                     // composableLambda2.
                     FilterUtils.modalSheet(expandState, composableLambda2, null, ComposableLambdaKt.rememberComposableLambda(2040863990, true, new IconPickerContent(iconPickerActivity), composer2, 54), null, null, composableStyle, null, null, animationRunner, composer2, 3120, 1972);
@@ -118,28 +120,28 @@ public final class IconPickerComposable implements ComposeLambda {
                 ComposableLambda composableLambda25 = (ComposableLambda) this.callback;
                 composer2 = (Composer) obj;
                 iIntValue = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     LayoutPolicy layoutPolicy = ColumnPolicies.columnPolicy(SheetLayouts.defaultArrangement, BitmapUtil.DEFAULT_ALIGNMENT, composer2, 0);
                     // This hash is written onto the node below through SET_HASH.
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap densityCurrentDensity = composer2.getCurrentCompositionLocalMap();
-                    ResolvedModifier resolvedModifier = FileBytesKt.ensureResolvedScoped(composer2, ModifierDefaults.EMPTY);
+                    ResolvedModifier resolvedModifier = ComposedModifierKt.materializeModifier(composer2, ModifierDefaults.EMPTY);
                     // Emit the column node and apply its properties
                     composer2.startRestartGroup();
                     // While inserting, a new node is created. Otherwise the existing one is
                     // reused, and the setters below update it either way.
                     if (composer2.getInserting()) {
-                        composer2.createNode(NodeFactories.DEFAULT);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposerFns.set(BitmapUtil.SET_PAINTER, composer2, layoutPolicy);
-                    ComposerFns.set(BitmapUtil.SET_DENSITY, composer2, densityCurrentDensity);
-                    ComposerFns.set(BitmapUtil.SET_HASH, composer2, Integer.valueOf(iHashCode));
-                    ComposerFns.endUpdate(composer2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, layoutPolicy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, densityCurrentDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iHashCode));
+                    ComposerFns.reconcile(composer2);
                     // SET_LAYOUT is applied after endUpdate, unlike the three setters before it.
                     // Keep that order.
-                    ComposerFns.set(BitmapUtil.SET_LAYOUT, composer2, resolvedModifier);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer2, resolvedModifier);
                     LocalScope localScope = LocalScope.INSTANCE;
                     ContentScope contentScopeCurrent = LocalScope.current(composer2);
                     ComposableLambda composableLambda24 = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
@@ -66,10 +67,10 @@ public final class IconPickerContent2 implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    NodeSetter contentSpec = UiNodeSpecs.contentSpec;
+                    Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeSetter labelSpec = UiNodeSpecs.labelSpec;
-                    NodeSetter containerSpec = UiNodeSpecs.containerSpec;
-                    NodeSetter surfaceSpec = UiNodeSpecs.surfaceSpec;
+                    Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
                     List entries = (List) first;
                     Function1 transformer2 = (Function1) third;
                     String str = (String) fourth;
@@ -85,7 +86,7 @@ public final class IconPickerContent2 implements Function3 {
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= composer.changed(layoutItem) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                         FontResolver fontResolver = (FontResolver) composer.consume(Tokens.fontResolver);
                         TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
                         ProviderAdapter densityLocal = Tokens.density;
@@ -195,7 +196,7 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.rowAlignment, composer, 0);
-                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
@@ -296,7 +297,7 @@ public final class IconPickerContent2 implements Function3 {
                             float rowSpacing = OverflowMenuDefaults.itemSpacing;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(rowSpacing, new LayoutHelpers((byte) 2)),
                                     UiNodeSpecs.centeredRowAlignment, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer, rowModifier);
                             ComposeLogger.logger.getClass();
@@ -325,7 +326,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer.endReplaceableGroup();
                             ModifierElement boxModifier = Modifiers.boxModifier;
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier boxMaterialized = TargetTransformCoordinates.materialize(composer, boxModifier);
                             ComposeLogger.logger.getClass();
@@ -395,13 +396,13 @@ public final class IconPickerContent2 implements Function3 {
                     }
                     // A null icon list shows a progress indicator inside a padded box. Once it is
                     // loaded, a lazy column is shown instead.
-                    if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 0x13) != 18)) {
+                    if (composer4.shouldExecute((intValue3 & 0x13) != 18, intValue3 & 1)) {
                         LoadedIcons loadedIcons = (LoadedIcons) mutableState2.getValue();
                         if (loadedIcons == null) {
                             composer4.startReplaceableGroup(1851165736);
                             UiModifier paddedModifier = ComposeUtils3.padding(Modifiers.fillModifier, item);
                             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiNodeSpecs.boxAlignment, false);
-                            int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                            int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                             UiModifier materialized = TargetTransformCoordinates.materialize(composer4, paddedModifier);
                             ComposeLogger.logger.getClass();
@@ -411,14 +412,14 @@ public final class IconPickerContent2 implements Function3 {
                             } else {
                                 composer4.useNode();
                             }
-                            ComposerFns.set(UiNodeSpecs.surfaceSpec, composer4, boxPolicy);
-                            ComposerFns.set(UiNodeSpecs.containerSpec, composer4, localMap);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, boxPolicy);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
                             Integer keyHashValue = keyHash;
-                            ComposerFns.set(UiNodeSpecs.labelSpec, composer4, keyHashValue);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHashValue);
                             // In this box the pending values are applied after the key hash is set
                             // and before the modifier is set.
-                            ComposerFns.applyPending(composer4);
-                            ComposerFns.set(UiNodeSpecs.contentSpec, composer4, materialized);
+                            ComposerFns.reconcile(composer4);
+                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer4, materialized);
                             // The semantics block depends only on `str3` and is rebuilt when it
                             // changes.
                             boolean changed2 = composer4.changed(str3);
@@ -468,7 +469,7 @@ public final class IconPickerContent2 implements Function3 {
                     Composer composer5 = (Composer) obj2;
                     int intValue4 = (Integer) obj3;
                     actionScope.getClass();
-                    if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : fallback)) {
+                    if (composer5.shouldExecute((intValue4 & 0x11) != 16 ? true : fallback, intValue4 & 1)) {
                         PaddingValuesImpl buttonPadding = ShareButtonDefaults.contentPadding;
                         ButtonPalette buttonPalette = ShareButtonDefaults.colors(composer5);
                         UiModifier buttonModifier = ComposeUtils3.paddingDefault(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13);

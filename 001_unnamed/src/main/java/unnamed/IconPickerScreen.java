@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.Composer;
@@ -25,16 +27,16 @@ public abstract class IconPickerScreen {
 
     /** Icon and color picker content for one launcher entry. */
     public static final void composeIconPicker(AnimationState2 icon, ImageRepository images, Composer composer, int changed) {
-        EmptySentinel empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(849934975);
         // Change bits: bits 1–3 belong to icon (4 = changed, 2 = same) and bits 4–6 to images (32
         // = changed, 16 = same).
         int dirty = changed | (composer.changedInstance(icon) ? 4 : 2) | (composer.changedInstance(images) ? 32 : 16);
         // Skips the body only when the low bit is clear and both parameters report "same": 0x13
         // masked to 18 = 2 | 16.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            Resources resources = (Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // 4 means the caller already knows the icon changed. Any other value makes the
             // composer compare it.
             int iconDirty = dirty & 0xe;
@@ -155,9 +157,9 @@ public abstract class IconPickerScreen {
             // Dialog visibility comes from rememberSaveable with no inputs, so no input change
             // resets it.
             MutableState showLibraryDialog = (MutableState) StateHelpers.rememberSaveable(noInputs, (Function0) rememberedInitial, composer, 48);
-            String imageUnusable = ComposeSupport.stringResource(R.string.image_unusable, composer);
-            String undo = ComposeSupport.stringResource(R.string.undo, composer);
-            String savedLibrary = ComposeSupport.stringResource(R.string.saved_library, composer);
+            String imageUnusable = StringResources_androidKt.stringResource(R.string.image_unusable, composer, 0);
+            String undo = StringResources_androidKt.stringResource(R.string.undo, composer, 0);
+            String savedLibrary = StringResources_androidKt.stringResource(R.string.saved_library, composer, 0);
 
             // Each launcher's action is rebuilt whenever any value it captures changes. Otherwise
             // the callback would act on a stale manager, rule or message.
@@ -361,10 +363,10 @@ public abstract class IconPickerScreen {
                 libraryOptions.add(next);
             }
 
-            String sectionMono = ComposeSupport.stringResource(R.string.section_mono, composer);
-            String monoScale = ComposeSupport.stringResource(R.string.scale, composer);
-            String sectionColor = ComposeSupport.stringResource(R.string.section_color, composer);
-            String colorScale = ComposeSupport.stringResource(R.string.scale, composer);
+            String sectionMono = StringResources_androidKt.stringResource(R.string.section_mono, composer, 0);
+            String monoScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
+            String sectionColor = StringResources_androidKt.stringResource(R.string.section_color, composer, 0);
+            String colorScale = StringResources_androidKt.stringResource(R.string.scale, composer, 0);
             Object rememberedStatic = composer.rememberedValue();
             if (rememberedStatic == empty) {
                 rememberedStatic = new ValueMapper2((byte) 27);
@@ -390,7 +392,7 @@ public abstract class IconPickerScreen {
             // remembered slots never line up with those of the empty branch.
             if ((Boolean) showLibraryDialog.getValue()) {
                 composer.startReplaceGroup(1596811284);
-                String title = ComposeSupport.stringResource(R.string.add_to_library, composer);
+                String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                 composer.startReplaceGroup(744250117);
                 // One label is built per library option in list order. This keeps each ValuePair
                 // aligned with its option.
@@ -402,7 +404,7 @@ public abstract class IconPickerScreen {
                     items.add(new ValuePair(option, label));
                 }
                 composer.endReplaceGroup();
-                String confirm = ComposeSupport.stringResource(R.string.add, composer);
+                String confirm = StringResources_androidKt.stringResource(R.string.add, composer, 0);
                 boolean dismissChanged = composer.changed(showLibraryDialog);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
@@ -454,12 +456,12 @@ public abstract class IconPickerScreen {
 
     /** Host for a single component: resolve the target then hand off to the picker. */
     public static final void resolveComponentTarget(int changed, ImageRepository images, Composer composer, String target) {
-        EmptySentinel empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(-55306396);
         // Same bit layout as composeIconPicker: target in bits 1–3 and images in bits 4–6.
         int dirty = (composer.changed(target) ? 4 : 2) | changed | (composer.changedInstance(images) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean targetChanged = (dirty & 0xe) == 4;
             Object rememberedName = composer.rememberedValue();
             if (targetChanged || rememberedName == empty) {

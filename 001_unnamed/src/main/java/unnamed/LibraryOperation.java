@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -16,7 +18,7 @@ import java.io.File;
  * returns de2; a Throwable from the request is caught and returned as ce2 inside de2 rather than
  * thrown. This includes a NullPointerException from a getClass() null check.
  */
-public final class LibraryOperation extends SizedNodeBase implements Function2 {
+public final class LibraryOperation extends SuspendLambda implements Function2 {
     // Selects which request this instance performs.
     public final byte kind;
     public final Context context;
@@ -43,21 +45,21 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
         Continuation continuation = (Continuation) completion;
         switch (this.kind) {
             case 0:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((LibraryOperation) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((LibraryOperation) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -66,7 +68,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
      * kind outside 0 to 6 is copied as 7, which also lands in the default branch.
      */
     @Override // unnamed.SizedNodeBase
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 LibraryOperation libraryOperation = new LibraryOperation(this.context, this.host, this.libraryId, continuation, (byte) 0);
@@ -190,7 +192,7 @@ public final class LibraryOperation extends SizedNodeBase implements Function2 {
                     // The avatar file is read before the DELETE goes out, so the pair holds the
                     // bytes fetched before the delete. With no file, the second element is null.
                     File downloadAvatar = communityApi2.downloadAvatar(context2, hostName, id);
-                    byte[] avatarBytes = downloadAvatar != null ? FileUtils.readBytes(downloadAvatar) : null;
+                    byte[] avatarBytes = downloadAvatar != null ? FilesKt.readBytes(downloadAvatar) : null;
                     // libraryId only picks the avatar to download. The DELETE always targets
                     // "api/v1/me/avatar", and its response is parsed with host.
                     value6 = new Pair(CommunityApi.parseAvatars(hostName, communityApi2.request(context2, hostName, "DELETE", "api/v1/me/avatar", null, callback)), avatarBytes);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -51,7 +54,7 @@ public final class ModInfoSection implements ComposeLambda {
         int flags = ((Integer) flagsArg).intValue();
         // The body runs only when shouldExecute allows it; otherwise the whole group is skipped
         // with skipToGroupEnd.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Map liveMap = (Map) this.versionMap.getValue();
             Library mod = this.mod;
             String id = mod.id;
@@ -140,18 +143,18 @@ public final class ModInfoSection implements ComposeLambda {
             Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeOwner.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Icon contentSpec = BitmapUtil.contentSpec;
-            Icon containerSpec = BitmapUtil.containerSpec;
-            Icon labelSpec = BitmapUtil.labelSpec;
-            Icon surfaceSpec = BitmapUtil.surfaceSpec;
+            Function2 contentSpec = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 containerSpec = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 labelSpec = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 surfaceSpec = ComposeUiNode.Companion.getSetModifier();
             ComposerFns.set(contentSpec, composer, ref);
             ComposerFns.set(containerSpec, composer, density);
             ComposerFns.set(labelSpec, composer, Integer.valueOf(ownerHash));
-            ComposerFns.complete(composer);
+            ComposerFns.reconcile(composer);
             ComposerFns.set(surfaceSpec, composer, efft);
 
             // subtitle text
@@ -215,7 +218,7 @@ public final class ModInfoSection implements ComposeLambda {
                 items.add(new MenuItem(label, primaryColor, secondaryColor));
             }
 
-            MenuItems flatList = Lists.toList(items);
+            MenuItems flatList = CollectionsKt.toList(items);
             // Repo info is passed on only for installed mods.
             RepoInfo repoInfo = this.isInstalled ? this.mod.repoInfo : null;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -39,7 +41,7 @@ public final class OverlayContent implements BiTransformer {
         int changed = (Integer) obj2;
         // Runs only when composition cannot be skipped. Otherwise the whole group is skipped and
         // nothing below is emitted.
-        if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
             ValueState debugState = FeatureFlags.debugEnabled;
             float topBarPadding;
             // The padding is 20 on every side in debug mode and 24 otherwise.
@@ -53,20 +55,20 @@ public final class OverlayContent implements BiTransformer {
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();
-            Modifier resolvedEffect = FileBytesKt.ensureResolvedScoped(composer3, paddedEffect);
+            Modifier resolvedEffect = ComposedModifierKt.materializeModifier(composer3, paddedEffect);
             composer3.startReusableNode();
             // Creates the layout node on first composition and reuses it afterwards. The set calls
             // that follow must keep this order on both paths.
             if (composer3.getInserting()) {
-                composer3.createNode(NodeFactories.layoutNode);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposerFns.set(Icons.contentSpec, composer3, columnPolicy);
-            ComposerFns.set(Icons.containerSpec, composer3, localScope);
-            ComposerFns.set(Icons.labelSpec, composer3, Integer.valueOf(hashCode));
-            ComposerFns.commit(composer3);
-            ComposerFns.set(Icons.surfaceSpec, composer3, resolvedEffect);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localScope);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
+            ComposerFns.reconcile(composer3);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, resolvedEffect);
             ComposableLambda topBarContent = this.topBar;
             // A null slot still opens and closes an empty group. The empty and filled cases use
             // different keys, so switching a slot between null and non-null is treated as
@@ -116,17 +118,17 @@ public final class OverlayContent implements BiTransformer {
             LayoutPolicy boxPolicy = Layouts.boxLayout(Icons.topStartAlignment, false);
             int boxHashCode = Long.hashCode(composer3.key);
             CompositionLocalMap boxLocalScope = composer3.getCurrentCompositionLocalMap();
-            Modifier boxEffect = FileBytesKt.ensureResolvedScoped(composer3, biasLayoutModifier);
+            Modifier boxEffect = ComposedModifierKt.materializeModifier(composer3, biasLayoutModifier);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
                 composer3.createNode(NodeFactories.layoutNode);
             } else {
                 composer3.useNode();
             }
-            ComposerFns.set(Icons.contentSpec, composer3, boxPolicy);
-            ComposerFns.set(Icons.containerSpec, composer3, boxLocalScope);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, boxLocalScope);
             ComposeUtils2.drawAndBind(boxHashCode, composer3, Icons.labelSpec, composer3);
-            ComposerFns.set(Icons.surfaceSpec, composer3, boxEffect);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxEffect);
             // Unlike the other slots, fab is passed through without a null check.
             SlotLayout.place(this.bottomPadding, TextDefaults.create(9, composer3), this.fab, composer3, 0);
             // These two calls close the box node and then the column node opened by the two

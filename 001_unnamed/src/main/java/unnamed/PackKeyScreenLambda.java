@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
@@ -85,7 +86,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 }
                 // Mask 145 covers bits 1, 16 and 128. Only the value 144 (16 and 128 set, bit 1
                 // clear) lets the body be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     PainterRef painterRef = PainterFactory.create(Icons.DEFAULT_ALIGNMENT, false);
                     // The long key is folded to an int hash for the node.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -98,11 +99,11 @@ public final class PackKeyScreenLambda implements Function4 {
                     } else {
                         composer.endRestartGroup();
                     }
-                    ComposerFns.set(Icons.SET_POLICY, composer, painterRef);
-                    ComposerFns.set(Icons.SET_LOCALS, composer, density);
-                    ComposerFns.set(Icons.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
-                    ComposerFns.refresh(composer);
-                    ComposerFns.set(Icons.SET_MODIFIER, composer, resolvedModifier);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painterRef);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
                     Clip clip = ContactComposables.resolveClip(composer);
                     IntBinaryOp size = ContactComposables.resolveSize(composer);
                     // Remember pattern: a value is built once when rememberedValue returns
@@ -227,7 +228,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 }
                 // Mask 147 covers bits 1, 2, 16 and 128. Skipping is possible only at 146, when
                 // index and modifier are unchanged and bit 1 is clear.
-                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The entry "version" selects the summary row. Any other entry renders the
                     // release-page link row.
                     if (Intrinsics.areEqual(historyList.get(index), "version")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableIntState;
@@ -53,7 +54,7 @@ public final class PageContentLambda implements Func2 {
             case 0:
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
@@ -64,19 +65,19 @@ public final class PageContentLambda implements Func2 {
                     // inserting; otherwise the existing node is reused through useNode.
                     composer3.startReplaceGroup();
                     if (composer3.getInserting()) {
-                        composer3.createNode(NodeFactories.factory);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
                     // Resolved paint key, density, composite key hash and scoped effect are
                     // written in this order. ComposerFns.end sits between the third and fourth
                     // writes, so moving it changes which writes it follows.
-                    ComposerFns.update(LayoutKeys.contentSpec, composer3, paintKeyResolve);
-                    ComposerFns.update(LayoutKeys.containerSpec, composer3, currentDensity);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, paintKeyResolve);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, currentDensity);
                     Integer compositeHash = hashCodeLong;
-                    ComposerFns.update(LayoutKeys.labelSpec, composer3, compositeHash);
-                    ComposerFns.end(composer3);
-                    ComposerFns.update(LayoutKeys.surfaceSpec, composer3, effectResolveScoped);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, compositeHash);
+                    ComposerFns.reconcile(composer3);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, effectResolveScoped);
                     // The 8.0f padding here matches the 8.0f spacing given to SpacedArrangement
                     // below.
                     HistoryEntry.setModifier(composer3, Modifiers.padding(defaults2, 8.0f));
@@ -89,7 +90,7 @@ public final class PageContentLambda implements Func2 {
             case 1:
                 Composer composer32 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer32.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer32.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     PaddingSpec paddingSpec = MaterialDefaults.paddings;
                     Colors2 colors2M = MaterialDefaults.colors(composer32);
                     // Bitwise | runs every changed call even after one returns true. navigator and
@@ -112,7 +113,7 @@ public final class PageContentLambda implements Func2 {
             default:
                 Composer composer33 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer33.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                if (composer33.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
                     PaddingSpec paddingSpec2 = MaterialDefaults.paddings;
                     Colors2 colors2M2 = MaterialDefaults.colors(composer33);
                     boolean iChanged2 = composer33.changed(this.owner) | composer33.changed(this.title) | composer33.changedInstance(this.scope) | composer33.changedInstance(this.context) | composer33.changedInstance(this.resources);

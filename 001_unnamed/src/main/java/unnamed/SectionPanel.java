@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -49,24 +50,24 @@ public final class SectionPanel implements ComposableFunction {
                 StateHolder handlerState = (StateHolder) handler;
                 Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
-                if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
+                if (composer.shouldExecute((num & 17) != 16, num & 1)) {
                     Modifier transform = UiToolkit.padding(BaseModifier.EMPTY, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     BoxPolicy policy = BoxLayout.measurePolicy(NodeDefaults.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier layout = ModifierSupport.materialize(composer, transform);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerFns.set(NodeDefaults.SET_MEASURE_POLICY, composer, policy);
-                    ComposerFns.set(NodeDefaults.SET_LOCALS, composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedHash = keyHash;
-                    ComposerFns.set(NodeDefaults.SET_KEY_HASH, composer, boxedHash);
-                    ComposerFns.applyUpdates(composer);
-                    ComposerFns.set(NodeDefaults.SET_MODIFIER, composer, layout);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, layout);
                     StateHolder loadingState = this.loadingState;
                     if ((Boolean) loadingState.getValue()) {
                         composer.startReplaceGroup(1737766719);
@@ -106,7 +107,7 @@ public final class SectionPanel implements ComposableFunction {
                 if ((flagsIn & 6) == 0) {
                     flagsIn |= ((flagsIn & 8) == 0 ? composer2.changed(navScaffoldContent) : composer2.changedInstance(navScaffoldContent)) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flagsIn & 1, (flagsIn & 19) != 18)) {
+                if (composer2.shouldExecute((flagsIn & 19) != 18, flagsIn & 1)) {
                     boolean enabled = UiSettings.isEnabled();
                     StateHolder state = this.state;
                     Context ctx = this.context;

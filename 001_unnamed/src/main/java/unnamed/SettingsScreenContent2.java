@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -165,7 +167,7 @@ public final class SettingsScreenContent2 implements Function4
                 // The body is skipped only when the bits under 147 read exactly 146. That means
                 // bit 1 is clear and the index (2), bundle (16) and bit 128 are all marked
                 // unchanged.
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     boolean save = Intrinsics.areEqual(menuItems.get(idx), "save");
                     CoroutineScope scope = this.actions;
                     Resources res = this.resources;
@@ -176,7 +178,7 @@ public final class SettingsScreenContent2 implements Function4
                         // sources give null.
                         ReviewSource source = (ReviewSource)(sources.size() == 1 ? sources.get(0) : null);
                         Integer icon = R.drawable.ic_library_add;
-                        String title = TextResources.stringResource(R.string.add_to_library, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.add_to_library, composer, 0);
                         String subtitle;
                         // Each branch opens a group with its own key, so the slot layout differs
                         // depending on whether a subtitle is read.
@@ -215,7 +217,7 @@ public final class SettingsScreenContent2 implements Function4
                         // Any menu string other than "save" leads to the reset-app row.
                         composer.startReplaceableGroup(-614714382);
                         Integer icon = R.drawable.ic_reset_settings;
-                        String title = TextResources.stringResource(R.string.reset_app, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.reset_app, composer, 0);
                         boolean changed = composer.changedInstance(themeFiles) | composer.changedInstance(scope) | composer.changedInstance(res) | composer.changedInstance(animation) | composer.changed(labelText);
                         Object value = composer.rememberedValue();
                         if (changed || value == unsetKey) {
@@ -254,10 +256,10 @@ public final class SettingsScreenContent2 implements Function4
                     bits = changedMask;
                 }
                 int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     // The avatar title string serves as the section key and also as the body text
                     // in the visible branch.
-                    String key = TextResources.stringResource(R.string.community_avatar, composer);
+                    String key = StringResources_androidKt.stringResource(R.string.community_avatar, composer, 0);
                     boolean visible = result.visible;
                     MutableState uriState = this.uriState;
                     // A visible result replaces the whole row with a scaffold body that shows the
@@ -294,17 +296,17 @@ public final class SettingsScreenContent2 implements Function4
                         if (idx == 0) {
                             composer.startReplaceableGroup(1279387904);
                             Pair[] items = new Pair[3];
-                            String githubLabel = TextResources.stringResource(R.string.community_avatar_github, composer);
+                            String githubLabel = StringResources_androidKt.stringResource(R.string.community_avatar_github, composer, 0);
                             items[0] = new Pair("github", githubLabel);
-                            String customLabel = TextResources.stringResource(R.string.community_avatar_custom, composer);
+                            String customLabel = StringResources_androidKt.stringResource(R.string.community_avatar_custom, composer, 0);
                             items[1] = new Pair("custom", customLabel);
-                            String noneLabel = TextResources.stringResource(R.string.community_avatar_none, composer);
+                            String noneLabel = StringResources_androidKt.stringResource(R.string.community_avatar_none, composer, 0);
                             items[2] = new Pair("none", noneLabel);
                             // The choice keys "github", "custom" and "none" are fixed, while their
                             // labels come from resources.
                             List choices = CollectionHelpers.asList(items);
                             String caption = result.caption;
-                            String hiddenLabel = TextResources.stringResource(R.string.community_hidden, composer);
+                            String hiddenLabel = StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0);
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.
                             String hiddenText = result.hidden && result.getUrl() != null ? hiddenLabel : null;
@@ -338,7 +340,7 @@ public final class SettingsScreenContent2 implements Function4
                                 composer.updateRememberedValue(value);
                             }
                             ListRows.ScaffoldSheet(
-                                (Function0) (FunctionReferenceBase) value,
+                                (Function0) (FunctionReferenceImpl) value,
                                 bundle, null, collapsed, Dialog2.DEFAULT_SHAPE,
                                 ComposableLambdaKt.rememberComposableLambda(1253879307, true, new ScreenLambda(result, scope, context, res, stateFlag, labelFlag, packageName, navHost, repo, counter), composer, 54),
                                 null, insets, clip, null, null,
@@ -370,7 +372,7 @@ public final class SettingsScreenContent2 implements Function4
                 }
                 // Only the bundle is tested, so the skip check leaves out the index bits. 145
                 // covers bits 1, 16 and 128, and 144 means bit 1 is clear with the other two set.
-                if (composer.shouldExecute(mask & 1, (mask & 145) != 144 ? true : fallback)) {
+                if (composer.shouldExecute((mask & 145) != 144 ? true : fallback, mask & 1)) {
                     StatusInfo info = (StatusInfo) this.uriState.getValue();
                     // Until a status is stored, the card shows a placeholder in the checking
                     // state.
@@ -420,7 +422,7 @@ public final class SettingsScreenContent2 implements Function4
                     bits = changedMask;
                 }
                 int mask = (changedMask & 48) == 0 ? bits | (composer.changed(bundle) ? 32 : 16) : bits;
-                if (composer.shouldExecute(mask & 1, (mask & 147) != 146)) {
+                if (composer.shouldExecute((mask & 147) != 146, mask & 1)) {
                     // Each matched key returns early, so an unmatched key falls through to the
                     // reset-all row after the switch. A null entry throws NullPointerException in
                     // the string switch.
@@ -428,7 +430,7 @@ public final class SettingsScreenContent2 implements Function4
                         case "export" -> {
                             composer.startReplaceableGroup(-1300454527);
                             Integer icon = R.drawable.ic_backup;
-                            String title = TextResources.stringResource(R.string.export_backup, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.export_backup, composer, 0);
                             boolean changed = composer.changedInstance(navigator);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
@@ -444,7 +446,7 @@ public final class SettingsScreenContent2 implements Function4
                         case "import" -> {
                             composer.startReplaceableGroup(-1300402494);
                             Integer icon = R.drawable.ic_settings_backup_restore;
-                            String title = TextResources.stringResource(R.string.import_backup, composer);
+                            String title = StringResources_androidKt.stringResource(R.string.import_backup, composer, 0);
                             boolean progressNull = progress == null;
                             boolean changed = composer.changedInstance(labelCallback);
                             Object value = composer.rememberedValue();
@@ -541,7 +543,7 @@ public final class SettingsScreenContent2 implements Function4
                     // This is reached for any key other than export, import, auto or move.
                     composer.startReplaceableGroup(-1300352435);
                     Integer icon = R.drawable.ic_reset_settings;
-                    String title = TextResources.stringResource(R.string.reset_all, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.reset_all, composer, 0);
                     boolean progressNull = progress == null;
                     String packageName = this.packageName;
                     boolean changedName = composer.changed(packageName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -63,7 +65,7 @@ public abstract class Snackbars {
         // exactly those bits plus bit 0. So the second argument is false only when all three
         // arguments compare equal to the last pass and bit 0 is clear. Only then may the body be
         // skipped, with skipToGroupEnd keeping the earlier output.
-        if (changed.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (changed.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // packageName is an author handle; a malformed one never reaches the page
             if (packageName != null && !Snackbars.domainLabelPattern.matches(packageName)) {
                 changed.startReplaceGroup(-618107788);
@@ -92,11 +94,11 @@ public abstract class Snackbars {
             // early-return branch.
             changed.startReplaceGroup(-618036674);
             changed.endReplaceGroup();
-            Context context = (Context) changed.consume(AndroidLocals.context);
-            Resources resources = (Resources) changed.consume(AndroidLocals.resources);
+            Context context = (Context) changed.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) changed.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is used, for sorting, display names and the tip and
             // repo handlers.
-            Locale locale = ((Configuration) changed.consume(AndroidLocals.configuration)).getLocales().get(0);
+            Locale locale = ((Configuration) changed.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             // Every rememberedValue call reads the next slot of the composition, so the remember
             // blocks below must run in the same order on every pass. Adding, removing or
             // reordering one, or putting one under a condition outside its own replace group,
@@ -1869,7 +1871,7 @@ public abstract class Snackbars {
         }
         // items is the finished menu; the next line closes the group opened before the menu was
         // built.
-        final MutableHistoryList items = Lists.build(menu);
+        final MutableHistoryList items = CollectionsKt.build(menu);
         $composer.endReplaceGroup();
         Interaction interaction = ColorMath.interaction($composer);
         // The row accepts clicks only while no install is running or the running one is this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -29,9 +31,9 @@ public abstract class UpdateSection implements Keyed {
       // both are unchanged with bit 0 clear, which lets shouldExecute skip the body.
       int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changedInstance(onCheck) ? 32 : 16);
       ScopeUpdateScope scope;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-         Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
          Locale locale = resources.getConfiguration().getLocales().get(0);
          Release release = (Release) UpdateManager.checkingState.getValue();
          Object empty = Composer.Companion.getEmpty();
@@ -82,7 +84,7 @@ public abstract class UpdateSection implements Keyed {
          // Notes are produced asynchronously from the release and locale, starting from null.
          StateValue localNotes = Spacer.produceState(null, notes, locale, (Function2) notesTask, composer, 6);
          Float progress = (Float) UpdateManager.downloadingState.getValue();
-         String updateLabel = ComposeResources.stringResource(R.string.update, composer);
+         String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
          Function0 action = target.action;
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1053134440, true, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer, 54);
@@ -118,7 +120,7 @@ public abstract class UpdateSection implements Keyed {
     * recreated when the view or the insets object changes.
     */
    public static ViewInsetsRect rememberViewInsets(Composer composer) {
-      View view = (View) composer.consume(AndroidLocals.LocalView);
+      View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
       ViewInsetsRect insets = insetsFor(view);
       boolean changed = composer.changedInstance(insets) | composer.changedInstance(view);
       Object effect = composer.rememberedValue();

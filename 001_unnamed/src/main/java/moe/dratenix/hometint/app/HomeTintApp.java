@@ -43,7 +43,6 @@ import unnamed.AutoBackup;
 import unnamed.BackgroundTask2;
 import unnamed.BinderDeathRecipient;
 import unnamed.BinderHolder;
-import unnamed.CollectionUtils;
 import unnamed.CollectionsKt2;
 import unnamed.ColorMode;
 import unnamed.ComponentEntry;
@@ -70,7 +69,6 @@ import unnamed.MarginRule;
 import unnamed.MissingResult;
 import unnamed.NightMode;
 import unnamed.NightModeEntries;
-import unnamed.ObjectEquality;
 import unnamed.OkResult;
 import unnamed.RefreshListener;
 import unnamed.Release;
@@ -86,7 +84,6 @@ import unnamed.SetOps;
 import unnamed.ShapeRules;
 import unnamed.SpacingRule;
 import unnamed.StateOwner;
-import unnamed.StringSearch;
 import unnamed.StrokeStyle;
 import unnamed.TempFilePattern;
 import unnamed.ThemeRepository;
@@ -352,13 +349,13 @@ public final class HomeTintApp extends Application {
             SelectionPublisher statusPublisher = SelectionSupport.obtain(this);
             // Aliases are published only while the service reports ACTIVE.
             if (Intrinsics.areEqual((ServiceState) statusPublisher.owner.stateHolder.getValue(), ServiceState.ACTIVE)) {
-                List testList = ListOps.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
+                List testList = CollectionsKt.listOf(new ComponentName[]{new ComponentName(this, MainActivity.class),
                         new ComponentName(this, "moe.dratenix.hometint.app.ui.LauncherEntry")});
                 ArrayList aconst = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(testList, 10));
                 for (ComponentName name : (List<ComponentName>) testList) {
                     aconst.add(new ComponentEntry(name));
                 }
-                Set A = CollectionsKt2.toSet(aconst);
+                Set A = CollectionsKt.toSet(aconst);
                 Intent intent = new Intent(this, AppsActivity.class);
 
                 SpacingRule rule1 = SpacingRule.DEFAULT;
@@ -367,7 +364,7 @@ public final class HomeTintApp extends Application {
                 ItemRules rules = new ItemRules(LabelRule.DEFAULT, rule2, rules2, StrokeStyle.DEFAULT);
                 ItemConfig config = new ItemConfig(A, intent, rules);
 
-                Iterable list3 = ListOps.listOf(new Class[]{AppsActivity.class, ChainActivity.class,
+                Iterable list3 = CollectionsKt.listOf(new Class[]{AppsActivity.class, ChainActivity.class,
                         LibraryActivity.class, IconPacksActivity.class, ThemesActivity.class,
                         SettingsActivity.class, AboutActivity.class});
                 SelectionPublisher manager = SelectionRules.obtainManager(this);
@@ -376,7 +373,7 @@ public final class HomeTintApp extends Application {
                     // Each listed activity gets one alias covering both launcher components.
                     alias1.add(ActivityAliases.aliasFor(this, testList, activity));
                 }
-                manager.publishSelection(SetOps.plus(SetOps.plus(CollectionsKt2.toSet(alias1),
+                manager.publishSelection(SetOps.plus(SetOps.plus(CollectionsKt.toSet(alias1),
                         ActivityAliases.aliasFor(this, ListOps.singletonList(new ComponentName(this, AppsActivity.class)),
                                 AppDetailActivity.class)), config));
 

@@ -1,5 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -10,14 +11,12 @@ import android.os.SystemClock;
 
 import unnamed.BundleHelpers;
 import unnamed.DefaultNavDestination;
-import unnamed.Equality;
 import unnamed.HomeTintScreens;
 import unnamed.ImageRepository;
 import unnamed.IncomingUri;
 import unnamed.IntentHelpers;
 import unnamed.LambdaDispatch;
 import unnamed.NavDestination;
-import unnamed.StateFactory;
 import unnamed.StateHolder;
 import unnamed.UndoActivity;
 
@@ -27,7 +26,7 @@ import unnamed.UndoActivity;
  */
 public final class LibraryActivity extends UndoActivity {
 
-    public final StateHolder incomingState = StateFactory.mutableStateOf(null);
+    public final StateHolder incomingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     /** Returns the content URI carried by a VIEW or SEND intent, or null. */
     public static Uri extractUri(Intent intent) {
