@@ -60,14 +60,14 @@ public final class AppRule {
         Rules.Kind kind = this.kind;
         String base;
         switch (kind) {
-            case PACKAGE: base = IntHasher.concat("pkg:", this.arg); break;
+            case PACKAGE: base = HashCombiner.concat("pkg:", this.arg); break;
             case GENERATED:
                 GenMode mode = this.mode;
                 // GENERATED without a mode writes just "generated".
-                base = (mode == null) ? "generated" : IntHasher.concat("generated:", mode.id);
+                base = (mode == null) ? "generated" : HashCombiner.concat("generated:", mode.id);
                 break;
-            case REDRAW: base = IntHasher.concat("redraw:", this.arg); break;
-            case FILE: base = IntHasher.concat("file:", this.arg); break;
+            case REDRAW: base = HashCombiner.concat("redraw:", this.arg); break;
+            case FILE: base = HashCombiner.concat("file:", this.arg); break;
             default:
                 // Other kinds use their lowercase name. Locale.ROOT keeps the text the same in
                 // every locale.

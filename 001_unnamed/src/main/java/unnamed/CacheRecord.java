@@ -49,7 +49,7 @@ public final class CacheRecord {
         return Long.hashCode(this.size)
                 + StringFormat.hashBoolean(
                     StringFormat.hashBoolean(
-                        IntHasher.hashString(this.library.hashCode() * 31, 31, this.stamp),
+                        HashCombiner.combineString(this.library.hashCode() * 31, 31, this.stamp),
                         31,
                         this.generated
                     ),

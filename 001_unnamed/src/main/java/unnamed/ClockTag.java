@@ -44,11 +44,11 @@ public final class ClockTag {
         // Fields are folded in declaration order with factor 31; any field added to equals must be
         // added here too.
         int h = (this.drawable.hashCode()) * 31;
-        h = HashCodes.accumulate(this.hourIndex, h, 31);
-        h = HashCodes.accumulate(this.minuteIndex, h, 31);
-        h = HashCodes.accumulate(this.secondIndex, h, 31);
-        h = HashCodes.accumulate(this.hour, h, 31);
-        h = HashCodes.accumulate(this.minute, h, 31);
+        h = HashCombiner.combineInt(this.hourIndex, h, 31);
+        h = HashCombiner.combineInt(this.minuteIndex, h, 31);
+        h = HashCombiner.combineInt(this.secondIndex, h, 31);
+        h = HashCombiner.combineInt(this.hour, h, 31);
+        h = HashCombiner.combineInt(this.minute, h, 31);
         return Integer.hashCode(this.second) + h;
     }
 

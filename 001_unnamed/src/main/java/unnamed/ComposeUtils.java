@@ -485,12 +485,10 @@ public abstract class ComposeUtils {
                     // A zero or negative viewport aborts the parse with the array's position in
                     // the message.
                     if (viewportWidth <= 0.0F) {
-                        throw new XmlPullParserException(IntHasher.prefixed(array.getPositionDescription(),
-                                "<VectorGraphic> tag requires viewportWidth > 0"));
+                        throw new XmlPullParserException(HashCombiner.prefixed(array.getPositionDescription(), "<VectorGraphic> tag requires viewportWidth > 0"));
                     }
                     if (viewportHeight <= 0.0F) {
-                        throw new XmlPullParserException(IntHasher.prefixed(array.getPositionDescription(),
-                                "<VectorGraphic> tag requires viewportHeight > 0"));
+                        throw new XmlPullParserException(HashCombiner.prefixed(array.getPositionDescription(), "<VectorGraphic> tag requires viewportHeight > 0"));
                     }
                     float width = array.getDimension(3, 0.0F);
                     parseState.addConfig(array.getChangingConfigurations());

@@ -659,7 +659,7 @@ public final class ContentLambda3 implements Function2 {
                     String string_5 = display_name.length() == 0 ? null : display_name;
 
                     if (string_5 == null) {
-                        string_5 = IntHasher.hashWithPrefix("@", string_4);
+                        string_5 = HashCombiner.prefixed("@", string_4);
                     }
 
                     // The hidden label is looked up only for hidden accounts; otherwise the second

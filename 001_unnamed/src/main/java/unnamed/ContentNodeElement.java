@@ -90,7 +90,7 @@ public final class ContentNodeElement extends NodeElement {
         int textStyleHash = (this.textStyle.hashCode() + styleHash) * 31;
         int densityHash = (this.density.value.hashCode() + textStyleHash) * 31;
         int clickHash = (densityHash + (this.onClick != null ? this.onClick.hashCode() : 0)) * 31;
-        int linesHash = ((BooleanHasher.hashBoolean(IntHasher.hashInt(this.maxLines, clickHash, 31), 31, this.softWrap) + this.minLines) * 31 + this.overflowMode) * 31;
+        int linesHash = ((HashCombiner.hashBoolean(HashCombiner.combineInt(this.maxLines, clickHash, 31), 31, this.softWrap) + this.minLines) * 31 + this.overflowMode) * 31;
         int itemsHash = (linesHash + (this.items != null ? this.items.hashCode() : 0)) * 31;
         // 29791 == 31 * 31 * 31
         int layoutHash = (itemsHash + (this.onTextLayout != null ? this.onTextLayout.hashCode() : 0)) * 29791;

@@ -31,6 +31,6 @@ public final class FontWeightResolveInterceptor implements FontResolveIntercepto
 
     @Override
     public final String toString() {
-        return IntHasher.format("AndroidFontResolveInterceptor(fontWeightAdjustment=", this.fontWeightAdjustment, ")");
+        return HashCombiner.concat("AndroidFontResolveInterceptor(fontWeightAdjustment=", this.fontWeightAdjustment, ")");
     }
 }

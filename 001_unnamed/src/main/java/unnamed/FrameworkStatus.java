@@ -32,7 +32,7 @@ public final class FrameworkStatus {
         // Fields are folded in the order equals compares them, with multiplier 31. A null target
         // adds 0.
         int hash = this.framework.hashCode() * 31;
-        int combined = BooleanHashStep.mix(IntHashStep.mix(this.api, hash, 31), 31, this.scoped);
+        int combined = HashCombiner.hashBoolean(HashCombiner.combineInt(this.api, hash, 31), 31, this.scoped);
         LabelledCode labelledCode = this.target;
         return combined + (labelledCode == null ? 0 : labelledCode.hashCode());
     }

@@ -49,7 +49,7 @@ public abstract class FunctionReference implements Versioned, Serializable {
         Object obj = this.receiver;
         int hashCode = (obj != null ? obj.hashCode() : 0) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return ((HashUtil.combineString(HashUtil.combineString((this.owner.hashCode() + hashCode) * 31, 31, this.name), 31, this.signature) + (this.isBound ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
+        return ((HashCombiner.combineString(HashCombiner.combineString((this.owner.hashCode() + hashCode) * 31, 31, this.name), 31, this.signature) + (this.isBound ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
     }
 
     @Override

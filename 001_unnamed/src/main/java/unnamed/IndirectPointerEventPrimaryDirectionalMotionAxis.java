@@ -24,6 +24,6 @@ public final class IndirectPointerEventPrimaryDirectionalMotionAxis {
 
     @Override
     public final String toString() {
-        return IntHasher.concat("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ")");
+        return HashCombiner.concat("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ")");
     }
 }

@@ -37,6 +37,6 @@ public final class LibraryName implements NameKey {
 
     @Override
     public final String toString() {
-        return IntHasher.concat("Name(libId=", this.libId, ", initial=", this.initial, ")");
+        return HashCombiner.concat("Name(libId=", this.libId, ", initial=", this.initial, ")");
     }
 }

@@ -54,9 +54,7 @@ public final class NavigationEvent {
         // touchX, touchY, progress and swipeEdge are folded with multiplier 31, and the frame time
         // hash is added last.
         return java.lang.Long.hashCode(this.frameTimeMillis)
-                + IntHasher.hashInt(
-                    this.swipeEdge,
-                    StringFormat.hashFloat(
+                + HashCombiner.combineInt(this.swipeEdge, StringFormat.hashFloat(
                         this.progress,
                         StringFormat.hashFloat(
                             this.touchY,
@@ -64,9 +62,7 @@ public final class NavigationEvent {
                             31
                         ),
                         31
-                    ),
-                    31
-                );
+                    ), 31);
     }
 
     public final String toString() {

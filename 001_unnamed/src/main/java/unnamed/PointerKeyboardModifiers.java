@@ -23,6 +23,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return IntHasher.format("PointerKeyboardModifiers(packedValue=", this.packedValue, ")");
+        return HashCombiner.concat("PointerKeyboardModifiers(packedValue=", this.packedValue, ")");
     }
 }

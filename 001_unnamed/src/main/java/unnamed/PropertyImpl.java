@@ -42,7 +42,7 @@ public abstract class PropertyImpl extends PropertyBase implements PropertyLike 
     public final int hashCode() {
         // The receiver is left out of the hash. Equal objects also need equal receivers, so they
         // still hash alike.
-        int result = HashCodes.combine(getOwner().hashCode() * 31, 31, name);
+        int result = HashCombiner.combineString(getOwner().hashCode() * 31, 31, name);
         return signature.hashCode() + result;
     }
 

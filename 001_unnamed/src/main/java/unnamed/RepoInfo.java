@@ -38,7 +38,7 @@ public final class RepoInfo {
    public final int hashCode() {
       // The hash covers the same four fields as equals, so equal repos hash alike. A null name or
       // error throws.
-      int hash = IntHasher.hashLong(IntHasher.hashString(this.name.hashCode() * 31, 31, this.tag), 31, this.checked);
+      int hash = HashCombiner.combineLong(HashCombiner.combineString(this.name.hashCode() * 31, 31, this.tag), 31, this.checked);
       return this.error.hashCode() + hash;
    }
 

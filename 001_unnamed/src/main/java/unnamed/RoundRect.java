@@ -51,7 +51,7 @@ public final class RoundRect {
     @Override
     public final int hashCode() {
         // All eight fields are folded in order with multiplier 31, and bottomLeft is added last.
-        return Long.hashCode(this.bottomLeftCornerRadius) + IntHasher.hashLong(IntHasher.hashLong(IntHasher.hashLong(StringFormat.hashFloat(this.bottom, StringFormat.hashFloat(this.right, StringFormat.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31), 31, this.topLeftCornerRadius), 31, this.topRightCornerRadius), 31, this.bottomRightCornerRadius);
+        return Long.hashCode(this.bottomLeftCornerRadius) + HashCombiner.combineLong(HashCombiner.combineLong(IntHasher.hashLong(StringFormat.hashFloat(this.bottom, StringFormat.hashFloat(this.right, StringFormat.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31), 31, this.topLeftCornerRadius), 31, this.topRightCornerRadius), 31, this.bottomRightCornerRadius);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class RoundRect {
             int i2 = (int) (4294967295L & j);
             // This is a plain == comparison, so a NaN radius falls through to the x/y form.
             if (intBitsToFloat == Float.intBitsToFloat(i2)) {
-                return IntHasher.join("RoundRect(rect=", rect, ", radius=", JsonAccess.formatFloat(Float.intBitsToFloat(i)), ")");
+                return HashCombiner.concat("RoundRect(rect=", rect, ", radius=", JsonAccess.formatFloat(Float.intBitsToFloat(i)), ")");
             }
             return StringFormat.appendTwo(StringFormat.concatFive("RoundRect(rect=", rect, ", x=", JsonAccess.formatFloat(Float.intBitsToFloat(i)), ", y="), JsonAccess.formatFloat(Float.intBitsToFloat(i2)), ")");
         }

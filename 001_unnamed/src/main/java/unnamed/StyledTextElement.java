@@ -185,6 +185,6 @@ public final class StyledTextElement extends NodeElement {
         int styleHash = IntHasher.mixObject(this.spanStyle, result, 31);
         int familyHash = (this.fontFamily.hashCode() + styleHash) * 31;
         int weightHash = (this.fontWeight.color.hashCode() + familyHash) * 31;
-        return ((StringFormat.mixBoolean(IntHasher.mixInt(this.fontStyle, weightHash, 31), 31, this.softWrap) + this.minLines) * 31 + this.maxLines) * 31;
+        return ((StringFormat.mixBoolean(HashCombiner.combineInt(this.fontStyle, weightHash, 31), 31, this.softWrap) + this.minLines) * 31 + this.maxLines) * 31;
     }
 }

@@ -56,7 +56,7 @@ public final class SurfaceModifierSpec implements IndicationFactory {
     public final int hashCode() {
         // The 1231 terms equal Boolean.hashCode(true) and are mixed in as fixed values.
         int i = Boolean.hashCode(this.bounded) * 31;
-        int b = HashUtil.hashLong(HashCombiner.hashFloat(this.radius, i, 961), 31, this.color);
+        int b = HashCombiner.combineLong(HashCombiner.hashFloat(this.radius, i, 961), 31, this.color);
         int i1 = ((this.shape.hashCode() + b) * 31 + 1231) * 31;
         return ((Boolean.hashCode(this.enabled) + i1) * 31 + 1231) * 31 + 1231;
     }

@@ -117,7 +117,7 @@ public final class TextFormatter implements Function1 {
             // ignored, so the key depends only on "rate:" and libraryId.
             default: {
                 ((Integer) before).intValue();
-                return IntHasher.concat("rate:", library.libraryId);
+                return HashCombiner.concat("rate:", library.libraryId);
             }
         }
     }

@@ -83,7 +83,7 @@ public abstract class ThemeExporter {
         if (isCover) {
             AppConfig config = AppConfig.INSTANCE;
             File dir = AppConfig.colorsDir();
-            File f = new File(dir, IntHasher.withSuffix(file, ".png"));
+            File f = new File(dir, HashCombiner.concat(file, ".png"));
             File file2 = f.isFile() ? f : null;
             if (file2 != null) {
                 Object read;

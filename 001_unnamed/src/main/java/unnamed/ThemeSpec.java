@@ -41,7 +41,7 @@ public final class ThemeSpec {
 
     @Override
     public final int hashCode() {
-        int hashCode = HashUtil.combineInt(this.drawable, this.packageName.hashCode() * 31, 31);
+        int hashCode = HashCombiner.combineInt(this.drawable, this.packageName.hashCode() * 31, 31);
         String str = this.name;
         // Null name, component and clock each add 0 to the hash.
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;

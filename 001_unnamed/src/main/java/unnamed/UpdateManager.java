@@ -273,7 +273,7 @@ public final class UpdateManager {
         // "too many redirects".
         for (int i = 0; i < 4; i++) {
             if (!isAllowedUrl(url, downloadHosts)) {
-                String message = IntHasher.concat("address not allowed: ", url.getHost());
+                String message = HashCombiner.concat("address not allowed: ", url.getHost());
                 throw new IOException(message);
             }
             HttpURLConnection httpURLConnection = openConnection(url);

@@ -40,7 +40,7 @@ public final class XmlElement {
                 // Namespace and name together identify an attribute; the first one is kept and a
                 // later duplicate is logged and dropped.
                 if (Intrinsics.areEqual(existing.namespace, namespace) && Intrinsics.areEqual(existing.name, name)) {
-                    Logger.report(IntHasher.concat("duplicate attribute ", name, " on <", this.tag, ">"));
+                    Logger.report(HashCombiner.concat("duplicate attribute ", name, " on <", this.tag, ">"));
                     return;
                 }
             }
