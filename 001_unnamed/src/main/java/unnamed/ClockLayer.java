@@ -20,7 +20,7 @@ public final class ClockLayer {
      */
     public final int hashCode() {
         int h = this.target.hashCode();
-        int h2 = StringFormat.hashStep(
+        int h2 = StringFormat.hashBoolean(
                 h * 31, 31, this.mono);
         return Integer.hashCode(this.number) + h2;
     }

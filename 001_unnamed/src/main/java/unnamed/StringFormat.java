@@ -4,7 +4,10 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
@@ -159,8 +162,11 @@ public abstract class StringFormat {
       return counter;
    }
 
-   public static ValueResult applyDuration(long value, Converter converter) {
-      return converter.convert(new ColorValue(value));
+   /**
+    * Provides the packed colour to the composition local (callers pass the content colour's).
+    */
+   public static ProvidedValue applyDuration(long value, ProvidableCompositionLocal converter) {
+      return converter.provides(ComposeValues.boxColor(value));
    }
 
    /**
@@ -222,7 +228,7 @@ public abstract class StringFormat {
       composer.endReplaceableGroup();
    }
 
-   public static void drawAndBind(int changed, Composer composer, Icon icon, Composer target) {
+   public static void drawAndBind(int changed, Composer composer, Function2 icon, Composer target) {
       ComposerFns.drawIcon(icon, composer, changed);
       ComposerFns.bind(target);
    }
@@ -232,11 +238,11 @@ public abstract class StringFormat {
    }
 
    /**
-    * Commits the current transaction before the new duration is set.
+    * Ends a transformed draw: restores the canvas saved before it, then the size saved with it.
     */
-   public static void resetAndSet(TransactionScope scope, long duration) {
-      scope.getTransaction().commit();
-      scope.setDuration(duration);
+   public static void resetAndSet(DrawContext scope, long duration) {
+      scope.getCanvas().restore();
+      ComposeValues.setSize(scope, duration);
    }
 
    /**

@@ -31,6 +31,7 @@ import moe.dratenix.hometint.core.Resolver;
 import moe.dratenix.hometint.core.Rules;
 
 import unnamed.CoroutineErrors;
+import unnamed.StringFormat;
 
 // The hooks for launchers built on the "com.android.launcher3" source.
 // Monochrome icons need Android 13, so nothing is hooked before it.
@@ -118,6 +119,7 @@ abstract class Launcher3Hooks {
             // Shaped images get a smaller inset than filled ones.
             float inset = cc.shaped ? 0.16666667f : 0.26430002f;
             
+            StringFormat.prepare();
             Drawable background = new ColorDrawable(-1);
             Drawable foreground = new InsetDrawable(fg, inset);
             // glyph may still be null here, which gives an icon with no monochrome layer.
@@ -128,6 +130,7 @@ abstract class Launcher3Hooks {
             glyphs.put(base, resolved);
             return base;
         }
+        StringFormat.prepare();
         var background = new ColorDrawable(-1);
         Drawable foreground = new InsetDrawable(base, 0.24666667f);
         return new AdaptiveIconDrawable(background, foreground, glyph);
