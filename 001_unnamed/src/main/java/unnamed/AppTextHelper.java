@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -25,8 +27,8 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * Returns null when the bytes do not decode to a map. Every text field is length-capped before
      * it goes into the manifest.
      */
-    public final LibraryManifest parseMetadata(final byte[] bytes) {
-        Map metadata = JsonBytes.decodeBytesToMap(bytes);
+    public final LibraryInfo parseMetadata(final byte[] bytes) {
+        Map metadata = FileBytesKt.decodeBytesToMap(bytes);
         if (metadata != null) {
             LinkedHashMap aliases = new LinkedHashMap<>();
             Map aliasEntries = JsonAccess.asMap(metadata.get("aliases"));
@@ -42,9 +44,9 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     // Both the key and the value are normalized. A non-string value counts as
                     // null. Entries where either side fails normalization, or where the alias maps
                     // to itself, are skipped.
-                    String alias = LocaleMatcher.normalizeRepoPath(key);
+                    String alias = InputSanitizer.normalizeRepoPath(key);
                     if (alias != null) {
-                        String target = LocaleMatcher.normalizeRepoPath(value instanceof String ? (String) value : null);
+                        String target = InputSanitizer.normalizeRepoPath(value instanceof String ? (String) value : null);
                         if (target != null && !target.equals(alias)) {
                             // When two keys normalize to the same alias, the first one wins. The
                             // LinkedHashMap keeps the input order.
@@ -64,13 +66,13 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             if (name.length() == 0) {
                 name = null;
             }
-            String id = LocaleMatcher.sanitizeTitle(JsonAccess.getString("id", metadata));
+            String id = InputSanitizer.sanitizeTitle(JsonAccess.getString("id", metadata));
             String author = getLocalizedString(80, "author", metadata);
             String designer = getLocalizedString(80, "designer", metadata);
-            String description = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", metadata), true);
+            String description = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", metadata), true);
             String version = getLocalizedString(20, "version", metadata);
             String license = getLocalizedString(80, "license", metadata);
-            String homepage = LocaleMatcher.normalizeHttpsUrl(JsonAccess.getString("homepage", metadata));
+            String homepage = InputSanitizer.normalizeHttpsUrl(JsonAccess.getString("homepage", metadata));
             String shape = JsonAccess.getString("shape", metadata);
             String shapeMode = "system";
             // Any shape other than exactly "system" becomes "keep".
@@ -90,7 +92,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     scale = value;
                 }
             }
-            return new LibraryManifest(formatVersion, name, id, author, designer, description, version, license, homepage, shapeMode, translations, aliases, scale, 8192);
+            return new LibraryInfo(formatVersion, name, id, author, designer, description, version, license, homepage, shapeMode, translations, aliases, scale, 8192);
         }
         return null;
     }
@@ -452,7 +454,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * true instead.
      */
     public static String getLocalizedString(int i, String str, Map map) {
-        return LocaleMatcher.condenseAndTruncate(i, JsonAccess.getString(str, map), false);
+        return InputSanitizer.condenseAndTruncate(i, JsonAccess.getString(str, map), false);
     }
 
     /**
@@ -475,8 +477,8 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * does.
      */
     public static ClockHand findEntryById(Object id) {
-        EntryList entries = ClockHand.entries;
-        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        EnumEntries entries = ClockHand.entries;
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((ClockHand) next).id.equals(id)) {
@@ -724,9 +726,9 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
     }
 
     public static Map filterTranslations(AppTextHelper appTextHelper, Map map) {
-        // A null map gives EmptyMaps.INSTANCE.
+        // A null map gives an empty map.
         if (map == null) {
-            return EmptyMaps.INSTANCE;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap translations = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -738,17 +740,17 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             }
             // Skipped when the tag does not normalize, the value is not a map, or both name and
             // description end up empty.
-            String languageTag = LocaleMatcher.normalizeLanguageTag(key);
+            String languageTag = InputSanitizer.normalizeLanguageTag(key);
             if (languageTag != null) {
                 Map fields = JsonAccess.asMap(value);
                 if (fields == null) {
                     continue;
                 } else {
-                    String name = LocaleMatcher.condenseAndTruncate(80, JsonAccess.getString("name", fields), false);
+                    String name = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("name", fields), false);
                     if (name.length() == 0) {
                         name = null;
                     }
-                    String truncatedDescription = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", fields), true);
+                    String truncatedDescription = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", fields), true);
                     String description = truncatedDescription.length() == 0 ? null : truncatedDescription;
                     if (name != null || description != null) {
                         // When two keys normalize to the same tag, the entry already stored is

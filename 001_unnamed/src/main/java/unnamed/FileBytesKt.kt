@@ -1,3 +1,5 @@
+@file:JvmName("FileBytesKt")
+
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda

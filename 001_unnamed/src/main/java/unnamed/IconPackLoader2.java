@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
@@ -327,8 +328,8 @@ public abstract class IconPackLoader2 {
 		return null;
 	}
 
-	public static boolean isClockHand(ResourceRef ref) {
-		return ref == ResourceRef.HOUR || ref == ResourceRef.MINUTE || ref == ResourceRef.SECOND;
+	public static boolean isClockHand(ClockHand ref) {
+		return ref == ClockHand.HOUR || ref == ClockHand.MINUTE || ref == ClockHand.SECOND;
 	}
 
 	public static ArrayList<ResourceSpec> filterByOrder(LibraryData library, List order) {
@@ -363,7 +364,7 @@ public abstract class IconPackLoader2 {
 		return sorted;
 	}
 
-	public static SelectionState2 parseLayer(String sourcePath) {
+	public static LayerCandidates parseLayer(String sourcePath) {
 		String name = StringsKt.substringAfterLast(sourcePath, '/', sourcePath);
 		name = StringsKt.substringBeforeLast(name, '.', name);
 		VersionMatch match = TempFilePattern.findIn(IconPackLoader2.foregroundBackgroundPattern, name);
@@ -380,7 +381,7 @@ public abstract class IconPackLoader2 {
 			CollectionsKt.addAll(candidates,
 					CollectionsKt.listOf(new String[] { prefix + iconKey + '.' + element, prefix + '.' + iconKey + '.' + element }));
 		}
-		return new SelectionState2(candidates, Intrinsics.areEqual(match.groups().get(2), "foreground"));
+		return new LayerCandidates(candidates, Intrinsics.areEqual(match.groups().get(2), "foreground"));
 	}
 
 	public static Pair parseForegroundBackground(String sourcePath) {
@@ -391,7 +392,7 @@ public abstract class IconPackLoader2 {
 		String foreground = prefix + '.' + name + "_foreground.png";
 		String background = prefix + '.' + name + "_background.png";
 		if (background.length() <= 240) {
-			SelectionState2 selection = parseLayer(foreground);
+			LayerCandidates selection = parseLayer(foreground);
 
 			if (selection != null && !((ArrayList) selection.files).isEmpty()) {
 				for (Object file : (ArrayList) selection.files) {
@@ -418,7 +419,7 @@ public abstract class IconPackLoader2 {
 			int index = 0;
 			for (Object item : layers) {
 				int position = index + 1;
-				ResourceRef ref = (ResourceRef) item;
+				ClockHand ref = (ClockHand) item;
 				ResourceSpec spec = (ResourceSpec) specsByPosition.get(position);
 				if (spec == null)
 					return EmptyList.INSTANCE;
@@ -426,7 +427,7 @@ public abstract class IconPackLoader2 {
 				index = position;
 			}
 			for (Object item : resolved) {
-				if (isClockHand((ResourceRef) ((Pair) item).getFirst()))
+				if (isClockHand((ClockHand) ((Pair) item).getFirst()))
 					return resolved;
 			}
 		}
@@ -452,17 +453,17 @@ public abstract class IconPackLoader2 {
 								limit));
 	}
 
-	public static final ArrayList<ResourceRef> parseLayerList(String key, Map map) {
+	public static final ArrayList<ClockHand> parseLayerList(String key, Map map) {
 		Object obj = map.get(key);
 		List list = (obj instanceof List) ? (List) obj : null;
 		if (list == null)
 			list = EmptyList.INSTANCE;
 		Iterable iterable = CollectionsKt.take(list, 16);
-		ArrayList<ResourceRef> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+		ArrayList<ClockHand> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object item : iterable) {
-			ResourceRef ref = ResourceRefLookup.fromValue(item);
+			ClockHand ref = AppTextHelper.findEntryById(item);
 			if (ref == null)
-				ref = ResourceRef.STATIC;
+				ref = ClockHand.STATIC;
 			arrayList.add(ref);
 		}
 		return arrayList;
@@ -502,14 +503,14 @@ public abstract class IconPackLoader2 {
 					ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					Iterator iterator2 = iterable.iterator();
 					while (iterator2.hasNext())
-						arrayList.add(((ResourceRef) iterator2.next()).label);
+						arrayList.add(((ClockHand) iterator2.next()).id);
 					clockMap.put("layers", arrayList);
 				}
 				if (!monoLayers.isEmpty()) {
 					ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monoLayers, 10));
 					Iterator iterator1 = monoLayers.iterator();
 					while (iterator1.hasNext())
-						arrayList.add(((ResourceRef) iterator1.next()).label);
+						arrayList.add(((ClockHand) iterator1.next()).id);
 					clockMap.put("monoLayers", arrayList);
 				}
 				clockMap.put("default", CollectionsKt.listOf(new Integer[] { value.hour, value.minute, value.second }));
@@ -556,7 +557,7 @@ public abstract class IconPackLoader2 {
 		}
 	}
 
-	public static LibraryData parseLibrary(ZipFile zip, ZipEntryReader reader) throws IOException {
+	public static LibraryData parseLibrary(ZipFile zip, Predicate<ZipEntry> reader) throws IOException {
 		byte[] bytes;
 		LinkedHashMap<String, ZipEntry> entries = new LinkedHashMap<>();
 		Enumeration<? extends ZipEntry> entryEnum = zip.entries();
@@ -623,7 +624,7 @@ public abstract class IconPackLoader2 {
 			infoStream.close();
 
 			if (bytes != null) {
-				info = LibraryInfo.DefaultPadding.decode(bytes);
+				info = LibraryInfo.DefaultPadding.parseMetadata(bytes);
 				if (info == null)
 					info = LibraryInfo.Legacy;
 			} else
@@ -766,19 +767,19 @@ public abstract class IconPackLoader2 {
 						Map map3 = JsonAccess.asMap(value);
 						if (map3 == null)
 							continue;
-						ArrayList<ResourceRef> layers = parseLayerList("layers", map3);
-						ArrayList<ResourceRef> monoLayers = parseLayerList("monoLayers", map3);
+						ArrayList<ClockHand> layers = parseLayerList("layers", map3);
+						ArrayList<ClockHand> monoLayers = parseLayerList("monoLayers", map3);
 
 						// a clock needs at least one moving hand
 						boolean hasHand = false;
-						for (ResourceRef layer : layers) {
+						for (ClockHand layer : layers) {
 							if (isClockHand(layer)) {
 								hasHand = true;
 								break;
 							}
 						}
 						if (!hasHand) {
-							for (ResourceRef layer : monoLayers) {
+							for (ClockHand layer : monoLayers) {
 								if (isClockHand(layer)) {
 									hasHand = true;
 									break;

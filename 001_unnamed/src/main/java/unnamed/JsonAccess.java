@@ -17,4 +17,10 @@ public abstract class JsonAccess {
         Object value = map.get(key);
         return value instanceof String ? (String) value : "";
     }
+
+    /** The number under key as a long, or defaultValue when the map holds no number there. */
+    public static long getLong(Map map, String key, long defaultValue) {
+        Object value = map.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -59,8 +62,8 @@ public final class LibraryInfo {
         license = (defaults & 128) != 0 ? "" : license;
         homepage = (defaults & 256) != 0 ? null : homepage;
         String shape2 = (defaults & 512) != 0 ? "keep" : shape;
-        Map translations2 = (defaults & 1024) != 0 ? EmptyMap.INSTANCE : translations;
-        Map aliases2 = (defaults & 2048) != 0 ? EmptyMap.INSTANCE : aliases;
+        Map translations2 = (defaults & 1024) != 0 ? MapsKt.emptyMap() : translations;
+        Map aliases2 = (defaults & 2048) != 0 ? MapsKt.emptyMap() : aliases;
         float fallbackScale2 = (defaults & 4096) != 0 ? 1.0f : fallbackScale;
         // This bit is inverted and there is no broken argument. With 8192 set broken is false, and
         // without it broken is true.
