@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -97,7 +100,7 @@ public final class AppListLambda implements Function2 {
                             // Each branch has its own group key, so their remembered slots never
                             // mix. Keys must stay distinct across branches.
                             gw.startReplaceGroup(686369159);
-                            MessageText.show(0, 0, gw, ComposeHelpers.stringResource(R.string.no_matching_apps, gw));
+                            MessageText.show(0, 0, gw, StringResources_androidKt.stringResource(R.string.no_matching_apps, gw, 0));
                             gw.endReplaceGroup();
                         } else {
                             gw.startReplaceGroup(686371659);
@@ -219,9 +222,9 @@ public final class AppListLambda implements Function2 {
                         // reuse it, set policy, locals and key hash, init, then modifier and
                         // children.
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.CONTENT_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw4.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw4.getCompositeKeyHashCode());
                         CompositionLocalMap locals = gw4.getCurrentCompositionLocalMap();
-                        Modifier C2 = FileBytesKt.materialize(gw4, baseModifier);
+                        Modifier C2 = ComposedModifierKt.materializeModifier(gw4, baseModifier);
                         NodeOps.Companion.getClass();
                         gw4.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
@@ -231,12 +234,12 @@ public final class AppListLambda implements Function2 {
                         } else {
                             gw4.useNode();
                         }
-                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw4, policy);
-                        ComposerFns.set(UiConstants.SET_LOCALS, gw4, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw4, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw4, locals);
                         Integer valueOf2 = hashCode;
-                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw4, valueOf2);
-                        ComposerFns.initNode(gw4);
-                        ComposerFns.set(UiConstants.SET_MODIFIER, gw4, C2);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw4, valueOf2);
+                        ComposerFns.reconcile(gw4);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw4, C2);
                         // first alone animates in and out with flag. With both present, flag
                         // switches between them without animation. Without first, second always
                         // shows.
@@ -309,9 +312,9 @@ public final class AppListLambda implements Function2 {
                         // The layout step is applied on top of the caller's modifier chain.
                         Modifier laidOut = Modifiers2.layout(combined, (Function1) internalState);
                         MeasurePolicy2 policy = ComposeLogger.boxPolicy(UiConstants.BOX_ALIGNMENT, false);
-                        int hashCode = Long.hashCode(gw5.getCompoundKeyHash());
+                        int hashCode = Long.hashCode(gw5.getCompositeKeyHashCode());
                         CompositionLocalMap l3 = gw5.getCurrentCompositionLocalMap();
-                        Modifier C3 = FileBytesKt.materialize(gw5, laidOut);
+                        Modifier C3 = ComposedModifierKt.materializeModifier(gw5, laidOut);
                         NodeOps.Companion.getClass();
                         gw5.startReusableNode();
                         if (gw5.getInserting()) {
@@ -319,12 +322,12 @@ public final class AppListLambda implements Function2 {
                         } else {
                             gw5.useNode();
                         }
-                        ComposerFns.set(UiConstants.SET_MEASURE_POLICY, gw5, policy);
-                        ComposerFns.set(UiConstants.SET_LOCALS, gw5, l3);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), gw5, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), gw5, l3);
                         Integer valueOf3 = hashCode;
-                        ComposerFns.set(UiConstants.SET_KEY_HASH, gw5, valueOf3);
-                        ComposerFns.initNode(gw5);
-                        ComposerFns.set(UiConstants.SET_MODIFIER, gw5, C3);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), gw5, valueOf3);
+                        ComposerFns.reconcile(gw5);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), gw5, C3);
                         // The content composes as the box node's children.
                         ComposeUtils2.invokeContent(0, content, gw5, true);
                     } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -49,7 +52,7 @@ public abstract class AppListUtils {
         // 146 is 2|16|128, the value when every slot reads unchanged and bit 0 is clear; in that
         // case the body is skipped and the group is jumped over.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int version = ThemeRepository.versionState.getIntValue();
             int scale = ((Number) composer.consume(Effects.LocalScale)).intValue();
             Integer versionKey = version;
@@ -171,7 +174,7 @@ public abstract class AppListUtils {
             ColoredShapeKey hazeState = (ColoredShapeKey) scrollPair.getSecond();
             String searchHint = Strings.stringResource(singlePick ? R.string.pick_app : R.string.search_apps, composer);
             Dialog2.announceTitle(Strings.stringResource(singlePick ? R.string.pick_app : R.string.apps, composer), composer, 0);
-            String loadingDesc = Strings.stringResource(R.string.loading, composer);
+            String loadingDesc = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
             // Rebuild the pick callback when singlePick changes, when onDismiss changes (slot
             // 256), or when onResult changes. If onResult's slot does not already read 4, an
             // instance comparison decides.
@@ -187,22 +190,22 @@ public abstract class AppListUtils {
             // Root box node: created on first insertion and reused afterwards. Then the measure
             // policy, locals, key hash and modifier are pushed onto it in this order.
             LayoutPolicy policy = BoxHelpers.measurePolicy(AppIcons.alignTopStart, false);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposeHelpers.materializeModifier(composer, UiModifiers.EMPTY);
             // emit the root layout node
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(AppIcons.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(AppIcons.setLocalMap, composer, localMap);
+            ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(AppIcons.setKeyHash, composer, boxedKeyHash);
-            NodeUpdater.updateKeyHash(composer);
-            NodeUpdater.set(AppIcons.setModifier, composer, modifier);
+            ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            ComposerFns.reconcile(composer);
+            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             UiModifier scrollModifier = Dialog2.scrollModifier(listState.state);
             long containerColor = UiHelpers.backgroundColor(composer);
             InsetsValue systemBars = InsetsAccess.current(composer).systemBars;
@@ -226,7 +229,7 @@ public abstract class AppListUtils {
             // group keeps the group structure stable.
             if ((Boolean) batchInProgress.getValue()) {
                 composer.startReplaceGroup(933998388);
-                String title = Strings.stringResource(R.string.batch_source, composer);
+                String title = StringResources_androidKt.stringResource(R.string.batch_source, composer, 0);
                 composer.startReplaceGroup(1969794085);
                 Iterable labels = kindLabels;
                 // Presized to the label count; 10 is used when the size is unknown.
@@ -237,7 +240,7 @@ public abstract class AppListUtils {
                     options.add(new Pair(kind, label));
                 }
                 composer.endReplaceGroup();
-                String actionLabel = Strings.stringResource(R.string.apply, composer);
+                String actionLabel = StringResources_androidKt.stringResource(R.string.apply, composer, 0);
                 boolean dismissChanged = composer.changed(batchInProgress);
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -63,7 +66,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    public final Object render(Object arg, Object otherArg) {
       byte index = this.kind;
       Defaults2 defaults = Defaults2.instance;
-      ScoreRules rules = Composer.Companion.getEmpty();
+      Object rules = Composer.Companion.getEmpty();
       ComposeSetter setter = NodeFactory.CONSTRUCTOR;
       Object second = this.second;
       Object fifth = this.fifth;
@@ -74,10 +77,10 @@ public final class CommunityContentLambda implements ComposeLambda {
       switch (index) {
          case 0:
             {
-               Icon icon = BitmapUtil.SET_MODIFIER;
-               Icon icon2 = BitmapUtil.SET_COMPOSITE_KEY_HASH;
-               Icon icon3 = BitmapUtil.SET_LOCALS;
-               Icon icon4 = BitmapUtil.SET_MEASURE_POLICY;
+               Function2 icon = ComposeUiNode.Companion.getSetModifier();
+               Function2 icon2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Function2 icon3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Function2 icon4 = ComposeUiNode.Companion.getSetMeasurePolicy();
                List servers = (List) first;
                Function0 onButtonClick = (Function0) third;
                MutableState selected = (MutableState) second;
@@ -98,7 +101,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   // hash.
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
                   // Every startReusableNode below is closed by a matching endGroup(true). A new
                   // node is created while inserting and the existing one is reused otherwise.
                   // Policy, locals, hash and modifier are then set in that order on whichever node
@@ -112,7 +115,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                   ComposerFns.set(icon4, composer, columnPolicy);
                   ComposerFns.set(icon3, composer, locals);
-                  NodeApplier.setCompositeKeyHash(hash, composer, icon2, composer);
+                  StringFormat.drawAndBind(hash, composer, icon2, composer);
                   ComposerFns.set(icon, composer, materialized);
                   // The replace group opened here wraps the whole server loop and is closed after
                   // it, before the footer button. Each row inside it reads its remembered slots in
@@ -137,7 +140,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(LayoutKit.CENTER, centerVertically, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -145,16 +148,16 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(icon4, composer, rowPolicy);
-                     ComposerFns.set(icon3, composer, rowLocals);
-                     NodeApplier.setCompositeKeyHash(rowHash, composer, icon2, composer);
-                     ComposerFns.set(icon, composer, rowMaterialized);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                     StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                      RadioControls.renderRadio(Intrinsics.areEqual(server, (String) selected.getValue()), null, false, null, composer, 48, 60);
                      Modifier weighted = CollectionArrays.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      ColumnPolicy textPolicy = PainterResolver.columnPolicy(top, start, composer, 0);
                      int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -162,10 +165,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(icon4, composer, textPolicy);
-                     ComposerFns.set(icon3, composer, textLocals);
-                     NodeApplier.setCompositeKeyHash(textHash, composer, icon2, composer);
-                     ComposerFns.set(icon, composer, textMaterialized);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, textLocals);
+                     StringFormat.drawAndBind(textHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      TokenKey themeKey = Tokens.LOCAL_THEME;
                      TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
@@ -239,7 +242,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -247,15 +250,15 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   ComposerFns.set(setPolicy, composer, columnPolicy);
-                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   ComposerFns.set(setLocals, composer, locals);
                   Integer hashValue = hash;
-                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   ComposerFns.set(setHash, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.reconcile(composer);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_consent_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   // A null status is shown as a 24 dp progress indicator. No server details,
@@ -273,7 +276,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                         RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                            composer.createNode(setter);
@@ -283,7 +286,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                         ComposerFns.set(setPolicy, composer, rowPolicy);
                         ComposerFns.set(setLocals, composer, rowLocals);
-                        NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                        StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
                         long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
@@ -410,7 +413,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(center, centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier rowModifier = ModifierMaterializer.materialize(composer, toggleModifier);
+                  Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -418,10 +421,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(setPolicy, composer, rowPolicy);
-                  ComposerFns.set(setLocals, composer, rowLocals);
-                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
-                  ComposerFns.set(setModifier, composer, rowModifier);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                  StringFormat.drawAndBind(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                   Lists.checkbox((Boolean) ageConfirmed.getValue(), null, false, null, composer, 48);
                   TextRenderer.text(StringResources_androidKt.stringResource(R.string.community_age_confirm, composer, 0), CollectionArrays.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                   // The first endGroup closes the checkbox row and the second closes the outer
@@ -447,7 +450,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(LayoutKit.TOP, BitmapUtil.START, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, defaults);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaults);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -455,12 +458,12 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, columnPolicy);
-                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                   Integer hashValue = hash;
-                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                  ComposerFns.reconcile(composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   if (title != null) {
                      composer.startReplaceGroup(1888186928);
                      TextRenderer.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -579,7 +582,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   BoxPolicy boxPolicy = BoxPolicies.boxPolicy(BitmapUtil.TOP_START, true);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, placed);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, placed);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -587,12 +590,12 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  ComposerFns.set(BitmapUtil.SET_MEASURE_POLICY, composer, boxPolicy);
-                  ComposerFns.set(BitmapUtil.SET_LOCALS, composer, locals);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                   Integer hashValue = hash;
-                  ComposerFns.set(BitmapUtil.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  ComposerFns.set(BitmapUtil.SET_MODIFIER, composer, materialized);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                  ComposerFns.reconcile(composer);
+                  ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                   // Content is emitted before the overlay, so both become children of the same box
                   // in that order. Swapping these two calls changes the child order.
                   content.render(composer, 0);
@@ -621,7 +624,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Defaults2 base = Defaults2.instance;
-                  Modifier materialized = ModifierMaterializer.materialize(composer, base);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -629,22 +632,22 @@ public final class CommunityContentLambda implements ComposeLambda {
                      composer.useNode();
                   }
 
-                  Icon setPolicy = BitmapUtil.SET_MEASURE_POLICY;
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   ComposerFns.set(setPolicy, composer, columnPolicy);
-                  Icon setLocals = BitmapUtil.SET_LOCALS;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   ComposerFns.set(setLocals, composer, locals);
                   Integer hashValue = hash;
-                  Icon setHash = BitmapUtil.SET_COMPOSITE_KEY_HASH;
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   ComposerFns.set(setHash, composer, hashValue);
-                  ComposerFns.resetSkipping(composer);
-                  Icon setModifier = BitmapUtil.SET_MODIFIER;
+                  ComposerFns.reconcile(composer);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   ComposerFns.set(setModifier, composer, materialized);
                   BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                   Errors rowAlign = new Errors((byte) 2);
                   RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(4.0F, rowAlign), centerVertically, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                  Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                  Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(setter);
@@ -654,7 +657,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
                   ComposerFns.set(setPolicy, composer, rowPolicy);
                   ComposerFns.set(setLocals, composer, rowLocals);
-                  NodeApplier.setCompositeKeyHash(rowHash, composer, setHash, composer);
+                  StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                   ComposerFns.set(setModifier, composer, rowModifier);
                   boolean positive = review.positive;
                   String text = review.text;
@@ -780,7 +783,7 @@ public final class CommunityContentLambda implements ComposeLambda {
                      ColumnPolicy replyPolicy = PainterResolver.columnPolicy(new SpacedArrangement(2.0F, replyAlign), start, composer, 0);
                      int replyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier replyModifier = ModifierMaterializer.materialize(composer, replyPadding);
+                     Modifier replyModifier = ComposedModifierKt.materializeModifier(composer, replyPadding);
                      composer.startReusableNode();
                      if (composer.getInserting()) {
                         composer.createNode(setter);
@@ -788,10 +791,10 @@ public final class CommunityContentLambda implements ComposeLambda {
                         composer.useNode();
                      }
 
-                     ComposerFns.set(setPolicy, composer, replyPolicy);
-                     ComposerFns.set(setLocals, composer, replyLocals);
-                     NodeApplier.setCompositeKeyHash(replyHash, composer, setHash, composer);
-                     ComposerFns.set(setModifier, composer, replyModifier);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, replyPolicy);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, replyLocals);
+                     StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
                      TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

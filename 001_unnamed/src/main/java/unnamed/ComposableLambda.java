@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -206,7 +209,7 @@ public final class ComposableLambda implements Function2 {
 		if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 			// The icon is 56 dp in pixels for the current density. A density change alters sizePx,
 			// which rebuilds the loader.
-			int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+			int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 			String cacheKey = HashCombiner.prefixed("launcher-app:", app.packageName);
 			boolean invalid = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app) | composer.changed(sizePx);
 			Object loader = composer.rememberedValue();
@@ -277,24 +280,24 @@ public final class ComposableLambda implements Function2 {
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 			Defaults base = Defaults.DEFAULT;
-			Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, base);
+			Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
 			ComposeLog.instance.getClass();
 			// Node setup order: reuse or create the node, then set the layout policy, composition
 			// locals, composite key hash and resolved modifier. The closing endGroup(true) ends
 			// the node.
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 			// Both branches open a replace group with its own key, so the composer can tell them
 			// apart. The endGroup(false) after each one keeps the group count balanced.
 			if (title == null) {
@@ -355,21 +358,21 @@ public final class ComposableLambda implements Function2 {
 			Ref policy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-			Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, padded);
+			Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
 			ComposeLog.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(Job.NODE_CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				composer.useNode();
 			}
 
-			ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-			ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+			ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+			ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 			Integer hashValue = keyHash;
-			ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-			ComposerFns.checkApplier(composer);
-			ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+			ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+			ComposerFns.reconcile(composer);
+			ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 			Integer contentFlags = 6;
 			content.invoke(ImageProvider.DEFAULT, composer, contentFlags);
 			composer.endNode();
@@ -448,7 +451,7 @@ public final class ComposableLambda implements Function2 {
 					Ref policy = PainterResolver.resolve(new CornerDefinition(8.0F, new CoroutineErrors((byte) 2)), BitmapUtil.topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults.DEFAULT);
+					Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults.DEFAULT);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -457,12 +460,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, modifier);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 					EqualityPolicy singleLine = EqualityPolicy.SINGLE_LINE;
 					TextFieldConfig config = new TextFieldConfig(0, 6, 119);
 					ModifierSpec fill = ModifierSpecs.STANDARD;
@@ -480,10 +483,10 @@ public final class ComposableLambda implements Function2 {
 			}
 
 			case 1: {
-				NodeSetter setModifier = BitmapUtil.surfaceSpec;
+				Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 				NodeSetter setKeyHash = BitmapUtil.labelSpec;
-				NodeSetter setLocals = BitmapUtil.containerSpec;
-				NodeSetter setPolicy = BitmapUtil.contentSpec;
+				Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+				Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 				Iterable options = (List) first;
 				Function1 describe = (Function1) second;
 				ReadableState selection = (MutableState) third;
@@ -497,7 +500,7 @@ public final class ComposableLambda implements Function2 {
 					Ref columnPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, columnModifier);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -506,10 +509,10 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(setPolicy, composer, columnPolicy);
-					ComposerFns.setNodeValue(setLocals, composer, locals);
+					ComposerFns.set(setPolicy, composer, columnPolicy);
+					ComposerFns.set(setLocals, composer, locals);
 					ComposeUtils2.setCompositeHash(keyHash, composer, setKeyHash, composer);
-					ComposerFns.setNodeValue(setModifier, composer, resolved);
+					ComposerFns.set(setModifier, composer, resolved);
 					// This replace group wraps the whole option loop. It is closed after the loop
 					// by endGroup(false), before the column node's endGroup(true).
 					composer.startReplaceGroup(-1926324520);
@@ -533,7 +536,7 @@ public final class ComposableLambda implements Function2 {
 						ColumnPolicy rowPolicy = ColumnHelpers.columnPolicy(Alignment.CENTER, centerBias, composer, 48);
 						int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-						Modifier rowResolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+						Modifier rowResolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
 						ComposeLog.instance.getClass();
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -542,16 +545,16 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, rowPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, rowLocals);
+						ComposerFns.set(setPolicy, composer, rowPolicy);
+						ComposerFns.set(setLocals, composer, rowLocals);
 						ComposeUtils2.setCompositeHash(rowKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, rowResolved);
+						ComposerFns.set(setModifier, composer, rowResolved);
 						RadioButton.RadioButton(Intrinsics.areEqual(value, selection.getValue()), null, false, null, composer, 48, 60);
 						Modifier textModifier = WidgetDefaults.paddingEdges(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
 						Ref textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
 						int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 						CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-						Modifier textResolved = FileBytesKt.ensureResolvedScoped(composer, textModifier);
+						Modifier textResolved = ComposedModifierKt.materializeModifier(composer, textModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeFactory);
@@ -559,10 +562,10 @@ public final class ComposableLambda implements Function2 {
 							composer.useNode();
 						}
 
-						ComposerFns.setNodeValue(setPolicy, composer, textPolicy);
-						ComposerFns.setNodeValue(setLocals, composer, textLocals);
+						ComposerFns.set(setPolicy, composer, textPolicy);
+						ComposerFns.set(setLocals, composer, textLocals);
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
-						ComposerFns.setNodeValue(setModifier, composer, textResolved);
+						ComposerFns.set(setModifier, composer, textResolved);
 						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
 						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeLocal)).colorScheme.contentColor, composer, 0, 0,
 								131070);
@@ -633,7 +636,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = (LayoutPolicy) rememberedAdapter;
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, fill);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, fill);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -642,12 +645,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, combined, composer, true);
 				} else {
 					composer.skipToGroupEnd();
@@ -675,7 +678,7 @@ public final class ComposableLambda implements Function2 {
 					LayoutPolicy policy = BoxPolicies.forAlignment(BitmapUtil.topStart, true);
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
 					ComposeLog.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -684,12 +687,12 @@ public final class ComposableLambda implements Function2 {
 						composer.useNode();
 					}
 
-					ComposerFns.setNodeValue(BitmapUtil.contentSpec, composer, policy);
-					ComposerFns.setNodeValue(BitmapUtil.containerSpec, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hashValue = keyHash;
-					ComposerFns.setNodeValue(BitmapUtil.labelSpec, composer, hashValue);
-					ComposerFns.checkApplier(composer);
-					ComposerFns.setNodeValue(BitmapUtil.surfaceSpec, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					ComposeUtils2.emitContent(0, content, composer, true);
 				} else {
 					composer.skipToGroupEnd();
@@ -1231,7 +1234,7 @@ public final class ComposableLambda implements Function2 {
 				Composer composer = (Composer) param1;
 				int flags = (Integer) param2;
 				if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-					int sizePx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxInt(56.0F);
+					int sizePx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toPxInt(56.0F);
 					if (installed != null) {
 						composer.startReplaceGroup(1923243001);
 						// The version code is part of the cache key, so a new version of the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,19 +74,19 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // paired.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                    ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                    ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposerFns.updateComplete(composer);
-                    ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposerFns.reconcile(composer);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     int upVotes = review.upVotes;
                     int downVotes = review.downVotes;
                     ReviewScreens.showRatingBadge(upVotes, downVotes, composer, 0);
@@ -196,7 +200,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+                    Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
                     ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
@@ -241,7 +245,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // same pattern.
                     if (privacy.statsPrivate) {
                         composer.startReplaceableGroup(734947547);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.stats_private, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
                                 palette.privateBackground, palette.privateContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
@@ -249,7 +253,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     composer.endReplaceableGroup();
                     if (privacy.communityHidden) {
                         composer.startReplaceableGroup(734951704);
-                        ReviewDialogs.ShowProgress(Strings.resource(R.string.community_hidden, composer),
+                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
                                 palette.hiddenBackground, palette.hiddenContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
@@ -299,20 +303,20 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end
                         // of the loop body closes it.
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(ComposeStatics.SET_MEASURE_POLICY, composer, policy);
-                        ComposerFns.set(ComposeStatics.SET_LOCALS, composer, locals);
-                        ComposerFns.set(ComposeStatics.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                        ComposerFns.updateComplete(composer);
-                        ComposerFns.set(ComposeStatics.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The count is formatted with the NumberFormat passed in as second, so
                         // grouping follows its locale.
                         String countText = format.format(count);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -108,7 +111,7 @@ public final class ComposeContentLambda implements ComposeLambda
       Unit unit = Unit.INSTANCE;
       if (run) {
          Object holder = composer.rememberedValue();
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Remembered without keys, so the same holder lives as long as this call site and is the
          // one passed to the effect below.
          if (holder == empty) {
@@ -163,24 +166,24 @@ public final class ComposeContentLambda implements ComposeLambda
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+         Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
          ComposeLogger.LOGGER.getClass();
          // The node is created on the first composition (inserting) and reused afterwards. The
          // setters below then update that node in place.
          composer.startNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeOwner.NODE_FACTORY);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
-         ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+         ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer keyHashValue = keyHash;
-         ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
          ComposerFns.reconcile(composer);
-         ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
          int color = library.color;
-         ScoreRules empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // A color of zero or below hides the shape section entirely.
          if (color > 0) {
             composer.startReplaceGroup(1683240166);
@@ -546,7 +549,7 @@ public final class ComposeContentLambda implements ComposeLambda
       byte kind = this.kind;
       Defaults2 modifier = Defaults2.Default;
       NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
-      ScoreRules empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object first = this.first;
       Object third = this.third;
@@ -555,10 +558,10 @@ public final class ComposeContentLambda implements ComposeLambda
       switch (kind) {
       case 0:
          {
-            Icon setModifier = BitmapUtil.surfaceSpec;
-            Icon setKeyHash = BitmapUtil.labelSpec;
-            Icon setLocals = BitmapUtil.containerSpec;
-            Icon setPolicy = BitmapUtil.contentSpec;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ValueHolder2 result = (MutableState) second;
             Resources resources = (Resources) third;
             MutableState retry = (MutableState) fourth;
@@ -577,7 +580,7 @@ public final class ComposeContentLambda implements ComposeLambda
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(16.0F, new Errors((byte) 2)), topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -587,7 +590,7 @@ public final class ComposeContentLambda implements ComposeLambda
                }
                ComposerFns.set(setPolicy, composer, columnPolicy);
                ComposerFns.set(setLocals, composer, locals);
-               StringFormat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+               StringFormat.drawAndBind(keyHash, composer, setKeyHash, composer);
                ComposerFns.set(setModifier, composer, resolved);
                TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_authorize_body, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                      null, composer, 0, 0, 262142);
@@ -609,7 +612,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      BoxPolicy rowPolicy = BoxCompose.box(center, centerBias, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                     Modifier rowModifier = FileBytesKt.ensureResolvedScoped(composer, modifier);
+                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                      composer.startNode();
                      if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -617,9 +620,9 @@ public final class ComposeContentLambda implements ComposeLambda
                         composer.useNode();
                      }
                      ComposerFns.set(setPolicy, composer, rowPolicy);
-                     ComposerFns.set(setLocals, composer, rowLocals);
-                     StringFormat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                     ComposerFns.set(setModifier, composer, rowModifier);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                     StringFormat.drawAndBind(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                      Throwable error = Result.exceptionOrNull(payload);
                      // Always non-null for a Failure payload. This throws early if it ever is
                      // null.
@@ -655,17 +658,17 @@ public final class ComposeContentLambda implements ComposeLambda
                         MeasurePolicy listPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier listModifier = FileBytesKt.ensureResolvedScoped(composer, fullWidth);
+                        Modifier listModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         composer.startNode();
                         if (composer.getInserting()) {
                            composer.createNode(nodeFactory);
                         } else {
                            composer.useNode();
                         }
-                        ComposerFns.set(setPolicy, composer, listPolicy);
-                        ComposerFns.set(setLocals, composer, listLocals);
-                        StringFormat.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
-                        ComposerFns.set(setModifier, composer, listModifier);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, listPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, listLocals);
+                        StringFormat.drawAndBind(listKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, listModifier);
                         composer.startReplaceGroup(-1873209298);
                         ColorMath.ensureSuccess(payload);
                         // Entries are not keyed, so remembered slots are matched by position in
@@ -698,7 +701,7 @@ public final class ComposeContentLambda implements ComposeLambda
                            BoxPolicy entryPolicy = BoxCompose.box(center, centerBias, composer, 48);
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
-                           Modifier entryModifier = FileBytesKt.ensureResolvedScoped(composer, selectable);
+                           Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, selectable);
                            ComposeLogger.LOGGER.getClass();
                            composer.startNode();
                            if (composer.getInserting()) {
@@ -706,26 +709,26 @@ public final class ComposeContentLambda implements ComposeLambda
                            } else {
                               composer.useNode();
                            }
-                           ComposerFns.set(setPolicy, composer, entryPolicy);
-                           ComposerFns.set(setLocals, composer, entryLocals);
-                           StringFormat.applyKeyHash(entryKeyHash, composer, setKeyHash, composer);
-                           ComposerFns.set(setModifier, composer, entryModifier);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, entryPolicy);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, entryLocals);
+                           StringFormat.drawAndBind(entryKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, entryModifier);
                            SpanState.selectionIndicator(id.equals((String) selected.getValue()), null, available, null, composer, 48, 52);
                            Modifier textColumn = CollectionArrays.padding(new FloatFlagElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                            MeasurePolicy textPolicy = PainterResolver.resolve(topStart, topBias, composer, 0);
                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                           Modifier textModifier = FileBytesKt.ensureResolvedScoped(composer, textColumn);
+                           Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumn);
                            composer.startNode();
                            if (composer.getInserting()) {
                               composer.createNode(nodeFactory);
                            } else {
                               composer.useNode();
                            }
-                           ComposerFns.set(setPolicy, composer, textPolicy);
-                           ComposerFns.set(setLocals, composer, textLocals);
-                           StringFormat.applyKeyHash(textKeyHash, composer, setKeyHash, composer);
-                           ComposerFns.set(setModifier, composer, textModifier);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textPolicy);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, textLocals);
+                           StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                           ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            LocalKey entryThemeKey = Tokens.LocalTheme;
                            TextColor highlightStyle = ((Theme) composer.consume(entryThemeKey)).colors.highlight;
                            long textColor;
@@ -800,7 +803,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -808,12 +811,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                ((ComposableFunction) content.getValue()).invoke(state, composer, 0);
                composer.endNode();
             } else {
@@ -841,7 +844,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, observed);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -849,12 +852,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                content.invoke(composer, 0);
                Object onItemClick = composer.rememberedValue();
                if (onItemClick == empty) {
@@ -928,7 +931,7 @@ public final class ComposeContentLambda implements ComposeLambda
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, scrolled);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -936,12 +939,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, columnPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_policy_violation, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                      null, null, composer, 0, 0, 262142);
                String date = Snackbars.formatDate(decision.createdAt);
@@ -1112,7 +1115,7 @@ public final class ComposeContentLambda implements ComposeLambda
                BoxPolicy rowPolicy = BoxCompose.box(new RoundedShape(8.0F, new Errors((byte) 1)), centerBias, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, rowModifier);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -1120,12 +1123,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, rowPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
                StreamUtil.Annotated(TextComposables.Defaults.styleOf(((Theme) composer.consume(Tokens.LocalTheme)).colors.primaryColor), text, composer, 8);
                composer.endNode();
@@ -1271,7 +1274,7 @@ public final class ComposeContentLambda implements ComposeLambda
                ShapeSpec boxPolicy = Shapes.forSpec(BitmapUtil.topStartAlignment, true);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, layout);
+               Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);
                ComposeLogger.LOGGER.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -1279,12 +1282,12 @@ public final class ComposeContentLambda implements ComposeLambda
                } else {
                   composer.useNode();
                }
-               ComposerFns.set(BitmapUtil.contentSpec, composer, boxPolicy);
-               ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
+               ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
+               ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                ComposerFns.reconcile(composer);
-               ComposerFns.set(BitmapUtil.surfaceSpec, composer, resolved);
+               ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                StringFormat.renderOne(0, content, composer, true);
             } else {
                composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -67,26 +69,26 @@ public final class ComposeLambda implements Function2 {
 					Modifier clickable = Clickables.clickable(content, enabled, null, background, showing, role, onClick).then(ModifierDefaults.DEFAULT);
 					HorizontalBias bias = z2.r;
 					RowMeasure measurePolicy = PainterResolver.measurePolicy(y81.g, bias, composer, 54);
-					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-					Modifier resolved = FileBytesKt.ensureResolvedScoped(composer, clickable);
+					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
 					ComposeLogger.companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node
 					// is reused.
 					composer.startNode();
 					if (composer.getInserting()) {
-						composer.createNode(qc1.S);
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
 						composer.useNode();
 					}
 					// Measure policy, locals, key hash and the resolved modifier are set on the
 					// node before the content runs. end(true) closes the node opened by startNode.
-					ComposerFns.set(z2.H, composer, measurePolicy);
-					ComposerFns.set(z2.G, composer, locals);
+					ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer hash = keyHash;
-					ComposerFns.set(z2.I, composer, hash);
-					ComposerFns.update(composer);
-					ComposerFns.set(z2.F, composer, resolved);
+					ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+					ComposerFns.reconcile(composer);
+					ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 					Integer flags = 6;
 					icon.invoke(rx.a, composer, flags);
 					composer.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
 import kotlin.Result;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -135,7 +137,7 @@ public final class ContentLambda3 implements Function2 {
                     qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
-                    Modifier effect = FileBytesKt.ensureResolvedScoped(composer_42, modifier);
+                    Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
                     // On first composition the node is created; afterwards the existing node is
@@ -147,12 +149,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_42.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_42, ref);
-                    ComposerFns.set(z2.containerSpec, composer_42, density_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_42, ref);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_42, density_2);
                     Integer integer = i3;
-                    ComposerFns.set(z2.labelSpec, composer_42, integer);
-                    ComposerFns.endNode(composer_42);
-                    ComposerFns.set(z2.surfaceSpec, composer_42, effect);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_42, integer);
+                    ComposerFns.reconcile(composer_42);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_42, effect);
                     // The two branches open groups with different keys, so the composer can tell
                     // which branch ran last time. endGroup(false) closes whichever one was opened.
                     if (function_2 == null) {
@@ -222,7 +224,7 @@ public final class ContentLambda3 implements Function2 {
                     nr1 measure_policy = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i6 = Long.hashCode(composer_44.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
-                    Modifier effect5 = FileBytesKt.ensureResolvedScoped(composer_44, effect4);
+                    Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
                     composer_44.startReusableNode();
@@ -231,12 +233,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_44.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_44, measure_policy);
-                    ComposerFns.set(z2.containerSpec, composer_44, density_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_44, measure_policy);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_44, density_2);
                     Integer integer_2 = i6;
-                    ComposerFns.set(z2.labelSpec, composer_44, integer_2);
-                    ComposerFns.endNode(composer_44);
-                    ComposerFns.set(z2.surfaceSpec, composer_44, effect5);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_44, integer_2);
+                    ComposerFns.reconcile(composer_44);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_44, effect5);
                     function_22.invoke(composer_44, 0);
                     composer_44.endNode();
                 } else {
@@ -383,7 +385,7 @@ public final class ContentLambda3 implements Function2 {
                     nr1 measure_policy_2 = Layouts.boxPolicy(z2.topStartAlignment, false);
                     int i12 = Long.hashCode(composer_412.getCompositeKeyHashCode());
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
-                    Modifier effect8 = FileBytesKt.ensureResolvedScoped(composer_412, effect7);
+                    Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
                     composer_412.startReusableNode();
@@ -392,12 +394,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_412.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_412, measure_policy_2);
-                    ComposerFns.set(z2.containerSpec, composer_412, density_22);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_412, measure_policy_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_412, density_22);
                     Integer integer_3 = i12;
-                    ComposerFns.set(z2.labelSpec, composer_412, integer_3);
-                    ComposerFns.endNode(composer_412);
-                    ComposerFns.set(z2.surfaceSpec, composer_412, effect8);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_412, integer_3);
+                    ComposerFns.reconcile(composer_412);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_412, effect8);
                     ComposeUtils2.renderOne(0, composable_lambda_3, composer_412, true);
                 } else {
                     composer_412.skipToGroupEnd();
@@ -494,7 +496,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box = hh2.Box(y81.CENTER, z2.centerBias, composer_414, 54);
                     int i15 = Long.hashCode(composer_414.getCompositeKeyHashCode());
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
-                    Modifier effect10 = FileBytesKt.ensureResolvedScoped(composer_414, effect9);
+                    Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
                     composer_414.startReusableNode();
@@ -503,12 +505,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_414.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_414, measure_box);
-                    ComposerFns.set(z2.containerSpec, composer_414, density_23);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_414, measure_box);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_414, density_23);
                     Integer integer_4 = i15;
-                    ComposerFns.set(z2.labelSpec, composer_414, integer_4);
-                    ComposerFns.endNode(composer_414);
-                    ComposerFns.set(z2.surfaceSpec, composer_414, effect10);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_414, integer_4);
+                    ComposerFns.reconcile(composer_414);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_414, effect10);
                     function_3.invoke(DefaultSink.Instance, composer_414, 6);
                     composer_414.endNode();
                 } else {
@@ -528,7 +530,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
-                    Modifier effect12 = FileBytesKt.ensureResolvedScoped(composer_415, effect11);
+                    Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
                     composer_415.startReusableNode();
@@ -537,12 +539,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_415.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_415, measure_box_2);
-                    ComposerFns.set(z2.containerSpec, composer_415, density_24);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_415, measure_box_2);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_415, density_24);
                     Integer integer_5 = i17;
-                    ComposerFns.set(z2.labelSpec, composer_415, integer_5);
-                    ComposerFns.endNode(composer_415);
-                    ComposerFns.set(z2.surfaceSpec, composer_415, effect12);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_415, integer_5);
+                    ComposerFns.reconcile(composer_415);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_415, effect12);
                     composable_lambda_6.invoke(DefaultSink.Instance, composer_415, 6);
                     composer_415.endNode();
                 } else {
@@ -619,7 +621,7 @@ public final class ContentLambda3 implements Function2 {
                     MeasureBox measure_box_3 = hh2.Box(rounded_shape_2, center_bias, composer_418, 48);
                     int i20 = Long.hashCode(composer_418.getCompositeKeyHashCode());
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
-                    Modifier effect15 = FileBytesKt.ensureResolvedScoped(composer_418, effect14);
+                    Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
                     ComposeLogger.INSTANCE.getClass();
                     NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;
                     composer_418.startReusableNode();
@@ -628,12 +630,12 @@ public final class ContentLambda3 implements Function2 {
                     } else {
                         composer_418.useNode();
                     }
-                    ComposerFns.set(z2.contentSpec, composer_418, measure_box_3);
-                    ComposerFns.set(z2.containerSpec, composer_418, density_25);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer_418, measure_box_3);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer_418, density_25);
                     Integer integer_6 = i20;
-                    ComposerFns.set(z2.labelSpec, composer_418, integer_6);
-                    ComposerFns.endNode(composer_418);
-                    ComposerFns.set(z2.surfaceSpec, composer_418, effect15);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_418, integer_6);
+                    ComposerFns.reconcile(composer_418);
+                    ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_418, effect15);
                     // Shows the first icon, then an arrow, then the second icon, each icon at 56
                     // units.
                     ColorLerp.renderIcon(diff_icon, 56.0f, null, composer_418, 392, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.compose.runtime.Composer;
@@ -82,9 +84,9 @@ public abstract class SupportComposables {
             if ((i2 & 4) != 0) {
                 resolver2 = null;
             }
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.rememberedValue();
-            ScoreRules sentinel2 = Composer.Companion.getEmpty();
+            Object sentinel2 = Composer.Companion.getEmpty();
             // A slot that still holds Composer.Companion.getEmpty() has not been filled yet. The value is
             // created once and stored back with i0.
             if (scopeSlot == sentinel2) {
@@ -211,9 +213,9 @@ public abstract class SupportComposables {
         composer.startRestartGroup(457005450);
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(list) ? 32 : 16) | (composer.changed(renderer) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024) | (composer.changedInstance(onMessage) ? 16384 : 8192);
         if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            final Context context = (Context) composer.consume(AndroidLocals.context);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object indexSlot = composer.rememberedValue();
-            ScoreRules sentinel = Composer.Companion.getEmpty();
+            Object sentinel = Composer.Companion.getEmpty();
             if (indexSlot == sentinel) {
                 indexSlot = new InitialStates((byte) 17);
                 composer.updateRememberedValue(indexSlot);
@@ -246,8 +248,8 @@ public abstract class SupportComposables {
                 }
                 MutableState qrImage = SpanState.produce(null, str2, (ComposeLambda) imageSlot, composer, 6);
                 // Strings are resolved during composition so the callbacks can use them later.
-                final String savedMessage = ColorMath.getString(R.string.image_saved, composer);
-                final String failedMessage = ColorMath.getString(R.string.support_image_failed, composer);
+                final String savedMessage = StringResources_androidKt.stringResource(R.string.image_saved, composer, 0);
+                final String failedMessage = StringResources_androidKt.stringResource(R.string.support_image_failed, composer, 0);
                 final String str3 = linkLabel(composerName, composer);
 
                 boolean f = composer.changed(selectedIndex);
@@ -280,8 +282,8 @@ public abstract class SupportComposables {
         composer.startRestartGroup(-896324413);
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            final Context context = (Context) composer.consume(AndroidLocals.context);
-            final String copiedMessage = ColorMath.getString(R.string.copied, composer);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final String copiedMessage = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             // i3 == 4 means link was reported in its slot.
             int i3 = i2 & 14;
             String label = linkLabel(link, composer);
@@ -381,7 +383,7 @@ public abstract class SupportComposables {
                 arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
             }
             composer.endReplaceGroup();
-            OptionSheets.show(ColorMath.getString(R.string.support_add, composer), arrayList2, null, ColorMath.getString(R.string.add, composer), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
+            OptionSheets.show(StringResources_androidKt.stringResource(R.string.support_add, composer, 0), arrayList2, null, StringResources_androidKt.stringResource(R.string.add, composer, 0), onDismiss, null, onPick, composer, ((i2 << 9) & 57344) | 384 | ((i2 << 12) & 3670016), 32);
         } else {
             composer.skipToGroupEnd();
         }

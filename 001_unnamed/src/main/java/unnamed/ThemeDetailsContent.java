@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -55,24 +57,24 @@ public final class ThemeDetailsContent implements TriFunction {
       // skipToGroupEnd below skips the whole group.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
-         int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = FileBytesKt.ensureResolvedScoped(composer, Defaults2.DEFAULT_SCOPE);
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults2.DEFAULT_SCOPE);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(NodeFactories.layoutNodeFactory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposerFns.set(Icons.contentSpec, composer, measurePolicy);
-         ComposerFns.set(Icons.containerSpec, composer, localMap);
+         ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyValue = compositeKey;
-         ComposerFns.set(Icons.labelSpec, composer, keyValue);
+         ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
          ComposerFns.reconcile(composer);
-         ComposerFns.set(Icons.surfaceSpec, composer, modifier);
+         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
          // These callbacks capture only updateState. They are created on the first composition and
          // reused after that.
          Object rememberedCallback = composer.rememberedValue();

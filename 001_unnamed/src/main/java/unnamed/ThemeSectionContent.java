@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -71,21 +73,21 @@ public final class ThemeSectionContent implements Function2 {
                         // children on both axes.
                         Modifier modifier = WidgetDefaults.withPadding(SizeModifiers.width(Defaults.EMPTY, size, 1), padding);
                         RowPolicy rowPolicy = Layouts.box(Arrangements.CENTER, LayoutDefaults.CENTER_VERTICALLY, composer, 54);
-                        int hash = Long.hashCode(composer.getCompoundKeyHash());
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Composed.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodes.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposerFns.set(LayoutDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                        ComposerFns.set(LayoutDefaults.SET_LOCALS, composer, locals);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = hash;
-                        ComposerFns.set(LayoutDefaults.SET_KEY_HASH, composer, boxedHash);
-                        ComposerFns.endSet(composer);
-                        ComposerFns.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        ComposerFns.reconcile(composer);
+                        ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // This empty group sits before the content so the group layout stays the
                         // same on every pass.
                         composer.startReplaceGroup(1884008924);
