@@ -26,7 +26,7 @@ public final class CharFilter implements IntPredicate {
                 // also reject non-spacing marks (6), enclosing marks (7), controls (15) and format
                 // characters (16). Everything else passes.
                 if (!Character.isWhitespace(t) && !Character.isSpaceChar(t)) {
-                    if (!InputSanitizer.emptyIntegerSet.contains(t)) {
+                    if (!InputSanitizer.integerSet.contains(t)) {
                         int type = Character.getType(t);
                         if (type != 6 && type != 7 && type != 15 && type != 16) {
                             break;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class InputSanitizer {
     public static final TempFilePattern textValidator = new TempFilePattern("");
     public static final TempFilePattern pathValidator = new TempFilePattern("");
     public static final TempFilePattern languageValidator = new TempFilePattern("");
-    public static final Set integerSet = LongArraySearch.setOf(new Integer[]{});
+    public static final Set integerSet = SetsKt.setOf(new Integer[]{});
     public static final TempFilePattern labelValidator = new TempFilePattern("");
     public static final TempFilePattern titleValidator = new TempFilePattern("");
 
@@ -28,7 +30,7 @@ public final class InputSanitizer {
         if (StringsKt.startsWith(replace, "/", false)) {
             return true;
         }
-        List split = StringSearch.split(replace, new char[0]);
+        List split = StringsKt.split(replace, new char[0], false, 0);
         if (!split.isEmpty()) {
             Iterator it = split.iterator();
             while (it.hasNext()) {
@@ -59,17 +61,17 @@ public final class InputSanitizer {
                     // skip processing for consecutive \r\n
                 } else if (preserveNewlines) {
                     if (newlineCount < 2) {
-                        while (StringsKt.endsWith$default(builder, " ", false, 2, null)) {
+                        while (StringsKt.endsWith(builder, " ", false)) {
                             builder.setLength(builder.length() - 1);
                         }
                         builder.append('\n');
                         newlineCount++;
                     }
-                } else if (builder.length() > 0 && !StringsKt.endsWith$default(builder, " ", false, 2, null)) {
+                } else if (builder.length() > 0 && !StringsKt.endsWith(builder, " ", false)) {
                     builder.append(' ');
                 }
             } else if (codePointAt == 9 || Character.isSpaceChar(codePointAt)) {
-                if (builder.length() > 0 && !StringsKt.endsWith$default(builder, " ", false, 2, null) && !StringsKt.endsWith$default(builder, "\n", false, 2, null)) {
+                if (builder.length() > 0 && !StringsKt.endsWith(builder, " ", false) && !StringsKt.endsWith(builder, "\n", false)) {
                     builder.append(' ');
                 }
             } else if (Character.isISOControl(codePointAt)) {
@@ -148,7 +150,7 @@ public final class InputSanitizer {
         }
         for (int i = 0; i < obj.length(); i++) {
             char charAt = obj.charAt(i);
-            if (CardRenderer.isWhitespace(charAt) || Character.isISOControl(charAt) || isInvisibleChar(charAt) || charAt == '\\') {
+            if (CharsKt.isWhitespace(charAt) || Character.isISOControl(charAt) || isInvisibleChar(charAt) || charAt == '\\') {
                 return null;
             }
         }
@@ -159,7 +161,7 @@ public final class InputSanitizer {
         String beforePath = StringsKt.substringBefore(substring, '/', substring);
         String beforeQuery = StringsKt.substringBefore(beforePath, '?', beforePath);
         String substringBefore = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
-        if (substringBefore.length() == 0 || StringsKt.contains$default(substringBefore, '@', false, 2, null)) {
+        if (substringBefore.length() == 0 || StringsKt.contains(substringBefore, '@', false)) {
             return null;
         }
         Pattern compile = Pattern.compile("");
@@ -176,7 +178,7 @@ public final class InputSanitizer {
             obj.getClass();
             String dashed = obj.replace('_', '-');
             dashed.getClass();
-            List sorted = StringSearch.split(dashed, new char[0]);
+            List sorted = StringsKt.split(dashed, new char[0], false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : sorted) {
                 if (((String) obj2).length() > 0) {
@@ -211,11 +213,11 @@ public final class InputSanitizer {
                         arrayList2.add(str);
                         i = i2;
                     } else {
-                        CollectionHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
-                String joinToString = CollectionsKt2.joinToString(arrayList2, "-", null, null, null, 62);
+                String joinToString = CollectionsKt.joinToString(arrayList2, "-", "", "", -1, "...", null);
                 if (languageValidator.matches2(joinToString)) {
                     return joinToString;
                 }
@@ -242,7 +244,7 @@ public final class InputSanitizer {
         String script = preferred.getScript();
         if (script.length() == 0) {
             if (lowerCase.equals("")) {
-                if (LongArraySearch.setOf(new String[]{"", "", ""}).contains(upperCase)) {
+                if (SetsKt.setOf(new String[]{"", "", ""}).contains(upperCase)) {
                     script = "Hant";
                 } else if (upperCase.length() > 0) {
                     script = "Hans";
@@ -253,7 +255,7 @@ public final class InputSanitizer {
                 script = "";
             }
         }
-        MutableHistoryList newMutableList = CollectionHelpers.newMutableList();
+        List newMutableList = new ArrayList();
         if (script.length() > 0 && upperCase.length() > 0) {
             newMutableList.add(HashCombiner.combine(lowerCase, "-", script, "-", upperCase));
         }
@@ -265,19 +267,19 @@ public final class InputSanitizer {
         }
         if (lowerCase.equals("")) {
             if (script.equals("Hant")) {
-                newMutableList.addAll(CollectionHelpers.arrayToList(new String[]{"", "", "", ""}));
+                newMutableList.addAll(CollectionsKt.listOf(new String[]{"", "", "", ""}));
             } else {
-                newMutableList.addAll(CollectionHelpers.arrayToList(new String[]{"", "", ""}));
+                newMutableList.addAll(CollectionsKt.listOf(new String[]{"", "", ""}));
             }
         }
         newMutableList.add(lowerCase);
-        ListIterator it = CollectionHelpers.toList(newMutableList).listIterator(0);
-        while (((ListCursor) it).hasNext()) {
+        ListIterator it = CollectionsKt.toList(newMutableList).listIterator(0);
+        while (it.hasNext()) {
             String str = (String) it.next();
             Iterator it2 = available.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (StringAffixes.matchesTag((String) next, str)) {
+                if (StringsKt.equals((String) next, str, true)) {
                     return (String) next;
                 }
             }
@@ -307,7 +309,7 @@ public final class InputSanitizer {
 
     public static String normalizeRepoPath(String path) {
         if (path != null && path.length() <= 512) {
-            int indexOf = StringsKt.indexOf$default(path, '/', 0, false, 6, null);
+            int indexOf = StringsKt.indexOf(path, '/', 0, false);
             if (indexOf < 0) {
                 if (isValidLabel(path)) {
                     return path;
@@ -350,7 +352,7 @@ public final class InputSanitizer {
     }
 
     public static String validateFileName(String name) {
-        if (name.length() == 0 || name.length() > 240 || StringsKt.startsWith(name, "/", false) || StringsKt.contains$default(name, '\\', false, 2, null)) {
+        if (name.length() == 0 || name.length() > 240 || StringsKt.startsWith(name, "/", false) || StringsKt.contains(name, '\\', false)) {
             return null;
         }
         for (int i = 0; i < name.length(); i++) {
@@ -359,7 +361,7 @@ public final class InputSanitizer {
                 return null;
             }
         }
-        List split = StringSearch.split(name, new char[0]);
+        List split = StringsKt.split(name, new char[0], false, 0);
         if (!split.isEmpty()) {
             Iterator it = split.iterator();
             while (it.hasNext()) {
