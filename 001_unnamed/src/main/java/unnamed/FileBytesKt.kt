@@ -1,9 +1,78 @@
+// Some functions here are copies of library functions that the library keeps internal; they name
+// the library's internal classes and members, which these suppressions let them reach.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(InternalComposeApi::class, ExperimentalCoroutinesApi::class)
 @file:JvmName("FileBytesKt")
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicSecureTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.TextObfuscationMode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.activity.compose.LocalActivity
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.foundation.text.input.internal.WedgeAffinity
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.foundation.content.internal.ReceiveContentConfiguration
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.platformSpecificTextInputSession
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.ui.node.requireView
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.UndispatchedMarker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
+import androidx.graphics.shapes.Feature
+import androidx.graphics.shapes.ProgressableFeature
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlin.coroutines.CoroutineContext
 import android.app.Activity
 import android.content.Context
@@ -30,6 +99,7 @@ import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.nio.file.StandardOpenOption
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,6 +112,7 @@ import java.util.zip.Inflater
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.max
+import kotlin.Unit
 
 @JvmField
 var primaryStore: StrokeStyle2? = null
@@ -49,23 +120,18 @@ var primaryStore: StrokeStyle2? = null
 @JvmField
 var secondaryStore: StrokeStyle2? = null
 
-fun sizeAlongAxis(item: LazyLayoutItem, orientation: LayoutOrientation): Int =
-    if (orientation == LayoutOrientation.Vertical) item.verticalSize else item.horizontalSize
+fun sizeAlongAxis(item: Placeable, orientation: LayoutOrientation): Int =
+    if (orientation == LayoutOrientation.Vertical) item.height else item.width
 
-fun ensureResolved(composer: GroupComposer, effect: Modifier): Modifier {
-    // When every element already passes the check, the effect is returned as is and no group is
-    // started.
-    if (effect.all(ActionRegistry2(11))) return effect
-    composer.startGroup(1219399079, 0, null, null)
-    val resolved = effect.foldIn(InlineEntry(composer, 24), EmptyEffect.instance) as Modifier
-    composer.endGroup(false)
-    return resolved
+fun ensureResolved(composer: Composer, effect: Modifier): Modifier {
+    // Compose UI's materialize: when no element is a composed one, the effect is returned as is.
+    return composer.materialize(effect)
 }
 
-fun ensureResolvedScoped(composer: GroupComposer, effect: Modifier): Modifier {
+fun ensureResolvedScoped(composer: Composer, effect: Modifier): Modifier {
     composer.startReplaceGroup(439770924)
     val resolved = ensureResolved(composer, effect)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     return resolved
 }
 
@@ -91,19 +157,19 @@ fun moveFile(file: File, target: File) {
     )
 }
 
-fun withDefaultContext(scope: TaskScope, context: CoroutineContext): CoroutineContext {
-    val merged: CoroutineContext = scope.currentContext().mergeContexts(context, true)
-    val defaultContext: CoroutineContext = Constants.defaultContext
+fun withDefaultContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
+    val merged: CoroutineContext = scope.coroutineContext.mergeContexts(context, true)
+    val defaultContext: CoroutineContext = Dispatchers.Default
     // The default context is added only when the merged context is not already it and has no
     // interceptor of its own.
-    return if (merged !== defaultContext && merged.elementFor(SelectClause.interceptorKey) == null) merged.plusContext(defaultContext)
+    return if (merged !== defaultContext && merged[ContinuationInterceptor] == null) merged + defaultContext
     else merged
 }
 
 fun decodeBytesToMap(bytes: ByteArray): Map<*, *>? {
     // runCatching turns any parse failure into null.
     val root: Any? = runCatching { parseValue(bytes) }.getOrNull()
-    return MiscHelpers.asStringMap(root)
+    return JsonAccess.asMap(root)
 }
 
 // Encodes an object identifier: the first two arcs share one byte, the rest are base-128 groups.
@@ -134,7 +200,7 @@ fun encodeObjectIdentifier(arr: IntArray): ByteArray {
             bytes.add((n and 0x7f) or 0x80)
             n = n ushr 7
         }
-        for (group in ListUtils.reversedItems(bytes)) {
+        for (group in bytes.reversed()) {
             buffer.write((group as Number).toInt())
         }
     }
@@ -143,48 +209,50 @@ fun encodeObjectIdentifier(arr: IntArray): ByteArray {
 
 fun parseValue(bytes: ByteArray): Serializable {
     // A leading byte order mark is dropped so it is not read as part of the value.
-    val text = String(bytes, TextEncoding.charset).removePrefix("\uFEFF")
+    val text = String(bytes, Charsets.UTF_8).removePrefix("\uFEFF")
     val parser = ScreenRouteParser(text)
     parser.skipWhitespace()
     val value: Serializable = parser.readValue(0)
     parser.skipWhitespace()
     // Anything but whitespace after the first value is rejected, with the position where it
     // starts.
-    if (parser.position != text.length) throw ParseException2("trailing characters", parser.position)
+    if (parser.position != text.length) throw ParseException("trailing characters", parser.position)
     return value
 }
 
+// Compose's text-field input session (platformSpecificTextInputSession), which Compose keeps
+// internal: these call it.
 suspend fun runSuspendingPipeline(
-    host: ViewHost,
-    state: InputState,
-    layout: InputLayout,
-    filter: InputFilter,
-    style: InputStyle,
-    value: InputValue,
-    paintState: PaintState,
-    config: InputConfig,
-    controller: InputController,
-    callbacks: InputCallbacks,
+    host: PlatformTextInputSession,
+    state: TransformedTextFieldState,
+    layout: TextLayoutState,
+    filter: ImeOptions,
+    style: ReceiveContentConfiguration?,
+    value: ((ImeAction) -> Unit)?,
+    paintState: ComposeInputMethodManager,
+    config: (() -> Unit)?,
+    controller: MutableSharedFlow<Unit>?,
+    callbacks: ViewConfiguration?,
 ): Nothing {
-    SessionRunner.runSession(
-        SessionTask(config, state, layout, paintState, host, filter, style, value, controller, callbacks, null)
+    host.platformSpecificTextInputSession(
+        state, layout, filter, style, value, config, paintState, controller, callbacks, {}
     )
 }
 
 suspend fun runSuspendingWithView(
-    host: ViewHost,
-    state: InputState,
-    layout: InputLayout,
-    filter: InputFilter,
-    style: InputStyle,
-    value: InputValue,
-    config: InputConfig,
-    controller: InputController,
-    callbacks: InputCallbacks,
+    host: PlatformTextInputSession,
+    state: TransformedTextFieldState,
+    layout: TextLayoutState,
+    filter: ImeOptions,
+    style: ReceiveContentConfiguration?,
+    value: ((ImeAction) -> Unit)?,
+    config: (() -> Unit)?,
+    controller: MutableSharedFlow<Unit>?,
+    callbacks: ViewConfiguration?,
 ): Nothing {
-    val view = host.view()
-    val paintState: PaintState =
-        if (Build.VERSION.SDK_INT >= 34) PaintStateV34(view, 6) else PaintState(view, 6)
+    val view = host.view
+    // Compose's input method manager for the view: its API 34 form from Android 14 on.
+    val paintState: ComposeInputMethodManager = ComposeInputMethodManager(view)
     runSuspendingPipeline(host, state, layout, filter, style, value, paintState, config, controller, callbacks)
 }
 
@@ -214,20 +282,20 @@ fun StringBuilder.appendQuoted(s: String) {
     this.append('"')
 }
 
-fun File.readWithBackup(reader: Function1): FileResult {
+fun File.readWithBackup(reader: (ByteArray) -> Any?): LoadResult {
     val primary = readFileSafely(reader)
     if (primary is OkResult) return primary
     val backup = backupFileOf().readFileSafely(reader)
     if (backup is OkResult) {
         // A primary that exists but cannot be read is moved aside. Otherwise the next
         // writeWithBackup would move it over the good backup.
-        if (primary is FailedResult) this.moveToBroken()
+        if (primary is UnreadableResult) this.moveToBroken()
         // The second argument is true only for a value that came from the backup.
-        return OkResult(backup.value, true)
+        return OkResult((backup as OkResult).value, true)
     }
 
     // Missing is reported only when neither file exists; any other mix counts as failed.
-    return if (primary is MissingResult && backup is MissingResult) MissingResult.instance else FailedResult.instance
+    return if (primary is MissingResult && backup is MissingResult) MissingResult.INSTANCE else UnreadableResult.INSTANCE
 }
 
 @Throws(IOException::class)
@@ -238,7 +306,7 @@ fun InputStream.readFully(count: Int): ByteArray? {
     while (bytesRead < count) {
         val read = read(buffer, bytesRead, count - bytesRead)
         if (read < 0) {
-            Errors.illegalState("Not enough bytes to read: $count")
+            throw IllegalStateException("Not enough bytes to read: $count")
             return null
         }
         bytesRead += read
@@ -299,11 +367,11 @@ fun InputStream.readLittleEndianLong(count: Int): Long {
     return result
 }
 
-fun ModifierNodeRef.getViewInfo(): View {
-    if (!(this as ModifierNode).node.isAttached) {
-        Check.illegalState("Cannot get View because the Modifier node is not currently attached.")
+fun DelegatableNode.getViewInfo(): View {
+    if (!node.isAttached) {
+        throw IllegalStateException("Cannot get View because the Modifier node is not currently attached.")
     }
-    return ViewLookup.viewOf(CommonUtils.ownerOf(this)) as View
+    return requireView()
 }
 
 fun File.moveToBroken() {
@@ -410,12 +478,12 @@ fun encodeDerTime(date: Date): ByteArray {
         val format: DateFormat = SimpleDateFormat("yyMMddHHmmss'Z'", locale)
         format.timeZone = timeZone
         val text = format.format(date)
-        return encodeTlv(23, text.toByteArray(TextEncoding.charset))
+        return encodeTlv(23, text.toByteArray(Charsets.UTF_8))
     }
     val format: DateFormat = SimpleDateFormat("yyyyMMddHHmmss'Z'", locale)
     format.timeZone = timeZone
     val text = format.format(date)
-    return encodeTlv(24, text.toByteArray(TextEncoding.charset))
+    return encodeTlv(24, text.toByteArray(Charsets.UTF_8))
 }
 
 // Writes a tag, a definite length and the content bytes.
@@ -456,25 +524,25 @@ fun intPairToFloatPair(packed: Long): Long =
         ((packed and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
 
 fun updateNearestProvider(
-    continuation: TaskContinuation,
+    continuation: Continuation<*>,
     context: CoroutineContext,
     oldValue: Any?,
-): ThreadLocalCoroutine? {
-    var provider: ThreadLocalCoroutine? = null
+): UndispatchedCoroutine<*>? {
+    var provider: UndispatchedCoroutine<*>? = null
     // Frames are searched only when the context carries the undispatched marker; otherwise null is
     // returned.
-    if (continuation is StackFrame && context.elementFor(ContextKeys.undispatchedMarker) != null) {
-        var frame: StackFrame = continuation
-        // The walk ends at a FrameBoundary or when there is no caller. The first
-        // ThreadLocalCoroutine found receives the context and the old value.
-        while (frame !is FrameBoundary) {
-            frame = frame.callerFrame() ?: break
-            if (frame is ThreadLocalCoroutine) {
+    if (continuation is CoroutineStackFrame && context[UndispatchedMarker] != null) {
+        var frame: CoroutineStackFrame = continuation
+        // The walk ends at a DispatchedCoroutine or when there is no caller. The first
+        // UndispatchedCoroutine found receives the context and the old value.
+        while (frame !is DispatchedCoroutine<*>) {
+            frame = frame.callerFrame ?: break
+            if (frame is UndispatchedCoroutine<*>) {
                 provider = frame
                 break
             }
         }
-        provider?.saveContext(context, oldValue)
+        provider?.saveThreadContext(context, oldValue)
         return provider
     }
     return provider
@@ -484,19 +552,36 @@ fun CoroutineContext.mergeContexts(
     addedContext: CoroutineContext,
     isNewCoroutine: Boolean,
 ): CoroutineContext {
-    val leftCoroutineContextElided: Boolean = this.foldWith(ContextFolder(25), false) as Boolean
-    val addedContextElided: Boolean = addedContext.foldWith(ContextFolder(25), false) as Boolean
-    if (!leftCoroutineContextElided && !addedContextElided) {
-        return this.plusContext(addedContext)
+    val hasCopyable: (Boolean, CoroutineContext.Element) -> Boolean = { result, element ->
+        result || element is CopyableThreadContextElement<*>
     }
-    val folded = this.foldWith(ContextFolder(26), EmptyContext.instance) as CoroutineContext
+    val leftCoroutineContextElided: Boolean = this.fold(false, hasCopyable)
+    val addedContextElided: Boolean = addedContext.fold(false, hasCopyable)
+    if (!leftCoroutineContextElided && !addedContextElided) {
+        return this + addedContext
+    }
+    // Elements of the added context that a copyable element of this one merges with are taken out.
+    var leftoverContext = addedContext
+    val folded = this.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+        if (element !is CopyableThreadContextElement<*>) return@fold result + element
+        val newElement = leftoverContext[element.key]
+        if (newElement == null) {
+            result + if (isNewCoroutine) element.copyForChild() else element
+        } else {
+            leftoverContext = leftoverContext.minusKey(element.key)
+            @Suppress("UNCHECKED_CAST")
+            result + (element as CopyableThreadContextElement<Any?>).mergeForChild(newElement)
+        }
+    }
     val c: CoroutineContext =
         if (addedContextElided) {
-            addedContext.foldWith(ContextFolder(27), EmptyContext.instance) as CoroutineContext
+            leftoverContext.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+                result + if (element is CopyableThreadContextElement<*>) element.copyForChild() else element
+            }
         } else {
-            addedContext
+            leftoverContext
         }
-    return folded.plusContext(c)
+    return folded + c
 }
 
 /**
@@ -513,201 +598,48 @@ fun keyActionToPhase(event: KeyEvent): Int =
     }
 
 fun clearStyle() {
-    MiscHelpers.colorOf(0f, 0f, 0f, 0f, ColorPalette.fallback)
+    Color(0f, 0f, 0f, 0f, ColorSpaces.Unspecified)
 }
 
-fun packOffsetAnchor(offset: Int, side: Side?): Long {
+fun packOffsetAnchor(offset: Int, side: WedgeAffinity?): Long {
     val anchorId: Int =
         when (side) {
             null -> -1
-            Side.Start -> 0
-            Side.End -> 1
+            WedgeAffinity.Start -> 0
+            WedgeAffinity.End -> 1
         }
     // Masking keeps a -1 anchor from filling the offset half with ones. Example: offset 5 with
-    // Side.End packs to 0x0000_0005_0000_0001.
+    // WedgeAffinity.End packs to 0x0000_0005_0000_0001.
     return (offset.toLong() shl 32) or (anchorId.toLong() and 0xFFFF_FFFFL)
 }
 
-fun unpackOffsetAnchor(packed: Long): Side? {
+fun unpackOffsetAnchor(packed: Long): WedgeAffinity? {
     val anchorId: Int = (packed and 0xFFFF_FFFFL).toInt()
     // A null side was stored as -1, which reads back negative.
     if (anchorId < 0) return null
-    return if (anchorId == 0) Side.Start else Side.End
+    return if (anchorId == 0) WedgeAffinity.Start else WedgeAffinity.End
 }
 
+// Compose's BasicSecureTextField, with no input transformation, keyboard action or text-layout
+// callback: mode is the obfuscation mode's value, maskChar the obfuscation character.
+@Composable
 fun maskedTextField(
-    state: FieldState,
+    state: TextFieldState,
     modifier: Modifier,
     enabled: Boolean,
-    transform: FieldTransform,
-    options: FieldOptions,
-    interactions: InteractionFeed,
-    style: FieldStyle,
-    limits: FieldLimits,
+    transform: TextStyle,
+    options: KeyboardOptions,
+    interactions: MutableInteractionSource?,
+    style: Brush,
+    limits: TextFieldDecorator?,
     mode: Int,
     maskChar: Char,
-    decoration: FieldDecoration,
-    composer: GroupComposer,
-    changed: Int,
+    decoration: ScrollState = rememberScrollState(),
 ) {
-    composer.startRestartGroup(1568790509)
-    val dirty =
-        changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
-            (if (composer.changedBoolean(enabled)) 256 else 128) or 0xc00 or
-            (if (composer.changed(null)) 16384 else 8192) or (if (composer.changed(transform)) 131072 else 65536) or
-            (if (composer.changed(options)) 1048576 else 524288) or
-            (if (composer.changed(null)) 8388608 else 4194304) or
-            (if (composer.changedInstance(null)) 67108864 else 33554432) or
-            (if (composer.changed(interactions)) 536870912 else 268435456)
-    val dirtyStyle =
-        (if (composer.changed(style)) 4 else 2) or (if (composer.changed(limits)) 32 else 16) or
-            (if (composer.changedInt(mode)) 256 else 128)
-    // The mask char from the last composition sits in a slot and is rewritten only when it
-    // differs. The flag records which case applied.
-    val previousMask = composer.nextSlot()
-    val maskFlag: Int
-    if (previousMask is Char && maskChar == previousMask) {
-        maskFlag = 1024
-    } else {
-        composer.updateSlot(maskChar)
-        maskFlag = 2048
-    }
-    val dirty1 = dirtyStyle or maskFlag or 0x2000
-    val currentDecoration: FieldDecoration
-    if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-        composer.startDefaults()
-        val dirtyDefaults: Int
-        if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
-            composer.skipToGroupEnd()
-            dirtyDefaults = dirty1 and 0xe000.inv()
-            currentDecoration = decoration
-        } else {
-            currentDecoration = FieldDecorations.defaultDecoration(composer)
-            dirtyDefaults = dirty1 and 0xe000.inv()
-        }
-        composer.endDefaults()
-        val latestMask = StateHelpers.rememberUpdated(maskChar, composer)
-        val context = composer.consume(AndroidLocals.context) as Context?
-        val executor = composer.consume(FieldLocals.executor) as Executor?
-        val empty = SlotMarkers.empty
-        val contextChanged = composer.changed(context)
-        var modeInfoSlot = composer.rememberedValue()
-        if (contextChanged || modeInfoSlot === empty) {
-            modeInfoSlot = FieldLocals.modeLookup.resolve(context) as InputModeInfo
-            composer.updateRememberedValue(modeInfoSlot)
-        }
-        val modeInfo = modeInfoSlot as InputModeInfo
-        val modeInfoChanged = composer.changed(modeInfo)
-        var flagsSlot = composer.rememberedValue()
-        if (modeInfoChanged || flagsSlot === empty) {
-            val firstFlag = if (modeInfo.firstModeEnabled()) 1 else 0
-            val secondFlag = if (modeInfo.secondModeEnabled()) 2 else 0
-            // Each enabled mode sets one bit: both enabled gives 3, only the second gives 2.
-            flagsSlot = StateHelpers.mutableOf(ModeFlags(firstFlag or secondFlag))
-            composer.updateRememberedValue(flagsSlot)
-        }
-        val flags: ValueState = flagsSlot as ObservableState
-        val wrapperKeyChanged = composer.changed(modeInfo)
-        var wrapperSlot = composer.rememberedValue()
-        if (wrapperKeyChanged || wrapperSlot === empty) {
-            wrapperSlot = ExecutorWrapper(executor)
-            composer.updateRememberedValue(wrapperSlot)
-        }
-        val wrapper = wrapperSlot as ExecutorWrapper
-        val registrationChanged =
-            composer.changedInstance(wrapper) or composer.changedInstance(modeInfo) or composer.changed(flags)
-        var registrationSlot = composer.rememberedValue()
-        if (registrationChanged || registrationSlot === empty) {
-            registrationSlot = RegistrationEffect(wrapper, modeInfo, flags, 2)
-            composer.updateRememberedValue(registrationSlot)
-        }
-        SideEffects.disposableEffect(wrapper, registrationSlot as Function1, composer)
-        val currentFlags = flags.value as ModeFlags
-        val latestMode = StateHelpers.rememberUpdated(ModeValue(mode), composer)
-        val latestFlags = StateHelpers.rememberUpdated(currentFlags, composer)
-        var controllerSlot = composer.rememberedValue()
-        // The controller is created once and reads mask, mode and flags through StateReader, so
-        // later changes reach it without rebuilding it.
-        if (controllerSlot === empty) {
-            controllerSlot =
-                MaskController(StateReader(latestMask, 6), StateReader(latestMode, 7), StateReader(latestFlags, 8))
-            composer.updateRememberedValue(controllerSlot)
-        }
-        val controller = controllerSlot as MaskController
-        val controllerChanged = composer.changedInstance(controller)
-        var controllerEffect = composer.rememberedValue()
-        if (controllerChanged || controllerEffect === empty) {
-            controllerEffect = ControllerEffect(controller, null, 0)
-            composer.updateRememberedValue(controllerEffect)
-        }
-        SideEffects.launchedEffect(controllerEffect as SuspendBlock, composer, controller)
-        val revealLast = mode == 1 || mode == 3
-        val revealChanged = composer.changedBoolean(revealLast) or composer.changedInstance(controller)
-        var revealEffect = composer.rememberedValue()
-        if (revealChanged || revealEffect === empty) {
-            revealEffect = ControllerEffect(revealLast, controller, null)
-            composer.updateRememberedValue(revealEffect)
-        }
-        SideEffects.launchedEffect(revealEffect as SuspendBlock, composer, revealLast)
-        val modeBits = (dirtyDefaults and 0x380) xor 0x180
-        val actionChanged =
-            ((modeBits > 256 && composer.changedInt(mode)) || (dirtyDefaults and 0x180) == 256) or
-                composer.changed(controller)
-        var actionSlot = composer.rememberedValue()
-        if (actionChanged || actionSlot === empty) {
-            // Modes 1 and 3 use the controller's reveal action and mode 2 a MaskAction on the
-            // latest mask. Any other mode gets no action.
-            val action: MaskAction?
-            if (mode == 1 || mode == 3) {
-                action = controller.revealAction
-            } else if (mode == 2) {
-                action = MaskAction(latestMask, 0)
-            } else {
-                action = null
-            }
-            composer.updateRememberedValue(action)
-            actionSlot = action
-        }
-        val handler = actionSlot as ActionHandler?
-        val modeChanged = (modeBits > 256 && composer.changedInt(mode)) || (dirtyDefaults and 0x180) == 256
-        var semanticsSlot = composer.rememberedValue()
-        if (modeChanged || semanticsSlot === empty) {
-            semanticsSlot = ModeSemantics(mode, 2)
-            composer.updateRememberedValue(semanticsSlot)
-        }
-        val withSemantics = SemanticsHelpers.applySemantics(modifier, false, semanticsSlot as Function1)
-        var previewSlot = composer.rememberedValue()
-        if (previewSlot === empty) {
-            previewSlot = KeyCallbacks.previewHandler
-            composer.updateRememberedValue(previewSlot)
-        }
-        val fieldModifier =
-            KeyModifiers.onPreviewKey(withSemantics, previewSlot as Function1).then(controller.modifier)
-        provideFieldLocals(
-            ComposableLambdas.rememberLambda(
-                135148049,
-                FieldContent(
-                    controller, state, fieldModifier, enabled, transform, options, interactions, style, handler,
-                    limits, currentDecoration,
-                ),
-                composer,
-            ),
-            composer,
-            6,
-        )
-    } else {
-        composer.skipToGroupEnd()
-        currentDecoration = decoration
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        // The restart block gets the resolved decoration, so a restart reuses it.
-        scope.block =
-            FieldRestart(
-                state, modifier, enabled, transform, options, interactions, style, limits, mode, maskChar,
-                currentDecoration, changed,
-            )
-    }
+    BasicSecureTextField(
+        state, modifier, enabled, false, null, transform, options, null, null, interactions, style, limits,
+        TextObfuscationMode(mode), maskChar, decoration,
+    )
 }
 
 fun File.writeAtomically(bytes: ByteArray) {
@@ -729,24 +661,37 @@ fun File.writeAtomically(bytes: ByteArray) {
     }
 }
 
-fun provideFieldLocals(content: ComposableLambda, composer: GroupComposer, changed: Int) {
-    composer.startRestartGroup(1141174275)
-    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val local = TextLocals.toolbarLocal
-        val localChanged = composer.changed(composer.consume(local))
-        var override = composer.rememberedValue()
-        // A new ToolbarOverride is made whenever the consumed toolbar local changes.
-        if (localChanged || override === SlotMarkers.empty) {
-            override = ToolbarOverride()
-            composer.updateRememberedValue(override)
-        }
-        ComposableLambdas.provideLocal(local.provides(override as ToolbarOverride), content, composer, 48)
-    } else {
-        composer.skipToGroupEnd()
+// Compose's text-field toolbar without cut and copy, for a masked field's content.
+@Composable
+fun provideFieldLocals(content: @Composable () -> Unit) {
+    val local = LocalTextToolbar
+    val current = local.current
+    // A new ToolbarOverride is made whenever the consumed toolbar local changes.
+    val override = remember(current) { ToolbarOverride(current) }
+    CompositionLocalProvider(local provides override, content = content)
+}
+
+/** A text toolbar that shows its menu with no cut and no copy. */
+class ToolbarOverride(private val toolbar: TextToolbar) : TextToolbar by toolbar {
+    override fun showMenu(
+        rect: Rect,
+        onCopyRequested: (() -> Unit)?,
+        onPasteRequested: (() -> Unit)?,
+        onCutRequested: (() -> Unit)?,
+        onSelectAllRequested: (() -> Unit)?,
+        onAutofillRequested: (() -> Unit)?,
+    ) {
+        toolbar.showMenu(rect, null, onPasteRequested, null, onSelectAllRequested, onAutofillRequested)
     }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = RestartLambda(content, changed, 4)
+
+    override fun showMenu(
+        rect: Rect,
+        onCopyRequested: (() -> Unit)?,
+        onPasteRequested: (() -> Unit)?,
+        onCutRequested: (() -> Unit)?,
+        onSelectAllRequested: (() -> Unit)?,
+    ) {
+        toolbar.showMenu(rect, null, onPasteRequested, null, onSelectAllRequested)
     }
 }
 
@@ -799,7 +744,7 @@ fun appendJsonValue(builder: StringBuilder, value: Any?) {
             builder.append(']')
             return
         }
-        Errors.illegalArgument("not a JSON value: " + value.javaClass.name)
+        throw IllegalArgumentException("not a JSON value: " + value.javaClass.name)
         return
     }
     val number = (value as Number).toDouble()
@@ -849,60 +794,26 @@ fun File.writeWithBackup(bs: ByteArray) {
     }
 }
 
+@Composable
 fun resolveResourceWithLoader(
     route: String,
-    navigator: ScreenNavigator,
-    onLoaded: Function1?,
-    composer: GroupComposer,
-    changed: Int,
-    defaults: Int,
+    navigator: SnackbarHostState,
+    onLoaded: ((Any?) -> Unit)? = null,
 ) {
-    composer.startRestartGroup(-829387387)
-    val dirtyRoute = changed or (if (composer.changed(route)) 4 else 2)
-    val loaderDefaulted = defaults and 4
-    val dirty: Int
-    var loader: Function1?
-    if (loaderDefaulted != 0) {
-        dirty = dirtyRoute or 0x180
-        loader = onLoaded
-    } else {
-        loader = onLoaded
-        dirty = dirtyRoute or (if (composer.changedInstance(onLoaded)) 256 else 128)
-    }
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        if (loaderDefaulted != 0) {
-            // When the default bit is set, the passed loader is ignored and null is used.
-            loader = null
+    // When the loader is left out, null is used.
+    val loader = onLoaded
+    val entry = ScreenRegistry.screens[route] as ScreenEntry?
+    val resources = LocalResources.current
+    val latestLoader = rememberUpdatedState(loader)
+    val loadEffect =
+        remember(entry, resources, route, latestLoader) {
+            ScreenLoadEffect(entry, resources, navigator, route, latestLoader, null)
         }
-        val entry = ScreenRegistry.screens[route] as ScreenEntry?
-        val resources = composer.consume(AndroidLocals.resources) as Resources?
-        val latestLoader = StateHelpers.rememberUpdated(loader, composer)
-        val entryChanged = composer.changedInstance(entry) or composer.changedInstance(resources)
-        val routeChanged = (dirty and 0xe) == 4
-        val loadChanged = entryChanged or routeChanged or composer.changed(latestLoader)
-        var loadEffect = composer.rememberedValue()
-        val empty = SlotMarkers.empty
-        if (loadChanged || loadEffect === empty) {
-            loadEffect = ScreenLoadEffect(entry, resources, navigator, route, latestLoader, null)
-            composer.updateRememberedValue(loadEffect)
-        }
-        // The load effect is keyed on entry, so a different entry restarts the load.
-        SideEffects.launchedEffect(loadEffect as SuspendBlock, composer, entry)
-        val activity = composer.consume(ActivityLocals.activity) as Activity?
-        val activityChanged = composer.changedInstance(activity) or routeChanged
-        var activityEffect = composer.rememberedValue()
-        if (activityChanged || activityEffect === empty) {
-            activityEffect = ActivityEffect(activity, route, 26)
-            composer.updateRememberedValue(activityEffect)
-        }
-        SideEffects.disposableEffect(route, activityEffect as Function1, composer)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.block = ScreenRestart(route, navigator, loader, changed, defaults, 2)
-    }
+    // The load effect is keyed on entry, so a different entry restarts the load.
+    LaunchedEffect(entry, block = loadEffect)
+    val activity = LocalActivity.current
+    val activityEffect = remember(activity, route) { ActivityEffect(activity, route, 26) }
+    DisposableEffect(route, effect = activityEffect)
 }
 
 @Throws(IOException::class)
@@ -964,21 +875,21 @@ fun clampUnitFloatInto(f: Float, fs: FloatArray, i: Int): Int {
     return if (fs[i].isNaN()) 0 else 1
 }
 
-fun File.readFileSafely(reader: Function1): FileResult {
+fun File.readFileSafely(reader: (ByteArray) -> Any?): LoadResult {
     // Missing means only that the file does not exist. Any read or parse error, including
     // OutOfMemoryError, becomes FailedResult instead of being thrown.
-    if (!exists()) return MissingResult.instance
+    if (!exists()) return MissingResult.INSTANCE
     return try {
-        OkResult(reader.invoke(FileIo.readContents(this)), false)
+        OkResult(reader.invoke(readBytes()), false)
     } catch (e: Exception) {
-        FailedResult.instance
+        UnreadableResult.INSTANCE
     } catch (e: OutOfMemoryError) {
-        FailedResult.instance
+        UnreadableResult.INSTANCE
     }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun toBundle(vararg pairs: Pair2): Bundle? {
+fun toBundle(vararg pairs: Pair<*, *>): Bundle? {
     val bundle = Bundle(pairs.size)
     for (pair in pairs) {
         val key = pair.first as String?
@@ -1018,7 +929,7 @@ fun toBundle(vararg pairs: Pair2): Bundle? {
                     bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                 } else {
                     if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                        Errors.illegalArgument(
+                        throw IllegalArgumentException(
                             "Illegal value array type ${componentType.canonicalName} for key \"$key\""
                         )
                         return null
@@ -1033,7 +944,7 @@ fun toBundle(vararg pairs: Pair2): Bundle? {
             is Size -> bundle.putSize(key, value)
             else -> {
                 if (value !is SizeF) {
-                    Errors.illegalArgument(
+                    throw IllegalArgumentException(
                         "Illegal value type ${value.javaClass.canonicalName} for key \"$key\""
                     )
                     return null
@@ -1045,67 +956,49 @@ fun toBundle(vararg pairs: Pair2): Bundle? {
     return bundle
 }
 
-fun getAlignmentLine(node: LayoutNodeBase, line: AlignmentKey): Int {
-    val child = node.child()
+fun getAlignmentLine(node: LookaheadCapablePlaceable, line: AlignmentLine): Int {
+    val child = node.child
     if (child == null) {
-        Check.illegalState("Child of $node cannot be null when calculating alignment line")
+        throw IllegalStateException("Child of $node cannot be null when calculating alignment line")
     }
-    if (node.measureResult().alignmentLines().containsKey(line)) {
+    if (node.measureResult.alignmentLines.containsKey(line)) {
         // A line mapped to null reads as Int.MIN_VALUE, the same as no line.
-        return (node.measureResult().alignmentLines()[line] as Int?) ?: Int.MIN_VALUE
+        return (node.measureResult.alignmentLines[line] as Int?) ?: Int.MIN_VALUE
     } else {
-        val result = child!!.calculateAlignment(line)
+        val result = child!!.calculateAlignmentLine(line)
         // Int.MIN_VALUE from the child means it has no such line, so no placement is needed.
         if (result == Int.MIN_VALUE) {
             return Int.MIN_VALUE
         }
-        val measuredByParent = node.placingForAlignment
-        val requiredByParent = node.shallowPlacing
+        val measuredByParent = node.isPlacingForAlignment
+        val requiredByParent = node.isShallowPlacing
 
         // The flags are set only around replace() and then restored, so this placement does not
         // leave them changed for the next pass.
-        child.placingForAlignment = true
-        node.shallowPlacing = true
+        child.isPlacingForAlignment = true
+        node.isShallowPlacing = true
         node.replace()
-        child.placingForAlignment = measuredByParent
-        node.shallowPlacing = requiredByParent
-        // position() packs two ints into a Long. Lines of type MyAlignment add its low half, all
+        child.isPlacingForAlignment = measuredByParent
+        node.isShallowPlacing = requiredByParent
+        // position packs two ints into a Long. Horizontal lines add its low half (y), all
         // others its high half.
         return result +
-            if (line is MyAlignment) child.position().toInt() else (child.position() shr 32).toInt()
+            if (line is HorizontalAlignmentLine) child.position.packedValue.toInt() else (child.position.packedValue shr 32).toInt()
     }
 }
 
 fun Modifier.wrapWithDefaultHandler(): Modifier {
     val handler = DefaultKeyHandler(22)
-    return this.then(KeyEventHandlerAdapter(handler))
+    return this.onKeyEvent(handler)
 }
 
-fun rememberLatestState(interactions: InteractionFeed, composer: GroupComposer, changed: Int): ObservableState {
-    var stateSlot = composer.rememberedValue()
-    val empty = SlotMarkers.empty
-    if (stateSlot === empty) {
-        stateSlot = StateHelpers.mutableOf(false)
-        composer.updateRememberedValue(stateSlot)
-    }
-    val state = stateSlot as ObservableState
-    val inputChanged =
-        (((changed and 0xe) xor 6) > 4 && composer.changed(interactions)) || (changed and 6) == 4
-    var tracker = composer.rememberedValue()
-    if (inputChanged || tracker === empty) {
-        // The state is created once, while the tracker is rebuilt when interactions change.
-        tracker = PressTracker(interactions, state, null, 1)
-        composer.updateRememberedValue(tracker)
-    }
-    SideEffects.launchedEffect(tracker as SuspendBlock, composer, interactions)
-    return state
-}
+// Compose's collectIsPressedAsState.
+@Composable
+fun rememberLatestState(interactions: InteractionSource): State<Boolean> = interactions.collectIsPressedAsState()
 
-suspend fun runCollectIn(source: FlowProducer, action: SuspendBlock) {
-    val mapper = LatestMapper(action, null)
-    LatestTransformFlow(mapper, source, EmptyContext.instance, -2, BufferMode.SUSPEND)
-        .fuse(EmptyContext.instance, 0, BufferMode.SUSPEND)
-        .collect(NoOpCollector.instance)
+// kotlinx.coroutines' collectLatest.
+suspend fun runCollectIn(source: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    source.collectLatest(action)
 }
 
 fun compareNullable(comparable: Comparable<Any>?, comparable2: Comparable<Any>?): Int {
@@ -1122,8 +1015,8 @@ fun compareNullable(comparable: Comparable<Any>?, comparable2: Comparable<Any>?)
     return comparable.compareTo(comparable2)
 }
 
-fun Modifier.withKeyHandler(factory: ElementFactory): Modifier {
-    return this.then(KeyHandlerAdapter(factory))
+fun Modifier.withKeyHandler(factory: (ComposeKeyEvent) -> Boolean): Modifier {
+    return this.onKeyEvent(factory)
 }
 
 @Throws(IOException::class)
@@ -1157,24 +1050,24 @@ fun File.backupCorruptedFile() {
 fun checkRangeEnd(toIndex: Int, size: Int) {
     // toIndex equal to size is allowed, as an exclusive end.
     if (toIndex <= size) return
-    Errors.indexOutOfBounds(
+    throw IndexOutOfBoundsException(
         "toIndex ($toIndex) is greater than size ($size).",
     )
 }
 
-fun selectClosestVertices(source: MutableHistoryList, target: MutableHistoryList): ArrayList<MatchedFeature> {
+fun selectClosestVertices(source: List<ProgressableFeature>, target: List<ProgressableFeature>): ArrayList<ProgressableFeature> {
     // The walk starts at the target item whose feature lies nearest to the first source item, so
     // the mapping is anchored where the two lists agree best. An empty target makes minBy throw.
     val preferredStartVertexIndex: Int =
-        CommonUtils.indicesOf(target).minBy { index ->
+        target.indices.minBy { index ->
             centroidDistanceSquared(
-                (source.get(0) as MatchedFeature).feature,
-                (target.get(index) as MatchedFeature).feature,
+                (source.get(0) as ProgressableFeature).feature,
+                (target.get(index) as ProgressableFeature).feature,
             )
         }
-    val sourceSize = source.itemCount()
-    val targetSize = target.itemCount()
-    val winding: ArrayList<MatchedFeature> = arrayListOf(target.get(preferredStartVertexIndex) as MatchedFeature)
+    val sourceSize = source.size
+    val targetSize = target.size
+    val winding: ArrayList<ProgressableFeature> = arrayListOf(target.get(preferredStartVertexIndex) as ProgressableFeature)
     var currVertexIndex = preferredStartVertexIndex
     for (sourceIndex in 1 until sourceSize) {
         // maxIdx stops the forward search early enough to leave one target slot for every source
@@ -1192,36 +1085,37 @@ fun selectClosestVertices(source: MutableHistoryList, target: MutableHistoryList
         currVertexIndex =
             (currVertexIndex + 1..maxIdx).minBy { index ->
                 centroidDistanceSquared(
-                    (source.get(sourceIndex) as MatchedFeature).feature,
-                    (target.get(index % targetSize) as MatchedFeature).feature,
+                    (source.get(sourceIndex) as ProgressableFeature).feature,
+                    (target.get(index % targetSize) as ProgressableFeature).feature,
                 )
             }
         // The result holds one target item per source item, in source order.
-        winding.add(target.get(currVertexIndex % targetSize) as MatchedFeature)
+        winding.add(target.get(currVertexIndex % targetSize) as ProgressableFeature)
     }
     return winding
 }
 
-fun centroidDistanceSquared(first: Shape2, second: Shape2): Float {
-    val t1 = first.segments
-    val t2 = second.segments
-    // Two DpShape values of different kind get Float.MAX_VALUE, so they are paired only when
+fun centroidDistanceSquared(first: Feature, second: Feature): Float {
+    val t1 = first.cubics
+    val t2 = second.cubics
+    // Two corners, one convex and one concave, get Float.MAX_VALUE, so they are paired only when
     // nothing closer remains.
-    if (first is DpShape && second is DpShape) {
-        if (first.kind != second.kind) return Float.MAX_VALUE
+    if (first is Feature.Corner && second is Feature.Corner) {
+        if (first.convex != second.convex) return Float.MAX_VALUE
     }
     // The point compared is the average of the first segment's start and the last segment's end.
     // The squared distance keeps the ordering of true distances without a square root.
     val x1 =
-        (((ListUtils.firstItem(t1) as Segment).points[0] + (ListUtils.lastItem(t1) as Segment).endX()) / 2f)
-    val y1 = (((ListUtils.firstItem(t1) as Segment).points[1] + (ListUtils.lastItem(t1) as Segment).endY()) / 2f)
+        ((t1.first().anchor0X + t1.last().anchor1X) / 2f)
+    val y1 = ((t1.first().anchor0Y + t1.last().anchor1Y) / 2f)
     val x2 =
-        (((ListUtils.firstItem(t2) as Segment).points[0] + (ListUtils.lastItem(t2) as Segment).endX()) / 2f)
-    val y2 = (((ListUtils.firstItem(t2) as Segment).points[1] + (ListUtils.lastItem(t2) as Segment).endY()) / 2f)
+        ((t2.first().anchor0X + t2.last().anchor1X) / 2f)
+    val y2 = ((t2.first().anchor0Y + t2.last().anchor1Y) / 2f)
     val dx = x1 - x2
     val dy = y1 - y2
     return dx * dx + dy * dy
 }
 
-fun prefixedPath(path: String, composer: GroupComposer): String =
-    "${composer.consume(PathLocals.basePath)}/$path"
+@Composable
+fun buildPathPrefix(path: String): String =
+    "${PathLocals.basePath.current}/$path"
