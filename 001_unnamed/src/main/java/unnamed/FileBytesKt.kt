@@ -802,7 +802,8 @@ fun resolveResourceWithLoader(
 ) {
     // When the loader is left out, null is used.
     val loader = onLoaded
-    val entry = ScreenRegistry.screens[route] as ScreenEntry?
+    // The event request stored under this screen's key, as the actions put it there.
+    val entry = ActionRegistry.requests[route] as EventRequest?
     val resources = LocalResources.current
     val latestLoader = rememberUpdatedState(loader)
     val loadEffect =
