@@ -764,7 +764,7 @@ public final class ContentLambda3 implements Function2 {
             case 24:
                 PaneMode pane_mode = PaneMode.ALONE;
                 UndoActivity undo_activity = (UndoActivity) this.primary;
-                ef0 nav_destination = (ef0) this.secondary;
+                NavDestination nav_destination = (NavDestination) this.secondary;
                 Composer composer_423 = (Composer) object;
                 int i25 = (Integer) object2;
                 Object element_key_tag_3 = Composer.Companion.getEmpty();

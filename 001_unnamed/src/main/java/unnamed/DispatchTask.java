@@ -51,7 +51,7 @@ public final class DispatchTask implements Function0 {
             case 0: {
                 ActionTarget target = (ActionTarget) first;
                 PackageHolder holder = (PackageHolder) second;
-                Destination license = new License(holder.entry.license);
+                NavDestination license = new License(holder.entry.license);
                 Activity activity = target.activity;
                 activity.startActivity(license.toIntent(activity));
                 return done;

@@ -32,6 +32,6 @@ public final class License implements NavDestination {
 
     @Override
     public final String toString() {
-        return StringFormat.concatThree("License(id=", this.id, ")");
+        return HashCombiner.concatThree("License(id=", this.id, ")");
     }
 }

@@ -236,8 +236,8 @@ public final class MultiActionFunction implements Function1 {
                 String sb = image.a.flattenToString();
                 // Throws rather than building a launcher from a null string.
                 Objects.requireNonNull(sb);
-                ComponentLauncher activityIntent = new ComponentLauncher(sb);
-                activityComponent.a.startActivity(activityIntent.a(activityComponent.a));
+                AppDetailKey activityIntent = new AppDetailKey(sb);
+                activityComponent.activity.startActivity(activityIntent.toIntent(activityComponent.activity));
                 return unit;
             }
 

@@ -22,7 +22,8 @@ public interface NavDestination {
 
     /**
      * Singleton keys are matched with equals. AppDetailKey and License add their value as the
-     * "component" or "license" extra. Any other implementation calls CoroutineErrors.fail().
+     * "component" or "license" extra. Any other implementation calls
+     * CoroutineErrors.noWhenBranchMatched().
      */
     default Intent toIntent(Context context) {
         // A null context throws here, before any Intent is built.
@@ -36,7 +37,7 @@ public interface NavDestination {
         if (equals(CommunityCategory.INSTANCE)) return new Intent(context, CommunityActivity.class);
         if (equals(SettingsKey.INSTANCE))
             return new Intent(context, SettingsActivity.class);
-        if (equals(AboutKey.INSTANCE)) return new Intent(context, AboutActivity.class);
+        if (equals(AboutDestination.INSTANCE)) return new Intent(context, AboutActivity.class);
         if (this instanceof AppDetailKey appDetailKey) {
             Intent intent = new Intent(context, AppDetailActivity.class);
             Intent putExtra = intent.putExtra("component", appDetailKey.component);
@@ -49,7 +50,7 @@ public interface NavDestination {
             putExtra2.getClass();
             return putExtra2;
         }
-        CoroutineErrors.fail();
+        CoroutineErrors.noWhenBranchMatched();
         return null;
     }
 }

@@ -22,27 +22,28 @@ public final class NavigationAction implements Function0 {
         final byte actionId = this.actionId;
         final Unit instance = Unit.INSTANCE;
         final ImageRepository holder = this.holder;
-        // actionId 0 opens the license, 1 finishes the activity, and 2 to 8 open the matching
-        // destinations. Any other value, negatives included, falls to the donate destination.
+        // actionId 0 opens the license, 1 finishes the activity, and 2 to 8 open apps, chain,
+        // libraries, community, icon packs, themes and settings. Any other value, negatives
+        // included, falls to the about destination.
         switch (actionId) {
             default: {
                 final Activity a = holder.activity;
-                a.startActivity(DonateDestination.INSTANCE.toIntent(a));
+                a.startActivity(AboutDestination.INSTANCE.toIntent(a));
                 return instance;
             }
             case 8: {
                 final Activity a2 = holder.activity;
-                a2.startActivity(PrivacyDestination.INSTANCE.toIntent(a2));
+                a2.startActivity(SettingsKey.INSTANCE.toIntent(a2));
                 return instance;
             }
             case 7: {
                 final Activity a3 = holder.activity;
-                a3.startActivity(TranslateDestination.INSTANCE.toIntent(a3));
+                a3.startActivity(ThemesKey.INSTANCE.toIntent(a3));
                 return instance;
             }
             case 6: {
                 final Activity a4 = holder.activity;
-                a4.startActivity(ReleasesDestination.INSTANCE.toIntent(a4));
+                a4.startActivity(IconPacksKey.INSTANCE.toIntent(a4));
                 return instance;
             }
             case 5: {
@@ -52,17 +53,17 @@ public final class NavigationAction implements Function0 {
             }
             case 4: {
                 final Activity a6 = holder.activity;
-                a6.startActivity(IssuesDestination.INSTANCE.toIntent(a6));
+                a6.startActivity(LibraryKey.INSTANCE.toIntent(a6));
                 return instance;
             }
             case 3: {
                 final Activity a7 = holder.activity;
-                a7.startActivity(SourceCodeDestination.INSTANCE.toIntent(a7));
+                a7.startActivity(ChainKey.INSTANCE.toIntent(a7));
                 return instance;
             }
             case 2: {
                 final Activity a8 = holder.activity;
-                a8.startActivity(WebsiteDestination.INSTANCE.toIntent(a8));
+                a8.startActivity(AppsKey.INSTANCE.toIntent(a8));
                 return instance;
             }
             case 1: {

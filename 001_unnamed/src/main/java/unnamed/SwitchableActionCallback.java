@@ -68,7 +68,7 @@ public final class SwitchableActionCallback implements Function1 {
                         flattenToString.getClass();
                         onSelect.invoke(flattenToString);
                     } else {
-                        StartActivity startActivity = new ComponentDestination(Objects.requireNonNull(componentName.flattenToString()));
+                        NavDestination startActivity = new AppDetailKey(Objects.requireNonNull(componentName.flattenToString()));
                         Activity activity = target.activity;
                         activity.startActivity(startActivity.toIntent(activity));
                     }

@@ -1,6 +1,6 @@
 package moe.dratenix.hometint.app.ui;
 
-import unnamed.ef0;
+import unnamed.NavDestination;
 import unnamed.UndoActivity;
 import unnamed.AboutDestination;
 
@@ -9,7 +9,7 @@ public final class AboutActivity extends UndoActivity {
      * Always the same destination key, whatever extras the intent carries.
      */
     @Override
-    public final ef0 getScreenKey() {
+    public final NavDestination getScreenKey() {
         return AboutDestination.INSTANCE;
     }
 }

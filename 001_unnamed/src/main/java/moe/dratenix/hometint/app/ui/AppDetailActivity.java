@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ComponentDestination;
+import unnamed.AppDetailKey;
 import unnamed.DetailRestartBlock;
 import unnamed.Dialog2;
 import unnamed.IconPickerScreen;
 import unnamed.ImageRepository;
 import unnamed.SuspendDispatcher;
 import unnamed.UndoActivity;
-import unnamed.ef0;
+import unnamed.NavDestination;
 
 public final class AppDetailActivity extends UndoActivity {
     /**
      * The destination key depends on the "component" extra; without that extra there is no key.
      */
     @Override
-    public final ef0 getScreenKey() {
+    public final NavDestination getScreenKey() {
         String component = getIntent().getStringExtra("component");
         if (component != null) {
-            return new ComponentDestination(component);
+            return new AppDetailKey(component);
         }
         return null;
     }

@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import unnamed.AppListUtils;
-import unnamed.AppsDestination;
+import unnamed.AppsKey;
 import unnamed.MultiActionFunction;
 import unnamed.ImageRepository;
 import unnamed.RestartBlock;
 import unnamed.UndoActivity;
-import unnamed.ef0;
+import unnamed.NavDestination;
 
 public final class AppsActivity extends UndoActivity {
     /**
      * Picking mode has no destination key; "pick" defaults to false when the extra is absent.
      */
     @Override
-    public final ef0 getScreenKey() {
+    public final NavDestination getScreenKey() {
         boolean pick = getIntent().getBooleanExtra("pick", false);
         if (pick) return null;
-        return AppsDestination.INSTANCE;
+        return AppsKey.INSTANCE;
     }
 
     @Override

@@ -3,16 +3,16 @@ package moe.dratenix.hometint.app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChainContent;
-import unnamed.ChainDestination;
+import unnamed.ChainKey;
 import unnamed.ImageRepository;
 import unnamed.RestartBlock;
 import unnamed.UndoActivity;
-import unnamed.ef0;
+import unnamed.NavDestination;
 
 public final class ChainActivity extends UndoActivity {
     @Override
-    public final ef0 getScreenKey() {
-        return ChainDestination.INSTANCE;
+    public final NavDestination getScreenKey() {
+        return ChainKey.INSTANCE;
     }
 
     @Override

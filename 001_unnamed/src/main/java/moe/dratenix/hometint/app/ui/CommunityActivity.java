@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityCategory;
 import unnamed.CommunityContent;
 import unnamed.UndoActivity;
-import unnamed.ef0;
+import unnamed.NavDestination;
 import unnamed.z2;
 
 public final class CommunityActivity extends UndoActivity {
@@ -15,7 +15,7 @@ public final class CommunityActivity extends UndoActivity {
      * null.
      */
     @Override
-    public final ef0 getScreenKey() {
+    public final NavDestination getScreenKey() {
         String owner = getIntent().getStringExtra("owner");
         if (owner == null) {
             return CommunityCategory.INSTANCE;

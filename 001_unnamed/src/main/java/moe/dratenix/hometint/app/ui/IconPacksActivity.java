@@ -2,17 +2,17 @@ package moe.dratenix.hometint.app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.IconPacksDestination;
+import unnamed.IconPacksKey;
 import unnamed.ImageRepository;
 import unnamed.PackRestartBlock;
 import unnamed.UndoActivity;
-import unnamed.ef0;
+import unnamed.NavDestination;
 import unnamed.j8;
 
 public final class IconPacksActivity extends UndoActivity {
     @Override
-    public final ef0 getScreenKey() {
-        return IconPacksDestination.INSTANCE;
+    public final NavDestination getScreenKey() {
+        return IconPacksKey.INSTANCE;
     }
 
     @Override

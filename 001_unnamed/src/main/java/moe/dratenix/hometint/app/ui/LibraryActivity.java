@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import unnamed.BundleHelpers;
-import unnamed.DefaultNavDestination;
+import unnamed.LibraryKey;
 import unnamed.HomeTintScreens;
 import unnamed.ImageRepository;
 import unnamed.IncomingUri;
@@ -75,7 +75,7 @@ public final class LibraryActivity extends UndoActivity {
 
     @Override
     public final NavDestination navDestination() {
-        return DefaultNavDestination.INSTANCE;
+        return LibraryKey.INSTANCE;
     }
 
     @Override

@@ -6,14 +6,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.Destination;
 import unnamed.HomeScreens;
+import unnamed.IconPacksKey;
 import unnamed.ImageRepository;
 import unnamed.LambdaDispatch;
 import unnamed.UndoActivity;
 
 /**
- * Main host activity. Renders {@link HomeScreens#showOverview} and opens the
+ * Main host activity. Renders {@link HomeScreens#overview} and opens the
  * icon packs screen when started with `moe.dratenix.hometint.extra.OPEN=icon_packs`.
  */
 public final class MainActivity extends UndoActivity {
@@ -23,7 +23,7 @@ public final class MainActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               ImageRepository repo = new ImageRepository(this);
-              HomeScreens.showOverview(repo, composer, 8);
+              HomeScreens.overview(repo, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -42,7 +42,7 @@ public final class MainActivity extends UndoActivity {
         if (savedInstanceState == null) {
             Intent launchIntent = getIntent();
             if (Intrinsics.areEqual(launchIntent != null ? launchIntent.getStringExtra("moe.dratenix.hometint.extra.OPEN") : null, "icon_packs")) {
-                new ImageRepository(this).dispatch(Destination.ICON_PACKS);
+                new ImageRepository(this).dispatch(IconPacksKey.INSTANCE);
             }
         }
     }
@@ -55,7 +55,7 @@ public final class MainActivity extends UndoActivity {
         // check runs on this intent alone.
         super.onNewIntent(intent);
         if (Intrinsics.areEqual(intent.getStringExtra("moe.dratenix.hometint.extra.OPEN"), "icon_packs")) {
-            new ImageRepository(this).dispatch(Destination.ICON_PACKS);
+            new ImageRepository(this).dispatch(IconPacksKey.INSTANCE);
         }
     }
 }
