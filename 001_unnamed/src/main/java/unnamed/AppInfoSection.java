@@ -14,7 +14,7 @@ import moe.dratenix.hometint.R;
 
 public final class AppInfoSection implements ComposeLambda {
     public final AppLaunchHandler appInfo;
-    public final ActionTarget actionTarget;
+    public final ImageRepository actionTarget;
     public final Navigator navigator;
     public final Resources resources;
     public final Context context;
@@ -46,7 +46,7 @@ public final class AppInfoSection implements ComposeLambda {
 
     public AppInfoSection(
             AppLaunchHandler appInfo,
-            ActionTarget actionTarget,
+            ImageRepository actionTarget,
             Navigator navigator,
             Resources resources,
             Context context,
@@ -115,7 +115,7 @@ public final class AppInfoSection implements ComposeLambda {
             String title = StringResources_androidKt.stringResource(R.string.section_app_info, composer, 0);
             AppLaunchHandler appInfo = this.appInfo;
             String label = appInfo.label;
-            IconSource icon = actionTarget.icon;
+            NavigationAction icon = actionTarget.navigation;
             boolean changed = composer.changedInstance(resources) | composer.changedInstance(appInfo);
             changed |= composer.changedInstance(context);
             changed |= composer.changed(selectionState);

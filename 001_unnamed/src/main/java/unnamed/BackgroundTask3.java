@@ -215,7 +215,7 @@ public final class BackgroundTask3 implements Function0 {
                 {
                     String libraryId = ((LibraryInfo) first).libraryId;
                     Context context = (Context) second;
-                    ActionTarget target = (ActionTarget) third;
+                    ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;
                     Launcher launcher = (Launcher) fifth;
                     // With a stored tree URI, the theme is applied and the next screen opened.

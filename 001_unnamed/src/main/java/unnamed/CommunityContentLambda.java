@@ -536,7 +536,7 @@ public final class CommunityContentLambda implements ComposeLambda {
             }
          case 4:
             {
-               ActionTarget target = (ActionTarget) first;
+               ImageRepository target = (ImageRepository) first;
                String title = (String) fifth;
                String message = (String) second;
                String action = (String) fourth;
@@ -912,7 +912,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 4: title, message and action are stored in fifth, second and fourth.
     */
-   public CommunityContentLambda(ActionTarget target, String title, String message, String action, Function0 onDismiss, int flags) {
+   public CommunityContentLambda(ImageRepository target, String title, String message, String action, Function0 onDismiss, int flags) {
       this.kind = 4;
       this.first = target;
       this.fifth = title;

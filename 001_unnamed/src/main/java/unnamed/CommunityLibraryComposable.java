@@ -38,7 +38,7 @@ public final class CommunityLibraryComposable implements ComposeLambda {
                 // The body runs only when shouldExecute agrees, given bit 0 and whether bits 0-1
                 // equal 2. Otherwise the group is skipped.
                 if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    ActionTarget communityLibraryContext = new ActionTarget(this.ComposableCommunityLibraryActivity);
+                    ImageRepository communityLibraryContext = new ImageRepository(this.ComposableCommunityLibraryActivity);
                     String stringExtra = this.ComposableCommunityLibraryActivity.getIntent().getStringExtra("source");
                     String stringExtra2 = this.ComposableCommunityLibraryActivity.getIntent().getStringExtra("id");
                     // A missing "id" extra becomes an empty string. "source" and "name" may pass

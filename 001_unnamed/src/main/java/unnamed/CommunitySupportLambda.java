@@ -37,7 +37,7 @@ public final class CommunitySupportLambda implements Function2 {
                 // Low bits equal to 2 mean nothing changed, and the composer may then skip. A
                 // skipped body must still call skipToGroupEnd to keep groups balanced.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    UiHelpers.content(new ActionTarget(communitySupportActivity), composer, 8);
+                    UiHelpers.content(new ImageRepository(communitySupportActivity), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -430,7 +430,7 @@ public final class ComposeContentLambda implements ComposeLambda
     * Kind 22: recomposes ShowPack in the same way, with changedArg only checked for null.
     */
    private final Object recomposeShowPack(Object arg, Object changedArg) {
-      ActionTarget target = (ActionTarget) this.second;
+      ImageRepository target = (ImageRepository) this.second;
       AppMetadata metadata = (AppMetadata) this.fourth;
       List apps = (List) this.first;
       Function0 onDismiss = (Function0) this.third;

@@ -49,7 +49,7 @@ public final class DispatchTask implements Function0 {
         Object first = this.first;
         switch (opcode) {
             case 0: {
-                ActionTarget target = (ActionTarget) first;
+                ImageRepository target = (ImageRepository) first;
                 PackageHolder holder = (PackageHolder) second;
                 NavDestination license = new License(holder.entry.license);
                 Activity activity = target.activity;

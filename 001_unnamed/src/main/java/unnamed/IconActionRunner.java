@@ -31,7 +31,7 @@ public final class IconActionRunner implements Function0 {
     public final Object extra;
     public final MutableState state;
 
-    public IconActionRunner(ActionTarget target, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Context context, Resources resources, String str) {
+    public IconActionRunner(ImageRepository target, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Context context, Resources resources, String str) {
         this.caseId = (byte) 0;
         this.scope = coroutineScope;
         this.state = isSaving;
@@ -98,7 +98,7 @@ public final class IconActionRunner implements Function0 {
                 // The flag is cleared at once, on the calling thread, before the coroutine is
                 // launched.
                 this.state.setValue(null);
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ActionTarget) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (Navigator) this.extra, null), 3);
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ImageRepository) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (Navigator) this.extra, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 // Here name holds the AppEntry, whose packageName is passed on, and target holds

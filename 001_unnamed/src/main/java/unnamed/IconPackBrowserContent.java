@@ -43,7 +43,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
     public final MutableState $libraryFilter;
     public final MutableState $onSearchChange;
     public final MutableState $onRefresh;
-    public final ActionTarget $scrollState;
+    public final ImageRepository $scrollState;
     public final MutableState $onItemLongClick;
     public final MutableState $onOpenDetails;
     public final Set $selectedKeys;
@@ -60,7 +60,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
     public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
             Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
             CoroutineScope imageLoader, Resources resources, MutableState onBackClick, String packId, MutableState onSelectClick,
-            IconGroup installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ActionTarget scrollState,
+            IconGroup installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
             MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, Store libraryState, MutableState authorsState,
             Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, Store pickerState,
             Navigator pickerCallback, RotationState dialogState) {
@@ -250,7 +250,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                         IconGroup installer = this.$installer;
                         MutableState onSearchChange = this.$onSearchChange;
                         MutableState onRefresh = this.$onRefresh;
-                        ActionTarget scrollState = this.$scrollState;
+                        ImageRepository scrollState = this.$scrollState;
                         MutableState onItemLongClick = this.$onItemLongClick;
                         Set selectedKeys = this.$selectedKeys;
                         // Every value captured by LibraryListContent is part of this key. Adding a

@@ -62,7 +62,7 @@ public final class IconPickerComposable implements ComposeLambda {
     /**
      * The trailing int is never stored. Kind 1 forwards the other values unchanged.
      */
-    public IconPickerComposable(ActionTarget actionTarget, Uri uri, String str, String str2, String str3, String str4, String str5, String str6, Function0 callback, int i) {
+    public IconPickerComposable(ImageRepository actionTarget, Uri uri, String str, String str2, String str3, String str4, String str5, String str6, Function0 callback, int i) {
         this.kind = (byte) 1;
         this.context = actionTarget;
         this.uri = uri;
@@ -106,7 +106,7 @@ public final class IconPickerComposable implements ComposeLambda {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 never reads obj2, so it renders with no skip check.
-                PackImportScreens.ImportPackageSection((ActionTarget) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, ColorMath.constantKey(9));
+                PackImportScreens.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, ColorMath.constantKey(9));
                 return Unit.INSTANCE;
             default:
                 ExpandState expandState2 = (ExpandState) this.context;

@@ -145,7 +145,7 @@ public final class IndexedItemRenderer implements pv0 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ActionTarget colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;
@@ -187,7 +187,7 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final MutableState suffix;
 
-  public final ActionTarget colors;
+  public final ImageRepository colors;
 
   public final MutableState startSlot;
 

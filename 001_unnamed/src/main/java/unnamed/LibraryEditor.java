@@ -24,7 +24,7 @@ import moe.dratenix.hometint.core.Resolver;
 
 public abstract class LibraryEditor {
 
-    public static final void editLibrary(ActionTarget target, boolean isNew, String name, String example, Uri uri,
+    public static final void editLibrary(ImageRepository target, boolean isNew, String name, String example, Uri uri,
                                          Function0 onDismiss, Composer state, int i) {
         state.startReplaceGroup(1210707063);
         // Each parameter gets three bits of change flags. Target sets 4 when changed and 2 when
@@ -583,7 +583,7 @@ public abstract class LibraryEditor {
                     && !gzipinputstream
                     && ((LoadMode) MutableDoubleState.getValue() == LoadMode.CURRENT || packIcons != null && moduleMeta != null);
             String aApplication = main.stringResource(libraryRef != null ? R.string.update_library : R.string.new_library, state);
-            NavigationAction navigationAction = target.action;
+            NavigationAction navigationAction = target.navigation;
             ScreenBlock content = ComposableLambdaKt.rememberComposableLambda(1389949464, true, new ScreenContent(cSaveTempFile2, TextFieldState2, MutableDoubleState, context, MutableDoubleState17,
                             cSaveTempFile, TextFieldState3, TextFieldState4, normalizehttpsurl, colorMode3,
                             MutableDoubleState19, libraryRef, packIcons, selectAll, moduleReady, packIconList,

@@ -26,7 +26,7 @@ public final class ListItemContent2 implements Function4 {
     public final Locale locale;
     public final MutableState selectedState;
     public final MutableState expandedState;
-    public final ActionTarget actions;
+    public final ImageRepository actions;
     public final boolean enabled;
     public final MutableState hoverState;
     public final Launcher shape;
@@ -42,7 +42,7 @@ public final class ListItemContent2 implements Function4 {
                                Context context, Locale locale,
                                MutableState selectedState,
                                MutableState expandedState,
-                               ActionTarget onSelect,
+                               ImageRepository onSelect,
                                boolean isAccent,
                                MutableState currentIndex,
                                Launcher headerContent, CoroutineScope onActivate,

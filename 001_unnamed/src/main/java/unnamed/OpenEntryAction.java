@@ -21,7 +21,7 @@ public final class OpenEntryAction implements Function0 {
     public final Map entriesByKey;
     public final TaskScope coroutineScope;
     public final Context context;
-    public final ActionTarget activityHolder;
+    public final ImageRepository activityHolder;
     public final ValueState mutableState;
     public final RotationState state;
     public final Locale locale;
@@ -31,7 +31,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, Library entry, Map map, TaskScope coroutineScope, Context context, ActionTarget activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, Library entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
@@ -55,7 +55,7 @@ public final class OpenEntryAction implements Function0 {
         // Only the first ref is used. A missing key takes the else branch.
         LibraryRef libraryRef = list != null ? (LibraryRef) CollectionUtils.firstOrNull(list) : null;
         Context context = this.context;
-        ActionTarget activityHolder = this.activityHolder;
+        ImageRepository activityHolder = this.activityHolder;
         if (libraryRef != null) {
             Handler handler = ThemeRepositoryHolder2.handler;
             ThemeRepositoryHolder2.open(context, libraryRef.target);

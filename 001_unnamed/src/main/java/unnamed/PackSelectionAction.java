@@ -28,11 +28,11 @@ public final class PackSelectionAction implements Function1 {
     public final Context $context;
     public final String $locale;
     public final Resources $resources;
-    public final ActionTarget $settings;
+    public final ImageRepository $settings;
 
     public PackSelectionAction(String packId, ConditionItem pack, List packs, MutableState pendingState, Store scrollState,
             Navigator callback, CoroutineScope installer, MutableState selectedState, MutableState filterState, MutableState sortState,
-            Context context, String locale, Resources resources, ActionTarget settings) {
+            Context context, String locale, Resources resources, ImageRepository settings) {
         this.$packId = packId;
         this.$pack = pack;
         this.$packs = packs;

@@ -35,7 +35,7 @@ suspend fun removedSupportCoroutine(
         r.exceptionOrNull()?.let { e ->
             messagesOut.value = second
             // A signed_out error triggers the sign-out handler instead of an error snackbar.
-            if (e is ApiException && e.code == "signed_out") vm.onSignedOut.a()
+            if (e is ApiException && e.code == "signed_out") vm.navigation.invoke()
             else scope.launch(
                 block = SnackbarMessage(
                     snackHost, ReviewDialogs.errorMessage(res, e), null, 4

@@ -112,7 +112,7 @@ public abstract class ReviewScreens {
    }
 
    public static final void showUserReviews(
-      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
+      ImageRepository target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
       composer.startRestartGroup(1659753180);
       // Each argument owns a two-bit field in dirty, moving up three bits per argument. The pairs
       // are target 2/4, userId 16/32, itemId 128/256, itemName 1024/2048 and isOwner 8192/16384.
@@ -188,7 +188,7 @@ public abstract class ReviewScreens {
                title = itemName;
             }
 
-            Navigator navigator = target.navigator;
+            NavigationAction navigator = target.navigation;
             Object actions = composer.rememberedValue();
             if (actions == empty) {
                actions = new TopBarActionLambdas((byte)6);
@@ -224,7 +224,7 @@ public abstract class ReviewScreens {
    }
 
    public static final void showReviewList(
-      ActionTarget target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
+      ImageRepository target, String userId, String itemId, String itemName, boolean isOwner, Composer composer, int changed) {
       Object empty = Composer.Companion.getEmpty();
       composer.startRestartGroup(1171119834);
       int dirty =
@@ -412,7 +412,7 @@ public abstract class ReviewScreens {
 
          zh3.l((Function2)remembered, composer, page);
          String yourReviewLabel = StringResources_androidKt.stringResource(R.string.review_yours, composer, 0);
-         Navigator navigator = target.navigator;
+         NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = composer.changedInstance(context)
             | composer.changed(yourReviewLabel)
             | userIdBits == 32
@@ -804,7 +804,7 @@ public abstract class ReviewScreens {
       }
    }
 
-   public static final void showMyReviewsSummary(ActionTarget target, boolean isOwner, Composer composer, int changed) {
+   public static final void showMyReviewsSummary(ImageRepository target, boolean isOwner, Composer composer, int changed) {
       composer.startRestartGroup(1862510929);
       int dirty = (composer.changedInstance(target) ? 4 : 2) | changed | (composer.changed(isOwner) ? 32 : 16);
       if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
@@ -918,7 +918,7 @@ public abstract class ReviewScreens {
 
          zh3.l((Function2)remembered, composer, refreshKey);
          String label = ge1.S(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer);
-         Navigator navigator = target.navigator;
+         NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = ownerBits == 32 | composer.changedInstance(actions) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
          remembered = composer.rememberedValue();
          if (contentKeysChanged || remembered == empty) {

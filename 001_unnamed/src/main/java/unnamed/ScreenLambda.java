@@ -65,7 +65,7 @@ public final class ScreenLambda implements ComposeLambda {
       this.fourth = content;
    }
 
-   public ScreenLambda(ActionTarget e, boolean f, String g, String h, Uri i, Function0 j, int i1) {
+   public ScreenLambda(ImageRepository e, boolean f, String g, String h, Uri i, Function0 j, int i1) {
       this.kind = 3;
       this.first = e;
       this.flag = f;
@@ -148,7 +148,7 @@ public final class ScreenLambda implements ComposeLambda {
             return done;
          }
          case 3: {
-            ActionTarget target = (ActionTarget) first;
+            ImageRepository target = (ImageRepository) first;
             String title = (String) text;
             String subtitle = (String) second;
             Uri uri = (Uri) third;

@@ -562,7 +562,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val repository = thirdArg as ImageRepository?
 
                 if (value !is ce2) {
-                    repository!!.onDone.a()
+                    repository!!.navigation.invoke()
                 }
 
                 val resources = fifthArg as Resources?
@@ -630,7 +630,7 @@ class SettingsActionLambda : xy2, Function2 {
                     // so data already shown stays on screen.
                     when (code) {
                         "admin_reauth" -> reauthState.value = true
-                        "signed_out", "not_admin" -> repository!!.onDone.a()
+                        "signed_out", "not_admin" -> repository!!.navigation.invoke()
                         else -> errorState.value = (adminState.value as AdminInfo?) == null
                     }
                 }

@@ -51,7 +51,7 @@ public abstract class Snackbars {
      * handle shows that author's page. Dialogs and tip sheets are drawn after either page from the
      * same remembered state, so a single dialogState serves both pages.
      */
-    public static final void CommunityPage(ActionTarget libraryTarget, String packageName, boolean publishOnOpen, Composer changed, int $changed) {
+    public static final void CommunityPage(ImageRepository libraryTarget, String packageName, boolean publishOnOpen, Composer changed, int $changed) {
         EmptyList2 emptyList = EmptyList2.instance;
         ScoreRules Empty = ComposerSlots.empty;
         changed.startRestartGroup(392121540);
@@ -699,7 +699,7 @@ public abstract class Snackbars {
                 List sortedLibraries = sortItems(locale, sortModeState, likeCountsState, pageLibraries == null ? emptyList : pageLibraries);
                 // Until the page loads, the title is "@" + the handle given as argument.
                 String title = page != null ? page.owner.handle() : "@".concat(packageName);
-                BackTarget back = libraryTarget.back;
+                NavigationAction back = libraryTarget.navigation;
                 boolean contentChanged = changed.changed(authorState) | changed.changed(displayText) | changed.changedInstance(page)
                         | changed.changed(followersState) | changed.changed(isSelf) | changed.changed(trusted)
                         | changed.changedInstance(context) | changed.changed(followingState) | changed.changed(confirmedHandle);
@@ -733,7 +733,7 @@ public abstract class Snackbars {
                 String communityTitle = Strings.text(R.string.community, changed);
                 // Tab 1 is the author search and gets its own hint.
                 String searchHint = Strings.text(tabState.getInt() == 1 ? R.string.community_authors_search : R.string.community_search, changed);
-                BackTarget back = libraryTarget.back;
+                NavigationAction back = libraryTarget.navigation;
                 CommunityContent content = new CommunityContent(displayText, queryState, installedByKey, confirmedHandle, context, locale,
                         accountState, selectedDecisionState, dialogState, trusted, coroutineScope, resources, selectedLibraryState,
                         packageName, likedState, session, likeCountsState, favoriteState, installedIdsState, libraryTarget,
@@ -1408,7 +1408,7 @@ public abstract class Snackbars {
             final MutableState pendingLike,
             final MutableState pendingFav,
             final MutableState serviceReadyKey,
-            final ActionTarget libraryTarget,
+            final ImageRepository libraryTarget,
             final MutableState pendingDownload,
             final MutableState packDownloading,
             final Store currentAccount,

@@ -25,7 +25,7 @@ public final class SwitchableActionCallback implements Function1 {
     /**
      * Always selects case 1; the store becomes payload and the target becomes extra.
      */
-    public SwitchableActionCallback(boolean z, ActionTarget actionTarget, Store store) {
+    public SwitchableActionCallback(boolean z, ImageRepository actionTarget, Store store) {
         this.index = 1;
         this.enabled = z;
         this.extra = actionTarget;
@@ -58,7 +58,7 @@ public final class SwitchableActionCallback implements Function1 {
                 case 0:
                     ResolveEntry resolveEntry = (ResolveEntry) obj;
                     Function1 onSelect = (Function1) this.payload;
-                    ActionTarget target = (ActionTarget) this.extra;
+                    ImageRepository target = (ImageRepository) this.extra;
                     resolveEntry.getClass();
                     ComponentName componentName = resolveEntry.item.component;
                     // When enabled, the flattened component name goes to the callback; otherwise
@@ -76,13 +76,13 @@ public final class SwitchableActionCallback implements Function1 {
                     return unit;
                 case 1:
                     String str = (String) obj;
-                    ActionTarget actionTarget = (ActionTarget) this.extra;
+                    ImageRepository actionTarget = (ImageRepository) this.extra;
                     Store store = (Store) this.payload;
                     str.getClass();
                     // The count rises on every call, but onFinish runs only when enabled.
                     store.setCount(store.getCount() + 1);
                     if (this.enabled) {
-                        actionTarget.onFinish.run();
+                        actionTarget.navigation.invoke();
                     }
                     return Unit.INSTANCE;
                 case 2:

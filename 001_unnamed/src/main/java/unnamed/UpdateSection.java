@@ -25,7 +25,7 @@ public abstract class UpdateSection implements Keyed {
     * With no release known, this only launches the check effect. Otherwise it shows the version
     * item with download progress and an install effect keyed by refreshKey.
     */
-   public static final void composeUpdateSection(ActionTarget target, Function0 onCheck, Composer composer, int changed) {
+   public static final void composeUpdateSection(ImageRepository target, Function0 onCheck, Composer composer, int changed) {
       composer.startRestartGroup(902796231);
       // The target adds 4 if changed, else 2; onCheck adds 32, else 16. (dirty & 0x13) == 18 means
       // both are unchanged with bit 0 clear, which lets shouldExecute skip the body.
@@ -86,7 +86,7 @@ public abstract class UpdateSection implements Keyed {
          Float progress = (Float) UpdateManager.downloadingState.getValue();
          String updateLabel = StringResources_androidKt.stringResource(R.string.update, composer, 0);
          String versionLabel = ComposeResources.formattedStringResource(R.string.version_value, new Object[]{release.version}, composer);
-         Function0 action = target.action;
+         Function0 action = target.navigation;
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1053134440, true, new UpdateCardContent(progress, context, release, updateLabel, (byte) 0), composer, 54);
          // The click handler captures every one of these values, so any change rebuilds it.
          boolean clickChanged = composer.changedInstance(release)
