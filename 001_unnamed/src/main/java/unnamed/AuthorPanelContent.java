@@ -143,7 +143,7 @@ public final class AuthorPanelContent implements Function1 {
          // The full page needs both a developer and a packageId. Otherwise the "empty" placeholder
          // renders the result instead.
          if (developer != null && (packageId = this.packageId) != null) {
-            AuthorSummary author = developer.summary;
+            AuthorSummary author = developer.owner;
             ModStatsCard modStatsCard = new ModStatsCard(
                author, developer, this.isOwner, this.isReadOnly, this.context, packageId, this.label, this.linkOpener, this.expandedState, this.onSelect, this.scope, this.pageTitle, this.resources, packageId, this.onOpen, this.navigation
             );
@@ -151,7 +151,7 @@ public final class AuthorPanelContent implements Function1 {
             // These keys drive the header rows, and their count sets the item count. Order:
             // github, one entry per contact, support, report.
             MutableHistoryList updated = ListUtils.createList();
-            if (author.hasGithub) {
+            if (author.github) {
                updated.add("github");
             }
 
@@ -167,7 +167,7 @@ public final class AuthorPanelContent implements Function1 {
             }
 
             // Owners never see support. Report is also hidden in read-only mode.
-            if (!developer.supportLinks.isEmpty() && !this.isOwner) {
+            if (!developer.support.isEmpty() && !this.isOwner) {
                updated.add("support");
             }
 

@@ -205,7 +205,7 @@ public final class BackgroundTask3 implements Function0 {
                         translation = (Translation) translations.get(match);
                     }
                     String name;
-                    if (translation == null || (name = translation.text) == null) {
+                    if (translation == null || (name = translation.name) == null) {
                         name = iconSet.defaultName;
                     }
                     ScoreRules.open(context, libraryId, accountId, name, 16);

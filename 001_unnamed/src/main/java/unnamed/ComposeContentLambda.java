@@ -991,7 +991,7 @@ public final class ComposeContentLambda implements ComposeLambda
                      0, null, labelStyle, composer, 0, 0, 131068);
                AccountInfo accountInfo = (AccountInfo) account.getValue();
                // Moderators see a warning on library decisions that were not overturned.
-               if (accountInfo != null && accountInfo.moderator && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
+               if (accountInfo != null && accountInfo.admin && decision.type.equals("library") && !decision.resolution.equals("overturned")) {
                   composer.startReplaceGroup(-268209631);
                   TextComposables.Text(StringResources_androidKt.stringResource(R.string.mod_warning, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 262142);

@@ -653,7 +653,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_419 = (Composer) object;
                 int i21 = (Integer) object2;
                 if (composer_419.shouldExecute((i21 & 3) != 2, i21 & 1)) {
-                    String display_name = account_info.displayName;
+                    String display_name = account_info.name;
                     // An empty display name is treated as missing. The fallback is built by
                     // IntHasher.hashWithPrefix from the second value with an "@" prefix.
                     String string_5 = display_name.length() == 0 ? null : display_name;
@@ -664,8 +664,8 @@ public final class ContentLambda3 implements Function2 {
 
                     // The hidden label is looked up only for hidden accounts; otherwise the second
                     // list element is null.
-                    String string_6 = account_info.hidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
-                    if (!account_info.hidden) {
+                    String string_6 = account_info.nameHidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
+                    if (!account_info.nameHidden) {
                         composer_419.startReplaceGroup(1765905311);
                         composer_419.endReplaceGroup();
                     }

@@ -245,11 +245,11 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 ResultChecks.throwOnFailure(obj);
                 MutableState entriesState = (MutableState) this.this$0;
                 AuthorPage page = (AuthorPage) this.L$0;
-                Object entries = page != null ? page.entries : null;
+                Object entries = page != null ? page.libraries : null;
                 entriesState.setValue(entries == null ? empty : entries);
-                ((MutableState) this.L$1).setValue((page != null ? page.details.badge : null) != null);
+                ((MutableState) this.L$1).setValue((page != null ? page.owner.role : null) != null);
                 MutableState extrasState = (MutableState) this.shouldDispatchUpdates;
-                Object extras = page != null ? page.extras : null;
+                Object extras = page != null ? page.support : null;
                 extrasState.setValue(extras != null ? extras : empty);
                 return Unit.INSTANCE;
             }

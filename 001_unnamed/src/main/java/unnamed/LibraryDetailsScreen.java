@@ -142,7 +142,7 @@ public final class LibraryDetailsScreen implements Function1 {
             translation = null;
         }
         String about;
-        if (translation == null || (about = translation.text) == null) {
+        if (translation == null || (about = translation.description) == null) {
             about = metadata.description;
         }
         // An empty description adds no about item. The description itself is dereferenced here, so

@@ -104,7 +104,7 @@ public final class LibraryRef {
         Map map = this.translations;
         String locale2 = InputSanitizer.findBestLocaleMatch((Collection) map.keySet(), locale);
         Translation translation = locale2 != null ? (Translation) map.get(locale2) : null;
-        return (translation == null || (str = translation.text) == null) ? this.name : str;
+        return (translation == null || (str = translation.name) == null) ? this.name : str;
     }
 
     public final boolean equals(Object obj) {

@@ -51,11 +51,11 @@ public final class LibraryTextUpdater implements Function1 {
                             // Each translation is converted first. The alias test below reads the
                             // converted value, so swapping these two loops changes which entries
                             // survive.
-                            map2.put(entry.getKey(), Translation.withMode((Translation) entry.getValue(), 2));
+                            map2.put(entry.getKey(), Translation.copy((Translation) entry.getValue(), 2));
                         }
                         AbstractMap filter = new LinkedHashMap();
                         for (Map.Entry invoke : (Set<Map.Entry>) map2.entrySet()) {
-                            if (((Translation) invoke.getValue()).alias != null) {
+                            if (((Translation) invoke.getValue()).description != null) {
                                 filter.put(invoke.getKey(), invoke.getValue());
                             }
                         }

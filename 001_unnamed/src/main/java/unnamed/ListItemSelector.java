@@ -23,19 +23,19 @@ public final class ListItemSelector implements Function1 {
             case 0:
                 return ((GroupEntry) this.items.get(((Integer) obj).intValue())).entry.key();
             case 1:
-                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).id;
             case 2:
                 // The prefix keeps decision keys apart from other string keys in the same list.
                 return "decision:".concat(((Decision) this.items.get(((Integer) obj).intValue())).id);
             case 3:
-                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).id;
             case 4:
                 // For kinds 4 and 17 the element itself is the key.
                 return this.items.get(((Integer) obj).intValue());
             case 5:
-                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).id;
             case 6:
-                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).key;
+                return ((LibraryStrings) this.items.get(((Integer) obj).intValue())).id;
             case 7:
                 return ((AuthorSummary) this.items.get(((Integer) obj).intValue())).name;
             case 8:

@@ -111,24 +111,24 @@ public final class ModStatsCard implements ComposableFunction {
 
             ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((Theme) composer.consume(Tokens.LocalTheme)).palette.primaryText, this.modName, composer, 0, 0);
 
-            pairs[0] = new Pair(Long.valueOf((long) this.info.libraryCount), Integer.valueOf(R.string.stat_libraries));
-            pairs[1] = new Pair(Long.valueOf((long) this.info.likeCount), Integer.valueOf(R.string.stat_likes));
-            pairs[2] = new Pair(this.info.downloadCount, Integer.valueOf(R.string.stat_downloads));
+            pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
+            pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
+            pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
             pairs[3] = new Pair(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
 
             Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 
             composer.endNode();
 
-            ReviewScreens.showAuthorLabel(this.info.label, composer, 0);
+            ReviewScreens.showAuthorLabel(this.info.role, composer, 0);
 
             AuthorPage tagsObj = this.tags;
-            String tagsStr = tagsObj.description;
+            String tagsStr = tagsObj.bio;
             // The description appears only when non-empty; both branches share the endGroup below,
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.description, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(Tokens.LocalTheme)).palette.secondaryText, composer, 0, 0, 131070);
+                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(Tokens.LocalTheme)).palette.secondaryText, composer, 0, 0, 131070);
             }
             else {
                 composer.startReplaceGroup(875570431);

@@ -724,7 +724,7 @@ public final class MultiActionTask implements Function1 {
                         }
                         AbstractMap filtered = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) copied.entrySet()) {
-                            if (((Translation) entry.getValue()).text != null) {
+                            if (((Translation) entry.getValue()).description != null) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }

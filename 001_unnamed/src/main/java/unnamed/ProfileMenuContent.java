@@ -271,7 +271,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // A null account or null entry list is treated as an empty
                                     // list. An empty list then joins to an empty string, which is
                                     // shown as not_set.
-                                    Iterable emptyList = accountInfo != null ? accountInfo.supportEntries : null;
+                                    Iterable emptyList = accountInfo != null ? accountInfo.support : null;
                                     if (emptyList == null) {
                                         emptyList = EmptyList.EMPTY;
                                     }
@@ -331,7 +331,7 @@ public final class ProfileMenuContent implements Function4 {
                                     // A missing account counts as zero new reviews. The subtitle
                                     // appears only for a positive count, which also selects the
                                     // plural form.
-                                    int i = accountInfo3 != null ? accountInfo3.newReviewCount : 0;
+                                    int i = accountInfo3 != null ? accountInfo3.newReviews : 0;
                                     int res3 = R.drawable.ic_reviews;
                                     String stringResource4 = StringResources_androidKt.stringResource(R.string.me_reviews_received, composer2, 0);
                                     if (i > 0) {
@@ -364,15 +364,15 @@ public final class ProfileMenuContent implements Function4 {
                                     AccountInfo accountInfo4 = (AccountInfo) this.profile;
                                     String invoke2;
                                     if (accountInfo4 != null) {
-                                        // The first token of the nickname stands for the name. It
-                                        // is null when the account is missing or the nickname
+                                        // The first token of the name stands for the name. It
+                                        // is null when the account is missing or the name
                                         // yields no tokens.
-                                        TextTokenIterator tokens = new TextTokenIterator(accountInfo4.nickname);
+                                        TextTokenIterator tokens = new TextTokenIterator(accountInfo4.name);
                                         invoke2 = (String) (!tokens.hasNext() ? null : tokens.next());
                                     } else {
                                         invoke2 = null;
                                     }
-                                    Iterable links = accountInfo4 != null ? accountInfo4.profileLinks : null;
+                                    Iterable links = accountInfo4 != null ? accountInfo4.contacts : null;
                                     if (links == null) {
                                         links = EmptyList.EMPTY;
                                     }
@@ -485,7 +485,7 @@ public final class ProfileMenuContent implements Function4 {
                                     AccountInfo accountInfo5 = (AccountInfo) this.profile;
                                     // The same rule as the received entry applies here, using
                                     // newReplyCount and the replies plural.
-                                    int i2 = accountInfo5 != null ? accountInfo5.newReplyCount : 0;
+                                    int i2 = accountInfo5 != null ? accountInfo5.newReplies : 0;
                                     int res8 = R.drawable.ic_rate_review;
                                     String stringResource9 = StringResources_androidKt.stringResource(R.string.me_reviews_written, composer2, 0);
                                     if (i2 > 0) {

@@ -38,14 +38,14 @@ public final class SettingsDetailsContent implements ov0 {
         // Mask 17 keeps bits 0 and 4. The second argument is false only when they read 16.
         if ($composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             LibraryStrings libraryStrings = this.state;
-            ReviewScreens.showRatingBadge(libraryStrings.ratingAverage, libraryStrings.ratingCount, $composer, 0);
+            ReviewScreens.showRatingBadge(libraryStrings.up, libraryStrings.down, $composer, 0);
             SettingsStyle settingsStyle = this.style;
-            // The private-until line needs both the constructor flag and privateUntilSet.
-            if (this.showPrivateUntil && libraryStrings.privateUntilSet) {
+            // The private-until line needs both the constructor flag and isPrivate.
+            if (this.showPrivateUntil && libraryStrings.isPrivate) {
                 // Each branch passes its own key to Z, and the single p(false) after the if
                 // matches whichever branch ran.
                 $composer.startReplaceGroup(29593049);
-                long privateUntil = libraryStrings.privateUntil;
+                long privateUntil = libraryStrings.expires;
                 String string = ge1.T(R.string.mine_private_until, new Object[]{Snackbars.formatDate(privateUntil)}, $composer);
                 ReportDialogs.ShowProgress(string, settingsStyle.titleStyle, settingsStyle.subtitleStyle, $composer, 0);
             } else {

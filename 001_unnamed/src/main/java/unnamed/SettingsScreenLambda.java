@@ -322,7 +322,7 @@ public final class SettingsScreenLambda implements Function4 {
                             AccountInfo account = (AccountInfo) accountState.getValue();
                             Iterable methods;
                             if (account != null) {
-                                methods = account.paymentMethods;
+                                methods = account.support;
                             } else {
                                 methods = null;
                             }

@@ -392,7 +392,7 @@ public abstract class Snackbars {
                 AccountInfo info = getCommunityData(accountState);
                 Set liked;
                 if (info != null) {
-                    liked = info.likedIds;
+                    liked = info.liked;
                 } else {
                     liked = null;
                 }
@@ -406,7 +406,7 @@ public abstract class Snackbars {
                 AccountInfo info = getCommunityData(accountState);
                 Set favorites;
                 if (info != null) {
-                    favorites = info.favoriteIds;
+                    favorites = info.favorites;
                 } else {
                     favorites = null;
                 }
@@ -627,8 +627,8 @@ public abstract class Snackbars {
                     for (Object entry : translations) {
                         Translation translation = (Translation) entry;
                         String[] parts = new String[2];
-                        parts[0] = translation.title;
-                        parts[1] = translation.text;
+                        parts[0] = translation.name;
+                        parts[1] = translation.description;
                         Collect.addAllTo(Lists.of(parts), translated);
                     }
                     Tuple pair = Tuples.of(library.id, ListUtils.join(ListUtils.plus(fields, translated), "\n", null, null,

@@ -106,12 +106,12 @@ public final class ThemeUpdateAction implements Function1 {
                     Map.Entry entry = (Map.Entry) it.next();
                     // Each translation is stripped with 2 before filtering. An empty source map
                     // gives an empty filtered map.
-                    linkedHashMap.put(entry.getKey(), Translation.strip((Translation) entry.getValue(), 2));
+                    linkedHashMap.put(entry.getKey(), Translation.copy((Translation) entry.getValue(), 2));
                 }
-                // Keep only the translations that still carry a secondary text.
+                // Keep only the translations that still carry a description.
                 AbstractMap filtered = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    if (((Translation) entry.getValue()).secondary != null) {
+                    if (((Translation) entry.getValue()).description != null) {
                         filtered.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -134,18 +134,18 @@ public final class ThemeUpdateAction implements Function1 {
                 LibraryRef libraryRef5 = (LibraryRef) value;
                 libraryRef5.getClass();
                 Map map2 = libraryRef5.translations;
-                // Same as branch 11, but strips with 1, filters on primary text and puts the name
+                // Same as branch 11, but strips with 1, filters on the name and puts the name
                 // in a different slot.
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapCapacity.forSize(map2.size()));
                 Iterator it2 = map2.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it2.next();
-                    linkedHashMap2.put(entry2.getKey(), Translation.strip((Translation) entry2.getValue(), 1));
+                    linkedHashMap2.put(entry2.getKey(), Translation.copy((Translation) entry2.getValue(), 1));
                 }
-                // Keep only the translations that still carry a primary text.
+                // Keep only the translations that still carry a name.
                 AbstractMap filtered2 = new LinkedHashMap();
                 for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-                    if (((Translation) entry2.getValue()).primary != null) {
+                    if (((Translation) entry2.getValue()).name != null) {
                         filtered2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
