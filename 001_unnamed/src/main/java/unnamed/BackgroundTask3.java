@@ -208,7 +208,7 @@ public final class BackgroundTask3 implements Function0 {
                     if (translation == null || (name = translation.name) == null) {
                         name = iconSet.defaultName;
                     }
-                    ScoreRules.open(context, libraryId, accountId, name, 16);
+                    ScoreRules.open(context, libraryId, accountId, name, false);
                     return done;
                 }
             case 7:

@@ -83,14 +83,14 @@ class ImportPreviewLoader(
             val n = locale!!
             val settings = this.settings
             context.startActivity(
-                ScoreRules.createIntent(
+                ScoreRules.buildImportIntent(
                     context,
                     uri,
-                    settings.localizedTitle(n),
+                    settings.localized(n),
                     settings.id,
-                    settings.source,
-                    settings.format,
-                    settings.extras
+                    settings.owner,
+                    settings.ownerName,
+                    settings.ownerAvatar
                 )
             )
         }

@@ -333,7 +333,7 @@ public final class UiAction implements Function0 {
                     final LibraryStats libraryStats = (LibraryStats)o;
                     final String a7 = (String)o2;
                     // Kind 28 makes the same call with a LibraryEntry instead of LibraryStats.
-                    ScoreRules.openLibrary(context5, libraryStats.id, a7, libraryStats.label, 16);
+                    ScoreRules.open(context5, libraryStats.id, a7, libraryStats.label, false);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -610,7 +610,7 @@ public final class UiAction implements Function0 {
                     final Context context7 = (Context)o3;
                     final LibraryEntry libraryEntry = (LibraryEntry)o;
                     final String s14 = (String)o2;
-                    ScoreRules.openLibrary(context7, libraryEntry.id, s14, libraryEntry.label, 16);
+                    ScoreRules.open(context7, libraryEntry.id, s14, libraryEntry.label, false);
                     return Unit.INSTANCE;
                 }
                 // Any kind not listed above lands here. The message is shown right after the
