@@ -205,17 +205,17 @@ public final class BackgroundTask3 implements Function0 {
                         translation = (Translation) translations.get(match);
                     }
                     String name;
-                    if (translation == null || (name = translation.text) == null) {
+                    if (translation == null || (name = translation.name) == null) {
                         name = iconSet.defaultName;
                     }
-                    ScoreRules.open(context, libraryId, accountId, name, 16);
+                    ScoreRules.open(context, libraryId, accountId, name, false);
                     return done;
                 }
             case 7:
                 {
                     String libraryId = ((LibraryInfo) first).libraryId;
                     Context context = (Context) second;
-                    ActionTarget target = (ActionTarget) third;
+                    ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;
                     Launcher launcher = (Launcher) fifth;
                     // With a stored tree URI, the theme is applied and the next screen opened.

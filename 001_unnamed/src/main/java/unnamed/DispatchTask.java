@@ -49,9 +49,9 @@ public final class DispatchTask implements Function0 {
         Object first = this.first;
         switch (opcode) {
             case 0: {
-                ActionTarget target = (ActionTarget) first;
+                ImageRepository target = (ImageRepository) first;
                 PackageHolder holder = (PackageHolder) second;
-                Destination license = new License(holder.entry.license);
+                NavDestination license = new License(holder.entry.license);
                 Activity activity = target.activity;
                 activity.startActivity(license.toIntent(activity));
                 return done;
