@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import moe.dratenix.hometint.core.GenMode;
 
 public abstract class GenModeEntries {
@@ -7,5 +9,5 @@ public abstract class GenModeEntries {
     /**
      * Built once, in GenMode.values() declaration order.
      */
-    public static final EnumEntryList ENTRIES = EntriesFactory.entriesOf(GenMode.values());
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(GenMode.values());
 }

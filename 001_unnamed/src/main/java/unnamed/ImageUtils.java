@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -11,7 +12,7 @@ import java.util.Set;
 
 public abstract class ImageUtils {
 
-   public static final Set ALLOWED_HOSTS = Collections2.asSet(new String[]{
+   public static final Set ALLOWED_HOSTS = SetsKt.setOf(new String[]{
       "github.com",
       "avatars.githubusercontent.com",
    });
