@@ -60,7 +60,7 @@ public final class AppRule {
         Rules.Kind kind = this.kind;
         String base;
         switch (kind) {
-            case PACKAGE: base = HashCombiner.concat("pkg:", this.arg); break;
+            case PKG: base = HashCombiner.concat("pkg:", this.arg); break;
             case GENERATED:
                 GenMode mode = this.mode;
                 // GENERATED without a mode writes just "generated".
@@ -80,7 +80,7 @@ public final class AppRule {
         if (scale == 1.0f) {
             return base;
         }
-        return StringFormat.concat(base, " ", Rules.formatScale(scale));
+        return StringFormat.concatThree(base, " ", Rules.formatScale(scale));
     }
 
     @Override

@@ -46,6 +46,6 @@ public final class ComponentItem {
         String str = this.drawable;
         List list = this.components;
         String str2 = this.name;
-        return StringFormat.appendTail(new StringBuilder("Item(drawable=").append(str).append(", components=").append(list).append(", name="), str2, ")");
+        return StringFormat.appendTwo(new StringBuilder("Item(drawable=").append(str).append(", components=").append(list).append(", name="), str2, ")");
     }
 }

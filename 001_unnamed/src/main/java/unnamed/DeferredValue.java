@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredValue implements Function0 {
@@ -10,13 +12,13 @@ public final class DeferredValue implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 returns the stored value as is; any other mode passes it through zd1.M on every
+        // Mode 0 returns the stored value as is; any other mode passes it through mutableStateOf on every
         // call.
         switch (this.mode) {
             case 0:
                 return this.value;
             default:
-                return zd1.M(this.value);
+                return SnapshotStateKt.mutableStateOf(this.value, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 
