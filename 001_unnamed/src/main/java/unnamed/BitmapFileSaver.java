@@ -17,7 +17,7 @@ public abstract class BitmapFileSaver {
                 try {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Throwable th) {
-                    k7.t(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
                 // Reached only when compress did not throw; a false return from compress still

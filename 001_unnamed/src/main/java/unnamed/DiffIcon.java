@@ -35,7 +35,7 @@ public final class DiffIcon {
     public final int hashCode() {
         int hash = this.name.hashCode() * 31;
         String target = this.target;
-        return this.source.hashCode() + IntHasher.combine(StringFormat.hashBoolean((hash + (target == null ? 0 : target.hashCode())) * 31, 31, this.isColored), 31, this.color);
+        return this.source.hashCode() + HashCombiner.combine(StringFormat.hashBoolean((hash + (target == null ? 0 : target.hashCode())) * 31, 31, this.isColored), 31, this.color);
     }
 
     @Override

@@ -34,7 +34,7 @@ public abstract class IconRender {
      * One-element array so each thread's value can be set in place. Set whenever the framework
      * path was skipped for a temporary reason, and cleared only by clearDegraded.
      */
-    private static final ThreadLocal<boolean[]> degraded = ThreadLocal.withInitial(IconRender::newFlags);
+    private static final ThreadLocal<boolean[]> degraded = ThreadLocal.withInitial(IconRender::createFlags);
     private static volatile float fallbackGlyphScale = 1f;
     private static volatile Object loader;
     private static volatile Method build;
@@ -230,7 +230,7 @@ public abstract class IconRender {
         }
     }
 
-    private static boolean[] newFlags() {
+    public static boolean[] createFlags() {
         return new boolean[1];
     }
 
