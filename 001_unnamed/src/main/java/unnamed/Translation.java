@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
- * A library's name and description in one language (hometint-library.json's "translations"); either
- * may be null. Compared by value, so two LibraryInfo with equal translations are equal.
+ * One language's text of a library or pack: its name and its description, each null where the
+ * language gives none.
  */
 public final class Translation {
     public final String name;
@@ -15,13 +13,33 @@ public final class Translation {
         this.description = description;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Translation t && Objects.equals(name, t.name) && Objects.equals(description, t.description);
+    /**
+     * A copy that keeps the fields whose bit is set in keep (1 the name, 2 the description) and
+     * leaves the others null: the callers then drop the translations left without that text.
+     */
+    public static Translation copy(Translation translation, int keep) {
+        return new Translation((keep & 1) != 0 ? translation.name : null, (keep & 2) != 0 ? translation.description : null);
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hashCode(name) * 31 + Objects.hashCode(description);
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Translation)) {
+            return false;
+        }
+        Translation other = (Translation) obj;
+        return java.util.Objects.equals(this.name, other.name) && java.util.Objects.equals(this.description, other.description);
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hashCode(this.name) * 31 + java.util.Objects.hashCode(this.description);
+    }
+
+    @Override
+    public final String toString() {
+        return "Translation(name=" + this.name + ", description=" + this.description + ")";
     }
 }
