@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class FeatureFlags {
-    public static final StateHolder debugEnabled;
+    public static final MutableState debugEnabled;
 
     static {
         // Shared state that starts as false until something sets it.
-        debugEnabled = StateFactory.createState(Boolean.FALSE);
+        debugEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
