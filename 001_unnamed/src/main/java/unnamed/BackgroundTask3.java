@@ -82,7 +82,7 @@ public final class BackgroundTask3 implements Function0 {
             case 1:
                 {
                     String lib = (String) first;
-                    Library library = (Library) second;
+                    LibraryStrings library = (LibraryStrings) second;
                     IconGroup icon = (IconGroup) third;
                     MutableState show = (MutableState) fourth;
                     MutableState sheetState = (MutableState) fifth;

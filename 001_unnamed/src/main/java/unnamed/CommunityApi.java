@@ -160,7 +160,7 @@ public final class CommunityApi {
                                     downloads = 0L;
                                 }
                                 Map repoMap = JsonAccess.getMap(map.get("repo"));
-                                RepoLink repo;
+                                RepoInfo repo;
                                 if (repoMap != null) {
                                     String repoName = JsonAccess.getString("name", repoMap);
                                     if (repoName.length() > 140 || !REPO_NAME_PATTERN.matches(repoName)) {
@@ -191,7 +191,7 @@ public final class CommunityApi {
                                             rawError = null;
                                         }
                                         String error = rawError == null ? "" : rawError;
-                                        repo = new RepoLink(checked, repoName, tag, error);
+                                        repo = new RepoInfo(checked, repoName, tag, error);
                                     }
                                 } else {
                                     repo = null;

@@ -66,7 +66,7 @@ public final class DetailContent implements Function1 {
         MutableState pageFlag = this.reviewPageState;
         ReviewPage reviewPage = (ReviewPage) pageFlag.getValue();
         MutableState libraryFlag = this.libraryState;
-        Library library = (Library) libraryFlag.getValue();
+        LibraryStrings library = (LibraryStrings) libraryFlag.getValue();
         String author = null;
         Unit unit = Unit.INSTANCE;
         Store reloadCounter = this.reloadCounter;

@@ -490,7 +490,7 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 25: {
-                Library library = (Library) second;
+                LibraryStrings library = (LibraryStrings) second;
                 String current = (String) first;
                 String input = (String) o;
                 String trimmed = LocaleMatcher.condenseAndTruncate(20, input, false);
@@ -533,10 +533,10 @@ public final class DispatchFunction2 implements Function1 {
                 Throwable error = Outcome.failureOf(value);
                 String text;
                 if (error == null) {
-                    Library library = (Library) value;
+                    LibraryStrings library = (LibraryStrings) value;
                     if (library.hidden) {
                         text = resources.getString(R.string.uploaded_private, name,
-                                DateFormat.getDateInstance(2).format(new Date(library.uploadedAt)));
+                                DateFormat.getDateInstance(2).format(new Date(library.updated)));
                     } else {
                         text = resources.getString(R.string.uploaded, name);
                     }

@@ -279,7 +279,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 21: {
-                Library library = (Library) first;
+                LibraryStrings library = (LibraryStrings) first;
                 ((MutableState) second).setValue(library.id);
                 return done;
             }

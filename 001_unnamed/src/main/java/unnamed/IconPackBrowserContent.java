@@ -207,7 +207,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
                         index++;
                         // A library with no display name is matched as an empty string, so any
                         // non-empty term drops it.
-                        String entry = (String) this.$libraryNameMap.get(((Library) element).id);
+                        String entry = (String) this.$libraryNameMap.get(((LibraryStrings) element).id);
                         if (entry == null) {
                             entry = "";
                         }

@@ -32,7 +32,7 @@ class ImportNotifier(
     private val libraryId: String,
 ) { companion object {
     suspend fun showAdminHidden(
-        libraryId: String, context: Context?, library: Library, notify: SnackbarHostState,
+        libraryId: String, context: Context?, library: LibraryStrings, notify: SnackbarHostState,
         resources: Resources, locale: Locale, manuallyInstalled: TaggedEntry, coroutine: CoroutineScope
     ) {
         // The hide work runs on Dispatchers.Default, and the snackbar is only shown after it
@@ -44,7 +44,7 @@ class ImportNotifier(
             // visible one is dismissed first to let this one appear at once.
             notify.currentSnackbarData?.dismiss()
             val snackbarResult = notify.showSnackbar(
-                resources.getString(R.string.admin_hidden, library.localizedName(locale)),
+                resources.getString(R.string.admin_hidden, library.localized(locale)),
                 resources.getString(R.string.undo),
             )
             // showSnackbar suspends until the user acts or the snackbar times out, so undo can

@@ -23,7 +23,7 @@ private class ImportPackCoroutine private constructor(
     private val prefs: Preferences,
     private val scope: CoroutineScope,
     private val notifier: SnackbarHostState,
-    private val library: Library?,
+    private val library: LibraryStrings?,
     private val countsFlow: MutableState<Map<String, Int>>?,
     private val pendingFlow: MutableState<Set<String>>?,
     private val uploadName: String?,
@@ -34,7 +34,7 @@ private class ImportPackCoroutine private constructor(
     constructor(
         context: Context,
         packName: String,
-        library: Library,
+        library: LibraryStrings,
         replaceExisting: Boolean,
         countsFlow: MutableState<Map<String, Int>>,
         pendingFlow: MutableState<Set<String>>,

@@ -75,7 +75,7 @@ public final class IndexedItemRenderer implements pv0 {
         // are set and bit 1 is clear.
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           // An index outside items throws IndexOutOfBoundsException here.
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           // (val << 3) & 0x380 moves flag bits 0x70 up to 0x380. For example, val 0x34 shifts to
           // 0x1A0 and masks to 0x180.
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
@@ -95,7 +95,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           // Mode 1 also sets 0xc00 in the flag word and passes 0 rather than 8 as the last
           // argument.
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380 | 0xc00, 0);
@@ -114,7 +114,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
           comp.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
           comp.skipToGroupEnd();

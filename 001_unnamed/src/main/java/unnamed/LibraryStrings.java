@@ -36,7 +36,7 @@ public final class LibraryStrings {
     public final String ownerName;
     public final boolean github;
     public final long downloads;
-    public final RepoLink repo;
+    public final RepoInfo repo;
     public final String ownerAvatar;
     public final int up;
     public final int down;
@@ -46,7 +46,7 @@ public final class LibraryStrings {
             Map translations, String license, String homepage, String version, int mono, int color,
             long size, String sha256, String url, List previews, String owner, boolean hidden,
             int likes, List support, long updated, boolean isPrivate, long expires,
-            List previewKinds, String ownerName, boolean github, long downloads, RepoLink repo,
+            List previewKinds, String ownerName, boolean github, long downloads, RepoInfo repo,
             String ownerAvatar, int up, int down, String ownerRole) {
         this.id = id;
         this.name = name;

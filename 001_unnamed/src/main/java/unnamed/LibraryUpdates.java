@@ -143,7 +143,7 @@ public final class LibraryUpdates {
                 for (Object obj2 : bundles.entrySet()) {
                     Map.Entry bundleId_library = (Map.Entry) obj2;
                     Pair jsValue_localId_library = (Pair) bundleId_library.getValue();
-                    Library library = (Library) jsValue_localId_library.getSecond();
+                    LibraryRef library = (LibraryRef) jsValue_localId_library.getSecond();
 
                     versions.put(bundleId_library.getKey(), library.version);
                 }
@@ -557,7 +557,7 @@ public final class LibraryUpdates {
 
                     if(libraryOrNull != null) {
                         String bundleId = (String) jsValueUpdates.getFirst();
-                        Library newLibrary = (Library) jsValueUpdates.getSecond();
+                        LibraryStrings newLibrary = (LibraryStrings) jsValueUpdates.getSecond();
 
                         if(actionFor(libraryOrNull, newLibrary.version) == UpdateAction.INSTALL) {
                             Object outcome;
@@ -675,7 +675,7 @@ public final class LibraryUpdates {
      * that isn't the same library, or that arrives while BusyState is busy, has its imported files
      * deleted.
      */
-    public final boolean installOne(Context ctx, LibraryInfo library, String bundleId, Library newLibrary) throws IOException, JSONException {
+    public final boolean installOne(Context ctx, LibraryInfo library, String bundleId, LibraryStrings newLibrary) throws IOException, JSONException {
         Object existing = null;
         File drawnFile = null;
 

@@ -19,7 +19,7 @@ class MineMadeAction private constructor(
     private val caseId: Byte,
     private val context: Context,
     private val key: String,
-    private val item: Library,
+    private val item: LibraryStrings,
     private val adding: Boolean,
     private val payload: Any,
     private val resources: Resources,
@@ -31,7 +31,7 @@ class MineMadeAction private constructor(
     constructor(
         context: Context,
         key: String,
-        item: Library,
+        item: LibraryStrings,
         adding: Boolean,
         ids: MutableState<Set<String>>,
         resources: Resources,
@@ -43,7 +43,7 @@ class MineMadeAction private constructor(
     constructor(
         context: Context,
         key: String,
-        item: Library,
+        item: LibraryStrings,
         adding: Boolean,
         resources: Resources,
         locale: Locale,
@@ -76,7 +76,7 @@ class MineMadeAction private constructor(
                     withContext(
                         Dispatchers.IO,
                         MineRequest(context, key, item, adding, 2)
-                    ) as Result<Library>
+                    ) as Result<LibraryStrings>
                 // On success a snackbar confirms the new visibility. Private items also show their
                 // formatted privateDetail.
                 result.onSuccess { updated ->

@@ -26,7 +26,7 @@ import moe.dratenix.hometint.R;
  * flagging, a status card under it.
  */
 public final class ModInfoSection implements ComposeLambda {
-    public final Library mod;
+    public final LibraryStrings mod;
     public final MutableState versionMap;
     public final MutableState sortKey;
     public final boolean isInstalled;
@@ -36,7 +36,7 @@ public final class ModInfoSection implements ComposeLambda {
     public final Set takenDownIds;
     public final Resources resources;
 
-    public ModInfoSection(Library mod, MutableState versionMap, MutableState sortKey, boolean isInstalled, String installedVersion, List updates, boolean installedMode, Set takenDownIds, Resources resources) {
+    public ModInfoSection(LibraryStrings mod, MutableState versionMap, MutableState sortKey, boolean isInstalled, String installedVersion, List updates, boolean installedMode, Set takenDownIds, Resources resources) {
         this.mod = mod;
         this.versionMap = versionMap;
         this.sortKey = sortKey;
@@ -56,11 +56,11 @@ public final class ModInfoSection implements ComposeLambda {
         // with skipToGroupEnd.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Map liveMap = (Map) this.versionMap.getValue();
-            Library mod = this.mod;
+            LibraryStrings mod = this.mod;
             String id = mod.id;
             String version = mod.version;
-            int ratingCount = mod.ratingCount;
-            int sumv = mod.ratingSum;
+            int ratingCount = mod.down;
+            int sumv = mod.up;
 
             Integer liveLikes = (Integer) liveMap.get(id);
             // The live like count in versionMap wins over the stored mod.likes, which is used only
@@ -96,7 +96,7 @@ public final class ModInfoSection implements ComposeLambda {
             // With no author, "@" plus the username is used; if both are null the author stays
             // null.
             if (author == null) {
-                String username = this.mod.username;
+                String username = this.mod.owner;
                 String c = username != null ? "@".concat(username) : null;
                 author = c;
             }
@@ -220,7 +220,7 @@ public final class ModInfoSection implements ComposeLambda {
 
             MenuItems flatList = CollectionsKt.toList(items);
             // Repo info is passed on only for installed mods.
-            RepoInfo repoInfo = this.isInstalled ? this.mod.repoInfo : null;
+            RepoInfo repoInfo = this.isInstalled ? this.mod.repo : null;
 
             Object ratingTier = AppTextHelper.classifyRating(sumv, ratingCount);
             // The card appears only if there is a rating tier, a badge, an installed flagged mod,

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class OpenEntryAction implements Function0 {
     public final String tag;
-    public final Library entry;
+    public final LibraryStrings entry;
     public final Map entriesByKey;
     public final TaskScope coroutineScope;
     public final Context context;
@@ -31,7 +31,7 @@ public final class OpenEntryAction implements Function0 {
     public final TextState i18n;
     public final ScreenNavigator actionResolver;
 
-    public OpenEntryAction(String str, Library entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
+    public OpenEntryAction(String str, LibraryStrings entry, Map map, TaskScope coroutineScope, Context context, ImageRepository activityHolder, ValueState mutableState, RotationState animatable, Locale locale, String str2, IconGroup iconGroup, Resources resources, TextState textState, ScreenNavigator navigator) {
         this.tag = str;
         this.entry = entry;
         this.entriesByKey = map;
@@ -50,7 +50,7 @@ public final class OpenEntryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = this.entry.key;
+        String str = this.entry.id;
         List list = (List) this.entriesByKey.get(str);
         // Only the first ref is used. A missing key takes the else branch.
         LibraryRef libraryRef = list != null ? (LibraryRef) CollectionUtils.firstOrNull(list) : null;
@@ -70,7 +70,7 @@ public final class OpenEntryAction implements Function0 {
                 if (!UpdateManagerHolder.isRunning()) {
                     // The key is set before launching so that repeated taps see it as busy. The
                     // progress animation restarts at 0.
-                    mutableState.setValue(this.entry.key);
+                    mutableState.setValue(this.entry.id);
                     this.state.snapTo(0.0f);
                     Coroutines.launch(this.coroutineScope, null, new OpenEntryCoroutine(context, this.tag, this.entry, this.locale, this.state, mutableState, activityHolder, this.jwtToken, this.editorConfig, this.resources, this.i18n, this.coroutineScope, this.actionResolver, null), 3);
                 }

@@ -377,12 +377,12 @@ public abstract class ReviewScreens {
          }
 
          MutableState ownerState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 0);
-         Library library = (Library)libraryState.getValue();
+         LibraryStrings library = (LibraryStrings)libraryState.getValue();
          String title;
          // The title falls back in order: the loaded library's name for the first configured
          // locale, then itemName, then the review_page string.
          if (library != null) {
-            title = library.localizedName(locale);
+            title = library.localized(locale);
          } else {
             title = itemName;
          }
@@ -508,7 +508,7 @@ public abstract class ReviewScreens {
             return;
          }
 
-         Library library = (Library)libraryState.getValue();
+         LibraryStrings library = (LibraryStrings)libraryState.getValue();
          if (library != null && Intrinsics.areEqual(page.status, "not_downloaded") && installed) {
             r7.Z(
                coroutineScope, null, new SettingsActionLambda(actions, context, userId, library, refreshCounter, editorVisible, null, (byte)14), 3

@@ -17,10 +17,10 @@ public final class SettingsDetailsContent implements ov0 {
     public final boolean showPrivateUntil;
     public final SettingsStyle style;
     public final MutableHistoryList items;
-    public final Repo repo;
+    public final RepoInfo repo;
     public final Resources resources;
 
-    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, MutableHistoryList items, Repo repo, Resources resources) {
+    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, MutableHistoryList items, RepoInfo repo, Resources resources) {
         this.state = libraryStrings;
         this.showPrivateUntil = showPrivateUntil;
         this.style = settingsStyle;
@@ -72,7 +72,7 @@ public final class SettingsDetailsContent implements ov0 {
                 }
             }
             $composer.endReplaceGroup();
-            Repo repo = this.repo;
+            RepoInfo repo = this.repo;
             if (repo != null) {
                 // error is read before the Z call and must be non-null, since length() on null
                 // throws NullPointerException.

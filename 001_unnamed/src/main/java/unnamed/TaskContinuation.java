@@ -371,7 +371,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                             return found;
                         }
                         String fileName = (String) pair.getFirst();
-                        Library library = (Library) pair.getSecond();
+                        LibraryStrings library = (LibraryStrings) pair.getSecond();
                         File file = api.downloadFile(context2, fileName, library, new ActionLambda((byte) 3));
                         built = ScoreRules.buildImportIntent(context2, CommunityApi.contentUriFor(context2, file), library.name, library.id, null, null, null);
                     } catch (Throwable th3) {
