@@ -263,26 +263,26 @@ public final class Config {
                 if (source != null) {
                     JSONObject srcJson = new JSONObject()
                         .put("k", source.kind)
-                        .put("m", source.mode)
-                        .put("c", source.channel);
+                        .put("m", source.mono)
+                        .put("c", source.color);
                     String path;
                     long versionCode;
                     boolean withWarning;
                     boolean dirty;
 
-                    path = source.path;
+                    path = source.packName;
                     if (path != null) {
                         srcJson.put("p", path);
                     }
-                    versionCode = source.versionCode;
+                    versionCode = source.packVersion;
                     if (versionCode > 0) {
                         srcJson.put("pv", versionCode);
                     }
-                    withWarning = source.withWarning;
+                    withWarning = source.whole;
                     if (withWarning) {
                         srcJson.put("w", true);
                     }
-                    dirty = source.dirty;
+                    dirty = source.direct;
                     if (dirty) {
                         srcJson.put("d", true);
                     }

@@ -321,7 +321,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // Galleries are dropped only when a library ref exists, the source's pack
                         // id equals this pack set's id, and the first state's set lacks the
                         // gallery. Otherwise every gallery is kept.
-                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packId : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
+                        if (libraryRef != null && Intrinsics.areEqual(librarySource != null ? librarySource.packName : null, packSet.packId) && !LibraryEditor.containsItem(firstArg, gallery)) {
                             continue;
                         }
                         kept.add(item);
@@ -351,7 +351,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                         // The flag is set before the push, so the version is pushed at most once
                         // while the flag stays true. A null source compares its type as null and
                         // never matches.
-                        if (Intrinsics.areEqual(librarySource != null ? librarySource.type : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
+                        if (Intrinsics.areEqual(librarySource != null ? librarySource.kind : result, "pack") && version.length() > 0 && !(Boolean) fourthArg.getValue()) {
                             fourthArg.setValue(true);
                             HistoryEntry.push((TextFieldState2) this.thirdArg, version);
                         }

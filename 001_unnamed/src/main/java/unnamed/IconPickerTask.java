@@ -844,7 +844,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2 {
                             librarySource = null;
                         }
                         if (librarySource != null) {
-                            str19 = librarySource.value;
+                            str19 = librarySource.packName;
                         }
                     }
                     if (str19 != null) {

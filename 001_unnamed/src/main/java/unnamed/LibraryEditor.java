@@ -197,8 +197,8 @@ public abstract class LibraryEditor {
             // Colour mode comes from the source's flags, else from the library's icon counts
             ColorMode colorMode = ColorMode.MONO;
             if (ForeignKey != null) {
-                boolean hasMono = ForeignKey.hasMono;
-                boolean hasColor = ForeignKey.hasColor;
+                boolean hasMono = ForeignKey.mono;
+                boolean hasColor = ForeignKey.color;
                 // Both flags give BOTH, only colour gives COLOR, and anything else, including
                 // neither flag, stays MONO.
                 if (!hasMono || !hasColor) {

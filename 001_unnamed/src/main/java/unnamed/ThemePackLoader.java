@@ -50,11 +50,11 @@ public final class ThemePackLoader implements Function1 {
                 if (librarySource != null) {
                     // Only sources of type "pack" are imported; any other type ends in
                     // NoIconsException.
-                    if (!librarySource.type.equals("pack")) {
+                    if (!librarySource.kind.equals("pack")) {
                         librarySource = null;
                     }
                     if (librarySource != null) {
-                        String packName = librarySource.name;
+                        String packName = librarySource.packName;
                         if (packName != null) {
                             IconPackLoader iconPackLoader = IconPackLoader.instance;
                             ModuleMeta packInfo = IconPackLoader.getPackInfo(context, packName);
