@@ -342,7 +342,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 IconSet iconSet = (IconSet) first;
                 String iconName = (String) second;
                 LibraryStore store = LibraryStore.INSTANCE;
-                return LibraryStore.decodeZipBitmap(iconSet.source, iconName, 256);
+                return LibraryStore.decodeZipBitmap(iconSet.file, iconName, 256);
             case 13:
                 AppInfoRow row = (AppInfoRow) first;
                 HomeTintScreens.startMoveOver((Context) second, row);

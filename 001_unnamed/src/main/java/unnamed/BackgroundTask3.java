@@ -197,16 +197,16 @@ public final class BackgroundTask3 implements Function0 {
                     // A null account passes a null accountId.
                     String accountId = account != null ? (String) account.getFirst() : null;
                     SharedState matcherState = LocaleMatcher.state;
-                    Map translations = iconSet.translationData.byLocale;
-                    // The best translation for the locale is chosen. defaultName is used when
-                    // nothing matches or the translation text is null.
+                    Map translations = iconSet.identity.translations;
+                    // The best translation for the locale is chosen. The set's title is used when
+                    // nothing matches or the translation's name is null.
                     String match = LocaleMatcher.findBestLocaleMatch((Collection) translations.keySet(), locale);
                     if (match != null) {
                         translation = (Translation) translations.get(match);
                     }
                     String name;
                     if (translation == null || (name = translation.name) == null) {
-                        name = iconSet.defaultName;
+                        name = iconSet.title;
                     }
                     ScoreRules.open(context, libraryId, accountId, name, false);
                     return done;

@@ -852,7 +852,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
    public static DiffResult scanArchive(IconSet iconSet, LibraryRef ek) {
       try {
          ArrayList entries = iconSet.entries;
-         File zipFile = iconSet.zipFile;
+         File zipFile = iconSet.file;
          ArrayList bundlesLocal = toBundles(ThemeRepository.loadLibrary(ek.libraryId));
          ArrayList entriesOff = iconSet.entriesOff;
          ArrayList offRequests = new ArrayList<>(CollectionOps.sizeOrDefault(entriesOff, 10));
@@ -969,7 +969,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             zf.close();
          }
 
-         LookupRequest request = iconSet.request;
+         LookupRequest request = iconSet.identity;
          // The archive's libraryId is offered as the new name.
          MutableHistoryList changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
          return new DiffResult(res.added, res.changed, res.removed, res.unchanged, changes);

@@ -142,7 +142,7 @@ public final class IconLoader implements Function0 {
                 IconSet iconSet = (IconSet) obj2;
                 context3.getClass();
                 iconSet.getClass();
-                File file = iconSet.root;
+                File file = iconSet.file;
                 ArrayList arrayList = iconSet.selected;
                 // Selected entries are tagged true and available ones false, so the decode step
                 // below can tell them apart.

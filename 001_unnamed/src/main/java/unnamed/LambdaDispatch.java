@@ -116,7 +116,7 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // appCount both picks the plural form and fills its format argument.
-               w53.b(ge1.K(R.plurals.covers_apps, iconSet.appCount, new Object[]{iconSet.appCount}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               w53.b(ge1.K(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }

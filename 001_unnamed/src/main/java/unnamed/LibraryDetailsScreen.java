@@ -84,8 +84,8 @@ public final class LibraryDetailsScreen implements Function1 {
             LazyListScope.addItemWithDefaults(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1);
             return instance;
         }
-        final LookupRequest metadata = library.metadata;
-        final ArrayList colorSections = library.colorSections;
+        final LookupRequest metadata = library.identity;
+        final ArrayList colorSections = library.colorEntries;
         final boolean sharedSections = library.sharedSections;
         final boolean broken = metadata.broken;
         final String license = metadata.license;
@@ -96,7 +96,7 @@ public final class LibraryDetailsScreen implements Function1 {
         }
         // The left-out notice appears only for a positive count. Zero or negative counts show
         // nothing.
-        if (library.leftOutCount > 0) {
+        if (library.leftOut > 0) {
             lazyListScope.item("left_out", "notice", ComposableLambdaKt.composableLambdaInstance(1547039847, true, new ComposableSwitchLambda(this.locale, library, (byte)12)));
         }
         final Pair updateInfo = this.updateInfo;
@@ -185,7 +185,7 @@ public final class LibraryDetailsScreen implements Function1 {
         }
         // Without shared sections, both headers are always added: monoSections under mono and
         // colorSections under color.
-        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoSections, false, false);
+        ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_mono, library.monoEntries, false, false);
         ComposeHelpers.addHeaderSections(lazyListScope, this.sectionSpan, this.resources, library, this.density, R.string.section_color, colorSections, true, false);
         return instance;
     }

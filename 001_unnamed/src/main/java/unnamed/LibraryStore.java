@@ -2182,8 +2182,8 @@ public final class LibraryStore {
                 LibraryInfo info = (LibraryInfo) pack.info;
                 IconShape shape = ShapeLookup.fromValue(info.shape);
                 LookupRequest identity = new LookupRequest(info.format, info.name, info.designer, info.description,
-                        info.version, info.license, info.homepage, shape, info.translations, info.aliases, info.locked,
-                        info.author, info.packId);
+                        info.version, info.license, info.homepage, shape, info.translations, info.aliases, info.broken,
+                        info.author, info.id);
                 ComponentSource classMap = new ComponentSource(activities, (byte) 2);
                 if (IconPackLoader2.countAliases(pack, classMap) > 40000L) {
                     throw new ThemeImportException("too large: aliases");
