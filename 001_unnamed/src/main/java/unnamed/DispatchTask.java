@@ -49,9 +49,9 @@ public final class DispatchTask implements Function0 {
         Object first = this.first;
         switch (opcode) {
             case 0: {
-                ActionTarget target = (ActionTarget) first;
+                ImageRepository target = (ImageRepository) first;
                 PackageHolder holder = (PackageHolder) second;
-                Destination license = new License(holder.entry.license);
+                NavDestination license = new License(holder.entry.license);
                 Activity activity = target.activity;
                 activity.startActivity(license.toIntent(activity));
                 return done;
@@ -279,7 +279,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 21: {
-                Library library = (Library) first;
+                LibraryStrings library = (LibraryStrings) first;
                 ((MutableState) second).setValue(library.id);
                 return done;
             }

@@ -75,7 +75,7 @@ public final class IndexedItemRenderer implements pv0 {
         // are set and bit 1 is clear.
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
           // An index outside items throws IndexOutOfBoundsException here.
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           // (val << 3) & 0x380 moves flag bits 0x70 up to 0x380. For example, val 0x34 shifts to
           // 0x1A0 and masks to 0x180.
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
@@ -95,7 +95,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           // Mode 1 also sets 0xc00 in the flag word and passes 0 rather than 8 as the last
           // argument.
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380 | 0xc00, 0);
@@ -114,7 +114,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
           comp.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class IndexedItemRenderer implements pv0 {
           val |= (comp.changed(savedState) ? 32 : 16);
         }
         if (comp.shouldExecute((val & 0x93) != 146, val & 0x1)) {
-          Library lib = (Library) this.items.get(bits);
+          LibraryStrings lib = (LibraryStrings) this.items.get(bits);
           Snackbars.LibraryActions(this.extras, this.config, this.context, this.locale, this.tag, this.scope, this.resources, this.content, this.header, this.footer, this.enabled, this.text, this.prefix, this.contentDescription, this.elevation, this.icon, this.title, this.colors, this.subtitle, this.suffix, this.shape, this.typography, this.startSlot, this.endSlot, this.trailer, this.flags, this.label, lib, savedState, comp, (val << 3) & 0x380, 8);
         } else {
           comp.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class IndexedItemRenderer implements pv0 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ActionTarget colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;
@@ -187,7 +187,7 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final MutableState suffix;
 
-  public final ActionTarget colors;
+  public final ImageRepository colors;
 
   public final MutableState startSlot;
 
