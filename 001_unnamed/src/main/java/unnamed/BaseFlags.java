@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseFlags extends BaseObject {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class BaseFlags extends CoroutineDispatcher {
    /**
     * Assigned in the static block, so NONE is not a compile-time constant and is not inlined into
     * callers.
