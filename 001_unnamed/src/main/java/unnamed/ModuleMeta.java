@@ -57,7 +57,7 @@ public final class ModuleMeta {
     public final String toString() {
         // The text starts with "Meta(", not the class name, and prints homepage as "null" when it
         // is absent.
-        StringBuilder concatFive = HashCombiner.concatFive("Meta(name=", this.name, ", version=", this.version, ", versionCode=");
+        StringBuilder concatFive = HashCombiner.startBuilder("Meta(name=", this.name, ", version=", this.version, ", versionCode=");
         concatFive.append(this.versionCode);
         concatFive.append(", author=");
         concatFive.append(this.author);

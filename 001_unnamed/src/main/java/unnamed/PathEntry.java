@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Path is required. name and target may be null, and toString labels the value Entry.
  */

@@ -31,7 +31,7 @@ public final class PickableItem {
 
     @Override
     public final int hashCode() {
-        int hash = IntHasher.hash(this.drawable.hashCode() * 31, 31, this.category);
+        int hash = HashCombiner.combine(this.drawable.hashCode() * 31, 31, this.category);
         String name = this.name;
         // A null name adds 0 to the hash.
         return hash + (name == null ? 0 : name.hashCode());

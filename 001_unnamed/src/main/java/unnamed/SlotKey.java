@@ -29,6 +29,6 @@ public final class SlotKey {
 
 	@Override
 	public final String toString() {
-		return HashCombiner.appendTwo(HashCombiner.concatFive("Slot(pkg=", this.packageName, ", prefix=", this.prefix, ", file="), this.fileName, ")");
+		return HashCombiner.appendTwo(HashCombiner.builderOf("Slot(pkg=", this.packageName, ", prefix=", this.prefix, ", file="), this.fileName, ")");
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class StateFactory implements Function0 {
@@ -17,15 +19,15 @@ public final class StateFactory implements Function0 {
         boolean z = this.value;
         switch (b) {
             case 0:
-                // Kind 0 maps true to 2 and false to 0; every other kind wraps the boolean with
-                // zd1.M.
-                return new v42(z ? 2 : 0);
+                // Kind 0 maps true to 2 and false to 0; every other kind wraps the boolean in a
+                // MutableState.
+                return SnapshotIntStateKt.mutableIntStateOf(z ? 2 : 0);
             case 1:
-                return zd1.M(z);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return zd1.M(z);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return zd1.M(z);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
