@@ -224,7 +224,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 6:
                 Context context = (Context) first;
-                AppMetadata metadata = (AppMetadata) second;
+                PackRecord metadata = (PackRecord) second;
                 int defaultValue = PackEditActivity.DEFAULT_VALUE;
                 String packageName = metadata.packageName;
                 context.startActivity(new Intent(context, PackEditActivity.class).putExtra("package", packageName));

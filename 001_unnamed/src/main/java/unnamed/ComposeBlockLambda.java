@@ -598,7 +598,7 @@ public final class ComposeBlockLambda implements Function2 {
                 ((Renderer) fields0).render((ComposableLambda) data1, (Composer) a, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 20: {
-                AppMetadata merged = (AppMetadata) fields0;
+                PackRecord merged = (PackRecord) fields0;
                 String label = (String) data1;
                 Composer $composer12 = (Composer) a;
                 int $changed12 = ((Integer) b).intValue();

@@ -431,7 +431,7 @@ public final class ComposeContentLambda implements ComposeLambda
     */
    private final Object recomposeShowPack(Object arg, Object changedArg) {
       ImageRepository target = (ImageRepository) this.second;
-      AppMetadata metadata = (AppMetadata) this.fourth;
+      PackRecord metadata = (PackRecord) this.fourth;
       List apps = (List) this.first;
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;

@@ -11,9 +11,9 @@ import kotlin.Unit;
 
 public final class CoroutineTask extends SuspendLambda implements BiTransformer {
     public final byte switchId;
-    public final AppMetadata metadata;
+    public final PackRecord metadata;
 
-    public CoroutineTask(AppMetadata rules, Resumable completion, byte b) {
+    public CoroutineTask(PackRecord rules, Resumable completion, byte b) {
         switchId = b;
         metadata = rules;
         super(2, completion);
@@ -49,7 +49,7 @@ public final class CoroutineTask extends SuspendLambda implements BiTransformer 
     @Override
     public final Object invokeSuspend(Object result) {
         byte switchId = this.switchId;
-        AppMetadata meta = this.metadata;
+        PackRecord meta = this.metadata;
 
         switch (switchId) {
             case 0: {

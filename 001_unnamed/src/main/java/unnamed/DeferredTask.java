@@ -211,7 +211,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 10: {
-                AppMetadata appMetadata = (AppMetadata) obj;
+                PackRecord appMetadata = (PackRecord) obj;
                 // The tint pack name is cleared before the package is recorded in pendingPacks.
                 HomeTintPackManager.setTintPackName(null);
                 HomeTintPackManager.pendingPacks.put(appMetadata.packageName, u11.a);

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ErrorCacheRunnable implements Runnable {
     public final byte kind;
-    public final AppMetadata metadata;
+    public final PackRecord metadata;
     public final Throwable error;
 
-    public ErrorCacheRunnable(AppMetadata appMetadata, Throwable th, byte b) {
+    public ErrorCacheRunnable(PackRecord appMetadata, Throwable th, byte b) {
         this.kind = b;
         this.metadata = appMetadata;
         this.error = th;
@@ -18,7 +18,7 @@ public final class ErrorCacheRunnable implements Runnable {
     public final void run() {
         byte b = this.kind;
         Throwable errorCollector = this.error;
-        AppMetadata appMetadata = this.metadata;
+        PackRecord appMetadata = this.metadata;
         switch (b) {
             case 0:
                 {

@@ -444,7 +444,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 return LongArraySearch.contains(linkedHashMap, keyPredicate, key) ? key : null;
             case 22:
-                final AppMetadata metadata = (AppMetadata) first;
+                final PackRecord metadata = (PackRecord) first;
                 final HashSet pkgSet = (HashSet) second;
 
                 str2 = (String) value;

@@ -27,7 +27,7 @@ public abstract class HomeTintPackManager {
      * Only one tint pack is processed at a time. While a name is set, further load calls are
      * dropped, not queued.
      */
-    public static void loadTintPack(Context context, AppMetadata iconPackMetadata) {
+    public static void loadTintPack(Context context, PackRecord iconPackMetadata) {
         context.getClass();
         String packageName = iconPackMetadata.packageName;
         if (getTintPackName() != null) return;
@@ -41,7 +41,7 @@ public abstract class HomeTintPackManager {
         new Thread(new IconPackBuildRunnable(context, iconPackMetadata, (byte)1), "HomeTintPack").start();
     }
 
-    public static void saveTintPack(AppMetadata iconPackMetadata, Context context, Uri uri) {
+    public static void saveTintPack(PackRecord iconPackMetadata, Context context, Uri uri) {
         context.getClass();
         String packageName = iconPackMetadata.packageName;
         context = context.getApplicationContext();

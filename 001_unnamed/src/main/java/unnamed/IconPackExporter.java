@@ -36,7 +36,7 @@ public final class IconPackExporter {
     public static final MutableIntState emptyProgress = new MutableIntState(0);
     public static final MutableState emptyStateFlow = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
-    public static void export(final Context context, final AppMetadata appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {
+    public static void export(final Context context, final PackRecord appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {
         TempFilePattern tempFilePattern = IconPackValidator.packageNamePattern;
         String str = appMetadata.packageName;
         // The package name is checked before any building. It is used both in file contents and as

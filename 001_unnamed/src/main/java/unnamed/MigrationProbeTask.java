@@ -241,7 +241,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     // replaces it with the marker, so a partly filled set is never returned.
                     result = libraries;
                     for (Object pack : packs) {
-                        String library = ((AppMetadata) pack).library;
+                        String library = ((PackRecord) pack).library;
                         if (library != null) {
                             libraries.add(library);
                         }
@@ -348,7 +348,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     HashSet libraries = new HashSet<>();
                     result = libraries;
                     for (Object pack : packs) {
-                        String library = ((AppMetadata) pack).library;
+                        String library = ((PackRecord) pack).library;
                         if (library != null) {
                             libraries.add(library);
                         }

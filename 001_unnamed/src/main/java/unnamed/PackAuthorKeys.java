@@ -468,7 +468,7 @@ public abstract class PackAuthorKeys {
 
     // picks the keypair to sign with: the stock pair when the rule names no signer or the stock
     // certificate's fingerprint, the author key when its fingerprint matches the signer, else null.
-    public static Pair resolveSigningKey(Context context_, AppMetadata rule_) {
+    public static Pair resolveSigningKey(Context context_, PackRecord rule_) {
         context_.getClass();
         rule_.getClass();
         Pair stockPair = StockKeys.footerSpec.getDefault();

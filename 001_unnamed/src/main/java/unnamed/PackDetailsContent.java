@@ -31,7 +31,7 @@ public final class PackDetailsContent implements Function1 {
    public final Locale locale;
    public final MutableState languageOption;
    public final MutableState languageFilter;
-   public final AppMetadata packInfo;
+   public final PackRecord packInfo;
    public final MutableState packState;
    public final TextFieldState2 packageFieldState;
    public final HashSet cachedEntries;
@@ -70,7 +70,7 @@ public final class PackDetailsContent implements Function1 {
       Locale locale,
       MutableState languageOption,
       MutableState languageFilter,
-      AppMetadata packInfo,
+      PackRecord packInfo,
       MutableState packState,
       TextFieldState2 packageFieldState,
       HashSet cachedEntries,
@@ -158,7 +158,7 @@ public final class PackDetailsContent implements Function1 {
       ComposableLambda langSection = ComposableLambdaKt.composableLambdaInstance(217745439, true, langs);
       ContactComposables.itemsDefault(dg, this.languagesKey, languageRows, null, "languages", langSection, 4);
       MutableHistoryList updated = ListUtils.createList();
-      AppMetadata packInfo = this.packInfo;
+      PackRecord packInfo = this.packInfo;
       // The package row appears only when no existing packInfo is given.
       if (packInfo == null) {
          updated.add("package");

@@ -372,7 +372,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 // The result lists enabled packs first, then available packs that are not enabled,
                 // then installed ids that match no enabled pack.
                 ArrayList entries = new ArrayList(xv.x0(enabled, 10));
-                for (AppMetadata appMetadata : (List<AppMetadata>) enabled) {
+                for (PackRecord appMetadata : (List<PackRecord>) enabled) {
                     String packageName = appMetadata.packageName;
                     InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
                     Pair pair2 = new Pair(appMetadata.source, appMetadata.libraryId);
@@ -410,12 +410,12 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 ArrayList unlisted = new ArrayList();
                 candidates:
                 for (Object candidate : available) {
-                    AppMetadata metadata = (AppMetadata) candidate;
+                    PackRecord metadata = (PackRecord) candidate;
                     // Candidates are compared by package name against enabled packs only.
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, metadata.packageName)) {
+                            if (Intrinsics.areEqual(((PackRecord) it.next()).packageName, metadata.packageName)) {
                                 continue candidates;
                             }
                         }
@@ -426,7 +426,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 int unlistedCount = unlisted.size();
                 int index = 0;
                 while (index < unlistedCount) {
-                    AppMetadata metadata = (AppMetadata) unlisted.get(index);
+                    PackRecord metadata = (PackRecord) unlisted.get(index);
                     index++;
                     // Unlisted packs carry no installed info, and both flags are false.
                     unlistedEntries.add(new AppEntry(metadata.packageName, metadata, null, false, false));
@@ -444,7 +444,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, packageName)) {
+                            if (Intrinsics.areEqual(((PackRecord) it.next()).packageName, packageName)) {
                                 continue ids;
                             }
                         }

@@ -266,7 +266,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             12 -> {
-                val lambda = SettingsActionLambda(secondArg as String?, firstArg as AppMetadata?, third as HashSet<*>?, fourth as Context?, completion, 12.toByte())
+                val lambda = SettingsActionLambda(secondArg as String?, firstArg as PackRecord?, third as HashSet<*>?, fourth as Context?, completion, 12.toByte())
                 lambda.fifthArg = value
                 return lambda
             }
@@ -870,7 +870,7 @@ class SettingsActionLambda : xy2, Function2 {
                 } else {
                     ge1.V(result)
 
-                    val metadata = firstArg as AppMetadata?
+                    val metadata = firstArg as PackRecord?
                     val packages = thirdArg as HashSet<*>?
                     val context = fourthArg as Context?
                     val name = secondArg as String?

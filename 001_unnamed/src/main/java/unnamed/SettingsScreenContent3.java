@@ -21,7 +21,7 @@ import java.util.HashSet;
 public final class SettingsScreenContent3 implements Function2 {
     public final boolean showContent;
     public final CoroutineScope scope;
-    public final AppMetadata listState;
+    public final PackRecord listState;
     public final HashSet expandedIds;
     public final Context context;
     public final String themeId;
@@ -68,7 +68,7 @@ public final class SettingsScreenContent3 implements Function2 {
                 // The content lambda is rebuilt on first composition, seen as the EMPTY sentinel,
                 // or when any listed input changed. Otherwise the stored instance is reused.
                 if (changedRef || rememberedValue == Composer.Companion.getEmpty()) {
-                    AppMetadata listState = this.listState;
+                    PackRecord listState = this.listState;
                     HashSet expandedIds = this.expandedIds;
                     MutableState pendingFlag = this.pendingFlag;
                     String themeId = this.themeId;
@@ -112,7 +112,7 @@ public final class SettingsScreenContent3 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, AppMetadata listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState2 textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState2 inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHostState host) {
+    public SettingsScreenContent3(boolean showContent, CoroutineScope scope, PackRecord listState, HashSet expandedIds, Context context, String themeId, Resources resources, TextFieldState2 textState, String query, MutableState loading, MutableState failed, MutableState dismissed, TextFieldState2 inputState, String hint, MutableState expanded, MutableState selected, MutableState enabled, MutableState visible, MutableState focused, String subtitle, String caption, MutableState checked, MutableState pressed, MutableState active, Function0 onClick, String screenTitle, MutableState pendingFlag, SnackbarHostState host) {
         this.showContent = showContent;
         this.scope = scope;
         this.listState = listState;

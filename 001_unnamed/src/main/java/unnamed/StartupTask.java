@@ -62,7 +62,7 @@ public final class StartupTask implements Runnable {
                 return;
             case 2:
                 Context context = (Context)this.first;
-                AppMetadata metadata = (AppMetadata)this.second;
+                PackRecord metadata = (PackRecord)this.second;
                 CountDownLatch latch = (CountDownLatch)this.third;
 
                 HomeTintPackManager.loadTintPack(context, metadata);

@@ -9,10 +9,10 @@ import java.util.Map;
  * metadata or the field is null.
  */
 public final class ThemeValueSupplier implements Function0 {
-    public final AppMetadata theme;
+    public final PackRecord theme;
     public final byte kind;
 
-    public ThemeValueSupplier(AppMetadata theme, byte kind) {
+    public ThemeValueSupplier(PackRecord theme, byte kind) {
         this.kind = kind;
         this.theme = theme;
     }
@@ -24,14 +24,14 @@ public final class ThemeValueSupplier implements Function0 {
         List emptyList = um0.d;
         Map defaultMap = vm0.d;
 
-        AppMetadata metadata = this.theme;
+        PackRecord metadata = this.theme;
         switch (kind) {
             // Kind 0 uses map q, and kinds 1 and 2 use lists s and y. A null metadata or field
             // falls back to vm0.d or um0.d.
             case 0: {
                 Map map = defaultMap;
                 if (metadata != null) {
-                    Map icon = metadata.q;
+                    Map icon = metadata.translations;
                     if (icon != null) {
                         map = icon;
                     }
@@ -42,7 +42,7 @@ public final class ThemeValueSupplier implements Function0 {
             case 1: {
                 List defaultList = emptyList;
                 if (metadata != null) {
-                    List list = metadata.s;
+                    List list = metadata.supportList;
                     if (list != null) {
                         defaultList = list;
                     }
@@ -53,7 +53,7 @@ public final class ThemeValueSupplier implements Function0 {
             case 2: {
                 List defaultList3 = emptyList;
                 if (metadata != null) {
-                    List list2 = metadata.y;
+                    List list2 = metadata.contacts;
                     if (list2 != null) {
                         defaultList3 = list2;
                     }
@@ -65,7 +65,7 @@ public final class ThemeValueSupplier implements Function0 {
                 // The display style defaults to MONET.
                 DisplayStyle displayStyle = DisplayStyle.MONET;
                 if (metadata != null) {
-                    DisplayStyle displayStyle2 = metadata.d;
+                    DisplayStyle displayStyle2 = metadata.style;
                     if (displayStyle2 != null) {
                         displayStyle = displayStyle2;
                     }
@@ -75,16 +75,16 @@ public final class ThemeValueSupplier implements Function0 {
             case 4: {
                 // The flag defaults to true without metadata. Primitive fields need only the
                 // metadata null check.
-                return StateFactory.M(metadata != null ? Boolean.valueOf(metadata.i) : true);
+                return StateFactory.M(metadata != null ? Boolean.valueOf(metadata.autoUpdate) : true);
             }
             case 5: {
                 // Unlike the other flags, e defaults to false.
-                return StateFactory.M(metadata != null ? metadata.e : false);
+                return StateFactory.M(metadata != null ? metadata.hidden : false);
             }
             case 6: {
                 Boolean isAutoUpdateIcons;
                 if (metadata != null) {
-                    isAutoUpdateIcons = Boolean.valueOf(metadata.m);
+                    isAutoUpdateIcons = Boolean.valueOf(metadata.hasPage);
                 } else {
                     isAutoUpdateIcons = true;
                 }
@@ -93,7 +93,7 @@ public final class ThemeValueSupplier implements Function0 {
             case 7: {
                 Boolean isRenderForegroundIcons;
                 if (metadata != null) {
-                    isRenderForegroundIcons = Boolean.valueOf(metadata.n);
+                    isRenderForegroundIcons = Boolean.valueOf(metadata.hasPreview);
                 } else {
                     isRenderForegroundIcons = true;
                 }
@@ -102,7 +102,7 @@ public final class ThemeValueSupplier implements Function0 {
             case 8: {
                 Boolean isRenderBackgroundIcons;
                 if (metadata != null) {
-                    isRenderBackgroundIcons = Boolean.valueOf(metadata.o);
+                    isRenderBackgroundIcons = Boolean.valueOf(metadata.hasAbout);
                 } else {
                     isRenderBackgroundIcons = true;
                 }
@@ -112,7 +112,7 @@ public final class ThemeValueSupplier implements Function0 {
             default: {
                 Boolean isDitherIcons;
                 if (metadata != null) {
-                    isDitherIcons = Boolean.valueOf(metadata.p);
+                    isDitherIcons = Boolean.valueOf(metadata.hasGuide);
                 } else {
                     isDitherIcons = true;
                 }

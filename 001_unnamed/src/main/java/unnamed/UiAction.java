@@ -258,25 +258,25 @@ public final class UiAction implements Function0 {
                 }
                 case 17: {
                     final Context context4 = (Context)o3;
-                    final AppMetadata appMetadata = (AppMetadata)o2;
+                    final PackRecord appMetadata = (PackRecord)o2;
                     final InstalledInfo installedInfo = (InstalledInfo)o;
                     // The new version is one above the larger of the stored and installed
                     // versions, so it exceeds both. Example: stored 5, installed 7 gives 8. Stored
                     // 5 with nothing installed gives 6.
-                    HomeTintPackManager.save(context4, AppMetadata.copy(appMetadata, null, Math.max(appMetadata.version, (installedInfo != null) ? installedInfo.version : 0L) + 1L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427));
+                    HomeTintPackManager.save(context4, PackRecord.copy(appMetadata, null, Math.max(appMetadata.versionCode, (installedInfo != null) ? installedInfo.version : 0L) + 1L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false, null, null, null, null, null, 0, 0L, null, 33554427));
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    final AppMetadata appMetadata2 = (AppMetadata)o2;
+                    final PackRecord appMetadata2 = (PackRecord)o2;
                     final FileSaveLauncher launcher2 = (FileSaveLauncher)o;
-                    ((MutableState)o3).setValue(appMetadata2.id);
-                    // Falls back to the numeric version when there is no version name. Example: id
-                    // "pack", version 3 gives "pack-3-project.zip".
+                    ((MutableState)o3).setValue(appMetadata2.packageName);
+                    // Falls back to the numeric version when there is no version name. Example:
+                    // package "pack", version 3 gives "pack-3-project.zip".
                     String string3 = appMetadata2.versionName;
                     if (string3 == null) {
-                        string3 = String.valueOf(appMetadata2.version);
+                        string3 = String.valueOf(appMetadata2.versionCode);
                     }
-                    launcher2.launch(appMetadata2.id + "-" + string3 + "-project.zip");
+                    launcher2.launch(appMetadata2.packageName + "-" + string3 + "-project.zip");
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -365,7 +365,7 @@ public final class UiAction implements Function0 {
                         final Pair c2 = IconPackManager.createPack(context6, new AppMetadata(s7, b5, 1L, color, false, currentTimeMillis, false, null, m, 29359616), IconPackManager.iconsOf(libraryRef), imageRepository3);
                         // Returns the written file paired with the icon count from the created
                         // metadata.
-                        return new Pair((File)c2.getFirst(), ((AppMetadata)c2.getSecond()).count);
+                        return new Pair((File)c2.getFirst(), ((PackRecord)c2.getSecond()).iconCount);
                     }
                     finally {
                         ThemeRepository.unregister(m);
