@@ -86,7 +86,7 @@ public final class PackActionMenu implements Function4 {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppEntry entry = (AppEntry) items.get(index);
             PackRecord pack = entry.pack;
-            boolean locked = entry.locked;
+            boolean locked = entry.libraryMissing;
             InstalledInfo installed = entry.installed;
             // Each rememberedValue/updateRememberedValue pair occupies the next slot in call
             // order. Adding, removing or reordering remember or changed calls shifts what every
@@ -157,9 +157,9 @@ public final class PackActionMenu implements Function4 {
             MutableHistoryList actions = Lists.newList();
             boolean hasApkPath = apkPath != null;
             // Install/update appears only for a pack not opened from an apk path and not locked.
-            // It also needs either no installed copy or an installed copy marked updatable; in
-            // that case the label becomes "update".
-            if (pack != null && !hasApkPath && !locked && (installed == null || installed.updatable)) {
+            // It also needs either no installed copy or an installed copy of ours; in that case
+            // the label becomes "update".
+            if (pack != null && !hasApkPath && !locked && (installed == null || installed.ours)) {
                 composer.startReplaceGroup(-1050314900);
                 Integer installLabel = installed == null ? R.string.install : R.string.update;
                 Integer installIcon = R.drawable.ic_refresh;

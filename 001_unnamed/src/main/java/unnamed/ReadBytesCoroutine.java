@@ -375,12 +375,12 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 for (PackRecord appMetadata : (List<PackRecord>) enabled) {
                     String packageName = appMetadata.packageName;
                     InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
-                    Pair pair2 = new Pair(appMetadata.source, appMetadata.libraryId);
+                    Pair pair2 = new Pair(appMetadata.source, appMetadata.library);
                     // currentVersion is looked up once per (source, libraryId) pair and reused for
                     // later packs that share the pair.
                     Object version = versions.get(pair2);
                     if (version == null) {
-                        version = IconPackManager.currentVersion(context4, appMetadata.source, appMetadata.libraryId);
+                        version = IconPackManager.currentVersion(context4, appMetadata.source, appMetadata.library);
                         versions.put(pair2, version);
                     }
                     boolean outdated = !version.equals(appMetadata.version);
@@ -389,7 +389,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // A pack without a libraryId is never flagged. With one, it is flagged when
                     // the configured libraries hold no entry with that id, including when the list
                     // is empty.
-                    if (appMetadata.libraryId != null) {
+                    if (appMetadata.library != null) {
                         List libraries = ThemeRepository.config.libraries;
                         if (libraries != null && libraries.isEmpty()) {
                             libraryMissing = true;
@@ -397,7 +397,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                             libraryMissing = true;
                             Iterator it = libraries.iterator();
                             while (it.hasNext()) {
-                                if (Intrinsics.areEqual(((LibraryRef) it.next()).id, appMetadata.libraryId)) {
+                                if (Intrinsics.areEqual(((LibraryRef) it.next()).id, appMetadata.library)) {
                                     libraryMissing = false;
                                     break;
                                 }
