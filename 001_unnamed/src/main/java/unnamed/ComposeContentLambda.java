@@ -271,10 +271,8 @@ public final class ComposeContentLambda implements ComposeLambda
       String version = manifest.version;
       String license = manifest.license;
       String homepage = manifest.homepage;
-      ScoreRules shapeParser = IconShape.DEFAULT_SHAPE;
       String shapeKey = manifest.shape;
-      shapeParser.getClass();
-      IconShape manifestShape = ScoreRules.fromKey(shapeKey);
+      IconShape manifestShape = IconShape.fromKey(shapeKey);
       Map translations = manifest.translations;
       String manifestId = manifest.id;
       String designer = manifest.designer;

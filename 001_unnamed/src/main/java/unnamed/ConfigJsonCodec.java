@@ -274,7 +274,7 @@ public final class ConfigJsonCodec {
                      cover = null;
                   }
 
-                  IconShape shape = ElementKeyTag.parse(libraryObject.optString("shape"));
+                  IconShape shape = IconShape.fromKey(libraryObject.optString("shape"));
                   JSONObject translationsObject = libraryObject.optJSONObject("tr");
                   // Both maps start as the shared empty map. Each is replaced only when its JSON
                   // object is present.
@@ -442,7 +442,7 @@ public final class ConfigJsonCodec {
                      from = "";
                   }
 
-                  IconShape shape = ElementKeyTag.parse(colorObject.optString("s"));
+                  IconShape shape = IconShape.fromKey(colorObject.optString("s"));
                   String name = InputSanitizer.cleanText(80, colorObject.optString("n"), false);
                   colorRules.put(packageName, new ColorRule(file, shape, from, name));
                }

@@ -229,7 +229,7 @@ public final class LibraryStore {
         IconShape shape = library.shape;
         // KEEP is the one shape that is not written, so a missing "shape" key stands for it.
         if (shape != IconShape.KEEP) {
-            json.put("shape", shape.value);
+            json.put("shape", shape.key);
         }
         // Translations become an object keyed by language code, each holding only the name and
         // description that are non-null; a translation with both null is still written as an empty
@@ -2180,7 +2180,7 @@ public final class LibraryStore {
             try {
                 LibraryData pack = IconPackLoader2.readPack(zip, new KeyGenerator(zip, (byte) 1));
                 LibraryInfo info = (LibraryInfo) pack.info;
-                IconShape shape = ShapeLookup.fromValue(info.shape);
+                IconShape shape = IconShape.fromKey(info.shape);
                 LookupRequest identity = new LookupRequest(info.format, info.name, info.designer, info.description,
                         info.version, info.license, info.homepage, shape, info.translations, info.aliases, info.broken,
                         info.author, info.id);
