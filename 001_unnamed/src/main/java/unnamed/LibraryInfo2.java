@@ -58,7 +58,7 @@ public final class LibraryInfo2 {
     @Override
     public final String toString() {
         // The text form is labelled "NewLibrary(...)", not with this class's name.
-        StringBuilder sb = HashCombiner.concatFive("NewLibrary(name=", this.name, ", author=", this.author, ", description=");
+        StringBuilder sb = HashCombiner.startBuilder("NewLibrary(name=", this.name, ", author=", this.author, ", description=");
         HashCombiner.appendAll(sb, this.description, ", version=", this.version, ", license=");
         HashCombiner.appendAll(sb, this.license, ", homepage=", this.homepage, ", shape=");
         sb.append(this.shape);
