@@ -372,15 +372,15 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 // The result lists enabled packs first, then available packs that are not enabled,
                 // then installed ids that match no enabled pack.
                 ArrayList entries = new ArrayList(xv.x0(enabled, 10));
-                for (AppMetadata appMetadata : (List<AppMetadata>) enabled) {
+                for (PackRecord appMetadata : (List<PackRecord>) enabled) {
                     String packageName = appMetadata.packageName;
                     InstalledInfo installedInfo = IconPackManager.installedInfo(context4, packageName);
-                    Pair pair2 = new Pair(appMetadata.source, appMetadata.libraryId);
+                    Pair pair2 = new Pair(appMetadata.source, appMetadata.library);
                     // currentVersion is looked up once per (source, libraryId) pair and reused for
                     // later packs that share the pair.
                     Object version = versions.get(pair2);
                     if (version == null) {
-                        version = IconPackManager.currentVersion(context4, appMetadata.source, appMetadata.libraryId);
+                        version = IconPackManager.currentVersion(context4, appMetadata.source, appMetadata.library);
                         versions.put(pair2, version);
                     }
                     boolean outdated = !version.equals(appMetadata.version);
@@ -389,7 +389,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     // A pack without a libraryId is never flagged. With one, it is flagged when
                     // the configured libraries hold no entry with that id, including when the list
                     // is empty.
-                    if (appMetadata.libraryId != null) {
+                    if (appMetadata.library != null) {
                         List libraries = ThemeRepository.config.libraries;
                         if (libraries != null && libraries.isEmpty()) {
                             libraryMissing = true;
@@ -397,7 +397,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                             libraryMissing = true;
                             Iterator it = libraries.iterator();
                             while (it.hasNext()) {
-                                if (Intrinsics.areEqual(((LibraryRef) it.next()).id, appMetadata.libraryId)) {
+                                if (Intrinsics.areEqual(((LibraryRef) it.next()).id, appMetadata.library)) {
                                     libraryMissing = false;
                                     break;
                                 }
@@ -410,12 +410,12 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 ArrayList unlisted = new ArrayList();
                 candidates:
                 for (Object candidate : available) {
-                    AppMetadata metadata = (AppMetadata) candidate;
+                    PackRecord metadata = (PackRecord) candidate;
                     // Candidates are compared by package name against enabled packs only.
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, metadata.packageName)) {
+                            if (Intrinsics.areEqual(((PackRecord) it.next()).packageName, metadata.packageName)) {
                                 continue candidates;
                             }
                         }
@@ -426,7 +426,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 int unlistedCount = unlisted.size();
                 int index = 0;
                 while (index < unlistedCount) {
-                    AppMetadata metadata = (AppMetadata) unlisted.get(index);
+                    PackRecord metadata = (PackRecord) unlisted.get(index);
                     index++;
                     // Unlisted packs carry no installed info, and both flags are false.
                     unlistedEntries.add(new AppEntry(metadata.packageName, metadata, null, false, false));
@@ -444,7 +444,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                     if (!enabled.isEmpty()) {
                         Iterator it = enabled.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((AppMetadata) it.next()).packageName, packageName)) {
+                            if (Intrinsics.areEqual(((PackRecord) it.next()).packageName, packageName)) {
                                 continue ids;
                             }
                         }
