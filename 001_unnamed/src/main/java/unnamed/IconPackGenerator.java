@@ -759,7 +759,7 @@ public final class IconPackGenerator {
                     String trimmed = StringsKt.trim(component).toString();
                     // A special is keyed by its trimmed component, added once, and limited to 200
                     // entries.
-                    if (UnnamedPatterns.specialPattern.matches(trimmed) && !specials.containsKey(trimmed)
+                    if (IconPackLoader2.specialPattern.matches(trimmed) && !specials.containsKey(trimmed)
                             && specials.size() < 200) {
                         String name = InputSanitizer.condenseAndTruncate(120,
                                 StringsKt.removePrefix(item.drawable, "ht_sp_"), false);
@@ -1683,7 +1683,7 @@ public final class IconPackGenerator {
                     try {
                         // The asset file is read up to 16777216 bytes, which is 16 times 1024
                         // times 1024.
-                        bytes = UnnamedPatterns.readBytes(stream, 16777216);
+                        bytes = IconPackLoader2.readLimited(stream, 16777216);
                     } catch (Throwable e) {
                         try {
                             // On a read failure the stream is closed with the original exception

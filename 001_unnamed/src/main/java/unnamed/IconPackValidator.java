@@ -8,25 +8,25 @@ import android.content.Context;
 import java.util.List;
 
 public abstract class IconPackValidator {
-    public static final TextPattern labelPattern;
-    public static final TextPattern packageNamePattern;
+    public static final TempFilePattern labelPattern;
+    public static final TempFilePattern packageNamePattern;
     public static final List reservedPrefixes;
 
     static {
         // Lowercase, with at least two dot-separated segments that each start with a letter. "a.b"
         // passes, while "abc" and "A.b" fail.
-        TextPattern regex = new TextPattern("^[a-z][a-z0-9_]*(\\.[a-z][a-z0-9_]*)+$");
+        TempFilePattern regex = new TempFilePattern("^[a-z][a-z0-9_]*(\\.[a-z][a-z0-9_]*)+$");
         packageNamePattern = regex;
         // Blocked prefixes, matched either whole or followed by a dot.
-        reservedPrefixes = ArrayViews.asList(new String[]{"android", "androidx", "com.android", "com.google", "com.oplus", "com.coloros", "com.oneplus", "com.samsung", "com.miui", "com.xiaomi", "com.huawei", "com.hihonor", "com.vivo", "com.heytap", "moe.dratenix", "java", "javax", "kotlin", "dalvik", "org.json", "org.apache"});
+        reservedPrefixes = kotlin.collections.ArraysKt.asList(new String[]{"android", "androidx", "com.android", "com.google", "com.oplus", "com.coloros", "com.oneplus", "com.samsung", "com.miui", "com.xiaomi", "com.huawei", "com.hihonor", "com.vivo", "com.heytap", "moe.dratenix", "java", "javax", "kotlin", "dalvik", "org.json", "org.apache"});
         // 1 to 30 characters, starting with a letter or digit. "Pack-1" passes and ".x" fails.
-        labelPattern = new TextPattern("^[0-9A-Za-z][0-9A-Za-z._+-]{0,29}$");
+        labelPattern = new TempFilePattern("^[0-9A-Za-z][0-9A-Za-z._+-]{0,29}$");
     }
 
     // True if the package declares one of the icon pack activities
     public static boolean hasPackActivities(Context context, String str) {
         // Either activity is enough. Any lookup failure counts as not found.
-        List packActivities = ArrayViews.asList(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity"});
+        List packActivities = kotlin.collections.ArraysKt.asList(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity"});
         boolean empty = packActivities.isEmpty();
         boolean found = false;
         if (empty) {
@@ -55,7 +55,7 @@ public abstract class IconPackValidator {
         }
         // The app's own iconpack namespace passes before the reserved check, even though
         // moe.dratenix is reserved.
-        if (StringPredicates.startsWith(str, "moe.dratenix.hometint.iconpack.", false)) {
+        if (StringsKt.startsWith(str, "moe.dratenix.hometint.iconpack.", false)) {
             return true;
         }
         List list = reservedPrefixes;
@@ -67,7 +67,7 @@ public abstract class IconPackValidator {
                 } else {
                     str2 = (String) obj;
                 }
-                if (StringPredicates.startsWith(str, str2, false)) {
+                if (StringsKt.startsWith(str, str2, false)) {
                     return false;
                 }
             }

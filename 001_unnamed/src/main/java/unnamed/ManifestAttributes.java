@@ -89,10 +89,10 @@ public abstract class ManifestAttributes
 		};
 
 		// Index of the attributes by name; it is built here but not kept.
-		Iterable iterable = j8.b0(attributes);
+		Iterable iterable = kotlin.collections.ArraysKt.asIterable(attributes);
 		// The capacity is never below 16. A smaller computed value still gives the default
 		// LinkedHashMap capacity.
-		int capacity = MapSizing.capacityFor(CollectionSizing.sizeOrDefault(iterable, 10));
+		int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		// LinkedHashMap keeps the keys in the array's order when the map is iterated.
 		Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 		for (Object item : iterable)

@@ -108,12 +108,12 @@ public final class ThemeAssetImporter implements Function2 {
             if (staticInfo != null) {
               String pkgName = (String) staticInfo.d;
               boolean isAlt = ((Boolean) staticInfo.e).booleanValue();
-              uc2 emptyRegex = IoUtil.emptyPattern;
+              TempFilePattern emptyRegex = IconPackLoader2.excludedNamePattern;
               String themedName = (String) MapOf.lookup(pkgName, nameIndex);
-              j42 entries = IoUtil.parseForegroundBackground(ThemeArchive.iconPathFor(themedName));
+              kotlin.Pair entries = IconPackLoader2.parseForegroundBackground(ThemeArchive.iconPathFor(themedName));
               if (entries != null) {
-                String xmlPath = (String) entries.d;
-                String pngFore = (String) entries.e;
+                String xmlPath = (String) entries.getFirst();
+                String pngFore = (String) entries.getSecond();
                 // Alternate images go to the first path of the pair, and the others go to the
                 // second.
                 String outPath = isAlt ? xmlPath : pngFore;
@@ -151,7 +151,7 @@ public final class ThemeAssetImporter implements Function2 {
                 ClockHand clockHand = (ClockHand) clockMap.get(handKey);
                 // A hand key missing from clockIcons is treated as the calendar background image.
                 if (clockHand == null) {
-                  String bgName = IoUtil.buildResourceName(calPkg, "calendar_background.png");
+                  String bgName = IconPackLoader2.buildResourceName(calPkg, "calendar_background.png");
                   if (bgName != null) ThemeArchive.writeStoredEntry(writtenSet, out, bgName, content);
                 } else {
                   LinkedHashMap bucketMap = this.categoryImages;

@@ -227,7 +227,7 @@ public abstract class ThemeExporter {
         // through resolveIcon.
         LinkedHashMap iconsByStem = new LinkedHashMap();
         HashMap stemBytes = new HashMap();
-        ZipFile sourceZip = IoUtil.openZip(sourceTemplate);
+        ZipFile sourceZip = IconPackLoader2.openZip(sourceTemplate);
         AnchorInfo sizes;
         try {
             sizes = ThemeArchive.writeIconPack(sourceZip, out, new IconResolver(stemBytes, iconsByStem, iconsByTarget, context), new IconResolver(iconsByStem, iconsByTarget, context, stemBytes), new LambdaBlock(iconsByTarget, iconsByStem, stemBytes, theme, context, (byte) 3));

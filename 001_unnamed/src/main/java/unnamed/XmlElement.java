@@ -26,7 +26,7 @@ public final class XmlElement {
         // A namespaced attribute must carry a non-zero resource id; only attributes without a
         // namespace may use 0.
         if (resourceId == 0 && namespace != null) {
-            Errors.fail("Failed requirement.");
+            CoroutineErrors.fail("Failed requirement.");
             return;
         }
         ArrayList attributes = this.attributes;
@@ -37,10 +37,9 @@ public final class XmlElement {
                 Object o = attributes.get(i);
                 i++;
                 XmlAttribute existing = (XmlAttribute) o;
-                // Namespace and name together identify an attribute; the first one is kept and a
-                // later duplicate is logged and dropped.
+                // Namespace and name together identify an attribute; a later duplicate fails.
                 if (Intrinsics.areEqual(existing.namespace, namespace) && Intrinsics.areEqual(existing.name, name)) {
-                    Logger.report(HashCombiner.concat("duplicate attribute ", name, " on <", this.tag, ">"));
+                    CoroutineErrors.report(HashCombiner.concat("duplicate attribute ", name, " on <", this.tag, ">"));
                     return;
                 }
             }
@@ -94,7 +93,7 @@ public final class XmlElement {
             addAndroidAttribute(namedIdentifier, new InsetValue(1, i));
             return;
         }
-        Errors.failFormat("not a resource id: 0x%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+        CoroutineErrors.fail(String.format("not a resource id: 0x%08x", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
     }
 
     /**
