@@ -40,10 +40,10 @@ public final class ZipArchive implements Closeable {
     public final byte[] readEntry(ZipEntryInfo entry) throws IOException {
         char method = entry.method;
         String name = entry.name;
-        long size = entry.size;
+        long size = entry.uncompressedSize;
         // This keeps (int) size + 1 below Integer.MAX_VALUE.
         if (size >= 2147483639L) {
-            Logger.error(StringFormat.concatThree("entry ", name, " too large"));
+            CoroutineErrors.fail(StringFormat.concatThree("entry ", name, " too large"));
             return null;
         }
         Inflater inflater = null;
@@ -80,7 +80,7 @@ public final class ZipArchive implements Closeable {
                 bytes = out.toByteArray();
             } catch (Throwable e) {
                 // The stream is closed while the read error keeps propagating.
-                CloseUtil.closeFinally(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
@@ -115,7 +115,7 @@ public final class ZipArchive implements Closeable {
         // The fixed local header is 30 bytes; 67324752 is its signature, 0x04034b50.
         ByteBuffer header = this.readBuffer(30, localOffset);
         if (header.getInt(0) != 67324752) {
-            Logger.error("bad local header for " + name);
+            CoroutineErrors.fail("bad local header for " + name);
             return null;
         } else {
             // Local name and extra lengths (offsets 26 and 28) can differ from the central copies,
@@ -124,7 +124,7 @@ public final class ZipArchive implements Closeable {
             if (dataStart >= 0L && entry.compressedSize + dataStart <= this.size) {
                 return new ZipEntryStream(this.channel, dataStart, entry.compressedSize);
             } else {
-                Logger.error(StringFormat.concatThree("entry ", name, " runs past the end"));
+                CoroutineErrors.fail(StringFormat.concatThree("entry ", name, " runs past the end"));
                 return null;
             }
         }
@@ -144,7 +144,7 @@ public final class ZipArchive implements Closeable {
         while (buffer.hasRemaining()) {
             int read = this.channel.read(buffer, offset);
             if (read <= 0) {
-                Errors.fail("unexpected end of file");
+                CoroutineErrors.fail("unexpected end of file");
                 return null;
             }
             offset += read;
@@ -173,7 +173,7 @@ public final class ZipArchive implements Closeable {
             long cdOffset = (long) buf.getInt(i + 16) & 4294967295L;
             // The directory must end before its end record.
             if (cdOffset + cdSize > tailStart + i) {
-                Errors.fail("central directory out of range");
+                CoroutineErrors.fail("central directory out of range");
                 return null;
             }
 
@@ -185,12 +185,12 @@ public final class ZipArchive implements Closeable {
                 int nameStart = pos + 46;
                 // Each central header is at least 46 bytes and starts with 0x02014b50.
                 if (nameStart > cd.limit() || cd.getInt(pos) != 33639248) {
-                    Errors.fail("bad central header");
+                    CoroutineErrors.fail("bad central header");
                     return null;
                 }
                 // General-purpose flag bit 0 marks encryption.
                 if ((cd.getShort(pos + 8) & 1) != 0) {
-                    Errors.fail("encrypted entry");
+                    CoroutineErrors.fail("encrypted entry");
                     return null;
                 }
 
@@ -204,11 +204,11 @@ public final class ZipArchive implements Closeable {
                 long localOffset = (long) cd.getInt(pos + 42) & 4294967295L;
                 // 0xffffffff means the real value sits in a zip64 extra field.
                 if (compressedSize == 4294967295L || uncompressedSize == 4294967295L || localOffset == 4294967295L) {
-                    Errors.fail("zip64 is not supported");
+                    CoroutineErrors.fail("zip64 is not supported");
                     return null;
                 }
                 if (nameStart + nameLength > cd.limit()) {
-                    Errors.fail("name out of range");
+                    CoroutineErrors.fail("name out of range");
                     return null;
                 }
                 byte[] nameBytes = new byte[nameLength];
@@ -216,10 +216,10 @@ public final class ZipArchive implements Closeable {
                 cd.get(nameBytes);
                 // Every local header must lie before the central directory.
                 if (localOffset + 30L > cdOffset) {
-                    Errors.fail("local header out of range");
+                    CoroutineErrors.fail("local header out of range");
                     return null;
                 }
-                String name = new String(nameBytes, TextCharsets.DEFAULT_CHARSET);
+                String name = new String(nameBytes, kotlin.text.Charsets.UTF_8);
                 list.add(new ZipEntryInfo(name, method, crc32, compressedSize, uncompressedSize, localOffset));
                 // For example, a 20-byte name with no extra data or comment moves 66 bytes ahead.
                 pos += nameLength + 46 + extraLength + commentLength;
@@ -228,7 +228,7 @@ public final class ZipArchive implements Closeable {
             return list;
         }
 
-        Errors.fail("no end of central directory");
+        CoroutineErrors.fail("no end of central directory");
         return null;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 import java.io.File;
@@ -48,28 +52,28 @@ public final class ZipWriter implements Closeable {
     public static void addResource(ZipWriter zip, String name, byte[] data) throws IOException {
         boolean compress = false;
         if (!name.equals("resources.arsc")) {
-            String slashStripped = hx2.J0(name, '/');
-            int dot = hx2.A0(slashStripped, '.', 0, 6);
+            String slashStripped = StringsKt.substringAfterLast(name, '/', name);
+            int dot = StringsKt.lastIndexOf(slashStripped, '.', StringsKt.getLastIndex(slashStripped), false);
             String extension = (dot == -1) ? "" : slashStripped.substring(dot + 1, slashStripped.length());
             String lowerExtension = extension.toLowerCase(Locale.ROOT);
             // common image formats and files without extension are stored, not deflated
-            compress = !yp2.Z(new String[]{"png", "jpg", "jpeg", "", "gif"}).contains(lowerExtension);
+            compress = !SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "", "gif"}).contains(lowerExtension);
         }
         zip.addEntry(name, new ByteArrayInputStream(data), compress);
     }
 
     public void addEntry(String name, InputStream src, boolean compress) throws IOException {
         if (this.finished || this.closed || this.failed) {
-            de.f(this.failed ? "an earlier entry failed" : "already finished");
+            CoroutineErrors.fail(this.failed ? "an earlier entry failed" : "already finished");
             return;
         }
         if (name.length() <= 0 ||
-                ox2.m0(name, "/", false) ||
-                hx2.r0(name, '\\') ||
-                ox2.h0(name, "/", false)) {
-            yw2.a("entry name: ".concat(name));
+                StringsKt.startsWith(name, "/", false) ||
+                StringsKt.contains(name, '\\', false) ||
+                StringsKt.endsWith(name, "/", false)) {
+            CoroutineErrors.fail("entry name: ".concat(name));
         } else {
-            List parts = hx2.G0(name, new char[]{});
+            List parts = StringsKt.split(name, new char[]{}, false, 0);
             if (!parts.isEmpty()) {
                 Iterator iterator = parts.iterator();
                 while (iterator.hasNext()) {
@@ -77,14 +81,14 @@ public final class ZipWriter implements Closeable {
                     if (part.length() != 0 && !part.equals(".") && !part.equals("..")) {
                         continue;
                     }
-                    yw2.a("entry name: ".concat(name));
+                    CoroutineErrors.fail("entry name: ".concat(name));
                     return;
                 }
             }
             if (this.entries.size() >= 65535) {
-                de.i("too many entries");
+                CoroutineErrors.fail("too many entries");
             } else if (!this.entryNames.add(name)) {
-                yw2.a("duplicate entry ".concat(name));
+                CoroutineErrors.fail("duplicate entry ".concat(name));
             } else {
                 try {
                     writeEntry(name, src, compress);
@@ -96,7 +100,7 @@ public final class ZipWriter implements Closeable {
         }
     }
 
-    public void copyEntry(ZipArchive archive, ArchiveEntry entry) throws IOException {
+    public void copyEntry(ZipArchive archive, ZipEntryInfo entry) throws IOException {
         byte[] buffer = this.copyBuffer;
         long crc = entry.crc;
         String name = entry.name;
@@ -106,7 +110,7 @@ public final class ZipWriter implements Closeable {
             try {
                 addEntry(name, entryStream, false);
             } catch (Throwable t) {
-                k7.t(entryStream, t);
+                CloseableKt.closeFinally(entryStream, t);
                 throw t;
             }
             entryStream.close();
@@ -122,17 +126,17 @@ public final class ZipWriter implements Closeable {
             return;
         }
         if (this.finished || this.closed || this.failed) {
-            de.f(this.failed ? "an earlier entry failed" : "already finished");
+            CoroutineErrors.fail(this.failed ? "an earlier entry failed" : "already finished");
             return;
         }
         if (name.length() <= 0 ||
-                ox2.m0(name, "/", false) ||
-                hx2.r0(name, '\\') ||
-                ox2.h0(name, "/", false)) {
-            yw2.a("entry name: ".concat(name));
+                StringsKt.startsWith(name, "/", false) ||
+                StringsKt.contains(name, '\\', false) ||
+                StringsKt.endsWith(name, "/", false)) {
+            CoroutineErrors.fail("entry name: ".concat(name));
             return;
         }
-        List list = hx2.G0(name, new char[]{});
+        List list = StringsKt.split(name, new char[]{}, false, 0);
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -140,16 +144,16 @@ public final class ZipWriter implements Closeable {
                 if (segment.length() != 0 && !segment.equals(".") && !segment.equals("..")) {
                     continue;
                 }
-                yw2.a("entry name: ".concat(name));
+                CoroutineErrors.fail("entry name: ".concat(name));
                 return;
             }
         }
         if (this.entries.size() >= 65535) {
-            de.i("too many entries");
+            CoroutineErrors.fail("too many entries");
             return;
         }
         if (!this.entryNames.add(name)) {
-            yw2.a("duplicate entry ".concat(name));
+            CoroutineErrors.fail("duplicate entry ".concat(name));
             return;
         }
 
@@ -160,14 +164,14 @@ public final class ZipWriter implements Closeable {
         long dataStart;
         InputStream rawStream;
         try {
-            nameBytes = name.getBytes(tt.a);
+            nameBytes = name.getBytes(Charsets.UTF_8);
             if (nameBytes.length != name.length()) {
                 flags = 2048;
             } else {
                 flags = 0;
             }
             headerOffset = this.position;
-            ByteWriter header = new ByteWriter(nameBytes.length + 30);
+            GradientBuffer header = new GradientBuffer(nameBytes.length + 30);
             header.writeInt(67324752);
             header.writeU16(20);
             header.writeU16(flags);
@@ -199,7 +203,7 @@ public final class ZipWriter implements Closeable {
             }
         } catch (Throwable t) {
             try {
-                k7.t(rawStream, t);
+                CloseableKt.closeFinally(rawStream, t);
                 throw t;
             } catch (Throwable rethrown) {
                 this.failed = true;
@@ -235,7 +239,7 @@ public final class ZipWriter implements Closeable {
 
     public void finish() throws IOException {
         if (this.finished || this.closed || this.failed) {
-            de.f(this.failed ? "an earlier entry failed" : "already finished");
+            CoroutineErrors.fail(this.failed ? "an earlier entry failed" : "already finished");
             return;
         }
         long offset = this.position;
@@ -244,7 +248,7 @@ public final class ZipWriter implements Closeable {
             CentralDirectoryEntry entry = (CentralDirectoryEntry) iterator.next();
             byte[] nameBytes = entry.nameBytes;
             byte method = entry.method;
-            ByteWriter record = new ByteWriter(nameBytes.length + 46);
+            GradientBuffer record = new GradientBuffer(nameBytes.length + 46);
             record.writeInt(33639248);
             record.writeU16(20);
             record.writeU16((method == 0) ? 10 : 20);
@@ -269,12 +273,12 @@ public final class ZipWriter implements Closeable {
         long end = this.position;
         long centralDirSize = end - offset;
         if (end > 4294967295L) {
-            de.i("zip64 is not supported");
+            CoroutineErrors.fail("zip64 is not supported");
             return;
         }
 
         int size = this.entries.size();
-        ByteWriter endRecord = new ByteWriter(22);
+        GradientBuffer endRecord = new GradientBuffer(22);
         endRecord.writeInt(101010256);
         endRecord.writeU16(0);
         endRecord.writeU16(0);
@@ -301,12 +305,12 @@ public final class ZipWriter implements Closeable {
     public void writeEntry(String name, InputStream src, boolean compress) throws IOException {
         byte[] buffer = copyBuffer;
         int stored = (compress && !Intrinsics.areEqual(name, "resources.arsc")) ? 0 : 1;
-        byte[] nameBytes = name.getBytes(tt.a);
+        byte[] nameBytes = name.getBytes(Charsets.UTF_8);
         int flags = (nameBytes.length != name.length()) ? 2048 : 0;
         int method = stored != 0 ? 0 : 8;
         long offset = position;
         // Store alignment
-        ByteWriter extraBuf = new ByteWriter(16);
+        GradientBuffer extraBuf = new GradientBuffer(16);
         if (stored != 0) {
             long headerSize = 30 + offset + nameBytes.length + 6;
             int padSize = (int) ((4 - (headerSize % 4)) % 4);
@@ -317,7 +321,7 @@ public final class ZipWriter implements Closeable {
             extraBuf.size = extraBuf.size + padSize;
         }
         int extraLen = extraBuf.size;
-        ByteWriter header = new ByteWriter(30 + nameBytes.length + extraLen);
+        GradientBuffer header = new GradientBuffer(30 + nameBytes.length + extraLen);
         header.writeInt(67324752);
         header.writeU16(stored != 0 ? 10 : 20);
         header.writeU16(flags);
@@ -335,7 +339,7 @@ public final class ZipWriter implements Closeable {
         writeBytes(headerBytes.length, headerBytes);
         long dataStart = position;
         if (stored != 0 && dataStart % 4 != 0) {
-            de.i("Check failed.");
+            CoroutineErrors.fail("Check failed.");
             return;
         }
         CRC32 crc = new CRC32();
@@ -383,7 +387,7 @@ public final class ZipWriter implements Closeable {
         long compressedSize = bytesWritten - dataStart;
         if (uncompressedSize <= 4294967295L && compressedSize <= 4294967295L && bytesWritten <= 4294967295L) {
             // patch crc and sizes into the local header written above
-            ByteWriter sizes = new ByteWriter(12);
+            GradientBuffer sizes = new GradientBuffer(12);
             sizes.writeU32(crc.getValue());
             sizes.writeU32(compressedSize);
             sizes.writeU32(uncompressedSize);
@@ -397,6 +401,6 @@ public final class ZipWriter implements Closeable {
             entries.add(new CentralDirectoryEntry(nameBytes, flags, method, (int) crc.getValue(), compressedSize, uncompressedSize, offset));
             return;
         }
-        de.i("zip64 is not supported");
+        CoroutineErrors.fail("zip64 is not supported");
     }
 }
