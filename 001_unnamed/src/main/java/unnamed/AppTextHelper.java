@@ -8,7 +8,20 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.compose.material3.MaterialShapes;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.graphics.shapes.RoundedPolygon;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import androidx.graphics.shapes.CornerRounding;
+import androidx.graphics.shapes.RoundedPolygonKt;
+
 import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.LayoutNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,10 +31,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One class carries several unrelated behaviours behind the interfaces it implements; the kind
- * field decides which branch of mapKeyToAction and the logging methods runs.
+ * One class carries several unrelated behaviours; the kind field decides which branch of
+ * mapKeyToAction and the logging methods runs. Its hit-test members are those of Compose's
+ * semantics hit-test source (which Compose keeps internal, so the members call it through
+ * ComposeValues), its logging ones ProfileInstaller's diagnostics callback.
  */
-public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor, DiagnosticsListener {
+public final class AppTextHelper {
     // Selects which of the merged behaviours this instance provides.
     public final byte kind;
 
@@ -117,17 +132,14 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
     private final void discardResult(int code, Exception exc) {
     }
 
-    @Override
     public final int checkSubscription() {
         return 8;
     }
 
-    @Override
-    public final boolean checkSubscription(final ModifierNode modifierNode) {
-        return MeasureTypes.isMatch(NodeLookup.find(Lists.requireOwner(modifierNode), false));
+    public final boolean checkSubscription(final Modifier.Node modifierNode) {
+        return ComposeValues.semanticsShouldHitTest(modifierNode);
     }
 
-    @Override
     public final void logResult(int i, Exception exc) {
         // Kind 22 logs nothing; every other kind logs.
         switch (this.kind) {
@@ -180,23 +192,15 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
         }
     }
 
-    @Override
-    public final boolean shouldHitTestChildren(final ComposeOwner wrappedScope) {
-        NodeConfig config = wrappedScope.collapsedConfig();
+    public final boolean shouldHitTestChildren(final LayoutNode wrappedScope) {
         // Children are skipped only when a collapsed config exists and is clearing.
-        return !(config != null && config.isClearing);
+        return ComposeValues.semanticsShouldHitTestChildren(wrappedScope);
     }
 
-    @Override
-    public final void hitTestChild(ComposeOwner focusTargetNode, long j, HitResult hitTestResult, int i, boolean z) {
-        CoordinatorChain chain = focusTargetNode.chain;
-        NodeChain nodeChain = (NodeChain) chain.inner;
-        // The position is converted into the inner chain's local coordinates before hit-testing.
-        long position = nodeChain.toLocal(j);
-        ((NodeChain) chain.inner).hitTest(NodeChain.SEMANTICS_SOURCE, position, hitTestResult, 1, z);
+    public final void hitTestChild(LayoutNode focusTargetNode, long j, HitTestResult hitTestResult, int i, boolean z) {
+        ComposeValues.semanticsChildHitTest(focusTargetNode, j, hitTestResult, i, z);
     }
 
-    @Override
     public final void caughtError() {
         // Kind 22 stays silent here too.
         switch (this.kind) {
@@ -208,13 +212,11 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
         }
     }
 
-    @Override
-    public final boolean acceptsHit(HitResult hitResult, ComposeOwner focusTargetNode) {
+    public final boolean acceptsHit(HitTestResult hitResult, LayoutNode focusTargetNode) {
         return false;
     }
 
-    @Override
-    public final boolean interceptsChildEvents(ModifierNode modifierNode) {
+    public final boolean interceptsChildEvents(Modifier.Node modifierNode) {
         return false;
     }
 
@@ -238,18 +240,10 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
     }
 
     /**
-     * Built on the first call and stored in PathOps.shadowTone; later calls return that stored
-     * shape.
+     * Material 3's nine-sided cookie shape, which Material 3 builds on the first call and keeps.
      */
-    public static PolygonShape getCachedPath() {
-        PolygonShape path = PathOps.shadowTone;
-        if (path == null) {
-            PolygonShape base = PolygonFactory.regular(9, 0.8f, PathOps.MediumEase, null, 242);
-            float[] matrix = PathOps.RotationNeg90;
-            path = base.transform(new MatrixTransform(matrix, (byte) 2)).withUnsetSegmentSpacingPx();
-            PathOps.shadowTone = path;
-        }
-        return path;
+    public static RoundedPolygon getCachedPath() {
+        return MaterialShapes.Companion.getCookie9Sided();
     }
 
     /**
@@ -270,18 +264,18 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
 
     // Builds a polygon from the given vertices repeated around the center; with flag 8 each
     // repetition is rotated as is, otherwise every second repetition is mirrored.
-    public static PolygonShape createRadialPath(AppTextHelper helper, List vertices, int repeats, int flags) {
+    public static RoundedPolygon createRadialPath(AppTextHelper helper, List vertices, int repeats, int flags) {
         List points;
         // Bit 8 of flags selects rotated copies; without it the repetitions are mirrored.
         if ((flags & 8) != 0) {
             int size = vertices.size();
             // Produces size * repeats vertices, one per index in the range.
-            IndexRange range = Shapes.until(0, size * repeats);
+            IntRange range = RangesKt.until(0, size * repeats);
             ArrayList rotated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (true) {
-                IndexIterator indices = (IndexIterator) iterator;
-                if (!indices.hasMore) {
+                IntIterator indices = (IntIterator) iterator;
+                if (!indices.hasNext()) {
                     break;
                 }
                 int index = indices.nextInt();
@@ -294,7 +288,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                 // The rotation is about the packed center constant: subtract it, rotate, then add
                 // it back at the end. Packed positions hold x as float bits in the high 32 bits
                 // and y in the low 32.
-                long offset = OffsetMath.minus(position, 4539628425446424576L);
+                long offset = ComposeValues.offsetMinus(position, 4539628425446424576L);
                 int xBits = (int) (offset >> 32);
                 float x = Float.intBitsToFloat(xBits);
                 double radians = angle;
@@ -303,26 +297,26 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                 float rotatedX = xCos - Float.intBitsToFloat(yBits) * (float) Math.sin(radians);
                 float xSin = Float.intBitsToFloat(xBits) * (float) Math.sin(radians);
                 float rotatedY = Float.intBitsToFloat(yBits) * (float) Math.cos(radians) + xSin;
-                long moved = OffsetMath.plus((long) Float.floatToRawIntBits(rotatedX) << 32 | Float.floatToRawIntBits(rotatedY) & 0xffffffffL,
+                long moved = ComposeValues.offsetPlus((long) Float.floatToRawIntBits(rotatedX) << 32 | Float.floatToRawIntBits(rotatedY) & 0xffffffffL,
                         4539628425446424576L);
                 rotated.add(new PolygonVertex(moved, ((PolygonVertex) vertices.get(source)).rounding));
             }
             points = rotated;
         } else {
-            GrowableList mirrored = Lists.newBuilder();
+            List mirrored = CollectionsKt.createListBuilder();
             // Vertex angles are measured in degrees from the center using atan2(y, x).
             ArrayList angles = new ArrayList<>(vertices.size());
             int size = vertices.size();
             for (int k = 0; k < size; k++) {
                 PolygonVertex vertex = (PolygonVertex) vertices.get(k);
-                long offset = OffsetMath.minus(vertex.position, 4539628425446424576L);
+                long offset = ComposeValues.offsetMinus(vertex.position, 4539628425446424576L);
                 angles.add(Float.valueOf((float) Math.atan2(Float.intBitsToFloat((int) (offset & 0xffffffffL)),
                         Float.intBitsToFloat((int) (offset >> 32))) * 180.0f / 3.1415927f));
             }
             ArrayList distances = new ArrayList<>(vertices.size());
             int count = vertices.size();
             for (int k = 0; k < count; k++) {
-                distances.add(Float.valueOf(OffsetMath.distance(OffsetMath.minus(((PolygonVertex) vertices.get(k)).position, 4539628425446424576L))));
+                distances.add(Float.valueOf(ComposeValues.offsetDistance(ComposeValues.offsetMinus(((PolygonVertex) vertices.get(k)).position, 4539628425446424576L))));
             }
             // Splits the circle into 2 * repeats sections. Even sections copy the vertices at
             // their own angles, and odd sections mirror them in reverse order. With repeats 10
@@ -330,10 +324,10 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             int sections = repeats << 1;
             float sectionAngle = 360.0f / sections;
             for (int section = 0; section < sections; section++) {
-                Iterator iterator = Lists.indices(vertices).iterator();
+                Iterator iterator = CollectionsKt.getIndices(vertices).iterator();
                 while (true) {
-                    IndexIterator indices = (IndexIterator) iterator;
-                    if (!indices.hasMore) {
+                    IntIterator indices = (IntIterator) iterator;
+                    if (!indices.hasNext()) {
                         break;
                     }
                     int index = indices.nextInt();
@@ -366,7 +360,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     float sin = (float) Math.sin(radians);
                     long direction = (long) Float.floatToRawIntBits(cos) << 32 | Float.floatToRawIntBits(sin) & 0xffffffffL;
                     // Each vertex keeps its distance from the center; only its angle changes.
-                    long position = OffsetMath.plus(OffsetMath.times(((Number) distances.get(index)).floatValue(), direction), 4539628425446424576L);
+                    long position = ComposeValues.offsetPlus(ComposeValues.offsetTimes(((Number) distances.get(index)).floatValue(), direction), 4539628425446424576L);
                     mirrored.add(new PolygonVertex(position, ((PolygonVertex) vertices.get(index)).rounding));
                 }
             }
@@ -380,29 +374,19 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             long position = ((PolygonVertex) points.get(k / 2)).position;
             coordinates[k] = Float.intBitsToFloat((int) (k % 2 == 0 ? position >> 32 : position & 0xffffffffL));
         }
-        GrowableList roundings = Lists.newBuilder();
+        List roundings = CollectionsKt.createListBuilder();
         for (PolygonVertex vertex : (List<PolygonVertex>) points) {
             roundings.add(vertex.rounding);
         }
-        GrowableList perVertexRoundings = CollectionsKt.build(roundings);
+        List perVertexRoundings = CollectionsKt.build(roundings);
         float centerX = Float.intBitsToFloat(1056964608);
         float centerY = Float.intBitsToFloat(1056964608);
-        return Shapes.polygon(coordinates, CornerSpec.DEFAULT, perVertexRoundings, centerX, centerY);
+        return RoundedPolygonKt.RoundedPolygon(coordinates, CornerRounding.Unrounded, perVertexRoundings, centerX, centerY);
     }
 
-    public final PolygonShape getDefaultPath() {
-        PolygonShape path = PathOps.inverseTone;
-        if (path == null) {
-            return PathOps.inverseTone =
-                    createRadialPath(
-                            this,
-                            CollectionsKt.listOf(new PolygonVertex[]{new PolygonVertex(4487170498044482290L,
-                                    new CornerSpec(0.053f, 2)),
-                                    new PolygonVertex(4482270580290176942L,
-                                            new CornerSpec(0.053f, 2))}),
-                            10, 12).withUnsetSegmentSpacingPx();
-        }
-        return path;
+    // Material 3's soft burst shape, which Material 3 builds on the first call and keeps.
+    public final RoundedPolygon getDefaultPath() {
+        return MaterialShapes.Companion.getSoftBurst();
     }
 
     /**
@@ -410,8 +394,8 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * does.
      */
     public static ContactKind findByName(String str) {
-        EntryList entries = ContactKind.entries;
-        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        EnumEntries entries = ContactKind.entries;
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((ContactKind) next).key.equals(str)) {
@@ -429,24 +413,24 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
         // Scales the magnitude by 2^23 and rounds half up. For example, 50 percent gives 0.5,
         // which becomes mantissa 4194304 (0x400000).
         long mantissa = (long) ((negative ? -fraction : fraction) * 8.388608E06f + 0.5f);
-        ValuePair radix;
+        Pair radix;
         // Picks the radix by how many bits the mantissa needs. If the low 23 bits are zero it is a
         // whole number and is shifted down by 23. If it fits in 23 bits no shift is needed; 31
         // bits shift by 8; 39 bits shift by 16. Anything larger falls back to shift 23 and drops
         // the fraction.
         if ((0x7fffffL & mantissa) == 0L) {
-            radix = new ValuePair(0, 23);
+            radix = new Pair(0, 23);
         } else if ((~0x7fffffL & mantissa) == 0L) {
-            radix = new ValuePair(3, 0);
+            radix = new Pair(3, 0);
         } else if ((~0x7fffffffL & mantissa) == 0L) {
-            radix = new ValuePair(2, 8);
+            radix = new Pair(2, 8);
         } else if ((~0x7fffffffffL & mantissa) == 0L) {
-            radix = new ValuePair(1, 16);
+            radix = new Pair(1, 16);
         } else {
-            radix = new ValuePair(0, 23);
+            radix = new Pair(0, 23);
         }
-        int radixIndex = ((Number) radix.first).intValue();
-        int bits = (int) (mantissa >>> ((Number) radix.second).intValue() & 0xffffffL);
+        int radixIndex = ((Number) radix.getFirst()).intValue();
+        int bits = (int) (mantissa >>> ((Number) radix.getSecond()).intValue() & 0xffffffL);
         // Negative values are stored as the 24-bit two's complement of the magnitude.
         int value = negative ? -bits & 0xffffff : bits;
         // Radix sits in bits 4-5, the 24-bit value in bits 8-31, and bits 0-3 stay 0. Example: 50
@@ -490,18 +474,18 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
         return null;
     }
 
-    public static Typeface createTypeface(String str, FontFamily fontFamily, int i) {
+    public static Typeface createTypeface(String str, FontWeight fontFamily, int i) {
         // With style 0 and no family name, NORMAL and BOLD return the platform defaults directly.
-        if (i == 0 && Intrinsics.areEqual(fontFamily, FontFamily.NORMAL) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontFamily, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        if (i == 0 && Intrinsics.areEqual(fontFamily, FontFamily.BOLD) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontFamily, FontWeight.Companion.getBold()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT_BOLD;
         }
         // Otherwise the typeface is built from the named family, or the default when the name is
         // null, with the family's weight; it is italic only when i is 1.
         return Typeface.create(
-                str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontFamily.weight,
+                str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontFamily.getWeight(),
                 i == 1);
     }
 
