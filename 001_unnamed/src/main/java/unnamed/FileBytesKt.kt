@@ -6,7 +6,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -114,11 +117,12 @@ import kotlin.math.absoluteValue
 import kotlin.math.max
 import kotlin.Unit
 
+// Two icons (Compose ImageVectors), each built on first use and kept here.
 @JvmField
-var primaryStore: StrokeStyle2? = null
+var primaryStore: ImageVector? = null
 
 @JvmField
-var secondaryStore: StrokeStyle2? = null
+var secondaryStore: ImageVector? = null
 
 fun sizeAlongAxis(item: Placeable, orientation: LayoutOrientation): Int =
     if (orientation == LayoutOrientation.Vertical) item.height else item.width
@@ -857,8 +861,9 @@ fun ByteArrayOutputStream.writeUShort(i: Int) {
     this.writeLittleEndianLong(i.toLong(), 2)
 }
 
-fun AlignedTree<*>?.requireComposition(): AlignedTree<*> =
-    this as? AlignedTree<*> ?: error("Inconsistent composition")
+// Compose runtime's asGapAnchor: a slot-table anchor as the gap buffer's own anchor class.
+fun Anchor?.requireComposition(): GapAnchor =
+    this as? GapAnchor ?: error("Inconsistent composition")
 
 fun clampUnitFloatInto(f: Float, fs: FloatArray, i: Int): Int {
     // The value is clamped into 0..1. If clamping moved it by more than 1.05e-6, NaN is stored and
