@@ -29,6 +29,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
@@ -810,12 +811,19 @@ fun resolveResourceWithLoader(
     val entry = ActionRegistry.requests[route] as EventRequest?
     val resources = LocalResources.current
     val latestLoader = rememberUpdatedState(loader)
-    val loadEffect =
-        remember(entry, resources, route, latestLoader) {
-            ScreenLoadEffect(entry, resources, navigator, route, latestLoader, null)
-        }
     // The load effect is keyed on entry, so a different entry restarts the load.
-    LaunchedEffect(entry, block = loadEffect)
+    LaunchedEffect(entry) {
+        if (entry == null) return@LaunchedEffect
+        // The request shows as a snackbar: its action gives the message, its request code (a
+        // string resource) the action's label, and a dismissible one gets a dismiss action.
+        val message = entry.action.invoke(resources) as String
+        val actionLabel = entry.requestCode?.let { resources.getString(it) }
+        val result = navigator.showSnackbar(message, actionLabel, entry.dismissible)
+        // Shown once: the request leaves the registry, and the loader gets it when its action
+        // (an undo, say) was chosen.
+        ActionRegistry.requests.remove(route)
+        if (result == SnackbarResult.ActionPerformed) latestLoader.value?.invoke(entry)
+    }
     val activity = LocalActivity.current
     val activityEffect = remember(activity, route) { ActivityEffect(activity, route, 26) }
     DisposableEffect(route, effect = activityEffect)
