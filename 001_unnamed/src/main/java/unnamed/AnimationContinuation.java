@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +12,7 @@ public final class AnimationContinuation extends ContinuationImpl {
     public int flags;
     public float offset;
 
-    public AnimationContinuation(SuspendContinuation continuation) {
+    public AnimationContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChangelogContinuation extends NodeBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChangelogContinuation extends ContinuationImpl {
     public ChangelogSection L$0;
     public Object result;
     public int label;

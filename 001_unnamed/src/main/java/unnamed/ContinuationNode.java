@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationNode extends NodeBase {
+public final class ContinuationNode extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -11,7 +13,7 @@ public final class ContinuationNode extends NodeBase {
     * COROUTINE_SUSPENDED.
     */
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class ContinuationWithProvider extends NodeBase {
+public final class ContinuationWithProvider extends ContinuationImpl {
    public Function0 provider;
    public Object value;
    public int label;
@@ -17,7 +18,7 @@ public final class ContinuationWithProvider extends NodeBase {
     * node.
     */
    @Override
-   public final Object resume(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       // Marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
     public JobHandle job;
 
-    public ContinuationWrapper(SuspendOwner p01, ContinuationBase continuation) {
+    public ContinuationWrapper(SuspendOwner p01, Continuation continuation) {
         super(continuation);
         owner = p01;
     }

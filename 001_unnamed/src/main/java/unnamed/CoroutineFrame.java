@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,13 +15,13 @@ public final class CoroutineFrame extends ContinuationImpl
     }
     
     @Override
-    public final Object s(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // As in other frames, the sign bit of label is set before ActionUtils.t receives this
         // frame.
         this.label |= Integer.MIN_VALUE;
         ActionUtils.t(null, null, null, this);
         // Always reports suspension, whatever ActionUtils.t did.
-        return ga0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -24,7 +25,7 @@ public final class DragContinuation extends ContinuationImpl {
         return CardRenderer.awaitDrag(null, null, null, this);
     }
 
-    public DragContinuation(Continuation2 continuation) {
+    public DragContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowContinuation extends NodeBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public final CollectingFlow source;
     public Object value;
     public int state;
 
-    public FlowContinuation(CollectingFlow source, NodeBase y) {
+    public FlowContinuation(CollectingFlow source, Continuation y) {
         super(y);
         this.source = source;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
@@ -15,7 +16,7 @@ public final class LoadContinuation extends ContinuationImpl {
         return SharedSpecs.load(null, null, this);
     }
 
-    public LoadContinuation(ContinuationRef continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 }

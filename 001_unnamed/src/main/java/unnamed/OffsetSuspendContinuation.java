@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class OffsetSuspendContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OffsetSuspendContinuation extends ContinuationImpl {
    public ValueRef ref;
    public Object value;
    public final OffsetAnimator owner;
    public int flags;
 
-   public OffsetSuspendContinuation(OffsetAnimator owner, SuspendFrame caller) {
+   public OffsetSuspendContinuation(OffsetAnimator owner, Continuation caller) {
       super(caller);
       this.owner = owner;
    }
 
    @Override
-   public final Object resumeFrame(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       // The sign bit marks this frame as resumed, and offsetBy reads it to continue from the saved
       // state.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ProcessContinuation extends NodeBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public ChangeFlag handler;
     public DragPoint request;
     public ChangelogSection client;

@@ -20,7 +20,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
      * runSuspend.
      */
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.owner.runSuspend(null, this);

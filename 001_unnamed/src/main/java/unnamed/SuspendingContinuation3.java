@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -19,6 +20,6 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Every argument is null; the call draws its state from this continuation.
         FileBytesKt.runSuspendingWithView(null, null, null, null, null, null, null, null, null, this);
-        return ga0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

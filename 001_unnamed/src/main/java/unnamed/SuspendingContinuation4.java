@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends NodeBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class TimerContinuation extends NodeBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimerContinuation extends ContinuationImpl {
     public final VelocityConsumer source;
     public Object value;
     public int state;
     public long offset;
 
-    public TimerContinuation(VelocityConsumer source, NodeBase y) {
+    public TimerContinuation(VelocityConsumer source, Continuation y) {
         super(y);
         this.source = source;
     }
