@@ -1,10 +1,14 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.KeyEvent;
+
+import androidx.compose.foundation.text.KeyCommand;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,8 +29,8 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * Returns null when the bytes do not decode to a map. Every text field is length-capped before
      * it goes into the manifest.
      */
-    public final LibraryManifest parseMetadata(final byte[] bytes) {
-        Map metadata = JsonBytes.decodeBytesToMap(bytes);
+    public final LibraryInfo parseMetadata(final byte[] bytes) {
+        Map metadata = FileBytesKt.decodeBytesToMap(bytes);
         if (metadata != null) {
             LinkedHashMap aliases = new LinkedHashMap<>();
             Map aliasEntries = JsonAccess.asMap(metadata.get("aliases"));
@@ -42,9 +46,9 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     // Both the key and the value are normalized. A non-string value counts as
                     // null. Entries where either side fails normalization, or where the alias maps
                     // to itself, are skipped.
-                    String alias = LocaleMatcher.normalizeRepoPath(key);
+                    String alias = InputSanitizer.normalizeRepoPath(key);
                     if (alias != null) {
-                        String target = LocaleMatcher.normalizeRepoPath(value instanceof String ? (String) value : null);
+                        String target = InputSanitizer.normalizeRepoPath(value instanceof String ? (String) value : null);
                         if (target != null && !target.equals(alias)) {
                             // When two keys normalize to the same alias, the first one wins. The
                             // LinkedHashMap keeps the input order.
@@ -64,13 +68,13 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             if (name.length() == 0) {
                 name = null;
             }
-            String id = LocaleMatcher.sanitizeTitle(JsonAccess.getString("id", metadata));
+            String id = InputSanitizer.sanitizeTitle(JsonAccess.getString("id", metadata));
             String author = getLocalizedString(80, "author", metadata);
             String designer = getLocalizedString(80, "designer", metadata);
-            String description = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", metadata), true);
+            String description = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", metadata), true);
             String version = getLocalizedString(20, "version", metadata);
             String license = getLocalizedString(80, "license", metadata);
-            String homepage = LocaleMatcher.normalizeHttpsUrl(JsonAccess.getString("homepage", metadata));
+            String homepage = InputSanitizer.normalizeHttpsUrl(JsonAccess.getString("homepage", metadata));
             String shape = JsonAccess.getString("shape", metadata);
             String shapeMode = "system";
             // Any shape other than exactly "system" becomes "keep".
@@ -90,242 +94,20 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
                     scale = value;
                 }
             }
-            return new LibraryManifest(formatVersion, name, id, author, designer, description, version, license, homepage, shapeMode, translations, aliases, scale, 8192);
+            return new LibraryInfo(formatVersion, name, id, author, designer, description, version, license, homepage, shapeMode, translations, aliases, scale, 8192);
         }
         return null;
     }
 
-    // Maps a key event and its modifier mask to an editing command.
+    // Maps a key event and its modifier mask to an editing command: Compose's text-field key
+    // mappings, kind 1 its default mapping, the other kinds its Android mapping (which falls back on
+    // the default one).
     public final KeyCommand mapKeyToAction(KeyEvent keyEvent) {
         switch (this.kind) {
-            case 1: {
-                int modifiers = JsonAccess.modifierMask(keyEvent);
-                // The key code is shifted into the upper 32 bits because every constant passed to
-                // Lists.keyEquals is in that packed form.
-                long key = (long) keyEvent.getKeyCode() << 32;
-                KeyCommand newLine = KeyCommand.NEW_LINE;
-                KeyCommand deletePrevChar = KeyCommand.DELETE_PREV_CHAR;
-                KeyCommand command = null;
-                // The first stage handles the delete and new-line keys. It runs before the other
-                // stages, so its result wins over any later match for the same key.
-                if (Lists.keyEquals(key, 287762808832L)) {
-                    if (modifiers == 0 || modifiers == 8 || modifiers == 12) {
-                        command = deletePrevChar;
-                    } else if (modifiers == 2 || modifiers == 10) {
-                        command = KeyCommand.DELETE_PREV_WORD;
-                    }
-                } else if ((Lists.keyEquals(key, 283467841536L) || Lists.keyEquals(key, 687194767360L)) && (modifiers == 0 || modifiers == 8 || modifiers == 2 || modifiers == 10)) {
-                    command = newLine;
-                }
-                // Later stages are consulted only while command is still null. Each stage reads
-                // the modifier mask again.
-                if (command == null) {
-                    int modifiers2 = JsonAccess.modifierMask(keyEvent);
-                    KeyCommand selectLineStart = KeyCommand.SELECT_LINE_START;
-                    KeyCommand selectLineEnd = KeyCommand.SELECT_LINE_END;
-                    if (modifiers2 == 10) {
-                        long key2 = (long) keyEvent.getKeyCode() << 32;
-                        // Each navigation key is tested against two packed codes, and both codes
-                        // lead to the same command.
-                        if (!Lists.keyEquals(key2, 90194313216L) && !Lists.keyEquals(key2, -4294967308884901888L)) {
-                            if (Lists.keyEquals(key2, 94489280512L) || Lists.keyEquals(key2, -4294967313179869184L)) {
-                                command = KeyCommand.SELECT_RIGHT_WORD;
-                            } else if (!Lists.keyEquals(key2, 81604378624L) && !Lists.keyEquals(key2, -4294967300294967296L)) {
-                                if (Lists.keyEquals(key2, 85899345920L) || Lists.keyEquals(key2, -4294967304589934592L)) {
-                                    command = KeyCommand.SELECT_NEXT_PARAGRAPH;
-                                }
-                            } else {
-                                command = KeyCommand.SELECT_PREV_PARAGRAPH;
-                            }
-                        } else {
-                            command = KeyCommand.SELECT_LEFT_WORD;
-                        }
-                    } else if (modifiers2 == 2) {
-                        long key3 = (long) keyEvent.getKeyCode() << 32;
-                        if (!Lists.keyEquals(key3, 90194313216L) && !Lists.keyEquals(key3, -4294967308884901888L)) {
-                            if (Lists.keyEquals(key3, 94489280512L) || Lists.keyEquals(key3, -4294967313179869184L)) {
-                                command = KeyCommand.RIGHT_WORD;
-                            } else if (!Lists.keyEquals(key3, 81604378624L) && !Lists.keyEquals(key3, -4294967300294967296L)) {
-                                if (Lists.keyEquals(key3, 85899345920L) || Lists.keyEquals(key3, -4294967304589934592L)) {
-                                    command = KeyCommand.NEXT_PARAGRAPH;
-                                } else if (Lists.keyEquals(key3, 154618822656L)) {
-                                    command = deletePrevChar;
-                                } else if (Lists.keyEquals(key3, 481036337152L)) {
-                                    command = KeyCommand.DELETE_NEXT_WORD;
-                                } else if (Lists.keyEquals(key3, 313532612608L)) {
-                                    command = KeyCommand.DESELECT;
-                                }
-                            } else {
-                                command = KeyCommand.PREV_PARAGRAPH;
-                            }
-                        } else {
-                            command = KeyCommand.LEFT_WORD;
-                        }
-                    } else if (modifiers2 == 8) {
-                        long key4 = (long) keyEvent.getKeyCode() << 32;
-                        if (Lists.keyEquals(key4, 523986010112L) || Lists.keyEquals(key4, -4294967317474836480L)) {
-                            command = selectLineStart;
-                        } else if (Lists.keyEquals(key4, 528280977408L) || Lists.keyEquals(key4, -4294967321769803776L)) {
-                            command = selectLineEnd;
-                        }
-                    } else if (modifiers2 == 1) {
-                        long key5 = (long) keyEvent.getKeyCode() << 32;
-                        if (Lists.keyEquals(key5, 481036337152L)) {
-                            command = KeyCommand.DELETE_TO_LINE_END;
-                        }
-                    }
-                    // The last stage returns directly and yields null when no key matches.
-                    if (command == null) {
-                        int modifiers3 = JsonAccess.modifierMask(keyEvent);
-                        if (modifiers3 != 10) {
-                            if (modifiers3 != 2) {
-                                if (modifiers3 == 8) {
-                                    long key6 = (long) keyEvent.getKeyCode() << 32;
-                                    if (!Lists.keyEquals(key6, 90194313216L) && !Lists.keyEquals(key6, -4294967308884901888L)) {
-                                        if (!Lists.keyEquals(key6, 94489280512L) && !Lists.keyEquals(key6, -4294967313179869184L)) {
-                                            if (!Lists.keyEquals(key6, 81604378624L) && !Lists.keyEquals(key6, -4294967300294967296L)) {
-                                                if (!Lists.keyEquals(key6, 85899345920L) && !Lists.keyEquals(key6, -4294967304589934592L)) {
-                                                    if (!Lists.keyEquals(key6, 395136991232L) && !Lists.keyEquals(key6, -4294967326064771072L)) {
-                                                        if (!Lists.keyEquals(key6, 399431958528L) && !Lists.keyEquals(key6, -4294967330359738368L)) {
-                                                            if (!Lists.keyEquals(key6, 523986010112L) && !Lists.keyEquals(key6, -4294967317474836480L)) {
-                                                                if (!Lists.keyEquals(key6, 528280977408L) && !Lists.keyEquals(key6, -4294967321769803776L)) {
-                                                                    if (!Lists.keyEquals(key6, 532575944704L) && !Lists.keyEquals(key6, -4294967334654705664L)) {
-                                                                        return null;
-                                                                    }
-                                                                    return KeyCommand.PASTE;
-                                                                }
-                                                                return selectLineEnd;
-                                                            }
-                                                            return selectLineStart;
-                                                        }
-                                                        return KeyCommand.SELECT_PAGE_DOWN;
-                                                    }
-                                                    return KeyCommand.SELECT_PAGE_UP;
-                                                }
-                                                return KeyCommand.SELECT_DOWN;
-                                            }
-                                            return KeyCommand.SELECT_UP;
-                                        }
-                                        return KeyCommand.SELECT_RIGHT_CHAR;
-                                    }
-                                    return KeyCommand.SELECT_LEFT_CHAR;
-                                } else if (modifiers3 != 0) {
-                                    return null;
-                                } else {
-                                    long key7 = (long) keyEvent.getKeyCode() << 32;
-                                    if (!Lists.keyEquals(key7, 90194313216L) && !Lists.keyEquals(key7, -4294967308884901888L)) {
-                                        if (!Lists.keyEquals(key7, 94489280512L) && !Lists.keyEquals(key7, -4294967313179869184L)) {
-                                            if (!Lists.keyEquals(key7, 81604378624L) && !Lists.keyEquals(key7, -4294967300294967296L)) {
-                                                if (!Lists.keyEquals(key7, 85899345920L) && !Lists.keyEquals(key7, -4294967304589934592L)) {
-                                                    if (Lists.keyEquals(key7, 98784247808L)) {
-                                                        return KeyCommand.CENTER;
-                                                    }
-                                                    if (!Lists.keyEquals(key7, 395136991232L) && !Lists.keyEquals(key7, -4294967326064771072L)) {
-                                                        if (!Lists.keyEquals(key7, 399431958528L) && !Lists.keyEquals(key7, -4294967330359738368L)) {
-                                                            if (!Lists.keyEquals(key7, 523986010112L) && !Lists.keyEquals(key7, -4294967317474836480L)) {
-                                                                if (!Lists.keyEquals(key7, 528280977408L) && !Lists.keyEquals(key7, -4294967321769803776L)) {
-                                                                    if (!Lists.keyEquals(key7, 283467841536L) && !Lists.keyEquals(key7, 687194767360L)) {
-                                                                        if (Lists.keyEquals(key7, 287762808832L)) {
-                                                                            return deletePrevChar;
-                                                                        }
-                                                                        if (Lists.keyEquals(key7, 481036337152L)) {
-                                                                            return KeyCommand.DELETE_NEXT_CHAR;
-                                                                        }
-                                                                        if (Lists.keyEquals(key7, 1198295875584L)) {
-                                                                            return KeyCommand.PASTE;
-                                                                        }
-                                                                        if (Lists.keyEquals(key7, 1189705940992L)) {
-                                                                            return KeyCommand.CUT;
-                                                                        }
-                                                                        if (Lists.keyEquals(key7, 1194000908288L)) {
-                                                                            return KeyCommand.COPY;
-                                                                        }
-                                                                        return Lists.keyEquals(key7, 261993005056L) ? KeyCommand.TAB : null;
-                                                                    }
-                                                                    return newLine;
-                                                                }
-                                                                return KeyCommand.LINE_END;
-                                                            }
-                                                            return KeyCommand.LINE_START;
-                                                        }
-                                                        return KeyCommand.PAGE_DOWN;
-                                                    }
-                                                    return KeyCommand.PAGE_UP;
-                                                }
-                                                return KeyCommand.DOWN;
-                                            }
-                                            return KeyCommand.UP;
-                                        }
-                                        return KeyCommand.RIGHT_CHAR;
-                                    }
-                                    return KeyCommand.LEFT_CHAR;
-                                }
-                            }
-                            // This point is reached only with mask 2.
-                            long key8 = (long) keyEvent.getKeyCode() << 32;
-                            if (!Lists.keyEquals(key8, 133143986176L) && !Lists.keyEquals(key8, 532575944704L) && !Lists.keyEquals(key8, -4294967334654705664L)) {
-                                if (Lists.keyEquals(key8, 214748364800L)) {
-                                    return KeyCommand.PASTE;
-                                }
-                                if (Lists.keyEquals(key8, 223338299392L)) {
-                                    return KeyCommand.CUT;
-                                }
-                                if (Lists.keyEquals(key8, 124554051584L)) {
-                                    return KeyCommand.SELECT_ALL;
-                                }
-                                if (Lists.keyEquals(key8, 227633266688L)) {
-                                    return KeyCommand.REDO;
-                                }
-                                return Lists.keyEquals(key8, 231928233984L) ? KeyCommand.UNDO : null;
-                            }
-                            return KeyCommand.COPY;
-                        } else if (!Lists.keyEquals((long) keyEvent.getKeyCode() << 32, 231928233984L)) {
-                            return null;
-                        }
-                        return KeyCommand.REDO;
-                    }
-                    return command;
-                }
-                return command;
-            }
-            default: {
-                // Kinds other than 1 handle only masks 9 and 1 here.
-                int modifiers = JsonAccess.modifierMask(keyEvent);
-                KeyCommand command;
-                if (modifiers == 9) {
-                    long key = (long) keyEvent.getKeyCode() << 32;
-                    if (Lists.keyEquals(key, 90194313216L)) {
-                        command = KeyCommand.SELECT_LINE_LEFT;
-                    } else if (Lists.keyEquals(key, 94489280512L)) {
-                        command = KeyCommand.SELECT_LINE_RIGHT;
-                    } else if (Lists.keyEquals(key, 81604378624L)) {
-                        command = KeyCommand.SELECT_HOME;
-                    } else if (Lists.keyEquals(key, 85899345920L)) {
-                        command = KeyCommand.SELECT_END;
-                    } else {
-                        command = null;
-                    }
-                } else if (modifiers == 1) {
-                    long key = (long) keyEvent.getKeyCode() << 32;
-                    if (Lists.keyEquals(key, 90194313216L)) {
-                        command = KeyCommand.LINE_LEFT;
-                    } else if (Lists.keyEquals(key, 94489280512L)) {
-                        command = KeyCommand.LINE_RIGHT;
-                    } else if (Lists.keyEquals(key, 81604378624L)) {
-                        command = KeyCommand.HOME;
-                    } else if (Lists.keyEquals(key, 85899345920L)) {
-                        command = KeyCommand.END;
-                    } else if (Lists.keyEquals(key, 287762808832L)) {
-                        command = KeyCommand.DELETE_FROM_LINE_START;
-                    } else {
-                        command = null;
-                    }
-                } else {
-                    command = null;
-                }
-                // The default mapping is consulted only when this kind found no command.
-                return command == null ? KeyMappings.DEFAULT.mapKeyToAction(keyEvent) : command;
-            }
+            case 1:
+                return (KeyCommand) ComposeValues.mapKey(true, keyEvent);
+            default:
+                return (KeyCommand) ComposeValues.mapKey(false, keyEvent);
         }
     }
 
@@ -452,7 +234,7 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * true instead.
      */
     public static String getLocalizedString(int i, String str, Map map) {
-        return LocaleMatcher.condenseAndTruncate(i, JsonAccess.getString(str, map), false);
+        return InputSanitizer.condenseAndTruncate(i, JsonAccess.getString(str, map), false);
     }
 
     /**
@@ -475,8 +257,8 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
      * does.
      */
     public static ClockHand findEntryById(Object id) {
-        EntryList entries = ClockHand.entries;
-        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        EnumEntries entries = ClockHand.entries;
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (((ClockHand) next).id.equals(id)) {
@@ -724,9 +506,9 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
     }
 
     public static Map filterTranslations(AppTextHelper appTextHelper, Map map) {
-        // A null map gives EmptyMaps.INSTANCE.
+        // A null map gives an empty map.
         if (map == null) {
-            return EmptyMaps.INSTANCE;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap translations = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -738,17 +520,17 @@ public final class AppTextHelper implements NodeVisitor, FontResolveInterceptor,
             }
             // Skipped when the tag does not normalize, the value is not a map, or both name and
             // description end up empty.
-            String languageTag = LocaleMatcher.normalizeLanguageTag(key);
+            String languageTag = InputSanitizer.normalizeLanguageTag(key);
             if (languageTag != null) {
                 Map fields = JsonAccess.asMap(value);
                 if (fields == null) {
                     continue;
                 } else {
-                    String name = LocaleMatcher.condenseAndTruncate(80, JsonAccess.getString("name", fields), false);
+                    String name = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("name", fields), false);
                     if (name.length() == 0) {
                         name = null;
                     }
-                    String truncatedDescription = LocaleMatcher.condenseAndTruncate(500, JsonAccess.getString("description", fields), true);
+                    String truncatedDescription = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", fields), true);
                     String description = truncatedDescription.length() == 0 ? null : truncatedDescription;
                     if (name != null || description != null) {
                         // When two keys normalize to the same tag, the entry already stored is

@@ -82,7 +82,7 @@ public final class BackgroundTask3 implements Function0 {
             case 1:
                 {
                     String lib = (String) first;
-                    Library library = (Library) second;
+                    LibraryStrings library = (LibraryStrings) second;
                     IconGroup icon = (IconGroup) third;
                     MutableState show = (MutableState) fourth;
                     MutableState sheetState = (MutableState) fifth;
@@ -197,25 +197,25 @@ public final class BackgroundTask3 implements Function0 {
                     // A null account passes a null accountId.
                     String accountId = account != null ? (String) account.getFirst() : null;
                     SharedState matcherState = LocaleMatcher.state;
-                    Map translations = iconSet.translationData.byLocale;
-                    // The best translation for the locale is chosen. defaultName is used when
-                    // nothing matches or the translation text is null.
+                    Map translations = iconSet.identity.translations;
+                    // The best translation for the locale is chosen. The set's title is used when
+                    // nothing matches or the translation's name is null.
                     String match = LocaleMatcher.findBestLocaleMatch((Collection) translations.keySet(), locale);
                     if (match != null) {
                         translation = (Translation) translations.get(match);
                     }
                     String name;
-                    if (translation == null || (name = translation.text) == null) {
-                        name = iconSet.defaultName;
+                    if (translation == null || (name = translation.name) == null) {
+                        name = iconSet.title;
                     }
-                    ScoreRules.open(context, libraryId, accountId, name, 16);
+                    ScoreRules.open(context, libraryId, accountId, name, false);
                     return done;
                 }
             case 7:
                 {
                     String libraryId = ((LibraryInfo) first).libraryId;
                     Context context = (Context) second;
-                    ActionTarget target = (ActionTarget) third;
+                    ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;
                     Launcher launcher = (Launcher) fifth;
                     // With a stored tree URI, the theme is applied and the next screen opened.
