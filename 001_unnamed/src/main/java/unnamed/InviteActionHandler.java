@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -78,7 +79,7 @@ public final class InviteActionHandler implements Function1 {
             case 6:
                 EventRequest eventRequest = (EventRequest) obj;
                 Object obj2 = eventRequest.data;
-                String str7 = eventRequest.key;
+                String str7 = eventRequest.label;
                 // Keys other than "support" and "contact" are ignored, as is data that is not a
                 // Pair.
                 if (Intrinsics.areEqual(str7, "support")) {
