@@ -24,7 +24,7 @@ public abstract class ApkSigningUtils {
     public static final byte[] APK_SIG_BLOCK_MAGIC;
 
     static {
-        byte[] bytes = "APK Sig Block 42".getBytes(tt.charset);
+        byte[] bytes = "APK Sig Block 42".getBytes(kotlin.text.Charsets.UTF_8);
         APK_SIG_BLOCK_MAGIC = bytes;
     }
 
@@ -73,7 +73,7 @@ public abstract class ApkSigningUtils {
                 // This positional read leaves the channel position unchanged; offset plus buffer
                 // position is the absolute file offset.
                 if (fileChannel.read(byteBuffer, byteBuffer.position() + offset) < 0) {
-                    CoroutineErrors.logError("unexpected end of file");
+                    CoroutineErrors.fail("unexpected end of file");
                     return;
                 }
             }
@@ -98,7 +98,7 @@ public abstract class ApkSigningUtils {
         while (transferred < count) {
             long w = fileChannel.transferTo(transferred + offset, count - transferred, fileChannel2);
             if (w <= 0) {
-                CoroutineErrors.logError("copy failed");
+                CoroutineErrors.fail("copy failed");
                 return;
             }
             transferred += w;
@@ -107,12 +107,12 @@ public abstract class ApkSigningUtils {
 
     /**
      * Finds the end of central directory record within the last 64 KiB plus 21 bytes. Each
-     * rejection logs a reason and yields null.
+     * rejection fails with its reason.
      */
     public static ZipSections findZipEndRecord(FileChannel fileChannel) throws IOException {
         long size = fileChannel.size();
         if (size < 22) {
-            CoroutineErrors.logMessage("not a zip");
+            CoroutineErrors.report("not a zip");
             return null;
         }
 
@@ -140,22 +140,22 @@ public abstract class ApkSigningUtils {
                 // The signing block is inserted at the central directory offset, so the central
                 // directory must end exactly where the record starts.
                 if (cdOffset + cdSize != eocdPos) {
-                    CoroutineErrors.logMessage("the central directory does not end at the end record (zip64?)");
+                    CoroutineErrors.report("the central directory does not end at the end record (zip64?)");
                     return null;
                 }
                 // 24 leaves room for an 8-byte size field and the 16-byte magic before the central
                 // directory.
                 if (cdOffset >= 24 && Arrays.equals(readFully(fileChannel, cdOffset - 16, 16), APK_SIG_BLOCK_MAGIC)) {
-                    CoroutineErrors.logMessage("already signed");
+                    CoroutineErrors.report("already signed");
                     return null;
                 }
                 // The copy runs from the record to the end of the file, including the comment.
-                byte[] endRecord = ArrayExtensions.copyRange(tailBytes, eocdOffset, tailLength);
+                byte[] endRecord = kotlin.collections.ArraysKt.copyOfRange(tailBytes, eocdOffset, tailLength);
                 return new ZipSections(cdOffset, cdSize, eocdPos, endRecord);
             }
         }
 
-        CoroutineErrors.logMessage("no zip end record");
+        CoroutineErrors.report("no zip end record");
         return null;
     }
 
@@ -173,7 +173,7 @@ public abstract class ApkSigningUtils {
         ByteBuffer buffer = ByteBuffer.allocate(length);
         while (buffer.hasRemaining()) {
             if (fileChannel.read(buffer, buffer.position() + offset) < 0) {
-                CoroutineErrors.logError("unexpected end of file");
+                CoroutineErrors.fail("unexpected end of file");
                 return null;
             }
         }
@@ -219,7 +219,7 @@ public abstract class ApkSigningUtils {
         signatureVerifier.initVerify(publicKey);
         signatureVerifier.update(bytes);
         if (!signatureVerifier.verify(sign)) {
-            CoroutineErrors.logMessage("the key does not match the certificate");
+            CoroutineErrors.report("the key does not match the certificate");
             return null;
         }
         sign.getClass();

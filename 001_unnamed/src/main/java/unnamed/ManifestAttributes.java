@@ -89,7 +89,7 @@ public abstract class ManifestAttributes
 		};
 
 		// Index of the attributes by name; it is built here but not kept.
-		Iterable iterable = kotlin.collections.ArraysKt.asIterable(attributes);
+		Iterable iterable = kotlin.collections.ArraysKt.asList(attributes);
 		// The capacity is never below 16. A smaller computed value still gives the default
 		// LinkedHashMap capacity.
 		int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -20,7 +20,7 @@ public final class PackOptions {
         // The hash combines pack, whole and direct, the same three fields equals compares. This
         // keeps equal options hashing alike.
         int h = this.pack.hashCode();
-        int h2 = StringFormat.hashStep(
+        int h2 = HashCombiner.hashBoolean(
                 h * 31, 31, this.whole);
         return Boolean.hashCode(this.direct) + h2;
     }

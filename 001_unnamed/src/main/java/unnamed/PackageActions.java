@@ -46,7 +46,7 @@ public final class PackageActions implements Function0 {
                 String str2 = appEntry.packageName;
                 if (IconPackValidator.hasPackActivities(context, str2)) {
                     // Try each entry activity until one of them starts
-                    Iterator iterator = j8.b0(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity"}).iterator();
+                    Iterator iterator = kotlin.collections.ArraysKt.asList(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity"}).iterator();
                     Object result;
                     // The first class name is tried before the second. A failed start moves on to
                     // the next one, and if every start fails the method still returns normally.

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class ResourceTableBuilder {
 
-    public static final List<String> TYPE_NAMES = j8.b0(new String[]{
+    public static final List<String> TYPE_NAMES = kotlin.collections.ArraysKt.asList(new String[]{
             "drawable", "mipmap", "xml", "string", "color", "bool", "raw", "integer", "array"
     });
 
