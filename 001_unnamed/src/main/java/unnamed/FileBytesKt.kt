@@ -6,7 +6,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -26,6 +29,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
@@ -114,11 +118,12 @@ import kotlin.math.absoluteValue
 import kotlin.math.max
 import kotlin.Unit
 
+// Two icons (Compose ImageVectors), each built on first use and kept here.
 @JvmField
-var primaryStore: StrokeStyle2? = null
+var primaryStore: ImageVector? = null
 
 @JvmField
-var secondaryStore: StrokeStyle2? = null
+var secondaryStore: ImageVector? = null
 
 fun sizeAlongAxis(item: Placeable, orientation: LayoutOrientation): Int =
     if (orientation == LayoutOrientation.Vertical) item.height else item.width
@@ -806,12 +811,19 @@ fun resolveResourceWithLoader(
     val entry = ActionRegistry.requests[route] as EventRequest?
     val resources = LocalResources.current
     val latestLoader = rememberUpdatedState(loader)
-    val loadEffect =
-        remember(entry, resources, route, latestLoader) {
-            ScreenLoadEffect(entry, resources, navigator, route, latestLoader, null)
-        }
     // The load effect is keyed on entry, so a different entry restarts the load.
-    LaunchedEffect(entry, block = loadEffect)
+    LaunchedEffect(entry) {
+        if (entry == null) return@LaunchedEffect
+        // The request shows as a snackbar: its action gives the message, its request code (a
+        // string resource) the action's label, and a dismissible one gets a dismiss action.
+        val message = entry.action.invoke(resources) as String
+        val actionLabel = entry.requestCode?.let { resources.getString(it) }
+        val result = navigator.showSnackbar(message, actionLabel, entry.dismissible)
+        // Shown once: the request leaves the registry, and the loader gets it when its action
+        // (an undo, say) was chosen.
+        ActionRegistry.requests.remove(route)
+        if (result == SnackbarResult.ActionPerformed) latestLoader.value?.invoke(entry)
+    }
     val activity = LocalActivity.current
     val activityEffect = remember(activity, route) { ActivityEffect(activity, route, 26) }
     DisposableEffect(route, effect = activityEffect)
@@ -857,8 +869,9 @@ fun ByteArrayOutputStream.writeUShort(i: Int) {
     this.writeLittleEndianLong(i.toLong(), 2)
 }
 
-fun AlignedTree<*>?.requireComposition(): AlignedTree<*> =
-    this as? AlignedTree<*> ?: error("Inconsistent composition")
+// Compose runtime's asGapAnchor: a slot-table anchor as the gap buffer's own anchor class.
+fun Anchor?.requireComposition(): GapAnchor =
+    this as? GapAnchor ?: error("Inconsistent composition")
 
 fun clampUnitFloatInto(f: Float, fs: FloatArray, i: Int): Int {
     // The value is clamped into 0..1. If clamping moved it by more than 1.05e-6, NaN is stored and
