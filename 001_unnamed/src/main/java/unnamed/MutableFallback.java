@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,25 +21,25 @@ public final class MutableFallback {
     }
 
     /**
-     * Keeps the second of each pair whose first passes m0 against "img", then only those matching
+     * Keeps the second of each pair whose first starts with "img", then only those matching
      * NAME_PATTERN. Input order is kept, and empty input gives an empty list.
      */
     public static final ArrayList collectValidSources(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
-            if (StringPredicates.m0((String) ((Pair) item).first, "img", false)) {
+            if (StringsKt.startsWith((String) ((Pair) item).getFirst(), "img", false)) {
                 arrayList.add(item);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.x0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object item : arrayList) {
-            arrayList2.add((String) ((Pair) item).second);
+            arrayList2.add((String) ((Pair) item).getSecond());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object item : arrayList2) {
             String str = (String) item;
             TempFilePattern tempFilePattern = Fallback.NAME_PATTERN;
-            if (tempFilePattern.c(str)) {
+            if (tempFilePattern.matches(str)) {
                 arrayList3.add(str);
             }
         }
