@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.Iterator;
 
@@ -22,15 +23,15 @@ public abstract class SocialLinkValidator {
     public static final TempFilePattern EMAIL_REGEX = new TempFilePattern("[A-Za-z0-9._+-]{1,64}@[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?)+");
 
     public static final java.util.List TELEGRAM_PREFIXES =
-            ListFactory.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
+            CollectionsKt.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
 
     public static final java.util.List TWITTER_PREFIXES =
-            ListFactory.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
+            CollectionsKt.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
 
     public static final java.util.List COOLAPK_PREFIXES =
-            ListFactory.singletonListOf("coolapk.com/u/");
+            CollectionsKt.listOf("coolapk.com/u/");
 
-    public static String sanitizeByType(SocialLinkType type, String raw) {
+    public static String sanitizeByType(ContactKind type, String raw) {
         // Null, empty or whitespace-only input yields null.
         String trimmed = raw != null ? StringsKt.trim(raw).toString() : null;
         if (trimmed == null) {
@@ -40,7 +41,7 @@ public abstract class SocialLinkValidator {
             return null;
         }
 
-        // Cases are chosen by ordinal, so reordering SocialLinkType changes which rule applies.
+        // Cases are chosen by ordinal, so reordering ContactKind changes which rule applies.
         // Types 2 and 3 are matched without prefix stripping.
         switch (type.ordinal()) {
             case 0: {
@@ -81,17 +82,17 @@ public abstract class SocialLinkValidator {
             case 3:
                 return USER_ID_REGEX.matches2(trimmed) ? trimmed : null;
             default:
-                CoroutineErrors.fail();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
 
-    public static SocialLink fromRawInput(String typeName, String labelRaw, String valueRaw) {
-        SocialLinkType.COMPANION.getClass();
-        SocialLinkType type = SharedHelpers.linkTypeOf(typeName);
+    public static ContactLink fromRawInput(String typeName, String labelRaw, String valueRaw) {
+        ContactKind.COMPANION.getClass();
+        ContactKind type = AppTextHelper.findByName(typeName);
         if (type != null) {
-            SocialLinkType link = SocialLinkType.LINK;
-            SocialLinkType text = SocialLinkType.TEXT;
+            ContactKind link = ContactKind.LINK;
+            ContactKind text = ContactKind.TEXT;
             String label;
             // Only LINK and TEXT keep a label, truncated to 40. Every other type gets an empty
             // label.
@@ -105,14 +106,14 @@ public abstract class SocialLinkValidator {
             if (type != text || label.length() != 0) {
                 String sanitized = sanitizeByType(type, valueRaw);
                 if (sanitized != null) {
-                    return new SocialLink(type, label, sanitized);
+                    return new ContactLink(type, label, sanitized);
                 }
             }
         }
         return null;
     }
 
-    public static String toDisplayHandle(SocialLinkType type, String value) {
+    public static String toDisplayHandle(ContactKind type, String value) {
         int ordinal = type.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             return ordinal != 6
@@ -122,7 +123,7 @@ public abstract class SocialLinkValidator {
         return "@".concat(value);
     }
 
-    public static String toUrl(SocialLinkType type, String value) {
+    public static String toUrl(ContactKind type, String value) {
         switch (type.ordinal()) {
             case 0:
                 return "https://t.me/".concat(value);
@@ -140,7 +141,7 @@ public abstract class SocialLinkValidator {
             case 7:
                 return null;
             default:
-                CoroutineErrors.fail();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
@@ -163,9 +164,9 @@ public abstract class SocialLinkValidator {
         }
         if (match != null) {
             String afterPrefix = cleaned.substring(match.length());
-            String beforeQuery = StringSearch.substringBeforeOr(afterPrefix, '?', afterPrefix);
-            String beforeHash = StringSearch.substringBeforeOr(beforeQuery, '#', beforeQuery);
-            String handle = StringSearch.substringBeforeChar(beforeHash, '/');
+            String beforeQuery = StringsKt.substringBefore(afterPrefix, '?', afterPrefix);
+            String beforeHash = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
+            String handle = StringsKt.substringBefore(beforeHash, '/', beforeHash);
             cleaned = handle;
         }
 
