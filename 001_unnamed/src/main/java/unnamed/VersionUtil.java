@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -7,24 +11,24 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class VersionUtil {
-    public static final PatternMatcher versionPattern = new PatternMatcher("");
+    public static final Regex versionPattern = new Regex("");
 
     public static Integer compareVersions(String first, String second) {
         Long firstValue;
         String trimmedFirst = StringsKt.trim(first).toString();
-        PatternMatcher pattern = versionPattern;
-        PatternMatch firstMatch = pattern.find(trimmedFirst);
+        Regex pattern = versionPattern;
+        MatchResult firstMatch = pattern.find(trimmedFirst, 0);
         if (firstMatch != null) {
-            PatternMatch secondMatch = pattern.find(StringsKt.trim(second).toString());
+            MatchResult secondMatch = pattern.find(StringsKt.trim(second).toString(), 0);
             if (secondMatch != null) {
-                Iterable firstParts = StringSearch.split((CharSequence) ((MatchGroups) firstMatch.getGroupValues()).get(1), new char[0]);
-                ArrayList firstNumbers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(firstParts, 10));
+                Iterable firstParts = StringsKt.split((CharSequence) ((List) firstMatch.getGroupValues()).get(1), new char[0], false, 0);
+                ArrayList firstNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstParts, 10));
                 Iterator firstIterator = firstParts.iterator();
                 while (firstIterator.hasNext()) {
                     firstNumbers.add(Long.valueOf(Long.parseLong((String) firstIterator.next())));
                 }
-                Iterable secondParts = StringSearch.split((CharSequence) ((MatchGroups) secondMatch.getGroupValues()).get(1), new char[0]);
-                ArrayList secondNumbers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(secondParts, 10));
+                Iterable secondParts = StringsKt.split((CharSequence) ((List) secondMatch.getGroupValues()).get(1), new char[0], false, 0);
+                ArrayList secondNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondParts, 10));
                 Iterator secondIterator = secondParts.iterator();
                 while (secondIterator.hasNext()) {
                     secondNumbers.add(Long.valueOf(Long.parseLong((String) secondIterator.next())));
@@ -40,13 +44,13 @@ public abstract class VersionUtil {
                     if (i >= 0 && i < secondNumbers.size()) {
                         secondValue = (Long) secondNumbers.get(i);
                     }
-                    int result = Equality.compare(longValue, secondValue.longValue());
+                    int result = Intrinsics.compare(longValue, secondValue.longValue());
                     if (result != 0) {
                         return Integer.valueOf(result);
                     }
                 }
-                String firstSuffix = StringsKt.trim((String) ((MatchGroups) firstMatch.getGroupValues()).get(2)).toString();
-                String secondSuffix = StringsKt.trim((String) ((MatchGroups) secondMatch.getGroupValues()).get(2)).toString();
+                String firstSuffix = StringsKt.trim((String) ((List) firstMatch.getGroupValues()).get(2)).toString();
+                String secondSuffix = StringsKt.trim((String) ((List) secondMatch.getGroupValues()).get(2)).toString();
                 if (Intrinsics.areEqual(firstSuffix, secondSuffix)) {
                     return 0;
                 }
@@ -56,7 +60,7 @@ public abstract class VersionUtil {
                 if (secondSuffix.length() == 0) {
                     return -1;
                 }
-                return Integer.valueOf(RangeUtils.coerceIn(firstSuffix.compareTo(secondSuffix), -1, 1));
+                return Integer.valueOf(RangesKt.coerceIn(firstSuffix.compareTo(secondSuffix), -1, 1));
             }
         }
         return null;
@@ -64,16 +68,16 @@ public abstract class VersionUtil {
 
     public static String incrementVersion(String str) {
         String trimmed = StringsKt.trim(str).toString();
-        PatternMatch match = versionPattern.find(trimmed);
+        MatchResult match = versionPattern.find(trimmed, 0);
         if (match == null) {
             if (StringsKt.isBlank(str)) {
                 return "1.1";
             }
             return str;
         }
-        List parts = StringSearch.split((CharSequence) ((MatchGroups) match.getGroupValues()).get(1), new char[0]);
+        List parts = StringsKt.split((CharSequence) ((List) match.getGroupValues()).get(1), new char[0], false, 0);
         ArrayList arrayList = new ArrayList(parts);
-        arrayList.set(arrayList.size() - 1, String.valueOf(Long.parseLong((String) ListUtils.last(arrayList)) + 1));
-        return (StringPredicates.startsWith(StringsKt.trim(str).toString(), "", true) ? StringsKt.take(StringsKt.trim(str).toString(), 1) : "").concat(ListUtils.joinToString(arrayList, ".", null, null, null, 62));
+        arrayList.set(arrayList.size() - 1, String.valueOf(Long.parseLong((String) CollectionsKt.last(arrayList)) + 1));
+        return (StringsKt.startsWith(StringsKt.trim(str).toString(), "", true) ? StringsKt.take(StringsKt.trim(str).toString(), 1) : "").concat(CollectionsKt.joinToString(arrayList, ".", "", "", -1, "...", null));
     }
 }
