@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +48,7 @@ public final class StringPoolBuilder {
                 return;
             }
         }
-        Log2.error(HashCombiner.combine("string too long for a UTF-8 string pool (", i, ")"));
+        Preconditions2.throwIllegalState(HashCombiner.concat("string too long for a UTF-8 string pool (", i, ")"));
     }
 
     /**
@@ -110,8 +112,7 @@ public final class StringPoolBuilder {
         while (it.hasNext()) {
             int i10 = i9 + 1;
             if (i9 < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
             String str = (String) it.next();
             int i11 = gradientBuffer.size;
@@ -133,7 +134,7 @@ public final class StringPoolBuilder {
                 int length3 = str.length();
                 if (length3 > 32767) {
                     if (length3 > 2147483647) {
-                        CoroutineErrors.require("Failed requirement.");
+                        Preconditions2.throwIllegalArgument("Failed requirement.");
                         return;
                     }
                     // Lengths above 32767 take two units, the first with its top bit set, e.g.
@@ -171,6 +172,6 @@ public final class StringPoolBuilder {
             gradientBuffer.putIntAt(i + 4, i18);
             return;
         }
-        CoroutineErrors.check("Check failed.");
+        Preconditions2.throwIllegalState("Check failed.");
     }
 }
