@@ -271,10 +271,8 @@ public final class ComposeContentLambda implements ComposeLambda
       String version = manifest.version;
       String license = manifest.license;
       String homepage = manifest.homepage;
-      ScoreRules shapeParser = IconShape.DEFAULT_SHAPE;
       String shapeKey = manifest.shape;
-      shapeParser.getClass();
-      IconShape manifestShape = ScoreRules.fromKey(shapeKey);
+      IconShape manifestShape = IconShape.fromKey(shapeKey);
       Map translations = manifest.translations;
       String manifestId = manifest.id;
       String designer = manifest.designer;
@@ -431,7 +429,7 @@ public final class ComposeContentLambda implements ComposeLambda
     */
    private final Object recomposeShowPack(Object arg, Object changedArg) {
       ImageRepository target = (ImageRepository) this.second;
-      AppMetadata metadata = (AppMetadata) this.fourth;
+      PackRecord metadata = (PackRecord) this.fourth;
       List apps = (List) this.first;
       Function0 onDismiss = (Function0) this.third;
       Composer composer = (Composer) arg;
