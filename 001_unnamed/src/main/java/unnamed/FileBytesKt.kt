@@ -1130,6 +1130,5 @@ fun centroidDistanceSquared(first: Feature, second: Feature): Float {
     return dx * dx + dy * dy
 }
 
-@Composable
-fun buildPathPrefix(path: String): String =
-    "${PathLocals.basePath.current}/$path"
+fun buildPathPrefix(path: String, composer: Composer): String =
+    "${composer.consume(PathLocals.basePath)}/$path"
