@@ -44,7 +44,7 @@ public final class LibraryRef {
     public LibraryRef(String str, String str2, boolean z, int i, int i2, String str3, String str4, String str5, int i3, String str6, IconShape iconShape, Map map, String str7, String str8, String str9, String str10, LibrarySource librarySource, String str11, int i4) {
         // saved works the opposite way to the other bits: it is true when bit 32 is clear. renamed
         // and autoUpdate are always false, ignored is null and skip is empty here.
-        this(str, str2, z, i, i2, (i4 & 32) == 0, (i4 & 64) != 0 ? "" : str3, (i4 & 128) != 0 ? "" : str4, (i4 & 256) != 0 ? "" : str5, (i4 & 512) != 0 ? 0 : i3, (i4 & 1024) != 0 ? null : str6, (i4 & 2048) != 0 ? IconShape.KEEP : iconShape, (i4 & 4096) != 0 ? EmptyMapping.INSTANCE : map, (i4 & 8192) != 0 ? "" : str7, (i4 & 16384) != 0 ? null : str8, (32768 & i4) != 0 ? null : str9, (65536 & i4) != 0 ? null : str10, (131072 & i4) != 0 ? null : librarySource, false, false, null, EmptyMapping.INSTANCE, (i4 & 4194304) != 0 ? "" : str11);
+        this(str, str2, z, i, i2, (i4 & 32) == 0, (i4 & 64) != 0 ? "" : str3, (i4 & 128) != 0 ? "" : str4, (i4 & 256) != 0 ? "" : str5, (i4 & 512) != 0 ? 0 : i3, (i4 & 1024) != 0 ? null : str6, (i4 & 2048) != 0 ? IconShape.KEEP : iconShape, (i4 & 4096) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (i4 & 8192) != 0 ? "" : str7, (i4 & 16384) != 0 ? null : str8, (32768 & i4) != 0 ? null : str9, (65536 & i4) != 0 ? null : str10, (131072 & i4) != 0 ? null : librarySource, false, false, null, kotlin.collections.MapsKt.emptyMap(), (i4 & 4194304) != 0 ? "" : str11);
     }
 
     /**
