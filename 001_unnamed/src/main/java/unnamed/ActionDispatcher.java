@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -212,7 +213,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TextEditorState textFieldState3 = (TextEditorState) obj4;
-                TaskScope taskScope = (TaskScope) obj3;
+                CoroutineScope taskScope = (CoroutineScope) obj3;
                 Context context = (Context) obj2;
                 ChannelPair channelPair = (ChannelPair) obj;
                 // Builds the text context menu. The channel pair is flushed before and after the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +99,7 @@ public final class ActionTask implements Function0 {
                 // With a source, the picker work runs in a coroutine. Without one, the only effect
                 // is setting the loading flag to true.
                 if (reviewSource != null) {
-                    Coroutines.launchCoroutine(scope0, null, new PickerLambda(themeFileManager, reviewSource, rules2, resources, str, navigator, str2, null), 3);
+                    BuildersKt.launch$default(scope0, null, null, new PickerLambda(themeFileManager, reviewSource, rules2, resources, str, navigator, str2, null), 3, null);
                 } else {
                     loading.setValue(Boolean.TRUE);
                 }
@@ -186,7 +187,7 @@ public final class ActionTask implements Function0 {
                 Store store = (Store) this.callbackState;
                 // invoke only launches the review work in scope2; the work itself runs in the
                 // coroutine.
-                Coroutines.launchCoroutine(scope2, null, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null), 3);
+                BuildersKt.launch$default(scope2, null, null, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null), 3, null);
                 return result;
             }
         }

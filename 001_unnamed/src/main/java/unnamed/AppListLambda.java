@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -203,7 +204,7 @@ public final class AppListLambda implements Function2 {
                     ContentSlot slot = (ContentSlot) third;
                     ComposableLambda composableLambda22 = (ComposableLambda) fourth;
                     Composer gw3 = (Composer) obj;
-                    int X2 = ComposeHelpers.updateChangedFlags(24625);
+                    int X2 = RecomposeScopeImplKt.updateChangedFlags(24625);
                     // obj2 is ignored here. The changed flags are rebuilt from a fixed value, and
                     // this.flag is passed straight through.
                     ColorUtils.render(this.flag, composableLambda2, effect, slot, composableLambda22, gw3, X2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.Result;
@@ -99,7 +101,7 @@ public final class BackgroundTask3 implements Function0 {
             case 2:
                 {
                     String lib = (String) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     MutableState show = (MutableState) third;
                     Context context = (Context) fourth;
                     MutableState sheetState = (MutableState) fifth;
@@ -107,10 +109,7 @@ public final class BackgroundTask3 implements Function0 {
                     // set before launching, so a repeated tap starts nothing.
                     if (lib != null && (String) show.getValue() == null) {
                         show.setValue(lib);
-                        Coroutines.launchCoroutine(scope,
-                                null,
-                                new AccountStateCoroutine(context, lib, show, sheetState, null),
-                                3);
+                        BuildersKt.launch$default(scope, null, null, new AccountStateCoroutine(context, lib, show, sheetState, null), 3, null);
                     }
                     return done;
                 }
@@ -151,7 +150,7 @@ public final class BackgroundTask3 implements Function0 {
             case 4:
                 {
                     ArrayList galleries = (ArrayList) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     MessageHost host = (MessageHost) third;
                     Resources resources = (Resources) fourth;
                     Context context = (Context) fifth;
@@ -165,24 +164,18 @@ public final class BackgroundTask3 implements Function0 {
                         index++;
                         entries.add(((Gallery) gallery).export());
                     }
-                    Coroutines.launchCoroutine(scope,
-                            null,
-                            new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0),
-                            3);
+                    BuildersKt.launch$default(scope, null, null, new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0), 3, null);
                     return done;
                 }
             case 5:
                 {
                     AppEntry entry = (AppEntry) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     Resources resources = (Resources) third;
                     MessageHost host = (MessageHost) fourth;
                     Context context = (Context) fifth;
                     String packageName = entry.packageName;
-                    Coroutines.launchCoroutine(scope,
-                            null,
-                            new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3),
-                            3);
+                    BuildersKt.launch$default(scope, null, null, new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3), 3, null);
                     return done;
                 }
             case 6:
@@ -247,14 +240,11 @@ public final class BackgroundTask3 implements Function0 {
             case 8:
                 {
                     LibraryInfo lib = (LibraryInfo) first;
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     MessageHost host = (MessageHost) third;
                     String label = (String) fourth;
                     Context context = (Context) fifth;
-                    Coroutines.launchCoroutine(scope,
-                            null,
-                            new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3),
-                            3);
+                    BuildersKt.launch$default(scope, null, null, new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3), 3, null);
                     return done;
                 }
             case 9:
@@ -276,17 +266,14 @@ public final class BackgroundTask3 implements Function0 {
                 }
             case 10:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     MutableState busy = (MutableState) second;
                     Context context = (Context) third;
                     MessageHost host = (MessageHost) fourth;
                     Resources resources = (Resources) fifth;
                     // Nothing is launched while busy is true.
                     if (!(Boolean) busy.getValue()) {
-                        Coroutines.launchCoroutine(scope,
-                                null,
-                                new SettingsActionLambda(busy, context, scope, host, resources, null),
-                                3);
+                        BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(busy, context, scope, host, resources, null), 3, null);
                     }
                     return done;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -35,7 +36,7 @@ import moe.dratenix.hometint.R;
  * kind and often differs from the parameter order, so a constructor and its render branch must be
  * changed together. If they disagree, the cast in render throws ClassCastException.
  */
-public final class CommunityContentLambda implements ComposeLambda {
+public final class CommunityContentLambda implements Function2 {
    /**
     * Holds 0 to 8 for the numbered branches of render, or 9 from the ContentTransition
     * constructor. Any value without its own case, including 9, runs the default branch.
@@ -63,7 +64,7 @@ public final class CommunityContentLambda implements ComposeLambda {
 
    // Runs the composable body selected by kind with the captured values.
    @Override
-   public final Object render(Object arg, Object otherArg) {
+   public final Object invoke(Object arg, Object otherArg) {
       byte index = this.kind;
       Defaults2 defaults = Defaults2.instance;
       Object rules = Composer.Companion.getEmpty();
@@ -484,7 +485,7 @@ public final class CommunityContentLambda implements ComposeLambda {
          case 3:
             {
                ItemPair selection = (ItemPair) first;
-               TaskScope scope = (TaskScope) second;
+               CoroutineScope scope = (CoroutineScope) second;
                Context context = (Context) fourth;
                Function0 onDone = (Function0) third;
                String name = (String) fifth;
@@ -900,7 +901,7 @@ public final class CommunityContentLambda implements ComposeLambda {
    /**
     * Kind 3: selection may be null, and render then shows no dialog.
     */
-   public CommunityContentLambda(ItemPair selection, TaskScope scope, Context context, Function0 onDone, String name) {
+   public CommunityContentLambda(ItemPair selection, CoroutineScope scope, Context context, Function0 onDone, String name) {
       this.kind = 3;
       this.first = selection;
       this.second = scope;

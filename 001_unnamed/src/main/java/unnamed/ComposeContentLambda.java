@@ -36,7 +36,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * fourth hold that body's captured values. Their types depend on kind, so the casts in each branch
  * must match what the chosen constructor stored, or invoke() throws ClassCastException.
  */
-public final class ComposeContentLambda implements ComposeLambda
+public final class ComposeContentLambda implements Function2
 {
    // Selects which composable body invoke() runs.
    public final byte kind;

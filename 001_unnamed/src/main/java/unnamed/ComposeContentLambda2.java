@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import moe.dratenix.hometint.R;
  * One class carries many small composable bodies; index picks the body, and enabled is the only
  * per-instance input each body reads.
  */
-public final class ComposeContentLambda2 implements ComposeLambda {
+public final class ComposeContentLambda2 implements Function2 {
     public final byte index;
     public final boolean enabled;
 
@@ -98,7 +100,7 @@ public final class ComposeContentLambda2 implements ComposeLambda {
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChannelBuilder.build(this.enabled, composer8, ColorMath.changedBits(1));
+                ChannelBuilder.build(this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ComposeSlotLambda implements Function2 {
         Composer composer3 = (Composer) composer;
         // The stored gravity, with bit 0 set, becomes the change mask. Gravity 6 gives 7 before
         // updateChanged.
-        int changed = ComposeFlags.updateChanged(this.gravity | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.gravity | 1);
         AvatarComposables.ShowAvatar(this.text, this.label, this.size, this.style, this.hint, composer3, changed, this.mode);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * per constructor, so each branch of invoke must cast the slots in the same order its constructor
  * filled them.
  */
-public final class ContactLambda implements ComposeLambda {
+public final class ContactLambda implements Function2 {
     public final byte kind;
     public final boolean expanded;
     public final Object first;
@@ -211,13 +213,13 @@ public final class ContactLambda implements ComposeLambda {
             }
             case 1: {
                 // Slot casts here must match the kind 1 constructor.
-                ListSections.render(this.expanded, (Function0)first, (ComposableLambda)second, (SectionItem)third, (Modifier)fourth, (ComposableLambda)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, ComposeUtil.updateChangedFlags(1573249));
+                ListSections.render(this.expanded, (Function0)first, (ComposableLambda)second, (SectionItem)third, (Modifier)fourth, (ComposableLambda)fifth, this.loading, (SectionState)sixth, (SectionSpacing)seventh, (SectionPadding)eighth, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1573249));
                 return instance;
             }
             default: {
                 // Slot casts here must match the kind 2 constructor, where resolver sits in
                 // eighth.
-                ListSections.renderResolved(this.expanded, (Function1)eighth, (SectionItem)first, (Modifier)second, (ComposableLambda)third, (ComposableLambda)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, ComposeUtil.updateChangedFlags(1769857));
+                ListSections.renderResolved(this.expanded, (Function1)eighth, (SectionItem)first, (Modifier)second, (ComposableLambda)third, (ComposableLambda)fourth, this.loading, (SectionState)fifth, (SectionSpacing)sixth, (SectionPadding)seventh, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1769857));
                 return instance;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -52,7 +53,7 @@ public final class ContentLambda2 implements Function2 {
         final Composer composer3 = (Composer) o;
         ((Integer) o2).getClass();
         // The changed flags come from a fixed constant, not from o2.
-        final int x = ComposeRuntimeUtils.updateChangedFlags(12586041);
+        final int x = RecomposeScopeImplKt.updateChangedFlags(12586041);
         final byte flags = this.flags;
         ComposeUtils.SwipeToDismissBox(this.model, this.modifier, this.shape, this.enabled, this.checked, this.selected, this.transform, this.colors, composer3, x, flags);
         return Unit.INSTANCE;

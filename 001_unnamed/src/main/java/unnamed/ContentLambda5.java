@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ContentLambda5 implements ComposeLambda {
+public final class ContentLambda5 implements Function2 {
     public final int $$changed;
     public final Function0 content;
     public final byte level;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ public final class ContentParamsLambda implements Func2 {
         Composer composer3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the low bit before updateChanged. Flags 6 become 7.
-        int iUpdateChanged = ComposeValues.updateChanged(this.flags | 1);
+        int iUpdateChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 actionCallback2 = this.content;
         PointPair pointPair = this.style;
         Modifier effect = this.colors;

@@ -5,26 +5,29 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CoroutineTask extends SuspendLambda implements BiTransformer {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte switchId;
     public final AppMetadata metadata;
 
-    public CoroutineTask(AppMetadata rules, Resumable completion, byte b) {
+    public CoroutineTask(AppMetadata rules, Continuation completion, byte b) {
+        super(2, completion);
         switchId = b;
         metadata = rules;
-        super(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte switchId = this.switchId;
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        Resumable completion = (Resumable) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
 
         switch (switchId) {
             case 0:
@@ -54,12 +57,12 @@ public final class CoroutineTask extends SuspendLambda implements BiTransformer 
         switch (switchId) {
             case 0: {
                 // A failed resume result is rethrown here before any pack names are collected.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 IconPackManager iconPackManager = IconPackManager.INSTANCE;
                 return IconPackManager.collectPackNames(meta);
             }
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 IconPackManager iconPackManager = IconPackManager.INSTANCE;
                 return IconPackManager.collectPackNames(meta);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -104,7 +105,7 @@ public final class DispatchLambda implements Function0 {
          // that restore can put them back.
          case 2: {
                ThemeFileManager manager = (ThemeFileManager) this.captured1;
-               TaskScope scope = (TaskScope) this.captured2;
+               CoroutineScope scope = (CoroutineScope) this.captured2;
                SnackbarHostState snackbarHost = (SnackbarHostState) this.captured3;
                Resources resources = (Resources) this.captured5;
                AnimationState2 entry = (AnimationState2) this.captured6;
@@ -177,7 +178,7 @@ public final class DispatchLambda implements Function0 {
             }
          case 4: {
                String moderationResult = (String) this.captured4;
-               TaskScope scope = (TaskScope) this.captured1;
+               CoroutineScope scope = (CoroutineScope) this.captured1;
                Context context = (Context) this.captured2;
                Resources resources = (Resources) this.captured3;
                MutableIntState counter = (MutableIntState) this.captured5;
@@ -193,7 +194,7 @@ public final class DispatchLambda implements Function0 {
          case 5: {
                String account = (String) this.captured4;
                MutableState visibleState = (MutableState) this.captured1;
-               TaskScope scope = (TaskScope) this.captured2;
+               CoroutineScope scope = (CoroutineScope) this.captured2;
                MutableState pendingState = (MutableState) this.captured3;
                Context context = (Context) this.captured5;
                MutableState resultState = (MutableState) this.captured6;
@@ -209,7 +210,7 @@ public final class DispatchLambda implements Function0 {
             }
          case 6: {
                AppEntry appEntry = (AppEntry) this.captured1;
-               TaskScope scope = (TaskScope) this.captured2;
+               CoroutineScope scope = (CoroutineScope) this.captured2;
                MutableState firstState = (MutableState) this.captured3;
                Function0 launcher = (Function0) this.captured4;
                MutableState secondState = (MutableState) this.captured5;

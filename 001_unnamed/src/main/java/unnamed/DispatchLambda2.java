@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +95,7 @@ public final class DispatchLambda2 implements Function1 {
                         SubscriberList subscribers = (SubscriberList) first;
                         SubscriberSource source = (SubscriberSource) second;
                         // scope is not used.
-                        TaskScope scope = (TaskScope) arg;
+                        CoroutineScope scope = (CoroutineScope) arg;
                         return new Subscribers2(subscribers, new Subscribers(source, (byte) 1));
                     }
                 case 4:
@@ -109,11 +111,11 @@ public final class DispatchLambda2 implements Function1 {
                     }
                 case 5:
                     {
-                        TaskScope scope = (TaskScope) first;
+                        CoroutineScope scope = (CoroutineScope) first;
                         GenModeHost host = (GenModeHost) second;
                         GenMode mode = (GenMode) arg;
                         // Returns at once; the work for this mode runs in the launched block.
-                        ItemComposables.launch(scope, null, new CoroutineBlock(host, mode, null, (byte) 6), 3);
+                        BuildersKt.launch$default(scope, null, null, new CoroutineBlock(host, mode, null, (byte) 6), 3, null);
                         return unit;
                     }
                 case 6:

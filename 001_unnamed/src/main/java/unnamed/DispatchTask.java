@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -233,7 +234,7 @@ public final class DispatchTask implements Function0 {
             case 16: {
                 LaunchScope scope = (LaunchScope) first;
                 Action action = (Action) second;
-                Coroutines.launchCoroutine(scope, null, new LaunchBlock(action, null, (byte) 0), 3);
+                BuildersKt.launch$default(scope, null, null, new LaunchBlock(action, null, (byte) 0), 3, null);
                 return Boolean.TRUE;
             }
             case 17: {
@@ -242,7 +243,7 @@ public final class DispatchTask implements Function0 {
                 // Launches only when progress selects PartiallyExpanded. TRUE is returned either
                 // way.
                 if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {
-                    Coroutines.launchCoroutine(scope, null, new StageBlock(pipelineStage, null, (byte) 5), 3);
+                    BuildersKt.launch$default(scope, null, null, new StageBlock(pipelineStage, null, (byte) 5), 3, null);
                 }
                 return Boolean.TRUE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Re-invokes `DrawContent.compose` with the captured arguments, so the drawing can be recomposed
  * later.
  */
-public final class DrawLambda implements ComposeLambda {
+public final class DrawLambda implements Function2 {
     public final Function0 action;
     public final UiModifier modifier;
     public final long firstColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -15,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * Renders or loads an icon for one package and saves it to the library. It returns the new entry
  * key, or null on any failure.
  */
-public final class IconGenerateCoroutine extends SuspendLambda implements ComposeLambda {
+public final class IconGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Rules2 $override;
     public final ReviewSource $source;

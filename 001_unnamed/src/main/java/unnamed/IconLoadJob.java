@@ -15,7 +15,7 @@ import android.net.Uri;
  * Coroutine body that starts pack conversion for a picked uri. f makes a fresh copy through q and
  * runs it.
  */
-public final class IconLoadJob extends SuspendLambda implements Function2 {
+public final class IconLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final gt2 store;
     public final Resources resources;
     public final Uri uri;

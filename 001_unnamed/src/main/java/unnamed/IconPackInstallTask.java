@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import android.content.Context;
  * other kind submits. In both cases the captured context and pack strings are passed through
  * unchanged.
  */
-public final class IconPackInstallTask extends SuspendLambda implements ComposeLambda {
+public final class IconPackInstallTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object capturedScope;
     public final byte kind;
     public final Context $context;
@@ -73,7 +75,7 @@ public final class IconPackInstallTask extends SuspendLambda implements ComposeL
         switch (kind) {
             case 0: {
                 // Rethrows if the value it resumed with is a failure, before any API call is made.
-                Support.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$context;
                 String str = this.$packPath;
                 String str2 = this.$packName;
@@ -89,7 +91,7 @@ public final class IconPackInstallTask extends SuspendLambda implements ComposeL
                 return new Result(runCatching);
             }
             default: {
-                Support.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$context;
                 String str = this.$packPath;
                 String str2 = this.$packName;

@@ -26,7 +26,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 import moe.dratenix.hometint.core.MonoGenerator;
 
 // Shared coroutine body for several screens; stateIndex selects which block runs.
-public final class IconPickerCoroutine extends SuspendLambda implements Function2 {
+public final class IconPickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance; f, q and s each switch on it, and q passes the same value to the copy it
      * builds, so all three stay on one block.

@@ -51,7 +51,7 @@ import moe.dratenix.hometint.core.Rules;
  * everything else. L$1 and L$2 hold captured inputs. L$0 holds either a third input or the scope
  * that create assigns. Each id fixes the types cast out of these fields.
  */
-public final class IconPickerTask extends SuspendLambda implements Function2 {
+public final class IconPickerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte classId;
     public Object L$0;
     public final Object L$1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ import java.util.Set;
  * One class carries fifteen coroutine bodies, chosen by label. The same four fields hold different
  * types per label, so a field's cast in create must match what invokeSuspend reads for that label.
  */
-public final class IoTask extends SuspendLambda implements Function2 {
+public final class IoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
     public final byte label;
     public Object L$0;
@@ -172,7 +173,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.this$0;
                 Uri uri = (Uri) this.L$1;
                 IconShape iconShape = (IconShape) this.shouldDispatchUpdates;
@@ -212,7 +213,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return result instanceof ResultFailure ? fallback : result;
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.this$0;
                 IconChoice choice = IconLoader.load(themeFileManager.context, (String) this.L$0, (String) this.L$1, (IconShape) this.shouldDispatchUpdates);
                 Boolean loaded;
@@ -226,7 +227,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return loaded;
             }
             case 2: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState pending = (MutableState) this.L$1;
                 // Acts only while the pending flag is true and L$0 is non-null. Clearing the flag
                 // first means a later run with the same state does not call back again.
@@ -242,7 +243,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 // A missing page or missing lists become Placeholders.NONE, never null. The badge
                 // flag is true only when both page and badge exist.
                 Object empty = Placeholders.NONE;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState entriesState = (MutableState) this.this$0;
                 AuthorPage page = (AuthorPage) this.L$0;
                 Object entries = page != null ? page.libraries : null;
@@ -254,7 +255,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 String name = (String) this.L$1;
                 MutableState valueState = (MutableState) this.shouldDispatchUpdates;
@@ -270,7 +271,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             case 5: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 Uri uri = (Uri) this.L$1;
                 String name = (String) this.shouldDispatchUpdates;
@@ -297,7 +298,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             case 6: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 String name = (String) this.L$1;
                 byte[] bytes = (byte[]) this.shouldDispatchUpdates;
@@ -310,7 +311,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             case 7: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 String name = (String) this.L$1;
                 ArrayList items = (ArrayList) this.shouldDispatchUpdates;
@@ -325,7 +326,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
             case 8: {
                 MutableState keysState = (MutableState) this.shouldDispatchUpdates;
                 MutableState selected = (MutableState) this.L$1;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ListSet listSet = (ListSet) this.L$0;
                 // Runs only once the list and selection exist and keys are still unset. After
                 // keysState is non-null, later runs leave it alone.
@@ -371,7 +372,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImportCache cache = ImportCache.INSTANCE;
                 Context applicationContext = ((Context) this.L$0).getApplicationContext();
                 String key = (String) this.this$0;
@@ -404,7 +405,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(value);
             }
             case 10: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String key = (String) this.this$0;
                 // A cache hit is used as is. On a miss, a null loader and a throwing loader both
                 // yield null.
@@ -430,7 +431,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return bitmap != null ? new BitmapImage(bitmap) : null;
             }
             case 11: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReviewActions actions = (ReviewActions) this.this$0;
                 ReportTarget target = (ReportTarget) this.L$1;
                 String text = (String) this.shouldDispatchUpdates;
@@ -443,7 +444,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             case 12: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReviewActions actions = (ReviewActions) this.this$0;
                 ReportTarget target = (ReportTarget) this.L$1;
                 ReviewReply reply = (ReviewReply) this.shouldDispatchUpdates;
@@ -457,7 +458,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             case 13: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 String name = (String) this.L$1;
                 List list = (List) this.shouldDispatchUpdates;
@@ -471,7 +472,7 @@ public final class IoTask extends SuspendLambda implements Function2 {
                 return new ResultHolder(result);
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.this$0;
                 Bitmap bitmap = (Bitmap) this.L$1;
                 String name = (String) this.shouldDispatchUpdates;

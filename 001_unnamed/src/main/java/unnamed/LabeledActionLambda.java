@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class LabeledActionLambda implements Function2 {
         ((Integer) p1).getClass();
         // p1 is only checked for null. The flags passed on always come from changedBits(1), not
         // from the caller.
-        int changed = ResultKt.changedBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ReviewScreens.showReviewTextField(this.label, this.icon, this.titleRes, this.subtitleRes, this.onClick, this.shape, composer, changed);
         return Unit.INSTANCE;
     }

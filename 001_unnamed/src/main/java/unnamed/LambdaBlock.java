@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
@@ -585,7 +586,7 @@ public final class LambdaBlock implements Function1 {
             // Starts the backup coroutine on the given scope only when a uri is supplied; a null
             // uri does nothing.
             case 8: {
-                TaskScope scope = (TaskScope) this.arg0;
+                CoroutineScope scope = (CoroutineScope) this.arg0;
                 MessageHost host = (MessageHost) this.arg2;
                 String dateLabel = (String) this.arg4;
                 String title = (String) this.arg3;
@@ -601,7 +602,7 @@ public final class LambdaBlock implements Function1 {
             // Reached for every switchId outside 0 to 8; starts the settings action on the scope
             // when a uri is supplied.
             default: {
-                TaskScope scope = (TaskScope) this.arg0;
+                CoroutineScope scope = (CoroutineScope) this.arg0;
                 Resources resources = (Resources) this.arg2;
                 Context context = (Context) this.arg4;
                 MessageHost host = (MessageHost) this.arg3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -26,10 +27,10 @@ public final class LibraryChangesLambda implements Function2 {
         int stableFlag = LibraryChangesActivity.DEFAULT_VALUE;
         switch (kind) {
             case 0:
-                activity.Content(ComposeHelpers.updateChangedFlags(1), gw);
+                activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), gw);
                 return unit;
             default:
-                activity.Content(ComposeHelpers.updateChangedFlags(1), gw);
+                activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), gw);
                 return unit;
         }
     }

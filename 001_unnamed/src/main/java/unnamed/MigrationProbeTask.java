@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 // One background task per id; each falls back to a default value when its work fails.
-public final class MigrationProbeTask extends SuspendLambda implements Function2 {
+public final class MigrationProbeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by q on each new instance from its second argument. f relies on q to fill it before s
      * runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -76,7 +78,7 @@ public final class MultiActionTask implements Function1 {
         this.extra = extra;
     }
 
-    public MultiActionTask(TaskScope primary, ThemeFileManager secondary, AppRule tertiary, MessageHost quaternary, String label, String extra) {
+    public MultiActionTask(CoroutineScope primary, ThemeFileManager secondary, AppRule tertiary, MessageHost quaternary, String label, String extra) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -118,7 +120,7 @@ public final class MultiActionTask implements Function1 {
                 return new DispatchTask(hostedView, (byte) 2);
             }
             case 1: {
-                TaskScope scope = (TaskScope) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.secondary;
                 AppRule appRule = (AppRule) this.tertiary;
                 MessageHost messageHost = (MessageHost) this.quaternary;
@@ -143,11 +145,11 @@ public final class MultiActionTask implements Function1 {
                     String pack = intent.getStringExtra("pack");
                     String drawable = intent.getStringExtra("drawable");
                     if (pack != null && drawable != null) {
-                        Launcher.launch(scope, null, new SettingsActionLambda(themeFileManager, pack, drawable, scope, messageHost, labelText, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(themeFileManager, pack, drawable, scope, messageHost, labelText, null), 3, null);
                     }
                     String pkg = intent.getStringExtra("pkg");
                     if (pkg != null) {
-                        Launcher.launch(scope, null, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText), 3);
+                        BuildersKt.launch$default(scope, null, null, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText), 3, null);
                     }
                 }
                 return unit;
@@ -194,7 +196,7 @@ public final class MultiActionTask implements Function1 {
             }
             case 4: {
                 String str = (String) this.label;
-                TaskScope scope = (TaskScope) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 Context context = (Context) this.secondary;
                 Resources resources = (Resources) this.tertiary;
                 MessageHost messageHost = (MessageHost) this.quaternary;
@@ -202,7 +204,7 @@ public final class MultiActionTask implements Function1 {
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
-                    Launcher.launch(scope, null, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null), 3, null);
                 }
                 return unit;
             }
@@ -826,7 +828,7 @@ public final class MultiActionTask implements Function1 {
                 return builder;
             }
             case 9: {
-                TaskScope scope = (TaskScope) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 MutableHolder firstState = (MutableHolder) this.secondary;
                 Context context = (Context) this.tertiary;
                 MutableHolder secondState = (MutableHolder) this.label;
@@ -834,7 +836,7 @@ public final class MultiActionTask implements Function1 {
                 MutableHolder fourthState = (MutableHolder) this.extra;
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    Launcher.launch(scope, null, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17), 3);
+                    BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17), 3, null);
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,7 +22,7 @@ public final class PageContentLambda implements Func2 {
     public final byte mode;
     public final StateHolder owner;
     public final String title;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final Resources resources;
     public final MutableIntState navigator;
@@ -31,7 +32,7 @@ public final class PageContentLambda implements Func2 {
      * Always sets mode 2, which lands in the default branch. Parameter order differs from the
      * eight-argument constructor: snackbarHost comes before resources, and counter comes last.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, SnackbarHostState snackbarHost, Resources resources, MutableIntState counter) {
+    public PageContentLambda(StateHolder stateHolder, String str, CoroutineScope taskScope, Context context, SnackbarHostState snackbarHost, Resources resources, MutableIntState counter) {
         this.mode = (byte) 2;
         this.owner = stateHolder;
         this.title = str;
@@ -136,7 +137,7 @@ public final class PageContentLambda implements Func2 {
     /**
      * Mode comes from the caller; any byte other than 0 or 1 behaves as the default branch.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, TaskScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost, byte b) {
+    public PageContentLambda(StateHolder stateHolder, String str, CoroutineScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost, byte b) {
         this.mode = b;
         this.owner = stateHolder;
         this.title = str;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,7 +24,7 @@ public final class ParamInvokeLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         Composer composer3 = (Composer) composer;
         // count with bit 0 set is the change mask. Count 4 passes 5 to updateChanged.
-        int changed = ComposeFlags.updateChanged(this.count | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         ShapedContent.Show(this.value, this.color, this.shape, composer3, changed);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ import moe.dratenix.hometint.core.Rules;
  * One class holds sixteen coroutine bodies selected by classId. f, q and s each switch on it, so a
  * new body needs a matching case in all three.
  */
-public final class ReadBytesCoroutine extends SuspendLambda implements Function2 {
+public final class ReadBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte classId;
     public final Context $context;
 

@@ -13,7 +13,7 @@ import android.content.Context;
  * Runs one of sixteen requests chosen by variant. Each run happens on a fresh copy made by q,
  * which carries over the context, key and variant.
  */
-public final class ResourceTask extends SuspendLambda implements Function2 {
+public final class ResourceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which request this task runs.
     public final byte variant;
     public final Context context;

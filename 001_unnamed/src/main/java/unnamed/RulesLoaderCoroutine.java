@@ -16,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * Suspend lambda with two parameters. It builds rules from the captured context, rule list and
  * kind.
  */
-public final class RulesLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class RulesLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final List rules;
     public final Rules.Kind kind3;
@@ -44,6 +44,6 @@ public final class RulesLoaderCoroutine extends SuspendLambda implements Functio
         // A failed resume value is rethrown before any rules are built.
         ResultKt.throwOnFailure(obj);
         Context context = this.context;
-        return AppListUtils.buildRules(context, this.rules, this.kind3);
+        return AppListUtils.applyKindToApps(context, this.rules, this.kind3);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * index 0 draws a sheet; index 1 delegates the whole screen to renderScreen.
  */
-public final class ScreenContentLambda3 implements ComposeLambda {
+public final class ScreenContentLambda3 implements Function2 {
     public final byte index;
     public final ScreenState state;
     public final ActionList actions;
@@ -57,7 +59,7 @@ public final class ScreenContentLambda3 implements ComposeLambda {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ColorUtils.renderScreen(this.state, this.actions, this.host, composer2, ColorMath.changedBits(1));
+                ColorUtils.renderScreen(this.state, this.actions, this.host, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

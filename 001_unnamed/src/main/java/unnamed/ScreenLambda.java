@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -12,7 +13,7 @@ import android.net.Uri;
  * slots, and each slot's type depends on the kind. Any kind outside 0–5 takes the default branch,
  * which kind 6 uses.
  */
-public final class ScreenLambda implements ComposeLambda {
+public final class ScreenLambda implements Function2 {
    public final byte kind;
    public final Object first;
    public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Suspend lambda whose mode selects the work. Mode 0 logs out and clears the session, mode 1
  * fetches the community library, and any other mode finds a pack by id.
  */
-public final class SessionCoroutine extends SuspendLambda implements ComposeLambda {
+public final class SessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte mode;
    public final Context context;
    public final String packageName;

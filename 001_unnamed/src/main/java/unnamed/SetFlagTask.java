@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Marks a text field flag as set and records an edit for the key the first time only.
  */
-public final class SetFlagTask extends SuspendLambda implements Function2 {
+public final class SetFlagTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final String key;
     public final TextFieldState2 owner;

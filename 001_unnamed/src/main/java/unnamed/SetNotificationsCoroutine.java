@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import android.content.Context;
  */
 public final class SetNotificationsCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final byte label;
     public final Context context;
@@ -85,7 +86,7 @@ implements Function2 {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure, before any request is
                 // sent.
-                CoreKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     CommunityApi.INSTANCE.setLibraryHidden(context, token, entry.id, true);
                 } catch (Throwable throwable) {
@@ -93,7 +94,7 @@ implements Function2 {
                 }
                 return new Result(outcome);
             case 1:
-                CoreKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     CommunityApi.INSTANCE.setLibraryHidden(context, token, entry.id, false);
                 } catch (Throwable throwable) {
@@ -101,7 +102,7 @@ implements Function2 {
                 }
                 return new Result(outcome);
             default:
-                CoreKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     CommunityApi.INSTANCE.downloadCatalogEntry(context, token, entry);
                 } catch (Throwable throwable) {

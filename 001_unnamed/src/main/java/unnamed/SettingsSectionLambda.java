@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -202,10 +203,10 @@ public final class SettingsSectionLambda implements Function4 {
                     String stringResource2 = StringResources_androidKt.stringResource(R.string.reset_chain, composer3, 0);
                     // stateThree is captured but not checked, so only a change in the other three
                     // values rebuilds the action.
-                    boolean invalidate4 = composer3.changedInstance((TaskScope) stateOne) | composer3.changed((String) stateTwo) | composer3.changed((String) contextRef);
+                    boolean invalidate4 = composer3.changedInstance((CoroutineScope) stateOne) | composer3.changed((String) stateTwo) | composer3.changed((String) contextRef);
                     Object callback4 = composer3.rememberedValue();
                     if (invalidate4 || callback4 == empty) {
-                        ResetChainAction resetChainAction = new ResetChainAction((TaskScope) stateOne, (SnackbarHostState) stateThree, (String) stateTwo, (String) contextRef, (byte) 1);
+                        ResetChainAction resetChainAction = new ResetChainAction((CoroutineScope) stateOne, (SnackbarHostState) stateThree, (String) stateTwo, (String) contextRef, (byte) 1);
                         composer3.updateRememberedValue(resetChainAction);
                         callback4 = resetChainAction;
                     }

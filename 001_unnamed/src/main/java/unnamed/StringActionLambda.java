@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StringActionLambda implements Function1 {
     public final byte mode;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SnackbarHostState target;
 
-    public StringActionLambda(TaskScope taskScope, SnackbarHostState snackbarHost, byte b) {
+    public StringActionLambda(CoroutineScope taskScope, SnackbarHostState snackbarHost, byte b) {
         this.mode = b;
         this.scope = taskScope;
         this.target = snackbarHost;
@@ -23,14 +25,14 @@ public final class StringActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SnackbarHostState snackbarHost = this.target;
-        TaskScope taskScope = this.scope;
+        CoroutineScope taskScope = this.scope;
         // The cast runs before the switch, so a non-String throws in every mode. A null passes the
         // cast but fails at getClass in each branch.
         String str = (String) obj;
         switch (this.mode) {
             case 0:
                 str.getClass();
-                ComposeHelpers.launchCoroutine$default(taskScope, null, new SnackbarMessage(snackbarHost, str, null, (byte) 0), 3);
+                BuildersKt.launch$default(taskScope, null, null, new SnackbarMessage(snackbarHost, str, null, (byte) 0), 3, null);
                 break;
             case 1:
                 str.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import moe.dratenix.hometint.app.ui.LibraryChangesActivity;
  * One coroutine body shared by six receiver types. `kind` picks both the receiver cast in `create`
  * and the branch in `invokeSuspend`, so a new kind needs a matching case in all three switches.
  */
-public final class SuspendDispatcher extends SuspendLambda implements ComposeLambda {
+public final class SuspendDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation4 extends ContinuationImpl {
@@ -15,7 +16,7 @@ public final class SuspendingContinuation4 extends ContinuationImpl {
         return AppListSuspend.run(null, null, null, this);
     }
 
-    public SuspendingContinuation4(Resumable continuation) {
+    public SuspendingContinuation4(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -30,7 +32,7 @@ import moe.dratenix.hometint.core.Rules;
  * Thirteen coroutine bodies chosen by `kind` (0 to 12). `create` must rebuild each kind with the
  * same receiver and argument types that `invokeSuspend` casts to.
  */
-public final class TaskContinuation extends SuspendLambda implements ComposeLambda {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     /**
      * Not final: for kinds 3, 5, 9 and 11, `create` overwrites it with the scope passed in, and
@@ -40,10 +42,10 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
     public final Object argument;
 
     public TaskContinuation(Object target, Object argument, Continuation completion, byte kind) {
+        super(2, completion);
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-        super(2, completion);
     }
 
     @Override // unnamed.SuspendLambda
@@ -316,7 +318,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 AtomicReference atomicReference = (AtomicReference) animationState2.current;
                 // Takes and clears the previous job, which is handed to the new coroutine.
                 Job job = (Job) atomicReference.getAndSet(null);
-                ChildCoroutine task = Coroutines.launchCoroutine((CoroutineScope) receiver, null, new SuspendLambdaB(job, animationState2, null, (byte) 2), 3);
+                ChildCoroutine task = BuildersKt.launch$default((CoroutineScope) receiver, null, null, new SuspendLambdaB(job, animationState2, null, (byte) 2), 3, null);
                 // Installing the new task answers true. If the slot was refilled by someone else,
                 // the answer is false. If the slot became null again in between, the loop retries.
                 while (true) {
@@ -392,17 +394,17 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 CoroutineLogger coroutineLogger = (CoroutineLogger) argument;
                 FeatureToggles toggles = coroutineLogger.toggles;
                 if (toggles.isFirstEnabled()) {
-                    Coroutines.launchCoroutine(coroutineScope, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 0), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 0), 3, null);
                 }
                 if (toggles.isSecondEnabled()) {
-                    Coroutines.launchCoroutine(coroutineScope, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 1), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 1), 3, null);
                 }
                 if (toggles.isThirdEnabled()) {
-                    Coroutines.launchCoroutine(coroutineScope, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2), 3, null);
                 }
                 // The fourth toggle is read directly from its state holder.
                 if (((Boolean) ((StateHolder) toggles.fourthState).getValue()).booleanValue()) {
-                    Coroutines.launchCoroutine(coroutineScope, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3), 3, null);
                 }
                 return unit;
             }
@@ -419,9 +421,9 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 Composer2 composer2 = (Composer2) argument;
-                Coroutines.launchCoroutine(coroutineScope2, null, new TextSliderCoroutine(composer2, null, (byte) 1), 3);
+                BuildersKt.launch$default(coroutineScope2, null, null, new TextSliderCoroutine(composer2, null, (byte) 1), 3, null);
                 // Launches two coroutines and returns the job of the second.
-                return Coroutines.launchCoroutine(coroutineScope2, null, new TextSliderCoroutine(composer2, null, (byte) 2), 3);
+                return BuildersKt.launch$default(coroutineScope2, null, null, new TextSliderCoroutine(composer2, null, (byte) 2), 3, null);
             }
             default: {
                 ResultKt.throwOnFailure(result);
@@ -488,8 +490,8 @@ public final class TaskContinuation extends SuspendLambda implements ComposeLamb
      * Leaves `target` null; `create` fills it in with the scope.
      */
     public TaskContinuation(Object argument, Continuation completion, byte kind) {
+        super(2, completion);
         this.kind = kind;
         this.argument = argument;
-        super(2, completion);
     }
 }

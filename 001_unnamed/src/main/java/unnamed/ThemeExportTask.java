@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -87,10 +88,7 @@ public final class ThemeExportTask implements Function0 {
                 return var5;
             default:
                 if (name != null) {
-                    Coroutines.launchCoroutine(
-                            this.scope,
-                            null,
-                            new MineMadeAction(
+                    BuildersKt.launch$default(this.scope, null, null, new MineMadeAction(
                                     this.context,
                                     name,
                                     this.settings,
@@ -100,9 +98,7 @@ public final class ThemeExportTask implements Function0 {
                                     this.iconSet,
                                     this.scope,
                                     this.target,
-                                    null),
-                            3
-                    );
+                                    null), 3, null);
                 }
 
                 return var5;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -20,7 +21,7 @@ import java.io.OutputStream;
  * The constructor's argument order picks the variant: (Context, LibraryInfo, Uri) gives 0,
  * (Context, Uri, LibraryInfo) gives 1.
  */
-public final class ThemeExportTask2 extends SuspendLambda implements ComposeLambda {
+public final class ThemeExportTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    // 0 exports through a cache file, anything else writes the library straight to the target
    public final byte variant;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that syncs the library store with the merger; both kinds run the same body.
  */
-public final class ThemeSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class ThemeSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Merger merger;
 
@@ -53,13 +54,13 @@ public final class ThemeSyncSuspendLambda extends SuspendLambda implements Funct
         switch (kind) {
             case 0: {
                 // Rethrows a failure result before syncing.
-                CommonUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LibraryStore instance = LibraryStore.INSTANCE;
                 LibraryStore.sync(merger);
                 return unit;
             }
             default: {
-                CommonUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LibraryStore instance = LibraryStore.INSTANCE;
                 LibraryStore.sync(merger);
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -13,13 +15,13 @@ public final class ThemeUpdateLambda implements Function1 {
     public final byte kind;
     public final Object subject;
     public final StateCell firstState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Object primary;
     public final StateCell secondState;
     public final Object secondary;
     public final Object extra;
 
-    public ThemeUpdateLambda(StateCell firstState, String subject, TaskScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
+    public ThemeUpdateLambda(StateCell firstState, String subject, CoroutineScope scope, Context primary, SemanticsTreeInspector extra, Resources secondary, IntHolder secondState) {
         this.kind = 0;
         this.subject = subject;
         this.scope = scope;
@@ -54,8 +56,8 @@ public final class ThemeUpdateLambda implements Function1 {
                     firstState.setValue(null);
                     // The update is launched only when a label was captured.
                     if (label != null) {
-                        TaskScope scope = this.scope;
-                        ItemComposables.launch(scope, null, new ResourceUpdateTask(context, label, input, counter, resources, scope, inspector, null), 3);
+                        CoroutineScope scope = this.scope;
+                        BuildersKt.launch$default(scope, null, null, new ResourceUpdateTask(context, label, input, counter, resources, scope, inspector, null), 3, null);
                     }
                     return unit;
                 }
@@ -76,11 +78,11 @@ public final class ThemeUpdateLambda implements Function1 {
                         target = 0.0F;
                     }
                     FloatSource floatSource = (FloatSource) firstState.getValue();
-                    TaskScope coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     if (floatSource != null) {
                         // An existing source is animated only if it is not already at the target.
                         if (((Number) floatSource.state.getValue()).floatValue() != target) {
-                            ItemComposables.launch(coroutineScope, null, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0), 3);
+                            BuildersKt.launch$default(coroutineScope, null, null, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0), 3, null);
                         }
                     } else {
                         Float boxed = target;
@@ -91,7 +93,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     FloatSource floatSource2 = (FloatSource) secondState.getValue();
                     if (floatSource2 != null) {
                         if (((Number) floatSource2.state.getValue()).floatValue() != target) {
-                            ItemComposables.launch(coroutineScope, null, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1), 3);
+                            BuildersKt.launch$default(coroutineScope, null, null, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1), 3, null);
                         }
                     } else {
                         Float boxed = target;
@@ -111,7 +113,7 @@ public final class ThemeUpdateLambda implements Function1 {
         }
     }
 
-    public ThemeUpdateLambda(LayoutBox subject, StateCell firstState, TaskScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
+    public ThemeUpdateLambda(LayoutBox subject, StateCell firstState, CoroutineScope scope, MotionSpec primary, StateCell secondState, MotionSpec secondary, StateCell extra) {
         this.kind = 1;
         this.subject = subject;
         this.firstState = firstState;

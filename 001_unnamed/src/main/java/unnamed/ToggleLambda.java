@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * kind picks which call invoke makes. first and second hold different types depending on the
  * constructor.
  */
-public final class ToggleLambda implements ComposeLambda {
+public final class ToggleLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final FunctionBase second;
@@ -45,11 +47,11 @@ public final class ToggleLambda implements ComposeLambda {
         switch (this.kind) {
             case 0: {
                 // The low bit is forced on before the flags are passed to updateChangedFlags.
-                Coroutines.Avatar((Modifier)first, (Function0)second, this.enabled, (Composer)o, ComposeUtil.updateChangedFlags(this.flags | 0x1));
+                Coroutines.Avatar((Modifier)first, (Function0)second, this.enabled, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return instance;
             }
             default: {
-                ContactComposables.toggleRow(this.enabled, (String)first, (Function1)second, (Composer)o, ComposeUtil.updateChangedFlags(1), this.flags);
+                ContactComposables.toggleRow(this.enabled, (String)first, (Function1)second, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return instance;
             }
         }

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 // Suspend block that imports key material from a document (mode 0) or writes it
 // to a document (other modes). The secret is wiped once it has been used.
-public final class UriCopyTask extends SuspendLambda implements Function2 {
+public final class UriCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte mode;
     public final char[] secret;

@@ -20,7 +20,7 @@ import java.io.OutputStream;
  * into a plain result value (null, false or a failed Result), so the caller never sees an
  * exception except through kinds 1, 2 and 8.
  */
-public final class UriTask extends SuspendLambda implements Function2 {
+public final class UriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Context context;
     public Object scope;
