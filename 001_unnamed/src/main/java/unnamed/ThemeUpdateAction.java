@@ -116,20 +116,20 @@ public final class ThemeUpdateAction implements Function1 {
                     }
                 }
                 // The copy carries the name, the filtered translations and a true flag. The final
-                // int tells copyWith$default which arguments keep their defaults.
-                return LibraryRef.copyWith$default(libraryRef, null, name, false, 0, 0, false, null, null, null, 0, null, null, filtered, null, null, null, null, null, true, false, null, null, null, 8122365);
+                // int tells copyWith which arguments keep their defaults.
+                return LibraryRef.copyWith(libraryRef, null, name, false, 0, 0, false, null, null, null, 0, null, null, filtered, null, null, null, null, null, true, false, null, null, null, 8122365);
             case 12:
                 LibraryRef libraryRef2 = (LibraryRef) value;
                 libraryRef2.getClass();
-                return LibraryRef.copyWith$default(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, name, null, null, null, null, false, false, null, null, null, 8380415);
+                return LibraryRef.copyWith(libraryRef2, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, name, null, null, null, null, false, false, null, null, null, 8380415);
             case 13:
                 LibraryRef libraryRef3 = (LibraryRef) value;
                 libraryRef3.getClass();
-                return LibraryRef.copyWith$default(libraryRef3, null, null, false, 0, 0, false, name, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388543);
+                return LibraryRef.copyWith(libraryRef3, null, null, false, 0, 0, false, name, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388543);
             case 14:
                 LibraryRef libraryRef4 = (LibraryRef) value;
                 libraryRef4.getClass();
-                return LibraryRef.copyWith$default(libraryRef4, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
+                return LibraryRef.copyWith(libraryRef4, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
             case 15:
                 LibraryRef libraryRef5 = (LibraryRef) value;
                 libraryRef5.getClass();
@@ -149,7 +149,7 @@ public final class ThemeUpdateAction implements Function1 {
                         filtered2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                return LibraryRef.copyWith$default(libraryRef5, null, null, false, 0, 0, false, null, name, null, 0, null, null, filtered2, null, null, null, null, null, false, false, null, null, null, 8384383);
+                return LibraryRef.copyWith(libraryRef5, null, null, false, 0, 0, false, null, name, null, 0, null, null, filtered2, null, null, null, null, null, false, false, null, null, null, 8384383);
             case 16:
                 ip2 receiver8 = (ip2) value;
                 receiver8.getClass();
@@ -160,10 +160,10 @@ public final class ThemeUpdateAction implements Function1 {
                 LibraryRef libraryRef6 = (LibraryRef) value;
                 libraryRef6.getClass();
                 // Identical to branch 14.
-                return LibraryRef.copyWith$default(libraryRef6, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
+                return LibraryRef.copyWith(libraryRef6, null, null, false, 0, 0, false, null, null, name, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388351);
             default:
                 LibraryRef libraryRef7 = (LibraryRef) value;
-                return LibraryRef.copyWith$default(libraryRef7, null, null, false, 0, 0, false, null, null, null, 0, name, null, null, null, null, null, null, null, false, false, null, null, null, 8387583);
+                return LibraryRef.copyWith(libraryRef7, null, null, false, 0, 0, false, null, null, null, 0, name, null, null, null, null, null, null, null, false, false, null, null, null, 8387583);
         }
     }
 }
