@@ -1,18 +1,11 @@
 package unnamed;
 
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
-import android.content.res.XmlResourceParser;
-import android.graphics.LinearGradient;
-import android.graphics.RadialGradient;
 import android.graphics.Shader;
-import android.graphics.SweepGradient;
-import android.util.AttributeSet;
-import android.util.Xml;
+
+import androidx.core.content.res.ComplexColorCompat;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,113 +31,13 @@ public final class GradientBuffer {
 
     /**
      * Inflates a gradient or selector color resource. A gradient yields a shader with size 0; a
-     * selector yields a null shader with its default color in size.
+     * selector yields a null shader with its default color in size. The parsing is AndroidX core's
+     * ComplexColorCompat, which the shrinker had inlined here; it gives null for a resource it
+     * cannot read.
      */
     public static GradientBuffer parseGradient(Resources resources, int i, Resources.Theme theme) throws IOException, XmlPullParserException {
-        PaintState paintState;
-        Shader.TileMode tileMode;
-        Shader.TileMode tileMode3;
-        Shader shader;
-        int depth;
-        XmlResourceParser xml = resources.getXml(i);
-        AttributeSet asAttributeSet = Xml.asAttributeSet(xml);
-        while (true) {
-            // Skips everything before the root element; 2 is START_TAG and 1 is END_DOCUMENT.
-            int next = xml.next();
-            if (next == 2) {
-                break;
-            } else if (next == 1) {
-                throw new XmlPullParserException("No start tag found");
-            }
-        }
-        String name = xml.getName();
-        name.getClass();
-        switch (name) {
-            case "gradient":
-                String name2 = xml.getName();
-                if (name2.equals("gradient")) {
-                    TypedArray obtainAttributes = theme == null ? resources.obtainAttributes(asAttributeSet, GradientAttrs.GRADIENT_ATTRS) : theme.obtainStyledAttributes(asAttributeSet, GradientAttrs.GRADIENT_ATTRS, 0, 0);
-                    float f = 0.0f;
-                    // Each attribute is read only if the XML declares it, so absent ones stay 0
-                    // rather than taking a theme or style value.
-                    float fraction = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null ? obtainAttributes.getFloat(8, 0.0f) : 0.0f;
-                    float fraction2 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null ? obtainAttributes.getFloat(9, 0.0f) : 0.0f;
-                    float fraction3 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null ? obtainAttributes.getFloat(10, 0.0f) : 0.0f;
-                    float fraction4 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null ? obtainAttributes.getFloat(11, 0.0f) : 0.0f;
-                    float fraction5 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null ? obtainAttributes.getFloat(3, 0.0f) : 0.0f;
-                    if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null) {
-                        f = obtainAttributes.getFloat(4, 0.0f);
-                    }
-                    int integer = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null ? obtainAttributes.getInt(2, 0) : 0;
-                    int color = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null ? obtainAttributes.getColor(0, 0) : 0;
-                    boolean hasCenterColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
-                    int color2 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null ? obtainAttributes.getColor(7, 0) : 0;
-                    int color3 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null ? obtainAttributes.getColor(1, 0) : 0;
-                    int integer2 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null ? obtainAttributes.getInt(6, 0) : 0;
-                    float fraction6 = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null ? obtainAttributes.getFloat(5, 0.0f) : 0.0f;
-                    obtainAttributes.recycle();
-                    // Only <item> tags directly inside the root count; the loop stops at the
-                    // root's END_TAG (3).
-                    int depth2 = xml.getDepth() + 1;
-                    ArrayList arrayList = new ArrayList(20);
-                    ArrayList arrayList2 = new ArrayList(20);
-                    while (true) {
-                        int next2 = xml.next();
-                        if (next2 == 1 || ((depth = xml.getDepth()) < depth2 && next2 == 3)) {
-                            break;
-                        } else if (next2 == 2 && depth <= depth2 && xml.getName().equals("item")) {
-                            TypedArray obtainAttributes2 = theme == null ? resources.obtainAttributes(asAttributeSet, GradientAttrs.ITEM_ATTRS) : theme.obtainStyledAttributes(asAttributeSet, GradientAttrs.ITEM_ATTRS, 0, 0);
-                            boolean hasValue = obtainAttributes2.hasValue(0);
-                            boolean hasValue2 = obtainAttributes2.hasValue(1);
-                            if (hasValue && hasValue2) {
-                                int color4 = obtainAttributes2.getColor(0, 0);
-                                float f2 = obtainAttributes2.getFloat(1, 0.0f);
-                                obtainAttributes2.recycle();
-                                arrayList.add(Integer.valueOf(color4));
-                                arrayList2.add(Float.valueOf(f2));
-                            } else {
-                                throw new XmlPullParserException(xml.getPositionDescription() + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
-                            }
-                        }
-                    }
-                    // Explicit items replace startColor, centerColor and endColor entirely.
-                    if (arrayList.size() > 0) {
-                        paintState = new PaintState(arrayList, arrayList2);
-                    } else {
-                        paintState = null;
-                    }
-                    PaintState paintState2 = paintState == null ? hasCenterColor ? new PaintState(color, color2, color3) : new PaintState(color, color3) : paintState;
-                    // Type 2 is sweep, 1 is radial, and anything else is linear. Sweep ignores
-                    // tileMode.
-                    if (integer == 2) {
-                        shader = new SweepGradient(fraction5, f, (int[]) paintState2.colors, (float[]) paintState2.positions);
-                    } else if (integer != 1) {
-                        // Tile mode 1 is REPEAT, 2 is MIRROR, and any other value is CLAMP.
-                        if (integer2 != 1) {
-                            tileMode3 = integer2 != 2 ? null : Shader.TileMode.MIRROR;
-                        } else {
-                            tileMode3 = Shader.TileMode.REPEAT;
-                        }
-                        shader = new LinearGradient(fraction, fraction2, fraction3, fraction4, (int[]) paintState2.colors, (float[]) paintState2.positions, tileMode3 == null ? Shader.TileMode.CLAMP : tileMode3);
-                    } else if (fraction6 <= 0.0f) {
-                        throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
-                    } else {
-                        if (integer2 != 1) {
-                            tileMode = integer2 != 2 ? null : Shader.TileMode.MIRROR;
-                        } else {
-                            tileMode = Shader.TileMode.REPEAT;
-                        }
-                        shader = new RadialGradient(fraction5, f, fraction6, (int[]) paintState2.colors, (float[]) paintState2.positions, tileMode == null ? Shader.TileMode.CLAMP : tileMode);
-                    }
-                    return new GradientBuffer(shader, 0);
-                }
-                throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + name2);
-            case "selector":
-                ColorStateList createFromXml = ColorStateListInflater.createFromXml(resources, xml, asAttributeSet, theme);
-                return new GradientBuffer(null, createFromXml.getDefaultColor());
-            default:
-                throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
-        }
+        ComplexColorCompat color = ComplexColorCompat.inflate(resources, i, theme);
+        return color == null ? null : new GradientBuffer(color.getShader(), color.getColor());
     }
 
     /**
@@ -243,7 +136,7 @@ public final class GradientBuffer {
             bArr2[i + 3] = (byte) (i2 >>> 24);
             return;
         }
-        CoroutineErrors.throwIllegalArgument("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
     }
 
     /**
@@ -275,7 +168,7 @@ public final class GradientBuffer {
             bArr2[i2 + 1] = (byte) (i >>> 8);
             return;
         }
-        Log2.throwIllegalArgument(HashCombiner.concat("u16 out of range: ", i));
+        Preconditions2.throwIllegalArgument(HashCombiner.concat("u16 out of range: ", i));
     }
 
     public final void writeInt(int i) {
