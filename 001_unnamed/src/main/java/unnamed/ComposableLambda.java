@@ -808,7 +808,7 @@ public final class ComposableLambda implements Function2 {
 					// An empty account name is replaced by a label built from the id with an "@"
 					// prefix.
 					String nameStr = account.name;
-					ReportDialogs.ShowAvatar(nameStr.length() == 0 ? HashCombiner.prefixed("@", id) : nameStr, account.avatars.getAvatarSource(), ReportDialogs.iconSize, null, name,
+					ReportDialogs.ShowAvatar(nameStr.length() == 0 ? HashCombiner.prefixed("@", id) : nameStr, account.avatars.getSource(), ReportDialogs.iconSize, null, name,
 							composer, 0, 8);
 				} else {
 					composer.skipToGroupEnd();

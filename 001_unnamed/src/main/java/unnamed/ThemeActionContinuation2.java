@@ -86,7 +86,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                 key.getClass();
                 // Choosing "custom" while the current ImageResult has no source opens the picker
                 // instead of applying, and only when loading is not set.
-                if (key.equals("custom") && ((ImageResult) this.items).source == null) {
+                if (key.equals("custom") && ((ImageResult) this.items).customAvatar == null) {
                     if (!ComposeHelpers.getBooleanState(this.loading)) {
                         ((PickerLauncher) this.pendingState).launch(he1.c());
                     }
@@ -96,10 +96,10 @@ public final class ThemeActionContinuation2 implements Function1 {
                     // Nothing is applied when there is no selection, when loading is set, or when
                     // the key is already selected. This keeps repeated taps from starting a second
                     // coroutine.
-                    if (current != null && !ComposeHelpers.getBooleanState(this.loading) && !key.equals(current.key)) {
+                    if (current != null && !ComposeHelpers.getBooleanState(this.loading) && !key.equals(current.choice)) {
                         // The selection takes the new key right away, keeping the other fields.
                         // loading is set next, so further taps are ignored while it stays true.
-                        selected.setValue(new ImageResult(current.label, key, current.path, current.source, current.enabled, current.applied));
+                        selected.setValue(new ImageResult(current.avatar, key, current.githubAvatar, current.customAvatar, current.locked, current.hidden));
                         this.loading.setValue(Boolean.TRUE);
                         BuildersKt.launch$default(this.scope, null, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3, null);
                     }
