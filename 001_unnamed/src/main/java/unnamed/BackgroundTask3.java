@@ -121,12 +121,11 @@ public final class BackgroundTask3 implements Function0 {
                     String label = (String) third;
                     Function1 resolver = (Function1) fourth;
                     String message = (String) fifth;
-                    SharedState resolverState = LinkResolver.state;
-                    LinkKind linkKind = item.kind;
+                    ContactKind linkKind = item.kind;
                     String text = item.value;
                     // A resolvable link is opened in a viewer; otherwise the raw text is copied to
                     // the clipboard.
-                    String url = LinkResolver.toUrl(linkKind, text);
+                    String url = SocialLinkValidator.toUrl(linkKind, text);
                     if (url != null) {
                         // Any failure to start the activity, for example when no app handles the
                         // URI, is swallowed.

@@ -1278,7 +1278,7 @@ public final class CommunityApi {
 
     public static ConditionItem parseContact(Map map) {
         if (map != null) {
-            return Contacts.fromParts(JsonAccess.getString("kind", map), JsonAccess.getString("label", map), JsonAccess.getString("value", map));
+            return SocialLinkValidator.fromRawInput(JsonAccess.getString("kind", map), JsonAccess.getString("label", map), JsonAccess.getString("value", map));
         }
         return null;
     }

@@ -580,7 +580,7 @@ public final class IconPackManager {
                         if (rawRequest.length() == 0) {
                             rawRequest = null;
                         }
-                        String request = SocialLinkValidator.normalize(ContactChannel.EMAIL, rawRequest);
+                        String request = SocialLinkValidator.sanitizeByType(ContactKind.EMAIL, rawRequest);
                         List supportList = parseSupports(context, o.optJSONArray("sup"));
                         String rawVersionName = o.optString("vn");
                         if (rawVersionName.length() == 0) {

@@ -73,7 +73,7 @@ internal suspend fun PackageSaveJob(
                 hasAbout = hasAbout.value,
                 hasGuides = hasGuide.value,
                 translations = translations.value,
-                supportEmail = SocialLinkValidator.sanitizeByType(ContactType.EMAIL, inputEmail),
+                supportEmail = SocialLinkValidator.sanitizeByType(ContactKind.EMAIL, inputEmail),
                 labels = supportPages.value,
                 feedbackWebsite = FeedbackLinkValidator.normalizeHttpsUrl(inputLink),
                 signer = metadata?.signer ?: themeBase.value,

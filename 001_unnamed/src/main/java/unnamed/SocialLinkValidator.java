@@ -30,7 +30,7 @@ public abstract class SocialLinkValidator {
     public static final java.util.List COOLAPK_PREFIXES =
             ListFactory.singletonListOf("coolapk.com/u/");
 
-    public static String sanitizeByType(SocialLinkType type, String raw) {
+    public static String sanitizeByType(ContactKind type, String raw) {
         // Null, empty or whitespace-only input yields null.
         String trimmed = raw != null ? StringsKt.trim(raw).toString() : null;
         if (trimmed == null) {
@@ -40,7 +40,7 @@ public abstract class SocialLinkValidator {
             return null;
         }
 
-        // Cases are chosen by ordinal, so reordering SocialLinkType changes which rule applies.
+        // Cases are chosen by ordinal, so reordering ContactKind changes which rule applies.
         // Types 2 and 3 are matched without prefix stripping.
         switch (type.ordinal()) {
             case 0: {
@@ -81,17 +81,16 @@ public abstract class SocialLinkValidator {
             case 3:
                 return USER_ID_REGEX.matches2(trimmed) ? trimmed : null;
             default:
-                CoroutineErrors.fail();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
 
-    public static SocialLink fromRawInput(String typeName, String labelRaw, String valueRaw) {
-        SocialLinkType.COMPANION.getClass();
-        SocialLinkType type = SharedHelpers.linkTypeOf(typeName);
+    public static ConditionItem fromRawInput(String typeName, String labelRaw, String valueRaw) {
+        ContactKind type = AppTextHelper.findByName(typeName);
         if (type != null) {
-            SocialLinkType link = SocialLinkType.LINK;
-            SocialLinkType text = SocialLinkType.TEXT;
+            ContactKind link = ContactKind.LINK;
+            ContactKind text = ContactKind.TEXT;
             String label;
             // Only LINK and TEXT keep a label, truncated to 40. Every other type gets an empty
             // label.
@@ -105,14 +104,14 @@ public abstract class SocialLinkValidator {
             if (type != text || label.length() != 0) {
                 String sanitized = sanitizeByType(type, valueRaw);
                 if (sanitized != null) {
-                    return new SocialLink(type, label, sanitized);
+                    return new ConditionItem(type, label, sanitized);
                 }
             }
         }
         return null;
     }
 
-    public static String toDisplayHandle(SocialLinkType type, String value) {
+    public static String toDisplayHandle(ContactKind type, String value) {
         int ordinal = type.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             return ordinal != 6
@@ -122,7 +121,7 @@ public abstract class SocialLinkValidator {
         return "@".concat(value);
     }
 
-    public static String toUrl(SocialLinkType type, String value) {
+    public static String toUrl(ContactKind type, String value) {
         switch (type.ordinal()) {
             case 0:
                 return "https://t.me/".concat(value);
@@ -140,7 +139,7 @@ public abstract class SocialLinkValidator {
             case 7:
                 return null;
             default:
-                CoroutineErrors.fail();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
