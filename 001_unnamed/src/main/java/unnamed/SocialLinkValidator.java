@@ -87,8 +87,7 @@ public abstract class SocialLinkValidator {
         }
     }
 
-    public static ContactLink fromRawInput(String typeName, String labelRaw, String valueRaw) {
-        ContactKind.COMPANION.getClass();
+    public static ConditionItem fromRawInput(String typeName, String labelRaw, String valueRaw) {
         ContactKind type = AppTextHelper.findByName(typeName);
         if (type != null) {
             ContactKind link = ContactKind.LINK;
@@ -106,7 +105,7 @@ public abstract class SocialLinkValidator {
             if (type != text || label.length() != 0) {
                 String sanitized = sanitizeByType(type, valueRaw);
                 if (sanitized != null) {
-                    return new ContactLink(type, label, sanitized);
+                    return new ConditionItem(type, label, sanitized);
                 }
             }
         }
