@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Reading an icon pack's APK (a zip), building its binary XML tree, and checking a pack's name. */
+public class ZipArchiveTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File zipOf(byte[] stored, byte[] deflated) throws Exception {
+        File file = folder.newFile("pack.apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            ZipEntry table = new ZipEntry("resources.arsc");
+            table.setMethod(ZipEntry.STORED);
+            table.setSize(stored.length);
+            CRC32 crc = new CRC32();
+            crc.update(stored);
+            table.setCrc(crc.getValue());
+            out.putNextEntry(table);
+            out.write(stored);
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("res/drawable/icon.xml"));
+            out.write(deflated);
+            out.closeEntry();
+        }
+        return file;
+    }
+
+    @Test
+    public void readsStoredAndDeflatedEntries() throws Exception {
+        byte[] table = "table bytes".getBytes(StandardCharsets.UTF_8);
+        byte[] xml = "<vector/><vector/><vector/><vector/>".getBytes(StandardCharsets.UTF_8);
+        try (ZipArchive archive = new ZipArchive(zipOf(table, xml))) {
+            assertEquals(2, archive.entries.size());
+            ZipEntryInfo resources = archive.findResourcesEntry();
+            assertEquals(0, resources.method);
+            assertArrayEquals(table, archive.readEntry(resources));
+            ZipEntryInfo icon = archive.entries.get(1);
+            assertEquals("res/drawable/icon.xml", icon.name);
+            assertEquals(8, icon.method);
+            assertArrayEquals(xml, archive.readEntry(icon));
+        }
+    }
+
+    @Test
+    public void rejectsWhatIsNoZip() throws Exception {
+        File file = folder.newFile("not.apk");
+        Files.write(file.toPath(), new byte[100]);
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new ZipArchive(file));
+        assertEquals("no end of central directory", e.getMessage());
+    }
+
+    @Test
+    public void xmlTreeKeepsOrderAndRefusesBadAttributes() {
+        XmlElement root = new XmlElement("adaptive-icon");
+        NamedIdentifier drawable = new NamedIdentifier("drawable", 0x01010199);
+        root.setResourceId(drawable, 0x7f020001);
+        root.addChild(child -> {
+            ((XmlElement) child).addRawStringAttribute("name", "x");
+            return kotlin.Unit.INSTANCE;
+        }, "foreground");
+        root.addChild(child -> kotlin.Unit.INSTANCE, "monochrome");
+        List<String> visited = new ArrayList<>();
+        root.traverse(element -> {
+            visited.add(((XmlElement) element).tag);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(List.of("adaptive-icon", "foreground", "monochrome"), visited);
+        XmlAttribute attribute = (XmlAttribute) root.attributes.get(0);
+        assertEquals(1, attribute.typedValue.type);
+        assertEquals(0x7f020001, attribute.typedValue.data);
+
+        assertThrows(IllegalStateException.class, () -> root.setResourceId(drawable, 0x1234));
+        assertThrows(IllegalStateException.class, () -> root.addIntAttribute(drawable, 3));
+        assertEquals(1, root.attributes.size());
+    }
+
+    @Test
+    public void packNamesAndLabels() {
+        assertTrue(IconPackValidator.isValidPackageName("org.example.pack"));
+        assertTrue(IconPackValidator.isValidPackageName("moe.dratenix.hometint.iconpack.blue"));
+        assertFalse(IconPackValidator.isValidPackageName("moe.dratenix.other"));
+        assertFalse(IconPackValidator.isValidPackageName("com.android.x"));
+        assertTrue(IconPackValidator.isValidPackageName("javafx.x"));
+        assertFalse(IconPackValidator.isValidPackageName("Org.example"));
+        assertEquals("Pack-1", IconPackValidator.normalizeLabel("  Pack-1 "));
+        assertNull(IconPackValidator.normalizeLabel(".x"));
+    }
+}
