@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
+import com.google.zxing.qrcode.QRCodeReader;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import android.graphics.Bitmap;
@@ -7,6 +20,7 @@ import android.graphics.Bitmap;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Builds QR codes in byte mode at error correction level L and decodes them from pixel data.
@@ -19,9 +33,9 @@ public abstract class QrCodeUtil {
      * UTF-8 text.
      */
     public static final Map encodeHints = MapsKt.mapOf(new Pair[]{
-            new Pair(ScanHint.POSSIBLE_FORMATS, CollectionsKt.listOf(CodeFormat.QR_CODE)),
-            new Pair(ScanHint.TRY_HARDER, Boolean.TRUE),
-            new Pair(ScanHint.CHARACTER_SET, "UTF-8")
+            new Pair(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE)),
+            new Pair(DecodeHintType.TRY_HARDER, Boolean.TRUE),
+            new Pair(DecodeHintType.CHARACTER_SET, "UTF-8")
     });
 
     /**
@@ -35,11 +49,11 @@ public abstract class QrCodeUtil {
         byte[] bytes = text.getBytes(Charsets.UTF_8);
         bytes.getClass();
         // smallest version (1..40) whose byte-mode capacity holds the text
-        IntIterator iterator = (IntIterator) new StepRange(1, 40, 1).iterator();
+        IntIterator iterator = new IntRange(1, 40).iterator();
         EccLevel ecLevel = EccLevel.L;
         Object found;
         while (true) {
-            if (!iterator.hasMore) {
+            if (!iterator.hasNext()) {
                 found = null;
                 break;
             }
@@ -215,7 +229,7 @@ public abstract class QrCodeUtil {
         }
         int offset = 0;
         for (int i = 0; i < numBlocks; i++) {
-            byte[] blockData = ArrayUtils.copyOfRange(data, offset, offset + shortBlockLen - blockEccLen + (i < numShortBlocks ? 0 : 1));
+            byte[] blockData = ArraysKt.copyOfRange(data, offset, offset + shortBlockLen - blockEccLen + (i < numShortBlocks ? 0 : 1));
             offset += blockData.length;
             System.arraycopy(blockData, 0, blocks[i], 0, blockData.length);
             int[] remainder = new int[blockEccLen];
@@ -242,7 +256,7 @@ public abstract class QrCodeUtil {
             System.arraycopy(ecc, 0, blocks[i], shortBlockLen + 1 - blockEccLen, blockEccLen);
         }
         if (offset != dataCodewords) {
-            Errors.illegalState("Check failed.");
+            Preconditions2.throwIllegalState("Check failed.");
             return null;
         }
 
@@ -259,7 +273,7 @@ public abstract class QrCodeUtil {
             }
         }
         if (written != rawCodewords) {
-            Errors.illegalState("Check failed.");
+            Preconditions2.throwIllegalState("Check failed.");
             return null;
         }
 
@@ -289,18 +303,17 @@ public abstract class QrCodeUtil {
             }
         }
         if (bitIndex != rawCodewords << 3) {
-            Errors.illegalState("Check failed.");
+            Preconditions2.throwIllegalState("Check failed.");
             return null;
         }
 
         // try every mask and keep the one with the lowest penalty
-        IntIterator masks = (IntIterator) new StepRange(0, 7, 1).iterator();
-        if (!masks.hasMore) {
-            Errors.noSuchElement();
-            return null;
+        IntIterator masks = new IntRange(0, 7).iterator();
+        if (!masks.hasNext()) {
+            throw new NoSuchElementException();
         }
         int bestMask = masks.nextInt();
-        if (masks.hasMore) {
+        if (masks.hasNext()) {
             matrix.applyMask(bestMask);
             // Format bits are drawn before scoring, so each penalty covers that mask's full
             // layout.
@@ -329,7 +342,7 @@ public abstract class QrCodeUtil {
                     bestMask = mask;
                     bestPenalty = penalty;
                 }
-            } while (masks.hasMore);
+            } while (masks.hasNext());
         }
         matrix.applyMask(bestMask);
         int finalFormat = 8 | bestMask;
@@ -376,29 +389,26 @@ public abstract class QrCodeUtil {
      * was found. Any failure is swallowed, so the result is empty when neither reader succeeds.
      * The set keeps first-seen order and drops duplicate texts.
      */
-    public static LinkedHashSet scanBarcodes(PixelGrid d) {
+    public static LinkedHashSet scanBarcodes(LuminanceSource d) {
         Map hints = QrCodeUtil.encodeHints;
 
-        LibraryData c = new LibraryData(0);
-        c.source = d;
-        c.values = LibraryData.EMPTY;
-        c.buckets = new int[32];
+        HybridBinarizer c = new HybridBinarizer(d);
 
-        PaintState qrcodesource = new PaintState(c, (byte) 4);
+        BinaryBitmap qrcodesource = new BinaryBitmap(c);
         LinkedHashSet result = new LinkedHashSet();
         try {
-            ScanResult[] zxingQr = new MultiQrReader((byte) 0).decodeMultiple(qrcodesource, hints);
+            Result[] zxingQr = new QRCodeMultiReader().decodeMultiple(qrcodesource, hints);
             zxingQr.getClass();
-            for (ScanResult zxingQr2 : zxingQr) {
-                result.add(zxingQr2.text);
+            for (Result zxingQr2 : zxingQr) {
+                result.add(zxingQr2.getText());
             }
         } catch (Throwable e) {
             // no codes found by the multi reader
         }
         if (result.isEmpty()) {
             try {
-                ScanResult zxingQr3 = new QrReader((byte) 0).decode(qrcodesource, hints);
-                result.add(zxingQr3.text);
+                Result zxingQr3 = new QRCodeReader().decode(qrcodesource, hints);
+                result.add(zxingQr3.getText());
             } catch (Throwable e) {
                 // no code found by the single reader
             }
