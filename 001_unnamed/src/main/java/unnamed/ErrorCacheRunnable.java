@@ -24,14 +24,14 @@ public final class ErrorCacheRunnable implements Runnable {
                 {
                     // Kind 0 and the default branch clear the tint pack name; kind 1 leaves it as
                     // is.
-                    PendingPack.setTintPackName(null);
+                    HomeTintPackManager.setTintPackName(null);
                     String message = errorCollector.getMessage();
                     if (message == null) {
                         // Falls back to toString when the error has no message, so the stored text
                         // is never null.
                         message = errorCollector.toString();
                     }
-                    PendingPack.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
                     return;
                 }
             case 1:
@@ -40,17 +40,17 @@ public final class ErrorCacheRunnable implements Runnable {
                     if (message == null) {
                         message = errorCollector.toString();
                     }
-                    PendingPack.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
                     return;
                 }
             default:
                 {
-                    PendingPack.setTintPackName(null);
+                    HomeTintPackManager.setTintPackName(null);
                     String message = errorCollector.getMessage();
                     if (message == null) {
                         message = errorCollector.toString();
                     }
-                    PendingPack.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
+                    HomeTintPackManager.pendingPacks.put(appMetadata.packageName, new PendingTaskResult(message, false));
                     return;
                 }
         }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,7 +30,7 @@ public final class ResourceQualifier {
         new ResourceQualifier(null, 27, null);
         // The insertion order is kept, and the first bucket whose value equals the density names
         // it, so 65535 prints as "nodpi".
-        DENSITY_BUCKETS = vq1.T(new j42[]{new j42("ldpi", 120), new j42("mdpi", 160), new j42("tvdpi", 213), new j42("hdpi", 240), new j42("xhdpi", 320), new j42("xxhdpi", 480), new j42("xxxhdpi", 640), new j42("nodpi", 65535), new j42("anydpi", 65534)});
+        DENSITY_BUCKETS = MapsKt.linkedMapOf(new Pair[]{new Pair("ldpi", 120), new Pair("mdpi", 160), new Pair("tvdpi", 213), new Pair("hdpi", 240), new Pair("xhdpi", 320), new Pair("xxhdpi", 480), new Pair("xxxhdpi", 640), new Pair("nodpi", 65535), new Pair("anydpi", 65534)});
     }
 
     // Bits of mask: 1 = no language, 2 = no region, 4 = no night mode, 8 = no density.
@@ -47,7 +51,7 @@ public final class ResourceQualifier {
         // A language must be exactly two lowercase ASCII letters; '{' is the character after 'z'.
         if (this.language.length() != 0) {
             if (!(this.language.length() == 2)) {
-                yw2.a("language: ".concat(this.language));
+                CoroutineErrors.fail("language: ".concat(this.language));
                 throw null;
             }
             int index = 0;
@@ -56,7 +60,7 @@ public final class ResourceQualifier {
                 char charAt = language.charAt(index);
                 index++;
                 if (!('a' <= charAt && charAt < '{')) {
-                    yw2.a("language: ".concat(this.language));
+                    CoroutineErrors.fail("language: ".concat(this.language));
                     throw null;
                 }
             }
@@ -65,7 +69,7 @@ public final class ResourceQualifier {
             // A region needs a non-empty language and must be two uppercase ASCII letters; '[' is
             // the character after 'Z'.
             if (!(this.language.length() > 0) || !(this.region.length() == 2)) {
-                yw2.a("region: ".concat(this.region));
+                CoroutineErrors.fail("region: ".concat(this.region));
                 throw null;
             }
             String regionCode = this.region;
@@ -75,19 +79,19 @@ public final class ResourceQualifier {
                 char charAt2 = regionCode.charAt(index2);
                 index2++;
                 if (!('A' <= charAt2 && charAt2 < '[')) {
-                    yw2.a("region: ".concat(this.region));
+                    CoroutineErrors.fail("region: ".concat(this.region));
                     throw null;
                 }
             }
         }
         if (!(this.density >= 0 && this.density < 65536)) {
-            yw2.a(xn0.j("density: ", this.density));
+            CoroutineErrors.fail(HashCombiner.concatInt("density: ", this.density));
             throw null;
         }
     }
 
     // Writes a two-character code, or zeros when the code is empty.
-    public static void writeCode(BinaryWriter writer, String code) {
+    public static void writeCode(GradientBuffer writer, String code) {
         // The constructor allows only empty or two-letter codes, so charAt(1) exists here. For
         // example, "en" writes 'e' then 'n'.
         writer.writeU8(code.length() == 0 ? 0 : (int) code.charAt(0));
@@ -100,7 +104,7 @@ public final class ResourceQualifier {
      */
     public final String toQualifierString() {
         String str;
-        km1 parts = j8.D();
+        List parts = CollectionsKt.createListBuilder();
         if (this.language.length() > 0) {
             parts.add(this.language);
         }
@@ -135,14 +139,14 @@ public final class ResourceQualifier {
             }
             parts.add(str);
         }
-        return wv.N0(j8.A(parts), "-", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.build(parts), "-", "", "", -1, "...", null);
     }
 
     // Writes a 64-byte config block; bytes after the written fields are skipped.
-    public final void write(BinaryWriter writer) {
+    public final void write(GradientBuffer writer) {
         // The start position is kept so that the padding at the end brings the block to exactly 64
         // bytes.
-        int i = writer.position;
+        int i = writer.size;
         writer.writeInt(64);
         int i2 = 0;
         writer.writeU16(0);
@@ -169,15 +173,15 @@ public final class ResourceQualifier {
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             i2 = 16;
         } else if (bool2 != null) {
-            de.p();
+            CoroutineErrors.noWhenBranchMatched();
             return;
         }
         writer.writeU8(i2);
         // With 4-byte int, 2-byte U16 and 1-byte U8 writes, 30 bytes are written and 34 are
         // skipped. Skipped bytes are not written here.
-        int i3 = 64 - (writer.position - i);
+        int i3 = 64 - (writer.size - i);
         writer.ensureCapacity(i3);
-        writer.position += i3;
+        writer.size += i3;
     }
 
     @Override
@@ -195,10 +199,10 @@ public final class ResourceQualifier {
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares.
-        int c = ty1.c(this.language.hashCode() * 31, 31, this.region);
+        int c = HashCombiner.combine(this.language.hashCode() * 31, 31, this.region);
         Boolean bool = this.nightMode;
         int i = (c + (bool == null ? 0 : bool.hashCode())) * 31;
-        return ty1.a(this.density, i, 31);
+        return HashCombiner.combine(this.density, i, 31);
     }
 
     @Override
