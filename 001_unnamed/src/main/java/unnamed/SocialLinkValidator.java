@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.Iterator;
 
@@ -22,13 +23,13 @@ public abstract class SocialLinkValidator {
     public static final TempFilePattern EMAIL_REGEX = new TempFilePattern("[A-Za-z0-9._+-]{1,64}@[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?)+");
 
     public static final java.util.List TELEGRAM_PREFIXES =
-            ListFactory.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
+            CollectionsKt.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
 
     public static final java.util.List TWITTER_PREFIXES =
-            ListFactory.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
+            CollectionsKt.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
 
     public static final java.util.List COOLAPK_PREFIXES =
-            ListFactory.singletonListOf("coolapk.com/u/");
+            CollectionsKt.listOf("coolapk.com/u/");
 
     public static String sanitizeByType(ContactKind type, String raw) {
         // Null, empty or whitespace-only input yields null.
@@ -162,9 +163,9 @@ public abstract class SocialLinkValidator {
         }
         if (match != null) {
             String afterPrefix = cleaned.substring(match.length());
-            String beforeQuery = StringSearch.substringBeforeOr(afterPrefix, '?', afterPrefix);
-            String beforeHash = StringSearch.substringBeforeOr(beforeQuery, '#', beforeQuery);
-            String handle = StringSearch.substringBeforeChar(beforeHash, '/');
+            String beforeQuery = StringsKt.substringBefore(afterPrefix, '?', afterPrefix);
+            String beforeHash = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
+            String handle = StringsKt.substringBefore(beforeHash, '/', beforeHash);
             cleaned = handle;
         }
 
