@@ -91,11 +91,11 @@ public abstract class AboutScreenSupport {
             MenuItems linkBuilder = Lists.createBuilder();
             // For "zh", the QR entry comes first, ahead of the address entry.
             if (chinese) {
-               linkBuilder.add(new ContactLink(ContactKind.QR, "\u652f\u4ed8\u5b9d", "https://pay.example/qr/donate"));
+               linkBuilder.add(new TaggedEntry(EntryKind.QR, "\u652f\u4ed8\u5b9d", "https://pay.example/qr/donate"));
             }
 
             // The address entry is always present, whatever the locale.
-            linkBuilder.add(new ContactLink(ContactKind.ADDRESS, "Ethereum / EVM", "0x0123456789abcdef0123456789abcdef01234567"));
+            linkBuilder.add(new TaggedEntry(EntryKind.ADDRESS, "Ethereum / EVM", "0x0123456789abcdef0123456789abcdef01234567"));
             rememberedLinks = CollectionsKt.build(linkBuilder);
             composer.updateRememberedValue(rememberedLinks);
          }

@@ -1300,7 +1300,7 @@ public final class CommunityApi {
             Map item = JsonAccess.getMap(iterator.next());
             if (item != null) {
                 String kindKey = JsonAccess.getString("kind", item);
-                EntryKind kind = ParseHelpers.kindOf(kindKey);
+                EntryKind kind = EntryKind.fromKey(kindKey);
                 if (kind != null) {
                     String label = InputSanitizer.condenseAndTruncate(40, JsonAccess.getString("label", item), false);
                     if (label.length() != 0) {

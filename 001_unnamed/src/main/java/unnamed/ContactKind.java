@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The kinds of contact an author or a pack lists, in the order SocialLinkValidator checks them by
@@ -20,7 +19,7 @@ public enum ContactKind {
     TEXT("text");
 
     /** The constants in declaration order, as the callers iterate them. */
-    public static final List entries = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * How an icon pack draws its icons: MONET tints the mono icons with the system's colors, COLOR
@@ -13,7 +12,7 @@ public enum DisplayStyle {
     COLOR("color");
 
     /** The constants in declaration order, as the callers iterate them. */
-    public static final List entries = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String id;
 

@@ -191,14 +191,14 @@ public final class IconPackManager {
         ArrayList list = new ArrayList<>();
         for (int index = 0; index < count; index++) {
             JSONObject o = array.optJSONObject(index);
-            ContactLink link = null;
+            TaggedEntry link = null;
             if (o != null) {
-                ContactKind k = AppTextHelper.findByName(o.optString("k"));
+                EntryKind k = EntryKind.fromKey(o.optString("k"));
                 if (k != null) {
                     // optString returns "" for a missing key, so these checks pass for absent
                     // fields.
                     link = PackSupport.resolvePack(context,
-                            new ContactLink(k, Objects.requireNonNull(o.optString("l")),
+                            new TaggedEntry(k, Objects.requireNonNull(o.optString("l")),
                                     Objects.requireNonNull(o.optString("v"))));
                 }
             }
@@ -644,7 +644,7 @@ public final class IconPackManager {
              List supportList = r.supportList;
              if (!supportList.isEmpty()) {
                   JSONArray sa = new JSONArray();
-                  for (ContactLink l : (List<ContactLink>) supportList) {
+                  for (TaggedEntry l : (List<TaggedEntry>) supportList) {
                       sa.put(new JSONObject().put("k", l.kind.key).put("l", l.label).put("v", l.value));
                   }
                   t.put("sup", sa);
@@ -955,13 +955,13 @@ public final class IconPackManager {
         }
         ArrayList codes = new ArrayList<>();
         for (Object o : links) {
-            if (((ContactLink) o).kind == ContactKind.CODE) {
+            if (((TaggedEntry) o).kind == EntryKind.CODE) {
                 codes.add(o);
             }
         }
         HashSet values = new HashSet<>();
         for (Object o : codes) {
-            values.add(((ContactLink) o).value);
+            values.add(((TaggedEntry) o).value);
         }
         // After the write, support files whose CODE value no longer appears in any pack or pending
         // record are deleted.

@@ -64,8 +64,8 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkEditor(final ContactKind kind, final ContactLink link, ComposeLambda resolver, final Function0 onDismiss, final Function1 onSave, Composer composer, int i, int i2) {
-        ContactKind qr = kind;
+    public static final void linkEditor(final EntryKind kind, final TaggedEntry link, ComposeLambda resolver, final Function0 onDismiss, final Function1 onSave, Composer composer, int i, int i2) {
+        EntryKind qr = kind;
         onDismiss.getClass();
         onSave.getClass();
         composer.startRestartGroup(-309496686);
@@ -96,7 +96,7 @@ public abstract class SupportComposables {
             final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;
             // For CODE and QR the value comes from an image rather than from typing, so the value
             // field starts empty.
-            final boolean isDirect = (qr == ContactKind.CODE || qr == ContactKind.QR);
+            final boolean isDirect = (qr == EntryKind.CODE || qr == EntryKind.QR);
             final TextValue titleField = HistoryEntry.rememberTextValue(0, 2, composer, link == null ? "" : link.title);
             final TextValue valueField = HistoryEntry.rememberTextValue(0, 2, composer, isDirect ? "" : link == null ? "" : link.value);
             int i4 = i3 & 112;
@@ -173,9 +173,9 @@ public abstract class SupportComposables {
                     return;
             }
             // Direct links become QR when a scanned image is present, otherwise plain codes.
-            ContactKind contactKind = isDirect ? ((String) scannedValue.getValue() == null ? ContactKind.CODE : ContactKind.QR) : kind;
+            EntryKind contactKind = isDirect ? ((String) scannedValue.getValue() == null ? EntryKind.CODE : EntryKind.QR) : kind;
             // No link is produced until the value normalizes and the title is non-empty.
-            ContactLink composerName = (normalized == null || sanitize.length() <= 0) ? null : new ContactLink(contactKind, sanitize, normalized);
+            TaggedEntry composerName = (normalized == null || sanitize.length() <= 0) ? null : new TaggedEntry(contactKind, sanitize, normalized);
 
             // True when text was typed for a non-direct kind but did not normalize.
             final boolean hasDanglingUnmatchedLinkHandle = !isDirect && obj.length() > 0 && normalized == null;
@@ -226,7 +226,7 @@ public abstract class SupportComposables {
             Integer index = (Integer) selectedIndex.getValue();
             // An index past the end of the list gives null, so a shrunken list closes the dialog
             // instead of failing.
-            ContactLink composerName = (index == null ? null : (ContactLink) ListUtils.getOrNull(index.intValue(), list));
+            TaggedEntry composerName = (index == null ? null : (TaggedEntry) ListUtils.getOrNull(index.intValue(), list));
             if (composerName != null) {
                 // Each branch opens its own group key and closes it with p(false), keeping the
                 // group structure the same on every pass.
@@ -238,7 +238,7 @@ public abstract class SupportComposables {
                 }
                 final CoroutineScope serviceScope = (CoroutineScope) scopeSlot;
                 // Only QR links get an image here; CODE links are not direct in this view.
-                final boolean isDirect = (composerName.kind == ContactKind.QR);
+                final boolean isDirect = (composerName.kind == EntryKind.QR);
                 final String str2 = composerName.value;
                 boolean changed = composer.changed(isDirect) | composer.changedInstance(composerName) | (i2 & 896) == 256;
                 Object imageSlot = composer.rememberedValue();
@@ -278,7 +278,7 @@ public abstract class SupportComposables {
         }
     }
 
-    public static final void linkItem(final ContactLink link, final CardRenderer cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
+    public static final void linkItem(final TaggedEntry link, final CardRenderer cardRenderer, final Function1 onMessage, final Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(-896324413);
         int i2 = i | (composer.changed(link) ? 4 : 2) | (composer.changed(cardRenderer) ? 32 : 16) | (composer.changedInstance(onMessage) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
@@ -358,7 +358,7 @@ public abstract class SupportComposables {
             for (Object composerName : list) {
                 // CODE links are counted. A count that wraps below zero is treated as overflow and
                 // throws.
-                if (((ContactLink) composerName).kind == ContactKind.CODE && (count = count + 1) < 0) {
+                if (((TaggedEntry) composerName).kind == EntryKind.CODE && (count = count + 1) < 0) {
                     CollectionUtils2.throwCountOverflow();
                     throw null;
                 }
@@ -366,20 +366,20 @@ public abstract class SupportComposables {
             composer.startReplaceGroup(601592204);
             // QR is never offered directly; CODE is hidden once four codes exist.
             ArrayList arrayList = new ArrayList();
-            KindEntries entries = ContactKind.entries;
+            KindEntries entries = EntryKind.entries;
             entries.getClass();
             EntryIterator iterator = new EntryIterator(entries, (byte) 0);
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                ContactKind kind = (ContactKind) next;
-                if (kind != ContactKind.QR && (kind != ContactKind.CODE || count < 4)) {
+                EntryKind kind = (EntryKind) next;
+                if (kind != EntryKind.QR && (kind != EntryKind.CODE || count < 4)) {
                     arrayList.add(next);
                 }
             }
             // The capacity falls back to 10 only when the size of arrayList is not known.
             ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
             for (Object next2 : arrayList) {
-                ContactKind kind = (ContactKind) next2;
+                EntryKind kind = (EntryKind) next2;
                 arrayList2.add(new Pair(kind, kindLabel(kind, composer)));
             }
             composer.endReplaceGroup();
@@ -477,7 +477,7 @@ public abstract class SupportComposables {
         ContactComposables.section(scope, str, (list.size() < 8 ? 1 : 0) + list.size(), null, "support", ComposableLambdaKt.composableLambdaInstance(124526557, true, new SectionItems(list, onItemClick, z, onAdd, onItemAction, (byte) 1)), 4);
     }
 
-    public static final String kindLabel(ContactKind contactKind, Composer composer) {
+    public static final String kindLabel(EntryKind contactKind, Composer composer) {
         int resId;
         contactKind.getClass();
         // Ordinals 0 and 3 share the same label.
@@ -502,10 +502,10 @@ public abstract class SupportComposables {
     }
 
     // Codes titled with a known payment app name get that app's localized label.
-    public static final String linkLabel(ContactLink link, Composer composer) {
+    public static final String linkLabel(TaggedEntry link, Composer composer) {
         String title = link.title;
         composer.startReplaceGroup(1949794642);
-        if (link.kind == ContactKind.CODE || link.kind == ContactKind.QR) {
+        if (link.kind == EntryKind.CODE || link.kind == EntryKind.QR) {
             Locale root = Locale.ROOT;
 
             root.getClass();
