@@ -47,7 +47,7 @@ public final class RepoInfo {
       String tag = this.tag;
       long checked = this.checked;
       String error = this.error;
-      StringBuilder builder = StringFormat.builderOf("Repo(name=", name, ", tag=", tag, ", checked=");
+      StringBuilder builder = HashCombiner.builderOf("Repo(name=", name, ", tag=", tag, ", checked=");
       builder.append(checked);
       builder.append(", error=");
       builder.append(error);
