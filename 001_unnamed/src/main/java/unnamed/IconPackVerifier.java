@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,16 +43,16 @@ import org.json.JSONObject;
 public abstract class IconPackVerifier {
    // entry name -> (size, SHA-256) of every file in the bundled template APK
    public static volatile HashMap templateEntries;
-   public static final uc2 RESOURCE_PATH_PATTERN = new uc2("^res/(drawable|drawable-nodpi|xml)/ht_[a-z0-9_]{1,160}\\.(png|xml)$");
+   public static final TempFilePattern RESOURCE_PATH_PATTERN = new TempFilePattern("^res/(drawable|drawable-nodpi|xml)/ht_[a-z0-9_]{1,160}\\.(png|xml)$");
    public static final byte[] EMPTY_BYTES = {};
-   public static final uc2 ITEM_LINE_PATTERN = new uc2("^    <item component=\"ComponentInfo\\{(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\\}\" drawable=\"[A-Za-z0-9_]{1,200}\" name=\"(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\" />$");
-   public static final uc2 CALENDAR_LINE_PATTERN = new uc2("^    <calendar component=\"ComponentInfo\\{(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\\}\" prefix=\"[A-Za-z0-9_]{1,200}\" />$");
-   public static final uc2 ICON_LINE_PATTERN = new uc2("^    <item component=\":[A-Z][A-Z0-9_]{0,63}\" drawable=\"ht_[a-z0-9_]{1,160}\" />$");
-   public static final uc2 DYNAMIC_CLOCK_PATTERN = new uc2("^    <dynamic-clock drawable=\"ht_[a-z0-9_]{1,160}\" hourLayerIndex=\"(-1|[0-9]{1,2})\" minuteLayerIndex=\"(-1|[0-9]{1,2})\" secondLayerIndex=\"(-1|[0-9]{1,2})\" defaultHour=\"[0-9]{1,2}\" defaultMinute=\"[0-9]{1,2}\" defaultSecond=\"[0-9]{1,2}\" />$");
-   public static final List EXTRA_LINE_PATTERNS = CollectionsKt.listOf(new uc2[]{
-         new uc2("^    <iconback( img([1-9]|[12][0-9]|3[0-2])=\"ht_[a-z0-9_]{1,160}\"){1,32} />$"),
-         new uc2("^    <icon(mask|upon) img1=\"ht_[a-z0-9_]{1,160}\" />$"),
-         new uc2("^    <scale factor=\"[0-9](\\.[0-9]{1,8})?\" />$")});
+   public static final TempFilePattern ITEM_LINE_PATTERN = new TempFilePattern("^    <item component=\"ComponentInfo\\{(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\\}\" drawable=\"[A-Za-z0-9_]{1,200}\" name=\"(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\" />$");
+   public static final TempFilePattern CALENDAR_LINE_PATTERN = new TempFilePattern("^    <calendar component=\"ComponentInfo\\{(?:[^\"<>&\\p{Cntrl}]|&(?:amp|lt|gt|quot|apos);)*\\}\" prefix=\"[A-Za-z0-9_]{1,200}\" />$");
+   public static final TempFilePattern ICON_LINE_PATTERN = new TempFilePattern("^    <item component=\":[A-Z][A-Z0-9_]{0,63}\" drawable=\"ht_[a-z0-9_]{1,160}\" />$");
+   public static final TempFilePattern DYNAMIC_CLOCK_PATTERN = new TempFilePattern("^    <dynamic-clock drawable=\"ht_[a-z0-9_]{1,160}\" hourLayerIndex=\"(-1|[0-9]{1,2})\" minuteLayerIndex=\"(-1|[0-9]{1,2})\" secondLayerIndex=\"(-1|[0-9]{1,2})\" defaultHour=\"[0-9]{1,2}\" defaultMinute=\"[0-9]{1,2}\" defaultSecond=\"[0-9]{1,2}\" />$");
+   public static final List EXTRA_LINE_PATTERNS = CollectionsKt.listOf(new TempFilePattern[]{
+         new TempFilePattern("^    <iconback( img([1-9]|[12][0-9]|3[0-2])=\"ht_[a-z0-9_]{1,160}\"){1,32} />$"),
+         new TempFilePattern("^    <icon(mask|upon) img1=\"ht_[a-z0-9_]{1,160}\" />$"),
+         new TempFilePattern("^    <scale factor=\"[0-9](\\.[0-9]{1,8})?\" />$")});
 
    public static void verifyApk(Context context, File apkFile, String packageName) throws IOException {
       HashMap templates = templateEntries;
@@ -56,7 +61,7 @@ public abstract class IconPackVerifier {
          try {
             templates = readTemplateEntries(input);
          } catch (Throwable throwable) {
-            CloseUtil.closeSuppressed(input, throwable);
+            CloseableKt.closeFinally(input, throwable);
             throw throwable;
          }
          input.close();
@@ -65,14 +70,13 @@ public abstract class IconPackVerifier {
 
       boolean hasCode = false;
       for (String key : (Set<String>) templates.keySet()) {
-         if (StringPredicates.startsWith(key, "classes", false) && StringPredicates.endsWith(key, ".dex", false)) {
+         if (StringsKt.startsWith(key, "classes", false) && StringsKt.endsWith(key, ".dex", false)) {
             hasCode = true;
             break;
          }
       }
       if (!hasCode) {
-         Errors.report("template without code", 0);
-         return;
+         throw new VerifyException("template without code", false);
       }
 
       Set names = new HashSet();
@@ -90,11 +94,11 @@ public abstract class IconPackVerifier {
                throw new VerifyException(name + " twice", false);
             }
 
-            if (name.length() == 0 || StringPredicates.startsWith(name, "/", false) || StringsKt.contains(name, "\\", false) || StringsKt.contains(name, "", false)) {
+            if (name.length() == 0 || StringsKt.startsWith(name, "/", false) || StringsKt.contains(name, "\\", false) || StringsKt.contains(name, "", false)) {
                throw new VerifyException("file name " + name, false);
             }
 
-            List parts = StringsKt.split$default(name, new char[]{}, false, 0, 6, null);
+            List parts = StringsKt.split(name, new char[]{}, false, 0);
             if (parts.contains("..") || parts.contains(".")) {
                throw new VerifyException("file name " + name, false);
             }
@@ -114,7 +118,7 @@ public abstract class IconPackVerifier {
                try {
                   bytes = readBytes(input, 16777217);
                } catch (Throwable throwable) {
-                  CloseUtil.closeSuppressed(input, throwable);
+                  CloseableKt.closeFinally(input, throwable);
                   throw throwable;
                }
                input.close();
@@ -125,7 +129,7 @@ public abstract class IconPackVerifier {
                try {
                   bytes = readBytes(input, 16777217);
                } catch (Throwable throwable) {
-                  CloseUtil.closeSuppressed(input, throwable);
+                  CloseableKt.closeFinally(input, throwable);
                   throw throwable;
                }
                input.close();
@@ -139,24 +143,23 @@ public abstract class IconPackVerifier {
                   throw new VerifyException(name + " differs from the template", true);
                }
             } else {
-               if (!RESOURCE_PATH_PATTERN.c(name)) {
+               if (!RESOURCE_PATH_PATTERN.matches(name)) {
                   throw new VerifyException("unexpected file " + name, false);
                }
 
-               verifyBinaryEntry(apk, file, name, StringPredicates.endsWith(name, ".xml", false));
+               verifyBinaryEntry(apk, file, name, StringsKt.endsWith(name, ".xml", false));
             }
          }
       } catch (Throwable throwable) {
-         CloseUtil.closeSuppressed(apk, throwable);
+         CloseableKt.closeFinally(apk, throwable);
          throw throwable;
       }
 
       apk.close();
 
       for (String key : (Set<String>) templates.keySet()) {
-         if (StringPredicates.startsWith(key, "classes", false) && StringPredicates.endsWith(key, ".dex", false) && !names.contains(key)) {
-            Errors.report(key.concat(" missing"), 1);
-            return;
+         if (StringsKt.startsWith(key, "classes", false) && StringsKt.endsWith(key, ".dex", false) && !names.contains(key)) {
+            throw new VerifyException(key.concat(" missing"), true);
          }
       }
 
@@ -169,8 +172,7 @@ public abstract class IconPackVerifier {
       }
 
       if (archiveInfo == null) {
-         Errors.report("the system can't read its manifest", 0);
-         return;
+         throw new VerifyException("the system can't read its manifest", false);
       }
 
       checkManifest(archiveInfo, packageName, false);
@@ -178,53 +180,47 @@ public abstract class IconPackVerifier {
 
    public static void verifyResourceXml(String path, byte[] data) {
       if ((long) data.length > 16777216L) {
-         Errors.report(path.concat(" too large"), 0);
-         return;
+         throw new VerifyException(path.concat(" too large"), false);
       }
 
-      Charset charset = tt.a;
+      Charset charset = Charsets.UTF_8;
       String text = new String(data, charset);
       if (!Arrays.equals(text.getBytes(charset), data)) {
-         Errors.report(path.concat(" is not UTF-8"), 0);
-         return;
+         throw new VerifyException(path.concat(" is not UTF-8"), false);
       }
 
-      List lines = StringsKt.split$default(text, new char[]{}, false, 0, 6, null);
-      boolean wellFormed = lines.size() >= 4 && Intrinsics.areEqual(lines.get(0), "<?xml version=\"1.0\" encoding=\"utf-8\"?>") && Intrinsics.areEqual(lines.get(1), "<resources>") && Intrinsics.areEqual(lines.get(lines.size() - 2), "</resources>") && ((CharSequence) ListUtils.lastElement(lines)).length() <= 0;
+      List lines = StringsKt.split(text, new char[]{}, false, 0);
+      boolean wellFormed = lines.size() >= 4 && Intrinsics.areEqual(lines.get(0), "<?xml version=\"1.0\" encoding=\"utf-8\"?>") && Intrinsics.areEqual(lines.get(1), "<resources>") && Intrinsics.areEqual(lines.get(lines.size() - 2), "</resources>") && ((CharSequence) CollectionsKt.last(lines)).length() <= 0;
       if (!wellFormed) {
-         Errors.report(path.concat(" is not HomeTint's"), 0);
-         return;
+         throw new VerifyException(path.concat(" is not HomeTint's"), false);
       }
 
       // every body line must match one of the line shapes HomeTint writes
       lineLoop:
       for (String line : (List<String>) lines.subList(2, lines.size() - 2)) {
-         if (ITEM_LINE_PATTERN.c(line) || CALENDAR_LINE_PATTERN.c(line) || ICON_LINE_PATTERN.c(line) || DYNAMIC_CLOCK_PATTERN.c(line)) {
+         if (ITEM_LINE_PATTERN.matches(line) || CALENDAR_LINE_PATTERN.matches(line) || ICON_LINE_PATTERN.matches(line) || DYNAMIC_CLOCK_PATTERN.matches(line)) {
             continue;
          }
 
          for (Object pattern : EXTRA_LINE_PATTERNS) {
-            if (((uc2) pattern).c(line)) {
+            if (((TempFilePattern) pattern).matches(line)) {
                continue lineLoop;
             }
          }
 
-         Errors.report(path.concat(" has a line HomeTint doesn't write"), 0);
-         break;
+         throw new VerifyException(path.concat(" has a line HomeTint doesn't write"), false);
       }
    }
 
    public static void verifyIconsJson(byte[] data) {
       if ((long) data.length > 16777216L) {
-         Errors.report("assets/hometint-icons.json too large", 0);
-         return;
+         throw new VerifyException("assets/hometint-icons.json too large", false);
       }
 
-      Charset charset = tt.a;
+      Charset charset = Charsets.UTF_8;
       String text = new String(data, charset);
       if (!Arrays.equals(text.getBytes(charset), data)) {
-         Errors.report("assets/hometint-icons.json is not UTF-8", 0);
-         return;
+         throw new VerifyException("assets/hometint-icons.json is not UTF-8", false);
       }
 
       boolean valid;
@@ -238,85 +234,75 @@ public abstract class IconPackVerifier {
          return;
       }
 
-      Errors.report("assets/hometint-icons.json is not HomeTint's", 0);
+      throw new VerifyException("assets/hometint-icons.json is not HomeTint's", false);
    }
 
    public static void checkManifest(PackageInfo info, String ownPackageName, boolean checkApplication) {
       if (!Intrinsics.areEqual(info.packageName, ownPackageName)) {
-         Errors.report("package " + info.packageName, 0);
-         return;
+         throw new VerifyException("package " + info.packageName, false);
       }
 
       String[] requestedPermissions = info.requestedPermissions;
       if (requestedPermissions != null && requestedPermissions.length != 0) {
-         Errors.report("it asks for permissions: ".concat(ArrayUtils.join(63, requestedPermissions)), 0);
-         return;
+         throw new VerifyException("it asks for permissions: ".concat(ArraysKt.joinToString(requestedPermissions, ", ", "", "", -1, "...", null)), false);
       }
 
       PermissionInfo[] permissions = info.permissions;
       if (permissions != null && permissions.length != 0) {
-         Errors.report("it declares permissions", 0);
-         return;
+         throw new VerifyException("it declares permissions", false);
       }
 
       ServiceInfo[] services = info.services;
       if (services != null && services.length != 0) {
-         Errors.report("it has services", 0);
-         return;
+         throw new VerifyException("it has services", false);
       }
 
       ProviderInfo[] providers = info.providers;
       if (providers != null && providers.length != 0) {
-         Errors.report("it has content providers", 0);
-         return;
+         throw new VerifyException("it has content providers", false);
       }
 
       ActivityInfo[] receivers = info.receivers;
       if (receivers != null && receivers.length != 0) {
-         Errors.report("it has receivers", 0);
-         return;
+         throw new VerifyException("it has receivers", false);
       }
 
       InstrumentationInfo[] instrumentation = info.instrumentation;
       if (instrumentation != null && instrumentation.length != 0) {
-         Errors.report("it has instrumentation", 0);
-         return;
+         throw new VerifyException("it has instrumentation", false);
       }
 
       if (info.sharedUserId != null) {
-         Errors.report("it shares a user id", 0);
-         return;
+         throw new VerifyException("it shares a user id", false);
       }
 
-      Set allowedActivities = yp2.Z(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity", ownPackageName.concat(".Launcher")});
+      Set allowedActivities = SetsKt.setOf(new String[]{"moe.dratenix.hometint.iconpack.PackActivity", "moe.dratenix.hometint.iconpack.PackDialogActivity", ownPackageName.concat(".Launcher")});
       ActivityInfo[] activities = info.activities;
       if (activities != null) {
          for (ActivityInfo activity : activities) {
             if (!allowedActivities.contains(activity.name)) {
-               Errors.report("activity " + activity.name, 0);
-               return;
+               throw new VerifyException("activity " + activity.name, false);
             }
          }
       }
 
       ApplicationInfo application = info.applicationInfo;
       if (application == null) {
-         Errors.report("no application", 0);
-         return;
+         throw new VerifyException("no application", false);
       }
 
       int forbiddenFlags = (checkApplication ? 0 : 262144) | 0x8108102;
       int setFlags = application.flags & forbiddenFlags;
       if (setFlags != 0) {
-         Errors.report("application flags " + Integer.toHexString(setFlags), 0);
+         throw new VerifyException("application flags " + Integer.toHexString(setFlags), false);
       } else if (application.className != null) {
-         Errors.report("an application class", 0);
+         throw new VerifyException("an application class", false);
       } else if (application.backupAgentName != null) {
-         Errors.report("a backup agent", 0);
+         throw new VerifyException("a backup agent", false);
       } else if (application.manageSpaceActivityName != null) {
-         Errors.report("a manage-space activity", 0);
+         throw new VerifyException("a manage-space activity", false);
       } else if (application.permission != null) {
-         Errors.report("an application permission", 0);
+         throw new VerifyException("an application permission", false);
       }
    }
 
@@ -333,7 +319,7 @@ public abstract class IconPackVerifier {
          }
       }
 
-      Errors.report("it has split APKs", 0);
+      throw new VerifyException("it has split APKs", false);
    }
 
    public static HashMap readTemplateEntries(InputStream raw) throws IOException {
@@ -358,7 +344,7 @@ public abstract class IconPackVerifier {
             result.put(entry.getName(), new Pair(size, digest.digest()));
          }
       } catch (Throwable throwable) {
-         CloseUtil.closeSuppressed(input, throwable);
+         CloseableKt.closeFinally(input, throwable);
          throw throwable;
       }
 
@@ -372,14 +358,13 @@ public abstract class IconPackVerifier {
       try {
          header = readBytes(input, 8);
       } catch (Throwable throwable) {
-         CloseUtil.closeSuppressed(input, throwable);
+         CloseableKt.closeFinally(input, throwable);
          throw throwable;
       }
       input.close();
 
       if (header.length < 8) {
-         Errors.report(name.concat(" is empty"), 0);
-         return;
+         throw new VerifyException(name.concat(" is empty"), false);
       }
 
       boolean valid;
@@ -390,8 +375,7 @@ public abstract class IconPackVerifier {
       }
 
       if (!valid) {
-         Errors.report(name + " is not " + (expectXml ? "binary XML" : "a PNG"), 0);
-         return;
+         throw new VerifyException(name + " is not " + (expectXml ? "binary XML" : "a PNG"), false);
       }
 
       readEntryChecksum(apk, entry);
@@ -403,7 +387,7 @@ public abstract class IconPackVerifier {
       try {
          bytes = readBytes(input, 4);
       } catch (Throwable throwable) {
-         CloseUtil.closeSuppressed(input, throwable);
+         CloseableKt.closeFinally(input, throwable);
          throw throwable;
       }
       input.close();
@@ -413,7 +397,7 @@ public abstract class IconPackVerifier {
          return;
       }
 
-      Errors.report("resources.arsc is not a resource table", 0);
+      throw new VerifyException("resources.arsc is not a resource table", false);
    }
 
    private static MessageDigest newDigest() {
@@ -440,7 +424,7 @@ public abstract class IconPackVerifier {
             digest.update(buffer, 0, count);
          }
       } catch (Throwable throwable) {
-         CloseUtil.closeSuppressed(input, throwable);
+         CloseableKt.closeFinally(input, throwable);
          throw throwable;
       }
 
@@ -469,7 +453,7 @@ public abstract class IconPackVerifier {
    public static VerifyResult verifyPackage(Context context, String packageName) throws PackageManager.NameNotFoundException, IOException {
       PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 4127);
       File verifyDir = new File(context.getCacheDir(), "verify");
-      FileUtil.deleteRecursively(verifyDir);
+      FilesKt.deleteRecursively(verifyDir);
       verifyDir.mkdirs();
       File apkFile = new File(verifyDir, "pack.apk");
 
@@ -481,7 +465,7 @@ public abstract class IconPackVerifier {
          }
 
          checkSplits(packageInfo);
-         FileUtil.copyFile(new File(application.sourceDir), apkFile, 4);
+         FilesKt.copyTo(new File(application.sourceDir), apkFile, false, 8192);
          verifyApk(context, apkFile, packageName);
          checkManifest(packageInfo, packageName, true);
          result = VerifyPassed.INSTANCE;
@@ -492,7 +476,7 @@ public abstract class IconPackVerifier {
             result = new VerifyRejected(exception.message);
          }
       } finally {
-         FileUtil.deleteRecursively(verifyDir);
+         FilesKt.deleteRecursively(verifyDir);
       }
 
       return result;
