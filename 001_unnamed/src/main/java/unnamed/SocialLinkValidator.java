@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.Iterator;
 
@@ -23,13 +22,13 @@ public abstract class SocialLinkValidator {
     public static final TempFilePattern EMAIL_REGEX = new TempFilePattern("[A-Za-z0-9._+-]{1,64}@[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?)+");
 
     public static final java.util.List TELEGRAM_PREFIXES =
-            CollectionsKt.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
+            ListFactory.listOf(new String[]{"t.me/", "telegram.me/", "telegram.dog/"});
 
     public static final java.util.List TWITTER_PREFIXES =
-            CollectionsKt.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
+            ListFactory.listOf(new String[]{"x.com/", "twitter.com/", "mobile.twitter.com/"});
 
     public static final java.util.List COOLAPK_PREFIXES =
-            CollectionsKt.listOf("coolapk.com/u/");
+            ListFactory.singletonListOf("coolapk.com/u/");
 
     public static String sanitizeByType(ContactKind type, String raw) {
         // Null, empty or whitespace-only input yields null.
@@ -87,8 +86,7 @@ public abstract class SocialLinkValidator {
         }
     }
 
-    public static ContactLink fromRawInput(String typeName, String labelRaw, String valueRaw) {
-        ContactKind.COMPANION.getClass();
+    public static ConditionItem fromRawInput(String typeName, String labelRaw, String valueRaw) {
         ContactKind type = AppTextHelper.findByName(typeName);
         if (type != null) {
             ContactKind link = ContactKind.LINK;
@@ -106,7 +104,7 @@ public abstract class SocialLinkValidator {
             if (type != text || label.length() != 0) {
                 String sanitized = sanitizeByType(type, valueRaw);
                 if (sanitized != null) {
-                    return new ContactLink(type, label, sanitized);
+                    return new ConditionItem(type, label, sanitized);
                 }
             }
         }
@@ -164,9 +162,9 @@ public abstract class SocialLinkValidator {
         }
         if (match != null) {
             String afterPrefix = cleaned.substring(match.length());
-            String beforeQuery = StringsKt.substringBefore(afterPrefix, '?', afterPrefix);
-            String beforeHash = StringsKt.substringBefore(beforeQuery, '#', beforeQuery);
-            String handle = StringsKt.substringBefore(beforeHash, '/', beforeHash);
+            String beforeQuery = StringSearch.substringBeforeOr(afterPrefix, '?', afterPrefix);
+            String beforeHash = StringSearch.substringBeforeOr(beforeQuery, '#', beforeQuery);
+            String handle = StringSearch.substringBeforeChar(beforeHash, '/');
             cleaned = handle;
         }
 
