@@ -245,7 +245,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // same pattern.
                     if (privacy.statsPrivate) {
                         composer.startReplaceableGroup(734947547);
-                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
+                        ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.stats_private, composer, 0),
                                 palette.privateBackground, palette.privateContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308628774);
@@ -253,7 +253,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     composer.endReplaceableGroup();
                     if (privacy.communityHidden) {
                         composer.startReplaceableGroup(734951704);
-                        ReviewDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
+                        ReportDialogs.ShowProgress(StringResources_androidKt.stringResource(R.string.community_hidden, composer, 0),
                                 palette.hiddenBackground, palette.hiddenContent, composer, 0);
                     } else {
                         composer.startReplaceableGroup(1308754758);
@@ -429,7 +429,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         int labelRes = ((Number) entry.first).intValue();
                         long background = ((ColorValue) entry.second).packed;
                         long content = ((ColorValue) entry.third).packed;
-                        ReviewDialogs.ShowProgress(Strings.resource(labelRes, composer), background, content,
+                        ReportDialogs.ShowProgress(Strings.resource(labelRes, composer), background, content,
                                 composer, 0);
                     }
                 } else {

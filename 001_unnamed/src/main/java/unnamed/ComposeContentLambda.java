@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements Function2
             Transformations onAction = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            ReviewDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            ReportDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       case 7:

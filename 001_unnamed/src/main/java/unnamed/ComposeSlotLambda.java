@@ -9,12 +9,12 @@ public final class ComposeSlotLambda implements Function2 {
     public final String text;
     public final String label;
     public final float size;
-    public final StyleSpec style;
+    public final TextStyleSpec style;
     public final String hint;
     public final short gravity;
     public final byte mode;
 
-    public ComposeSlotLambda(String text, String label, float size, StyleSpec style, String hint, int gravity, int mode) {
+    public ComposeSlotLambda(String text, String label, float size, TextStyleSpec style, String hint, int gravity, int mode) {
         this.text = text;
         this.label = label;
         this.size = size;
@@ -31,7 +31,7 @@ public final class ComposeSlotLambda implements Function2 {
         // The stored gravity, with bit 0 set, becomes the change mask. Gravity 6 gives 7 before
         // updateChanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.gravity | 1);
-        AvatarComposables.ShowAvatar(this.text, this.label, this.size, this.style, this.hint, composer3, changed, this.mode);
+        ReportDialogs.ShowAvatar(this.text, this.label, this.size, this.style, this.hint, composer3, changed, this.mode);
         return Unit.INSTANCE;
     }
 }

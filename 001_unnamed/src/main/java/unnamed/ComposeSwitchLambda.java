@@ -467,7 +467,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     // i8 << 9 & 57344 moves the bundle bits to bits 13 to 15; for example, 32 << 9
                     // = 16384. 0xD80C30 sets the fixed bits.
-                    PromptCards.UpdateCard(ref2, "rating", title, null, s5_0, s8, false, true, onRate, s9, (Function0)objectY6, composer7, 0xD80C30 | i8 << 9 & 57344, 0);
+                    ComposeUtils.UpdateCard(ref2, "rating", title, null, s5_0, s8, false, true, onRate, s9, (Function0)objectY6, composer7, 0xD80C30 | i8 << 9 & 57344, 0);
                 }
                 else {
                     composer7.skipToGroupEnd();

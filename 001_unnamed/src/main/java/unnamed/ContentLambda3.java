@@ -400,7 +400,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_412, integer_3);
                     ComposerFns.reconcile(composer_412);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_412, effect8);
-                    ComposeUtils2.renderOne(0, composable_lambda_3, composer_412, true);
+                    StringFormat.renderOne(0, composable_lambda_3, composer_412, true);
                 } else {
                     composer_412.skipToGroupEnd();
                 }

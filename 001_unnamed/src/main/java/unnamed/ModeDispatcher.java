@@ -42,7 +42,7 @@ public final class ModeDispatcher implements Function2 {
       case 0: {
         Composer composer = (Composer) p0;
         // Cases 0 and 4 pass a fixed mask of 1 rather than the caller's flags.
-        Cover_kt.CommunityGuidelines(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
+        ReportDialogs.CommunityGuidelines(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.tag);
         return Unit.INSTANCE;
       }
       case 1: {
