@@ -16,7 +16,7 @@ import moe.dratenix.hometint.core.Rules;
  * Two-argument coroutine body that builds GENERATED rules from the list. q makes a fresh instance
  * for each call, so every run has its own continuation state.
  */
-public final class RulesGenerator extends SuspendLambda implements Function2 {
+public final class RulesGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final ArrayList rules;
 
@@ -40,6 +40,6 @@ public final class RulesGenerator extends SuspendLambda implements Function2 {
 	@Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return AppListUtils.buildRules(this.context, this.rules, Rules.Kind.GENERATED);
+        return AppListUtils.applyKindToApps(this.context, this.rules, Rules.Kind.GENERATED);
     }
 }
