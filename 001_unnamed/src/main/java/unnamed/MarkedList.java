@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A java.util.List that also has the aa1 type; it declares no members of its own.
+ * A java.util.List that also has Kotlin's read-only marker (KMappedMarker); it declares no
+ * members of its own.
  */
-public interface MarkedList extends List, aa1 {
+public interface MarkedList extends List, KMappedMarker {
 }
