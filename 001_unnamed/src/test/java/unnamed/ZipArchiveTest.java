@@ -105,4 +105,48 @@ public class ZipArchiveTest {
         assertEquals("Pack-1", IconPackValidator.normalizeLabel("  Pack-1 "));
         assertNull(IconPackValidator.normalizeLabel(".x"));
     }
+
+    @Test
+    public void writtenPackReadsBackAndItsEndRecordIsFound() throws Exception {
+        File file = new File(folder.getRoot(), "built.apk");
+        byte[] manifest = "manifest".getBytes(StandardCharsets.UTF_8);
+        byte[] png = new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        byte[] xml = "<adaptive-icon/><adaptive-icon/>".getBytes(StandardCharsets.UTF_8);
+        ZipWriter writer = new ZipWriter(file, manifest);
+        ZipWriter.addResource(writer, "res/drawable/ht_a.png", png);
+        ZipWriter.addResource(writer, "res/xml/ht_b.xml", xml);
+        assertThrows(IllegalStateException.class, () -> ZipWriter.addResource(writer, "res/xml/ht_b.xml", xml));
+        writer.finish();
+
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(file)) {
+            assertEquals(ZipEntry.STORED, zip.getEntry("res/drawable/ht_a.png").getMethod());
+            assertEquals(ZipEntry.DEFLATED, zip.getEntry("res/xml/ht_b.xml").getMethod());
+            assertArrayEquals(xml, zip.getInputStream(zip.getEntry("res/xml/ht_b.xml")).readAllBytes());
+        }
+        try (ZipArchive archive = new ZipArchive(file)) {
+            assertEquals("AndroidManifest.xml", archive.entries.get(0).name);
+            assertArrayEquals(manifest, archive.readEntry(archive.entries.get(0)));
+            assertArrayEquals(png, archive.readEntry(archive.entries.get(1)));
+        }
+        try (java.nio.channels.FileChannel channel = java.nio.channels.FileChannel.open(file.toPath())) {
+            ZipSections sections = ApkSigningUtils.findZipEndRecord(channel);
+            assertEquals(channel.size() - 22, sections.eocdOffset);
+            assertEquals(sections.eocdOffset, sections.centralDirOffset + sections.centralDirSize);
+        }
+    }
+
+    @Test
+    public void qualifiersNameAndEncodeTheirConfig() {
+        assertEquals("default", ResourceQualifier.DEFAULT.toString());
+        ResourceQualifier night = new ResourceQualifier("en", 8, "US");
+        assertEquals("en-rUS-night", night.toString());
+        GradientBuffer block = new GradientBuffer(64);
+        night.write(block);
+        byte[] bytes = block.toByteArray();
+        assertEquals(64, bytes.length);
+        assertEquals('e', bytes[8]);
+        assertEquals('U', bytes[10]);
+        assertEquals(32, bytes[29]);
+        assertThrows(IllegalStateException.class, () -> new ResourceQualifier("eng", 14, null));
+    }
 }
