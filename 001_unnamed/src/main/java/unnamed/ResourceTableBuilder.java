@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,7 @@ public final class ResourceTableBuilder {
             "drawable", "mipmap", "xml", "string", "color", "bool", "raw", "integer", "array"
     });
 
-    public static final Set<String> FILE_TYPES = LongArraySearch.setOf(new String[]{"drawable", "mipmap", "xml", "raw", "color"});
+    public static final Set<String> FILE_TYPES = SetsKt.setOf(new String[]{"drawable", "mipmap", "xml", "raw", "color"});
 
     public static final TempFilePattern NAME_PATTERN = new TempFilePattern("^[A-Za-z_][A-Za-z0-9_.]*$");
 
@@ -61,13 +62,13 @@ public final class ResourceTableBuilder {
         // The name is written as 128 UTF-16 units with zero padding, so a length of 1 to 127
         // always leaves at least one zero unit after it.
         if (packageName.length() <= 0 || packageName.length() >= 128) {
-            Log2.fail("package name: ".concat(packageName));
+            CoroutineErrors.fail("package name: ".concat(packageName));
             throw null;
         }
         // The id lands in the top byte of every returned resource id. Keeping it from 2 to 127
         // keeps that id a positive int.
         if (2 > packageId || packageId >= 128) {
-            Log2.fail(HashCombiner.concatInt("package id: ", packageId));
+            CoroutineErrors.fail(HashCombiner.concatInt("package id: ", packageId));
             throw null;
         }
 
@@ -76,7 +77,7 @@ public final class ResourceTableBuilder {
         for (NamedGroup group : (ArrayList<NamedGroup>) parts.packages) {
             packages.add(group);
             typesByName.putIfAbsent(group.label, group);
-            for (ResourceEntry entry : group.children) {
+            for (ResourceEntry entry : (ArrayList<ResourceEntry>) group.children) {
                 if (entry != null) {
                     String key = group.label + "/" + entry.name;
                     if (entriesByName.putIfAbsent(key, entry) != null) duplicateNames.add(key);
@@ -89,7 +90,7 @@ public final class ResourceTableBuilder {
     public byte[] build() {
         // Check for entries that were defined but have no values
         for (NamedGroup group : packages) {
-            for (ResourceEntry entry : group.children) {
+            for (ResourceEntry entry : (ArrayList<ResourceEntry>) group.children) {
                 // Loaded values in encodedValues count, so an entry holding only loaded values
                 // passes.
                 if (entry != null && entry.values.isEmpty() && entry.encodedValues.isEmpty()) {
@@ -101,7 +102,7 @@ public final class ResourceTableBuilder {
 
         // Assign key pool indices to entries that have none yet
         for (NamedGroup group : packages) {
-            for (ResourceEntry entry : group.children) {
+            for (ResourceEntry entry : (ArrayList<ResourceEntry>) group.children) {
                 // This must run before the key pool is written below, because writeType stores
                 // these ids as key indices.
                 if (entry != null && entry.id < 0) {
@@ -264,7 +265,7 @@ public final class ResourceTableBuilder {
                         k.write(kb);
                         collected.add(kb.toByteArray());
                     }
-                    ArrayList<byte[]> all = CollectionsKt.plus(encoded, collected);
+                    List<byte[]> all = CollectionsKt.plus(encoded, collected);
                     for (int a = 0; a < all.size(); a++) {
                         for (int b = a + 1; b < all.size(); b++) {
                             flags |= compareQualifiers(all.get(a), all.get(b));
@@ -303,7 +304,7 @@ public final class ResourceTableBuilder {
                 // The header fields take 20 bytes, so qual.write must emit exactly 64 bytes to
                 // reach 84. Otherwise writing stops here.
                 if (buf.size - sub != q) {
-                    CoroutineErrors.illegalState("Check failed.");
+                    CoroutineErrors.fail("Check failed.");
                     return;
                 }
 
@@ -475,11 +476,11 @@ public final class ResourceTableBuilder {
                             packages.add(group);
                             typesByName.put(type, group);
                         } else {
-                            CoroutineErrors.error("too many resource types");
+                            CoroutineErrors.fail("too many resource types");
                             group = null;
                         }
                     } else {
-                        CoroutineErrors.error("unsupported resource type ".concat(type));
+                        CoroutineErrors.fail("unsupported resource type ".concat(type));
                         return null;
                     }
                 }
@@ -493,15 +494,15 @@ public final class ResourceTableBuilder {
                     entriesByName.put(key, newEntry);
                     return newEntry;
                 } else {
-                    Log2.fail(HashCombiner.concatThree("too many ", type, " resources"));
+                    CoroutineErrors.fail(HashCombiner.concatThree("too many ", type, " resources"));
                     return null;
                 }
             } else {
-                Log2.fail("resource name: ".concat(name));
+                CoroutineErrors.fail("resource name: ".concat(name));
                 return null;
             }
         } else {
-            Log2.fail(key.concat(" names more than one resource in the loaded table"));
+            CoroutineErrors.fail(key.concat(" names more than one resource in the loaded table"));
             return null;
         }
     }
@@ -532,13 +533,13 @@ public final class ResourceTableBuilder {
         if (FILE_TYPES.contains(type)) {
             // A path must start with "res/" and contain neither ".." nor a backslash. A rejected
             // path or non-file type returns 0 if Log2.fail returns.
-            if (!StringsKt.startsWith(path, "res/", false) || StringSearch.containsText(path, "..", false) || StringSearch.containsChar(path, '\\')) {
-                Log2.fail("path: ".concat(path));
+            if (!StringsKt.startsWith(path, "res/", false) || StringsKt.contains(path, "..", false) || StringsKt.contains(path, '\\', false)) {
+                CoroutineErrors.fail("path: ".concat(path));
                 return 0;
             }
             return addValue(type, name, qual, new TagGroup(path, null, null));
         } else {
-            Log2.fail(type.concat(" resources are not files"));
+            CoroutineErrors.fail(type.concat(" resources are not files"));
             return 0;
         }
     }

@@ -149,4 +149,24 @@ public class ZipArchiveTest {
         assertEquals(32, bytes[29]);
         assertThrows(IllegalStateException.class, () -> new ResourceQualifier("eng", 14, null));
     }
+
+    @Test
+    public void resourceTableGetsIdsAndRefusesRepeats() {
+        ResourceTableBuilder table = new ResourceTableBuilder("moe.dratenix.hometint.iconpack.blue", 0x7f,
+                new TableParts(new StringPoolBuilder(true), new StringPoolBuilder(true), new StringPoolBuilder(true), null,
+                        new ArrayList<>(), new ArrayList<>()));
+        int icon = ResourceTableBuilder.addFile(table, "drawable", "ht_a", "res/drawable/ht_a.png");
+        int color = table.addColor("accent", 0xff336699, ResourceQualifier.DEFAULT);
+        assertEquals(0x7f010000, icon);
+        assertEquals(0x7f020000, color);
+        assertEquals(0x7f010001, ResourceTableBuilder.addFile(table, "drawable", "ht_b", "res/drawable/ht_b.png"));
+        assertThrows(IllegalArgumentException.class, () -> table.addColor("accent", 0, ResourceQualifier.DEFAULT));
+        assertThrows(IllegalStateException.class, () -> ResourceTableBuilder.addFile(table, "drawable", "ht_c", "res/../x.png"));
+
+        byte[] bytes = table.build();
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        assertEquals(2, buffer.getShort(0));
+        assertEquals(bytes.length, buffer.getInt(4));
+        assertEquals(1, buffer.getInt(8));
+    }
 }
