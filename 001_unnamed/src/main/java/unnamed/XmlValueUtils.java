@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,7 +21,7 @@ public abstract class XmlValueUtils {
     /**
      * The index in this list is the unit nibble, so order matters: 0 is px and 1 is dp.
      */
-    public static final List DIMENSION_UNITS = ArrayLists.listOf(new String[]{"px", "dp", "sp", "pt", "in", "mm"});
+    public static final List DIMENSION_UNITS = CollectionsKt.listOf(new String[]{"px", "dp", "sp", "pt", "in", "mm"});
     /**
      * Equal to 2^-8, 2^-15, 2^-23 and 2^-31, picked by two bits of the packed value.
      */
@@ -35,17 +38,16 @@ public abstract class XmlValueUtils {
         String string = StringsKt.trim(strStripInvalidXmlChars).toString();
         int escapeIndex = -1;
         // For values that read as a boolean or number, escape the last ordinary character.
-        if (StringAffixes.textEquals(string, "true") || StringAffixes.textEquals(string, "false") || DIMENSION_PATTERN.matches(string) || HEX_PATTERN.matches(string) || HEX_COLOR_PATTERN.matches(string)) {
-            Iterator it = new IndexRange(0, strStripInvalidXmlChars.length() - 1, 1).iterator();
+        if (StringsKt.equals(string, "true", true) || StringsKt.equals(string, "false", true) || DIMENSION_PATTERN.matches(string) || HEX_PATTERN.matches(string) || HEX_COLOR_PATTERN.matches(string)) {
+            Iterator it = new IntRange(0, strStripInvalidXmlChars.length() - 1).iterator();
             Object lastIndex = null;
             while (true) {
-                IndexRangeIterator rangeIterator = (IndexRangeIterator) it;
-                if (!rangeIterator.hasMore) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object next = rangeIterator.next();
+                Object next = it.next();
                 int index = ((Number) next).intValue();
-                if (!StringSearch.containsChar("tnu", strStripInvalidXmlChars.charAt(index)) && !isXmlWhitespace(strStripInvalidXmlChars.charAt(index)) && !StringSearch.containsChar("&<>\"\\", strStripInvalidXmlChars.charAt(index))) {
+                if (!StringsKt.contains("tnu", strStripInvalidXmlChars.charAt(index), false) && !isXmlWhitespace(strStripInvalidXmlChars.charAt(index)) && !StringsKt.contains("&<>\"\\", strStripInvalidXmlChars.charAt(index), false)) {
                     lastIndex = next;
                 }
             }
@@ -120,13 +122,13 @@ public abstract class XmlValueUtils {
         return c == ' ' || c == '\t' || c == '\n' || c == '\r';
     }
 
-    public static final String resourceValueToString(InsetValue insetValue, DispatchLambda2 dispatchLambda2) {
+    public static final String resourceValueToString(InsetValue insetValue, Function1 dispatchLambda2) {
         String string;
         insetValue.getClass();
         int i = insetValue.data;
         switch (insetValue.type) {
             case 1:
-                String str = (String) dispatchLambda2.resolveName(i);
+                String str = (String) dispatchLambda2.invoke(Integer.valueOf(i));
                 if (str != null) {
                     return "@".concat(str);
                 }
@@ -138,7 +140,7 @@ public abstract class XmlValueUtils {
                 // "16dp".
                 String strFormatFloat = formatFloat((i & (-256)) * FLOAT_FACTORS[(i >> 4) & 3]);
                 int i2 = i & 15;
-                String str2 = (String) ListAccess.getOrNull(i2, DIMENSION_UNITS);
+                String str2 = (String) CollectionsKt.getOrNull(DIMENSION_UNITS, i2);
                 if (str2 != null) {
                     return strFormatFloat.concat(str2);
                 }
@@ -157,7 +159,7 @@ public abstract class XmlValueUtils {
                 return String.valueOf(i);
             case 17:
                 // Hex is printed without leading zeros. Type 18 prints true for any nonzero data.
-                return StringJoin.concat("0x", Integer.toHexString(i));
+                return "0x".concat(Integer.toHexString(i));
             case 18:
                 return String.valueOf(i != 0);
             default:

@@ -169,4 +169,16 @@ public class ZipArchiveTest {
         assertEquals(bytes.length, buffer.getInt(4));
         assertEquals(1, buffer.getInt(8));
     }
+
+    @Test
+    public void xmlValuesAreWrittenAsAaptReadsThem() {
+        assertEquals("@drawable/ht_a", XmlValueUtils.resourceValueToString(new InsetValue(1, 0x7f010000),
+                id -> ((Integer) id) == 0x7f010000 ? "drawable/ht_a" : null));
+        assertThrows(IllegalStateException.class, () -> XmlValueUtils.resourceValueToString(new InsetValue(1, 5), id -> null));
+        assertEquals("16dp", XmlValueUtils.resourceValueToString(new InsetValue(5, 0x1001), id -> null));
+        assertEquals("true", XmlValueUtils.resourceValueToString(new InsetValue(18, -1), id -> null));
+        assertEquals("a&quot;&lt;b&#10;", XmlValueUtils.escapeXmlAttribute("a\"<b\n"));
+        assertEquals("tru\\e", XmlValueUtils.escapeXmlAttribute("true"));
+        assertEquals("\\@x", XmlValueUtils.escapeXmlAttribute("@x"));
+    }
 }
