@@ -208,7 +208,7 @@ public final class ActionDispatcher implements Function1 {
                     textFieldState2.setPhase(SelectionPhase.None);
                     // The pointer position is converted through the offset mapping, then adjusted,
                     // before the cursor moves.
-                    textFieldState2.moveCursor(RangeMath.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.packed)));
+                    textFieldState2.moveCursor(ComposeUtils.adjustOffset(textFieldState2.offsetMapping, textFieldState2.offsetMapping.convertOffset(offset3.packed)));
                 }
                 return Unit.INSTANCE;
             default:

@@ -86,7 +86,7 @@ public final class ActionLambda implements Function1 {
             if (job != null && job.deactivated) {
                StringBuilder builder = new StringBuilder("Apply is called on deactivated node ");
                builder.append(node);
-               Check.fail(builder.toString());
+               CoroutineErrors.fail(builder.toString());
             }
 
             return Unit.INSTANCE;

@@ -176,7 +176,7 @@ public final class BackgroundTask implements Runnable {
                   SignerRecord signer = Signatures.current(context);
                   // The current signer's fingerprint is preferred; otherwise it comes from the
                   // default certificate store.
-                  String fingerprint = signer != null ? signer.fingerprint : Signatures.fingerprint((X509Certificate)CertStore.DEFAULT.load().certificate);
+                  String fingerprint = signer != null ? signer.fingerprint : PackAuthorKeys.fingerprint((X509Certificate)CertStore.DEFAULT.load().certificate);
                   // The title is cut to 80 characters. The tint mode is MONET when the entry has
                   // any monet layers.
                   IconPack pack = new IconPack(packId, StringUtils.take(libraryEntry.title, 80), 1L, libraryEntry.monetLayers > 0 ? TintMode.MONET : TintMode.COLOR, false,

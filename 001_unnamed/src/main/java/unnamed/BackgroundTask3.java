@@ -192,7 +192,7 @@ public final class BackgroundTask3 implements Function0 {
                     Map translations = iconSet.identity.translations;
                     // The best translation for the locale is chosen. The set's title is used when
                     // nothing matches or the translation's name is null.
-                    String match = LocaleMatcher.findBestLocaleMatch((Collection) translations.keySet(), locale);
+                    String match = InputSanitizer.findBestLocaleMatch((Collection) translations.keySet(), locale);
                     if (match != null) {
                         translation = (Translation) translations.get(match);
                     }

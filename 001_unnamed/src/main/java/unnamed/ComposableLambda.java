@@ -91,7 +91,7 @@ public final class ComposableLambda implements Function2 {
 		}
 
 		TempFilePattern pattern = VersionUtils.versionPattern;
-		String version = VersionUtils.incrementVersion(base.version);
+		String version = VersionUtil.incrementVersion(base.version);
 		int index = 0;
 		int plainCount;
 		if (icons.isEmpty()) {
@@ -777,7 +777,7 @@ public final class ComposableLambda implements Function2 {
 								240
 							);
 						} finally {
-							ComposeUtils2.resetAndSet(drawScope, savedCount);
+							StringFormat.resetAndSet(drawScope, savedCount);
 						}
 					} else {
 						// The stroked path follows the inset rectangle, so the corner radius is

@@ -203,7 +203,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     // The message shown comes from the throwable held in result.value.
                     Throwable error = ErrorHolder.exceptionOf(result.value);
-                    ErrorViews.errorState(ReviewDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
+                    ErrorViews.errorState(ReportDialogs.errorMessage(resources, error), R.drawable.ic_error, null, true,
                             null, ComposableLambdaKt.rememberComposableLambda(572954000, true, new RetryContent(retry, (byte) 2), composer, 54),
                             composer, 199680, 20);
                 } else {
@@ -288,7 +288,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                         // never trigger.
                         float weight = 1.0F;
                         if (!(weight > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Preconditions2.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         if (weight > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE;
@@ -646,7 +646,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 // A negative size fails here before any measuring. Zero is allowed and gives an
                 // empty box.
                 if (size < 0) {
-                    SizeChecks.fail("width(" + size + ") and height(" + size + ") must be >= 0");
+                    Preconditions2.throwIllegalArgument("width(" + size + ") and height(" + size + ") must be >= 0");
                 }
                 // The child is forced to exactly size by size; for example, 24 dp at density 2.5
                 // gives 60 px each way.

@@ -471,9 +471,9 @@ public final class ComposeBlockLambda implements Function2 {
                             try {
                                 File dir;
                                 if (old.colored) {
-                                    dir = AppConfig.colorsDir();
+                                    dir = ThemeRepository.colorsDir();
                                 } else {
-                                    dir = AppConfig.iconsDir();
+                                    dir = ThemeRepository.iconsDir();
                                 }
                                 String str = name + ".png";
                                 // The old image is looked up as "<name>.png", e.g. "clock.png", in
@@ -556,12 +556,12 @@ public final class ComposeBlockLambda implements Function2 {
                     if (high) {
                         byte[] it2 = LibraryStore.prepareColorImage(raw);
                         if (it2 != null) {
-                            output = AppConfig.cacheColorImage(it2);
+                            output = ThemeRepository.cacheColorImage(it2);
                         }
                     } else {
                         byte[] it3 = LibraryStore.prepareIconImage(raw);
                         if (it3 != null) {
-                            output = AppConfig.cacheIconImage(it3);
+                            output = ThemeRepository.cacheIconImage(it3);
                         }
                     }
                 }

@@ -625,7 +625,7 @@ public final class ComposeContentLambda implements Function2
                      // Always non-null for a Failure payload. This throws early if it ever is
                      // null.
                      error.getClass();
-                     String message = ReviewDialogs.errorMessage(resources, error);
+                     String message = ReportDialogs.errorMessage(resources, error);
                      long titleColor = ((Theme) composer.consume(themeKey)).typography.title;
                      TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                            0, 262136);

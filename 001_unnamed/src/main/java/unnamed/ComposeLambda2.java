@@ -446,7 +446,7 @@ public final class ComposeLambda2 implements Function2 {
                         // Ordinals above 2 have no mapping. The error helper is called and null is
                         // returned instead of a pair.
                         if (ordinal != 2) {
-                            Errors.noWhenBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                         final AnchorSet previous = dragState.getAnchors();

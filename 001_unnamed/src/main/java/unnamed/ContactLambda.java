@@ -126,12 +126,12 @@ public final class ContactLambda implements Function2 {
                     else {
                         composer.skipCurrentGroup();
                     }
-                    Updater.set(BitmapUtil.contentSpec, composer, measurePolicy);
-                    Updater.set(BitmapUtil.containerSpec, composer, locals);
+                    ComposerFns.set(BitmapUtil.contentSpec, composer, measurePolicy);
+                    ComposerFns.set(BitmapUtil.containerSpec, composer, locals);
                     final Integer keyHashValue = keyHash;
-                    Updater.set(BitmapUtil.labelSpec, composer, keyHashValue);
+                    ComposerFns.set(BitmapUtil.labelSpec, composer, keyHashValue);
                     Updater.applyCompositeKey(composer);
-                    Updater.set(BitmapUtil.surfaceSpec, composer, transform);
+                    ComposerFns.set(BitmapUtil.surfaceSpec, composer, transform);
                     final boolean expanded = this.expanded;
                     // The empty group in the else branch has its own key, so switching expanded
                     // swaps one group for another instead of shifting later groups.

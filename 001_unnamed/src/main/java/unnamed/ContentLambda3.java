@@ -664,7 +664,7 @@ public final class ContentLambda3 implements Function2 {
 
                     // The hidden label is looked up only for hidden accounts; otherwise the second
                     // list element is null.
-                    String string_6 = account_info.nameHidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
+                    String string_6 = account_info.nameHidden ? StringFormat.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
                     if (!account_info.nameHidden) {
                         composer_419.startReplaceGroup(1765905311);
                         composer_419.endReplaceGroup();

@@ -236,7 +236,7 @@ public final class DispatchLambda2 implements Function1 {
                         LayoutBox box = (LayoutBox) first;
                         LayerOwner owner = (LayerOwner) second;
                         // Placed at offset 0,0 with the owner's layer block.
-                        LayoutPlacer.placeWithLayer((LayoutPlacer) arg, box, 0, 0, owner.layerBlock, 4);
+                        Placeable.placeWithLayer((LayoutPlacer) arg, box, 0, 0, owner.layerBlock, 4);
                         return unit;
                     }
                 case 12:

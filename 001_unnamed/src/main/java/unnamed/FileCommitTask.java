@@ -92,9 +92,9 @@ public final class FileCommitTask implements Function0 {
                     if (importResult.onRemoved != null || importResult.backup) {
                         AppConfig appConfig = AppConfig.INSTANCE;
                         String libraryId = libraryRef.libraryId;
-                        File fileFindThemeFile = AppConfig.findThemeFile(libraryId);
+                        File fileFindThemeFile = ThemeRepository.findThemeFile(libraryId);
                         if (fileFindThemeFile != null) {
-                            File fileThemesDir = AppConfig.themesDir();
+                            File fileThemesDir = ThemeRepository.themesDir();
                             long jCurrentTimeMillis = System.currentTimeMillis();
                             // The undo name is the library id, ".hwt.undo-" and the current
                             // millis, e.g. abc.hwt.undo-1234.
@@ -107,7 +107,7 @@ public final class FileCommitTask implements Function0 {
                             if (fileFindThemeFile.renameTo(undoFile)) {
                                 // The deadline is extended and the undo file's modified time reset
                                 // only after a successful rename.
-                                AppConfig.extendDeadline();
+                                ThemeRepository.extendDeadline();
                                 undoFile.setLastModified(System.currentTimeMillis());
                             } else {
                                 undoFile = null;
@@ -130,8 +130,8 @@ public final class FileCommitTask implements Function0 {
                     // Restore the undo copy if the callback left no theme file behind
                     if (importResult.onRemoved != null && undoFile != null) {
                         AppConfig appConfig2 = AppConfig.INSTANCE;
-                        if (AppConfig.findThemeFile(libraryRef.libraryId) == null) {
-                            AppConfig.moveToThemes(undoFile, libraryRef.libraryId);
+                        if (ThemeRepository.findThemeFile(libraryRef.libraryId) == null) {
+                            ThemeRepository.moveToThemes(undoFile, libraryRef.libraryId);
                         }
                     }
                     LibraryRef library = commitRequest.library;
@@ -150,7 +150,7 @@ public final class FileCommitTask implements Function0 {
                     AppConfig appConfig4 = AppConfig.INSTANCE;
                     // Entries and extras are saved before the callback and loader run, so both see
                     // the stored library.
-                    AppConfig.saveLibrary(libraryId2, importResult.entries);
+                    ThemeRepository.saveLibrary(libraryId2, importResult.entries);
                     AppConfig.saveExtras(libraryId2, importResult.extras);
                     Function1 onRemoved3 = importResult.onRemoved;
                     if (onRemoved3 != null) {

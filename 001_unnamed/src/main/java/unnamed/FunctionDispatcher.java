@@ -370,7 +370,7 @@ public final class FunctionDispatcher implements Function1 {
                         final LayoutBox layoutBox = (LayoutBox) pair.getFirst();
                         final Function0 offsetSource = (Function0) pair.getSecond();
 
-                        PlaceScope.placeAtOffset(
+                        Placeable.placeAtOffset(
                                 placeable,
                                 layoutBox,
                                 offsetSource != null ? ((PackedOffset) offsetSource.invoke()).packed : 0L
@@ -416,7 +416,7 @@ public final class FunctionDispatcher implements Function1 {
                 final float offset = offsetModifier.offset;
 
                 if (rtl) {
-                    PlaceScope.placeRelative(placeable3, box, placeable3.toPx(offset), placeable3.toPx(0.0f));
+                    Placeable.placeRelative(placeable3, box, placeable3.toPx(offset), placeable3.toPx(0.0f));
                 } else {
                     placeable3.placeAtAlpha(box, placeable3.toPx(offset), placeable3.toPx(0.0f), 0.0f);
                 }
@@ -430,9 +430,9 @@ public final class FunctionDispatcher implements Function1 {
                 final long packedOffset = ((PackedOffset) offsetProvider.provider.invoke(placeable1)).packed;
 
                 if (offsetProvider.isRtl) {
-                    PlaceScope.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    Placeable.placeRelativeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
                 } else {
-                    PlaceScope.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
+                    Placeable.placeWithLayer(placeable1, box, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
                 }
 
                 return Unit.INSTANCE;
@@ -464,7 +464,7 @@ public final class FunctionDispatcher implements Function1 {
                 final float xOffset = dpOffset.xOffset;
 
                 if (rtl2) {
-                    PlaceScope.placeRelative(placeable4, layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset));
+                    Placeable.placeRelative(placeable4, layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset));
                 } else {
                     placeable4.placeAtAlpha(layoutBox2, placeable4.toPx(xOffset), placeable4.toPx(dpOffset.yOffset), 0.0f);
                 }

@@ -85,7 +85,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
             if (CommunityApi.isValidId(str2)) {
                 communityApi.request(context, str, "DELETE", HashCombiner.concatThree("api/v1/reviews/", str2, "/reply"), null, new ReplyTransform((byte) 28));
             } else {
-                Requirements.fail("Failed requirement.");
+                Preconditions2.throwIllegalArgument("Failed requirement.");
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {

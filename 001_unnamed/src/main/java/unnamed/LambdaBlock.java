@@ -411,9 +411,9 @@ public final class LambdaBlock implements Function1 {
                     Object item = launcherEntries.get(i);
                     i++;
                     LauncherEntry entry = (LauncherEntry) item;
-                    String label = IconEntries.labelFor(entry);
+                    String label = BitmapUtil.labelFor(entry);
                     if (colorMode.withMasks) {
-                        AppRule rule = (AppRule) IconEntries.resolveIconEntry(cfgC, entry).second;
+                        AppRule rule = (AppRule) BitmapUtil.resolveIconEntry(cfgC, entry).second;
                         Object resolved;
                         // Any exception is turned into a FailureResult and then into null, so a
                         // failing entry skips only its own mask icon.

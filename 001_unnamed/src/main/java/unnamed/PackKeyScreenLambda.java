@@ -141,7 +141,7 @@ public final class PackKeyScreenLambda implements Function4 {
                             exportAction = new StateSetter(actionState, (byte) 17);
                             composer.updateRememberedValue(exportAction);
                         }
-                        ComposeUtils2.addItem(exportLabel, exportIcon, (Function0) exportAction, menuItems);
+                        StringFormat.addItem(exportLabel, exportIcon, (Function0) exportAction, menuItems);
                     } else {
                         composer.startReplaceGroup(963553643);
                     }
@@ -156,7 +156,7 @@ public final class PackKeyScreenLambda implements Function4 {
                             generateAction = new StateSetter(actionState, (byte) 18);
                             composer.updateRememberedValue(generateAction);
                         }
-                        ComposeUtils2.addItem(generateLabel, generateIcon, (Function0) generateAction, menuItems);
+                        StringFormat.addItem(generateLabel, generateIcon, (Function0) generateAction, menuItems);
                     } else {
                         composer.startReplaceGroup(963678635);
                     }
@@ -184,7 +184,7 @@ public final class PackKeyScreenLambda implements Function4 {
                             removeAction = new CommunityLinkAction(context, keyId, (byte) 6);
                             composer.updateRememberedValue(removeAction);
                         }
-                        ComposeUtils2.addItem(removeLabel, removeIcon, (Function0) removeAction, menuItems);
+                        StringFormat.addItem(removeLabel, removeIcon, (Function0) removeAction, menuItems);
                         composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure balanced on the path without a

@@ -193,7 +193,7 @@ public final class PackSourceLambda implements Function4 {
                 }
                 composer.endReplaceableGroup();
                 if (allLabel == null) {
-                    allLabel = StringGroups.formatWithIndex(composer, 553955424, R.string.range_all, composer, false);
+                    allLabel = StringFormat.formatWithIndex(composer, 553955424, R.string.range_all, composer, false);
                 }
                 else {
                     composer.startReplaceableGroup(553952417);

@@ -169,7 +169,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
                     str.getClass();
                     // The result is the response's "deleteAt" value as a Long, with 0L as the
                     // fallback given to ColorLerp.getLong. The DELETE sends a null body.
-                    obj = new Long(ColorLerp.getLong(communityApi.request(context, str, "DELETE", "api/v1/me", null, new RequestTransformer((byte) 28)), "deleteAt", 0L));
+                    obj = new Long(JsonAccess.getLong(communityApi.request(context, str, "DELETE", "api/v1/me", null, new RequestTransformer((byte) 28)), "deleteAt", 0L));
                 } catch (Throwable th2) {
                     obj = new Result.Failure(th2);
                 }

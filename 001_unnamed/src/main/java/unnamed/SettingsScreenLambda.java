@@ -119,7 +119,7 @@ public final class SettingsScreenLambda implements Function4 {
                             // generic notice is used.
                             if (version.length() > 0 && iconSet.latest.version.length() > 0) {
                                 VersionScheme scheme = VersionUtils.scheme;
-                                comparison = VersionUtils.compareVersions(iconSet.latest.version, version);
+                                comparison = VersionUtil.compareVersions(iconSet.latest.version, version);
                             } else {
                                 comparison = null;
                             }
@@ -265,7 +265,7 @@ public final class SettingsScreenLambda implements Function4 {
                                             summary = ListUtils.joinToString(partList);
                                             composer.endReplaceableGroup();
                                         } else {
-                                            summary = ComposeUtils2.formatWithIndex(composer, -1858780774, R.string.upload_public, composer, false);
+                                            summary = StringFormat.formatWithIndex(composer, -1858780774, R.string.upload_public, composer, false);
                                         }
                                         row = new ValueTriple(title, summary, Boolean.FALSE);
                                         composer.endReplaceableGroup();
@@ -281,7 +281,7 @@ public final class SettingsScreenLambda implements Function4 {
                                         summary = null;
                                     }
                                     if (summary == null) {
-                                        summary = ComposeUtils2.formatWithIndex(composer, -1858807104, R.string.community_no_source, composer, false);
+                                        summary = StringFormat.formatWithIndex(composer, -1858807104, R.string.community_no_source, composer, false);
                                     } else {
                                         composer.startReplaceableGroup(-1858808809);
                                         composer.endReplaceableGroup();
@@ -298,13 +298,13 @@ public final class SettingsScreenLambda implements Function4 {
                                 // Signing in takes precedence over a known user name. The row is
                                 // dimmed only when neither applies.
                                 if (signingIn) {
-                                    summary = ComposeUtils2.formatWithIndex(composer, -1858800191, R.string.community_signing_in, composer, false);
+                                    summary = StringFormat.formatWithIndex(composer, -1858800191, R.string.community_signing_in, composer, false);
                                 } else if (userName != null) {
                                     composer.startReplaceableGroup(-1858797398);
                                     summary = StringResources.formatStringResource(R.string.community_signed_in_as, new Object[]{userName}, composer);
                                     composer.endReplaceableGroup();
                                 } else {
-                                    summary = ComposeUtils2.formatWithIndex(composer, -1858794626, R.string.community_sign_in, composer, false);
+                                    summary = StringFormat.formatWithIndex(composer, -1858794626, R.string.community_sign_in, composer, false);
                                 }
                                 Boolean dimmed = userName == null && !signingIn;
                                 row = new ValueTriple(title, summary, dimmed);

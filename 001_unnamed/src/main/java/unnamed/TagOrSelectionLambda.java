@@ -90,7 +90,7 @@ public final class TagOrSelectionLambda implements Function1 {
                     cursor = start2 - tag.length();
                 }
                 state.overwrite = this.withComponent;
-                int clamped = RangesKt.coerceInInt(cursor, 0, state.text.length());
+                int clamped = ComposeUtils.coerceInInt(cursor, 0, state.text.length());
                 long selValue = ColorMath.pack(clamped, clamped);
                 state.setSelection(selValue);
 

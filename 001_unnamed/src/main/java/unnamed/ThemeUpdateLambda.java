@@ -106,7 +106,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     if ((Boolean) visibleState.getValue()) {
                         // The box is placed only while visible, with a layer driven by the second
                         // source.
-                        LayoutPlacer.placeWithLayer(placer, layoutBox, 0, 0, new LayerBlockLambda(floatSource2, (byte) 3), 4);
+                        Placeable.placeWithLayer(placer, layoutBox, 0, 0, new LayerBlockLambda(floatSource2, (byte) 3), 4);
                     }
                     return unit;
                 }
