@@ -830,7 +830,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.updateScope(new ComposableLambda(this, undoActivity, lambda, changed, (byte) 6));
+            s.updateScope(new ComposableKindLambda(this, undoActivity, lambda, changed, (byte) 6));
         }
     }
 

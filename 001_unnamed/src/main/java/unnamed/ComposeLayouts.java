@@ -33,7 +33,7 @@ public abstract class ComposeLayouts {
       ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          // The restart block re-invokes with the same arguments and the original changed flags.
-         recomposeScope.updateScope(new ComposableLambda(style, modifier, content, changed, (byte)29));
+         recomposeScope.updateScope(new ComposableKindLambda(style, modifier, content, changed, (byte)29));
       }
 
    }

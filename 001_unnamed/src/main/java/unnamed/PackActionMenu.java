@@ -144,11 +144,11 @@ public final class PackActionMenu implements Function4 {
             // Of this function's change bits, only itemScope's (dirty & 0x70) are forwarded. The
             // rest of the first flag word and 30312 are fixed.
             Scaffolds.row((Function0) clickValue, itemScope, gesture, false,
-                    ComposableLambdaKt.rememberComposableLambda(962894076, true, new ComposableLambda(installed, entry, context, (byte) 17), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(962894076, true, new ComposableKindLambda(installed, entry, context, (byte) 17), composer, 54),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-334789121, true, new PackSummary(packageName, entry, mode, cached, apkPath, pack, installed), composer, 54),
                     insets, clip, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(676905300, true, new ComposableLambda(pack, installed, entry, (byte) 18), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(676905300, true, new ComposableKindLambda(pack, installed, entry, (byte) 18), composer, 54),
                     composer, dirty & 0x70 | 0xc06006, 30312);
             // Each conditional menu section opens its own keyed group, even when it adds nothing.
             // This keeps the slots of one branch from being read by another when conditions flip

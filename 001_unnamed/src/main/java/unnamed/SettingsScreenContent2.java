@@ -310,7 +310,7 @@ public final class SettingsScreenContent2 implements Function4
                             // The hidden label is shown only when the result is hidden and also
                             // has a URL.
                             String hiddenText = result.hidden && result.getSource() != null ? hiddenLabel : null;
-                            ComposableLambda section = ComposableLambdaKt.rememberComposableLambda(-164673803, true, new ComposableLambda(result, packageName, uriState, (byte) 7), composer, 54);
+                            ComposableLambda section = ComposableLambdaKt.rememberComposableLambda(-164673803, true, new ComposableKindLambda(result, packageName, uriState, (byte) 7), composer, 54);
                             // The action is rebuilt only when one of these six references changes.
                             boolean changed1 = composer.changedInstance(result) | composer.changedInstance(callback) | composer.changedInstance(scope)
                                 | composer.changedInstance(context) | composer.changedInstance(repo) | composer.changedInstance(res);

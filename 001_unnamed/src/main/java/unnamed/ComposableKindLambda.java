@@ -40,13 +40,13 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * inputs, and their types depend on kind, so a mismatched kind and field pairing fails with a
  * ClassCastException in invoke.
  */
-public final class ComposableLambda implements Function2 {
+public final class ComposableKindLambda implements Function2 {
 	public final byte kind;
 	public final Object captured;
 	public final Object captured1;
 	public final Object captured2;
 
-	public ComposableLambda(Object captured, Object captured1, Object captured2, byte kind) {
+	public ComposableKindLambda(Object captured, Object captured1, Object captured2, byte kind) {
 		this.kind = kind;
 		this.captured = captured;
 		this.captured1 = captured1;
@@ -56,7 +56,7 @@ public final class ComposableLambda implements Function2 {
 	/**
 	 * flags is not stored.
 	 */
-	public ComposableLambda(Object captured, Object captured1, Lambda3 captured2, int flags, byte kind) {
+	public ComposableKindLambda(Object captured, Object captured1, Lambda3 captured2, int flags, byte kind) {
 		this.kind = kind;
 		this.captured = captured;
 		this.captured1 = captured1;
@@ -66,7 +66,7 @@ public final class ComposableLambda implements Function2 {
 	/**
 	 * Always kind 4; builder is not stored.
 	 */
-	public ComposableLambda(Builder builder, Bounds bounds, RoundRect roundRect, PaintSpec paintSpec) {
+	public ComposableKindLambda(Builder builder, Bounds bounds, RoundRect roundRect, PaintSpec paintSpec) {
 		this.kind = 4;
 		this.captured = bounds;
 		this.captured1 = roundRect;
