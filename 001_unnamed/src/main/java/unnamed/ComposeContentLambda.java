@@ -625,7 +625,7 @@ public final class ComposeContentLambda implements Function2
                      // Always non-null for a Failure payload. This throws early if it ever is
                      // null.
                      error.getClass();
-                     String message = ReviewDialogs.errorMessage(resources, error);
+                     String message = ReportDialogs.errorMessage(resources, error);
                      long titleColor = ((Theme) composer.consume(themeKey)).typography.title;
                      TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                            0, 262136);
@@ -1038,7 +1038,7 @@ public final class ComposeContentLambda implements Function2
             Transformations onAction = (Transformations) third;
             Composer composer = (Composer) arg;
             ((Integer) changedArg).getClass();
-            ReviewDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            ReportDialogs.ShowErrorDialog(title, message, onDismiss, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       case 7:

@@ -400,7 +400,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_412, integer_3);
                     ComposerFns.reconcile(composer_412);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_412, effect8);
-                    ComposeUtils2.renderOne(0, composable_lambda_3, composer_412, true);
+                    StringFormat.renderOne(0, composable_lambda_3, composer_412, true);
                 } else {
                     composer_412.skipToGroupEnd();
                 }
@@ -664,7 +664,7 @@ public final class ContentLambda3 implements Function2 {
 
                     // The hidden label is looked up only for hidden accounts; otherwise the second
                     // list element is null.
-                    String string_6 = account_info.nameHidden ? ComposeUtils2.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
+                    String string_6 = account_info.nameHidden ? StringFormat.formatWithIndex(composer_419, -1467057433, R.string.community_hidden, composer_419, false) : null;
                     if (!account_info.nameHidden) {
                         composer_419.startReplaceGroup(1765905311);
                         composer_419.endReplaceGroup();
