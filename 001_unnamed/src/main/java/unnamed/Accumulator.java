@@ -13,11 +13,11 @@ public final class Accumulator {
 
     /**
      * end is the larger of the two ends and finished is true if either is finished; start comes
-     * from az1.f.
+     * from Offset addition (ComposeValues.offsetPlus).
      */
     public final Accumulator merge(Accumulator other) {
         return new Accumulator(
-            az1.f(this.start, other.start),
+            ComposeValues.offsetPlus(this.start, other.start),
             Math.max(this.end, other.end),
             this.finished || other.finished
         );

@@ -129,10 +129,10 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 3: {
                 List arrayList = (ArrayList) this.ownerState;
-                // A false argument swaps the captured list for um0.d. Only true passes arrayList
+                // A false argument swaps the captured list for emptyList(). Only true passes arrayList
                 // on.
                 TransferMode.update((MutableState) this.target, (MutableState) this.next, (MutableState) this.holder,
-                        !((Boolean) obj).booleanValue() ? um0.d : arrayList);
+                        !((Boolean) obj).booleanValue() ? kotlin.collections.CollectionsKt.emptyList() : arrayList);
                 return Unit.INSTANCE;
             }
             // Alpha, scale and origin follow one pattern. Each starts from its state value or a

@@ -37,7 +37,7 @@ public final class BoxMeasurePolicy implements nr1 {
 
     @Override
     public final or1 c(rr1 scope, List measurables, long constraints) {
-        vm0 noLines = vm0.d;
+        java.util.Map noLines = kotlin.collections.MapsKt.emptyMap();
         if (measurables.isEmpty()) {
             // With no children, the size comes straight from the constraints and nothing is
             // placed.

@@ -639,7 +639,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ($composer14.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
                     String full = snippet2.d().f.toString();
                     // The list is rebuilt only when the full text changes. Empty or null text
-                    // gives um0.d, and an empty result composes nothing.
+                    // gives emptyList(), and an empty result composes nothing.
                     boolean changed8 = $composer14.changed(full);
                     Object rememberedValue7 = $composer14.rememberedValue();
                     if (changed8 || rememberedValue7 == empty) {
@@ -655,7 +655,7 @@ public final class ComposeBlockLambda implements Function2 {
                             }
                             rememberedValue7 = wv.W0(wv.D0(arrayList), 8);
                         } else {
-                            rememberedValue7 = um0.d;
+                            rememberedValue7 = kotlin.collections.CollectionsKt.emptyList();
                         }
                         $composer14.updateRememberedValue(rememberedValue7);
                     }

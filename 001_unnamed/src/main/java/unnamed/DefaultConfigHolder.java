@@ -11,7 +11,7 @@ public abstract class DefaultConfigHolder {
         w80 context = j7.f(sm0.d);
         le0 helper = o8.h();
         long packed = q70.b(0, 0, 0, 0, 15);
-        DefaultConfig = new ig1(null, 0, false, 0.0F, policy, 0.0F, false, context, helper, packed, 0, null, null, um0.d, 0, 0, 0, m12.Vertical, 0, 0);
+        DefaultConfig = new ig1(null, 0, false, 0.0F, policy, 0.0F, false, context, helper, packed, 0, null, null, kotlin.collections.CollectionsKt.emptyList(), 0, 0, 0, m12.Vertical, 0, 0);
     }
 
     public static final ng1 rememberDefaultState(Composer composer) {

@@ -420,7 +420,7 @@ fun parseMethodSignature(descriptor: String): iu {
         reader.b++
     } else {
         reader.b++
-        locations = um0.d
+        locations = emptyList()
     }
     val fileText = reader.g("#")
     // An empty file part is stored as null.

@@ -37,7 +37,7 @@ public final class ErrorEffect extends ComposeUtils {
 			throw null;
 		}
 		if (n == 0) {
-			kept = um0.d;
+			kept = kotlin.collections.CollectionsKt.emptyList();
 		} else {
 			final int n2 = stack.length;
 			if (n >= n2) {

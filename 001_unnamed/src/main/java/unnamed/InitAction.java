@@ -65,7 +65,7 @@ public final class InitAction extends SuspendLambda implements Function1 {
 
         switch (kind) {
             case 0: {
-                // ge1.V(result) runs first in every branch, before any side effect.
+                // ResultKt.throwOnFailure(result) runs first in every branch, before any side effect.
                 ResultKt.throwOnFailure(result);
                 AppConfig a1 = AppConfig.INSTANCE;
                 // The deadline is extended before the update is handed to AppConfig. Kind 1 does

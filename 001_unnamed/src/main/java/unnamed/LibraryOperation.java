@@ -106,7 +106,7 @@ public final class LibraryOperation extends SuspendLambda implements Function2 {
     }
 
     /**
-     * ge1.V(result) runs before the try in every branch, so anything it throws is not turned into
+     * ResultKt.throwOnFailure(result) runs before the try in every branch, so anything it throws is not turned into
      * ce2.
      */
     @Override // unnamed.SizedNodeBase

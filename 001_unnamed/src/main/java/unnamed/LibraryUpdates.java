@@ -127,11 +127,11 @@ public final class LibraryUpdates {
     }
 
     /**
-     * Keeps the entries from vm0.d when the community source is disabled or the lookup throws.
+     * Keeps the entries from emptyMap() when the community source is disabled or the lookup throws.
      * Otherwise the keys are the lookup's keys and the values are the offered versions.
      */
     public static LinkedHashMap selectUpdatable(Context ctx, List<LibraryInfo> libraries) {
-        Map updates = vm0.d;
+        Map updates = kotlin.collections.MapsKt.emptyMap();
 
         if (UiSettings.isCommunityEnabled()) {
             Object found;
@@ -192,7 +192,7 @@ public final class LibraryUpdates {
 
     /**
      * Reads at most 20 records and skips entries that are missing or fail to parse. An unreadable
-     * file or any exception gives um0.d, and loadFailed tells an unreadable file apart from an
+     * file or any exception gives emptyList(), and loadFailed tells an unreadable file apart from an
      * empty one.
      */
     public static List loadRecords(Context ctx) {
@@ -202,12 +202,12 @@ public final class LibraryUpdates {
             JSONObject json = readUpdatesJson(ctx);
 
             if(json == null) {
-                return um0.d;
+                return kotlin.collections.CollectionsKt.emptyList();
             }
 
             JSONArray auto = json.optJSONArray("auto");
             if(auto == null) {
-                return um0.d;
+                return kotlin.collections.CollectionsKt.emptyList();
             }
 
             Iterable iter = ComposeUtils.until(0, Math.min(auto.length(), 20));
@@ -234,7 +234,7 @@ public final class LibraryUpdates {
             records = new Result.Failure(th);
         }
 
-        return (List) (de2.a(records) == null ? records : um0.d);
+        return (List) (de2.a(records) == null ? records : kotlin.collections.CollectionsKt.emptyList());
     }
 
     /**
@@ -302,7 +302,7 @@ public final class LibraryUpdates {
                         keyList = temp;
                     }
 
-                    Iterable keys = (Iterable) ListUtils.orEmpty(keyList == null ? um0.d : keyList);
+                    Iterable keys = (Iterable) ListUtils.orEmpty(keyList == null ? kotlin.collections.CollectionsKt.emptyList() : keyList);
 
                     ArrayList temp = new ArrayList();
                     for(Object key : keys) {
@@ -520,7 +520,7 @@ public final class LibraryUpdates {
                 // Read again after the catalog refresh.
                 List currentLibraries = ThemeRepository.config.libraries;
 
-                Map updates = vm0.d;
+                Map updates = kotlin.collections.MapsKt.emptyMap();
 
                 if (UiSettings.isCommunityEnabled()) {
                     Object found;

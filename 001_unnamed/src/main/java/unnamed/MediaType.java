@@ -34,6 +34,6 @@ public final class MediaType {
 
     @Override
     public final String toString() {
-        return xn0.k("MediaType(representation='", this.value, "')");
+        return "MediaType(representation='" + this.value + "')";
     }
 }

@@ -186,7 +186,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
 
     /**
      * Each branch catches any Throwable from its work as a ce2 marker and swaps the marker for a
-     * fixed fallback. Id 0 falls back to FALSE; ids 2 and 7 to zm0.d; ids 3, 5 and 6 to um0.d; ids
+     * fixed fallback. Id 0 falls back to FALSE; ids 2 and 7 to emptySet(); ids 3, 5 and 6 to emptyList(); ids
      * 4, 8, 9, 12, 13, 14 and the default to null.
      */
     @Override
@@ -249,7 +249,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                zm0 emptySet = zm0.d;
+                java.util.Set emptySet = kotlin.collections.SetsKt.emptySet();
                 return result instanceof Result.Failure ? emptySet : result;
             }
             case 3: {
@@ -263,7 +263,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                um0 emptyList = um0.d;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 return result instanceof Result.Failure ? emptyList : result;
             }
             case 4: {
@@ -296,7 +296,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                     for (Object launcher : launchers) {
                         AppInfoRow appInfoRow = (AppInfoRow) launcher;
                         LinkedHashMap sources = OverrideReader.sources;
-                        // A null row throws here, and the whole list becomes um0.d.
+                        // A null row throws here, and the whole list becomes emptyList().
                         appInfoRow.getClass();
                         // The flag is read from the "migrate" preferences under "read:" plus the
                         // row id, so id 7 reads "read:7". A missing key counts as false.
@@ -306,7 +306,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                um0 emptyList = um0.d;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 return (List) (result instanceof Result.Failure ? emptyList : result);
             }
             case 6: {
@@ -333,7 +333,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                um0 emptyList = um0.d;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 return result instanceof Result.Failure ? emptyList : result;
             }
             case 7: {
@@ -356,7 +356,7 @@ public final class MigrationProbeTask extends SuspendLambda implements Function2
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
-                zm0 emptySet = zm0.d;
+                java.util.Set emptySet = kotlin.collections.SetsKt.emptySet();
                 return result instanceof Result.Failure ? emptySet : result;
             }
             case 8: {

@@ -79,7 +79,7 @@ public final class PackListContent implements Function1 {
         // A null value means the packs are not loaded yet. It is treated as an empty list for the
         // size and item lookups.
         if (list == null) {
-            list = um0.d;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         List list2 = list;
         IconPackManager iconPackManager = IconPackManager.INSTANCE;

@@ -81,7 +81,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2 
                 boolean z = check0 instanceof Result.Failure;
                 AppFilterData appFilterData = (AppFilterData) (z ? null : check0);
                 List list = appFilterData != null ? appFilterData.entries : null;
-                um0 emptyList = um0.d;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 if (list == null) {
                     list = emptyList;
                 }

@@ -302,7 +302,7 @@ public abstract class ReviewScreens {
          MutableState pageState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(um0.d);
+            remembered = zd1.M(kotlin.collections.CollectionsKt.emptyList());
             composer.updateRememberedValue(remembered);
          }
 

@@ -52,14 +52,14 @@ public final class SavedStateSaver implements BundleProvider {
                 LinkedHashMap<String, ValueHolder> linkedHashMap = (LinkedHashMap<String, ValueHolder>) registryState.lazyValues;
                 // An empty map uses a shared empty map, one entry becomes a singleton map, and
                 // larger maps are copied in order.
-                Map<String, ValueHolder> activeLazyValues = linkedHashMap.isEmpty() ? vm0.d : (linkedHashMap.size() != 1 ? new LinkedHashMap<String, ValueHolder>(linkedHashMap) : Collections.singletonMap(linkedHashMap.entrySet().iterator().next().getKey(), linkedHashMap.entrySet().iterator().next().getValue()));
+                Map<String, ValueHolder> activeLazyValues = linkedHashMap.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (linkedHashMap.size() != 1 ? new LinkedHashMap<String, ValueHolder>(linkedHashMap) : Collections.singletonMap(linkedHashMap.entrySet().iterator().next().getKey(), linkedHashMap.entrySet().iterator().next().getValue()));
                 for (Map.Entry<String, ValueHolder> currentValue2 : activeLazyValues.entrySet()) {
                     String key = currentValue2.getKey();
                     ValueHolder valueHolder = currentValue2.getValue();
                     registryState.saveEntry(valueHolder.getValue(), key);
                 }
                 LinkedHashMap<String, BundleProvider> linkedHashMap2 = (LinkedHashMap<String, BundleProvider>) registryState.providers;
-                Map<String, BundleProvider> map = linkedHashMap2.isEmpty() ? vm0.d : (linkedHashMap2.size() != 1 ? new LinkedHashMap<String, BundleProvider>(linkedHashMap2) : Collections.singletonMap(linkedHashMap2.entrySet().iterator().next().getKey(), linkedHashMap2.entrySet().iterator().next().getValue()));
+                Map<String, BundleProvider> map = linkedHashMap2.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (linkedHashMap2.size() != 1 ? new LinkedHashMap<String, BundleProvider>(linkedHashMap2) : Collections.singletonMap(linkedHashMap2.entrySet().iterator().next().getKey(), linkedHashMap2.entrySet().iterator().next().getValue()));
                 for (Map.Entry<String, BundleProvider> mapEntry : map.entrySet()) {
                     String key2 = mapEntry.getKey();
                     BundleProvider original = mapEntry.getValue();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScopeFactory implements ModelFactory {
     @Override
-    public final CloseableContainer create(ClassRef extras, CreationData handles) {
+    public final androidx.lifecycle.ViewModel create(ClassRef extras, CreationData handles) {
         // Both arguments are ignored, and each call returns a new OrderedMapHolder.
         return new OrderedMapHolder();
     }

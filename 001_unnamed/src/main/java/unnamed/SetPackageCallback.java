@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +15,9 @@ public final class SetPackageCallback implements Function1 {
     public final byte kind;
     public final Context context;
     public final MutableState state;
-    public final v42 counter;
+    public final MutableIntState counter;
 
-    public SetPackageCallback(Context context, MutableState mutableState, v42 counter, byte kind) {
+    public SetPackageCallback(Context context, MutableState mutableState, MutableIntState counter, byte kind) {
         this.kind = kind;
         this.context = context;
         this.state = mutableState;
@@ -26,7 +28,7 @@ public final class SetPackageCallback implements Function1 {
     public final Object invoke(Object p0) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        v42 counter = this.counter;
+        MutableIntState counter = this.counter;
         MutableState mutableState = this.state;
         Context context = this.context;
         String str = (String) p0;
@@ -37,14 +39,14 @@ public final class SetPackageCallback implements Function1 {
                 CommunityApi storages = CommunityApi.INSTANCE;
                 CommunityApi.setCurrentSource(context, str);
                 mutableState.setValue(null);
-                counter.h(counter.g() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
             default: {
                 CommunityApi storages = CommunityApi.INSTANCE;
                 CommunityApi.setCurrentSource(context, str);
                 mutableState.setValue(null);
-                counter.h(counter.g() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             }
         }

@@ -106,12 +106,12 @@ public final class SortAndFilterBar implements ov0 {
                         composer2.endReplaceGroup();
                     }
                     AccountInfo accountInfo = (AccountInfo) this.pageState.getValue();
-                    // A null pageState value counts as having no entries, through the zm0.d
+                    // A null pageState value counts as having no entries, through the emptySet()
                     // fallback.
                     Set entries = accountInfo != null ? accountInfo.entries : null;
                     // Same rule as the first toggle: shown when entries exist or while the toggle
                     // is on.
-                    if (!((Collection) (entries == null ? zm0.d : entries)).isEmpty() || ((Boolean) this.toggleTwo.getValue()).booleanValue()) {
+                    if (!((Collection) (entries == null ? kotlin.collections.SetsKt.emptySet() : entries)).isEmpty() || ((Boolean) this.toggleTwo.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(2102475028);
                         uu shapes3 = vp0.a(composer2);
                         MutableState mutableState4 = this.toggleTwo;

@@ -94,7 +94,7 @@ public final class ThemeSettingsBlock implements pv0 {
                     return Unit.INSTANCE;
                 }
                 // The GENERATED shape gets a leading default choice with a null mode. Other shapes
-                // start from um0.d.
+                // start from emptyList().
                 final boolean b = shape == Shape.GENERATED;
                 List a0;
                 if (b) {
@@ -105,7 +105,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 else {
                     composer3.startReplaceGroup(682144539);
                     composer3.endReplaceGroup();
-                    a0 = um0.d;
+                    a0 = kotlin.collections.CollectionsKt.emptyList();
                 }
                 final t0 allModes = GenModeEntries.allModes;
                 final ArrayList modeChoices = new ArrayList<>(xv.x0(allModes, 10));

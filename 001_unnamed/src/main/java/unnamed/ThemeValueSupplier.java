@@ -21,13 +21,13 @@ public final class ThemeValueSupplier implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
 
-        List emptyList = um0.d;
-        Map defaultMap = vm0.d;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
+        Map defaultMap = kotlin.collections.MapsKt.emptyMap();
 
         PackRecord metadata = this.theme;
         switch (kind) {
             // Kind 0 uses map q, and kinds 1 and 2 use lists s and y. A null metadata or field
-            // falls back to vm0.d or um0.d.
+            // falls back to emptyMap() or emptyList().
             case 0: {
                 Map map = defaultMap;
                 if (metadata != null) {

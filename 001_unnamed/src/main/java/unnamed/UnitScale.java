@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class UnitScale implements ie0 {
+import androidx.compose.ui.unit.Density;
+
+public final class UnitScale implements Density {
     /**
-     * b and r both always return 1.0.
+     * getDensity and getFontScale both always return 1.0.
      */
     @Override
-    public final float b() {
+    public final float getDensity() {
         return 1.0f;
     }
 
     @Override
-    public final float r() {
+    public final float getFontScale() {
         return 1.0f;
     }
 }
