@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import android.os.Trace;
 
 /**
  * Two-argument function whose behaviour is chosen by kind; the cases are unrelated operations.
  */
-public final class AccumulatorOperator implements ComposeLambda {
+public final class AccumulatorOperator implements Function2 {
     public final byte kind;
 
     public AccumulatorOperator(byte kind) {

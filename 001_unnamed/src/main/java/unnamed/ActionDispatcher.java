@@ -52,10 +52,10 @@ public final class ActionDispatcher implements Function1 {
                 CacheEntry cacheEntry = (CacheEntry) obj2;
                 Context2 context2 = (Context2) obj;
                 KeyedMap entryMap = cacheOwner.entryMap;
-                // A key may be registered only once. A duplicate goes to Errors.fail and returns
+                // A key may be registered only once. A duplicate goes to CoroutineErrors.fail and returns
                 // null before keys or entryMap are touched.
                 if (entryMap.contains(obj3)) {
-                    Errors.fail(obj3, "Key ", " was used multiple times ");
+                    CoroutineErrors.fail(obj3, "Key ", " was used multiple times ");
                     return null;
                 }
                 cacheOwner.keys.remove(obj3);

@@ -169,7 +169,7 @@ public final class ActionTask implements Function0 {
                         break;
                     // An ordinal above 10 reaches noWhenBranch.
                     default:
-                        Errors.noWhenBranch();
+                        CoroutineErrors.noWhenBranch();
                         result = null;
                         break;
                 }

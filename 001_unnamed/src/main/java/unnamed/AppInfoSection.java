@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 
 import moe.dratenix.hometint.R;
 
-public final class AppInfoSection implements ComposeLambda {
+public final class AppInfoSection implements Function2 {
     public final AppLaunchHandler appInfo;
     public final ImageRepository actionTarget;
     public final Navigator navigator;

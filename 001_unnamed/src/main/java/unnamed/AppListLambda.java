@@ -51,7 +51,7 @@ public final class AppListLambda implements Function2 {
         byte kind = this.kind;
         NodeFactory factory = LayoutNodes.CONSTRUCTOR;
         boolean flag = this.flag;
-        Modifier baseModifier = Defaults2.NONE;
+        Modifier baseModifier = Modifier.Companion;
         SlotMarker empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -13,8 +15,8 @@ import java.util.Set;
  */
 public final class ArraySet implements Collection, Set, Bitmask, MutableSetLike {
     public int size;
-    public int[] hashes = ComposableConstants.emptyInts;
-    public Object[] values = ComposableConstants.emptyObjects;
+    public int[] hashes = ContainerHelpersKt.EMPTY_INTS;
+    public Object[] values = ContainerHelpersKt.EMPTY_OBJECTS;
 
     public final Object removeAt(int index) {
         int oSize = this.size;
@@ -154,8 +156,8 @@ public final class ArraySet implements Collection, Set, Bitmask, MutableSetLike 
         int oSize = this.size;
         // Resets to the shared empty arrays. An already empty set is left untouched.
         if (oSize != 0) {
-            this.hashes = ComposableConstants.emptyInts;
-            this.values = ComposableConstants.emptyObjects;
+            this.hashes = ContainerHelpersKt.EMPTY_INTS;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
             oSize = 0;
             this.size = 0;
         }

@@ -268,7 +268,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             decodeFile = BitmapFactory.decodeFile(systemRedrawFile.getPath());
         } else {
             if (ordinal != 2) {
-                Errors.noWhenBranchMatched();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
             // Source 2 derives a monochrome bitmap from the regular icon using the given mode.
@@ -774,7 +774,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             } else {
                 shape2 = ((Theme) composerImpl.consume(Tokens.LOCAL_THEME)).shapes.full;
                 color = ColorTokens.resolveCurrent(18, composerImpl);
-                modifier2 = Defaults2.EMPTY;
+                modifier2 = Modifier.Companion;
                 width = 32.0f;
                 height = 4.0f;
             }
@@ -785,7 +785,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             boolean f = composerImpl.changed(string);
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
-            if (f || remembered == ComposableConstants.EMPTY) {
+            if (f || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -816,7 +816,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 Object remembered = composerImpl.rememberedValue();
                 // The dispatcher is rebuilt when a different activity instance is passed, so it
                 // never holds a stale one.
-                if (h || remembered == ComposableConstants.EMPTY) {
+                if (h || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SuspendDispatcher(undoActivity, null, (byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }

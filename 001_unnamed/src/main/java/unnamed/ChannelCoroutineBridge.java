@@ -119,10 +119,10 @@ public final class ChannelCoroutineBridge extends AbstractJobCoroutine implement
 
       // The invoked marker means an earlier handler already ran.
       if (current == ChannelStates.invoked) {
-         Errors.fail("Another handler was already registered and successfully invoked");
+         CoroutineErrors.fail("Another handler was already registered and successfully invoked");
          return;
       }
 
-      Errors.failWith(current, "Another handler is already registered: ");
+      CoroutineErrors.failWith(current, "Another handler is already registered: ");
    }
 }

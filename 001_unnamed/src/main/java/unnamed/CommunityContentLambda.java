@@ -66,7 +66,7 @@ public final class CommunityContentLambda implements Function2 {
    @Override
    public final Object invoke(Object arg, Object otherArg) {
       byte index = this.kind;
-      Defaults2 defaults = Defaults2.instance;
+      Modifier.Companion defaults = Modifier.Companion;
       Object rules = Composer.Companion.getEmpty();
       ComposeSetter setter = NodeFactory.CONSTRUCTOR;
       Object second = this.second;
@@ -237,7 +237,7 @@ public final class CommunityContentLambda implements Function2 {
                BiasSpec centerVertically = BitmapUtil.CENTER_VERTICALLY;
                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Choice scroll = CollectionArrays.rememberScroll(composer);
-                  Defaults2 base = Defaults2.instance;
+                  Modifier.Companion base = Modifier.Companion;
                   Modifier scrolled = CollectionArrays.scrollable(base, scroll, false, 14);
                   Errors alignment = new Errors((byte) 2);
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(new SpacedArrangement(16.0F, alignment), BitmapUtil.START, composer, 0);
@@ -624,7 +624,7 @@ public final class CommunityContentLambda implements Function2 {
                   ColumnPolicy columnPolicy = PainterResolver.columnPolicy(spacing, start, composer, 0);
                   int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Defaults2 base = Defaults2.instance;
+                  Modifier.Companion base = Modifier.Companion;
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
                   composer.startReusableNode();
                   if (composer.getInserting()) {

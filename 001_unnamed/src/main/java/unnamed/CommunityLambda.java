@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class CommunityLambda implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composer, Object flags) {
       byte caseId = this.caseId;
-      Defaults2 d = Defaults2.INSTANCE;
+      Modifier.Companion d = Modifier.Companion;
       Unit none = null;
       Unit a = Unit.INSTANCE;
       boolean z = false;

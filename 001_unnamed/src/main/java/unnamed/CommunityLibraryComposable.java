@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
@@ -8,7 +10,7 @@ import moe.dratenix.hometint.app.ui.CommunityLibraryActivity;
  * One lambda class serves two composables. Type 0 shows the user reviews screen and type 1 sets
  * the activity content.
  */
-public final class CommunityLibraryComposable implements ComposeLambda {
+public final class CommunityLibraryComposable implements Function2 {
     public final CommunityLibraryActivity ComposableCommunityLibraryActivity;
     public final byte type;
 

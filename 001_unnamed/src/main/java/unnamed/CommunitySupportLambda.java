@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class CommunitySupportLambda implements Function2 {
                 int none2 = CommunitySupportActivity.NONE;
                 // kind 1 ignores the incoming mask, which is only null-checked, and always renders
                 // with updateFlags(1).
-                communitySupportActivity.renderContent(ComposableConstants.updateFlags(1), composer);
+                communitySupportActivity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ public final class ComposeBlock implements Function2 {
             slotValue = valueMapper2;
           }
           Function1 transformer2 = (Function1) slotValue;
-          Modifier sur_val = EffectBuilders.createEffect(Defaults2.DEFAULT, false, transformer2);
+          Modifier sur_val = EffectBuilders.createEffect(Modifier.Companion, false, transformer2);
           boolean note_val = composer3.changed(this.scope);
           Object slotValue2 = composer3.rememberedValue();
           if (note_val || slotValue2 == tag) {

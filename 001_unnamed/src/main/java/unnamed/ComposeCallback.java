@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -29,9 +31,9 @@ public final class ComposeCallback implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Sets bit 1 on the captured mask before ComposableConstants.updateFlags. The second
+        // Sets bit 1 on the captured mask before updateChangedFlags. The second
         // invoke argument is only checked for being a non-null Integer; its value is not used.
-        int updatedFlags = ComposableConstants.updateFlags(this.$descriptor | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$descriptor | 1);
         ContentBlocks.render(this.$composability, this.$counterRef, this.$invalidationTracker, this.$ownerToken, composer, updatedFlags, this.$flags);
         return Unit.INSTANCE;
     }

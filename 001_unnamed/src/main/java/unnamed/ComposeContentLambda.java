@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements Function2
          // The placeholder is attached only for an empty string. isEmpty is passed separately with
          // the same meaning.
          ComposableLambda placeholder = text.length() == 0 ? MeasureTypes.Empty : null;
-         HistoryEntry.show(state, ContactComposables.withScrollState(Defaults2.Default, scrollHolder), false, null, null, null, placeholder, isEmpty, padding, keyboardActions, singleLine, null, null, null, null, composer, 0,
+         HistoryEntry.show(state, ContactComposables.withScrollState(Modifier.Companion, scrollHolder), false, null, null, null, placeholder, isEmpty, padding, keyboardActions, singleLine, null, null, null, null, composer, 0,
                102236160, 33083388);
          Object effect = composer.rememberedValue();
          if (effect == empty) {
@@ -162,7 +162,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Defaults2.Default), CollectionArrays.rememberScrollState(composer), false, 14);
+         Modifier scrolled = CollectionArrays.applyScroll(SizeModifiers.fillWidth(Modifier.Companion), CollectionArrays.rememberScrollState(composer), false, 14);
          MeasurePolicy columnPolicy = PainterResolver.resolve(Alignment.TOP_START, BitmapUtil.topBias, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -545,7 +545,7 @@ public final class ComposeContentLambda implements Function2
    @Override
    public final Object invoke(Object arg, Object changedArg) {
       byte kind = this.kind;
-      Defaults2 modifier = Defaults2.Default;
+      Modifier.Companion modifier = Modifier.Companion;
       NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
@@ -924,7 +924,7 @@ public final class ComposeContentLambda implements Function2
             // warning, and the rules link.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ScrollState scrollState = CollectionArrays.rememberScrollState(composer);
-               Defaults2 base = Defaults2.Default;
+               Modifier.Companion base = Modifier.Companion;
                Modifier scrolled = CollectionArrays.applyScroll(base, scrollState, false, 14);
                MeasurePolicy columnPolicy = PainterResolver.resolve(new RoundedShape(8.0F, new Errors((byte) 2)), BitmapUtil.topBias, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -115,7 +115,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Defaults2.INSTANCE, 16.0f), 0L, composer10, 56, 8);
+                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer10, 56, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier padded = CollectionArrays.padding(Defaults2.INSTANCE, 8.0f, 2.0f);
+                    Modifier padded = CollectionArrays.padding(Modifier.Companion, 8.0f, 2.0f);
                     Alignment alignment = BitmapUtil.centerBias;
                     // The row policy has 4.0f spacing and centre alignment, built before the node
                     // starts so it can be applied inside it.
@@ -160,7 +160,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The modifier is applied after end, unlike policy, locals and key hash; keep
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
-                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Defaults2.INSTANCE, 16.0f), 0L, composer12, 56, 8);
+                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
                     TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer12.consume(Tokens.localTheme)).typography.labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label
                     // have been placed inside it.
@@ -226,7 +226,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Both branches open a group so the single endGroup below balances either
                         // path; the false branch emits nothing inside it.
                         composer18.startReplaceGroup(-1252432168);
-                        ComposableConstants.spacer(SizeKt.size(Defaults2.INSTANCE, 24.0f), 0L, null, composer18, 0, 6);
+                        ComposableConstants.spacer(SizeKt.size(Modifier.Companion, 24.0f), 0L, null, composer18, 0, 6);
                     } else {
                         composer18.startReplaceGroup(-170644453);
                     }

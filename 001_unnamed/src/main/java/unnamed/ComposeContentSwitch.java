@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -216,7 +218,7 @@ public final class ComposeContentSwitch implements Function3 {
                     long color = ((Theme) composer14.consume(Tokens.localTheme)).colors.secondaryColor;
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
-                    TextComposables.Text(text, WidgetDefaults.padding(Defaults2.modifier, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 131064);
+                    TextComposables.Text(text, WidgetDefaults.padding(Modifier.Companion, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 131064);
                 } else {
                     composer14.skipToGroupEnd();
                 }

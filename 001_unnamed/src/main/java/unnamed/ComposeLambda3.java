@@ -200,7 +200,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer4.updateRememberedValue(state2);
                     }
                     Function1 layoutCallback = (Function1) state2;
-                    Defaults2 base = Defaults2.EMPTY;
+                    Modifier.Companion base = Modifier.Companion;
                     Modifier narrowModifier = Alignment.onLayout(base, layoutCallback);
                     AlignmentSpec alignment = Icons.topStartAlignment;
                     LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(alignment, false);

@@ -173,7 +173,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             // A mode outside these four leaves invoke at once with null instead of
                             // Unit, and no choice row is drawn.
                             default: {
-                                Errors.unreachable();
+                                CoroutineErrors.unreachable();
                                 return null;
                             }
                         }

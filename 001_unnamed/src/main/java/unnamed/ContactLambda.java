@@ -111,7 +111,7 @@ public final class ContactLambda implements Function2 {
                 // skipToGroupEnd keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final ScrollState rememberScrollState = WidgetDefaults.rememberScrollState(composer);
-                    final Modifier scrollTransform = WidgetDefaults.createTransform(Defaults2.INSTANCE, rememberScrollState, false, 14);
+                    final Modifier scrollTransform = WidgetDefaults.createTransform(Modifier.Companion, rememberScrollState, false, 14);
                     final Border border = new Border(8.0f, new Errors((byte)2));
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -168,7 +168,7 @@ public final class ContactLambda implements Function2 {
                     int inputMode;
                     // This mapping keys on ContactKind ordinals, so reordering its constants
                     // changes the result. Ordinals 0–2 give 2, 3–4 give 3, 5 gives 6, and 6–7 give
-                    // 1. Any other ordinal ends in Errors.unreachable.
+                    // 1. Any other ordinal ends in CoroutineErrors.unreachable.
                     switch (contactKind.ordinal()) {
                         case 0:
                         case 1:
@@ -187,7 +187,7 @@ public final class ContactLambda implements Function2 {
                             inputMode = 1;
                             break;
                         default:
-                            Errors.unreachable();
+                            CoroutineErrors.unreachable();
                             return null;
                     }
                     final ItemSpec itemSpec2 = new ItemSpec(inputMode, 7, 115);

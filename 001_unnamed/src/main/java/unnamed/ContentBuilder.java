@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
                         Ref aref = PainterResolver.a(y81.e, z2.q, composer, 0);
                         int ref = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-                        Defaults2 defaults = Defaults2.d;
+                        Modifier.Companion defaults = Modifier.Companion;
                         Modifier modifier = FileBytesKt.C(composer, defaults);
                         ComposeLogger.b.getClass();
                         composer.startReusableNode();

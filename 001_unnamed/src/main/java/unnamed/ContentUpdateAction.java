@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ContentUpdateAction implements ComposeLambda {
+public final class ContentUpdateAction implements Function2 {
     public final ContentHost composer;
     public final Function0 sourceHolder;
     public final Applier modifierHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
  * labelled button.
  */
-public final class DeferredComposable implements ComposeLambda {
+public final class DeferredComposable implements Function2 {
 
     public final byte kind;
 

@@ -433,7 +433,7 @@ public final class DispatchFunction3 implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Errors.noWhenBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return null;
                         }
                         ScaleConfig exitScale = exitData.scale;
@@ -468,7 +468,7 @@ public final class DispatchFunction3 implements Function1 {
                 // as an error rather than passed to onFound.
                 if (!CommonUtils.areEqual(candidate, start)) {
                     if (CommonUtils.areEqual(candidate, manager.root)) {
-                        Errors.error("Focus search landed at the root.");
+                        CoroutineErrors.error("Focus search landed at the root.");
                         return null;
                     }
                     accepted = ((Boolean) onFound.invoke(candidate)).booleanValue();
@@ -670,9 +670,9 @@ public final class DispatchFunction3 implements Function1 {
                         EntryFilter filter = new EntryFilter(library, updated, installed, (byte) 20);
                         return new LibraryScreenState(updated, null, librarySource, filter, 14);
                     }
-                    Errors.error("library removed");
+                    CoroutineErrors.error("library removed");
                 } else {
-                    Errors.error("library removed");
+                    CoroutineErrors.error("library removed");
                 }
                 return null;
             }

@@ -33,7 +33,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
         // Every later step needs the window, so a dialog without one is reported and construction
         // stops.
         if (window == null) {
-            Errors.report("Dialog has no window");
+            CoroutineErrors.report("Dialog has no window");
             throw null;
         }
         // Content lays out under the system bars and handles insets itself.
@@ -82,7 +82,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
         } else if (ndx == 1) {
             composeDirection = 1;
         } else {
-            Errors.unreachable();
+            CoroutineErrors.unreachable();
             return;
         }
         DialogComposeView composeView = this.composeView;

@@ -1049,11 +1049,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             if ((defaults & 0x40) != 0) {
                dirty &= ~0x380000;
                // Defaults are thumbSize 2.0 and trackWidth 1.0, and the modifier falls back to
-               // Defaults2.NONE.
+               // Modifier.Companion.
                thumbSize = 2.0F;
             }
 
-            interactionSource0 = Defaults2.NONE;
+            interactionSource0 = Modifier.Companion;
             if ((defaults & 0x80) != 0) {
                dirty &= 0xfe3fffff;
                trackWidth = 1.0F;
@@ -1129,7 +1129,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       composer.startRestartGroup(257732500);
       int dirty = (composer.changedInstance(input) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Modifier modifier = Sizing.fill(Defaults2.NONE, Placement.FULL);
+         Modifier modifier = Sizing.fill(Modifier.Companion, Placement.FULL);
          boolean invalid = composer.changedInstance(input);
          Object cached = composer.rememberedValue();
          if (invalid || cached == Composer.Companion.getEmpty()) {

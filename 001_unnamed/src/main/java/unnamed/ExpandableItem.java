@@ -55,7 +55,7 @@ public final class ExpandableItem implements ComposableFunction {
             Painter resolve = PainterResolver.resolve(Alignment.center, Icons.topBias, composer3, 0);
             int safeHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
             CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
-            Defaults2 defaults2 = Defaults2.INSTANCE;
+            Modifier.Companion defaults2 = Modifier.Companion;
             Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer3, defaults2);
             ComposeLogger.INSTANCE.getClass();
             composer3.startScope();

@@ -43,7 +43,7 @@ public final class ExpandableTitleContent implements Function2 {
             // both the padding and the label below.
             boolean changedBool = y63.a(
                     ((r63) $composer.consume(TextComposables.LocalContentColor)).a.c, this.stateKey);
-            Modifier tmpModifier = Defaults2.modifier;
+            Modifier tmpModifier = Modifier.Companion;
             // Padding is dropped only when changedBool holds, a badge is set and expanded is true.
             if (!changedBool || this.badge == null
                     || !this.expanded) {

@@ -766,7 +766,7 @@ public abstract class HomeScreens {
          }
 
          Function1 query = (Function1)remembered;
-         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query);
+         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Modifier.Companion, false, query);
          Modifier action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
@@ -853,7 +853,7 @@ public abstract class HomeScreens {
          Function1 query = (Function1)remembered;
          Scaffold.scaffold(
             overrides,
-            ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query),
+            ButtonBehavior.fromDefaults(Modifier.Companion, false, query),
             false,
             ComposableConstants.FOOTER,
             null,

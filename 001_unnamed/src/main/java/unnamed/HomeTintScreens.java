@@ -436,7 +436,7 @@ public abstract class HomeTintScreens {
                                     zipLauncher, binaryLauncher, importLauncher, pickLibrary, migratableLaunchers, migrateDialogVisible, packageMap), composer, 54),
                     composer, 390);
             // Dialog dispatch: MessageItem shows a message, LibraryItem shows the matching entry,
-            // null shows nothing. Any other subtype ends in Errors.noWhenBranch.
+            // null shows nothing. Any other subtype ends in CoroutineErrors.noWhenBranch.
             DialogRequest dialog = (DialogRequest) dialogState.getValue();
             if (dialog instanceof MessageItem) {
                 composer.startReplaceGroup(62388018);
@@ -487,7 +487,7 @@ public abstract class HomeTintScreens {
                 if (dialog != null) {
                     composer.startReplaceGroup(62386606);
                     composer.endReplaceGroup();
-                    Errors.noWhenBranch();
+                    CoroutineErrors.noWhenBranch();
                     return;
                 }
                 composer.startReplaceGroup(62396861);
@@ -544,7 +544,7 @@ public abstract class HomeTintScreens {
             TextStyle labelStyle = ((Theme) composer.consume(Tokens.localTheme)).typography.labelStyle;
 
             // `changed & 14` passes label's own change bits on to the text call.
-            TextCore.text(label, CollectionArrays.padding(Defaults2.emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
+            TextCore.text(label, CollectionArrays.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
 
             composer.endNode();
         } else {
@@ -653,7 +653,7 @@ public abstract class HomeTintScreens {
             LocalValueKey themeKey = Tokens.localTheme;
             TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
             long color = ((Theme) composer.consume(themeKey)).colors.accentColor;
-            TextCore.text(title, CollectionArrays.padding(Defaults2.emptyModifier, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
+            TextCore.text(title, CollectionArrays.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }

@@ -478,7 +478,7 @@ public final class IconPackManager {
         if (result.equals(CorruptResult.INSTANCE)) {
             return null;
         }
-        Errors.noWhenBranchMatched();
+        CoroutineErrors.noWhenBranchMatched();
         return null;
     }
 
@@ -1037,7 +1037,7 @@ public final class IconPackManager {
             }
             return FileProvider.c(context, file, context.getPackageName() + ".files");
         }
-        Errors.fail("no application info");
+        CoroutineErrors.fail("no application info");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import java.util.List;
  * Draws one row of the icon grid. items holds all rows, and rowIndex selects the row to draw. The
  * row count decides the corner shape and padding.
  */
-public final class IconPackRowContent implements ComposeLambda {
+public final class IconPackRowContent implements Function2 {
     public final ArrayList $items;
     public final int $rowIndex;
     public final ThemeSource $iconStyle;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IconPainter implements ComposeLambda {
+public final class IconPainter implements Function2 {
     public final Function0 adapter;
     public final Modifier binder;
     public final long rowId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,7 +19,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
  * Nine untyped slots whose names do not describe their contents for kinds 0 and 2. Each
  * constructor fixes what every slot holds, and invoke must cast back by that same layout.
  */
-public final class IconPickerComposable implements ComposeLambda {
+public final class IconPickerComposable implements Function2 {
     public final byte kind;
     public final Object context;
     public final Object uri;

@@ -120,7 +120,7 @@ public abstract class IconPickerScreen {
                     break;
                 }
                 default:
-                    Errors.noBranchMatched();
+                    CoroutineErrors.noBranchMatched();
                     return;
             }
             Integer generationKey = generation;
@@ -347,7 +347,7 @@ public abstract class IconPickerScreen {
                     }
                 } else if (ordinal != 2) {
                     if (ordinal != 3) {
-                        Errors.noBranchMatched();
+                        CoroutineErrors.noBranchMatched();
                         return;
                     }
                     // A null rule gives a null kind and skips here, so the rule is non-null below.

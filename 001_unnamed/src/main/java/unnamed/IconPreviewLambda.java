@@ -110,7 +110,7 @@ public final class IconPreviewLambda implements Function2 {
                         composer3.updateRememberedValue(next);
                     }
                     Function1 resolver = (Function1) next;
-                    Modifier modifier = y81.G(Defaults2.DEFAULT, resolver);
+                    Modifier modifier = y81.G(Modifier.Companion, resolver);
                     LayoutPolicy policy = Flags.measurePolicy(BitmapUtil.topStartAlignment, false);
                     int id = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();

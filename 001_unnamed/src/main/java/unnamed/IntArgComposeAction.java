@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Compose callback that shows the rating badge from two stored ints. Both switch branches make the
  * same call, so the stored variant does not change the result.
  */
-public final class IntArgComposeAction implements ComposeLambda {
+public final class IntArgComposeAction implements Function2 {
 
     public final byte variant;
     public final int firstArg;

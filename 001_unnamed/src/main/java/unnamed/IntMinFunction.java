@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IntMinFunction extends FunctionReferenceImpl implements ComposeLambda {
+public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared function reference to MathOps.min, arity 2, signature min(II)I.
      */

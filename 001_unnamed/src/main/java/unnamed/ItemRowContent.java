@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ItemRowContent implements ComposeLambda {
+public final class ItemRowContent implements Function2 {
 
     public final byte kind;
 

@@ -19,7 +19,7 @@ public final class LayoutModifierCoordinator extends zx1 {
         this.lookaheadDelegate = layoutNode.k != null ? new ic1(this) : null;
         // Modifiers whose node kindSet has bit 0x200 set are rejected.
         if ((((LayoutNodeBase) intrinsicSizeProvider).node.kindSet & 0x200) != 0) {
-            Errors.fail();
+            CoroutineErrors.fail();
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class LayoutModifierCoordinator extends zx1 {
         // The kindSet check runs only for a value that differs from the current one.
         if (!value.equals(this.modifier)) {
             if ((((LayoutNodeBase) value).node.kindSet & 0x200) != 0) {
-                Errors.fail();
+                CoroutineErrors.fail();
                 return;
             }
         }

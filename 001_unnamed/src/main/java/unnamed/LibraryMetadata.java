@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import java.util.Map;
  * One lambda type for several call sites. kind selects which function is called with the stored
  * first, second, third and owner values.
  */
-public final class LibraryMetadata implements ComposeLambda {
+public final class LibraryMetadata implements Function2 {
    public final byte kind;
    public final Object first;
    public final Object second;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -80,9 +82,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                     r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
                     long color = ((Theme) composer.consume(themeLocal)).a.w;
                     // This call also passes a modifier, a color and a style, and it uses the mask
-                    // 131064 instead of 262142. The modifier comes from ta3.H on Defaults2.d, with
+                    // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
                     // 16.0f as its fourth float and 7 as its last value.
-                    w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,7 +104,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
                     long color = ((Theme) composer.consume(themeLocal)).a.s;
-                    w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +135,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     ThemeLocal themeLocal = Tokens.b;
                     r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
                     long color = ((Theme) composer.consume(themeLocal)).a.w;
-                    w53.b(text, ta3.H(Defaults2.d, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,9 +165,9 @@ public final class LibraryScreenContent implements ComposableFunction {
                     boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && composer.changedInstance(floatSource));
                     Object remembered = composer.rememberedValue();
                     // A new FloatSupplierAdapter is built and stored through composer.i0 when the
-                    // flags mark it stale or when composer.N returns the ComposableConstants.a
+                    // flags mark it stale or when composer.N returns Composer.Empty
                     // marker; otherwise the object from composer.N is reused.
-                    if (invalid || remembered == ComposableConstants.a) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new FloatSupplierAdapter(floatSource, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
@@ -258,8 +260,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                 flowHolder.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // No label here: ReleaseNotesHelper.n receives the composer and the result of
-                    // CollectionArrays.h on Defaults2.d with 16.0f.
-                    ReleaseNotesHelper.n(composer, CollectionArrays.h(Defaults2.d, 16.0f));
+                    // CollectionArrays.h on Modifier.Companion with 16.0f.
+                    ReleaseNotesHelper.n(composer, CollectionArrays.h(Modifier.Companion, 16.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1375,7 +1375,7 @@ public final class LibraryStore {
                 case 9:
                     break;
                 default:
-                    Errors.noWhenBranchMatched();
+                    CoroutineErrors.noWhenBranchMatched();
                     return null;
             }
         }
@@ -2315,7 +2315,7 @@ public final class LibraryStore {
      * extras are read before the new ones are saved, so ReplaceLibraryAction receives the previous
      * state; it fills updated with the new LibraryRef and previous with the value returned
      * alongside it. An unknown id, or an action that leaves updated empty, is reported through
-     * Errors.illegalState.
+     * CoroutineErrors.illegalState.
      */
     public static Pair replaceLibrary(String libraryId, ImportResult result) {
         ThemeRepository repository = ThemeRepository.INSTANCE;
@@ -2335,11 +2335,11 @@ public final class LibraryStore {
                 if (library != null) {
                     return new Pair(library, previous.value);
                 }
-                Errors.illegalState("library removed");
+                CoroutineErrors.illegalState("library removed");
                 return null;
             }
         }
-        Errors.illegalState("library removed");
+        CoroutineErrors.illegalState("library removed");
         return null;
     }
 

@@ -154,7 +154,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                             1, 2, 3, 4 -> return@finished
                             5 -> Unit
                             else -> {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -225,7 +225,7 @@ class LibraryUpdateHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else if (label.toInt() == 3) {
                             return@finished
                         } else {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // The shared snapshot is cleared only if no newer one replaced it while

@@ -121,7 +121,7 @@ public final class LibraryUpdates {
             return null;
         } else {
             // Only the three result kinds above are expected here.
-            Errors.unreachable();
+            CoroutineErrors.unreachable();
             return null;
         }
     }

@@ -47,10 +47,10 @@ public final class LifecycleObserverAdapter implements gl1 {
                         observer.onResume(source);
                         break;
                     case ON_ANY:
-                        Errors.failWith("ON_ANY must not been send by anybody");
+                        CoroutineErrors.failWith("ON_ANY must not been send by anybody");
                         return;
                     default:
-                        Errors.noWhenBranchMatched();
+                        CoroutineErrors.noWhenBranchMatched();
                         return;
                 }
                 gl1 next = (gl1) this.delegate;

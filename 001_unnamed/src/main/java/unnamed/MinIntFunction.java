@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinIntFunction extends FunctionReferenceImpl implements ComposeLambda {
+public final class MinIntFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared instance of a two-argument int min.
      */

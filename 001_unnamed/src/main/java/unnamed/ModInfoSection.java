@@ -25,7 +25,7 @@ import moe.dratenix.hometint.R;
  * Draws a mod's one-line subtitle (author, version, count) and, only when something needs
  * flagging, a status card under it.
  */
-public final class ModInfoSection implements ComposeLambda {
+public final class ModInfoSection implements Function2 {
     public final LibraryStrings mod;
     public final MutableState versionMap;
     public final MutableState sortKey;
@@ -140,7 +140,7 @@ public final class ModInfoSection implements ComposeLambda {
             // Column layout
             int ownerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            Modifier efft = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

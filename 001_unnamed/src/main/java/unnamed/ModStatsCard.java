@@ -92,7 +92,7 @@ public final class ModStatsCard implements ComposableFunction {
             BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.Constructor);

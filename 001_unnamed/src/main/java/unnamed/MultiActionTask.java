@@ -564,7 +564,7 @@ public final class MultiActionTask implements Function1 {
                                 clockDirs.add(dir);
                                 continue;
                             }
-                            Errors.noSuchElement();
+                            CoroutineErrors.noSuchElement();
                             return null;
                         }
                     }

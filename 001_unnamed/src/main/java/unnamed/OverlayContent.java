@@ -51,7 +51,7 @@ public final class OverlayContent implements BiTransformer {
                 topBarPadding = 24.0f;
             }
             PaddingSpec paddingSpec = new PaddingSpec(topBarPadding, topBarPadding, topBarPadding, topBarPadding);
-            Modifier paddedEffect = WidgetDefaults.contentPadding(Defaults2.DEFAULT, paddingSpec);
+            Modifier paddedEffect = WidgetDefaults.contentPadding(Modifier.Companion, paddingSpec);
             Ref columnPolicy = PainterResolver.resolve(SharedSpecs.columnArrangement, Icons.topBias, composer3, 0);
             int hashCode = Long.hashCode(composer3.key);
             CompositionLocalMap localScope = composer3.getCurrentCompositionLocalMap();

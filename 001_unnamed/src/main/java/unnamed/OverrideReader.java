@@ -236,7 +236,7 @@ public abstract class OverrideReader {
                     resolved = true;
                 } else {
                     // Any other target type ends the whole call, and no rules are written.
-                    Errors.noWhenBranchMatched();
+                    CoroutineErrors.noWhenBranchMatched();
                     return null;
                 }
                 if (!resolved) {

@@ -110,7 +110,7 @@ public final class PackActionMenu implements Function4 {
             LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Materializer.materialize(composer, Defaults2.EMPTY);
+            Modifier modifier = Materializer.materialize(composer, Modifier.Companion);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();

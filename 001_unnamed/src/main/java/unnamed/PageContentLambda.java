@@ -59,7 +59,7 @@ public final class PageContentLambda implements Func2 {
                     PaintKey paintKeyResolve = PainterResolver.resolve(Alignments.topStart, LayoutKeys.topBias, composer3, 0);
                     int hashCodeLong = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
-                    Defaults2 defaults2 = Defaults2.instance;
+                    Modifier.Companion defaults2 = Modifier.Companion;
                     Modifier effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
                     ComposeLogger.tracer.getClass();
                     // Must pair with endGroup(true) below. A new node is created only while

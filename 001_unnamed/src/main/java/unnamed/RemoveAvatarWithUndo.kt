@@ -105,7 +105,7 @@ class RemoveAvatarWithUndo(
                         restored = result
                         stage = 3
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {

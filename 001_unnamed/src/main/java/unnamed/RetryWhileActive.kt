@@ -107,7 +107,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Step 3 has no catch, so a cancellation during the recovery wait
@@ -228,7 +228,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
                             return suspended
                         }
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     down = firstDown as PointerChange
@@ -289,7 +289,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
                             return suspended
                         }
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val down = firstDown as PointerChange
@@ -322,7 +322,7 @@ class RetryWhileActive : RestrictedCoroutineLambda, TwoArgFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)

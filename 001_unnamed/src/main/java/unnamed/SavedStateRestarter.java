@@ -27,9 +27,9 @@ public final class SavedStateRestarter {
     */
    public final void attach() {
       if(this.owner.getLifecycle().currentState != LifecycleStatus.INITIALIZED) {
-         Errors.fail("Restarter must be created only during owner's initialization stage");
+         CoroutineErrors.fail("Restarter must be created only during owner's initialization stage");
       } else if(this.attached) {
-         Errors.fail("SavedStateRegistry was already attached.");
+         CoroutineErrors.fail("SavedStateRegistry was already attached.");
       } else {
          this.controller.init();
          this.owner.getLifecycle().addObserver(new RestartObserver(this, (byte) 2));

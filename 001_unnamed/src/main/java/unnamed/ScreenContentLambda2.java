@@ -548,7 +548,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Defaults2 defaults = Defaults2.INSTANCE;
+                Modifier.Companion defaults = Modifier.Companion;
                 // A null progress means no download is running. The row then shows the error, the
                 // not-an-update text, or the download-failed text.
                 if (progress == null) {

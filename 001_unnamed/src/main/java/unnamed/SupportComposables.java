@@ -169,7 +169,7 @@ public abstract class SupportComposables {
                     normalized = LocaleMatcher.normalizeHttpsUrl(obj);
                     break;
                 default:
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
             // Direct links become QR when a scanned image is present, otherwise plain codes.
@@ -335,7 +335,7 @@ public abstract class SupportComposables {
                     // structure stays balanced.
                     composer.startReplaceGroup(1920674246);
                     composer.endReplaceGroup();
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
         } else {
@@ -495,7 +495,7 @@ public abstract class SupportComposables {
                 resId = R.string.support_kind_code;
                 break;
             default:
-                Errors.unreachable();
+                CoroutineErrors.unreachable();
                 return null;
         }
         return ColorMath.getString(resId, composer);

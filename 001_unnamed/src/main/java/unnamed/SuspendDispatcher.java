@@ -126,13 +126,13 @@ public final class SuspendDispatcher extends SuspendLambda implements Function2<
                 TextKind textKind = holder.kind;
                 TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal ends at
-                // `Errors.unreachable` and returns null without creating a session, so reordering
+                // `CoroutineErrors.unreachable` and returns null without creating a session, so reordering
                 // the `TextKind` constants changes the widget type.
                 int ordinal = textKind.ordinal();
                 String widgetType;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Errors.unreachable();
+                        CoroutineErrors.unreachable();
                         return null;
                     }
                     widgetType = "textview";

@@ -131,7 +131,7 @@ public final class SwitchableActionCallback implements Function1 {
                         }
                         result = new Pair(snapshot, Integer.valueOf(restored));
                     } else {
-                        Errors.fail("no stream");
+                        CoroutineErrors.fail("no stream");
                     }
                     return result;
                 case 4:

@@ -54,7 +54,7 @@ public final class TagOrSelectionLambda implements Function1 {
                     String msg = "not a resource id: 0x%08x";
                     Object[] args = new Object[1];
                     args[0] = Integer.valueOf(this.resourceId);
-                    Errors.format(msg, Arrays.copyOf(args, 1));
+                    CoroutineErrors.format(msg, Arrays.copyOf(args, 1));
                     u = null;
                 }
 

@@ -59,7 +59,7 @@ public final class ThemeDetailsContent implements TriFunction {
          TonalThemeState measurePolicy = SurfaceStyles.create(Icons.topStartAlignment, false);
          int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Defaults2.DEFAULT_SCOPE);
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          // The node is created only while inserting. Otherwise the existing node is reused, and
          // the setters below update it.
          composer.startReusableNode();

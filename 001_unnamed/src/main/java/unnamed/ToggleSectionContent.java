@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +53,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue2 = new ActionMapper(label, (byte) 24);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Defaults2.DEFAULT, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
+                    ColorUtils.renderToggle(booleanValue, transformer2, Button.colorsFor(Modifier.Companion, false, (Function1) rememberedValue2), null, null, null, null, PrimaryToggleContent.content, composer3, 12582912);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -78,7 +80,7 @@ public final class ToggleSectionContent implements Function2 {
                         rememberedValue4 = new ThemeUpdateAction(label2, (byte) 6);
                         composer32.updateRememberedValue(rememberedValue4);
                     }
-                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Defaults2.DEFAULT, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
+                    ColorUtils.renderToggle(booleanValue2, transformer22, Button.colorsFor(Modifier.Companion, false, (Function1) rememberedValue4), null, null, null, null, SecondaryToggleContent.content, composer32, 12582912);
                 } else {
                     composer32.skipToGroupEnd();
                 }

@@ -186,7 +186,7 @@ public final class UpdateManager {
                                 if (sb.length() > 0 && !isCjkChar(StringsKt.last(sb))) {
                                     line2.getClass();
                                     if (line2.length() == 0) {
-                                        Errors.noSuchElement("Char sequence is empty.");
+                                        CoroutineErrors.noSuchElement("Char sequence is empty.");
                                         return null;
                                     }
                                     // Example: "Fixed" followed by "crash" becomes "Fixed crash",

@@ -42,7 +42,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ContextLambda;
-import unnamed.Defaults2;
 import unnamed.EmptyValue;
 import unnamed.ExpandState;
 import unnamed.ExportCallback;
@@ -269,7 +268,7 @@ public final class IconPickerActivity extends UndoActivity {
             MeasureTypes.activityTitle(heading, composer, 0);
 
             // Box node hosting the scaffold.
-            Defaults2 boxModifier = Defaults2.INSTANCE;
+            Modifier.Companion boxModifier = Modifier.Companion;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -324,7 +323,7 @@ public final class IconPickerActivity extends UndoActivity {
             }
             MutableState menuExpanded = (MutableState) menuValue;
 
-            Defaults2 base = Defaults2.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
