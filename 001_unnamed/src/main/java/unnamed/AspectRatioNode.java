@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 /**
  * Sizes its child so that width divided by height equals aspectRatio. A ratio of 1.5 turns height
  * 100 into width 150.
@@ -33,7 +34,7 @@ public final class AspectRatioNode extends LayoutNodeBase implements IntrinsicSi
     }
 
     @Override
-    public final LineMeasurement measureChild(MeasureContext scope, MeasurableChild measurable, long constraints) {
+    public final MeasureResult measureChild(MeasureContext scope, MeasurableChild measurable, long constraints) {
         long size;
         // Candidates are tried first with the constraints enforced, then relaxed. When the flag is
         // set, each round starts from the height bounds instead of the width bounds.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class CachedMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LineMeasurement layoutInternal(int i, int i2, LayoutAlignment alignment, RulerBlock rulers, PlacementBlock placement) {
+    public final MeasureResult layoutInternal(int i, int i2, LayoutAlignment alignment, RulerBlock rulers, PlacementBlock placement) {
         return this.subcomposeScope.layoutInternal(i, i2, alignment, rulers, placement);
     }
 
@@ -102,7 +103,7 @@ public final class CachedMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LineMeasurement layoutWithRulers(int i, int i2, Map map, Function1 transformer2, Function1 transformer22) {
+    public final MeasureResult layoutWithRulers(int i, int i2, Map map, Function1 transformer2, Function1 transformer22) {
         return this.subcomposeScope.layoutWithRulers(i, i2, map, transformer2, transformer22);
     }
 
@@ -132,7 +133,7 @@ public final class CachedMeasureScope implements MeasureScope {
     }
 
     @Override
-    public final LineMeasurement layout(int i, int i2, Map map, Function1 transformer2) {
+    public final MeasureResult layout(int i, int i2, Map map, Function1 transformer2) {
         return this.subcomposeScope.layout(i, i2, map, transformer2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final LineMeasurement measure(MeasureScope scope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         // measurables must hold exactly three lists, in this order: content, header, footer.
         ArrayList<List> arrayList = (ArrayList<List>) measurables;
         List<Measurable> contentMeasurables = arrayList.get(0);

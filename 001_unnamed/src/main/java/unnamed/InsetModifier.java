@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 public class InsetModifier extends ModifierBase implements IntrinsicSizeProvider {
     public IntrinsicsPolicy modifier;
 
@@ -8,7 +9,7 @@ public class InsetModifier extends ModifierBase implements IntrinsicSizeProvider
     }
 
     @Override
-    public final LineMeasurement measureChild(MeasureScope measureScope, Constraints constraints, long rtl) {
+    public final MeasureResult measureChild(MeasureScope measureScope, Constraints constraints, long rtl) {
         int horizontalPadding = startPadding.getLeft(measureScope, measureScope.getLayoutDirection()) -
                 endPadding.getLeft(measureScope, measureScope.getLayoutDirection());
 

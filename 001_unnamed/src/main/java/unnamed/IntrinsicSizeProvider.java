@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface IntrinsicSizeProvider extends ModifierPart {
@@ -44,5 +45,5 @@ public interface IntrinsicSizeProvider extends ModifierPart {
      * Implementations measure the child under the given constraints. The intrinsic defaults depend
      * on this.
      */
-    LineMeasurement measureChild(MeasureScope measureScope, MeasurableChild child, long constraints);
+    MeasureResult measureChild(MeasureScope measureScope, MeasurableChild child, long constraints);
 }

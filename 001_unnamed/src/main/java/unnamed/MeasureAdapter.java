@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public final class MeasureAdapter implements LayoutPolicy {
     }
 
     @Override
-    public final LineMeasurement measure(MeasureScope measureScope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
         int width = 0;
         int height = 0;
         ArrayList arrayList = new ArrayList(list.size());

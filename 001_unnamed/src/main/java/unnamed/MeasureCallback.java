@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 /**
  * Measures within constraints passed as one long and returns a line measurement.
  */
 public interface MeasureCallback
 {
-    LineMeasurement measure(CachedMeasureScope scope, long constraints);
+    MeasureResult measure(CachedMeasureScope scope, long constraints);
 }

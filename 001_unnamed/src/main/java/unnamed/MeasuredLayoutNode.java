@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 public final class MeasuredLayoutNode extends ModifierNode implements IntrinsicSizeProvider {
 
     public float scale;
     public Object layoutData;
 
     @Override
-    public final LineMeasurement measureChild(LayoutScope measureScope, ChildMeasurable measurable, long j) {
+    public final MeasureResult measureChild(LayoutScope measureScope, ChildMeasurable measurable, long j) {
         LayoutBox box = measurable.measure(j);
         int obj2 = box.originX;
         int obj3 = box.originY;

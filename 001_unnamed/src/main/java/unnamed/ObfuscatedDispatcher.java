@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public final class ObfuscatedDispatcher implements Function1 {
                 int i2 = objectList.size;
                 // Only the first size slots are live; items may be longer than size.
                 for (int i3 = 0; i3 < i2; i3++) {
-                    ((LineMeasurement) objArr[i3]).reset();
+                    ((MeasureResult) objArr[i3]).reset();
                 }
                 result = Unit.INSTANCE;
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OffsetTransformer implements Function1 {
     public final byte mode;
-    public final LayoutBox size;
+    public final Placeable size;
     public final int offset;
 
-    public OffsetTransformer(final LayoutBox size,
+    public OffsetTransformer(final Placeable size,
                              final int offset,
                              final byte mode
     ) {
@@ -24,50 +25,28 @@ public final class OffsetTransformer implements Function1 {
     public final Object invoke(final Object o) {
         final byte mode = this.mode;
         final int offset = this.offset;
-        final LayoutBox size = this.size;
+        final Placeable size = this.size;
         final Unit instance = Unit.INSTANCE;
         switch (mode) {
             // For offset 48 and a 40 x 20 box, the position is (4, 14). A box larger than offset
             // gets a negative position.
             default: {
                 // Centres the box inside a square of the given side.
-                Placeable.placeAt(
-                        (Placeable) o,
-                        size,
-                        (offset - size.width) / 2,
-                        (offset - size.height) / 2
-                );
+                ((Placeable.PlacementScope) o).place(size, (offset - size.getWidth()) / 2, (offset - size.getHeight()) / 2, 0.0f);
                 return instance;
             }
             // Mode 2 places the box with a layer at (0, offset).
             case 2: {
-                Placeable.placeWithLayer(
-                        (Placeable) o,
-                        this.size,
-                        0,
-                        this.offset,
-                        null,
-                        12
-                );
+                ((Placeable.PlacementScope) o).placeWithLayer(this.size, 0, this.offset, 0.0f, layer -> Unit.INSTANCE);
                 return instance;
             }
             // Mode 1 shifts the box up by offset, and mode 0 shifts it left.
             case 1: {
-                Placeable.placeAt(
-                        (Placeable) o,
-                        size,
-                        0,
-                        -offset
-                );
+                ((Placeable.PlacementScope) o).place(size, 0, -offset, 0.0f);
                 return instance;
             }
             case 0: {
-                Placeable.placeAt(
-                        (Placeable) o,
-                        size,
-                        -offset,
-                        0
-                );
+                ((Placeable.PlacementScope) o).place(size, -offset, 0, 0.0f);
                 return instance;
             }
         }

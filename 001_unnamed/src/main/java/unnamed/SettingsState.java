@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
-public final class SettingsState implements LineMeasurement {
+public final class SettingsState implements MeasureResult {
 	public final int index;
 
 	public final int count;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
-public final class SimpleMeasureResult implements LineMeasurement {
+public final class SimpleMeasureResult implements MeasureResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
     public DpValue endOffset;
 
     @Override
-    public final LineMeasurement measureChild(rr1 measureScope, IntrinsicSizeProvider constraints, long bounds
+    public final MeasureResult measureChild(rr1 measureScope, IntrinsicSizeProvider constraints, long bounds
     ) {
         ValueConverter spec =
                 Converters.dp;
