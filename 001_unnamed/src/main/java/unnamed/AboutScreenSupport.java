@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.collections.CollectionsKt;
@@ -45,11 +46,11 @@ public abstract class AboutScreenSupport {
          CoroutineScope scope = (CoroutineScope)rememberedScope;
          Object rememberedNavigator = composer.rememberedValue();
          if (rememberedNavigator == empty) {
-            rememberedNavigator = new Navigator();
+            rememberedNavigator = new SnackbarHostState();
             composer.updateRememberedValue(rememberedNavigator);
          }
 
-         Navigator navigator = (Navigator)rememberedNavigator;
+         SnackbarHostState navigator = (SnackbarHostState)rememberedNavigator;
          String openSource = StringResources_androidKt.stringResource(R.string.open_source, composer, 0);
          String copyright = StringResources_androidKt.stringResource(R.string.copyright, composer, 0);
          Object[] inputs = new Object[0];

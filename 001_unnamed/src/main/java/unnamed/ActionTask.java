@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -32,7 +35,7 @@ public final class ActionTask implements Function0 {
     /**
      * Variant 0: input is the review source, and callbackState is the loading flag.
      */
-    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, Rules2 rules2, Resources resources, String str, Navigator navigator, String str2, MutableState flag) {
+    public ActionTask(ReviewSource reviewSource, ScreenScope screenScope, ThemeFileManager themeFileManager, AppRule rules2, Resources resources, String str, SnackbarHostState navigator, String str2, MutableState flag) {
         this.variant = 0;
         this.input = reviewSource;
         this.scope = screenScope;
@@ -49,7 +52,7 @@ public final class ActionTask implements Function0 {
      * Variant 1: input is the chosen Kind. scope, resources, first and second hold four launchers,
      * and navigator holds the Context.
      */
-    public ActionTask(Kind kind, Rules2 rules2, ThemeFileManager themeFileManager, Launcher launcher, Launcher launcher2, Launcher launcher3, Launcher launcher4, Context context, Gallery gallery) {
+    public ActionTask(Kind kind, AppRule rules2, ThemeFileManager themeFileManager, ManagedActivityResultLauncher launcher, ManagedActivityResultLauncher launcher2, ManagedActivityResultLauncher launcher3, ManagedActivityResultLauncher launcher4, Context context, Gallery gallery) {
         this.variant = 1;
         this.input = kind;
         this.appContext = rules2;
@@ -65,7 +68,7 @@ public final class ActionTask implements Function0 {
     /**
      * Variant 2: owner is the ReviewActions, and callbackState is the Store.
      */
-    public ActionTask(Review review, ScreenScope screenScope, ReviewActions reviewActions, Context context, String str, String str2, Navigator navigator, Resources resources, Store store) {
+    public ActionTask(Review review, ScreenScope screenScope, ReviewActions reviewActions, Context context, String str, String str2, SnackbarHostState navigator, Resources resources, MutableIntState store) {
         this.variant = 2;
         this.input = review;
         this.scope = screenScope;
@@ -90,10 +93,10 @@ public final class ActionTask implements Function0 {
                 ReviewSource reviewSource = (ReviewSource) this.input;
                 ScreenScope scope0 = (ScreenScope) this.scope;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
-                Rules2 rules2 = (Rules2) this.appContext;
+                AppRule rules2 = (AppRule) this.appContext;
                 Resources resources = (Resources) this.resources;
                 String str = (String) this.first;
-                Navigator navigator = (Navigator) this.navigator;
+                SnackbarHostState navigator = (SnackbarHostState) this.navigator;
                 String str2 = (String) this.second;
                 MutableState loading = (MutableState) this.callbackState;
                 // With a source, the picker work runs in a coroutine. Without one, the only effect
@@ -107,12 +110,12 @@ public final class ActionTask implements Function0 {
             }
             case 1: {
                 Kind option = (Kind) this.input;
-                Rules2 current = (Rules2) this.appContext;
+                AppRule current = (AppRule) this.appContext;
                 ThemeFileManager themeFileManager = (ThemeFileManager) this.owner;
-                Launcher launcher = (Launcher) this.scope;
-                Launcher imageLauncher = (Launcher) this.resources;
-                Launcher imageLauncher2 = (Launcher) this.first;
-                Launcher appLauncher = (Launcher) this.second;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.scope;
+                ManagedActivityResultLauncher imageLauncher = (ManagedActivityResultLauncher) this.resources;
+                ManagedActivityResultLauncher imageLauncher2 = (ManagedActivityResultLauncher) this.first;
+                ManagedActivityResultLauncher appLauncher = (ManagedActivityResultLauncher) this.second;
                 Context context = (Context) this.navigator;
                 Gallery gallery = (Gallery) this.callbackState;
                 // The current scale is carried into every new rule set. With no current rules it
@@ -122,21 +125,21 @@ public final class ActionTask implements Function0 {
                 // which action runs.
                 switch (option.ordinal()) {
                     case 0:
-                        themeFileManager.update(new Rules2(Rules.Kind.AUTO, null, null, scale, 22));
+                        themeFileManager.saveRule(new AppRule(Rules.Kind.AUTO, null, null, scale, 22));
                         break;
                     case 1:
-                        themeFileManager.update(new Rules2(Rules.Kind.NATIVE, null, null, scale, 22));
+                        themeFileManager.saveRule(new AppRule(Rules.Kind.NATIVE, null, null, scale, 22));
                         break;
                     case 2:
-                        themeFileManager.update(new Rules2(Rules.Kind.SYSTEM, null, null, scale, 22));
+                        themeFileManager.saveRule(new AppRule(Rules.Kind.SYSTEM, null, null, scale, 22));
                         break;
                     case 3: {
                         // Keep the current generation mode when already in generated mode.
                         Rules.Kind generated = Rules.Kind.GENERATED;
                         // Outside generated mode, mode is still null, so switching into it starts
                         // with no generation mode.
-                        themeFileManager.update(new Rules2(generated, null,
-                                (current != null ? current.kind : null) == generated ? current.genMode : mode, scale, 18));
+                        themeFileManager.saveRule(new AppRule(generated, null,
+                                (current != null ? current.kind : null) == generated ? current.mode : mode, scale, 18));
                         break;
                     }
                     // Cases 4, 5 and 9 share one launcher and differ only in the picker tag passed
@@ -165,7 +168,7 @@ public final class ActionTask implements Function0 {
                         launcher.launch(PickerIntents.create(context, gallery, "redraw"));
                         break;
                     case 10:
-                        themeFileManager.update(new Rules2(Rules.Kind.NONE, null, null, scale, 22));
+                        themeFileManager.saveRule(new AppRule(Rules.Kind.NONE, null, null, scale, 22));
                         break;
                     // An ordinal above 10 reaches noWhenBranch.
                     default:
@@ -182,9 +185,9 @@ public final class ActionTask implements Function0 {
                 Context context = (Context) this.appContext;
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                Navigator navigator = (Navigator) this.navigator;
+                SnackbarHostState navigator = (SnackbarHostState) this.navigator;
                 Resources resources = (Resources) this.resources;
-                Store store = (Store) this.callbackState;
+                MutableIntState store = (MutableIntState) this.callbackState;
                 // invoke only launches the review work in scope2; the work itself runs in the
                 // coroutine.
                 BuildersKt.launch$default(scope2, null, null, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null), 3, null);

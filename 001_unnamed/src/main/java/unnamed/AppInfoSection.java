@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -15,7 +17,7 @@ import moe.dratenix.hometint.R;
 public final class AppInfoSection implements ComposeLambda {
     public final AppLaunchHandler appInfo;
     public final ImageRepository actionTarget;
-    public final Navigator navigator;
+    public final SnackbarHostState navigator;
     public final Resources resources;
     public final Context context;
     public final StateHolder selectionState;
@@ -24,10 +26,10 @@ public final class AppInfoSection implements ComposeLambda {
     public final Kind kind;
     public final Rules2 rules;
     public final Viewer viewer;
-    public final Launcher exportLauncher;
-    public final Launcher importLauncher;
-    public final Launcher saveLauncher;
-    public final Launcher openLauncher;
+    public final ManagedActivityResultLauncher exportLauncher;
+    public final ManagedActivityResultLauncher importLauncher;
+    public final ManagedActivityResultLauncher saveLauncher;
+    public final ManagedActivityResultLauncher openLauncher;
     public final LaunchScope scope;
     public final String versionName;
     public final String versionCode;
@@ -36,8 +38,8 @@ public final class AppInfoSection implements ComposeLambda {
     public final Composer2 displayMode;
     public final String sourceLabel;
     public final MutableState flag;
-    public final Launcher iconLauncher;
-    public final Launcher backupLauncher;
+    public final ManagedActivityResultLauncher iconLauncher;
+    public final ManagedActivityResultLauncher backupLauncher;
     public final ArrayList services;
     public final String signature;
     public final String dataDir;
@@ -47,7 +49,7 @@ public final class AppInfoSection implements ComposeLambda {
     public AppInfoSection(
             AppLaunchHandler appInfo,
             ImageRepository actionTarget,
-            Navigator navigator,
+            SnackbarHostState navigator,
             Resources resources,
             Context context,
             StateHolder selectionState,
@@ -56,10 +58,10 @@ public final class AppInfoSection implements ComposeLambda {
             Kind kind,
             Rules2 rules,
             Viewer viewer,
-            Launcher exportLauncher,
-            Launcher importLauncher,
-            Launcher saveLauncher,
-            Launcher openLauncher,
+            ManagedActivityResultLauncher exportLauncher,
+            ManagedActivityResultLauncher importLauncher,
+            ManagedActivityResultLauncher saveLauncher,
+            ManagedActivityResultLauncher openLauncher,
             LaunchScope scope,
             String versionName,
             String versionCode,
@@ -68,8 +70,8 @@ public final class AppInfoSection implements ComposeLambda {
             Composer2 displayMode,
             String sourceLabel,
             MutableState flag,
-            Launcher iconLauncher,
-            Launcher backupLauncher,
+            ManagedActivityResultLauncher iconLauncher,
+            ManagedActivityResultLauncher backupLauncher,
             ArrayList services,
             String signature,
             String dataDir,
@@ -144,8 +146,8 @@ public final class AppInfoSection implements ComposeLambda {
             changed |= composer.changed(menuState);
             changed |= composer.changed(apkPath) | composer.changed(title);
             Object remembered = composer.rememberedValue();
-            Navigator navigator = this.navigator;
-            Navigator target;
+            SnackbarHostState navigator = this.navigator;
+            SnackbarHostState target;
             if (!changed && remembered != Composer.Companion.getEmpty()) {
                 target = navigator;
             } else {

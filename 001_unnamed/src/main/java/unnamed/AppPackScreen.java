@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class AppPackScreen implements Function1 {
    public final MutableState optionChoice;
    public final MutableState tab;
    public final LibraryInfo libraryInfo;
-   public final Launcher launcher;
+   public final ManagedActivityResultLauncher launcher;
    public final MutableState sourceState;
    public final MutableState sourceLabel;
    public final MutableState sourceDialog;
@@ -79,7 +80,7 @@ public final class AppPackScreen implements Function1 {
       MutableState optionChoice,
       MutableState tab,
       LibraryInfo libraryInfo,
-      Launcher launcher,
+      ManagedActivityResultLauncher launcher,
       MutableState sourceState,
       MutableState sourceLabel,
       MutableState sourceDialog,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -32,11 +33,11 @@ public final class AuthorPanelContent implements Function1 {
    public final String label;
    public final SelectionState2 linkOpener;
    public final MutableState expandedState;
-   public final Store onSelect;
+   public final MutableIntState onSelect;
    public final CoroutineScope scope;
    public final String pageTitle;
    public final Resources resources;
-   public final Store onOpen;
+   public final MutableIntState onOpen;
    public final SnackbarHostState navigation;
    public final MutableState selectionState;
    public final MutableState filterState;
@@ -68,11 +69,11 @@ public final class AuthorPanelContent implements Function1 {
       String label,
       SelectionState2 linkOpener,
       MutableState expandedState,
-      Store onSelect,
+      MutableIntState onSelect,
       CoroutineScope scope,
       String pageTitle,
       Resources resources,
-      Store onOpen,
+      MutableIntState onOpen,
       SnackbarHostState navigation,
       MutableState selectionState,
       MutableState filterState,

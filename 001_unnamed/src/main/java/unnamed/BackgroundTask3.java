@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Pair;
@@ -209,7 +210,7 @@ public final class BackgroundTask3 implements Function0 {
                     Context context = (Context) second;
                     ImageRepository target = (ImageRepository) third;
                     MutableState sheetState = (MutableState) fourth;
-                    Launcher launcher = (Launcher) fifth;
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) fifth;
                     // With a stored tree URI, the theme is applied and the next screen opened.
                     // Without one, the launcher is started on the theme folder's document URI.
                     if (ThemeStore.getTreeUri(context) != null) {

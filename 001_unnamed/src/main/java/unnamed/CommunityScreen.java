@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Result;
@@ -35,7 +36,7 @@ implements Function1 {
     public final String accountToken;
     public final String decisionsTitle;
     public final MutableState profileState;
-    public final Launcher signInLauncher;
+    public final ManagedActivityResultLauncher signInLauncher;
     public final CoroutineScope scope;
     public final Context context;
     public final Resources resources;
@@ -66,7 +67,7 @@ implements Function1 {
 
     public CommunityScreen(String serverUrl, MutableState dialogState, IntHolder selectedTab, MutableState authorSort,
             MutableState authorsResult, IntHolder reloadCounter, String accountToken, String decisionsTitle,
-            MutableState profileState, Launcher signInLauncher, CoroutineScope scope, Context context,
+            MutableState profileState, ManagedActivityResultLauncher signInLauncher, CoroutineScope scope, Context context,
             Resources resources, SnackbarHostState snackbarHost, ImageRepository imageRepository,
             MutableState expandedEntry, Map entryStates, Locale locale, MutableState previewState, boolean compact,
             MutableState pendingDownload, String installedId, MutableState busyState, MutableState sortStats,

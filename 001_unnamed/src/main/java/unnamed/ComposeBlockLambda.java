@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +122,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Launcher launcher = (Launcher) fields0;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) fields0;
                 MutableState dest = (MutableState) data1;
                 IconEntry pkg = (IconEntry) a;
                 String term = (String) b;
@@ -131,7 +132,7 @@ public final class ComposeBlockLambda implements Function2 {
                 // name, icon name, title, adaptive flag ("1" or "0"), then the search term. dest
                 // is written before launcher.U is called.
                 dest.setValue(j8.x(new String[]{pkg.id, pkg.icon.packageName, pkg.icon.name, pkg.icon.title, pkg.icon.adaptive ? "1" : "0", term}));
-                launcher.U(new String[]{"image/*"});
+                launcher.launch(new String[]{"image/*"});
                 return unit;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -46,7 +47,7 @@ public final class ComposeLambda3 implements Function2 {
         this.arg5 = bodyContent;
     }
 
-    public ComposeLambda3(String contentDescription, CoroutineScope coroutineScope, Context context, Resources hostResources, Store snackbarState, SnackbarHostState categories) {
+    public ComposeLambda3(String contentDescription, CoroutineScope coroutineScope, Context context, Resources hostResources, MutableIntState snackbarState, SnackbarHostState categories) {
         this.kind = (byte) 1;
 
         this.label = contentDescription;
@@ -110,7 +111,7 @@ public final class ComposeLambda3 implements Function2 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.arg1;
                 Context innerContext = (Context) this.arg2;
                 Resources hostResources = (Resources) this.arg3;
-                Store snackbarState = (Store) this.arg4;
+                MutableIntState snackbarState = (MutableIntState) this.arg4;
                 SnackbarHostState factory = (SnackbarHostState) this.arg5;
                 Composer composer3 = (Composer) composer;
                 int intValue = (Integer) changedFlags;

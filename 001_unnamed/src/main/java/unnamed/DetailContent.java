@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -22,7 +24,7 @@ public final class DetailContent implements Function1 {
     public final MutableState reviewPageState;
     public final MutableState libraryState;
     public final MutableState loadingState;
-    public final Store reloadCounter;
+    public final MutableIntState reloadCounter;
     public final Context context;
     public final String itemId;
     public final boolean canReview;
@@ -31,13 +33,13 @@ public final class DetailContent implements Function1 {
     public final ReviewActions reviewActions;
     public final String userId;
     public final Resources resources;
-    public final Navigator navigator;
+    public final SnackbarHostState navigator;
     public final MutableState filterState;
     public final MutableState reviewsState;
     public final String userLabel;
     public final MutableState pageState;
 
-    public DetailContent(String mineKey, MutableState reviewPageState, MutableState libraryState, MutableState loadingState, Store reloadCounter, Context context, String itemId, boolean canReview, MutableState editingState, CoroutineScope scope, ReviewActions reviewActions, String userId, Resources resources, Navigator navigator, MutableState filterState, MutableState reviewsState, String userLabel, MutableState pageState) {
+    public DetailContent(String mineKey, MutableState reviewPageState, MutableState libraryState, MutableState loadingState, MutableIntState reloadCounter, Context context, String itemId, boolean canReview, MutableState editingState, CoroutineScope scope, ReviewActions reviewActions, String userId, Resources resources, SnackbarHostState navigator, MutableState filterState, MutableState reviewsState, String userLabel, MutableState pageState) {
         this.mineKey = mineKey;
         this.reviewPageState = reviewPageState;
         this.libraryState = libraryState;
@@ -69,7 +71,7 @@ public final class DetailContent implements Function1 {
         LibraryStrings library = (LibraryStrings) libraryFlag.getValue();
         String author = null;
         Unit unit = Unit.INSTANCE;
-        Store reloadCounter = this.reloadCounter;
+        MutableIntState reloadCounter = this.reloadCounter;
         // Until the review page has loaded, only the loading item is emitted and the method
         // returns early.
         if (reviewPage == null) {

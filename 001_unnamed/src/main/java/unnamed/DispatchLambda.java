@@ -133,7 +133,7 @@ public final class DispatchLambda implements Function0 {
                // Reset must follow the capture above; otherwise restore would hold the values
                // after the reset.
                ThemeStore.reset();
-               manager.setSelection(null);
+               manager.saveRule(null);
                store.post(new ManagerLambda(manager, (byte) 1));
                BuildersKt.launch$default(scope, null, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3, null);
                return UnitResult.INSTANCE;

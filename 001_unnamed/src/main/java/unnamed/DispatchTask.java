@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -285,9 +286,9 @@ public final class DispatchTask implements Function0 {
                 return done;
             }
             case 22: {
-                Store store = (Store) first;
+                MutableIntState store = (MutableIntState) first;
                 MutableState flag5 = (MutableState) second;
-                store.select(-1);
+                store.setIntValue(-1);
                 flag5.setValue("kind");
                 return done;
             }

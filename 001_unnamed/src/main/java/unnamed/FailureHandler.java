@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -15,11 +17,11 @@ import android.content.res.Resources;
 public final class FailureHandler extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
     public final Resources resources;
-    public final Store errorState;
+    public final MutableIntState errorState;
     public final CoroutineScope scope;
-    public final Navigator snackbarHost;
+    public final SnackbarHostState snackbarHost;
 
-    public FailureHandler(Resources resources, Store errorState, CoroutineScope scope, Navigator snackbarHost, byte kind) {
+    public FailureHandler(Resources resources, MutableIntState errorState, CoroutineScope scope, SnackbarHostState snackbarHost, byte kind) {
         super(1, ScreenFailures.class, "failed", kind == 1 ? "UploadScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V" : "CommunityScreen$failed(Landroid/content/res/Resources;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/Throwable;)V", 0);
         this.kind = kind;
         this.resources = resources;
@@ -33,9 +35,9 @@ public final class FailureHandler extends FunctionReferenceImpl implements Funct
         byte kind = this.kind;
         Unit u = Unit.INSTANCE;
 
-        Navigator snk = this.snackbarHost;
+        SnackbarHostState snk = this.snackbarHost;
         CoroutineScope cs = this.scope;
-        Store eStore = this.errorState;
+        MutableIntState eStore = this.errorState;
         Resources res = this.resources;
         String msg = null;
 

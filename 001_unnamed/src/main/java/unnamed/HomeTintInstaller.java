@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 public final class HomeTintInstaller {
 
    public static final StateHolder isRunning = flow.create(Boolean.FALSE);
-   public static final Store workQueue = new Store(0);
+   public static final MutableIntState workQueue = new ParcelableSnapshotMutableIntState(0);
    public static final StateHolder installMode = flow.create(PackageAction.INSTALL);
    public static final StateHolder themeName = flow.create(null);
    public static final StateHolder installError = flow.create(null);
@@ -103,7 +105,7 @@ public final class HomeTintInstaller {
             installMode.setValue(packageAction);
             themeName.setValue(str);
             installError.setValue(null);
-            workQueue.reset(0);
+            workQueue.setIntValue(0);
             Thread thread = new Thread(new InstallTask(task, str, packageAction, updateId, co, (byte) 2), "HomeTintLibrary");
             thread.start();
          }

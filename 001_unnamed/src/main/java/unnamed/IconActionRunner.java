@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class IconActionRunner implements Function0 {
     public final Object extra;
     public final MutableState state;
 
-    public IconActionRunner(ImageRepository target, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Context context, Resources resources, String str) {
+    public IconActionRunner(ImageRepository target, CoroutineScope coroutineScope, MutableState isSaving, SnackbarHostState viewModel, Context context, Resources resources, String str) {
         this.caseId = (byte) 0;
         this.scope = coroutineScope;
         this.state = isSaving;
@@ -58,7 +59,7 @@ public final class IconActionRunner implements Function0 {
         this.extra = str3;
     }
 
-    public IconActionRunner(AppEntry appEntry, CoroutineScope coroutineScope, MutableState isSaving, Navigator viewModel, Resources resources, Context context, MutableState isLoading) {
+    public IconActionRunner(AppEntry appEntry, CoroutineScope coroutineScope, MutableState isSaving, SnackbarHostState viewModel, Resources resources, Context context, MutableState isLoading) {
         this.caseId = (byte) 1;
         this.name = appEntry;
         this.scope = coroutineScope;
@@ -98,12 +99,12 @@ public final class IconActionRunner implements Function0 {
                 // The flag is cleared at once, on the calling thread, before the coroutine is
                 // launched.
                 this.state.setValue(null);
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ImageRepository) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (Navigator) this.extra, null), 3);
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new SettingsActionLambda((Context) this.context, (String) this.name, (ImageRepository) this.target, (Resources) this.resources, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 // Here name holds the AppEntry, whose packageName is passed on, and target holds
                 // the loading flag.
-                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (Navigator) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null), 3);
+                Coroutines.launchCoroutine((CoroutineScope) this.scope, null, new CommunityExportAction(((AppEntry) this.name).packageName, (MutableState) this.state, (CoroutineScope) this.scope, (SnackbarHostState) this.extra, (Resources) this.resources, (Context) this.context, (MutableState) this.target, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 // In this case scope holds the LibraryInfo and may be null; the library id is then

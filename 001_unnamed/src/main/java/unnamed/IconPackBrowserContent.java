@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -47,23 +49,23 @@ public final class IconPackBrowserContent implements ComposableFunction {
     public final MutableState $onItemLongClick;
     public final MutableState $onOpenDetails;
     public final Set $selectedKeys;
-    public final Store $libraryState;
+    public final MutableIntState $libraryState;
     public final MutableState $authorsState;
     public final Map $authorNameMap;
     public final MutableState $librariesState;
     public final Map $libraryNameMap;
     public final MutableState $onAuthorSelected;
-    public final Store $pickerState;
-    public final Navigator $pickerCallback;
+    public final MutableIntState $pickerState;
+    public final SnackbarHostState $pickerCallback;
     public final RotationState $dialogState;
 
     public IconPackBrowserContent(String query, MutableState authorFilter, Map authorNames, String packName, Context context,
             Locale locale, MutableState onPackClick, MutableState onAuthorClick, MutableState onLibraryClick, boolean isGrid,
             CoroutineScope imageLoader, Resources resources, MutableState onBackClick, String packId, MutableState onSelectClick,
             IconGroup installer, MutableState libraryFilter, MutableState onSearchChange, MutableState onRefresh, ImageRepository scrollState,
-            MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, Store libraryState, MutableState authorsState,
-            Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, Store pickerState,
-            Navigator pickerCallback, RotationState dialogState) {
+            MutableState onItemLongClick, MutableState onOpenDetails, Set selectedKeys, MutableIntState libraryState, MutableState authorsState,
+            Map authorNameMap, MutableState librariesState, Map libraryNameMap, MutableState onAuthorSelected, MutableIntState pickerState,
+            SnackbarHostState pickerCallback, RotationState dialogState) {
         this.$query = query;
         this.$authorFilter = authorFilter;
         this.$authorNames = authorNames;

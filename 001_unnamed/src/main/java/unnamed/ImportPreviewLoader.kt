@@ -22,9 +22,9 @@ class ImportPreviewLoader(
     val token: String?,
     val authClient: SelectionState2,
     val resources: Resources,
-    val errorSink: Store,
+    val errorSink: androidx.compose.runtime.MutableIntState,
     val scope: CoroutineScope,
-    val errorHandler: Navigator,
+    val errorHandler: androidx.compose.material3.SnackbarHostState,
     continuation: Continuation?,
 ) : SuspendLambda(2, continuation), Function2 {
     var loading = false

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -145,7 +147,7 @@ public final class IndexedItemRenderer implements pv0 {
    * mode is the last parameter but is stored first. Every field is assigned once here and never
    * reassigned.
    */
-  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, Store shape, Navigator typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
+  public IndexedItemRenderer(String label, List items, Map extras, CoroutineScope config, Context context, Locale locale, String tag, IconGroup scope, Resources resources, MutableState content, MutableState header, MutableState footer, boolean enabled, String text, MutableState prefix, String contentDescription, MutableState elevation, MutableState icon, MutableState title, ImageRepository colors, MutableState subtitle, MutableState suffix, MutableIntState shape, SnackbarHostState typography, MutableState startSlot, RotationState endSlot, MutableState trailer, Set flags, byte mode) {
     this.mode = mode;
     this.label = label;
     this.items = items;
@@ -193,9 +195,9 @@ public final class IndexedItemRenderer implements pv0 {
 
   public final RotationState endSlot;
 
-  public final Store shape;
+  public final MutableIntState shape;
 
-  public final Navigator typography;
+  public final SnackbarHostState typography;
 
   public final boolean enabled;
 

@@ -198,7 +198,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                             byte[] sanitized = IconImporter.sanitize(bytes);
                             if (sanitized != null) {
                                 String encoded = ByteEncoder.encode(sanitized);
-                                themeFileManager.apply(new IconChoice(encoded, iconShape, 8));
+                                themeFileManager.saveRule(new IconChoice(encoded, iconShape, 8));
                                 applied = true;
                             }
                         }
@@ -221,7 +221,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 if (choice == null) {
                     loaded = Boolean.FALSE;
                 } else {
-                    themeFileManager.apply(choice);
+                    themeFileManager.saveRule(choice);
                     loaded = Boolean.TRUE;
                 }
                 return loaded;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -372,7 +373,7 @@ public abstract class LibraryEditor {
                         MutableDoubleState10, MutableDoubleState2);
                 state.updateRememberedValue(nextSlot26);
             }
-            Launcher rememberCallback = Dialog2.rememberCallback(resultContract, (ResultHandler) nextSlot26, state);
+            ManagedActivityResultLauncher rememberCallback = Dialog2.rememberCallback(resultContract, (ResultHandler) nextSlot26, state);
             Activity local = (Activity) state.consume(ContextRef.activity);
             ObservableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
             ObservableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);

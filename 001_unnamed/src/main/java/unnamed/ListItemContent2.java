@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -29,12 +30,12 @@ public final class ListItemContent2 implements Function4 {
     public final ImageRepository actions;
     public final boolean enabled;
     public final MutableState hoverState;
-    public final Launcher shape;
+    public final ManagedActivityResultLauncher shape;
     public final CoroutineScope scope;
     public final String subtitle;
     public final MutableState focusState;
-    public final Launcher padding;
-    public final Launcher border;
+    public final ManagedActivityResultLauncher padding;
+    public final ManagedActivityResultLauncher border;
     public final MutableState scrollState;
     public final gt2 typography;
 
@@ -45,9 +46,9 @@ public final class ListItemContent2 implements Function4 {
                                ImageRepository onSelect,
                                boolean isAccent,
                                MutableState currentIndex,
-                               Launcher headerContent, CoroutineScope onActivate,
+                               ManagedActivityResultLauncher headerContent, CoroutineScope onActivate,
                                String titleKey, MutableState textStyle,
-                               Launcher textAlign, Launcher overflow,
+                               ManagedActivityResultLauncher textAlign, ManagedActivityResultLauncher overflow,
                                MutableState shape, gt2 modifier) {
         this.items = items;
         this.title = title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -32,15 +34,15 @@ public final class ModStatsCard implements ComposableFunction {
     public final String subtitle;
     public final IconGroup actions;
     public final MutableState state;
-    public final Store followers;
+    public final MutableIntState followers;
     public final CoroutineScope scope;
     public final String username;
     public final Resources resources;
     public final String modName;
-    public final Store likes;
-    public final Navigator snackbar;
+    public final MutableIntState likes;
+    public final SnackbarHostState snackbar;
 
-    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, Store followers, CoroutineScope scope, String username, Resources resources, String modName, Store likes, Navigator snackbar) {
+    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, MutableIntState followers, CoroutineScope scope, String username, Resources resources, String modName, MutableIntState likes, SnackbarHostState snackbar) {
         this.info = info;
         this.tags = tags;
         this.showBanner = showBanner;
@@ -114,7 +116,7 @@ public final class ModStatsCard implements ComposableFunction {
             pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
             pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
             pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
-            pairs[3] = new Pair(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
+            pairs[3] = new Pair(Long.valueOf((long) this.followers.getIntValue()), Integer.valueOf(R.string.stat_followers));
 
             Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -33,16 +36,16 @@ public final class PackActionMenu implements Function4 {
     public final MutableState selectedState;
     public final Resources resources;
     public final MutableState saveDir;
-    public final Launcher saveRequest;
+    public final ManagedActivityResultLauncher saveRequest;
     public final MutableState exportDir;
-    public final Launcher exportRequest;
-    public final Navigator navigator;
+    public final ManagedActivityResultLauncher exportRequest;
+    public final SnackbarHostState navigator;
     public final MutableState installState;
-    public final Store deleteRequest;
+    public final MutableIntState deleteRequest;
 
     public PackActionMenu(List items, ConverterLock cache, Context context, String packageName, int mode, String apkPath,
-            CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, Launcher saveRequest,
-            MutableState exportDir, Launcher exportRequest, Navigator navigator, MutableState installState, Store deleteRequest) {
+            CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, ManagedActivityResultLauncher saveRequest,
+            MutableState exportDir, ManagedActivityResultLauncher exportRequest, SnackbarHostState navigator, MutableState installState, MutableIntState deleteRequest) {
         this.items = items;
         this.cache = cache;
         this.context = context;

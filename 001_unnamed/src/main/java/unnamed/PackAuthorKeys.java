@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.io.FilesKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -82,7 +84,7 @@ public abstract class PackAuthorKeys {
      * Starts at 0 and goes up by one on every saveKey, so watchers can tell that the author key
      * changed.
      */
-    public static final Store keyGeneration = new Store(0);
+    public static final MutableIntState keyGeneration = new ParcelableSnapshotMutableIntState(0);
 
     // returns the cached author key, loading it from the key file on first use; null if it can't be loaded.
     public static CertificateKeyPair getAuthorKey(Context context_) {
@@ -462,8 +464,8 @@ public abstract class PackAuthorKeys {
         Arrays.fill(byteArray, 0, byteArray.length, (byte) 0);
         // The cache and counter change only after the file was written.
         cachedAuthorKey = value_;
-        Store store = keyGeneration;
-        store.set(store.get() + 1);
+        MutableIntState store = keyGeneration;
+        store.setIntValue(store.getIntValue() + 1);
     }
 
     // picks the keypair to sign with: the stock pair when the rule names no signer or the stock

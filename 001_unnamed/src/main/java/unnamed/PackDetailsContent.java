@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -47,12 +48,12 @@ public final class PackDetailsContent implements Function1 {
    public final MutableState pageMenuState;
    public final MutableState requestsState;
    public final MutableState requestFilter;
-   public final Store onRequest;
+   public final MutableIntState onRequest;
    public final String sourceName;
    public final MutableState requestsMenu;
    public final MutableState sourceState;
    public final MutableState sourceFilter;
-   public final Store onSource;
+   public final MutableIntState onSource;
    public final MutableState sourceMenu;
    public final TextFieldState2 requestState;
 
@@ -86,12 +87,12 @@ public final class PackDetailsContent implements Function1 {
       MutableState pageMenuState,
       MutableState requestsState,
       MutableState requestFilter,
-      Store onRequest,
+      MutableIntState onRequest,
       String sourceName,
       MutableState requestsMenu,
       MutableState sourceState,
       MutableState sourceFilter,
-      Store onSource,
+      MutableIntState onSource,
       MutableState sourceMenu,
       TextFieldState2 requestState
    ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +21,8 @@ public final class PackSelectionAction implements Function1 {
     public final ConditionItem $pack;
     public final List $packs;
     public final MutableState $pendingState;
-    public final Store $scrollState;
-    public final Navigator $callback;
+    public final MutableIntState $scrollState;
+    public final SnackbarHostState $callback;
     public final CoroutineScope $installer;
     public final MutableState $selectedState;
     public final MutableState $filterState;
@@ -30,8 +32,8 @@ public final class PackSelectionAction implements Function1 {
     public final Resources $resources;
     public final ImageRepository $settings;
 
-    public PackSelectionAction(String packId, ConditionItem pack, List packs, MutableState pendingState, Store scrollState,
-            Navigator callback, CoroutineScope installer, MutableState selectedState, MutableState filterState, MutableState sortState,
+    public PackSelectionAction(String packId, ConditionItem pack, List packs, MutableState pendingState, MutableIntState scrollState,
+            SnackbarHostState callback, CoroutineScope installer, MutableState selectedState, MutableState filterState, MutableState sortState,
             Context context, String locale, Resources resources, ImageRepository settings) {
         this.$packId = packId;
         this.$pack = pack;

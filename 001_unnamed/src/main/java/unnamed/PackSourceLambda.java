@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
@@ -24,7 +25,7 @@ public final class PackSourceLambda implements Function4 {
     public final MutableState tabState;
     public final boolean searchable;
     public final CopyrightNotice moduleMeta;
-    public final Launcher launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final MutableState packState;
     public final MutableState colorState;
     public final PackSet packSet;
@@ -34,7 +35,7 @@ public final class PackSourceLambda implements Function4 {
     public final MutableState emptyState;
     public final String packName;
 
-    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final CopyrightNotice moduleMeta, final Launcher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
+    public PackSourceLambda(final LibraryInfo library, final MutableState tabState, final boolean searchable, final CopyrightNotice moduleMeta, final ManagedActivityResultLauncher launcher, final MutableState packState, final MutableState colorState, final PackSet packSet, final MutableState rangeState, final MutableState contentState, final MutableState listState, final MutableState emptyState, final String packName) {
         this.library = library;
         this.tabState = tabState;
         this.searchable = searchable;
@@ -123,7 +124,7 @@ public final class PackSourceLambda implements Function4 {
                 }
                 final TextStyle currentTextStyle2 = ContactComposables.currentTextStyle(composer);
                 final ItemColors itemColors = ContactComposables.itemColors(composer);
-                final Launcher launcher = this.launcher;
+                final ManagedActivityResultLauncher launcher = this.launcher;
                 final MutableState packState = this.packState;
                 // The non-short-circuit | keeps every changed call running, so the remembered
                 // callback sees all four inputs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -338,8 +339,8 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 // The cached key is cleared and keyGeneration is bumped even when there was no
                 // file.
                 PackAuthorKeys.cachedAuthorKey = null;
-                Store store = PackAuthorKeys.keyGeneration;
-                store.set(store.get() + 1);
+                MutableIntState store = PackAuthorKeys.keyGeneration;
+                store.setIntValue(store.getIntValue() + 1);
                 return bytes;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -21,7 +22,7 @@ public final class ReviewActions {
     public final Context context;
     public final Resources resources;
     public final String packageName;
-    public final Navigator navigator;
+    public final SnackbarHostState navigator;
     public final ScreenScope scope;
     public final Function0 onBack;
 
@@ -31,7 +32,7 @@ public final class ReviewActions {
     public final StateHolder kind = StateFactory.createState(null);
     public final StateHolder selected = StateFactory.createState(null);
 
-    public ReviewActions(final Context context, final Resources resources, final String packageName, final Navigator navigator, final ScreenScope scope, final Function0 onBack) {
+    public ReviewActions(final Context context, final Resources resources, final String packageName, final SnackbarHostState navigator, final ScreenScope scope, final Function0 onBack) {
         Objects.requireNonNull(context);
         Objects.requireNonNull(resources);
         Objects.requireNonNull(navigator);

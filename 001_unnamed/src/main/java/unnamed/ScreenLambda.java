@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public final class ScreenLambda implements Function2 {
       this.fourth = o1;
    }
 
-   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, MutableState state, Launcher launcher, String label) {
+   public ScreenLambda(boolean flag, ThemeInstallState installState, String title, MutableState state, ManagedActivityResultLauncher launcher, String label) {
       this.kind = 6;
       this.flag = flag;
       this.first = installState;
@@ -206,7 +207,7 @@ public final class ScreenLambda implements Function2 {
             ThemeInstallState installState = (ThemeInstallState) first;
             String title = (String) text;
             MutableState state = (MutableState) second;
-            Launcher launcher = (Launcher) third;
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) third;
             String label = (String) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
             int changed = (Integer) changedArg;

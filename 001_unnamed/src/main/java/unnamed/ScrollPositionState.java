@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 public final class ScrollPositionState implements ScrollableTarget {
     public static final PaintState DEFAULT_SPEC;
     public float progress;
-    public final Store minValue;
-    public final Store lowerBound;
-    public final Store upperBound;
+    public final MutableIntState minValue;
+    public final MutableIntState lowerBound;
+    public final MutableIntState upperBound;
     public final StateHolder dragging;
     public final InteractionTracker interactionSource;
-    public final Store maxValue;
+    public final MutableIntState maxValue;
     public final TableParts scrollLogic;
     public final CollectorState scrollDelegate;
     public final ComputedState canScrollForwardState;
@@ -29,12 +31,12 @@ public final class ScrollPositionState implements ScrollableTarget {
      * applies until setLimit runs.
      */
     public ScrollPositionState(int i) {
-        this.minValue = new Store(i);
-        this.lowerBound = new Store(0);
-        this.upperBound = new Store(0);
+        this.minValue = new ParcelableSnapshotMutableIntState(i);
+        this.lowerBound = new ParcelableSnapshotMutableIntState(0);
+        this.upperBound = new ParcelableSnapshotMutableIntState(0);
         this.dragging = StateFactory.createState(Boolean.FALSE);
         this.interactionSource = new InteractionTracker();
-        this.maxValue = new Store(Integer.MAX_VALUE);
+        this.maxValue = new ParcelableSnapshotMutableIntState(Integer.MAX_VALUE);
         OwnerCallback callback = new OwnerCallback(this, (byte) 6);
         this.scrollLogic = new TableParts(callback);
         this.scrollDelegate = new CollectorState(this, (byte) 0);
@@ -80,16 +82,16 @@ public final class ScrollPositionState implements ScrollableTarget {
      * becomes 30 after setLimit(30), but stays 50 after setLimit(80).
      */
     public final void setLimit(int i) {
-        Store store = this.minValue;
-        this.maxValue.set(i);
+        MutableIntState store = this.minValue;
+        this.maxValue.setIntValue(i);
         SnapshotHandle snapshot = SnapshotOps.current();
         Function1 observer = snapshot != null ? snapshot.readObserver() : null;
         // The read and clamp run with this snapshot made current. The finally block restores the
         // previous snapshot even if set throws.
         SnapshotHandle previous = SnapshotOps.makeCurrent(snapshot);
         try {
-            if (store.get() > i) {
-                store.set(i);
+            if (store.getIntValue() > i) {
+                store.setIntValue(i);
             }
         } finally {
             SnapshotOps.restore(snapshot, previous, observer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -97,7 +98,7 @@ public final class SectionPanel implements ComposableFunction {
                 return unit;
             }
             default: {
-                Launcher launcher = (Launcher) owner;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) owner;
                 ThemeKind themeKind = (ThemeKind) argument;
                 Function0 callback = (Function0) handler;
                 ArrayList list = (ArrayList) extra;
@@ -189,7 +190,7 @@ public final class SectionPanel implements ComposableFunction {
         }
     }
 
-    public SectionPanel(StateHolder state, Context context, Launcher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, StateHolder loadingState) {
+    public SectionPanel(StateHolder state, Context context, ManagedActivityResultLauncher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, StateHolder loadingState) {
         this.variant = (byte) 1;
         this.state = state;
         this.context = context;

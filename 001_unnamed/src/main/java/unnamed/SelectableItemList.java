@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -8,21 +9,21 @@ import java.util.List;
 public final class SelectableItemList implements Function1 {
    public final MutableState selectedState;
    public final byte kind;
-   public final Store onSelect;
+   public final MutableIntState onSelect;
    public final List items;
 
    /**
     * The argument order picks the kind: (items, state, store) gives 1, (items, store, state) gives
     * 0.
     */
-   public SelectableItemList(List items, MutableState selectedState, Store onSelect) {
+   public SelectableItemList(List items, MutableState selectedState, MutableIntState onSelect) {
       this.kind = 1;
       this.items = items;
       this.selectedState = selectedState;
       this.onSelect = onSelect;
    }
 
-   public SelectableItemList(List items, Store onSelect, MutableState selectedState) {
+   public SelectableItemList(List items, MutableIntState onSelect, MutableState selectedState) {
       this.kind = 0;
       this.items = items;
       this.onSelect = onSelect;
@@ -33,7 +34,7 @@ public final class SelectableItemList implements Function1 {
    public final Object invoke(Object value) {
       byte kind = this.kind;
       Unit a = Unit.INSTANCE;
-      Store g = this.onSelect;
+      MutableIntState g = this.onSelect;
       MutableState f = this.selectedState;
       List e = this.items;
       int index = (Integer)value;

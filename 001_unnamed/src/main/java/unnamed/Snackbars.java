@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -105,10 +108,10 @@ public abstract class Snackbars {
             // shifts every slot after it.
             Object navigatorSlot = changed.rememberedValue();
             if (navigatorSlot == Empty) {
-                navigatorSlot = new Navigator();
+                navigatorSlot = new SnackbarHostState();
                 changed.updateRememberedValue(navigatorSlot);
             }
-            Navigator navigator = (Navigator) navigatorSlot;
+            SnackbarHostState navigator = (SnackbarHostState) navigatorSlot;
             Object scopeSlot = changed.rememberedValue();
             if (scopeSlot == Empty) {
                 scopeSlot = ScoreComputer.scope(changed);
@@ -119,7 +122,7 @@ public abstract class Snackbars {
             // ratingsKey is this page's refresh counter. Every remembered value keyed on its int
             // value is rebuilt when it changes: sources, token, handle, profile, account, the
             // installed map and the searches. Most handlers below receive it so they can move it.
-            Store ratingsKey = (Store) (ratingsSlot == Empty ? StringFormat.intState(0, changed) : ratingsSlot);
+            MutableIntState ratingsKey = (MutableIntState) (ratingsSlot == Empty ? StringFormat.intState(0, changed) : ratingsSlot);
             int revision = ((Number) changed.consume(RefreshLocals.revision)).intValue();
             // Sources and token are re-read when the counter or the RefreshLocals revision
             // changes.
@@ -447,7 +450,7 @@ public abstract class Snackbars {
             }
             // tabState holds an int index, and index 1 is the author search. Its factory takes
             // publishOnOpen and is rebuilt when that argument changes.
-            Store tabState = (Store) ProducedStates.rememberSaved(new Object[0], (Function0) tabSlot, changed, 0);
+            MutableIntState tabState = (MutableIntState) ProducedStates.rememberSaved(new Object[0], (Function0) tabSlot, changed, 0);
             Object querySlot = changed.rememberedValue();
             if (querySlot == Empty) {
                 querySlot = new SavedInitials((byte) 28);
@@ -460,7 +463,7 @@ public abstract class Snackbars {
                 changed.updateRememberedValue(authorSearchSlot);
             }
             ValueState authorSearchState = (MutableState) ProducedStates.rememberSaved(new Object[0], (Function0) authorSearchSlot, changed, 48);
-            Integer tab = tabState.getInt();
+            Integer tab = tabState.getIntValue();
             boolean tabChanged = changed.changed(tabState) | changed.changed(authorSearchState);
             Object tabEffectSlot = changed.rememberedValue();
             if (tabChanged || tabEffectSlot == Empty) {
@@ -554,7 +557,7 @@ public abstract class Snackbars {
                 documentSlot = new DocumentHandler(displayText, coroutineScope, context, resources, navigator, ratingsKey, (byte) 4);
                 changed.updateRememberedValue(documentSlot);
             }
-            Launcher documentLauncher = ScoreComputer.launcher(contract, (ValueCallback) documentSlot, changed);
+            ManagedActivityResultLauncher documentLauncher = ScoreComputer.launcher(contract, (ValueCallback) documentSlot, changed);
             Result profileNow = getRepoState(profileState);
             boolean profileEffectChanged = changed.changed(profileState) | changed.changedInstance(context);
             Object profileEffectSlot = changed.rememberedValue();
@@ -687,7 +690,7 @@ public abstract class Snackbars {
                 // No page means not following and 0 followers.
                 boolean followersChanged = changed.changed(page);
                 Object followersSlot = changed.rememberedValue();
-                Store followersState = (Store) (followersChanged || followersSlot == Empty
+                MutableIntState followersState = (MutableIntState) (followersChanged || followersSlot == Empty
                         ? StringFormat.intState(page != null ? page.owner.followerCount : 0, changed) : followersSlot);
                 List pageLibraries;
                 if (page != null) {
@@ -732,7 +735,7 @@ public abstract class Snackbars {
                 changed.startReplaceGroup(-1126550249);
                 String communityTitle = Strings.text(R.string.community, changed);
                 // Tab 1 is the author search and gets its own hint.
-                String searchHint = Strings.text(tabState.getInt() == 1 ? R.string.community_authors_search : R.string.community_search, changed);
+                String searchHint = Strings.text(tabState.getIntValue() == 1 ? R.string.community_authors_search : R.string.community_search, changed);
                 NavigationAction back = libraryTarget.navigation;
                 CommunityContent content = new CommunityContent(displayText, queryState, installedByKey, confirmedHandle, context, locale,
                         accountState, selectedDecisionState, dialogState, trusted, coroutineScope, resources, selectedLibraryState,
@@ -753,7 +756,7 @@ public abstract class Snackbars {
                     changed.endReplaceGroup();
                     tabs = tabBlock;
                 }
-                Integer tabValue = tabState.getInt();
+                Integer tabValue = tabState.getIntValue();
                 Integer selectedTab = displayText != null ? tabValue : null;
                 boolean searchContentChanged = changed.changed(displayText) | changed.changed(dialogState) | changed.changed(tabState)
                         | changed.changed(queryState) | changed.changed(authorResults) | changed.changed(accountState)
@@ -1411,8 +1414,8 @@ public abstract class Snackbars {
             final ImageRepository libraryTarget,
             final MutableState pendingDownload,
             final MutableState packDownloading,
-            final Store currentAccount,
-            final Navigator navigator,
+            final MutableIntState currentAccount,
+            final SnackbarHostState navigator,
             final MutableState packState,
             final RotationState downloadCounts,
             final MutableState packStateKey,
@@ -1990,7 +1993,7 @@ public abstract class Snackbars {
      * These error codes bump currentAccount by one, so everything keyed on it reloads. The message
      * is shown for every error, listed or not.
      */
-    public static final void handleError(Resources resources, Store currentAccount, CoroutineScope scope, Navigator navigator, Throwable e) {
+    public static final void handleError(Resources resources, MutableIntState currentAccount, CoroutineScope scope, SnackbarHostState navigator, Throwable e) {
         if (e instanceof ApiException) {
             if (Sets.of(new String[]{"signed_out", "banned", "already_appealed", "appeal_closed", "not_found"}).contains(((ApiException) e).code)) {
                 StringFormat.bump(1, currentAccount);
@@ -2005,8 +2008,8 @@ public abstract class Snackbars {
      * without pkg it asks for login.
      */
     public static final void toggleVote(String apiToken, String pkg, final CoroutineScope scope, final SessionActions onVoteChangedToFalse,
-            MutableState isVoted, Store serviceReadyKey, final Context context, final String reasonsInfo, final AuthorPage voteCount,
-            final Resources serviceReadyState, final Store serviceState, final Navigator locale, final boolean lang) {
+            MutableState isVoted, MutableIntState serviceReadyKey, final Context context, final String reasonsInfo, final AuthorPage voteCount,
+            final Resources serviceReadyState, final MutableIntState serviceState, final SnackbarHostState locale, final boolean lang) {
         if (apiToken == null) {
             return;
         } else if (pkg == null) {
@@ -2016,7 +2019,7 @@ public abstract class Snackbars {
             // isVoted and the count change before the request, and FollowTask receives the same
             // states.
             isVoted.setValue(lang ? true : false);
-            int count = serviceReadyKey.getInt();
+            int count = serviceReadyKey.getIntValue();
             byte delta;
             if (lang) {
                 delta = 1;
@@ -2026,7 +2029,7 @@ public abstract class Snackbars {
             count += delta;
             // The count never drops below zero: 0 and an unfollow stay 0, while 5 and a follow
             // give 6.
-            serviceReadyKey.setInt(count < 0 ? 0 : count);
+            serviceReadyKey.setIntValue(count < 0 ? 0 : count);
             Coroutines.launch(scope, null, new FollowTask(context, apiToken, reasonsInfo, lang, serviceReadyKey, voteCount, isVoted,
                     serviceReadyState, serviceState, scope, locale, null), 3);
         }
@@ -2060,8 +2063,8 @@ public abstract class Snackbars {
         return (String) state.getValue();
     }
 
-    public static final int getIntValue(Store store) {
-        return store.getInt();
+    public static final int getIntValue(MutableIntState store) {
+        return store.getIntValue();
     }
 
     /**
@@ -2087,7 +2090,7 @@ public abstract class Snackbars {
     /**
      * Launches the message on scope and returns at once.
      */
-    public static final void showError(CoroutineScope scope, Navigator navigator, String msg) {
+    public static final void showError(CoroutineScope scope, SnackbarHostState navigator, String msg) {
         Coroutines.launch(scope, null, new Result.Failure(navigator, msg, null, (byte) 2), 3);
     }
 

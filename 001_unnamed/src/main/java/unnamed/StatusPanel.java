@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -32,13 +33,13 @@ public final class StatusPanel implements Function1 {
     public final String tertiaryText;
     public final MutableState movedState;
     public final gt2 prefs;
-    public final Store prefsHolder;
+    public final MutableIntState prefsHolder;
     public final MutableState movedCount;
-    public final Store movedHolder;
+    public final MutableIntState movedHolder;
     public final MutableState guideState;
     public final String guideLabel;
     public final ImageRepository actions;
-    public final Store actionsHolder;
+    public final MutableIntState actionsHolder;
     public final String extraText;
     public final ArrayList extraList;
     public final String labelOne;
@@ -47,7 +48,7 @@ public final class StatusPanel implements Function1 {
     public final boolean showHints;
     public final int hintCount;
 
-    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, gt2 prefs, Store prefsHolder, MutableState movedCount, Store movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, Store actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
+    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, gt2 prefs, MutableIntState prefsHolder, MutableState movedCount, MutableIntState movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, MutableIntState actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
         this.scope = scope;
         this.navigator = navigator;
         this.resources = resources;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
@@ -136,7 +137,7 @@ public abstract class SupportComposables {
                 launchSlot = new LoadAction(serviceScope, busy, context, pickState, scannedValue, primaryValue, (byte) 9);
                 composer.updateRememberedValue(launchSlot);
             }
-            final Launcher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
+            final ManagedActivityResultLauncher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
             String value = (String) primaryValue.getValue();
             // (i3 & 896) == 256 means resolver was reported in its slot.
             boolean previewChanged = composer.changed(primaryValue) | composer.changedInstance(context) | (i3 & 896) == 256;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -25,7 +26,7 @@ public final class SwitchableActionCallback implements Function1 {
     /**
      * Always selects case 1; the store becomes payload and the target becomes extra.
      */
-    public SwitchableActionCallback(boolean z, ImageRepository actionTarget, Store store) {
+    public SwitchableActionCallback(boolean z, ImageRepository actionTarget, MutableIntState store) {
         this.index = 1;
         this.enabled = z;
         this.extra = actionTarget;
@@ -77,10 +78,10 @@ public final class SwitchableActionCallback implements Function1 {
                 case 1:
                     String str = (String) obj;
                     ImageRepository actionTarget = (ImageRepository) this.extra;
-                    Store store = (Store) this.payload;
+                    MutableIntState store = (MutableIntState) this.payload;
                     str.getClass();
                     // The count rises on every call, but onFinish runs only when enabled.
-                    store.setCount(store.getCount() + 1);
+                    store.setIntValue(store.getIntValue() + 1);
                     if (this.enabled) {
                         actionTarget.navigation.invoke();
                     }

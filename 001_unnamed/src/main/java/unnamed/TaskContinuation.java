@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +60,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 1:
                 return new TaskContinuation((Context) receiver, (ComponentName) argument, completion, (byte) 1);
             case 2:
-                return new TaskContinuation((Store) receiver, (MutableState) argument, completion, (byte) 2);
+                return new TaskContinuation((MutableIntState) receiver, (MutableState) argument, completion, (byte) 2);
             case 3:
                 // These kinds take their receiver from the scope given to `create`, not from the
                 // original instance.
@@ -271,7 +272,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(result);
                 // The flag is set only when the store reads exactly 1, and it is never cleared
                 // here.
-                if (((Store) receiver).getInt() == 1) {
+                if (((MutableIntState) receiver).getIntValue() == 1) {
                     ((MutableState) argument).setValue(Boolean.TRUE);
                 }
                 return unit;
@@ -343,8 +344,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 // Dropping the cache and bumping `version` makes readers reload the key. Example:
                 // version 4 becomes 5.
                 PackAuthorKeys.cached = null;
-                Store version = PackAuthorKeys.version;
-                version.setInt(version.getInt() + 1);
+                MutableIntState version = PackAuthorKeys.version;
+                version.setIntValue(version.getIntValue() + 1);
                 return unit;
             }
             case 7: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,13 +21,13 @@ public final class ThemeExportTask implements Function0 {
     public final NavTarget target;
     public final Resources resources;
     public final Locale locale;
-    public final Store iconSet;
+    public final MutableIntState iconSet;
     public final String themeName;
 
     /**
      * This constructor always selects opcode 0.
      */
-    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, Store store) {
+    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, NavTarget navigator, Resources resources, Locale locale, MutableIntState store) {
         this.opcode = 0;
         this.settings = library;
         this.themeName = themeName;
@@ -109,7 +110,7 @@ public final class ThemeExportTask implements Function0 {
      * Unlike the first constructor, this one takes the navigator after the store and an explicit
      * opcode, so check argument order at call sites.
      */
-    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, Resources resources, Locale locale, Store store, NavTarget navigator, byte opcode) {
+    public ThemeExportTask(Library library, String themeName, LaunchScope scope, Context context, Resources resources, Locale locale, MutableIntState store, NavTarget navigator, byte opcode) {
         this.opcode = opcode;
         this.settings = library;
         this.themeName = themeName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -15,7 +16,7 @@ public final class ThemeListContent implements Function1 {
     public final boolean hasFolders;
     public final ThemeInstallState installStatus;
     public final boolean showEmptyState;
-    public final Launcher navigator;
+    public final ManagedActivityResultLauncher navigator;
     public final String folderTitle;
     public final Context appContext;
     public final boolean isCompact;
@@ -31,7 +32,7 @@ public final class ThemeListContent implements Function1 {
             boolean hasFolders,
             ThemeInstallState installStatus,
             boolean showEmptyState,
-            Launcher navigator,
+            ManagedActivityResultLauncher navigator,
             String folderTitle,
             Context appContext,
             boolean isCompact,

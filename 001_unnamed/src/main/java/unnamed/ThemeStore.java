@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +54,7 @@ public abstract class ThemeStore {
     /**
      * Bumped after every change to the tree's contents or to the tree choice.
      */
-    public static final Store revision = new Store(0);
+    public static final MutableIntState revision = new ParcelableSnapshotMutableIntState(0);
     /**
      * Keyed by document id; the value pairs a "size:lastModified" stamp with the parsed info. A
      * null info is cached too, so an unreadable file is not reopened until its size or
@@ -387,7 +389,7 @@ public abstract class ThemeStore {
                         }
                         if (renamedDoc != null) {
                             availableLower.add(((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT));
-                            revision.setInt(revision.getInt() + 1);
+                            revision.setIntValue(revision.getIntValue() + 1);
                             continue;
                         }
                     }
@@ -685,7 +687,7 @@ public abstract class ThemeStore {
         // The record is removed from prefs but carried in the returned backup, so restoreTheme can
         // write it back.
         writeStamp(context, request.name, null);
-        revision.setInt(revision.getInt() + 1);
+        revision.setIntValue(revision.getIntValue() + 1);
         return new ThemeBackup(request.name, uri, name, record);
     }
 
@@ -711,7 +713,7 @@ public abstract class ThemeStore {
             // it had before deletion.
             writeStamp(context, finalName, backup.cache);
         }
-        revision.setInt(revision.getInt() + 1);
+        revision.setIntValue(revision.getIntValue() + 1);
         return true;
     }
 
@@ -941,7 +943,7 @@ public abstract class ThemeStore {
         SharedPreferences.Editor persistEditor = preferences.edit();
         persistEditor.putString("tree", uriParts.toString());
         persistEditor.apply();
-        revision.setInt(revision.getInt() + 1);
+        revision.setIntValue(revision.getIntValue() + 1);
     }
 
     public static void writeStamp(Context context, String name, CacheRecord record) throws JSONException {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.Result;
@@ -23,7 +24,7 @@ import moe.dratenix.hometint.R;
 /**
  * Base activity that adds keyboard shortcuts, open-task tracking and a Compose content view.
  */
-public abstract class UndoActivity extends BaseActivity {
+public abstract class UndoActivity extends ComponentActivity {
     public final MutableIntState resumeCount = new MutableIntState(0);
     public final ArrayList undoStack = new ArrayList();
     public final EventFlow undoEvents = ComposableConstants.createFlow(1, 5, null);
