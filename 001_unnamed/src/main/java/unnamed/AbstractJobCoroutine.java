@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -117,13 +119,13 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                }
             } else {
                nv.getClass();
-               CardRenderer.intercepted(CardRenderer.createCoroutine(m, this, nv)).resumeWith(unit);
+               IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(nv, m, this)).resumeWith(unit);
             }
          }
          return;
       }
       try {
-         ContactComposables.resumeCancellable(CardRenderer.intercepted(CardRenderer.createCoroutine(m, this, nv)), unit);
+         ContactComposables.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(nv, m, this)), unit);
          return;
       } catch (Throwable e) {
          this.resumeWith(new Result.Failure(e));

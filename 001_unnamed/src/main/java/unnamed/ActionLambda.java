@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +100,7 @@ public final class ActionLambda implements Function1 {
             Density2 density = (Density2)value;
             LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
             density.getClass();
-            View view = ((ContentHolder2)ChannelBuilder.currentValue(density, viewKey)).source;
+            View view = ((ContentHolder2)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, viewKey)).source;
             Object owner = null;
 
             // Walk up the view tree until a navigation event dispatcher owner is tagged
@@ -126,13 +128,13 @@ public final class ActionLambda implements Function1 {
             Density2 density = (Density2)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
-            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getUriHandler();
+            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getUriHandler();
          }
          case 14: {
             Density2 density = (Density2)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
-            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getSoundEffect();
+            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getSoundEffect();
          }
          case 15: {
             AppEntry entry = (AppEntry)value;

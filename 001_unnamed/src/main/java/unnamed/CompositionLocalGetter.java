@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +65,7 @@ public final class CompositionLocalGetter implements Function1 {
                 LocalKey localKey = AnimationDefaults.defaultSpec;
                 // The value is stored as a View, so the owner found under defaultSpec is used here
                 // for its Context.
-                View view = (p6) ChannelBuilder.currentValueOf(it6, localKey);
+                View view = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it6, localKey);
                 if (view != null) {
                     Context context = view.getContext();
                     if (context != null) {
@@ -77,7 +79,7 @@ public final class CompositionLocalGetter implements Function1 {
             case 6:
                 Density2 it7 = (Density2) $this$get;
                 LocalKey localKey2 = AnimationDefaults.defaultSpec;
-                p6 owner = (p6) ChannelBuilder.currentValueOf(it7, localKey2);
+                p6 owner = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it7, localKey2);
                 if (owner != null) {
                     ViewContextHolder composeViewContext = owner.getComposeViewContext();
                     if (composeViewContext != null) {
@@ -89,7 +91,7 @@ public final class CompositionLocalGetter implements Function1 {
             case 7:
                 Density2 it8 = (Density2) $this$get;
                 LocalKey localKey3 = AnimationDefaults.defaultSpec;
-                p6 owner2 = (p6) ChannelBuilder.currentValueOf(it8, localKey3);
+                p6 owner2 = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it8, localKey3);
                 if (owner2 != null) {
                     ViewContextHolder composeViewContext2 = owner2.getComposeViewContext();
                     if (composeViewContext2 != null) {
@@ -101,7 +103,7 @@ public final class CompositionLocalGetter implements Function1 {
             case 8:
                 Density2 it9 = (Density2) $this$get;
                 LocalKey localKey4 = AnimationDefaults.defaultSpec;
-                p6 androidComposeView = (p6) ChannelBuilder.currentValueOf(it9, localKey4);
+                p6 androidComposeView = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it9, localKey4);
                 if (androidComposeView == null) {
                     LocalErrors.reportMissing("LocalView");
                     throw null;
@@ -110,7 +112,7 @@ public final class CompositionLocalGetter implements Function1 {
             case 9:
                 Density2 it10 = (Density2) $this$get;
                 LocalKey localKey5 = AnimationDefaults.defaultSpec;
-                p6 androidComposeView2 = (p6) ChannelBuilder.currentValueOf(it10, localKey5);
+                p6 androidComposeView2 = (p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it10, localKey5);
                 // Unlike kinds 5 to 8, a missing owner gives null here rather than a report.
                 return androidComposeView2 != null ? androidComposeView2.getWindow$androidx_compose_ui_ui() : null;
             case 10:
@@ -118,83 +120,83 @@ public final class CompositionLocalGetter implements Function1 {
                 LocalKey localKey6 = ViewLocals.localView;
                 // Kinds 10 onward read through localView and dereference with no null check. A
                 // missing owner throws NullPointerException instead of calling reportMissing.
-                return ((p6) ChannelBuilder.currentValueOf(it11, localKey6)).getInputModeManager_2();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it11, localKey6)).getInputModeManager_2();
             case 11:
                 Density2 it12 = (Density2) $this$get;
                 LocalKey localKey7 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it12, localKey7)).getLayoutDirection_2();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it12, localKey7)).getLayoutDirection_2();
             case 12:
                 Density2 it13 = (Density2) $this$get;
                 LocalKey localKey8 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it13, localKey8)).getLocaleList();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it13, localKey8)).getLocaleList();
             case 13:
                 Density2 it14 = (Density2) $this$get;
                 LocalKey localKey9 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it14, localKey9)).getTextToolbar();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it14, localKey9)).getTextToolbar();
             case 14:
                 Density2 it15 = (Density2) $this$get;
                 LocalKey localKey10 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it15, localKey10)).getViewConfiguration();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it15, localKey10)).getViewConfiguration();
             case 15:
                 Density2 it16 = (Density2) $this$get;
                 LocalKey localKey11 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it16, localKey11)).getWindowInfo();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it16, localKey11)).getWindowInfo();
             case 16:
                 Density2 it17 = (Density2) $this$get;
                 LocalKey localKey12 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it17, localKey12)).getTaskDispatchers();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it17, localKey12)).getTaskDispatchers();
             case 17:
                 Density2 it18 = (Density2) $this$get;
                 LocalKey localKey13 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it18, localKey13)).getAutofillTree();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it18, localKey13)).getAutofillTree();
             case 18:
                 Density2 it19 = (Density2) $this$get;
                 LocalKey localKey14 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it19, localKey14)).getClipboardManager();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it19, localKey14)).getClipboardManager();
             case 19:
                 Density2 it20 = (Density2) $this$get;
                 LocalKey localKey15 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it20, localKey15)).getClipboard();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it20, localKey15)).getClipboard();
             case 20:
                 Density2 it21 = (Density2) $this$get;
                 LocalKey localKey16 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it21, localKey16)).getGraphicsContext();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it21, localKey16)).getGraphicsContext();
             case 21:
                 Density2 it22 = (Density2) $this$get;
                 LocalKey localKey17 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it22, localKey17)).getDensity();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it22, localKey17)).getDensity();
             case 22:
                 Density2 it23 = (Density2) $this$get;
                 LocalKey localKey18 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it23, localKey18)).getFocusOwner();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it23, localKey18)).getFocusOwner();
             case 23:
                 Density2 it24 = (Density2) $this$get;
                 LocalKey localKey19 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it24, localKey19)).getFontLoader();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it24, localKey19)).getFontLoader();
             case 24:
                 Density2 it25 = (Density2) $this$get;
                 LocalKey localKey20 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it25, localKey20)).getFontFamilyResolver();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it25, localKey20)).getFontFamilyResolver();
             case 25:
                 Density2 it26 = (Density2) $this$get;
                 LocalKey localKey21 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it26, localKey21)).getHapticFeedBack();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it26, localKey21)).getHapticFeedBack();
             case 26:
                 Density2 it27 = (Density2) $this$get;
                 LocalKey localKey22 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it27, localKey22)).getAccessibilityManager();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it27, localKey22)).getAccessibilityManager();
             case 27:
                 Density2 it28 = (Density2) $this$get;
                 LocalKey localKey23 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it28, localKey23)).getAutofill();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it28, localKey23)).getAutofill();
             case 28:
                 Density2 it29 = (Density2) $this$get;
                 LocalKey localKey24 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it29, localKey24)).getAutofillManager();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it29, localKey24)).getAutofillManager();
             default:
                 Density2 it30 = (Density2) $this$get;
                 LocalKey localKey25 = ViewLocals.localView;
-                return ((p6) ChannelBuilder.currentValueOf(it30, localKey25)).getTextInputService();
+                return ((p6) CompositionLocalConsumerModifierNodeKt.currentValueOf(it30, localKey25)).getTextInputService();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class ContinuationRequest {
    public final BoundsProvider boundsProvider;
    public final RequestContinuation continuation;
@@ -16,7 +18,7 @@ public final class ContinuationRequest {
       // CoroutineErrors.unreachable is called.
       if (continuation.context.get(ContextKeys.job) == null) {
          int hashCode = this.hashCode();
-         CardRenderer.checkRadix(16);
+         CharsKt.checkRadix(16);
          // A hash of 255 prints as "Request@ff(...)".
          String hex = Integer.toString(hashCode, 16);
          return "Request@" + hex + "(currentBounds()=" + this.boundsProvider.currentBounds() + ", continuation=" + continuation + ")";

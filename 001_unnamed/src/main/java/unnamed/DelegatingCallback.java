@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -18,7 +20,7 @@ public class DelegatingCallback extends AbstractJobCoroutine implements ChainLin
     public void afterCompletion(Object state) {
         // Normal completion resumes the delegate through its interceptor with cancellation checks.
         // The error path below resumes it directly.
-        ContactComposables.resumeCancellable(CardRenderer.intercepted(this.delegate), ResultMapper.toResult(state));
+        ContactComposables.resumeCancellable(IntrinsicsKt.intercepted(this.delegate), ResultMapper.toResult(state));
     }
 
     @Override // unnamed.AbstractJobCoroutine

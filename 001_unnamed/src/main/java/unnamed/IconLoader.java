@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
@@ -237,7 +239,7 @@ public final class IconLoader implements Function0 {
                             try {
                                 throw th4;
                             } catch (Throwable th5) {
-                                CardRenderer.closeSuppressed(openInputStream, th4);
+                                CloseableKt.closeFinally(openInputStream, th4);
                                 throw th5;
                             }
                         }

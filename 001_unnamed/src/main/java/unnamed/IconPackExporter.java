@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -124,7 +126,7 @@ public final class IconPackExporter {
             } finally {
                 // On failure the stream is closed without hiding the original throwable. On
                 // success it is closed normally.
-                CardRenderer.closeFinally(open, th);
+                CloseableKt.closeFinally(open, th);
             }
         }
         open.close();
@@ -179,7 +181,7 @@ public final class IconPackExporter {
                 try {
                     throw th;
                 } finally {
-                    CardRenderer.closeFinally(zipInputStream, th);
+                    CloseableKt.closeFinally(zipInputStream, th);
                 }
             }
             zipInputStream.close();
@@ -190,7 +192,7 @@ public final class IconPackExporter {
             try {
                 throw th4;
             } finally {
-                CardRenderer.closeFinally(zipOutputStream, th4);
+                CloseableKt.closeFinally(zipOutputStream, th4);
             }
         }
         zipOutputStream.close();

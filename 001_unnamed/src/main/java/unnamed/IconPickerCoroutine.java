@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -396,7 +398,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                                 throw readError;
                             } catch (Throwable suppressed) {
                                 try {
-                                    CardRenderer.closeWithSuppressed(stream, readError);
+                                    CloseableKt.closeFinally(stream, readError);
                                     throw suppressed;
                                 } catch (Throwable closeError) {
                                     error = closeError;

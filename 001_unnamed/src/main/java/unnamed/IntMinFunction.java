@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
     /**
-     * Shared function reference to MathOps.min, arity 2, signature min(II)I.
+     * Shared function reference to Math.min, arity 2, signature min(II)I.
      */
-    public static final IntMinFunction INSTANCE = new IntMinFunction(2, MathOps.class, "min", "min(II)I", 1);
+    public static final IntMinFunction INSTANCE = new IntMinFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -8,7 +8,7 @@ public final class MinIntFunction extends FunctionReferenceImpl implements Funct
     /**
      * Shared instance of a two-argument int min.
      */
-    public static final MinIntFunction MIN_FUNCTION = new MinIntFunction(2, Assert.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN_FUNCTION = new MinIntFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

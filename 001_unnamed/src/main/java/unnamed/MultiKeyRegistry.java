@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public final class MultiKeyRegistry implements Predicate {
             if (i >= length) {
                 CoroutineErrors.fail("Registered key is empty or blank");
                 return null;
-            } else if (!CardRenderer.isBlank(key.charAt(i))) {
+            } else if (!CharsKt.isWhitespace(key.charAt(i))) {
                 // The runtime index is created on the first registration only.
                 ObjectMap index = this.dynamicIndex;
                 if (index == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.io.FilesKt;
@@ -413,7 +415,7 @@ public abstract class PackAuthorKeys {
             try {
                 throw th;
             } finally {
-                CardRenderer.t(dataInputStream, th);
+                CloseableKt.closeFinally(dataInputStream, th);
             }
         }
         dataInputStream.close();
@@ -443,7 +445,7 @@ public abstract class PackAuthorKeys {
             try {
                 throw th;
             } finally {
-                CardRenderer.t(dataOutputStream, th);
+                CloseableKt.closeFinally(dataOutputStream, th);
             }
         }
         dataOutputStream.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -132,7 +134,7 @@ public abstract class PackSupport {
                 }
             } catch (Throwable e) {
                 // Closes the stream and keeps the original exception, which is then rethrown.
-                CardRenderer.closeFinally(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
             inputStream.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,13 +68,13 @@ public abstract class ThemeImporter {
                   output.write(buffer, 0, read);
                }
             } catch (Throwable e) {
-               CardRenderer.closeSuppressed(output, e);
+               CloseableKt.closeFinally(output, e);
                throw e;
             }
 
             output.close();
          } catch (Throwable e) {
-            CardRenderer.closeSuppressed(input, e);
+            CloseableKt.closeFinally(input, e);
             throw e;
          }
 
@@ -100,7 +102,7 @@ public abstract class ThemeImporter {
             try {
                size = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : null;
             } catch (Throwable e) {
-               CardRenderer.closeSuppressed(cursor, e);
+               CloseableKt.closeFinally(cursor, e);
                throw e;
             }
 
@@ -182,7 +184,7 @@ public abstract class ThemeImporter {
                      try {
                         bytes = IconPackLoader2.readLimited(stream, 65536);
                      } catch (Throwable e) {
-                        CardRenderer.closeSuppressed(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                      }
 
@@ -206,7 +208,7 @@ public abstract class ThemeImporter {
                   }
                }
             } catch (Throwable e) {
-               CardRenderer.closeSuppressed(zip, e);
+               CloseableKt.closeFinally(zip, e);
                throw e;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -935,13 +937,13 @@ public final class ThemeRepository {
                             streamFailure = e;
                             throw e;
                         } finally {
-                            CardRenderer.closeFinally(stream, streamFailure);
+                            CloseableKt.closeFinally(stream, streamFailure);
                         }
                     } catch (Throwable e) {
                         failure = e;
                         throw e;
                     } finally {
-                        CardRenderer.closeFinally(descriptor, failure);
+                        CloseableKt.closeFinally(descriptor, failure);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlin.Result;
@@ -190,7 +192,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                             try {
                                 throw th5;
                             } catch (Throwable th6) {
-                                CardRenderer.closeSuppressed(openInputStream, th5);
+                                CloseableKt.closeFinally(openInputStream, th5);
                                 throw th6;
                             }
                         }
@@ -237,7 +239,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                         try {
                             throw th9;
                         } catch (Throwable th10) {
-                            CardRenderer.closeSuppressed(openOutputStream, th9);
+                            CloseableKt.closeFinally(openOutputStream, th9);
                             throw th10;
                         }
                     }
@@ -282,7 +284,7 @@ public final class UriTask extends SuspendLambda implements Function2<Object, Ob
                             try {
                                 throw th14;
                             } catch (Throwable th15) {
-                                CardRenderer.closeSuppressed(openInputStream3, th14);
+                                CloseableKt.closeFinally(openInputStream3, th14);
                                 throw th15;
                             }
                         }
