@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Result;
@@ -95,16 +99,16 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                Object result;
                try {
                   CoroutineContext context = this.context;
-                  Object oldValue = WidgetDefaults.updateThreadContext(context, null);
+                  Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                   try {
                      if (!(nv instanceof ContinuationImpl)) {
                         result = CardRenderer.startUndispatched(nv, m, this);
                      } else {
-                        WidgetDefaults.checkFunctionArity(2, nv);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(nv, 2);
                         result = nv.invoke(m, this);
                      }
                   } finally {
-                     WidgetDefaults.restoreThreadContext(context, oldValue);
+                     ThreadContextKt.restoreThreadContext(context, oldValue);
                   }
                } catch (Throwable e) {
                   // A throw while starting completes this coroutine with that failure and is not

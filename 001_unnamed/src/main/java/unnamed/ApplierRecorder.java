@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -65,7 +67,7 @@ public final class ApplierRecorder implements NodeSink {
                         case 7:
                             Object opArg0 = this.values.get(attrsIndex);
                             opArg0.getClass();
-                            WidgetDefaults.checkFunctionArity(2, opArg0);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(opArg0, 2);
                             Function2 op = (Function2) opArg0;
                             Object opArg1_currentTarget = this.values.get(attrsIndex + 1);
                             attrsIndex += 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -663,7 +665,7 @@ public final class CommunityContentLambda implements Function2 {
                   boolean positive = review.positive;
                   String text = review.text;
                   long editedAt = review.editedAt;
-                  PainterRef thumb = ComposeHelpers.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, 0, composer);
+                  PainterRef thumb = PainterResources_androidKt.painterResource(positive ? R.drawable.ic_thumb_up_fill : R.drawable.ic_thumb_down_fill, composer, 0);
                   long tint;
                   if (review.positive) {
                      tint = colors.primary;

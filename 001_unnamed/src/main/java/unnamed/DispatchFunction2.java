@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -106,7 +112,7 @@ public final class DispatchFunction2 implements Function1 {
                 TaskScope scope = (TaskScope) first;
                 FocusTarget target = (FocusTarget) second;
                 Token token = (Token) o;
-                ComposeHelpers.launchCoroutine(scope, null, new LaunchBody(target, token, null, (byte) 29), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBody(target, token, null, (byte) 29));
                 return unit;
             }
             case 4: {
@@ -459,7 +465,7 @@ public final class DispatchFunction2 implements Function1 {
             case 20: {
                 TaskScope scope = (TaskScope) first;
                 Chain chain = (Chain) second;
-                ComposeHelpers.launchCoroutine(scope, null, new FlowBody(chain, null), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
                 return new ResultMarker((byte) 2);
             }
             case 21: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -95,7 +99,7 @@ public final class DispatchLambda implements Function0 {
                   }
 
                   if (!ObjectChecks.areEqual(holder.state.mutableState.getValue(), value)) {
-                     holder.job = ComposeHelpers.launchCoroutine(holder.scope, null, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5), 1);
+                     holder.job = BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5));
                   }
                }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +48,7 @@ public final class ErrorMessageHandler implements Function1 {
             default:
                 String message = (String) errorOrMessage;
                 LSPosedBridge.ensureInitialized();
-                ComposeHelpers.launchCoroutine$default(localScope, null, new CoroutineBlock(localChannel, message, localResources, null, (byte) 24), 3);
+                BuildersKt.launch(localScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(localChannel, message, localResources, null, (byte) 24));
         }
         return result;
     }

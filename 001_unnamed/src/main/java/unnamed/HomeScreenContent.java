@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,7 @@ public final class HomeScreenContent implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer $composer = (Composer)composer;
       // Bit 0 is forced on before the flags are passed to render.
-      int flags = ComposeHelpers.updateChangedFlags(changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
       ContentRenderer.render(
          title,
          items,

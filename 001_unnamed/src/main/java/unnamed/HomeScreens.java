@@ -294,7 +294,7 @@ public abstract class HomeScreens {
             chainSummary = null;
          } else {
             $composer.startReplaceableGroup(-598412901);
-            chainSummary = ComposeHelpers.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer);
+            chainSummary = StringResources_androidKt.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -315,7 +315,7 @@ public abstract class HomeScreens {
             librarySummary = null;
          } else {
             $composer.startReplaceableGroup(-598377500);
-            librarySummary = ComposeHelpers.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer);
+            librarySummary = StringResources_androidKt.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -327,7 +327,7 @@ public abstract class HomeScreens {
             migrateHint = null;
          } else {
             $composer.startReplaceableGroup(-1369731138);
-            migrateHint = ComposeHelpers.formatStringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer);
+            migrateHint = StringResources_androidKt.stringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -353,12 +353,7 @@ public abstract class HomeScreens {
             packCountSummary = null;
          } else {
             $composer.startReplaceableGroup(-598361581);
-            packCountSummary = ComposeHelpers.pluralStringResource(
-               R.plurals.pack_count,
-               ((Number)repackageCount.getValue()).intValue(),
-               new Object[]{((Number)repackageCount.getValue()).intValue()},
-               $composer
-            );
+            packCountSummary = StringResources_androidKt.pluralStringResource(R.plurals.pack_count, ((Number)repackageCount.getValue()).intValue(), new Object[]{((Number)repackageCount.getValue()).intValue()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -502,7 +497,7 @@ public abstract class HomeScreens {
             // ICU formats the labels as a locale-aware list. Example in English: ["A", "B", "C"]
             // gives "A, B, and C".
             formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
-            String libraryMessage = ComposeHelpers.formatStringResource(R.string.libraries_unreadable_body, formatArgs, $composer);
+            String libraryMessage = StringResources_androidKt.stringResource(R.string.libraries_unreadable_body, formatArgs, $composer, 0);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
             $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -100,10 +106,10 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         TextFieldState textFieldState = (TextFieldState) this.L$1;
         StateScope stateScope = (StateScope) this.L$2;
-        ComposeHelpers.launchCoroutine(coroutineScope, null, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 1), 1);
-        ComposeHelpers.launchCoroutine(coroutineScope, null, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 2), 1);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 1));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState, stateScope, null, (byte) 2));
         // Only the third job is returned; the first two run unreferenced in the same scope.
-        return ComposeHelpers.launchCoroutine(coroutineScope, null, new ObserverCoroutine(stateScope, textFieldState, null), 1);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(stateScope, textFieldState, null));
     }
 
     private final Object isInstallable(Object obj) {
@@ -825,9 +831,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 StateScope stateScope = (StateScope) this.L$1;
                 PlaybackCallbacks playbackCallbacks = (PlaybackCallbacks) this.L$2;
-                ComposeHelpers.launchCoroutine(coroutineScope7, null, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 0), 1);
+                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 0));
                 // Both sync coroutines start in the same scope; only the second job is returned.
-                return ComposeHelpers.launchCoroutine(coroutineScope7, null, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 1), 1);
+                return BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(stateScope, playbackCallbacks, null, (byte) 1));
             case 10:
                 Context context5 = (Context) this.L$2;
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.L$0;
@@ -939,9 +945,9 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 StateScope stateScope2 = (StateScope) this.L$2;
                 // One Cancellable is shared by the edit and apply coroutines started below.
                 Cancellable cancellable = new Cancellable(textFieldState3, editState, (byte) 4);
-                ComposeHelpers.launchCoroutine(coroutineScope9, null, new ObserverCoroutine(textFieldState3, stateScope2, null, (byte) 0), 1);
-                ComposeHelpers.launchCoroutine(coroutineScope9, null, new EditCoroutine(editState, textFieldState3, stateScope2, cancellable, null, (byte) 20), 1);
-                ComposeHelpers.launchCoroutine(coroutineScope9, null, new ThemeApplyCoroutine(textFieldState3, stateScope2, cancellable, null, (byte) 4), 1);
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverCoroutine(textFieldState3, stateScope2, null, (byte) 0));
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditCoroutine(editState, textFieldState3, stateScope2, cancellable, null, (byte) 20));
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeApplyCoroutine(textFieldState3, stateScope2, cancellable, null, (byte) 4));
                 return Unit.INSTANCE;
             case 15:
                 return launchAllJobs(obj);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +40,7 @@ public final class ScopedSetterCoroutine extends SuspendLambda implements Functi
                     if (source != null) {
                         // The start event is emitted only when there is an interaction source. The
                         // interaction is recorded either way, so a later end still clears it.
-                        ComposeHelpers.launch(basePressableNode.coroutineScope(), null, new TrackCoroutine(source, start, null, (byte)0), 3);
+                        BuildersKt.launch(basePressableNode.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(source, start, null, (byte)0));
                     }
                     basePressableNode.activeInteraction = start;
                 }
@@ -49,7 +55,7 @@ public final class ScopedSetterCoroutine extends SuspendLambda implements Functi
                     final EndInteraction end = new EndInteraction(active);
                     final InteractionSource t = owner.interactionSource;
                     if (t != null) {
-                        ComposeHelpers.launch(owner.coroutineScope(), null, new TrackCoroutine(t, end, null, (byte)1), 3);
+                        BuildersKt.launch(owner.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCoroutine(t, end, null, (byte)1));
                     }
                     owner.activeInteraction = null;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -19,8 +21,8 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         // Unless the caller's context holds a BaseObject, the context is updated and restored
         // straight away, and the previous value is saved for later.
         if (!(callback.getContext().get(Icons.unspecifiedSpec) instanceof BaseObject)) {
-            Object oldValue = WidgetDefaults.updateContext(context, null);
-            WidgetDefaults.restoreContext(context, oldValue);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
             saveThreadContext(context, oldValue);
         }
     }
@@ -32,7 +34,7 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         if (this.threadLocalIsSet) {
             Pair oldValue = (Pair) this.contextHolder.get();
             if (oldValue != null) {
-                WidgetDefaults.restoreContext((CoroutineContext) oldValue.first, oldValue.second);
+                ThreadContextKt.restoreThreadContext((CoroutineContext) oldValue.first, oldValue.second);
             }
             this.contextHolder.remove();
         }
@@ -41,8 +43,8 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
         Continuation uCont = this.callback;
         CoroutineContext context = uCont.getContext();
         ThreadLocalCoroutine undispatchedCompletion = null;
-        Object updatedState = WidgetDefaults.updateContext(context, (Object) null);
-        if (updatedState != WidgetDefaults.NO_CONTEXT) {
+        Object updatedState = ThreadContextKt.updateThreadContext(context, (Object) null);
+        if (updatedState != ThreadContextKt.NO_THREAD_ELEMENTS) {
             undispatchedCompletion = FileBytesKt.updateNearestProvider(uCont, context, updatedState);
         }
         try {
@@ -51,7 +53,7 @@ public final class ThreadLocalCoroutine extends DelegatingCallback {
             // The context is restored here unless an undispatched completion reports that its
             // thread-local was already cleared.
             if (undispatchedCompletion == null || undispatchedCompletion.tryResumeDirect()) {
-                WidgetDefaults.restoreContext(context, updatedState);
+                ThreadContextKt.restoreThreadContext(context, updatedState);
             }
         }
     }

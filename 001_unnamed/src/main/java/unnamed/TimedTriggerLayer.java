@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +43,7 @@ public final class TimedTriggerLayer extends TriggerLayerBase {
         if (!this.attached || Intrinsics.areEqual(this.startState, TriggerDefaults.defaultStart)) {
             return;
         }
-        ComposeHelpers.launchCoroutine(coroutineScope(), null, new LoadCountCoroutine(this, deltaMs, null), 1);
+        BuildersKt.launch(coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountCoroutine(this, deltaMs, null));
     }
 
     @Override
@@ -46,6 +52,6 @@ public final class TimedTriggerLayer extends TriggerLayerBase {
         if (!this.attached || Intrinsics.areEqual(this.stopState, TriggerDefaults.defaultStop) || this.axis == null) {
             return;
         }
-        ComposeHelpers.launchCoroutine(coroutineScope(), null, new SuspendBlock(this, state, this.axis, null, (byte) 8), 1);
+        BuildersKt.launch(coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, state, this.axis, null, (byte) 8));
     }
 }

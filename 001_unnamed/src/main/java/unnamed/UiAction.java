@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -484,7 +490,7 @@ public final class UiAction implements Function0 {
                     // Returns TRUE whether or not the change was confirmed. The coroutine is
                     // launched only when confirmChange accepts Expanded.
                     if ((Boolean)pipelineStage2.confirmChange.test(Source.Expanded)) {
-                        ComposeHelpers.launch(coroutineScope, null, new Pipeline(pipelineStage3, null, (byte)4), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Pipeline(pipelineStage3, null, (byte)4));
                     }
                     return Boolean.TRUE;
                 }
@@ -495,7 +501,7 @@ public final class UiAction implements Function0 {
                     // When expired, the expiry coroutine is launched and the flag is cleared.
                     // Otherwise nothing changes.
                     if (expirable.isExpired()) {
-                        ComposeHelpers.launch(coroutineScope2, null, new ExpiryCoroutine(expirable, null, (byte)1), 3);
+                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiryCoroutine(expirable, null, (byte)1));
                         mutableState5.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
