@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -137,10 +138,10 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 2:
-                ((ChangelogSection) first).value = JsonAccess.readLocal((LocalReader) second, LocalKeys.DEFAULT);
+                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReader) second, LocalKeys.DEFAULT);
                 return unit;
             case 23:
-                ((ChangelogSection) first).value = ((ScopeOwner) second).scope.current();
+                ((Ref.ObjectRef) first).element = ((ScopeOwner) second).scope.current();
                 return unit;
             case 20:
                 ((CallbackSlot) first).callback = (PairCallback) second;
@@ -207,7 +208,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 24:
-                ((ChangelogSection) first).value = JsonAccess.readLocal((LocalReaderNode) second, LocalKeys.DEFAULT);
+                ((Ref.ObjectRef) first).element = JsonAccess.readLocal((LocalReaderNode) second, LocalKeys.DEFAULT);
                 return unit;
             case 22:
                 Boolean flag = (Boolean) first;
@@ -231,7 +232,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 9:
                 TreeNode node = (TreeNode) first;
-                ChangelogSection ref = (ChangelogSection) second;
+                Ref.ObjectRef ref = (Ref.ObjectRef) second;
                 NodeChain chain = node.nodes;
                 // Walk the chain and let every node of kind 8 write into the shared receiver
                 if ((((ModifierNode) chain.tail).aggregateKindSet & 8) != 0) {
@@ -246,15 +247,15 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                     // SwipeState.
                                     if (actions.isLoading()) {
                                         SwipeState state = new SwipeState();
-                                        ref.value = state;
+                                        ref.element = state;
                                         state.loading = true;
                                     }
-                                    // When no loading node came first, ref.value must already hold
+                                    // When no loading node came first, ref.element must already hold
                                     // a SwipeState, or this cast fails.
                                     if (actions.isSelected()) {
-                                        ((SwipeState) ref.value).selected = true;
+                                        ((SwipeState) ref.element).selected = true;
                                     }
-                                    actions.bind((PropertyReceiver) ref.value);
+                                    actions.bind((PropertyReceiver) ref.element);
                                 } else if ((pending.kindSet & 8) != 0 && (pending instanceof DelegatingNode)) {
                                     ModifierNode delegate = ((DelegatingNode) pending).delegate;
                                     int matches = 0;
@@ -295,7 +296,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 }
                 return unit;
             case 1:
-                ((ChangelogSection) first).value = ((ValueProvider) second).provide();
+                ((Ref.ObjectRef) first).element = ((ValueProvider) second).provide();
                 return unit;
             case 3:
                 NodeAttacher attacher = (NodeAttacher) first;

@@ -9,11 +9,11 @@ import android.content.Context;
 public final class AppInfoLoader implements Function0 {
     public final Context context;
     public final Fallback resolved;
-    public final AnimationState2 resolveItem;
+    public final Gallery resolveItem;
     public final PackSet request;
     public final int flags;
 
-    public AppInfoLoader(Context context, PackSet packSet, Fallback fallback, AnimationState2 animationState2, int flags) {
+    public AppInfoLoader(Context context, PackSet packSet, Fallback fallback, Gallery animationState2, int flags) {
         this.context = context;
         this.request = packSet;
         this.resolved = fallback;

@@ -301,7 +301,7 @@ public abstract class AppListUtils {
         for (Object app : launcherApps) {
             // Apps are matched by flattened component name; if names repeat, the last activity
             // wins.
-            appsByName.put(((AnimationState2) app).flattenedName(), app);
+            appsByName.put(((Gallery) app).key(), app);
         }
         Config currentConfig = ThemeRepository.config;
         LinkedHashMap updated = new LinkedHashMap<>();
@@ -313,7 +313,7 @@ public abstract class AppListUtils {
                 break;
             }
             // Names with no matching launcher activity are skipped.
-            AnimationState2 app = (AnimationState2) appsByName.get((String) iterator.next());
+            Gallery app = (Gallery) appsByName.get((String) iterator.next());
             if (app != null) {
                 // Without the cached activity list, every app is keyed by package name.
                 List launcherActivities = AppIcons.launcherActivities;
@@ -330,17 +330,17 @@ public abstract class AppListUtils {
                         while (activityIterator.hasNext()) {
                             // Counts cached activities that share this package. A negative count
                             // means the int overflowed.
-                            if (((AnimationState2) activityIterator.next()).packageName().equals(app.packageName()) && ++count < 0) {
+                            if (((Gallery) activityIterator.next()).packageName().equals(app.packageName()) && ++count < 0) {
                                 CollectionHelpers.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                     // packages with several launcher activities are keyed per activity
-                    key = count > 1 ? app.flattenedName() : app.packageName();
+                    key = count > 1 ? app.key() : app.packageName();
                 }
                 // An activity-level rule takes precedence over a package-level one.
-                AppRule existing = (AppRule) currentConfig.rules.get(app.flattenedName());
+                AppRule existing = (AppRule) currentConfig.rules.get(app.key());
                 if (existing == null) {
                     existing = (AppRule) currentConfig.rules.get(app.packageName());
                 }
@@ -415,7 +415,7 @@ public abstract class AppListUtils {
         Config current = ThemeRepository.config;
         Iterable launcherApps = AppIcons.loadLauncherActivities(context, false);
         ArrayList apps = new ArrayList<>();
-        for (AnimationState2 app : (Iterable<AnimationState2>) launcherApps) {
+        for (Gallery app : (Iterable<Gallery>) launcherApps) {
             float ruleScale = 1.0F;
             AppEntry appEntry;
             if (omitGenerated) {

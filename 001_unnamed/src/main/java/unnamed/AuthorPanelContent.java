@@ -151,7 +151,7 @@ public final class AuthorPanelContent implements Function1 {
             dg.item("author", "author", ComposableLambdaKt.composableLambdaInstance(455392537, true, modStatsCard));
             // These keys drive the header rows, and their count sets the item count. Order:
             // github, one entry per contact, support, report.
-            MutableHistoryList updated = ListUtils.createList();
+            List updated = ListUtils.createList();
             if (author.github) {
                updated.add("github");
             }
@@ -176,8 +176,8 @@ public final class AuthorPanelContent implements Function1 {
                updated.add("report");
             }
 
-            MutableHistoryList update = ListUtils.build(updated);
-            int count = update.count();
+            List update = ListUtils.build(updated);
+            int count = update.size();
             MenuItems keys = new MenuItems(update, (byte)2);
             HeaderLayout header = new HeaderLayout(update, this.pageTitle, this.context, this.label, this.linkOpener, this.selectionState, developer, this.filterState, this.scope, this.navigation);
             // The header rows share the "author" content type with the summary card.

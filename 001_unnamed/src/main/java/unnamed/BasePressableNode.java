@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -212,7 +213,7 @@ public abstract class BasePressableNode extends DelegatingNode implements Traver
      * parents until one is not a ViewGroup.
      */
     public final boolean hasParentDelayingPress() {
-        final ChangelogSection changelogSection = new ChangelogSection();
+        final Ref.ObjectRef changelogSection = new Ref.ObjectRef();
         final TraversalVisitor visitor = new TraversalVisitor(changelogSection, (byte)1);
         final SnapshotTask snapshotTask = new SnapshotTask(visitor, (byte)0);
         TraversalUtils.traverseAncestors(this, ContainerInfoNode.TRAVERSE_KEY, snapshotTask);

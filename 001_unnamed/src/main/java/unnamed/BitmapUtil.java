@@ -229,7 +229,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 z = true;
             }
         }
-        return z ? gallery.componentKey() : gallery.packageName();
+        return z ? gallery.key() : gallery.packageName();
     }
 
     public static Pair resolveIconEntry(LibraryState state, Gallery gallery) {
@@ -237,8 +237,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         gallery.getClass();
         return new Pair(
                 labelFor(gallery),
-                state.rules.get(gallery.componentKey()) != null
-                        ? (Rules2) state.rules.get(gallery.componentKey())
+                state.rules.get(gallery.key()) != null
+                        ? (Rules2) state.rules.get(gallery.key())
                         : (Rules2) state.rules.get(gallery.packageName())
         );
     }
@@ -247,7 +247,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         Drawable rawIcon;
         Bitmap decodeFile;
         Bitmap fromImportedMono;
-        ActivityInfo activityInfo = gallery.activityInfo;
+        ActivityInfo activityInfo = gallery.info;
         genMode.getClass();
         int ordinal = source.ordinal();
         // Source 0 draws the app's own monochrome drawable; null when the app has none.

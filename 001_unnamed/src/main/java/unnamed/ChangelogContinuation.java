@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChangelogContinuation extends ContinuationImpl {
-    public ChangelogSection L$0;
+    public Ref.ObjectRef L$0;
     public Object result;
     public int label;
 

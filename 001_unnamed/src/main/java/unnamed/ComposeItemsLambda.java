@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -13,10 +14,10 @@ import java.util.ListIterator;
  */
 public final class ComposeItemsLambda implements Func3 {
     public final byte mode;
-    public final MutableHistoryList items;
+    public final List items;
     public final StateHolder scope;
 
-    public ComposeItemsLambda(MutableHistoryList mutableHistoryList, StateHolder stateHolder, byte b) {
+    public ComposeItemsLambda(List mutableHistoryList, StateHolder stateHolder, byte b) {
         this.mode = b;
         this.items = mutableHistoryList;
         this.scope = stateHolder;
@@ -29,7 +30,7 @@ public final class ComposeItemsLambda implements Func3 {
         Object elementKeyTag = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         StateHolder stateHolder = this.scope;
-        MutableHistoryList mutableHistoryList = this.items;
+        List mutableHistoryList = this.items;
         // Always 0, so the "? true : i != 0" tests in modes 4, 5 and default reduce to the plain
         // "(flags & 17) != 16" test used elsewhere.
         int i = 0;
@@ -72,7 +73,7 @@ public final class ComposeItemsLambda implements Func3 {
                         ItemSpec applier = ItemHelpers.applier;
                         // The state depends on both the position and the current count. Inserting
                         // an entry can therefore change the state of entries after it.
-                        ItemState itemState = ItemHelpers.itemState(i3, mutableHistoryList.getCount(), composer3).state;
+                        ItemState itemState = ItemHelpers.itemState(i3, mutableHistoryList.size(), composer3).state;
                         boolean iChanged = composer3.changed(actionCallback2);
                         Object objectNext2 = composer3.rememberedValue();
                         // The wrapper is rebuilt only when the callback changed or nothing is
@@ -135,7 +136,7 @@ public final class ComposeItemsLambda implements Func3 {
                         int iIntValue4 = ((Number) valueTriple2.second).intValue();
                         Function0 actionCallback22 = (Function0) valueTriple2.third;
                         ItemSpec applier2 = ItemHelpers.applier;
-                        ItemState itemState2 = ItemHelpers.itemState(i5, mutableHistoryList.getCount(), composer33).state;
+                        ItemState itemState2 = ItemHelpers.itemState(i5, mutableHistoryList.size(), composer33).state;
                         boolean iChanged2 = composer33.changed(actionCallback22);
                         Object objectNext4 = composer33.rememberedValue();
                         if (iChanged2 || objectNext4 == elementKeyTag) {
@@ -174,7 +175,7 @@ public final class ComposeItemsLambda implements Func3 {
                         int iIntValue6 = ((Number) valueTriple3.second).intValue();
                         Function0 actionCallback23 = (Function0) valueTriple3.third;
                         ItemSpec applier3 = ItemHelpers.applier;
-                        ItemState itemState3 = ItemHelpers.itemState(i7, mutableHistoryList.getCount(), composer34).state;
+                        ItemState itemState3 = ItemHelpers.itemState(i7, mutableHistoryList.size(), composer34).state;
                         boolean iChanged3 = composer34.changed(actionCallback23);
                         Object objectNext6 = composer34.rememberedValue();
                         if (iChanged3 || objectNext6 == elementKeyTag) {
@@ -237,7 +238,7 @@ public final class ComposeItemsLambda implements Func3 {
                         int iIntValue8 = ((Number) valueTriple4.second).intValue();
                         Function0 actionCallback24 = (Function0) valueTriple4.third;
                         ItemSpec applier4 = ItemHelpers.applier;
-                        ItemState itemState4 = ItemHelpers.itemState(i9, mutableHistoryList.getCount(), composer37).state;
+                        ItemState itemState4 = ItemHelpers.itemState(i9, mutableHistoryList.size(), composer37).state;
                         boolean iChanged4 = composer37.changed(actionCallback24);
                         Object objectNext8 = composer37.rememberedValue();
                         if (iChanged4 || objectNext8 == elementKeyTag) {

@@ -108,7 +108,7 @@ public final class DispatchLambda implements Function0 {
                CoroutineScope scope = (CoroutineScope) this.captured2;
                SnackbarHostState snackbarHost = (SnackbarHostState) this.captured3;
                Resources resources = (Resources) this.captured5;
-               AnimationState2 entry = (AnimationState2) this.captured6;
+               Gallery entry = (Gallery) this.captured6;
                String message = (String) this.captured4;
                ThemeStore store = ThemeStore.INSTANCE;
                StoreSnapshot snapshot = ThemeStore.snapshot;
@@ -143,7 +143,7 @@ public final class DispatchLambda implements Function0 {
                ThemeFileManager manager = (ThemeFileManager) this.captured2;
                Function0 pickerLauncher = (Function0) this.captured3;
                Context context = (Context) this.captured4;
-               ComponentName component = ((AnimationState2) this.captured5).component;
+               ComponentName component = ((Gallery) this.captured5).component;
                Function0 imageLauncher = (Function0) this.captured6;
 
                // Ordinal 0 opens with no info and 1 opens with file info. 2 and 3 start the picker

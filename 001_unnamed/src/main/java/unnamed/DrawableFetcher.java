@@ -19,10 +19,10 @@ public final class DrawableFetcher implements Function0 {
     public final PackSet request;
     public final ColorMode options;
     public final boolean fromCache;
-    public final AnimationState2 component;
+    public final Gallery component;
     public final ModuleMeta config;
 
-    public DrawableFetcher(Context context, PackSet packSet, AnimationState2 animationState2, ColorMode colorMode, boolean z, int i, ModuleMeta iconPackConfig) {
+    public DrawableFetcher(Context context, PackSet packSet, Gallery animationState2, ColorMode colorMode, boolean z, int i, ModuleMeta iconPackConfig) {
         this.context = context;
         this.request = packSet;
         this.component = animationState2;
@@ -36,7 +36,7 @@ public final class DrawableFetcher implements Function0 {
     public final Object invoke() {
         Context context = this.context;
         PackSet request = this.request;
-        AnimationState2 componentName = this.component;
+        Gallery componentName = this.component;
         ColorMode options = this.options;
         boolean allowFallback = this.fromCache;
         int size = this.size;
@@ -53,7 +53,7 @@ public final class DrawableFetcher implements Function0 {
         }
         context.getClass();
         options.getClass();
-        ComponentItem componentEntry = calendarRepo.findComponent(componentName.packageName(), componentName.componentName.getClassName());
+        ComponentItem componentEntry = calendarRepo.findComponent(componentName.packageName(), componentName.component.getClassName());
         Drawable iconDrawable;
         if (componentEntry != null) {
             iconDrawable = IconPackResources.loadDrawableByName(context, packName, componentEntry.drawable);

@@ -716,14 +716,14 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * name, version, author, license, homepage, description. Incoming values other than the
     * homepage must not be null, since equals is called on them.
     */
-   public static MutableHistoryList buildChanges(LibraryRef ek, String incomingName, String incomingVersion, String incomingAuthor, String incomingLicense, String incomingHomepage, String incomingDescription) {
+   public static List buildChanges(LibraryRef ek, String incomingName, String incomingVersion, String incomingAuthor, String incomingLicense, String incomingHomepage, String incomingDescription) {
       String description = ek.description;
       String homepage = ek.homepage;
       String license = ek.license;
       String author = ek.author;
       String version = ek.version;
       String name = ek.name;
-      MutableHistoryList out = ListHelpers.newBuilder();
+      List out = ListHelpers.newBuilder();
       // A new name is only proposed when the local one was not renamed and the incoming one is
       // non-empty.
       if (!ek.renamed && incomingName.length() > 0 && !incomingName.equals(name)) {
@@ -971,7 +971,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          LookupRequest request = iconSet.identity;
          // The archive's libraryId is offered as the new name.
-         MutableHistoryList changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
+         List changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
          return new DiffResult(res.added, res.changed, res.removed, res.unchanged, changes);
       } catch (Throwable t) {
          throw rethrow(t);
@@ -982,7 +982,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       ArrayList l = toBundles(leftIcons);
       ArrayList r = toBundles(latestIcons);
       DiffResult cmp = diffBundles(l, r, new IconMatcher((byte)9));
-      MutableHistoryList changes = buildChanges(LibraryRef.copyWith(left, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8126463), latest.name, latest.version, latest.author, latest.license, latest.homepage, latest.description);
+      List changes = buildChanges(LibraryRef.copyWith(left, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8126463), latest.name, latest.version, latest.author, latest.license, latest.homepage, latest.description);
       return new DiffResult(cmp.added, cmp.changed, cmp.removed, cmp.unchanged, changes);
    }
 

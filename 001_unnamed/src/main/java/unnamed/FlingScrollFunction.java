@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 public final class FlingScrollFunction implements FloatFunction {
     public final byte mode;
     public final Object state;
@@ -27,7 +28,7 @@ public final class FlingScrollFunction implements FloatFunction {
             case 0: {
                 ScrollAnimation scrollAnimation = (ScrollAnimation) target;
                 float newValue = scrollAnimation.O.g(delta);
-                float consumed = newValue - ((RotationState) scrollAnimation.O.i).g();
+                float consumed = newValue - ((MutableFloatState) scrollAnimation.O.i).getFloatValue();
                 j5.b((j5) state, newValue);
                 return consumed;
             }
@@ -44,9 +45,9 @@ public final class FlingScrollFunction implements FloatFunction {
                 ProgressState progressState = ((PipelineStage) target).d;
                 // A NaN current value counts as 0 before the delta is added, so the sum is not NaN
                 // for a non-NaN delta.
-                float current = !Float.isNaN(((RotationState) progressState.i).g()) ? ((RotationState) progressState.i).g() : 0.0f;
+                float current = !Float.isNaN(((MutableFloatState) progressState.i).getFloatValue()) ? ((MutableFloatState) progressState.i).getFloatValue() : 0.0f;
                 float coerced = ef1.q(current + delta, progressState.e().e(), progressState.e().d());
-                float consumed = coerced - ((RotationState) progressState.i).g();
+                float consumed = coerced - ((MutableFloatState) progressState.i).getFloatValue();
                 j5.b((j5) state, coerced);
                 return consumed;
             }

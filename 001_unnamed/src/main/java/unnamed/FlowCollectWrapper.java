@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ public final class FlowCollectWrapper implements FlowProducer {
 
     @Override
     public final Object collect(FlowSink collector, SuspendContinuation continuation) {
-        ChangelogSection objectRef = new ChangelogSection();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // A new holder per collect call starts at NULL_VALUE, so separate collections share no
         // state.
         objectRef.element = ContactComposables.NULL_VALUE;

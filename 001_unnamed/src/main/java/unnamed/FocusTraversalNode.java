@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -94,7 +95,7 @@ public final class FocusTraversalNode extends ModifierNode implements FocusOwner
         if (focusTraversalNode2 == null || !JsonAccess.containsPosition(focusTraversalNode2, StreamUtil.positionOf(ev))) {
             FocusOwner found = null;
             if (this.node.attached) {
-                ChangelogSection changelogSection = new ChangelogSection();
+                Ref.ObjectRef changelogSection = new Ref.ObjectRef();
                 TraversalUtil.traverseDescendants(this, new NodeMatcher(changelogSection, this, ev, (byte) 1));
                 found = (FocusOwner) changelogSection.element;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -124,7 +125,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 }
                 return unit4;
             case 3:
-                ChangelogSection ref = (ChangelogSection) first;
+                Ref.ObjectRef ref = (Ref.ObjectRef) first;
                 ArrayList chunks = (ArrayList) second;
                 String lid = (String) third;
                 Config homeTintConfig = (Config) object;
@@ -150,7 +151,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 // When the config has no library with this id, the previous value in ref becomes
                 // the base.
                 if (found == null) {
-                    found = (LibraryRef) ref.value;
+                    found = (LibraryRef) ref.element;
                 }
                 // Count the icons that are not excluded
                 if (!chunks.isEmpty()) {
@@ -167,7 +168,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                 LibraryRef updated = LibraryRef.copyWith(found, null, null, false, count, i, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8388583);
                 // Stored back into ref before the list is rebuilt, because the replacement loop
                 // reads the new value from ref.
-                ref.value = updated;
+                ref.element = updated;
 
 
                 List updatedRefs;
@@ -179,7 +180,7 @@ public final /* synthetic */ class GroupedUpdate implements Function1 {
                     while (refIterator.hasNext()) {
                         LibraryRef libraryRef = (LibraryRef) refIterator.next();
                         if (Intrinsics.areEqual(libraryRef.libraryId, lid)) {
-                            libraryRef = (LibraryRef) ref.value;
+                            libraryRef = (LibraryRef) ref.element;
                         }
                         replaced.add(libraryRef);
                     }

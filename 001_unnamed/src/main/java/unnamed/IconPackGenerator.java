@@ -533,7 +533,7 @@ public final class IconPackGenerator {
             int appIndex = 0;
             while (appIterator.hasNext()) {
                 int nextIndex = appIndex + 1;
-                AnimationState2 app = (AnimationState2) appIterator.next();
+                Gallery app = (Gallery) appIterator.next();
                 ComponentItem item = itemScope.findItem(app.packageName(), app.component.getClassName());
                 List launcherActivities = Icons.launcherActivities;
                 String target;
@@ -549,7 +549,7 @@ public final class IconPackGenerator {
                         // The counter check only catches an int overflow past Integer.MAX_VALUE,
                         // which stops the count from going negative.
                         while (activityIterator.hasNext()) {
-                            if (((AnimationState2) activityIterator.next()).packageName().equals(app.packageName())
+                            if (((Gallery) activityIterator.next()).packageName().equals(app.packageName())
                                     && ++samePackage < 0) {
                                 ListBuilders.countOverflow();
                                 throw null;
@@ -1608,7 +1608,7 @@ public final class IconPackGenerator {
         return null;
     }
 
-    public static Pair resolveGlyph(Context context, AnimationState2 app, AppRule rule, Rules rules) {
+    public static Pair resolveGlyph(Context context, Gallery app, AppRule rule, Rules rules) {
         // A file rule reads the named PNG from the icons directory. When that file is absent, the
         // normal resolver runs instead.
         if ((rule != null ? rule.kind : null) == Rules.Kind.FILE) {
@@ -1853,7 +1853,7 @@ public final class IconPackGenerator {
                         Iterator appIterator = apps.iterator();
                         while (appIterator.hasNext()) {
                             String[] appKeys = new String[2];
-                            AnimationState2 app = (AnimationState2) appIterator.next();
+                            Gallery app = (Gallery) appIterator.next();
                             appKeys[0] = app.key();
                             appKeys[1] = app.packageName();
                             CollectionCopy.copyInto(ListBuilders.asList(appKeys), allowed);
@@ -2204,7 +2204,7 @@ public final class IconPackGenerator {
                 cover, shape, null, license, homepage, null, libId, source, null, 8163360);
     }
 
-    public static Bitmap composeIconBitmap(Context context, String pack, FallbackSpec fallback, AnimationState2 app,
+    public static Bitmap composeIconBitmap(Context context, String pack, FallbackSpec fallback, Gallery app,
             int size) {
         Drawable icon = Resolver.rawIcon(context.getPackageManager(), app.info);
         Bitmap bitmap = null;

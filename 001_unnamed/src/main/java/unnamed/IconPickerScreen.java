@@ -26,7 +26,7 @@ import moe.dratenix.hometint.core.Rules;
 public abstract class IconPickerScreen {
 
     /** Icon and color picker content for one launcher entry. */
-    public static final void composeIconPicker(AnimationState2 icon, ImageRepository images, Composer composer, int changed) {
+    public static final void composeIconPicker(Gallery icon, ImageRepository images, Composer composer, int changed) {
         Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(849934975);
         // Change bits: bits 1–3 belong to icon (4 = changed, 2 = same) and bits 4–6 to images (32
@@ -446,7 +446,7 @@ public abstract class IconPickerScreen {
     }
 
     /** Explicit intent to the picker with the given mode and the target component. */
-    public static final Intent createPickerIntent(Context context, AnimationState2 target, String mode) {
+    public static final Intent createPickerIntent(Context context, Gallery target, String mode) {
         // The component is passed in flattened form, so the receiver can rebuild it with
         // ComponentName.unflattenFromString.
         Intent intent = new Intent(context, IconPickerActivity.class).putExtra("mode", mode)
@@ -477,10 +477,10 @@ public abstract class IconPickerScreen {
                 // target.
                 Iterable activities = Icons.launcherActivities;
                 if (activities != null) {
-                    AnimationState2 match = null;
+                    Gallery match = null;
                     for (Object entry : activities) {
-                        if (((AnimationState2) entry).component.equals(componentName)) {
-                            match = (AnimationState2) entry;
+                        if (((Gallery) entry).component.equals(componentName)) {
+                            match = (Gallery) entry;
                             break;
                         }
                     }
@@ -490,7 +490,7 @@ public abstract class IconPickerScreen {
                 }
                 composer.updateRememberedValue(rememberedEntry);
             }
-            AnimationState2 entry = (AnimationState2) rememberedEntry;
+            Gallery entry = (Gallery) rememberedEntry;
             ValuePair initial;
             // The boolean marks "resolved". A cached match shows the picker at once. A miss shows
             // loading until the producer reports a result.
@@ -508,7 +508,7 @@ public abstract class IconPickerScreen {
             // Shifting the target's bits left by 3 moves them into the next parameter's bits:
             // "changed" 4 becomes 32.
             ValuePair result = (ValuePair) StateHelpers.produceStateOneKey(initial, target, (ComposeLambda) producer, composer, dirty << 3 & 0x70 | 8).getValue();
-            AnimationState2 resolved = (AnimationState2) result.first;
+            Gallery resolved = (Gallery) result.first;
             // Not yet resolved shows loading, resolved to null shows the label fallback, and
             // otherwise the picker is shown.
             if (!(Boolean) result.second) {

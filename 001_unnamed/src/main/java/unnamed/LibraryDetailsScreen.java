@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -153,7 +154,7 @@ public final class LibraryDetailsScreen implements Function1 {
         final String homepage = metadata.homepage;
         // Author, version and license are listed only when non-empty. Homepage is checked for null
         // only, so an empty homepage is still listed.
-        final MutableHistoryList mutableList = SharedUtils.newListBuilder();
+        final List mutableList = SharedUtils.newListBuilder();
         if (author.length() > 0) {
             mutableList.add(new ValueTriple(R.drawable.ic_person, R.string.library_author, author));
         }
@@ -166,9 +167,9 @@ public final class LibraryDetailsScreen implements Function1 {
         if (homepage != null) {
             mutableList.add(new ValueTriple(R.drawable.ic_link, R.string.library_homepage, homepage));
         }
-        final MutableHistoryList facts = SharedUtils.buildList(mutableList);
+        final List facts = SharedUtils.buildList(mutableList);
         // One list item per fact, so an empty facts list adds nothing.
-        ContactComposables.addItems(lazyListScope, null, facts.getSize(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
+        ContactComposables.addItems(lazyListScope, null, facts.size(), new FactsContent(facts, (byte)4), "facts", ComposableLambdaKt.composableLambdaInstance(1779171033, true, new ScreenContentLambda2(facts, lazyListScope, this.context, (byte)8)));
         if (diffSource == null) {
             ContactComposables.addSectionItem(lazyListScope, null, 1, null, "as_pack", ComposableLambdaKt.composableLambdaInstance(1159843899, true, new AsPackContent(this.provider, library, this.contentState, this.context, this.updateMessage, this.communityUrl, this.showUpdateBanner)), 4);
         }

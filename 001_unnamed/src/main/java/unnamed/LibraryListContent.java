@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import java.util.ListIterator;
  */
 public final class LibraryListContent implements Lambda3 {
     public final byte mode;
-    public final MutableHistoryList items;
+    public final List items;
     public final boolean showToggle;
     public final int toggleIndex;
     public final LibraryRef library;
@@ -22,7 +23,7 @@ public final class LibraryListContent implements Lambda3 {
     public final Context context;
     public final StateCell state;
 
-    public LibraryListContent(MutableHistoryList items, boolean showToggle, int toggleIndex, LibraryRef library, int rememberKey, Context context, StateCell state, byte mode) {
+    public LibraryListContent(List items, boolean showToggle, int toggleIndex, LibraryRef library, int rememberKey, Context context, StateCell state, byte mode) {
         this.mode = mode;
         this.items = items;
         this.showToggle = showToggle;

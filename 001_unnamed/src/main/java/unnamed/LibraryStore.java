@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
@@ -1526,7 +1527,7 @@ public final class LibraryStore {
             // count installed apps the import covers.
             Set installed = launchableActivities(context).keySet();
             ArrayList results = new ArrayList<>();
-            ChangelogSection coverRef = new ChangelogSection();
+            Ref.ObjectRef coverRef = new Ref.ObjectRef();
             ArrayList colorEntries;
             ZipFile zip;
             boolean isIconPack;
@@ -1630,7 +1631,7 @@ public final class LibraryStore {
                 String coverEntry = iconSet.coverEntry;
                 // The cover is decoded as a color picture; a missing cover entry or failed decode
                 // leaves it null.
-                coverRef.value = coverEntry != null ? reader.decodeCached(coverEntry, true) : null;
+                coverRef.element = coverEntry != null ? reader.decodeCached(coverEntry, true) : null;
                 ParsedTheme theme = iconSet.theme;
                 // Extras are built only when openLibrary kept a non-empty theme.
                 extras = theme != null ? buildLibraryData(theme, new LambdaDispatch(reader, (byte) 9)) : null;
@@ -2327,13 +2328,13 @@ public final class LibraryStore {
                 ThemeRepository.ensureLoaded();
                 ThemeRepository.saveIcons(libraryId, result.icons);
                 ThemeRepository.saveExtras(libraryId, result.extras);
-                ChangelogSection updated = new ChangelogSection();
-                ChangelogSection previous = new ChangelogSection();
+                Ref.ObjectRef updated = new Ref.ObjectRef();
+                Ref.ObjectRef previous = new Ref.ObjectRef();
                 repository.updateLibraries(new ReplaceLibraryAction(result, libraryId, icons, updated, previous, extras));
                 repository.commit();
-                LibraryRef library = (LibraryRef) updated.value;
+                LibraryRef library = (LibraryRef) updated.element;
                 if (library != null) {
-                    return new Pair(library, previous.value);
+                    return new Pair(library, previous.element);
                 }
                 Errors.illegalState("library removed");
                 return null;
@@ -2408,14 +2409,14 @@ public final class LibraryStore {
             }
         }
         int matchedCount = matched.size();
-        ChangelogSection libraryRef = new ChangelogSection();
-        libraryRef.value = personal == null
+        Ref.ObjectRef libraryRef = new Ref.ObjectRef();
+        libraryRef.element = personal == null
                 ? new LibraryRef(libraryId, libraryName, true, 0, 0, null, null, null, 0, null, null, null, null, null,
                 null, null, null, null, 8388544) : personal;
         // The icon list is already saved; AddIconAction then records the library and the count
         // through updateLibraries.
         ThemeRepository.INSTANCE.updateLibraries(new AddIconAction(libraryRef, icons, matchedCount, libraryId, (byte) 3));
-        return (LibraryRef) libraryRef.value;
+        return (LibraryRef) libraryRef.element;
     }
 
     /**

@@ -48,9 +48,9 @@ public final class ListItemSelector implements Function1 {
                 }
                 return "add";
             case 9:
-                return ((AnimationState2) this.items.get(((Integer) obj).intValue())).key();
+                return ((Gallery) this.items.get(((Integer) obj).intValue())).key();
             case 10:
-                return ((AnimationState2) this.items.get(((Integer) obj).intValue())).key();
+                return ((Gallery) this.items.get(((Integer) obj).intValue())).key();
             case 11:
                 return ((RowEntry) this.items.get(((Integer) obj).intValue())).entry.key();
             case 12:

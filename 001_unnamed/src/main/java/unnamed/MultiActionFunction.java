@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -233,7 +234,7 @@ public final class MultiActionFunction implements Function1 {
 
                 Gallery image = (Gallery) arg;
                 image.getClass();
-                String sb = image.a.flattenToString();
+                String sb = image.component.flattenToString();
                 // Throws rather than building a launcher from a null string.
                 Objects.requireNonNull(sb);
                 AppDetailKey activityIntent = new AppDetailKey(sb);
@@ -336,11 +337,11 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 22: {
-                RotationState rotationState = (RotationState) target;
+                MutableFloatState rotationState = (MutableFloatState) target;
 
                 float valueAt = ((Float) arg).floatValue();
                 TempFilePattern tempFilePattern = Snackbars.a;
-                rotationState.h(valueAt);
+                rotationState.setFloatValue(valueAt);
                 return unit;
             }
 

@@ -849,14 +849,14 @@ public final class MultiActionTask implements Function1 {
                 Resources resources = (Resources) this.quaternary;
                 ValueHolder changesState = (MutableHolder) this.extra;
                 LazyItemList lazyListScope = (LazyItemList) obj;
-                MutableHistoryList keys = Lists.newBuilder();
+                List keys = Lists.newBuilder();
                 keys.add("version");
                 // The page row is listed only for a non-empty page, so count is 1 or 2.
                 if (release.page.length() > 0) {
                     keys.add("page");
                 }
-                MutableHistoryList builtKeys = CollectionsKt.build(keys);
-                int count = builtKeys.count();
+                List builtKeys = CollectionsKt.build(keys);
+                int count = builtKeys.size();
                 KeyProvider keyProvider = new KeyProvider(builtKeys, (byte) 10);
                 ReleaseHeader releaseHeader = new ReleaseHeader(builtKeys, context, release, locale, resources, lazyListScope);
                 LazyListExt.items(lazyListScope, null, count, keyProvider, "release", ComposableLambdaKt.composableLambdaInstance(719079182, true, releaseHeader));

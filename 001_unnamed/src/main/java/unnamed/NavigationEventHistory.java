@@ -11,7 +11,7 @@ public final class NavigationEventHistory {
    public final List backHistory;
    public final List forwardHistory;
    public final int currentIndex;
-   public MutableHistoryList mergedHistory;
+   public List mergedHistory;
 
    public NavigationEventHistory(HistoryEntry currentEntry, List backHistory, int currentIndex){
       super();
@@ -32,7 +32,7 @@ public final class NavigationEventHistory {
     * left out rather than stored.
     */
    public final List getMergedHistory(){
-      MutableHistoryList merged = this.mergedHistory;
+      List merged = this.mergedHistory;
       if (merged == null) {
          merged = ListBuilders.create();
          merged.addAll(this.backHistory);

@@ -157,7 +157,7 @@ public final class PackActionMenu implements Function4 {
             // This keeps the slots of one branch from being read by another when conditions flip
             // between recompositions.
             composer.startReplaceGroup(-1903910710);
-            MutableHistoryList actions = Lists.newList();
+            List actions = Lists.newList();
             boolean hasApkPath = apkPath != null;
             // Install/update appears only for a pack not opened from an apk path and not locked.
             // It also needs either no installed copy or an installed copy of ours; in that case
@@ -299,7 +299,7 @@ public final class PackActionMenu implements Function4 {
                 composer.endReplaceGroup();
             }
             // The sealed list, not the mutable builder, is handed to the dropdown lambda.
-            MutableHistoryList menuItems = Lists.seal(actions);
+            List menuItems = Lists.seal(actions);
             // Closes group -1903910710 opened before the menu list.
             composer.endReplaceGroup();
             boolean isExpanded = (Boolean) expanded.getValue();

@@ -152,7 +152,7 @@ public final class PackActionsComposable implements TriFunction {
             // including the empty branch. This keeps the slot layout stable when a condition flips
             // between recompositions.
             composer3.startReplaceGroup(-1250232593);
-            MutableHistoryList items = Utils.newList();
+            List items = Utils.newList();
             Integer browseLabel = R.string.browse;
             // The remembered action is rebuilt whenever any instance it captures changes, or when
             // nothing has been stored yet. The same pattern holds for every entry below.
@@ -361,7 +361,7 @@ public final class PackActionsComposable implements TriFunction {
             }
             items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
-            MutableHistoryList menuItems = Utils.build(items);
+            List menuItems = Utils.build(items);
             composer3.endReplaceGroup();
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
@@ -371,7 +371,7 @@ public final class PackActionsComposable implements TriFunction {
             } else {
                 communityOffset = 0;
             }
-            int totalCount = menuItems.count() + communityOffset;
+            int totalCount = menuItems.size() + communityOffset;
             // index of the rename entry, or 0 when it is missing
             ListIterator iterator = menuItems.listIterator(0);
             // The search ends at -1 when no entry carries the rename label. That value is then

@@ -158,7 +158,7 @@ public final class PackDetailsContent implements Function1 {
       ThemeSettingsBlock langs = new ThemeSettingsBlock(sortedLanguages, this.languageOption, this.languageFilter, languages, locale, (byte)4);
       ComposableLambda langSection = ComposableLambdaKt.composableLambdaInstance(217745439, true, langs);
       ContactComposables.itemsDefault(dg, this.languagesKey, languageRows, null, "languages", langSection, 4);
-      MutableHistoryList updated = ListUtils.createList();
+      List updated = ListUtils.createList();
       PackRecord packInfo = this.packInfo;
       // The package row appears only when no existing packInfo is given.
       if (packInfo == null) {
@@ -175,7 +175,7 @@ public final class PackDetailsContent implements Function1 {
       int rows = v.count();
       SettingsRowContent rowContent = new SettingsRowContent(v, this.packageFieldState, packInfo, this.cachedEntries, this.context, this.versionState, this.homepageState, (byte)2);
       ChannelBuilder.collapsibleSection(dg, expanded, syncCopy, rows, ComposableLambdaKt.composableLambdaInstance(1349694250, true, rowContent));
-      MutableHistoryList updated2 = ListUtils.createList();
+      List updated2 = ListUtils.createList();
       updated2.add("style");
       updated2.add("auto");
       // Hidden is offered only for a pack without packInfo, like the package row.

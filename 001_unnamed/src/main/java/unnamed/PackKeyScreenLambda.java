@@ -46,7 +46,7 @@ public final class PackKeyScreenLambda implements Function4 {
         this.dateState = keyId;
     }
 
-    public PackKeyScreenLambda(MutableHistoryList historyList, Context context, Release release, Locale locale, Resources resources, LinkOpener linkOpener) {
+    public PackKeyScreenLambda(List historyList, Context context, Release release, Locale locale, Resources resources, LinkOpener linkOpener) {
         this.kind = 1;
         this.keyState = historyList;
         this.context = context;
@@ -125,7 +125,7 @@ public final class PackKeyScreenLambda implements Function4 {
                     // Distinct group keys per branch let the composer tell which menu items were
                     // present last time. Every startGroup is paired with endGroup(false).
                     composer.startReplaceGroup(587416250);
-                    MutableHistoryList menuItems = UiHelpers.newList();
+                    List menuItems = UiHelpers.newList();
                     // Export appears only when a key pair exists and generate only when none does.
                     // The menu is export, import, remove with a key, or generate, import without
                     // one.
@@ -192,7 +192,7 @@ public final class PackKeyScreenLambda implements Function4 {
                         composer.startReplaceGroup(964245067);
                         composer.endReplaceGroup();
                     }
-                    MutableHistoryList copiedItems = UiHelpers.copyList(menuItems);
+                    List copiedItems = UiHelpers.copyList(menuItems);
                     composer.endReplaceGroup();
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object menuSetter = composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 return unit;
             }
             default: {
-                MutableHistoryList historyList = (MutableHistoryList) keyState;
+                List historyList = (List) keyState;
                 Release release = (Release) versionState;
                 Locale locale = (Locale) localeState;
                 Resources resources = (Resources) resourcesState;

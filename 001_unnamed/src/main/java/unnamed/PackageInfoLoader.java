@@ -91,7 +91,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2 
                 ArrayList arrayList2 = new ArrayList();
                 // Split launcher activities into those the filter knows and the rest
                 for (Object next : loadLauncherActivities) {
-                    AnimationState2 activity = (AnimationState2) next;
+                    Gallery activity = (Gallery) next;
                     if (scopeHolder.match(activity.packageName(), activity.component.getClassName()) != null) {
                         arrayList.add(next);
                     } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ProcessContinuation extends ContinuationImpl {
     public ChangeFlag handler;
     public DragPoint request;
-    public ChangelogSection client;
+    public Ref.ObjectRef client;
     public Object result;
     public int label;
 

@@ -45,7 +45,7 @@ public final class ProfileMenuContent implements Function4 {
     public final AbstractList tabKeys;
     public final MutableState sourceState;
 
-    public ProfileMenuContent(MutableHistoryList mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
+    public ProfileMenuContent(List mutableHistoryList, AccountInfo account, Context context, String str, MutableState mutableState, Function0 callback, String str2, CoroutineScope coroutineScope, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost) {
         // Arity 1 is the string-keyed account menu. Here tabKeys holds the menu keys, profile the
         // AccountInfo, packageName a String, and sourceName through settings the objects the
         // delete placeholder needs.
@@ -255,7 +255,7 @@ public final class ProfileMenuContent implements Function4 {
                 renderItem:
                 {
                     if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
-                        String str2 = (String) ((MutableHistoryList) this.tabKeys).get(intValue3);
+                        String str2 = (String) ((List) this.tabKeys).get(intValue3);
                         Context context = this.context;
                         // The hash picks a case and equals confirms it, so a colliding string
                         // cannot render the wrong entry.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 /**
  * Tracks a dragged thumb and decides when its value moves to a neighbouring value.
  */
@@ -20,18 +21,18 @@ public final class RangeSliderState {
     public final void setThumbPositions(float f, float f2) {
         RangeSliderParams state = this.state;
         StateHolder holder = (StateHolder) state.currentValue;
-        RotationState offset = (RotationState) state.offset;
-        float f3 = offset.getAngle();
-        offset.setAngle(f);
-        ((RotationState) state.lastVelocity).setAngle(f2);
+        MutableFloatState offset = (MutableFloatState) state.offset;
+        float f3 = offset.getFloatValue();
+        offset.setFloatValue(f);
+        ((MutableFloatState) state.lastVelocity).setFloatValue(f2);
         if (!Float.isNaN(f3)) {
             boolean z = f >= f3;
             float prevValid = state.converter().toFloat(holder.getValue());
             // Sitting exactly on the current value, the neighbour one unit away in the drag
             // direction is used. Otherwise the offset is bracketed by the values below and above
             // it. A null conversion falls back to the current value.
-            if (offset.getAngle() == prevValid) {
-                float angle = offset.getAngle() + (z ? 1.0f : -1.0f);
+            if (offset.getFloatValue() == prevValid) {
+                float angle = offset.getFloatValue() + (z ? 1.0f : -1.0f);
                 Object fromValue = state.converter().fromFloat(angle, z);
                 if (fromValue == null) {
                     fromValue = holder.getValue();
@@ -44,11 +45,11 @@ public final class RangeSliderState {
                     this.endValue = holder.getValue();
                 }
             } else {
-                Object startValue = state.converter().fromFloat(offset.getAngle(), false);
+                Object startValue = state.converter().fromFloat(offset.getFloatValue(), false);
                 if (startValue == null) {
                     startValue = holder.getValue();
                 }
-                Object endValue = state.converter().fromFloat(offset.getAngle(), true);
+                Object endValue = state.converter().fromFloat(offset.getFloatValue(), true);
                 if (endValue == null) {
                     endValue = holder.getValue();
                 }
@@ -67,7 +68,7 @@ public final class RangeSliderState {
             // current value and confirmValueChange accepts it. For example, with bracket 2 to 3
             // the threshold is 0.5, so dragging up to 2.6 from value 2 moves to 3.
             this.activeOffsetX = Math.abs(startFraction - endFraction);
-            float thumbFraction = Math.abs(offset.getAngle() - state.converter().toFloat(holder.getValue()));
+            float thumbFraction = Math.abs(offset.getFloatValue() - state.converter().toFloat(holder.getValue()));
             if (thumbFraction >= (this.activeOffsetX / 2.0f)) {
                 Object target = z ? this.endValue : this.startValue;
                 if (target == null) {

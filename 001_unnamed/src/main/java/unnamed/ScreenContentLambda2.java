@@ -334,7 +334,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // counted only if color is enabled.
                     int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
                     composer.startReplaceGroup(-1519056653);
-                    MutableHistoryList labels = Lists.newBuilder();
+                    List labels = Lists.newBuilder();
                     // A label is added only for a count above zero. Each outcome opens its own
                     // group key so the slot table can tell the two branches apart.
                     if (monoCount > 0) {
@@ -353,7 +353,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.startReplaceGroup(324891248);
                     }
                     composer.endReplaceGroup();
-                    MutableHistoryList views = CollectionsKt.build(labels);
+                    List views = CollectionsKt.build(labels);
                     // Closes the group opened before the label list was built.
                     composer.endReplaceGroup();
                     Clip shape = ContactComposables.defaultClip(composer);
@@ -367,7 +367,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 return unit;
             }
             case 8: {
-                MutableHistoryList entries = (MutableHistoryList) target;
+                List entries = (List) target;
                 dg1 listScope = (dg1) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();

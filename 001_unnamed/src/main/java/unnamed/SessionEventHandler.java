@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -15,10 +16,10 @@ public final class SessionEventHandler implements EventCollector {
     public final ChangeFlag sessionState;
     public final PlayerState playerState;
     public final ArrayList eventLog;
-    public final ChangelogSection lastEvent;
+    public final Ref.ObjectRef lastEvent;
     public final CoroutineScope scope;
 
-    public SessionEventHandler(ChangeFlag sessionState, PlayerState playerState, ArrayList eventLog, ChangelogSection lastEvent, CoroutineScope scope) {
+    public SessionEventHandler(ChangeFlag sessionState, PlayerState playerState, ArrayList eventLog, Ref.ObjectRef lastEvent, CoroutineScope scope) {
         this.sessionState = sessionState;
         this.playerState = playerState;
         this.eventLog = eventLog;
@@ -83,10 +84,10 @@ public final class SessionEventHandler implements EventCollector {
         }
         SessionEvent last = (SessionEvent) CollectionsKt.lastOrNull(arrayList);
         PlayerSnapshot currentState = playerState.currentState(false);
-        ChangelogSection changelogSection = this.lastEvent;
+        Ref.ObjectRef changelogSection = this.lastEvent;
         // Animation runs only when the log tail differs from the tail handled last time. An event
         // that leaves the same tail does nothing further.
-        boolean unchanged = Intrinsics.areEqual(changelogSection.value, last);
+        boolean unchanged = Intrinsics.areEqual(changelogSection.element, last);
         CoroutineScope coroutineScope = this.scope;
         if (!unchanged) {
             if (last != null) {
@@ -109,7 +110,7 @@ public final class SessionEventHandler implements EventCollector {
             } else {
                 // The log is now empty, so the spec comes from the previously shown tail. A
                 // QueueAdded tail uses the 150 spec and every other kind uses the default spacing.
-                SessionEvent last2 = (SessionEvent) changelogSection.value;
+                SessionEvent last2 = (SessionEvent) changelogSection.element;
                 if ((last2 instanceof TrackAdded) || (last2 instanceof PlayEvent)) {
                     spec = IndicatorSpacingDefaults.Spacing;
                 } else {
@@ -123,7 +124,7 @@ public final class SessionEventHandler implements EventCollector {
                 BuildersKt.launch$default(coroutineScope, null, null, new FlushCoroutine(playerState, null, (byte) 10), 3, null);
             }
             // Stored after the launches so the next event is compared against this tail.
-            changelogSection.value = last;
+            changelogSection.element = last;
         }
         return unit;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.res.Resources;
@@ -16,11 +17,11 @@ public final class SettingsDetailsContent implements ov0 {
     public final LibraryStrings state;
     public final boolean showPrivateUntil;
     public final SettingsStyle style;
-    public final MutableHistoryList items;
+    public final List items;
     public final RepoInfo repo;
     public final Resources resources;
 
-    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, MutableHistoryList items, RepoInfo repo, Resources resources) {
+    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, List items, RepoInfo repo, Resources resources) {
         this.state = libraryStrings;
         this.showPrivateUntil = showPrivateUntil;
         this.style = settingsStyle;

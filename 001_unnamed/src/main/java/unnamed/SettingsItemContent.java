@@ -107,10 +107,10 @@ public final class SettingsItemContent implements Function4 {
                 // clear.
                 if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     ResolvedIcon iconVar = (ResolvedIcon) ((List) this.data).get(index);
-                    AnimationState2 copyWithMeta = iconVar.target;
+                    Gallery copyWithMeta = iconVar.target;
                     float f = iconVar.scale;
                     Resolver.Source source = iconVar.source;
-                    String key = copyWithMeta.getKey();
+                    String key = copyWithMeta.key();
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     SelectionState selection = (SelectionState) this.label;

@@ -75,7 +75,7 @@ public final class SettingsScreenContent implements Function1 {
         BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
         // "source" and "account" are always present. "visibility" and "support" are added only
         // when accountKey is non-null, so the count is 2 or 4.
-        MutableHistoryList keys = j8.D();
+        List keys = j8.D();
         keys.add("source");
         keys.add("account");
         if (this.accountKey != null) {

@@ -89,7 +89,7 @@ public final class SettingsScreenContent2 implements Function4
     /**
      * Kind 3 draws the backup and reset rows, keyed by the strings in the history list.
      */
-    public SettingsScreenContent2(final MutableHistoryList options, final Function0 navigator, final Context context, final Function0 launcher, final Progress state, final Function0 label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHostState navHandler) {
+    public SettingsScreenContent2(final List options, final Function0 navigator, final Context context, final Function0 launcher, final Progress state, final Function0 label, final CoroutineScope actions, final Resources resources, final String packageName, final MutableState uriState, final MutableState extras, final SnackbarHostState navHandler) {
         this.kind = 3;
         this.options = options;
         this.navigator = navigator;
@@ -109,7 +109,7 @@ public final class SettingsScreenContent2 implements Function4
      * Kind 0 draws either an add-to-library row or a reset-app row, chosen by the menu string at
      * the index.
      */
-    public SettingsScreenContent2(final MutableHistoryList options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHostState navHandler) {
+    public SettingsScreenContent2(final List options, final ArrayList navigator, final CoroutineScope actions, final ThemeFileManager context, final AppRule launcher, final Resources resources, final String packageName, final String state, final MutableState uriState, final AnimationState2 extras, final String label, final SnackbarHostState navHandler) {
         this.kind = 0;
         this.options = options;
         this.navigator = navigator;
@@ -140,7 +140,7 @@ public final class SettingsScreenContent2 implements Function4
         final Object optionsValue = this.options;
         switch (kind) {
             case 0 -> {
-                final MutableHistoryList menuItems = (MutableHistoryList) optionsValue;
+                final List menuItems = (List) optionsValue;
                 final ArrayList sources = (ArrayList) navigatorValue;
                 final ThemeFileManager themeFiles = (ThemeFileManager) contextValue;
                 final AppRule rule = (AppRule) launcherValue;
@@ -403,7 +403,7 @@ public final class SettingsScreenContent2 implements Function4
                 return unit;
             }
             default -> { // case 3
-                final MutableHistoryList menuItems = (MutableHistoryList) optionsValue;
+                final List menuItems = (List) optionsValue;
                 final Function0 navigator = (Function0) navigatorValue;
                 final Context context = (Context) contextValue;
                 final Function0 launcher = (Function0) launcherValue;

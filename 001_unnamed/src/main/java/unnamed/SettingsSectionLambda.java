@@ -82,7 +82,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The key list decides the row type, and any key other than "source" or
                     // "translation" renders the license row.
-                    String key = (String) ((MutableHistoryList) stateOne).get(index);
+                    String key = (String) ((List) stateOne).get(index);
                     boolean areEqual = Intrinsics.areEqual(key, "source");
                     if (areEqual) {
                         // Each branch opens its own replace group with a distinct key. A slot that
@@ -232,7 +232,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if (composer4.shouldExecute((flags4 & 147) != 146, flags4 & 1)) {
                     // Only "sign_out" gets the sign-out row. Every other key renders the menu row
                     // built from stateThree.
-                    Object str = ((MutableHistoryList) stateOne).get(index4);
+                    Object str = ((List) stateOne).get(index4);
                     if (Intrinsics.areEqual(str, "sign_out")) {
                         composer4.startReplaceGroup(523197622);
                         String signOutTitle = StringResources_androidKt.stringResource(R.string.community_sign_out, composer4, 0);
@@ -376,7 +376,7 @@ public final class SettingsSectionLambda implements Function4 {
                 if (composer7.shouldExecute((flags7 & 147) != 146, flags7 & 1)) {
                     // "style" gets the option picker and "auto" the auto-update toggle. Any other
                     // key renders the hide-icon toggle.
-                    String key2 = (String) ((MutableHistoryList) stateOne).get(index7);
+                    String key2 = (String) ((List) stateOne).get(index7);
                     if (Intrinsics.areEqual(key2, "style")) {
                         composer7.startReplaceGroup(-382164058);
                         String styleTitle = StringResources_androidKt.stringResource(R.string.pack_style, composer7, 0);

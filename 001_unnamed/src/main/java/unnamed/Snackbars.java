@@ -1473,7 +1473,7 @@ public abstract class Snackbars {
         // branches open in each arm and close once after the if, so a new branch must keep starts
         // and ends paired.
         $composer.startReplaceGroup(300147012);
-        MutableHistoryList menu = Lists.builder();
+        List menu = Lists.builder();
         // ownItem needs a non-null prefs that equals the author by sameText.
         boolean ownItem = prefs != null && StringAffixes.sameText(downloadCountsKey, prefs);
         final ScoreRules Empty = ComposerSlots.empty;
@@ -1874,7 +1874,7 @@ public abstract class Snackbars {
         }
         // items is the finished menu; the next line closes the group opened before the menu was
         // built.
-        final MutableHistoryList items = CollectionsKt.build(menu);
+        final List items = CollectionsKt.build(menu);
         $composer.endReplaceGroup();
         Interaction interaction = ColorMath.interaction($composer);
         // The row accepts clicks only while no install is running or the running one is this

@@ -12,7 +12,7 @@ public abstract class SourceResolver {
     public static final ConcurrentHashMap nativeCache = new ConcurrentHashMap();
     public static final ConcurrentHashMap generatedCache = new ConcurrentHashMap();
 
-    public static boolean hasNativeSource(Context context, AnimationState2 state) {
+    public static boolean hasNativeSource(Context context, Gallery state) {
         ActivityInfo info = state.info;
         // The key includes the APK's sourceDir, so a component whose APK path changes gets a fresh
         // lookup.
@@ -30,7 +30,7 @@ public abstract class SourceResolver {
         return bool.booleanValue();
     }
 
-    public static boolean hasGeneratedSource(Context context, AnimationState2 state) {
+    public static boolean hasGeneratedSource(Context context, Gallery state) {
         ActivityInfo info = state.info;
         String str = HashCombiner.concatThree(state.key(), "@", info.applicationInfo.sourceDir);
         ConcurrentHashMap concurrentHashMap = generatedCache;
@@ -47,7 +47,7 @@ public abstract class SourceResolver {
      * A matching rule is tried first. If its source check fails, resolution continues through the
      * stage chain in order, and ORIGINAL is the final fallback.
      */
-    public static Resolver.Source resolveSource(Context context, AnimationState2 state, Rules rules) {
+    public static Resolver.Source resolveSource(Context context, Gallery state, Rules rules) {
         String pkg = state.packageName();
         String cls = state.component.getClassName();
         Rules.Rule rule = rules.find(pkg, cls);

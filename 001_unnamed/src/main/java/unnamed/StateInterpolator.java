@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class StateInterpolator implements Function0 {
                 if (value != null) {
                     return value;
                 }
-                float rotateDegree = ((RotationState) state.offsetState).getFloatValue();
+                float rotateDegree = ((MutableFloatState) state.offsetState).getFloatValue();
                 MutableState animatedState = (MutableState) state.currentValueState;
                 // A NaN offset, or one already at the current value's anchor, falls back to the
                 // current value. Otherwise the anchor closest to the offset is used, if there is

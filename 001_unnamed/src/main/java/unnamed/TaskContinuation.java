@@ -173,7 +173,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 Resolver.Source resolveSource = SourceResolver.resolveSource(context, gallery, parse2);
                 // Resolved with the original rules and the repository store, separately from the
                 // reparsed rules above. Both sources go into the result.
-                Resolver.Source resolvedSource = Resolver.resolve(context, componentName, gallery.profile, buildRules, ThemeRepository.store).source;
+                Resolver.Source resolvedSource = Resolver.resolve(context, componentName, gallery.info, buildRules, ThemeRepository.store).source;
                 resolvedSource.getClass();
                 IconPackLoader iconPackLoader = IconPackLoader.INSTANCE;
                 boolean hasIconPacks = !IconPackLoader.findIconPacks(context).isEmpty();
@@ -217,7 +217,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
                     // The package name alone is ambiguous when several entries share it.
-                    lookupKey = count > 1 ? gallery.componentKey() : gallery.packageName();
+                    lookupKey = count > 1 ? gallery.key() : gallery.packageName();
                 }
                 ThemeRepository themeRepository2 = ThemeRepository.INSTANCE;
                 // Finds the first enabled library with `iconCount > 0` that has an enabled icon

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+
+import androidx.compose.runtime.MutableFloatState;
 public final class ThemeConfig {
     public final PaletteSpec palette;
     public final TypeSpec typography;
-    public final RotationState elevation;
+    public final MutableFloatState elevation;
     public final ShapeSpec shape;
 
     public ThemeConfig(PaletteSpec palette, TypeSpec typography) {
@@ -13,7 +16,7 @@ public final class ThemeConfig {
         this.typography = typography;
         // Elevation always starts at 0 and shape uses the default; only palette and typography
         // come from the caller.
-        this.elevation = new RotationState(0.0f);
+        this.elevation = new ParcelableSnapshotMutableFloatState(0.0f);
         this.shape = defaultShape;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -111,7 +112,7 @@ public final class ThemeDetailsContent implements TriFunction {
          // group with a different key. This keeps the group structure matching whichever branch
          // runs.
          composer.startReplaceGroup(619755015);
-         MutableHistoryList actions = ActionLists.create();
+         List actions = ActionLists.create();
          boolean isReadOnly = this.isReadOnly;
          Context pickerContext = this.pickerContext;
          // Update is offered only when the theme is editable, a remembered update exists and
@@ -198,7 +199,7 @@ public final class ThemeDetailsContent implements TriFunction {
          // This closes whichever group was opened in the Delete branch above.
          composer.endReplaceGroup();
          // items is taken after every add, so it holds the final action list.
-         MutableHistoryList items = ActionLists.snapshot(actions);
+         List items = ActionLists.snapshot(actions);
          composer.endReplaceGroup();
          // updateState must hold a Boolean. Any other value makes this cast throw.
          boolean expanded = (Boolean) updateState.getValue();

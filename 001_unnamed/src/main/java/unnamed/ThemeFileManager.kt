@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.core.GenMode
 import moe.dratenix.hometint.core.Rules
 
-class ThemeFileManager(val context: Context, val store: AnimationState2 ) {
+class ThemeFileManager(val context: Context, val store: Gallery ) {
 
     // Uses the full name when several launcher entries share the same name.
     val displayName: String = BitmapUtil.launcherActivities?.let { apps ->
-        val name = store.name
+        val name = store.packageName()
         // More than one entry with this name makes the plain name ambiguous, so fullName becomes
         // the key.
-        val count = apps.count { (it as AnimationState2).name == name }
-        if ( count > 1 ) store.fullName else name
-    } ?: store.name
+        val count = apps.count { (it as Gallery).packageName() == name }
+        if ( count > 1 ) store.key() else name
+    } ?: store.packageName()
 
     suspend fun applyRule(rule: AppRule, rawId: String ) {
         // The rule is saved before the file task starts, even when it has no file.
@@ -101,11 +101,11 @@ class ThemeFileManager(val context: Context, val store: AnimationState2 ) {
 
     fun saveRule(rule: AppRule?) {
         // When cleared under a distinct display name, also clear an entry kept under the plain name.
-        if ( displayName != store.name && rule == null ) {
-            val entry = ThemeRepository.config.rules[store.name]
-            if ( entry != null ) ThemeRepository.update(DispatchFunction2(null, store.name, false, 10))
+        if ( displayName != store.packageName() && rule == null ) {
+            val entry = ThemeRepository.config.rules[store.packageName()]
+            if ( entry != null ) ThemeRepository.update(DispatchFunction2(null, store.packageName(), false, 10))
         }
-        // Saved under displayName, which equals store.name unless that name is shared.
+        // Saved under displayName, which equals store.packageName() unless that name is shared.
         ThemeRepository.update(DispatchFunction2(rule, displayName, false, 10))
     }
 }

@@ -90,8 +90,8 @@ public final class ThemePackLoader implements Function1 {
                                 Iterable launcherActivities = Icons.loadLauncherActivities(context, false);
                                 ArrayList matched = new ArrayList();
                                 for (Object item : launcherActivities) {
-                                    AnimationState2 activity = (AnimationState2) item;
-                                    if (includeAll || scopeHolder.matches(activity.getPackageName(), activity.component.getClassName()) != null) {
+                                    Gallery activity = (Gallery) item;
+                                    if (includeAll || scopeHolder.matches(activity.packageName(), activity.component.getClassName()) != null) {
                                         matched.add(item);
                                     }
                                 }
@@ -113,10 +113,10 @@ public final class ThemePackLoader implements Function1 {
                                 while (index < size) {
                                     Object item = matched.get(index);
                                     index++;
-                                    AnimationState2 activity = (AnimationState2) item;
+                                    Gallery activity = (Gallery) item;
                                     // An activity is kept if either its component key or its
                                     // package name is listed in the library.
-                                    if (filterSet.contains(activity.getComponentKey()) || filterSet.contains(activity.getPackageName())) {
+                                    if (filterSet.contains(activity.key()) || filterSet.contains(activity.packageName())) {
                                         selected.add(item);
                                     }
                                 }

@@ -30,7 +30,7 @@ public final class ThemePreviewContent implements Function1 {
     public final ColorRule colorRule;
     public final String idsLabel;
     public final Resources resources;
-    public final AnimationState2 gallery;
+    public final Gallery gallery;
     public final Context context;
     public final MutableState state;
     public final AppRule rule;
@@ -52,7 +52,7 @@ public final class ThemePreviewContent implements Function1 {
     public final String footerLabel;
     public final gt2 snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, AnimationState2 gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, gt2 snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, gt2 snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -96,7 +96,7 @@ public final class ThemePreviewContent implements Function1 {
         ColorRule colorRule = this.colorRule;
         String str4 = this.idsLabel;
         Resources resources = this.resources;
-        AnimationState2 state2 = this.gallery;
+        Gallery state2 = this.gallery;
         Context context = this.context;
         MutableState mutableState = this.state;
         AppRule appRule = this.rule;
@@ -142,18 +142,18 @@ public final class ThemePreviewContent implements Function1 {
         }
         // "save" is always present. "reset" is added only when an app or color rule exists, so
         // there are 1 or 2 actions.
-        MutableHistoryList newList = j8.newList();
+        List newList = j8.newList();
         newList.add("save");
         if (appRule != null || colorRule != null) {
             newList.add("reset");
         }
-        MutableHistoryList freezeList = j8.freezeList(newList);
+        List freezeList = j8.freezeList(newList);
         int size = freezeList.size();
         ScreenContentLambda3 contentLambda3 = new ScreenContentLambda3(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
         // The item count comes from the frozen list so it matches the actions given to the
         // content.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", ComposableLambdaKt.composableLambdaInstance(-1774032017, true, contentLambda3), 4);
-        MutableHistoryList newList2 = j8.newList();
+        List newList2 = j8.newList();
         // The ids section always lists the package first.
         newList2.add(new Pair(R.string.app_package, state2.packageName()));
         List list = z2.launcherActivities;
@@ -169,20 +169,20 @@ public final class ThemePreviewContent implements Function1 {
                 while (iterator.hasNext()) {
                     // Counts launcher entries in the same package; going negative means the int
                     // count overflowed.
-                    if (((AnimationState2) iterator.next()).packageName().equals(state2.packageName()) && ++matchCount < 0) {
+                    if (((Gallery) iterator.next()).packageName().equals(state2.packageName()) && ++matchCount < 0) {
                         j8.failCountOverflow();
                         throw null;
                     }
                 }
             }
             // the entry class is only shown when several entries share this package
-            uniqueLabel = matchCount > 1 ? state2.uniqueLabel() : state2.packageName();
+            uniqueLabel = matchCount > 1 ? state2.key() : state2.packageName();
         }
         // The entry class row is added only when the label differs from the package name.
         if (!uniqueLabel.equals(state2.packageName())) {
             newList2.add(new Pair(R.string.app_entry, state2.component.getClassName()));
         }
-        MutableHistoryList freezeList2 = j8.freezeList(newList2);
+        List freezeList2 = j8.freezeList(newList2);
         // The section size follows the frozen ids list.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, str4, freezeList2.size(), null, "ids", ComposableLambdaKt.composableLambdaInstance(1480643440, true, new ThemeSettingsBlock(freezeList2, context, resources, coroutineScope, snackbarHost)), 4);
         return Unit.INSTANCE;

@@ -398,7 +398,7 @@ public final class ThemeScreenContent implements Function2 {
                 {
                     ComposableLambda top = (ComposableLambda) first;
                     ComposableLambda bottom = (ComposableLambda) second;
-                    MutableHistoryList history = (MutableHistoryList) third;
+                    List history = (List) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

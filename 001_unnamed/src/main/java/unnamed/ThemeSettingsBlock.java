@@ -52,7 +52,7 @@ public final class ThemeSettingsBlock implements pv0 {
      * Fixes kind to 1. Context comes before resources here, unlike the general constructor, but
      * each field still gets its value by name.
      */
-    public ThemeSettingsBlock(final MutableHistoryList owner, final Context context, final Resources resources, final CoroutineScope callbacks, final gt2 actions) {
+    public ThemeSettingsBlock(final List owner, final Context context, final Resources resources, final CoroutineScope callbacks, final gt2 actions) {
         this.kind = 1;
         this.owner = owner;
         this.context = context;
@@ -217,7 +217,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final MutableHistoryList list = (MutableHistoryList)this.owner;
+                final List list = (List)this.owner;
                 final Context context2 = (Context)this.context;
                 final Resources resources2 = (Resources)this.resources;
                 final CoroutineScope coroutineScope3 = (CoroutineScope)this.callbacks;

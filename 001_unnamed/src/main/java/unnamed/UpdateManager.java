@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -147,7 +148,7 @@ public final class UpdateManager {
 
     public static ArrayList parseChangelog(String changelog, String currentVersion) {
         ArrayList<ChangelogEntry> changelogEntries = new ArrayList();
-        ChangelogSection section = new ChangelogSection();
+        Ref.ObjectRef section = new Ref.ObjectRef();
         ArrayList paragraphs = new ArrayList();
         StringBuilder sb = new StringBuilder();
         LineIterator lineIterator = new LineIterator(changelog);
@@ -162,7 +163,7 @@ public final class UpdateManager {
                 // only headings that parse as a version open a section
                 if (Versions.compareVersions(headingVersion, headingVersion) != null)
                     str = headingVersion;
-                section.title = str;
+                section.element = str;
             } else {
                 // A top-level "# " heading ends the current section and clears the title, so lines
                 // after it are ignored until the next versioned "## " heading.
@@ -172,7 +173,7 @@ public final class UpdateManager {
                         // section stays open.
                         flushParagraph(sb, paragraphs);
                     } else {
-                        Object obj = section.title;
+                        Object obj = section.element;
                         // Text outside a versioned section is discarded.
                         if (obj != null) {
                             if (StringsKt.isBlank(line)) {
@@ -200,7 +201,7 @@ public final class UpdateManager {
                     }
                 } else {
                     flushSection(section, paragraphs, currentVersion, changelogEntries, sb);
-                    section.title = null;
+                    section.element = null;
                 }
             }
         }
@@ -220,9 +221,9 @@ public final class UpdateManager {
         sb.setLength(0);
     }
 
-    public static final void flushSection(ChangelogSection changelogSection, ArrayList arrayList, String currentVersion, ArrayList arrayList2, StringBuilder sb) {
+    public static final void flushSection(Ref.ObjectRef changelogSection, ArrayList arrayList, String currentVersion, ArrayList arrayList2, StringBuilder sb) {
         flushParagraph(sb, arrayList);
-        String str = (String) changelogSection.title;
+        String str = (String) changelogSection.element;
         if (str != null && !arrayList.isEmpty()) {
             // keep sections newer than this build and not newer than the release being shown
             Integer cmp = Versions.compareVersions(str, "1.0.4");
