@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -101,19 +102,19 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Only ObservableState is accepted. For a null value, transform is skipped and the
+            // Only SnapshotMutableState is accepted. For a null value, transform is skipped and the
             // holder carries a null result.
             case 4: {
                 wr1 spec = (wr1) obj2;
                 MutableState mutableState = (MutableState) obj;
-                if (mutableState instanceof ObservableState) {
-                    ObservableState observableState = (ObservableState) mutableState;
+                if (mutableState instanceof SnapshotMutableState) {
+                    SnapshotMutableState observableState = (SnapshotMutableState) mutableState;
                     if (observableState.getValue() != null) {
                         Object value = observableState.getValue();
                         value.getClass();
                         result = ((Function1) spec.f).transform(value);
                     }
-                    mu2 record = observableState.record();
+                    mu2 record = observableState.getPolicy();
                     record.getClass();
                     result = new StateHolder(result, record);
                 } else {

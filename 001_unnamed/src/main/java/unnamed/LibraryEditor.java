@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -91,20 +92,20 @@ public abstract class LibraryEditor {
                 nextSlot4 = new LibraryStateProvider(isNew, example, ForeignKey);
                 state.updateRememberedValue(nextSlot4);
             }
-            ObservableState MutableDoubleState = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot4, state, 0);
+            SnapshotMutableState MutableDoubleState = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot4, state, 0);
             boolean changed5 = state.changedInstance(ForeignKey) | (dirty & 7168) == 2048;
             Object nextSlot5 = state.rememberedValue();
             if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
                 nextSlot5 = new DispatchTask(ForeignKey, example, (byte) 27);
                 state.updateRememberedValue(nextSlot5);
             }
-            ObservableState MutableDoubleState2 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot5, state, 0);
+            SnapshotMutableState MutableDoubleState2 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot5, state, 0);
             Object nextSlot6 = state.rememberedValue();
             if (nextSlot6 == Composer.Companion.getEmpty()) {
                 nextSlot6 = new CommunityExportAction2((byte) 6);
                 state.updateRememberedValue(nextSlot6);
             }
-            ObservableState MutableDoubleState3 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot6, state, 48);
+            SnapshotMutableState MutableDoubleState3 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot6, state, 48);
             Object nextSlot7 = state.rememberedValue();
             if (nextSlot7 == Composer.Companion.getEmpty()) {
                 nextSlot7 = new CommunityExportAction2((byte) 7);
@@ -116,13 +117,13 @@ public abstract class LibraryEditor {
                 nextSlot8 = StateFactory.mutableState(Boolean.FALSE);
                 state.updateRememberedValue(nextSlot8);
             }
-            ObservableState MutableDoubleState4 = (ObservableState) nextSlot8;
+            SnapshotMutableState MutableDoubleState4 = (SnapshotMutableState) nextSlot8;
             Object nextSlot9 = state.rememberedValue();
             if (nextSlot9 == Composer.Companion.getEmpty()) {
                 nextSlot9 = new CommunityExportAction2((byte) 8);
                 state.updateRememberedValue(nextSlot9);
             }
-            ObservableState MutableDoubleState5 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot9, state, 48);
+            SnapshotMutableState MutableDoubleState5 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot9, state, 48);
             // The producer key joins the selected pack id with the value from ValueHolder22, for
             // example "pkg" and 3 give "pkg/3". It stays null when no pack is selected.
             String MutableDoubleState6 = (String) MutableDoubleState2.getValue();
@@ -138,27 +139,27 @@ public abstract class LibraryEditor {
                 nextSlot10 = new CommunityExportAction2((byte) 9);
                 state.updateRememberedValue(nextSlot10);
             }
-            ObservableState MutableDoubleState8 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot10, state, 48);
+            SnapshotMutableState MutableDoubleState8 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot10, state, 48);
             Object nextSlot11 = state.rememberedValue();
             if (nextSlot11 == Composer.Companion.getEmpty()) {
                 nextSlot11 = new CommunityExportAction2((byte) 10);
                 state.updateRememberedValue(nextSlot11);
             }
-            ObservableState MutableDoubleState9 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot11, state, 48);
+            SnapshotMutableState MutableDoubleState9 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot11, state, 48);
             boolean changed12 = (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot12 = state.rememberedValue();
             if (changed12 || nextSlot12 == Composer.Companion.getEmpty()) {
                 nextSlot12 = new DispatchTask(name, example, (byte) 28);
                 state.updateRememberedValue(nextSlot12);
             }
-            ObservableState MutableDoubleState10 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot12, state, 0);
+            SnapshotMutableState MutableDoubleState10 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot12, state, 0);
             boolean changed13 = state.changedInstance(context);
             Object nextSlot13 = state.rememberedValue();
             if (changed13 || nextSlot13 == Composer.Companion.getEmpty()) {
                 nextSlot13 = new ContextLambda(context, null, (byte) 2);
                 state.updateRememberedValue(nextSlot13);
             }
-            ObservableState packListState = Spacer.observe((SuspendBlock) nextSlot13, state);
+            SnapshotMutableState packListState = Spacer.observe((SuspendBlock) nextSlot13, state);
             LocaleList findClassOrNull = StateFactory.localeList(state);
             boolean changed14 = state.changedInstance(context);
             Object nextSlot14 = state.rememberedValue();
@@ -188,13 +189,13 @@ public abstract class LibraryEditor {
                 nextSlot17 = new CommunityExportAction2((byte) 11);
                 state.updateRememberedValue(nextSlot17);
             }
-            ObservableState MutableDoubleState11 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot17, state, 48);
+            SnapshotMutableState MutableDoubleState11 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot17, state, 48);
             Object nextSlot18 = state.rememberedValue();
             if (nextSlot18 == Composer.Companion.getEmpty()) {
                 nextSlot18 = new CommunityExportAction2((byte) 12);
                 state.updateRememberedValue(nextSlot18);
             }
-            ObservableState MutableDoubleState12 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot18, state, 48);
+            SnapshotMutableState MutableDoubleState12 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot18, state, 48);
             // Colour mode comes from the source's flags, else from the library's icon counts
             ColorMode colorMode = ColorMode.MONO;
             if (ForeignKey != null) {
@@ -232,21 +233,21 @@ public abstract class LibraryEditor {
                 nextSlot19 = new ColorModeLambda(colorMode, ForeignKey, (byte) 0);
                 state.updateRememberedValue(nextSlot19);
             }
-            ObservableState MutableDoubleState13 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot19, state, 0);
+            SnapshotMutableState MutableDoubleState13 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot19, state, 0);
             boolean changed20 = state.changed(colorMode == null ? -1 : colorMode.ordinal()) | state.changedInstance(ForeignKey);
             Object nextSlot20 = state.rememberedValue();
             if (changed20 || nextSlot20 == Composer.Companion.getEmpty()) {
                 nextSlot20 = new ColorModeLambda(colorMode, ForeignKey, (byte) 1);
                 state.updateRememberedValue(nextSlot20);
             }
-            ObservableState MutableDoubleState14 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot20, state, 0);
+            SnapshotMutableState MutableDoubleState14 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot20, state, 0);
             boolean changed21 = state.changedInstance(ForeignKey) | (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object nextSlot21 = state.rememberedValue();
             if (changed21 || nextSlot21 == Composer.Companion.getEmpty()) {
                 nextSlot21 = new UiAction(ForeignKey, name, example, (byte) 12);
                 state.updateRememberedValue(nextSlot21);
             }
-            ObservableState MutableDoubleState15 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot21, state, 0);
+            SnapshotMutableState MutableDoubleState15 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot21, state, 0);
             // The resource name is used when there is no library or the library has no name.
             String MutableDoubleState16 = main.stringResource(R.string.default_library_name, state);
             if (libraryRef != null) {
@@ -278,13 +279,13 @@ public abstract class LibraryEditor {
                 nextSlot22 = new LibraryIntentAction(libraryRef, context, (byte) 1);
                 state.updateRememberedValue(nextSlot22);
             }
-            ObservableState MutableDoubleState17 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot22, state, 0);
+            SnapshotMutableState MutableDoubleState17 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot22, state, 0);
             Object nextSlot23 = state.rememberedValue();
             if (nextSlot23 == Composer.Companion.getEmpty()) {
                 nextSlot23 = new CommunityExportAction2((byte) 3);
                 state.updateRememberedValue(nextSlot23);
             }
-            ObservableState MutableDoubleState18 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot23, state, 48);
+            SnapshotMutableState MutableDoubleState18 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot23, state, 48);
             String homepage = libraryRef != null ? libraryRef.homepage : null;
             TextFieldState2 TextFieldState5 = HistoryEntry.textState(0, 2, state, homepage == null ? "" : homepage);
             boolean changed24 = state.changedInstance(libraryRef);
@@ -293,13 +294,13 @@ public abstract class LibraryEditor {
                 nextSlot24 = new StateSupplier(libraryRef, (byte) 0);
                 state.updateRememberedValue(nextSlot24);
             }
-            ObservableState MutableDoubleState19 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot24, state, 0);
+            SnapshotMutableState MutableDoubleState19 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot24, state, 0);
             Object nextSlot25 = state.rememberedValue();
             if (nextSlot25 == Composer.Companion.getEmpty()) {
                 nextSlot25 = new CommunityExportAction2((byte) 4);
                 state.updateRememberedValue(nextSlot25);
             }
-            ObservableState MutableDoubleState20 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot25, state, 48);
+            SnapshotMutableState MutableDoubleState20 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot25, state, 48);
             String selectedPack = (String) MutableDoubleState2.getValue();
             LoadedPack loadedPack;
             if (selectedPack != null) {
@@ -375,8 +376,8 @@ public abstract class LibraryEditor {
             }
             ManagedActivityResultLauncher rememberCallback = Dialog2.rememberCallback(resultContract, (ResultHandler) nextSlot26, state);
             Activity local = (Activity) state.consume(ContextRef.activity);
-            ObservableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
-            ObservableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);
+            SnapshotMutableState rememberState = StateFactory.rememberState((String) MutableDoubleState3.getValue(), state);
+            SnapshotMutableState rememberState2 = StateFactory.rememberState((String) MutableDoubleState2.getValue(), state);
             Unit unit = Unit.INSTANCE;
             boolean changed27 = state.changed(rememberState2) | state.changed(rememberState) | state.changedInstance(local);
             Object nextSlot27 = state.rememberedValue();
@@ -452,7 +453,7 @@ public abstract class LibraryEditor {
                 nextSlot33 = new CommunityExportAction2((byte) 5);
                 state.updateRememberedValue(nextSlot33);
             }
-            ObservableState MutableDoubleState22 = (ObservableState) Spacer.remember(new Object[0], (Function0) nextSlot33, state, 48);
+            SnapshotMutableState MutableDoubleState22 = (SnapshotMutableState) Spacer.remember(new Object[0], (Function0) nextSlot33, state, 48);
             boolean changed34 = state.changedInstance(moduleMeta) | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey)
                     | state.changed(MutableDoubleState22) | state.changed(TextFieldState4);
             Object nextSlot34 = state.rememberedValue();
@@ -732,7 +733,7 @@ public abstract class LibraryEditor {
      * Reports whether an icon is in the set by either its key or its alias. A null set is treated
      * as empty.
      */
-    public static final boolean containsItem(ObservableState setState, AnimationState2 animationState2) {
+    public static final boolean containsItem(SnapshotMutableState setState, AnimationState2 animationState2) {
         Set set = (Set) setState.getValue();
         if (set == null) {
             set = EmptyKeySet.INSTANCE;
@@ -740,7 +741,7 @@ public abstract class LibraryEditor {
         return set.contains(animationState2.key()) || set.contains(animationState2.alias());
     }
 
-    public static final String getStringValue(ObservableState mutableState) {
+    public static final String getStringValue(SnapshotMutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
@@ -748,8 +749,8 @@ public abstract class LibraryEditor {
      * PACK mode writes to the pack selection and every other mode writes to the icon selection,
      * matching how editLibrary picks the selection list to read.
      */
-    public static final void setListByMode(ObservableState mutableState, ObservableState listPackState,
-                                           ObservableState iconState, List list) {
+    public static final void setListByMode(SnapshotMutableState mutableState, SnapshotMutableState listPackState,
+                                           SnapshotMutableState iconState, List list) {
         if ((LoadMode) mutableState.getValue() == LoadMode.PACK) {
             listPackState.setValue(list);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,47 +27,47 @@ import moe.dratenix.hometint.R;
 public final class PackActionsComposable implements TriFunction {
     public final Modifier stateBundle;
     public final LibraryRef libraryRef;
-    public final ObservableState expandedState;
+    public final SnapshotMutableState expandedState;
     public final Context context;
     public final Locale locale;
-    public final ObservableState renameState;
-    public final ObservableState infoState;
+    public final SnapshotMutableState renameState;
+    public final SnapshotMutableState infoState;
     public final ImageRepository imageRepository;
     public final boolean hwtSupported;
-    public final ObservableState installHwtState;
+    public final SnapshotMutableState installHwtState;
     public final ActionLauncher installHwtLauncher;
     public final TaskScope scope;
     public final String shareTitle;
-    public final ObservableState exportState;
+    public final SnapshotMutableState exportState;
     public final ActionLauncher exportLauncher;
     public final ActionLauncher exportHwtLauncher;
     public final int index;
     public final List packs;
     public final String deleteMessage;
-    public final ObservableState installedIdsState;
+    public final SnapshotMutableState installedIdsState;
     public final SnackbarHostState snackbarHost;
 
     public PackActionsComposable(
             Modifier stateBundle,
             LibraryRef libraryRef,
-            ObservableState expandedState,
+            SnapshotMutableState expandedState,
             Context context,
             Locale locale,
-            ObservableState renameState,
-            ObservableState infoState,
+            SnapshotMutableState renameState,
+            SnapshotMutableState infoState,
             ImageRepository imageRepository,
             boolean hwtSupported,
-            ObservableState installHwtState,
+            SnapshotMutableState installHwtState,
             ActionLauncher installHwtLauncher,
             TaskScope scope,
             String shareTitle,
-            ObservableState exportState,
+            SnapshotMutableState exportState,
             ActionLauncher exportLauncher,
             ActionLauncher exportHwtLauncher,
             int index,
             List packs,
             String deleteMessage,
-            ObservableState installedIdsState,
+            SnapshotMutableState installedIdsState,
             SnackbarHostState snackbarHost) {
         this.stateBundle = stateBundle;
         this.libraryRef = libraryRef;
