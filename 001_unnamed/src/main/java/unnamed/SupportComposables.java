@@ -170,7 +170,7 @@ public abstract class SupportComposables {
                     normalized = LocaleMatcher.normalizeHttpsUrl(obj);
                     break;
                 default:
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
             // Direct links become QR when a scanned image is present, otherwise plain codes.
@@ -336,7 +336,7 @@ public abstract class SupportComposables {
                     // structure stays balanced.
                     composer.startReplaceGroup(1920674246);
                     composer.endReplaceGroup();
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
         } else {
@@ -496,7 +496,7 @@ public abstract class SupportComposables {
                 resId = R.string.support_kind_code;
                 break;
             default:
-                Errors.unreachable();
+                CoroutineErrors.unreachable();
                 return null;
         }
         return ColorMath.getString(resId, composer);
