@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class AppsViewContent implements Function3 {
         // The body is skipped only when the masked bits equal 18 (scope reported unchanged). Bit 1
         // is passed on separately.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            Palette palette = ((Theme) composer.consume(Tokens.THEME)).palette;
+            Palette palette = ((MaterialTheme.Values) composer.consume(Tokens.THEME)).getColorScheme();
             Boolean valueOf = (Boolean) this.$showSheet$delegate.getValue();
             valueOf.getClass();
             boolean changed = composer.changed(palette);

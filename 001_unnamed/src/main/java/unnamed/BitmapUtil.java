@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -130,7 +131,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static StateColors paletteFor(Composer composer) {
         // The state colors are built once per Palette instance and stored on it; a new palette
         // starts empty and builds its own.
-        Palette colors = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors;
+        Palette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
         StateColors cached = colors.cachedStateColors;
         if (cached == null) {
             int stable = ColorDefaults.STABLE;
@@ -772,7 +773,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((Theme) composerImpl.consume(Tokens.LOCAL_THEME)).shapes.full;
+                shape2 = ((MaterialTheme.Values) composerImpl.consume(Tokens.LOCAL_THEME)).getShapes().full;
                 color = ColorTokens.resolveCurrent(18, composerImpl);
                 modifier2 = Modifier.Companion;
                 width = 32.0f;

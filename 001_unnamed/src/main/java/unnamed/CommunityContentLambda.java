@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -172,15 +173,15 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      TokenKey themeKey = Tokens.LOCAL_THEME;
-                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
+                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 131070);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
                      // way the check goes.
                      if (!server.equals(defaultServer)) {
                         composer.startReplaceGroup(492860983);
                         String thirdParty = StringResources_androidKt.stringResource(R.string.community_third_party, composer, 0);
-                        TypeStyle bodyMedium = ((Theme) composer.consume(themeKey)).typography.bodyMedium;
-                        TextRenderer.text(thirdParty, null, ((Theme) composer.consume(themeKey)).colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+                        TypeStyle bodyMedium = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyMedium;
+                        TextRenderer.text(thirdParty, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(493034924);
@@ -290,7 +291,7 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
+                        long errorColor = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error;
                         TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                         ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonSpec buttonColors = MaterialDefaults.colorsFor(composer);
@@ -312,7 +313,7 @@ public final class CommunityContentLambda implements Function2 {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -391,7 +392,7 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.primary;
+                  long primary = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().primary;
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
@@ -797,7 +798,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
+                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike

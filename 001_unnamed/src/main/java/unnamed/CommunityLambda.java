@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -142,8 +143,8 @@ public final class CommunityLambda implements Function3 {
 
                   String message = StringResources.stringResource(messageRes, gw);
                   LocalKey b = Tokens.LOCAL_THEME;
-                  ColorSpec k = ((Theme) gw.consume(b)).typography.bodyText;
-                  long s = ((Theme) gw.consume(b)).colorScheme.mutedColor;
+                  ColorSpec k = ((MaterialTheme.Values) gw.consume(b)).getTypography().bodyText;
+                  long s = ((MaterialTheme.Values) gw.consume(b)).getColorScheme().mutedColor;
                   Text.render(message, WidgetDefaults.padding(d, 16.0F, 16.0F), s, 0L, 0L, null, 0L, 0, false, 0, 0, null, k, gw, 0, 0, 131064);
                } else {
                   gw.skipToGroupEnd();

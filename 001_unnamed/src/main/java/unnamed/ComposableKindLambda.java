@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -567,14 +568,14 @@ public final class ComposableKindLambda implements Function2 {
 						ComposeUtils2.setCompositeHash(textKeyHash, composer, setKeyHash, composer);
 						ComposerFns.set(setModifier, composer, textResolved);
 						CompositionLocal themeLocal = Tokens.TYPOGRAPHY_LOCAL;
-						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeLocal)).colorScheme.contentColor, composer, 0, 0,
+						TextComposables.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentColor, composer, 0, 0,
 								131070);
 						// The description and no-description branches use different group keys.
 						// The single endGroup(false) below closes whichever one was opened.
 						if (description != null) {
 							composer.startReplaceGroup(510222321);
-							TextColor descriptionStyle = ((Theme) composer.consume(themeLocal)).colorScheme.contentStyle;
-							TextComposables.Text(description, null, ((Theme) composer.consume(themeLocal)).typography.fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle,
+							TextColor descriptionStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().contentStyle;
+							TextComposables.Text(description, null, ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().fontSize, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle,
 									composer, 0, 0, 131066);
 						} else {
 							composer.startReplaceGroup(510325148);

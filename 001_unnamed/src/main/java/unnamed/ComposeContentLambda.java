@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -594,8 +595,8 @@ public final class ComposeContentLambda implements Function2
                      null, composer, 0, 0, 262142);
                String rules = StringResources_androidKt.stringResource(R.string.repo_rules, composer, 0);
                LocalKey themeKey = Tokens.LocalTheme;
-               TextColor sectionStyle = ((Theme) composer.consume(themeKey)).colors.section;
-               TextComposables.Text(rules, null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
+               TextColor sectionStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().section;
+               TextComposables.Text(rules, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0,
                      131066);
                // A null value means loading has not finished yet.
                Result value = (Result) result.getValue();
@@ -626,7 +627,7 @@ public final class ComposeContentLambda implements Function2
                      // null.
                      error.getClass();
                      String message = ReportDialogs.errorMessage(resources, error);
-                     long titleColor = ((Theme) composer.consume(themeKey)).typography.title;
+                     long titleColor = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().title;
                      TextComposables.Text(message, new FloatFlagElement(1.0F, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                            0, 262136);
                      PaddingValuesImpl defaultPadding = MaterialDefaults.DefaultPadding;
@@ -647,7 +648,7 @@ public final class ComposeContentLambda implements Function2
                      ColorMath.ensureSuccess(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
-                        TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((Theme) composer.consume(themeKey)).typography.muted, 0L, 0L, null, 0L, 0,
+                        TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0,
                               false, 0, 0, null, null, composer, 0, 0, 262138);
                         composer.endReplaceGroup();
                      } else {
@@ -728,17 +729,17 @@ public final class ComposeContentLambda implements Function2
                            StringFormat.drawAndBind(textKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                            ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textModifier);
                            LocalKey entryThemeKey = Tokens.LocalTheme;
-                           TextColor highlightStyle = ((Theme) composer.consume(entryThemeKey)).colors.highlight;
+                           TextColor highlightStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().highlight;
                            long textColor;
                            // Unavailable rows draw their caption color at 0.38 alpha. The color
                            // group keys differ so the composer can tell the two branches apart.
                            if (available) {
                               composer.startReplaceGroup(-1014019176);
-                              textColor = ((Theme) composer.consume(entryThemeKey)).typography.caption;
+                              textColor = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption;
                               composer.endReplaceGroup();
                            } else {
                               composer.startReplaceGroup(-1014017534);
-                              textColor = ColorValue.withAlpha(0.38F, ((Theme) composer.consume(entryThemeKey)).typography.caption);
+                              textColor = ColorValue.withAlpha(0.38F, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().caption);
                               composer.endReplaceGroup();
                            }
                            TextComposables.Text(id, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, highlightStyle, composer, 0, 0, 131066);
@@ -746,8 +747,8 @@ public final class ComposeContentLambda implements Function2
                            if (!available) {
                               composer.startReplaceGroup(-1369700033);
                               String already = StringResources_androidKt.stringResource(R.string.repo_already, composer, 0);
-                              TextColor alreadyStyle = ((Theme) composer.consume(entryThemeKey)).colors.section;
-                              TextComposables.Text(already, null, ((Theme) composer.consume(entryThemeKey)).typography.muted, 0L, 0L, null, 0L, 0, false, 0, 0,
+                              TextColor alreadyStyle = ((MaterialTheme.Values) composer.consume(entryThemeKey)).getColorScheme().section;
+                              TextComposables.Text(already, null, ((MaterialTheme.Values) composer.consume(entryThemeKey)).getTypography().muted, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     null, alreadyStyle, composer, 0, 0, 131066);
                               composer.endReplaceGroup();
                            } else {
@@ -950,9 +951,9 @@ public final class ComposeContentLambda implements Function2
                // emitted.
                date.getClass();
                LocalKey themeKey = Tokens.LocalTheme;
-               TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).colors.noteColor, composer, 0, 0,
+               TextComposables.Text(date, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().noteColor, composer, 0, 0,
                      131070);
-               TextColor labelStyle = ((Theme) composer.consume(themeKey)).colors.reasonColor;
+               TextColor labelStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().reasonColor;
                // An empty string hides the section. note, appeal and answer must be non-null,
                // because length() is called on them.
                if (note.length() > 0) {
@@ -998,7 +999,7 @@ public final class ComposeContentLambda implements Function2
                }
                // One endGroup closes whichever of the two replace groups was opened above.
                composer.endReplaceGroup();
-               LinkStyles linkStyles = new LinkStyles(new SpanStyle(((Theme) composer.consume(themeKey)).typography.body, 0L, null, null, null, null, null, 0L, null, null,
+               LinkStyles linkStyles = new LinkStyles(new SpanStyle(((MaterialTheme.Values) composer.consume(themeKey)).getTypography().body, 0L, null, null, null, null, null, 0L, null, null,
                      null, 0L, Shadow.None, null, 61438), null, null, null);
                String rulesText = StringResources_androidKt.stringResource(R.string.community_rules, composer, 0);
                composer.startReplaceGroup(-268195673);
@@ -1128,7 +1129,7 @@ public final class ComposeContentLambda implements Function2
                ComposerFns.reconcile(composer);
                ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
                icon.invoke(composer, 0);
-               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((Theme) composer.consume(Tokens.LocalTheme)).colors.primaryColor), text, composer, 8);
+               StreamUtil.Annotated(TextComposables.Defaults.styleOf(((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getColorScheme().primaryColor), text, composer, 8);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

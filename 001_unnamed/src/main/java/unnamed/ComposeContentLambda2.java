@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -161,7 +162,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
                     IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
-                    TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer12.consume(Tokens.localTheme)).typography.labelStyle, composer12, 0, 0, 131070);
+                    TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(Tokens.localTheme)).getTypography().labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label
                     // have been placed inside it.
                     composer12.endNode();
@@ -208,7 +209,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
                         composer17.startReplaceGroup(-1413896202);
-                        IconKt.Icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((Theme) composer17.consume(Tokens.localTheme)).colors.errorColor, composer17, 56, 4);
+                        IconKt.Icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((MaterialTheme.Values) composer17.consume(Tokens.localTheme)).getColorScheme().errorColor, composer17, 56, 4);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(-1413891959);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -214,8 +215,8 @@ public final class ComposeContentSwitch implements Function3 {
                     String text = StringResources_androidKt.stringResource(R.string.app_update_changes_failed, composer14, 0);
                     // Style and color both come from the theme composition local, so a different
                     // theme restyles this text.
-                    StyleSpec style = ((Theme) composer14.consume(Tokens.localTheme)).typography.bodyStyle;
-                    long color = ((Theme) composer14.consume(Tokens.localTheme)).colors.secondaryColor;
+                    StyleSpec style = ((MaterialTheme.Values) composer14.consume(Tokens.localTheme)).getTypography().bodyStyle;
+                    long color = ((MaterialTheme.Values) composer14.consume(Tokens.localTheme)).getColorScheme().secondaryColor;
                     // Only this Text gets padding, a color and a style; the other Text branches
                     // pass none of them.
                     TextComposables.Text(text, WidgetDefaults.padding(Modifier.Companion, 16.0f, 24.0f, 16.0f, 0.0f, 8), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, composer14, 0, 0, 131064);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -24,7 +25,7 @@ public abstract class ComposeLayouts {
          // Adding 0 means the content sees the same LocalSpacing value as the parent.
          float elevation = ((DpValue)composer.consume(spacing)).value + 0.0F;
          boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
-         ColorPalette colors = ((Theme)composer.consume(Tokens.LOCAL_THEME)).colors;
+         ColorPalette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
          StreamUtil.provideValue(spacing.provides(new DpValue(elevation)), ComposableLambdaKt.rememberComposableLambda(85870608, true, new AppListLambda(modifier, style, colors, tintEnabled, content), composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
@@ -188,7 +189,7 @@ public abstract class ComposeLayouts {
    }
 
    public static final long resolveTint(long color, float elevation, Composer composer) {
-      ColorPalette colors = ((Theme)composer.consume(Tokens.LOCAL_THEME)).colors;
+      ColorPalette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
       boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
       long result;
       // The color is replaced only when it equals the theme's surfaceTint and tinting is enabled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class CompositionFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                au1 colors = ((Theme) ColorLerp.current(this.host, Tokens.key)).colors;
+                au1 colors = ((MaterialTheme.Values) ColorLerp.current(this.host, Tokens.key)).getColorScheme();
                 Host host2 = this.host;
                 rg2 palette = (rg2) ColorLerp.current(host2, Keys.PALETTE_KEY);
                 Host host3 = this.host;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ContentLambda implements BiCallback {
          // The second argument is false only when the low two bits of changed equal 2. In every
          // other case the group is composed.
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
+            Palette palette = ((MaterialTheme.Values) composer.consume(ThemeKeys.current)).getColorScheme();
             // The pair is built once per palette and cached on it, so later calls reuse the same
             // instance.
             ColorPair colors = palette.cachedPair;
@@ -68,7 +69,7 @@ public final class ContentLambda implements BiCallback {
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Palette palette = ((Theme)composer.consume(ThemeKeys.current)).palette;
+            Palette palette = ((MaterialTheme.Values) composer.consume(ThemeKeys.current)).getColorScheme();
             ColorPair colors = palette.cachedPair;
             if (colors == null) {
                colors = new ColorPair(PaletteTokens.color(palette, 6), PaletteTokens.color(palette, 14));

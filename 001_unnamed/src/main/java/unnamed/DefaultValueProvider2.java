@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Method;
@@ -25,13 +25,13 @@ public final class DefaultValueProvider2 implements Function0 {
                 case 0:
                     return StateFactory.withDefault(null);
                 case 1:
-                    return new ParcelableSnapshotMutableIntState(-1);
+                    return SnapshotIntStateKt.mutableIntStateOf(-1);
                 case 2:
                     return StateFactory.withDefault(Boolean.FALSE);
                 case 3:
                     return StateFactory.withDefault(null);
                 case 4:
-                    return new ParcelableSnapshotMutableIntState(-1);
+                    return SnapshotIntStateKt.mutableIntStateOf(-1);
                 case 5:
                     return StateFactory.withDefault(Boolean.FALSE);
                 case 6:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -75,7 +76,7 @@ public final class DeferredComposable implements Function2 {
                     // The body runs only when composer.Q accepts the low changed bits; otherwise
                     // only T() is called.
                     if (composer.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                        ColorTokens token = ((Theme) composer.consume(Tokens.themeLocal)).tokens;
+                        ColorTokens token = ((MaterialTheme.Values) composer.consume(Tokens.themeLocal)).getColorScheme();
 
                         // Colour pair is built once and cached on the tokens
                         ColorPair pair = token.cachedPair;

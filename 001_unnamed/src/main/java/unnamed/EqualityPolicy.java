@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -290,7 +291,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * later calls.
     */
    public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((Theme)composer.consume(Tokens.THEME)).colors;
+      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(Tokens.THEME)).getColorScheme();
       ControlColors scheme = colorScheme.scheme;
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -35,7 +36,7 @@ public final class ExpandableItem implements ComposableFunction {
         // The content is built only when shouldSkip allows it; otherwise the whole group is
         // skipped.
         if (composer3.shouldSkip(intValue & 1, (intValue & 0x11) != 16)) {
-            Colors colorScheme = ((Theme) composer3.consume(Tokens.themeKey)).colorScheme;
+            Colors colorScheme = ((MaterialTheme.Values) composer3.consume(Tokens.themeKey)).getColorScheme();
             Object rememberedValue = composer3.rememberedValue();
             boolean expanded = this.expanded;
             Object elementKeyTag = Composer.Companion.getEmpty();

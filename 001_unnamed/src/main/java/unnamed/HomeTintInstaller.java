@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class HomeTintInstaller {
 
    public static final StateHolder isRunning = flow.create(Boolean.FALSE);
-   public static final MutableIntState workQueue = new ParcelableSnapshotMutableIntState(0);
+   public static final MutableIntState workQueue = SnapshotIntStateKt.mutableIntStateOf(0);
    public static final StateHolder installMode = flow.create(PackageAction.INSTALL);
    public static final StateHolder themeName = flow.create(null);
    public static final StateHolder installError = flow.create(null);

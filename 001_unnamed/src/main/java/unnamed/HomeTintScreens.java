@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -541,7 +542,7 @@ public abstract class HomeTintScreens {
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
-            TextStyle labelStyle = ((Theme) composer.consume(Tokens.localTheme)).typography.labelStyle;
+            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getTypography().labelStyle;
 
             // `changed & 14` passes label's own change bits on to the text call.
             TextCore.text(label, CollectionArrays.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
@@ -651,8 +652,8 @@ public abstract class HomeTintScreens {
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LocalValueKey themeKey = Tokens.localTheme;
-            TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
-            long color = ((Theme) composer.consume(themeKey)).colors.accentColor;
+            TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().titleStyle;
+            long color = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().accentColor;
             TextCore.text(title, CollectionArrays.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class IconPackManager {
     // 翻译允许使用的语言白名单
     public static final List supportedLocales =
             ListBuilders.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
-    public static final MutableIntState lock = new ParcelableSnapshotMutableIntState(0);
+    public static final MutableIntState lock = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final StateHolder loadingState =
             StateFactory.newState(Boolean.FALSE);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,7 +44,7 @@ public final class IconPackRowContent implements Function2 {
         int changed = (Integer) o1;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CompositionLocalKey localTheme = Tokens.localTheme;
-            CornerShape gridShape = ((Theme) composer.consume(localTheme)).shapes.large;
+            CornerShape gridShape = ((MaterialTheme.Values) composer.consume(localTheme)).getShapes().large;
             CornerSize middleRowCorner = new CornerSize(0.0f);
             ArrayList items = this.$items;
             int rowIndex = this.$rowIndex;
@@ -69,7 +70,7 @@ public final class IconPackRowContent implements Function2 {
                                     ModifierExtensions.padding(BaseModifier.INSTANCE, 0.0f, rowPad, 0.0f, 0.0f, 13)
                                             .then(FillModifiers.FILL_WIDTH),
                                     gridShape),
-                            ((Theme) composer.consume(localTheme)).colors.containerColor, Shapes.RECTANGLE),
+                            ((MaterialTheme.Values) composer.consume(localTheme)).getColorScheme().containerColor, Shapes.RECTANGLE),
                     0.0f, rowIndex == 0 ? 16.0f : 0.0f, 0.0f, rowIndex == items.size() - 1 ? 16.0f : 0.0f, 5);
             RowMeasurePolicy rowContentLayoutMeasurePolicy = RowLayouts.measurePolicy(Layouts.START, UiConstants.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -104,7 +105,7 @@ public final class IconPickerContent2 implements Function3 {
                             composer.updateRememberedValue(rememberedSpec);
                         }
                         ItemSpec itemSpec = (ItemSpec) rememberedSpec;
-                        TextStyle textStyle = ((Theme) composer.consume(ThemeTokens.theme)).palette.textStyle;
+                        TextStyle textStyle = ((MaterialTheme.Values) composer.consume(ThemeTokens.theme)).getTypography().textStyle;
                         Density itemDensity = (Density) composer.consume(densityLocal);
                         LayoutDirection itemDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
                         ArrayList labels = new ArrayList<>(Utils.sizeOrDefault(entries, 10));

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -79,8 +80,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // The text style and the color both come from the same Theme, read through
                     // composer.j(Tokens.b): the style is .b.k and the color is .a.w here.
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
-                    long color = ((Theme) composer.consume(themeLocal)).a.w;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
+                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
                     // 16.0f as its fourth float and 7 as its last value.
@@ -100,10 +101,10 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     String text = StringResources_androidKt.stringResource(R.string.packs_launcher_unsupported, composer, 0);
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
-                    long color = ((Theme) composer.consume(themeLocal)).a.s;
+                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().s;
                     w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,8 +134,8 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Same layout as mode 2, with library_info_unreadable as the resource.
                     String text = StringResources_androidKt.stringResource(R.string.library_info_unreadable, composer, 0);
                     ThemeLocal themeLocal = Tokens.b;
-                    r63 textStyle = ((Theme) composer.consume(themeLocal)).b.k;
-                    long color = ((Theme) composer.consume(themeLocal)).a.w;
+                    r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
+                    long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
                     w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * reads and writes go through this object's monitor; the pass itself goes through the static lock.
  */
 public final class LibraryUpdates {
-    public static final MutableIntState updateQueue = new ParcelableSnapshotMutableIntState(0);
+    public static final MutableIntState updateQueue = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public static final LibraryUpdates instance = new LibraryUpdates();
 

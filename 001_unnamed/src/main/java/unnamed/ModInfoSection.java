@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -160,7 +161,7 @@ public final class ModInfoSection implements Function2 {
             // subtitle text
             TextKt.Text(subline, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 
-            ColorScheme colors = ((Theme) composer.consume(Tokens.LocalTheme)).colors;
+            ColorScheme colors = ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getColorScheme();
 
             // Build menu items
             MenuItems items = Lists.mutableListOf();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -93,7 +94,7 @@ public final class OverlayContent implements BiTransformer {
                 // TextDefaults entry 8.
                 if ((Boolean) debugState.getValue()) {
                     composer3.startReplaceableGroup(1812109189);
-                    textStyleSpec = TextStyleSpec.create(((Theme) composer3.consume(Tokens.localTheme)).colorScheme.onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
+                    textStyleSpec = TextStyleSpec.create(((MaterialTheme.Values) composer3.consume(Tokens.localTheme)).getColorScheme().onSurface, 0L, ComposeUtils.packIntToLong(20), null, null, 0L, ComposeUtils.packIntToLong(26), null, 0, 16646141);
                     composer3.endReplaceableGroup();
                 } else {
                     composer3.startReplaceableGroup(1812321322);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.io.FilesKt;
 import kotlin.Pair;
@@ -84,7 +84,7 @@ public abstract class PackAuthorKeys {
      * Starts at 0 and goes up by one on every saveKey, so watchers can tell that the author key
      * changed.
      */
-    public static final MutableIntState keyGeneration = new ParcelableSnapshotMutableIntState(0);
+    public static final MutableIntState keyGeneration = SnapshotIntStateKt.mutableIntStateOf(0);
 
     // returns the cached author key, loading it from the key file on first use; null if it can't be loaded.
     public static CertificateKeyPair getAuthorKey(Context context_) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -250,7 +251,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((Theme) composer.consume(Tokens.localTheme)).colors;
+                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getColorScheme();
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);

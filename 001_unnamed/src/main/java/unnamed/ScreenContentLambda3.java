@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -31,7 +32,7 @@ public final class ScreenContentLambda3 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ShapeSet shapes = ((Theme) composer.consume(Tokens.localTheme)).shapes;
+                    ShapeSet shapes = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getShapes();
                     EndpointPair pair = shapes.cachedPair;
                     // The shape pair is resolved once per ShapeSet and cached on it, using resolve
                     // keys 6 and 14.

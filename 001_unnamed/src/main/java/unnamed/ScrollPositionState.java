@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -31,12 +31,12 @@ public final class ScrollPositionState implements ScrollableTarget {
      * applies until setLimit runs.
      */
     public ScrollPositionState(int i) {
-        this.minValue = new ParcelableSnapshotMutableIntState(i);
-        this.lowerBound = new ParcelableSnapshotMutableIntState(0);
-        this.upperBound = new ParcelableSnapshotMutableIntState(0);
+        this.minValue = SnapshotIntStateKt.mutableIntStateOf(i);
+        this.lowerBound = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.upperBound = SnapshotIntStateKt.mutableIntStateOf(0);
         this.dragging = StateFactory.createState(Boolean.FALSE);
         this.interactionSource = new InteractionTracker();
-        this.maxValue = new ParcelableSnapshotMutableIntState(Integer.MAX_VALUE);
+        this.maxValue = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         OwnerCallback callback = new OwnerCallback(this, (byte) 6);
         this.scrollLogic = new TableParts(callback);
         this.scrollDelegate = new CollectorState(this, (byte) 0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.SnapshotFloatStateKt;
 
 import androidx.compose.runtime.MutableFloatState;
 public final class ThemeConfig {
@@ -16,7 +16,7 @@ public final class ThemeConfig {
         this.typography = typography;
         // Elevation always starts at 0 and shape uses the default; only palette and typography
         // come from the caller.
-        this.elevation = new ParcelableSnapshotMutableFloatState(0.0f);
+        this.elevation = SnapshotFloatStateKt.mutableFloatStateOf(0.0f);
         this.shape = defaultShape;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -153,7 +154,7 @@ public final class ThemeScreenContent implements Function2 {
                             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             RadioButtons.radioButton(Intrinsics.areEqual((String) selected.getValue(), key), null, false, null, composer, 48, 60);
                             String label = ComposeResources.stringResource(labelRes, composer);
-                            TextStyle style = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.bodyStyle;
+                            TextStyle style = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().bodyStyle;
                             Texts.text(label, WidgetDefaults.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer, 0, 0, 131068);
                             // Closes the row node; the next two calls close the replace group and
@@ -294,7 +295,7 @@ public final class ThemeScreenContent implements Function2 {
                                 composer.updateRememberedValue(dialogRemembered);
                             }
                             MutableState dialogOpen = (MutableState) dialogRemembered;
-                            ColorTable colorTable = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colorScheme;
+                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
                             // Button colors are built once and cached on the color table.
                             ButtonColorPair colors = colorTable.cachedButtonColors;
                             // The cache sits on the shared color table, so the first caller to
@@ -570,7 +571,7 @@ public final class ThemeScreenContent implements Function2 {
                             composer.startReplaceGroup(1990872038);
                             String label = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
                             LocalKey themeKey = Tokens.LOCAL_THEME;
-                            Badges.badge(label, ((Theme) composer.consume(themeKey)).accents.primary, ((Theme) composer.consume(themeKey)).accents.onPrimary, composer, 0);
+                            Badges.badge(label, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().primary, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onPrimary, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1587664016);
@@ -596,7 +597,7 @@ public final class ThemeScreenContent implements Function2 {
                         String url = library.url;
                         if (url != null) {
                             composer.startReplaceGroup(-1830720672);
-                            ColorTable colorTable = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colorScheme;
+                            ColorTable colorTable = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
                             ButtonColorPair colors = colorTable.cachedButtonColors;
                             if (colors == null) {
                                 colors = new ButtonColorPair(ColorTables.lookup(colorTable, 6), ColorTables.lookup(colorTable, 14));

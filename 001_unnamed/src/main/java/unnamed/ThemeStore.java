@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -54,7 +54,7 @@ public abstract class ThemeStore {
     /**
      * Bumped after every change to the tree's contents or to the tree choice.
      */
-    public static final MutableIntState revision = new ParcelableSnapshotMutableIntState(0);
+    public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
     /**
      * Keyed by document id; the value pairs a "size:lastModified" stamp with the parsed info. A
      * null info is cached too, so an unreadable file is not reopened until its size or

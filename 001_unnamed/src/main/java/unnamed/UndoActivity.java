@@ -7,6 +7,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -25,7 +26,7 @@ import moe.dratenix.hometint.R;
  * Base activity that adds keyboard shortcuts, open-task tracking and a Compose content view.
  */
 public abstract class UndoActivity extends ComponentActivity {
-    public final MutableIntState resumeCount = new MutableIntState(0);
+    public final MutableIntState resumeCount = SnapshotIntStateKt.mutableIntStateOf(0);
     public final ArrayList undoStack = new ArrayList();
     public final EventFlow undoEvents = ComposableConstants.createFlow(1, 5, null);
     public String taskKey;
