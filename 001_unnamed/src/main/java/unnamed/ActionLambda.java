@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -95,7 +96,7 @@ public final class ActionLambda implements Function1 {
             // Returns true for every message except a TerminalMessage.
             return !((Message)value instanceof TerminalMessage);
          case 12: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
             density.getClass();
             View view = ((ContentHolder2)ChannelBuilder.currentValue(density, viewKey)).source;
@@ -123,13 +124,13 @@ public final class ActionLambda implements Function1 {
             return owner;
          }
          case 13: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
             return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getUriHandler();
          }
          case 14: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
             return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getSoundEffect();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class CompositionLocalGetter implements Function1 {
                 ColorValue it5 = Intrinsics.areEqual($this$get, Boolean.FALSE) ? new ColorValue(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : new ColorValue(((long) ((Integer) $this$get).intValue()) << 32);
                 return it5;
             case 5:
-                Density2 it6 = (Density2) $this$get;
+                CompositionLocalAccessorScope it6 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey = AnimationDefaults.defaultSpec;
                 // The value is stored as a View, so the owner found under defaultSpec is used here
                 // for its Context.
@@ -75,7 +76,7 @@ public final class CompositionLocalGetter implements Function1 {
                 // branches never return normally without a value.
                 throw null;
             case 6:
-                Density2 it7 = (Density2) $this$get;
+                CompositionLocalAccessorScope it7 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey2 = AnimationDefaults.defaultSpec;
                 p6 owner = (p6) ChannelBuilder.currentValueOf(it7, localKey2);
                 if (owner != null) {
@@ -87,7 +88,7 @@ public final class CompositionLocalGetter implements Function1 {
                 LocalErrors.reportMissing("LocalImageVectorCache");
                 throw null;
             case 7:
-                Density2 it8 = (Density2) $this$get;
+                CompositionLocalAccessorScope it8 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey3 = AnimationDefaults.defaultSpec;
                 p6 owner2 = (p6) ChannelBuilder.currentValueOf(it8, localKey3);
                 if (owner2 != null) {
@@ -99,7 +100,7 @@ public final class CompositionLocalGetter implements Function1 {
                 LocalErrors.reportMissing("LocalResourceIdCache");
                 throw null;
             case 8:
-                Density2 it9 = (Density2) $this$get;
+                CompositionLocalAccessorScope it9 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey4 = AnimationDefaults.defaultSpec;
                 p6 androidComposeView = (p6) ChannelBuilder.currentValueOf(it9, localKey4);
                 if (androidComposeView == null) {
@@ -108,91 +109,91 @@ public final class CompositionLocalGetter implements Function1 {
                 }
                 return androidComposeView;
             case 9:
-                Density2 it10 = (Density2) $this$get;
+                CompositionLocalAccessorScope it10 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey5 = AnimationDefaults.defaultSpec;
                 p6 androidComposeView2 = (p6) ChannelBuilder.currentValueOf(it10, localKey5);
                 // Unlike kinds 5 to 8, a missing owner gives null here rather than a report.
                 return androidComposeView2 != null ? androidComposeView2.getWindow$androidx_compose_ui_ui() : null;
             case 10:
-                Density2 it11 = (Density2) $this$get;
+                CompositionLocalAccessorScope it11 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey6 = ViewLocals.localView;
                 // Kinds 10 onward read through localView and dereference with no null check. A
                 // missing owner throws NullPointerException instead of calling reportMissing.
                 return ((p6) ChannelBuilder.currentValueOf(it11, localKey6)).getInputModeManager_2();
             case 11:
-                Density2 it12 = (Density2) $this$get;
+                CompositionLocalAccessorScope it12 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey7 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it12, localKey7)).getLayoutDirection_2();
             case 12:
-                Density2 it13 = (Density2) $this$get;
+                CompositionLocalAccessorScope it13 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey8 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it13, localKey8)).getLocaleList();
             case 13:
-                Density2 it14 = (Density2) $this$get;
+                CompositionLocalAccessorScope it14 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey9 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it14, localKey9)).getTextToolbar();
             case 14:
-                Density2 it15 = (Density2) $this$get;
+                CompositionLocalAccessorScope it15 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey10 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it15, localKey10)).getViewConfiguration();
             case 15:
-                Density2 it16 = (Density2) $this$get;
+                CompositionLocalAccessorScope it16 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey11 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it16, localKey11)).getWindowInfo();
             case 16:
-                Density2 it17 = (Density2) $this$get;
+                CompositionLocalAccessorScope it17 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey12 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it17, localKey12)).getTaskDispatchers();
             case 17:
-                Density2 it18 = (Density2) $this$get;
+                CompositionLocalAccessorScope it18 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey13 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it18, localKey13)).getAutofillTree();
             case 18:
-                Density2 it19 = (Density2) $this$get;
+                CompositionLocalAccessorScope it19 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey14 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it19, localKey14)).getClipboardManager();
             case 19:
-                Density2 it20 = (Density2) $this$get;
+                CompositionLocalAccessorScope it20 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey15 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it20, localKey15)).getClipboard();
             case 20:
-                Density2 it21 = (Density2) $this$get;
+                CompositionLocalAccessorScope it21 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey16 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it21, localKey16)).getGraphicsContext();
             case 21:
-                Density2 it22 = (Density2) $this$get;
+                CompositionLocalAccessorScope it22 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey17 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it22, localKey17)).getDensity();
             case 22:
-                Density2 it23 = (Density2) $this$get;
+                CompositionLocalAccessorScope it23 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey18 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it23, localKey18)).getFocusOwner();
             case 23:
-                Density2 it24 = (Density2) $this$get;
+                CompositionLocalAccessorScope it24 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey19 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it24, localKey19)).getFontLoader();
             case 24:
-                Density2 it25 = (Density2) $this$get;
+                CompositionLocalAccessorScope it25 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey20 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it25, localKey20)).getFontFamilyResolver();
             case 25:
-                Density2 it26 = (Density2) $this$get;
+                CompositionLocalAccessorScope it26 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey21 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it26, localKey21)).getHapticFeedBack();
             case 26:
-                Density2 it27 = (Density2) $this$get;
+                CompositionLocalAccessorScope it27 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey22 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it27, localKey22)).getAccessibilityManager();
             case 27:
-                Density2 it28 = (Density2) $this$get;
+                CompositionLocalAccessorScope it28 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey23 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it28, localKey23)).getAutofill();
             case 28:
-                Density2 it29 = (Density2) $this$get;
+                CompositionLocalAccessorScope it29 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey24 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it29, localKey24)).getAutofillManager();
             default:
-                Density2 it30 = (Density2) $this$get;
+                CompositionLocalAccessorScope it30 = (CompositionLocalAccessorScope) $this$get;
                 LocalKey localKey25 = ViewLocals.localView;
                 return ((p6) ChannelBuilder.currentValueOf(it30, localKey25)).getTextInputService();
         }

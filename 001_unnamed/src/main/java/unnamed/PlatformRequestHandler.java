@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,11 +57,11 @@ public final class PlatformRequestHandler implements Function1 {
                 return unit;
             }
             case 3: {
-                Density2 density = (Density2) arg;
+                CompositionLocalAccessorScope density = (CompositionLocalAccessorScope) arg;
                 return platformOwner.getSavedStateRegistry();
             }
             default: {
-                Density2 density = (Density2) arg;
+                CompositionLocalAccessorScope density = (CompositionLocalAccessorScope) arg;
                 return platformOwner.getScrollCaptureInProgress();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -49,14 +50,14 @@ public final class ValueMapper2 implements Function1 {
             case 9:
                 return (ComposeRenderer) obj;
             case 10:
-                Density2 density2 = (Density2) obj;
+                CompositionLocalAccessorScope density2 = (CompositionLocalAccessorScope) obj;
                 ProviderAdapter providerAdapter = ResourceKeys.configKey;
                 density2.getClass();
                 // Modes 10 and 11 both take the Context from configKey. Mode 11 also resolves
                 // resourceKey but discards the result.
                 return ((Context) ChannelBuilder.resolve(density2, providerAdapter)).getResources().getConfiguration();
             case 11:
-                Density2 density22 = (Density2) obj;
+                CompositionLocalAccessorScope density22 = (CompositionLocalAccessorScope) obj;
                 ProviderAdapter providerAdapter2 = ResourceKeys.resourceKey;
                 density22.getClass();
                 ChannelBuilder.resolve(density22, providerAdapter2);
