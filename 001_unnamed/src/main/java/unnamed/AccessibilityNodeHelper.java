@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeInfo$ExtraRenderingInfo$Builder;
@@ -48,9 +49,9 @@ public abstract class AccessibilityNodeHelper {
                 for (int size = ranges.size(), i = 0; i < size; ++i) {
                     final SpanResult spanResult = ((SpanWrapper) ((SpanRange) ranges.get(i)).item).resolve();
                     SpanStyleData spanStyle;
-                    ColorValue colorValue;
+                    Color colorValue;
                     if (spanResult != null && (spanStyle = spanResult.spanStyle) != null) {
-                        colorValue = new ColorValue(spanStyle.foreground.color());
+                        colorValue = ColorValue.box(spanStyle.foreground.color());
                     } else {
                         colorValue = null;
                     }
@@ -59,18 +60,18 @@ public abstract class AccessibilityNodeHelper {
                     }
                 }
                 // first span color that is specified
-                ColorValue firstColor = null;
+                Color firstColor = null;
                 // The link color is the first span foreground that is not 16L. Spans without a
                 // resolved style were already dropped above.
                 for (int size = colors.size(), i = 0; i < size; ++i) {
-                    final ColorValue candidate = (ColorValue) colors.get(i);
-                    if (candidate.value != 16L) {
+                    final Color candidate = (Color) colors.get(i);
+                    if (ColorValue.unbox(candidate) != 16L) {
                         firstColor = candidate;
                         break;
                     }
                 }
                 if (firstColor != null) {
-                    linkColor = ColorLerp.toColorInt(firstColor.value);
+                    linkColor = ColorLerp.toColorInt(ColorValue.unbox(firstColor));
                 } else {
                     linkColor = null;
                 }
@@ -91,14 +92,14 @@ public abstract class AccessibilityNodeHelper {
             backgroundColor = ColorLerp.toColorInt(backgroundValue);
         } else {
             final BackgroundHolder backgroundHolder = (BackgroundHolder) properties.get(SemanticsKeys.Background);
-            ColorValue colorValue;
+            Color colorValue;
             if (backgroundHolder != null) {
-                colorValue = new ColorValue(backgroundHolder.value());
+                colorValue = ColorValue.box(backgroundHolder.value());
             } else {
                 colorValue = null;
             }
             if (colorValue != null) {
-                final long value = colorValue.value;
+                final long value = ColorValue.unbox(colorValue);
                 if (value != 16L) {
                     backgroundColor = ColorLerp.toColorInt(value);
                 }

@@ -34,7 +34,7 @@ public final class ActionCallback implements Function0 {
                 ColorRange colorGradient = (ColorRange) first;
                 float height = ((Number) ((Function0) second).invoke()).floatValue();
                 long lerp = ColorLerp.lerp(colorGradient.start, colorGradient.end, Easings.standard.transform(height));
-                return new ColorValue(lerp);
+                return ColorValue.box(lerp);
             }
             case 1: {
                 MutableState mutableState = (MutableState) second;

@@ -23,11 +23,11 @@ public final class ColorLerpConverter implements Function1 {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
                 long lerpColor = JsonAccess.lerpColor(this.startColor, this.endColor, floatValue);
-                return new ColorValue(lerpColor);
+                return ColorValue.box(lerpColor);
             default:
                 float lerpThird = ((Number) obj).floatValue();
                 long lerp = JsonAccess.lerpColor(this.startColor, this.endColor, lerpThird);
-                return new ColorValue(lerp);
+                return ColorValue.box(lerp);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -712,9 +713,9 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {
                      Integer label = R.string.review_anonymous_label;
                      long background = colors.secondaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onSecondaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
@@ -723,16 +724,16 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.removed) {
                      Integer label = R.string.review_removed;
                      long background = colors.errorContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onErrorContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   } else if (review.hidden) {
                      Integer label = R.string.community_hidden;
                      long background = colors.errorContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onErrorContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
@@ -741,18 +742,18 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.isNew) {
                      Integer label = R.string.review_new;
                      long background = colors.primaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onPrimaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
                   if (review.hasNewReply) {
                      Integer label = R.string.review_new_reply;
                      long background = colors.primaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onPrimaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 

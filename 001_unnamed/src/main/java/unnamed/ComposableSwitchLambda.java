@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -427,8 +428,8 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     while (iterator.hasNext()) {
                         Trio entry = (Trio) iterator.next();
                         int labelRes = ((Number) entry.first).intValue();
-                        long background = ((ColorValue) entry.second).packed;
-                        long content = ((ColorValue) entry.third).packed;
+                        long background = ((Color) entry.second).packed;
+                        long content = ((Color) entry.third).packed;
                         ReportDialogs.ShowProgress(Strings.resource(labelRes, composer), background, content,
                                 composer, 0);
                     }

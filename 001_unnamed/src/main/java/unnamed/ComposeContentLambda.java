@@ -336,7 +336,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Scaffold.ScaffoldContent(CollectionArrays.paddingValues(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
+         Scaffold.ScaffoldContent(CollectionArrays.paddingValues(padding, direction), ColorValue.unbox(theme.containerColor.getValue()), content, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -354,7 +354,7 @@ public final class ComposeContentLambda implements Function2
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Scaffold.ScaffoldContentLayout(CollectionArrays.insetsPadding(padding, direction), ((ColorValue) theme.containerColor.getValue()).value, content, composer, 0);
+         Scaffold.ScaffoldContentLayout(CollectionArrays.insetsPadding(padding, direction), ColorValue.unbox(theme.containerColor.getValue()), content, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

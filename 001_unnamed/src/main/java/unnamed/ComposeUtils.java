@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -2325,12 +2326,12 @@ public abstract class ComposeUtils {
                 border = null;
             } else {
                 float width = ((DpValue) borderWidth.getValue()).value;
-                long color = ((ColorValue) borderColor.getValue()).packed;
+                long color = ((Color) borderColor.getValue()).packed;
                 boolean borderChanged = composer.changed(width) | composer.changed(color) | composer.changed(null);
                 Object borderValue = composer.rememberedValue();
                 if (borderChanged || borderValue == empty) {
                     borderValue = new BorderSpec(((DpValue) borderWidth.getValue()).value,
-                            new SolidBrush(((ColorValue) borderColor.getValue()).packed));
+                            new SolidBrush(((Color) borderColor.getValue()).packed));
                     composer.updateRememberedValue(borderValue);
                 }
                 border = (BorderSpec) borderValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -43,12 +44,12 @@ public final class CompositionLocalGetter implements Function1 {
                 // The colour is converted into vectorSpace before its channels are read, so the
                 // four components are in that space. ColorVector4 takes alpha first, then red,
                 // green, blue.
-                long it3 = ((ColorValue) $this$get).value;
-                long packedColor = ColorValue.convert(it3, ColorSpaceRegistry.vectorSpace);
-                float red = ColorValue.redOf(packedColor);
-                float green = ColorValue.greenOf(packedColor);
-                float blue = ColorValue.blueOf(packedColor);
-                float alpha = ColorValue.alphaOf(packedColor);
+                long it3 = ColorValue.unbox($this$get);
+                long packedColor = Color.convert(it3, ColorSpaceRegistry.vectorSpace);
+                float red = Color.redOf(packedColor);
+                float green = Color.greenOf(packedColor);
+                float blue = Color.blueOf(packedColor);
+                float alpha = Color.alphaOf(packedColor);
                 return new ColorVector4(alpha, red, green, blue);
             case 3:
                 ((Number) $this$get).intValue();
@@ -57,7 +58,7 @@ public final class CompositionLocalGetter implements Function1 {
                 // Boolean.FALSE becomes transparent black in fallbackSpace. Any other argument
                 // must be an Integer, whose value is moved into the high 32 bits, so 1 becomes
                 // 0x1_0000_0000.
-                ColorValue it5 = Intrinsics.areEqual($this$get, Boolean.FALSE) ? new ColorValue(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : new ColorValue(((long) ((Integer) $this$get).intValue()) << 32);
+                Color it5 = Intrinsics.areEqual($this$get, Boolean.FALSE) ? ColorValue.box(ColorLerp.packArgb(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.fallbackSpace)) : ColorValue.box(((long) ((Integer) $this$get).intValue()) << 32);
                 return it5;
             case 5:
                 CompositionLocalAccessorScope it6 = (CompositionLocalAccessorScope) $this$get;

@@ -19,7 +19,7 @@ public final /* synthetic */ class DerivedValue implements Function0 {
         switch (kind) {
             case 0:
                 ColorPair pair = (ColorPair) source;
-                return new ColorValue(JsonAccess.blend(pair.start, pair.end, Easings.STANDARD.transform(0.0f > 0.01f ? 1.0f : 0.0f)));
+                return ColorValue.box(JsonAccess.blend(pair.start, pair.end, Easings.STANDARD.transform(0.0f > 0.01f ? 1.0f : 0.0f)));
             default:
                 ArrayList arrayList = ((ChunkIndex) source).items;
                 SlotMap grouped = new SlotMap(arrayList.size());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -442,7 +443,7 @@ public final class DispatchFunction2 implements Function1 {
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.
-                long color = ((ColorValue) colorFor.invoke(progress.run())).value;
+                long color = ((Color) colorFor.invoke(progress.run())).value;
                 layer.configure(new LayerConfig(5, color));
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }

@@ -23,7 +23,7 @@ public final class DrawableSlotFunction implements Callback3 {
         Object drawable = this.value;
         switch (b) {
             case 0:
-                long it = ((ColorValue) colorValue).value;
+                long it = ColorValue.unbox(colorValue);
                 Composer composer = (Composer) composerValue;
                 int i = ((Number) flags).intValue();
                 if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -33,7 +33,7 @@ public final class DrawableSlotFunction implements Callback3 {
                 }
                 return unit;
             case 1:
-                long it2 = ((ColorValue) colorValue).value;
+                long it2 = ColorValue.unbox(colorValue);
                 Composer composer2 = (Composer) composerValue;
                 int i2 = ((Number) flags).intValue();
                 if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
@@ -43,7 +43,7 @@ public final class DrawableSlotFunction implements Callback3 {
                 }
                 return unit;
             default:
-                long colorTint = ((ColorValue) colorValue).value;
+                long colorTint = ColorValue.unbox(colorValue);
                 Composer composer3 = (Composer) composerValue;
                 int i3 = ((Number) flags).intValue();
                 // When bits 1 and 2 (mask 6) are clear, they are filled from the tint: 4 if it

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -1081,7 +1082,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1674448076);
-            trackColor = StateFactory.stateOf(new ColorValue(uncheckedTrackColor), composer);
+            trackColor = StateFactory.stateOf(ColorValue.box(uncheckedTrackColor), composer);
             composer.endReplaceGroup();
          }
 
@@ -1098,7 +1099,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
-         long firstBrush = ((ColorValue)trackColor.getValue()).value;
+         long firstBrush = ColorValue.unbox(trackColor.getValue());
          ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, new SolidBrush(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();

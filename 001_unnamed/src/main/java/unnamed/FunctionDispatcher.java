@@ -485,7 +485,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final float px = context.toPx(2.0f);
 
-                final long color = ((ColorValue) colorHolder.getValue()).value;
+                final long color = ColorValue.unbox(colorHolder.getValue());
 
                 final float pxToMove = context.toPx(10.0f);
 
@@ -495,7 +495,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 if (DimensionValue.compareFloats(((DimensionValue) dpHolder.getValue()).value, 0.0f) > 0) {
                     ActionContext.drawCircle(
-                            context, ((ColorValue) colorHolder.getValue()).value,
+                            context, ColorValue.unbox(colorHolder.getValue()),
                             context.toPx(((DimensionValue) dpHolder.getValue()).value) - hPx, 0L,
                             BrushDefaults.DEFAULT_BRUSH, 108
                     );

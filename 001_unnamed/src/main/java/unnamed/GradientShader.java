@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +61,7 @@ public final class GradientShader implements Function0 {
                 ? JsonAccess.blend(colorA, offsetA, EasingSet.defaultCurve.map(fraction))
                 : colorA;
 
-        ColorValue ca = new ColorValue(effectiveA);
+        Color ca = ColorValue.box(effectiveA);
 
         long clearB = JsonAccess.makeColor(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
         long offsetB = this.offsetB;
@@ -71,7 +72,7 @@ public final class GradientShader implements Function0 {
                 ? JsonAccess.blend(colorB, offsetB, EasingSet.defaultCurve.map(fraction))
                 : colorB;
 
-        ColorValue cb = new ColorValue(effectiveB);
+        Color cb = ColorValue.box(effectiveB);
 
         // The pair order is A first, then B.
         return new Pair(ca, cb);

@@ -718,25 +718,25 @@ public abstract class HomeScreens {
             case 0: {
                long surface = palette.surface;
                long surfaceVariant = palette.surfaceVariant;
-               stateColors = new ValuePair(new ColorValue(surface), new ColorValue(surfaceVariant));
+               stateColors = new ValuePair(ColorValue.box(surface), ColorValue.box(surfaceVariant));
                break;
             }
             case 1: {
                long primary = palette.primary;
                long primaryContainer = palette.primaryContainer;
-               stateColors = new ValuePair(new ColorValue(primary), new ColorValue(primaryContainer));
+               stateColors = new ValuePair(ColorValue.box(primary), ColorValue.box(primaryContainer));
                break;
             }
             case 2: {
                long secondary = palette.secondary;
                long secondaryContainer = palette.secondaryContainer;
-               stateColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+               stateColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
                break;
             }
             case 3: {
                long tertiary = palette.tertiary;
                long tertiaryContainer = palette.tertiaryContainer;
-               stateColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+               stateColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
                break;
             }
             case 4: {
@@ -753,8 +753,8 @@ public abstract class HomeScreens {
                return;
          }
 
-         long containerColor = ((ColorValue)stateColors.first).value;
-         long contentColor = ((ColorValue)stateColors.second).value;
+         long containerColor = ColorValue.unbox(stateColors.first);
+         long contentColor = ColorValue.unbox(stateColors.second);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = Spacer.roundedClip(
             containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
@@ -831,15 +831,15 @@ public abstract class HomeScreens {
          if (action.enabled) {
             long tertiary = palette.tertiary;
             long tertiaryContainer = palette.tertiaryContainer;
-            bannerColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+            bannerColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
          } else {
             long secondary = palette.secondary;
             long secondaryContainer = palette.secondaryContainer;
-            bannerColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+            bannerColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
          }
 
-         long light = ((ColorValue)bannerColors.first).value;
-         long item = ((ColorValue)bannerColors.second).value;
+         long light = ColorValue.unbox(bannerColors.first);
+         long item = ColorValue.unbox(bannerColors.second);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = Spacer.roundedClip(
             light, item, item, item, item, $composer, 16777168

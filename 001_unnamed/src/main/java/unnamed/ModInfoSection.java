@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -172,16 +173,16 @@ public final class ModInfoSection implements ComposeLambda {
                 if (this.installedMode) {
                     Integer label = R.string.installed;
                     long primary = colors.installedPrimary;
-                    ColorValue primaryColor = new ColorValue(primary);
+                    Color primaryColor = ColorValue.box(primary);
                     long secondary = colors.installedSecondary;
-                    ColorValue secondaryColor = new ColorValue(secondary);
+                    Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 } else {
                     Integer label = R.string.community_update;
                     long primary = colors.updatePrimary;
-                    ColorValue primaryColor = new ColorValue(primary);
+                    Color primaryColor = ColorValue.box(primary);
                     long secondary = colors.updateSecondary;
-                    ColorValue secondaryColor = new ColorValue(secondary);
+                    Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 }
                 items.add(item);
@@ -197,9 +198,9 @@ public final class ModInfoSection implements ComposeLambda {
                     if (compared > 0) {
                         Integer label = R.string.mine_newer_here;
                         long primary = colors.updatePrimary;
-                        ColorValue primaryColor = new ColorValue(primary);
+                        Color primaryColor = ColorValue.box(primary);
                         long secondary = colors.updateSecondary;
-                        ColorValue secondaryColor = new ColorValue(secondary);
+                        Color secondaryColor = ColorValue.box(secondary);
                         items.add(new MenuItem(label, primaryColor, secondaryColor));
                         break;
                     }
@@ -212,9 +213,9 @@ public final class ModInfoSection implements ComposeLambda {
                 String id2 = this.mod.id;
                 Integer label = this.takenDownIds.contains(id2) ? R.string.mod_taken_down : R.string.community_hidden;
                 long primary = colors.takenDownPrimary;
-                ColorValue primaryColor = new ColorValue(primary);
+                Color primaryColor = ColorValue.box(primary);
                 long secondary = colors.takenDownSecondary;
-                ColorValue secondaryColor = new ColorValue(secondary);
+                Color secondaryColor = ColorValue.box(secondary);
                 items.add(new MenuItem(label, primaryColor, secondaryColor));
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -157,7 +158,7 @@ public final class MultiActionFunction implements Function1 {
 
                 ActionContext actionContext = (ActionContext) arg;
 
-                long color = ((ColorValue) mutableStateHolder.getValue()).a;
+                long color = ((Color) mutableStateHolder.getValue()).a;
                 // The color is applied only when it differs from the one built from all-zero
                 // components.
                 if (!ColorEquality.a(color, JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {

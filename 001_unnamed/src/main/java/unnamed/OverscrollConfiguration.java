@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 public final class OverscrollConfiguration {
     public final PaddingSpec drawPadding;
 
@@ -32,6 +33,6 @@ public final class OverscrollConfiguration {
 
     @Override
     public final String toString() {
-        return "OverscrollConfiguration(glowColor=" + ColorValue.describe(-43234558140743680L) + ", drawPadding=" + this.drawPadding + ")";
+        return "OverscrollConfiguration(glowColor=" + Color.describe(-43234558140743680L) + ", drawPadding=" + this.drawPadding + ")";
     }
 }

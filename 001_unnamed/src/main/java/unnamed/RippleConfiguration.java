@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 public final class RippleConfiguration {
     public final long color;
 
@@ -29,6 +30,6 @@ public final class RippleConfiguration {
 
     @Override
     public final String toString() {
-        return StringFormat.concat("RippleConfiguration(color=", ColorValue.describe(this.color), ", focus=null, rippleAlpha=null)");
+        return StringFormat.concat("RippleConfiguration(color=", Color.describe(this.color), ", focus=null, rippleAlpha=null)");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.res.Resources;
@@ -62,11 +63,11 @@ public final class SettingsDetailsContent implements ov0 {
                     break;
                 } else {
                     na3 triple = (na3) listCursor.next();
-                    // Each triple holds a string resource id in d and two ColorValue entries in e
+                    // Each triple holds a string resource id in d and two Color entries in e
                     // and f.
                     int resId = ((Number) triple.d).intValue();
-                    long firstColor = ((ColorValue) triple.e).value;
-                    long secondColor = ((ColorValue) triple.f).value;
+                    long firstColor = ColorValue.unbox(triple.e);
+                    long secondColor = ColorValue.unbox(triple.f);
                     String stringResource = ge1.S(resId, $composer);
                     ReportDialogs.ShowProgress(stringResource, firstColor, secondColor, $composer, 0);
                 }

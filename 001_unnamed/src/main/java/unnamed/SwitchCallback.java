@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
@@ -22,7 +23,7 @@ public final class SwitchCallback implements Function1 {
    @Override
    public final Object invoke(Object input) {
       boolean handled = false;
-      ColorValue position = null;
+      Color position = null;
       Unit unit = Unit.INSTANCE;
       switch (this.opcode) {
          case 0:
@@ -72,8 +73,8 @@ public final class SwitchCallback implements Function1 {
                alpha = 1.0F;
             }
 
-            long converted = ColorValue.convert(ColorFactory.color(lightness, chromaA, chromaB, alpha, ColorSpaces.oklab), (ColorSpace) this.target);
-            return new ColorValue(converted);
+            long converted = Color.convert(ColorFactory.color(lightness, chromaA, chromaB, alpha, ColorSpaces.oklab), (ColorSpace) this.target);
+            return ColorValue.box(converted);
          }
          case 3:
             ((List) this.target).get(((Number) input).intValue());
@@ -141,7 +142,7 @@ public final class SwitchCallback implements Function1 {
                }
             }
 
-            position = new ColorValue(value);
+            position = ColorValue.box(value);
             return position;
          }
       }

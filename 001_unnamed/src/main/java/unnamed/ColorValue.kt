@@ -1,0 +1,19 @@
+// The program's own helper for its Java callers of Compose's value class Color, whose boxing,
+// unboxing and copy have JVM names Java cannot call. The files name a boxed Color `ColorValue`.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValue {
+    /** The boxed Color of a packed colour value. */
+    @JvmStatic
+    fun box(value: Long): Color? = Color(value.toULong())
+
+    /** The packed value of a boxed Color. */
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+    /** The packed colour with its alpha replaced. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
