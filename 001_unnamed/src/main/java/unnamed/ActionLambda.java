@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +101,7 @@ public final class ActionLambda implements Function1 {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
             density.getClass();
-            View view = ((ContentHolder2)ChannelBuilder.currentValue(density, viewKey)).source;
+            View view = ((ContentHolder2)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, viewKey)).source;
             Object owner = null;
 
             // Walk up the view tree until a navigation event dispatcher owner is tagged
@@ -127,13 +129,13 @@ public final class ActionLambda implements Function1 {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
-            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getUriHandler();
+            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getUriHandler();
          }
          case 14: {
             CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
-            return ((PlatformOwner)ChannelBuilder.currentValue(density, ownerKey)).getSoundEffect();
+            return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getSoundEffect();
          }
          case 15: {
             AppEntry entry = (AppEntry)value;

@@ -123,7 +123,7 @@ public final class LibraryUpdates {
             return null;
         } else {
             // Only the three result kinds above are expected here.
-            Errors.unreachable();
+            CoroutineErrors.unreachable();
             return null;
         }
     }

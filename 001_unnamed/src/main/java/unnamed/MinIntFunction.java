@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinIntFunction extends FunctionReferenceImpl implements ComposeLambda {
+public final class MinIntFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared instance of a two-argument int min.
      */
-    public static final MinIntFunction MIN_FUNCTION = new MinIntFunction(2, Assert.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN_FUNCTION = new MinIntFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
