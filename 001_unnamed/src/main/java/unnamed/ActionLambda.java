@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 import kotlin.text.StringsKt;
@@ -97,7 +98,7 @@ public final class ActionLambda implements Function1 {
             // Returns true for every message except a TerminalMessage.
             return !((Message)value instanceof TerminalMessage);
          case 12: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey viewKey = ViewLocals.LOCAL_VIEW;
             density.getClass();
             View view = ((ContentHolder2)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, viewKey)).source;
@@ -125,13 +126,13 @@ public final class ActionLambda implements Function1 {
             return owner;
          }
          case 13: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
             return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getUriHandler();
          }
          case 14: {
-            Density2 density = (Density2)value;
+            CompositionLocalAccessorScope density = (CompositionLocalAccessorScope)value;
             LocalValueKey ownerKey = PlatformLocals.OWNER;
             density.getClass();
             return ((PlatformOwner)CompositionLocalConsumerModifierNodeKt.currentValueOf(density, ownerKey)).getSoundEffect();

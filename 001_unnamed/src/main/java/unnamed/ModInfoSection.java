@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -173,16 +174,16 @@ public final class ModInfoSection implements Function2 {
                 if (this.installedMode) {
                     Integer label = R.string.installed;
                     long primary = colors.installedPrimary;
-                    ColorValue primaryColor = new ColorValue(primary);
+                    Color primaryColor = ColorValue.box(primary);
                     long secondary = colors.installedSecondary;
-                    ColorValue secondaryColor = new ColorValue(secondary);
+                    Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 } else {
                     Integer label = R.string.community_update;
                     long primary = colors.updatePrimary;
-                    ColorValue primaryColor = new ColorValue(primary);
+                    Color primaryColor = ColorValue.box(primary);
                     long secondary = colors.updateSecondary;
-                    ColorValue secondaryColor = new ColorValue(secondary);
+                    Color secondaryColor = ColorValue.box(secondary);
                     item = new MenuItem(label, primaryColor, secondaryColor);
                 }
                 items.add(item);
@@ -198,9 +199,9 @@ public final class ModInfoSection implements Function2 {
                     if (compared > 0) {
                         Integer label = R.string.mine_newer_here;
                         long primary = colors.updatePrimary;
-                        ColorValue primaryColor = new ColorValue(primary);
+                        Color primaryColor = ColorValue.box(primary);
                         long secondary = colors.updateSecondary;
-                        ColorValue secondaryColor = new ColorValue(secondary);
+                        Color secondaryColor = ColorValue.box(secondary);
                         items.add(new MenuItem(label, primaryColor, secondaryColor));
                         break;
                     }
@@ -213,9 +214,9 @@ public final class ModInfoSection implements Function2 {
                 String id2 = this.mod.id;
                 Integer label = this.takenDownIds.contains(id2) ? R.string.mod_taken_down : R.string.community_hidden;
                 long primary = colors.takenDownPrimary;
-                ColorValue primaryColor = new ColorValue(primary);
+                Color primaryColor = ColorValue.box(primary);
                 long secondary = colors.takenDownSecondary;
-                ColorValue secondaryColor = new ColorValue(secondary);
+                Color secondaryColor = ColorValue.box(secondary);
                 items.add(new MenuItem(label, primaryColor, secondaryColor));
             }
 
