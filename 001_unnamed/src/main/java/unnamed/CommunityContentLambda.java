@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -174,15 +176,15 @@ public final class CommunityContentLambda implements Function2 {
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, textMaterialized);
                      String host = StringsKt.removeSuffix(StringsKt.removePrefix(server, "https://"), "/");
                      TokenKey themeKey = Tokens.LOCAL_THEME;
-                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(themeKey)).typography.bodyLarge, composer, 0, 0, 131070);
+                     TextRenderer.text(host, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyLarge, composer, 0, 0, 131070);
                      // The default server gets no third-party label. Both branches still open and
                      // close a group with their own key, so the group structure matches whichever
                      // way the check goes.
                      if (!server.equals(defaultServer)) {
                         composer.startReplaceGroup(492860983);
                         String thirdParty = StringResources_androidKt.stringResource(R.string.community_third_party, composer, 0);
-                        TypeStyle bodyMedium = ((Theme) composer.consume(themeKey)).typography.bodyMedium;
-                        TextRenderer.text(thirdParty, null, ((Theme) composer.consume(themeKey)).colors.onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
+                        TypeStyle bodyMedium = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().bodyMedium;
+                        TextRenderer.text(thirdParty, null, ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(493034924);
@@ -292,7 +294,7 @@ public final class CommunityContentLambda implements Function2 {
                         StringFormat.drawAndBind(rowHash, composer, setHash, composer);
                         ComposerFns.set(setModifier, composer, rowModifier);
                         String unavailable = StringResources_androidKt.stringResource(R.string.community_unavailable, composer, 0);
-                        long errorColor = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error;
+                        long errorColor = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error;
                         TextRenderer.text(unavailable, new WeightModifier(1.0F, true), errorColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                         ContentInsets padding = MaterialDefaults.CONTENT_PADDING;
                         ButtonSpec buttonColors = MaterialDefaults.colorsFor(composer);
@@ -314,7 +316,7 @@ public final class CommunityContentLambda implements Function2 {
                         // operator or country details are built.
                         if (!serverInfo.isSupported) {
                            composer.startReplaceGroup(-2106479581);
-                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                           TextRenderer.text(StringResources_androidKt.stringResource(R.string.err_region_unsupported, composer, 0), null, ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().error, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                            composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-876104113);
@@ -393,7 +395,7 @@ public final class CommunityContentLambda implements Function2 {
                      }
                   }
 
-                  long primary = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors.primary;
+                  long primary = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme().primary;
                   JsonAccess.defaultStyle(0.0F, 0.0F, 0.0F, 0.0F, ColorPalette.DEFAULT);
                   if (primary != 16L && (primary != 16L ? 1 : 0) == 0) {
                      Preconditions.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
@@ -714,9 +716,9 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.anonymous && (review.isMine || review.authorName() != null)) {
                      Integer label = R.string.review_anonymous_label;
                      long background = colors.secondaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onSecondaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
@@ -725,16 +727,16 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.removed) {
                      Integer label = R.string.review_removed;
                      long background = colors.errorContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onErrorContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   } else if (review.hidden) {
                      Integer label = R.string.community_hidden;
                      long background = colors.errorContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onErrorContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
@@ -743,18 +745,18 @@ public final class CommunityContentLambda implements Function2 {
                   if (review.isNew) {
                      Integer label = R.string.review_new;
                      long background = colors.primaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onPrimaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
                   if (review.hasNewReply) {
                      Integer label = R.string.review_new_reply;
                      long background = colors.primaryContainer;
-                     ColorValue backgroundColor = new ColorValue(background);
+                     Color backgroundColor = ColorValue.box(background);
                      long foreground = colors.onPrimaryContainer;
-                     ColorValue foregroundColor = new ColorValue(foreground);
+                     Color foregroundColor = ColorValue.box(foreground);
                      badges.add(new MenuItem(label, backgroundColor, foregroundColor));
                   }
 
@@ -799,7 +801,7 @@ public final class CommunityContentLambda implements Function2 {
                      StringFormat.drawAndBind(replyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, replyModifier);
                      String replyLabel = StringResources_androidKt.stringResource(R.string.review_reply_label, composer, 0);
-                     TypeStyle labelStyle = ((Theme) composer.consume(Tokens.LOCAL_THEME)).typography.labelLarge;
+                     TypeStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getTypography().labelLarge;
                      TextRenderer.text(replyLabel, null, colors.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                      long replyEditedAt = reply.editedAt;
                      // A reply date falls back to createdAt when editedAt is 0 or negative. Unlike

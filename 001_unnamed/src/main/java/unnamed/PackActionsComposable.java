@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,47 +27,47 @@ import moe.dratenix.hometint.R;
 public final class PackActionsComposable implements TriFunction {
     public final Modifier stateBundle;
     public final LibraryRef libraryRef;
-    public final ObservableState expandedState;
+    public final SnapshotMutableState expandedState;
     public final Context context;
     public final Locale locale;
-    public final ObservableState renameState;
-    public final ObservableState infoState;
+    public final SnapshotMutableState renameState;
+    public final SnapshotMutableState infoState;
     public final ImageRepository imageRepository;
     public final boolean hwtSupported;
-    public final ObservableState installHwtState;
+    public final SnapshotMutableState installHwtState;
     public final ActionLauncher installHwtLauncher;
     public final TaskScope scope;
     public final String shareTitle;
-    public final ObservableState exportState;
+    public final SnapshotMutableState exportState;
     public final ActionLauncher exportLauncher;
     public final ActionLauncher exportHwtLauncher;
     public final int index;
     public final List packs;
     public final String deleteMessage;
-    public final ObservableState installedIdsState;
+    public final SnapshotMutableState installedIdsState;
     public final SnackbarHostState snackbarHost;
 
     public PackActionsComposable(
             Modifier stateBundle,
             LibraryRef libraryRef,
-            ObservableState expandedState,
+            SnapshotMutableState expandedState,
             Context context,
             Locale locale,
-            ObservableState renameState,
-            ObservableState infoState,
+            SnapshotMutableState renameState,
+            SnapshotMutableState infoState,
             ImageRepository imageRepository,
             boolean hwtSupported,
-            ObservableState installHwtState,
+            SnapshotMutableState installHwtState,
             ActionLauncher installHwtLauncher,
             TaskScope scope,
             String shareTitle,
-            ObservableState exportState,
+            SnapshotMutableState exportState,
             ActionLauncher exportLauncher,
             ActionLauncher exportHwtLauncher,
             int index,
             List packs,
             String deleteMessage,
-            ObservableState installedIdsState,
+            SnapshotMutableState installedIdsState,
             SnackbarHostState snackbarHost) {
         this.stateBundle = stateBundle;
         this.libraryRef = libraryRef;
@@ -152,7 +153,7 @@ public final class PackActionsComposable implements TriFunction {
             // including the empty branch. This keeps the slot layout stable when a condition flips
             // between recompositions.
             composer3.startReplaceGroup(-1250232593);
-            MutableHistoryList items = Utils.newList();
+            List items = Utils.newList();
             Integer browseLabel = R.string.browse;
             // The remembered action is rebuilt whenever any instance it captures changes, or when
             // nothing has been stored yet. The same pattern holds for every entry below.
@@ -361,7 +362,7 @@ public final class PackActionsComposable implements TriFunction {
             }
             items.add(new MenuItem(deleteLabel, deleteIcon, (Function0) deleteAction));
             // Finishes the list, then closes the group opened before the first entry.
-            MutableHistoryList menuItems = Utils.build(items);
+            List menuItems = Utils.build(items);
             composer3.endReplaceGroup();
             int communityOffset;
             // Must match the community condition above. The menu content gets one extra slot when
@@ -371,7 +372,7 @@ public final class PackActionsComposable implements TriFunction {
             } else {
                 communityOffset = 0;
             }
-            int totalCount = menuItems.count() + communityOffset;
+            int totalCount = menuItems.size() + communityOffset;
             // index of the rename entry, or 0 when it is missing
             ListIterator iterator = menuItems.listIterator(0);
             // The search ends at -1 when no entry carries the rename label. That value is then
