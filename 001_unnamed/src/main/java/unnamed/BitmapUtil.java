@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -130,7 +131,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static StateColors paletteFor(Composer composer) {
         // The state colors are built once per Palette instance and stored on it; a new palette
         // starts empty and builds its own.
-        Palette colors = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors;
+        Palette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
         StateColors cached = colors.cachedStateColors;
         if (cached == null) {
             int stable = ColorDefaults.STABLE;
@@ -229,7 +230,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 z = true;
             }
         }
-        return z ? gallery.componentKey() : gallery.packageName();
+        return z ? gallery.key() : gallery.packageName();
     }
 
     public static Pair resolveIconEntry(LibraryState state, Gallery gallery) {
@@ -237,8 +238,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         gallery.getClass();
         return new Pair(
                 labelFor(gallery),
-                state.rules.get(gallery.componentKey()) != null
-                        ? (Rules2) state.rules.get(gallery.componentKey())
+                state.rules.get(gallery.key()) != null
+                        ? (Rules2) state.rules.get(gallery.key())
                         : (Rules2) state.rules.get(gallery.packageName())
         );
     }
@@ -247,7 +248,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         Drawable rawIcon;
         Bitmap decodeFile;
         Bitmap fromImportedMono;
-        ActivityInfo activityInfo = gallery.activityInfo;
+        ActivityInfo activityInfo = gallery.info;
         genMode.getClass();
         int ordinal = source.ordinal();
         // Source 0 draws the app's own monochrome drawable; null when the app has none.
@@ -772,7 +773,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((Theme) composerImpl.consume(Tokens.LOCAL_THEME)).shapes.full;
+                shape2 = ((MaterialTheme.Values) composerImpl.consume(Tokens.LOCAL_THEME)).getShapes().full;
                 color = ColorTokens.resolveCurrent(18, composerImpl);
                 modifier2 = Modifier.Companion;
                 width = 32.0f;
