@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -93,16 +99,16 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                Object result;
                try {
                   CoroutineContext context = this.context;
-                  Object oldValue = WidgetDefaults.updateThreadContext(context, null);
+                  Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                   try {
                      if (!(nv instanceof ContinuationImpl)) {
                         result = CardRenderer.startUndispatched(nv, m, this);
                      } else {
-                        WidgetDefaults.checkFunctionArity(2, nv);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(nv, 2);
                         result = nv.invoke(m, this);
                      }
                   } finally {
-                     WidgetDefaults.restoreThreadContext(context, oldValue);
+                     ThreadContextKt.restoreThreadContext(context, oldValue);
                   }
                } catch (Throwable e) {
                   // A throw while starting completes this coroutine with that failure and is not
@@ -117,13 +123,13 @@ public abstract class AbstractJobCoroutine extends JobBase implements Continuati
                }
             } else {
                nv.getClass();
-               CardRenderer.intercepted(CardRenderer.createCoroutine(m, this, nv)).resumeWith(unit);
+               IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(nv, m, this)).resumeWith(unit);
             }
          }
          return;
       }
       try {
-         ContactComposables.resumeCancellable(CardRenderer.intercepted(CardRenderer.createCoroutine(m, this, nv)), unit);
+         ContactComposables.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(nv, m, this)), unit);
          return;
       } catch (Throwable e) {
          this.resumeWith(new Result.Failure(e));

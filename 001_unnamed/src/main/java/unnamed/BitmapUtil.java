@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -130,7 +131,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
     public static StateColors paletteFor(Composer composer) {
         // The state colors are built once per Palette instance and stored on it; a new palette
         // starts empty and builds its own.
-        Palette colors = ((Theme) composer.consume(Tokens.LOCAL_THEME)).colors;
+        Palette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
         StateColors cached = colors.cachedStateColors;
         if (cached == null) {
             int stable = ColorDefaults.STABLE;
@@ -229,7 +230,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 z = true;
             }
         }
-        return z ? gallery.componentKey() : gallery.packageName();
+        return z ? gallery.key() : gallery.packageName();
     }
 
     public static Pair resolveIconEntry(LibraryState state, Gallery gallery) {
@@ -237,8 +238,8 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         gallery.getClass();
         return new Pair(
                 labelFor(gallery),
-                state.rules.get(gallery.componentKey()) != null
-                        ? (Rules2) state.rules.get(gallery.componentKey())
+                state.rules.get(gallery.key()) != null
+                        ? (Rules2) state.rules.get(gallery.key())
                         : (Rules2) state.rules.get(gallery.packageName())
         );
     }
@@ -247,7 +248,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         Drawable rawIcon;
         Bitmap decodeFile;
         Bitmap fromImportedMono;
-        ActivityInfo activityInfo = gallery.activityInfo;
+        ActivityInfo activityInfo = gallery.info;
         genMode.getClass();
         int ordinal = source.ordinal();
         // Source 0 draws the app's own monochrome drawable; null when the app has none.
@@ -268,7 +269,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             decodeFile = BitmapFactory.decodeFile(systemRedrawFile.getPath());
         } else {
             if (ordinal != 2) {
-                Errors.noWhenBranchMatched();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
             // Source 2 derives a monochrome bitmap from the regular icon using the given mode.
@@ -772,9 +773,9 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((Theme) composerImpl.consume(Tokens.LOCAL_THEME)).shapes.full;
+                shape2 = ((MaterialTheme.Values) composerImpl.consume(Tokens.LOCAL_THEME)).getShapes().full;
                 color = ColorTokens.resolveCurrent(18, composerImpl);
-                modifier2 = Defaults2.EMPTY;
+                modifier2 = Modifier.Companion;
                 width = 32.0f;
                 height = 4.0f;
             }
@@ -785,7 +786,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             boolean f = composerImpl.changed(string);
             Object remembered = composerImpl.rememberedValue();
             // The semantics block is rebuilt only when the localized description changes.
-            if (f || remembered == ComposableConstants.EMPTY) {
+            if (f || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LabelLambda(string, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -816,7 +817,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 Object remembered = composerImpl.rememberedValue();
                 // The dispatcher is rebuilt when a different activity instance is passed, so it
                 // never holds a stale one.
-                if (h || remembered == ComposableConstants.EMPTY) {
+                if (h || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SuspendDispatcher(undoActivity, null, (byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * The constructor picks the shape: kind 0 renders a Transform with content, and kind 1 draws a
  * labelled button.
  */
-public final class DeferredComposable implements ComposeLambda {
+public final class DeferredComposable implements Function2 {
 
     public final byte kind;
 
@@ -73,7 +76,7 @@ public final class DeferredComposable implements ComposeLambda {
                     // The body runs only when composer.Q accepts the low changed bits; otherwise
                     // only T() is called.
                     if (composer.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                        ColorTokens token = ((Theme) composer.consume(Tokens.themeLocal)).tokens;
+                        ColorTokens token = ((MaterialTheme.Values) composer.consume(Tokens.themeLocal)).getColorScheme();
 
                         // Colour pair is built once and cached on the tokens
                         ColorPair pair = token.cachedPair;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.ui.graphics.Color;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -106,7 +113,7 @@ public final class DispatchFunction2 implements Function1 {
                 TaskScope scope = (TaskScope) first;
                 FocusTarget target = (FocusTarget) second;
                 Token token = (Token) o;
-                ComposeHelpers.launchCoroutine(scope, null, new LaunchBody(target, token, null, (byte) 29), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBody(target, token, null, (byte) 29));
                 return unit;
             }
             case 4: {
@@ -442,7 +449,7 @@ public final class DispatchFunction2 implements Function1 {
                 node.record(layer, intSize, new MultiActionTask(drawBlock, node, scope, layoutDirection, density, direction));
                 // The layer color is taken from the current progress each time this cache pass
                 // runs.
-                long color = ((ColorValue) colorFor.invoke(progress.run())).value;
+                long color = ((Color) colorFor.invoke(progress.run())).value;
                 layer.configure(new LayerConfig(5, color));
                 return scope.onDraw(new LayerDrawer(layer, (byte) 1));
             }
@@ -459,7 +466,7 @@ public final class DispatchFunction2 implements Function1 {
             case 20: {
                 TaskScope scope = (TaskScope) first;
                 Chain chain = (Chain) second;
-                ComposeHelpers.launchCoroutine(scope, null, new FlowBody(chain, null), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowBody(chain, null));
                 return new ResultMarker((byte) 2);
             }
             case 21: {

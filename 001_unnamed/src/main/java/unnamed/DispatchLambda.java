@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -95,7 +99,7 @@ public final class DispatchLambda implements Function0 {
                   }
 
                   if (!ObjectChecks.areEqual(holder.state.mutableState.getValue(), value)) {
-                     holder.job = ComposeHelpers.launchCoroutine(holder.scope, null, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5), 1);
+                     holder.job = BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateCoroutine(holder, value, operation, null, (byte) 5));
                   }
                }
 
@@ -108,7 +112,7 @@ public final class DispatchLambda implements Function0 {
                CoroutineScope scope = (CoroutineScope) this.captured2;
                SnackbarHostState snackbarHost = (SnackbarHostState) this.captured3;
                Resources resources = (Resources) this.captured5;
-               AnimationState2 entry = (AnimationState2) this.captured6;
+               Gallery entry = (Gallery) this.captured6;
                String message = (String) this.captured4;
                ThemeStore store = ThemeStore.INSTANCE;
                StoreSnapshot snapshot = ThemeStore.snapshot;
@@ -133,7 +137,7 @@ public final class DispatchLambda implements Function0 {
                // Reset must follow the capture above; otherwise restore would hold the values
                // after the reset.
                ThemeStore.reset();
-               manager.setSelection(null);
+               manager.saveRule(null);
                store.post(new ManagerLambda(manager, (byte) 1));
                BuildersKt.launch$default(scope, null, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3, null);
                return UnitResult.INSTANCE;
@@ -143,7 +147,7 @@ public final class DispatchLambda implements Function0 {
                ThemeFileManager manager = (ThemeFileManager) this.captured2;
                Function0 pickerLauncher = (Function0) this.captured3;
                Context context = (Context) this.captured4;
-               ComponentName component = ((AnimationState2) this.captured5).component;
+               ComponentName component = ((Gallery) this.captured5).component;
                Function0 imageLauncher = (Function0) this.captured6;
 
                // Ordinal 0 opens with no info and 1 opens with file info. 2 and 3 start the picker

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -290,7 +292,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * later calls.
     */
    public static ControlColors resolveColorScheme(Composer composer) {
-      ThemeColors colorScheme = ((Theme)composer.consume(Tokens.THEME)).colors;
+      ThemeColors colorScheme = ((MaterialTheme.Values) composer.consume(Tokens.THEME)).getColorScheme();
       ControlColors scheme = colorScheme.scheme;
       if (scheme == null) {
          // Each branch opens its own group key, so a given branch keeps the same group structure
@@ -716,14 +718,14 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
     * name, version, author, license, homepage, description. Incoming values other than the
     * homepage must not be null, since equals is called on them.
     */
-   public static MutableHistoryList buildChanges(LibraryRef ek, String incomingName, String incomingVersion, String incomingAuthor, String incomingLicense, String incomingHomepage, String incomingDescription) {
+   public static List buildChanges(LibraryRef ek, String incomingName, String incomingVersion, String incomingAuthor, String incomingLicense, String incomingHomepage, String incomingDescription) {
       String description = ek.description;
       String homepage = ek.homepage;
       String license = ek.license;
       String author = ek.author;
       String version = ek.version;
       String name = ek.name;
-      MutableHistoryList out = ListHelpers.newBuilder();
+      List out = ListHelpers.newBuilder();
       // A new name is only proposed when the local one was not renamed and the incoming one is
       // non-empty.
       if (!ek.renamed && incomingName.length() > 0 && !incomingName.equals(name)) {
@@ -971,7 +973,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
 
          LookupRequest request = iconSet.identity;
          // The archive's libraryId is offered as the new name.
-         MutableHistoryList changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
+         List changes = buildChanges(ek, iconSet.libraryId, request.version, request.author, request.license, request.homepage, request.description);
          return new DiffResult(res.added, res.changed, res.removed, res.unchanged, changes);
       } catch (Throwable t) {
          throw rethrow(t);
@@ -982,7 +984,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       ArrayList l = toBundles(leftIcons);
       ArrayList r = toBundles(latestIcons);
       DiffResult cmp = diffBundles(l, r, new IconMatcher((byte)9));
-      MutableHistoryList changes = buildChanges(LibraryRef.copyWith(left, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8126463), latest.name, latest.version, latest.author, latest.license, latest.homepage, latest.description);
+      List changes = buildChanges(LibraryRef.copyWith(left, null, null, false, 0, 0, false, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, null, null, null, 8126463), latest.name, latest.version, latest.author, latest.license, latest.homepage, latest.description);
       return new DiffResult(cmp.added, cmp.changed, cmp.removed, cmp.unchanged, changes);
    }
 
@@ -1049,11 +1051,11 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             if ((defaults & 0x40) != 0) {
                dirty &= ~0x380000;
                // Defaults are thumbSize 2.0 and trackWidth 1.0, and the modifier falls back to
-               // Defaults2.NONE.
+               // Modifier.Companion.
                thumbSize = 2.0F;
             }
 
-            interactionSource0 = Defaults2.NONE;
+            interactionSource0 = Modifier.Companion;
             if ((defaults & 0x80) != 0) {
                dirty &= 0xfe3fffff;
                trackWidth = 1.0F;
@@ -1081,7 +1083,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1674448076);
-            trackColor = StateFactory.stateOf(new ColorValue(uncheckedTrackColor), composer);
+            trackColor = StateFactory.stateOf(ColorValue.box(uncheckedTrackColor), composer);
             composer.endReplaceGroup();
          }
 
@@ -1098,7 +1100,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
          }
 
          float thumbCx = ((Dimension)thumbState.getValue()).value;
-         long firstBrush = ((ColorValue)trackColor.getValue()).value;
+         long firstBrush = ColorValue.unbox(trackColor.getValue());
          ValueHolder2 switchState = StateFactory.stateOf(new SwitchAnimState(thumbCx, new SolidBrush(firstBrush)), composer);
          AnimatedColor thumbColor = ColorAnimations.animateColor(colors.colorFor(checked, enabled, isPressed), AnimationSpecs.specOf(4, composer), composer, 0, 12);
          SwitchAnimState animState = (SwitchAnimState)switchState.getValue();
@@ -1129,7 +1131,7 @@ public final class EqualityPolicy implements CoroutineKey, Equatable, Hashable, 
       composer.startRestartGroup(257732500);
       int dirty = (composer.changedInstance(input) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Modifier modifier = Sizing.fill(Defaults2.NONE, Placement.FULL);
+         Modifier modifier = Sizing.fill(Modifier.Companion, Placement.FULL);
          boolean invalid = composer.changedInstance(input);
          Object cached = composer.rememberedValue();
          if (invalid || cached == Composer.Companion.getEmpty()) {

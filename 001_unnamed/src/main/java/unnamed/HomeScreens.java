@@ -294,7 +294,7 @@ public abstract class HomeScreens {
             chainSummary = null;
          } else {
             $composer.startReplaceableGroup(-598412901);
-            chainSummary = ComposeHelpers.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer);
+            chainSummary = StringResources_androidKt.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -315,7 +315,7 @@ public abstract class HomeScreens {
             librarySummary = null;
          } else {
             $composer.startReplaceableGroup(-598377500);
-            librarySummary = ComposeHelpers.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer);
+            librarySummary = StringResources_androidKt.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -327,7 +327,7 @@ public abstract class HomeScreens {
             migrateHint = null;
          } else {
             $composer.startReplaceableGroup(-1369731138);
-            migrateHint = ComposeHelpers.formatStringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer);
+            migrateHint = StringResources_androidKt.stringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -353,12 +353,7 @@ public abstract class HomeScreens {
             packCountSummary = null;
          } else {
             $composer.startReplaceableGroup(-598361581);
-            packCountSummary = ComposeHelpers.pluralStringResource(
-               R.plurals.pack_count,
-               ((Number)repackageCount.getValue()).intValue(),
-               new Object[]{((Number)repackageCount.getValue()).intValue()},
-               $composer
-            );
+            packCountSummary = StringResources_androidKt.pluralStringResource(R.plurals.pack_count, ((Number)repackageCount.getValue()).intValue(), new Object[]{((Number)repackageCount.getValue()).intValue()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -502,7 +497,7 @@ public abstract class HomeScreens {
             // ICU formats the labels as a locale-aware list. Example in English: ["A", "B", "C"]
             // gives "A, B, and C".
             formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
-            String libraryMessage = ComposeHelpers.formatStringResource(R.string.libraries_unreadable_body, formatArgs, $composer);
+            String libraryMessage = StringResources_androidKt.stringResource(R.string.libraries_unreadable_body, formatArgs, $composer, 0);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
             $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {
@@ -718,25 +713,25 @@ public abstract class HomeScreens {
             case 0: {
                long surface = palette.surface;
                long surfaceVariant = palette.surfaceVariant;
-               stateColors = new ValuePair(new ColorValue(surface), new ColorValue(surfaceVariant));
+               stateColors = new ValuePair(ColorValue.box(surface), ColorValue.box(surfaceVariant));
                break;
             }
             case 1: {
                long primary = palette.primary;
                long primaryContainer = palette.primaryContainer;
-               stateColors = new ValuePair(new ColorValue(primary), new ColorValue(primaryContainer));
+               stateColors = new ValuePair(ColorValue.box(primary), ColorValue.box(primaryContainer));
                break;
             }
             case 2: {
                long secondary = palette.secondary;
                long secondaryContainer = palette.secondaryContainer;
-               stateColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+               stateColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
                break;
             }
             case 3: {
                long tertiary = palette.tertiary;
                long tertiaryContainer = palette.tertiaryContainer;
-               stateColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+               stateColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
                break;
             }
             case 4: {
@@ -753,8 +748,8 @@ public abstract class HomeScreens {
                return;
          }
 
-         long containerColor = ((ColorValue)stateColors.first).value;
-         long contentColor = ((ColorValue)stateColors.second).value;
+         long containerColor = ColorValue.unbox(stateColors.first);
+         long contentColor = ColorValue.unbox(stateColors.second);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = Spacer.roundedClip(
             containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
@@ -766,7 +761,7 @@ public abstract class HomeScreens {
          }
 
          Function1 query = (Function1)remembered;
-         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query);
+         ClickSpec clickSpec = ButtonBehavior.fromDefaults(Modifier.Companion, false, query);
          Modifier action;
          // No action slot unless the info carries a primary or secondary entry.
          if (info.primary == null && info.secondary == null) {
@@ -831,15 +826,15 @@ public abstract class HomeScreens {
          if (action.enabled) {
             long tertiary = palette.tertiary;
             long tertiaryContainer = palette.tertiaryContainer;
-            bannerColors = new ValuePair(new ColorValue(tertiary), new ColorValue(tertiaryContainer));
+            bannerColors = new ValuePair(ColorValue.box(tertiary), ColorValue.box(tertiaryContainer));
          } else {
             long secondary = palette.secondary;
             long secondaryContainer = palette.secondaryContainer;
-            bannerColors = new ValuePair(new ColorValue(secondary), new ColorValue(secondaryContainer));
+            bannerColors = new ValuePair(ColorValue.box(secondary), ColorValue.box(secondaryContainer));
          }
 
-         long light = ((ColorValue)bannerColors.first).value;
-         long item = ((ColorValue)bannerColors.second).value;
+         long light = ColorValue.unbox(bannerColors.first);
+         long item = ColorValue.unbox(bannerColors.second);
          IntBinaryOp insets = ContactComposables.rememberInsets($composer);
          Clip textStyle = Spacer.roundedClip(
             light, item, item, item, item, $composer, 16777168
@@ -853,7 +848,7 @@ public abstract class HomeScreens {
          Function1 query = (Function1)remembered;
          Scaffold.scaffold(
             overrides,
-            ButtonBehavior.fromDefaults(Defaults2.DEFAULT, false, query),
+            ButtonBehavior.fromDefaults(Modifier.Companion, false, query),
             false,
             ComposableConstants.FOOTER,
             null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -436,7 +437,7 @@ public abstract class HomeTintScreens {
                                     zipLauncher, binaryLauncher, importLauncher, pickLibrary, migratableLaunchers, migrateDialogVisible, packageMap), composer, 54),
                     composer, 390);
             // Dialog dispatch: MessageItem shows a message, LibraryItem shows the matching entry,
-            // null shows nothing. Any other subtype ends in Errors.noWhenBranch.
+            // null shows nothing. Any other subtype ends in CoroutineErrors.noWhenBranch.
             DialogRequest dialog = (DialogRequest) dialogState.getValue();
             if (dialog instanceof MessageItem) {
                 composer.startReplaceGroup(62388018);
@@ -487,7 +488,7 @@ public abstract class HomeTintScreens {
                 if (dialog != null) {
                     composer.startReplaceGroup(62386606);
                     composer.endReplaceGroup();
-                    Errors.noWhenBranch();
+                    CoroutineErrors.noWhenBranch();
                     return;
                 }
                 composer.startReplaceGroup(62396861);
@@ -541,10 +542,10 @@ public abstract class HomeTintScreens {
             // `changed >> 3 & 14` moves enabled's flag into the first slot. For example, 32
             // (changed) becomes 4 and 16 becomes 2.
             BitmapUtil.checkMark(enabled, null, false, null, composer, changed >> 3 & 14 | 48, 60);
-            TextStyle labelStyle = ((Theme) composer.consume(Tokens.localTheme)).typography.labelStyle;
+            TextStyle labelStyle = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getTypography().labelStyle;
 
             // `changed & 14` passes label's own change bits on to the text call.
-            TextCore.text(label, CollectionArrays.padding(Defaults2.emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
+            TextCore.text(label, CollectionArrays.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changed & 14, 0, 131068);
 
             composer.endNode();
         } else {
@@ -651,9 +652,9 @@ public abstract class HomeTintScreens {
         // Skipped only when `changed & 3` is 2: title unchanged and bit 1 clear.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LocalValueKey themeKey = Tokens.localTheme;
-            TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.titleStyle;
-            long color = ((Theme) composer.consume(themeKey)).colors.accentColor;
-            TextCore.text(title, CollectionArrays.padding(Defaults2.emptyModifier, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
+            TextStyle titleStyle = ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().titleStyle;
+            long color = ((MaterialTheme.Values) composer.consume(themeKey)).getColorScheme().accentColor;
+            TextCore.text(title, CollectionArrays.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 4.0f, 5), color, 0, 0, null, 0, 0, false, 0, 0, null, titleStyle, composer, changed & 14, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -32,7 +34,7 @@ import org.json.JSONObject;
  * reads and writes go through this object's monitor; the pass itself goes through the static lock.
  */
 public final class LibraryUpdates {
-    public static final Store updateQueue = new Store(0);
+    public static final MutableIntState updateQueue = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public static final LibraryUpdates instance = new LibraryUpdates();
 
@@ -121,7 +123,7 @@ public final class LibraryUpdates {
             return null;
         } else {
             // Only the three result kinds above are expected here.
-            Errors.unreachable();
+            CoroutineErrors.unreachable();
             return null;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -32,15 +35,15 @@ public final class ModStatsCard implements ComposableFunction {
     public final String subtitle;
     public final IconGroup actions;
     public final MutableState state;
-    public final Store followers;
+    public final MutableIntState followers;
     public final CoroutineScope scope;
     public final String username;
     public final Resources resources;
     public final String modName;
-    public final Store likes;
-    public final Navigator snackbar;
+    public final MutableIntState likes;
+    public final SnackbarHostState snackbar;
 
-    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, Store followers, CoroutineScope scope, String username, Resources resources, String modName, Store likes, Navigator snackbar) {
+    public ModStatsCard(AuthorSummary info, AuthorPage tags, boolean showBanner, boolean isSignedIn, Context context, String title, String subtitle, IconGroup actions, MutableState state, MutableIntState followers, CoroutineScope scope, String username, Resources resources, String modName, MutableIntState likes, SnackbarHostState snackbar) {
         this.info = info;
         this.tags = tags;
         this.showBanner = showBanner;
@@ -92,7 +95,7 @@ public final class ModStatsCard implements ComposableFunction {
             BoxModifier rowPolicy = BoxLayouts.resolve(avatarSpacing, centerAlignBias, composer, 0x30);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Defaults2.INSTANCE);
+            Modifier rowModifier = ModifierUtil.ensureResolvedScoped(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeOwner.Constructor);
@@ -109,12 +112,12 @@ public final class ModStatsCard implements ComposableFunction {
             // from the followers store, not from info.
             Pair[] pairs = new Pair[4];
 
-            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((Theme) composer.consume(Tokens.LocalTheme)).palette.primaryText, this.modName, composer, 0, 0);
+            ReviewDialogs.ShowAvatar(this.info.displayName(), this.info.avatar, 56.0F, ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getTypography().primaryText, this.modName, composer, 0, 0);
 
             pairs[0] = new Pair(Long.valueOf((long) this.info.libraries), Integer.valueOf(R.string.stat_libraries));
             pairs[1] = new Pair(Long.valueOf((long) this.info.likes), Integer.valueOf(R.string.stat_likes));
             pairs[2] = new Pair(this.info.downloads, Integer.valueOf(R.string.stat_downloads));
-            pairs[3] = new Pair(Long.valueOf((long) this.followers.count()), Integer.valueOf(R.string.stat_followers));
+            pairs[3] = new Pair(Long.valueOf((long) this.followers.getIntValue()), Integer.valueOf(R.string.stat_followers));
 
             Lists.LazyRow(CollectionsKt.listOf(pairs), new FloatFlagElement(1.0F, true), composer, 0);
 
@@ -128,7 +131,7 @@ public final class ModStatsCard implements ComposableFunction {
             // with distinct keys.
             if (tagsStr.length() > 0) {
                 composer.startReplaceGroup(-387399494);
-                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(Tokens.LocalTheme)).palette.secondaryText, composer, 0, 0, 131070);
+                TextKt.Text(this.tags.bio, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer.consume(Tokens.LocalTheme)).getTypography().secondaryText, composer, 0, 0, 131070);
             }
             else {
                 composer.startReplaceGroup(875570431);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -157,7 +159,7 @@ public final class MultiActionFunction implements Function1 {
 
                 ActionContext actionContext = (ActionContext) arg;
 
-                long color = ((ColorValue) mutableStateHolder.getValue()).a;
+                long color = ((Color) mutableStateHolder.getValue()).a;
                 // The color is applied only when it differs from the one built from all-zero
                 // components.
                 if (!ColorEquality.a(color, JsonAccess.c(0.0f, 0.0f, 0.0f, 0.0f, pw.u))) {
@@ -233,7 +235,7 @@ public final class MultiActionFunction implements Function1 {
 
                 Gallery image = (Gallery) arg;
                 image.getClass();
-                String sb = image.a.flattenToString();
+                String sb = image.component.flattenToString();
                 // Throws rather than building a launcher from a null string.
                 Objects.requireNonNull(sb);
                 AppDetailKey activityIntent = new AppDetailKey(sb);
@@ -336,11 +338,11 @@ public final class MultiActionFunction implements Function1 {
             }
 
             case 22: {
-                RotationState rotationState = (RotationState) target;
+                MutableFloatState rotationState = (MutableFloatState) target;
 
                 float valueAt = ((Float) arg).floatValue();
                 TempFilePattern tempFilePattern = Snackbars.a;
-                rotationState.h(valueAt);
+                rotationState.setFloatValue(valueAt);
                 return unit;
             }
 

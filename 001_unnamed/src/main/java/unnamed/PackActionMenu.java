@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -33,16 +36,16 @@ public final class PackActionMenu implements Function4 {
     public final MutableState selectedState;
     public final Resources resources;
     public final MutableState saveDir;
-    public final Launcher saveRequest;
+    public final ManagedActivityResultLauncher saveRequest;
     public final MutableState exportDir;
-    public final Launcher exportRequest;
-    public final Navigator navigator;
+    public final ManagedActivityResultLauncher exportRequest;
+    public final SnackbarHostState navigator;
     public final MutableState installState;
-    public final Store deleteRequest;
+    public final MutableIntState deleteRequest;
 
     public PackActionMenu(List items, ConverterLock cache, Context context, String packageName, int mode, String apkPath,
-            CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, Launcher saveRequest,
-            MutableState exportDir, Launcher exportRequest, Navigator navigator, MutableState installState, Store deleteRequest) {
+            CoroutineScope scope, MutableState selectedState, Resources resources, MutableState saveDir, ManagedActivityResultLauncher saveRequest,
+            MutableState exportDir, ManagedActivityResultLauncher exportRequest, SnackbarHostState navigator, MutableState installState, MutableIntState deleteRequest) {
         this.items = items;
         this.cache = cache;
         this.context = context;
@@ -110,7 +113,7 @@ public final class PackActionMenu implements Function4 {
             LayoutPolicy policy = BoxLayouts.policyFor(BitmapUtil.topStartAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Materializer.materialize(composer, Defaults2.EMPTY);
+            Modifier modifier = Materializer.materialize(composer, Modifier.Companion);
             // Reuses the existing layout node when not inserting. The four set calls below must
             // run in both cases so the node gets the current policy, locals, hash and modifier.
             composer.startNode();
@@ -154,7 +157,7 @@ public final class PackActionMenu implements Function4 {
             // This keeps the slots of one branch from being read by another when conditions flip
             // between recompositions.
             composer.startReplaceGroup(-1903910710);
-            MutableHistoryList actions = Lists.newList();
+            List actions = Lists.newList();
             boolean hasApkPath = apkPath != null;
             // Install/update appears only for a pack not opened from an apk path and not locked.
             // It also needs either no installed copy or an installed copy of ours; in that case
@@ -296,7 +299,7 @@ public final class PackActionMenu implements Function4 {
                 composer.endReplaceGroup();
             }
             // The sealed list, not the mutable builder, is handed to the dropdown lambda.
-            MutableHistoryList menuItems = Lists.seal(actions);
+            List menuItems = Lists.seal(actions);
             // Closes group -1903910710 opened before the menu list.
             composer.endReplaceGroup();
             boolean isExpanded = (Boolean) expanded.getValue();

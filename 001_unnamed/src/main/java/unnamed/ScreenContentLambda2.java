@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -250,7 +251,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // votes.
                     Pair[] stats = new Pair[4];
                     LibraryStats libraryStats = (LibraryStats) libraries.get(index);
-                    ThemeColors themeColors = ((Theme) composer.consume(Tokens.localTheme)).colors;
+                    ThemeColors themeColors = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getColorScheme();
                     String title = libraryStats.title;
                     Long downloads = libraryStats.downloads;
                     Integer downloadsLabel = Integer.valueOf(R.string.stat_downloads);
@@ -334,7 +335,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     // counted only if color is enabled.
                     int colorCount = (!usesColorMode || ((ColorMode) modeState.getValue()).colorEnabled) ? Math.min(colorIcons.size(), limit) : 0;
                     composer.startReplaceGroup(-1519056653);
-                    MutableHistoryList labels = Lists.newBuilder();
+                    List labels = Lists.newBuilder();
                     // A label is added only for a count above zero. Each outcome opens its own
                     // group key so the slot table can tell the two branches apart.
                     if (monoCount > 0) {
@@ -353,7 +354,7 @@ public final class ScreenContentLambda2 implements Function4 {
                         composer.startReplaceGroup(324891248);
                     }
                     composer.endReplaceGroup();
-                    MutableHistoryList views = CollectionsKt.build(labels);
+                    List views = CollectionsKt.build(labels);
                     // Closes the group opened before the label list was built.
                     composer.endReplaceGroup();
                     Clip shape = ContactComposables.defaultClip(composer);
@@ -367,7 +368,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 return unit;
             }
             case 8: {
-                MutableHistoryList entries = (MutableHistoryList) target;
+                List entries = (List) target;
                 dg1 listScope = (dg1) detail;
                 Context context = (Context) this.extra;
                 int index = ((Integer) first).intValue();
@@ -548,7 +549,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Defaults2 defaults = Defaults2.INSTANCE;
+                Modifier.Companion defaults = Modifier.Companion;
                 // A null progress means no download is running. The row then shows the error, the
                 // not-an-update text, or the download-failed text.
                 if (progress == null) {

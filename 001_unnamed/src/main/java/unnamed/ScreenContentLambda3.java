@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -31,7 +32,7 @@ public final class ScreenContentLambda3 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ShapeSet shapes = ((Theme) composer.consume(Tokens.localTheme)).shapes;
+                    ShapeSet shapes = ((MaterialTheme.Values) composer.consume(Tokens.localTheme)).getShapes();
                     EndpointPair pair = shapes.cachedPair;
                     // The shape pair is resolved once per ShapeSet and cached on it, using resolve
                     // keys 6 and 14.
@@ -47,7 +48,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue = new MultiActionFunction(this.state, (byte) 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier modifier = Modifiers.applyProperties(Defaults2.INSTANCE, false, (Function1) rememberedValue);
+                    Modifier modifier = Modifiers.applyProperties(Modifier.Companion, false, (Function1) rememberedValue);
                     // The content lambda is remembered under a fixed key, so it survives
                     // recomposition while capturing the current actions and state.
                     ChannelBuilder.Sheet(this.host, pair, modifier, false, null, ComposableLambdaKt.rememberComposableLambda(-1404970952, true, new ContentLambda3(this.actions, this.state, (byte) 7), composer, 54), composer, 1572864, 56);

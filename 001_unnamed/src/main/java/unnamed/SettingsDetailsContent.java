@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.res.Resources;
@@ -16,11 +18,11 @@ public final class SettingsDetailsContent implements ov0 {
     public final LibraryStrings state;
     public final boolean showPrivateUntil;
     public final SettingsStyle style;
-    public final MutableHistoryList items;
+    public final List items;
     public final RepoInfo repo;
     public final Resources resources;
 
-    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, MutableHistoryList items, RepoInfo repo, Resources resources) {
+    public SettingsDetailsContent(LibraryStrings libraryStrings, boolean showPrivateUntil, SettingsStyle settingsStyle, List items, RepoInfo repo, Resources resources) {
         this.state = libraryStrings;
         this.showPrivateUntil = showPrivateUntil;
         this.style = settingsStyle;
@@ -62,11 +64,11 @@ public final class SettingsDetailsContent implements ov0 {
                     break;
                 } else {
                     na3 triple = (na3) listCursor.next();
-                    // Each triple holds a string resource id in d and two ColorValue entries in e
+                    // Each triple holds a string resource id in d and two Color entries in e
                     // and f.
                     int resId = ((Number) triple.d).intValue();
-                    long firstColor = ((ColorValue) triple.e).value;
-                    long secondColor = ((ColorValue) triple.f).value;
+                    long firstColor = ColorValue.unbox(triple.e);
+                    long secondColor = ColorValue.unbox(triple.f);
                     String stringResource = ge1.S(resId, $composer);
                     ReportDialogs.ShowProgress(stringResource, firstColor, secondColor, $composer, 0);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
@@ -136,7 +137,7 @@ public abstract class SupportComposables {
                 launchSlot = new LoadAction(serviceScope, busy, context, pickState, scannedValue, primaryValue, (byte) 9);
                 composer.updateRememberedValue(launchSlot);
             }
-            final Launcher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
+            final ManagedActivityResultLauncher launcher = MeasureTypes.registerLauncher(contract, (Function1) launchSlot, composer);
             String value = (String) primaryValue.getValue();
             // (i3 & 896) == 256 means resolver was reported in its slot.
             boolean previewChanged = composer.changed(primaryValue) | composer.changedInstance(context) | (i3 & 896) == 256;
@@ -169,7 +170,7 @@ public abstract class SupportComposables {
                     normalized = LocaleMatcher.normalizeHttpsUrl(obj);
                     break;
                 default:
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
             // Direct links become QR when a scanned image is present, otherwise plain codes.
@@ -335,7 +336,7 @@ public abstract class SupportComposables {
                     // structure stays balanced.
                     composer.startReplaceGroup(1920674246);
                     composer.endReplaceGroup();
-                    Errors.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
             }
         } else {
@@ -495,7 +496,7 @@ public abstract class SupportComposables {
                 resId = R.string.support_kind_code;
                 break;
             default:
-                Errors.unreachable();
+                CoroutineErrors.unreachable();
                 return null;
         }
         return ColorMath.getString(resId, composer);
