@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class AnimateValueKt {
    static {
-      new DpValue(0.4F);
+      DpValue.box(0.4F);
    }
 
    public static final ValueAnimation animateDp(float value, AnimSpec spec, ComposerHandle composer, int changed) {
       // Changed bits are moved into animateValue's slots: target stays in bits 1–3, spec shifts
       // into 0x380, and the higher groups shift into the label and last slots. Defaults bit 8
       // leaves the threshold null.
-      return animateValue(new DpValue(value), ContactComposables.DP_CONVERTER, spec, (Float) null, "DpAnimation", composer, changed << 3 & 896 | changed & 14 | changed << 6 & '\uE000' | changed << 6 & 458752, 8);
+      return animateValue(DpValue.box(value), ContactComposables.DP_CONVERTER, spec, (Float) null, "DpAnimation", composer, changed << 3 & 896 | changed & 14 | changed << 6 & '\uE000' | changed << 6 & 458752, 8);
    }
 
    public static ValueAnimation animateFloatWith$default(float value, AnimSpec spec, String label, ComposerHandle composer, int changed, int defaults) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasureResult;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,12 +48,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy {
             // The indicator width is the intrinsic width, capped at the column width, minus 32 dp,
             // and never below 24 dp: 80 dp gives 48, 40 dp gives 24.
             float widthDp = scope.toDp(Math.min(contentMeasurables.get(n).intrinsicWidth(maxRowHeight), columnWidth.value)) - 32.0F;
-            DpValue candidate = new DpValue(widthDp);
-            DpValue floor = new DpValue(24.0F);
+            Dp candidate = DpValue.box(widthDp);
+            Dp floor = DpValue.box(24.0F);
             if (candidate.compareTo(floor) < 0) {
                 candidate = floor;
             }
-            columnDps.add(new ColumnSlot(scope.toDp(columnWidth.value) * n, scope.toDp(columnWidth.value), candidate.value));
+            columnDps.add(new ColumnSlot(scope.toDp(columnWidth.value) * n, scope.toDp(columnWidth.value), DpValue.unbox(candidate)));
             n++;
         }
 

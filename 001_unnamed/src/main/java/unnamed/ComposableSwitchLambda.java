@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -342,7 +343,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 LayoutBox placeable = ((Measurer) obj2).measure(((PackedConstraints) obj3).value);
                 // The layout is always size by size, whatever the child measured to under the
                 // incoming constraints.
-                int size = scope.roundToPx(((DpValue) sizeMapper.map(sizeSource.invoke())).value);
+                int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
                 return scope.layout(size, size, NoAlignmentLines.INSTANCE,
                         new SizedPlacementLambda(placeable, size, (byte) 3));
             }
@@ -643,7 +644,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 Lambda0 sizeSource = (Lambda0) this.second;
                 MeasureContext scope = (MeasureContext) obj;
                 Measurer measurable = (Measurer) obj2;
-                int size = scope.roundToPx(((DpValue) sizeMapper.map(sizeSource.invoke())).value);
+                int size = scope.roundToPx(DpValue.unbox(sizeMapper.map(sizeSource.invoke())));
                 // A negative size fails here before any measuring. Zero is allowed and gives an
                 // empty box.
                 if (size < 0) {

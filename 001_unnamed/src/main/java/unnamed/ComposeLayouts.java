@@ -23,10 +23,10 @@ public abstract class ComposeLayouts {
       if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          LocalValueKey spacing = LocalSpacing;
          // Adding 0 means the content sees the same LocalSpacing value as the parent.
-         float elevation = ((DpValue)composer.consume(spacing)).value + 0.0F;
+         float elevation = DpValue.unbox(composer.consume(spacing)) + 0.0F;
          boolean tintEnabled = (Boolean)composer.consume(ColorSchemes.TINT_ENABLED);
          ColorPalette colors = ((MaterialTheme.Values) composer.consume(Tokens.LOCAL_THEME)).getColorScheme();
-         StreamUtil.provideValue(spacing.provides(new DpValue(elevation)), ComposableLambdaKt.rememberComposableLambda(85870608, true, new AppListLambda(modifier, style, colors, tintEnabled, content), composer, 54), composer, 56);
+         StreamUtil.provideValue(spacing.provides(DpValue.box(elevation)), ComposableLambdaKt.rememberComposableLambda(85870608, true, new AppListLambda(modifier, style, colors, tintEnabled, content), composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -78,11 +78,11 @@ public abstract class ComposeLayouts {
       ProvidedEntry[] values = new ProvidedEntry[2];
       LocalValueKey spacing = LocalSpacing;
       // Example: an inherited spacing of 2 plus an extra elevation of 6 provides 8 to the content.
-      float elevation = ((DpValue)composer.consume(spacing)).value + extraElevation;
+      float elevation = DpValue.unbox(composer.consume(spacing)) + extraElevation;
       // Entry 0 binds the content color. Entry 1 binds the raised spacing, so nested containers
       // stack their elevations.
       values[0] = StringFormat.applyDuration(contentColor, ModelDefaults.defaultEntry);
-      values[1] = spacing.provides(new DpValue(elevation));
+      values[1] = spacing.provides(DpValue.box(elevation));
       StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(849208527, true, new BorderedContainerContent(modifier, actualInteractionSource, shape, color, elevation, null, enabled, onClick, shadowElevation, content), composer, 54), composer, 48);
    }
 
@@ -120,9 +120,9 @@ public abstract class ComposeLayouts {
       ProvidedEntry[] values = new ProvidedEntry[2];
       LocalValueKey spacing = LocalSpacing;
       // Elevation is not raised here, so the content inherits the parent's spacing unchanged.
-      float elevation = 0.0F + ((DpValue)composer.consume(spacing)).value;
+      float elevation = 0.0F + DpValue.unbox(composer.consume(spacing));
       values[0] = StringFormat.applyDuration(contentColor, ModelDefaults.defaultEntry);
-      values[1] = spacing.provides(new DpValue(elevation));
+      values[1] = spacing.provides(DpValue.box(elevation));
       StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new ElevatedContainerContent(modifier, actualInteractionSource, shape, color, elevation, actualBorder, selected, enabled, onClick, actualShadowElevation, content, (byte)0), composer, 54), composer, 48);
    }
 
@@ -166,9 +166,9 @@ public abstract class ComposeLayouts {
       ProvidedEntry[] values = new ProvidedEntry[2];
       LocalValueKey spacing = LocalSpacing;
       // Example: an inherited spacing of 1 plus a tonal elevation of 3 provides 4 to the content.
-      float elevation = ((DpValue)composer.consume(spacing)).value + actualTonalElevation;
+      float elevation = DpValue.unbox(composer.consume(spacing)) + actualTonalElevation;
       values[0] = StringFormat.applyDuration(actualContentColor, ModelDefaults.defaultEntry);
-      values[1] = spacing.provides(new DpValue(elevation));
+      values[1] = spacing.provides(DpValue.box(elevation));
       StreamUtil.provideValues(values, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PaddedContainerContent(actualModifier, actualShape, color, elevation, null, actualShadowElevation, content), composer, 54), composer, 48);
    }
 

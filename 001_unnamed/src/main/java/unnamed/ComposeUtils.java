@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -2270,11 +2271,11 @@ public abstract class ComposeUtils {
                 }
                 Object animatableValue = composer.rememberedValue();
                 if (animatableValue == empty) {
-                    animatableValue = new FloatAnimatable(new DpValue(target), ContentSection.DP_CONVERTER, null, 12);
+                    animatableValue = new FloatAnimatable(DpValue.box(target), ContentSection.DP_CONVERTER, null, 12);
                     composer.updateRememberedValue(animatableValue);
                 }
                 FloatAnimatable animatable = (FloatAnimatable) animatableValue;
-                DpValue targetValue = new DpValue(target);
+                Dp targetValue = DpValue.box(target);
                 boolean targetChanged = composer.changedInstance(animatable) | composer.changed(target)
                         | composer.changed(actualShapes) | composer.changedInstance(last);
                 Object animation = composer.rememberedValue();
@@ -2286,7 +2287,7 @@ public abstract class ComposeUtils {
                 animatedElevation = animatable.valueHolder;
                 composer.endReplaceGroup();
             }
-            float elevation = animatedElevation != null ? ((DpValue) animatedElevation.state.getValue()).value : 0.0F;
+            float elevation = animatedElevation != null ? DpValue.unbox(animatedElevation.state.getValue()) : 0.0F;
             boolean isPressed = (Boolean) pressed.getValue();
             composer.startReplaceGroup(-585100128);
             RoundedShape targetShape;
@@ -2321,16 +2322,16 @@ public abstract class ComposeUtils {
             BorderSpec border;
             // A border is built only while the animated width is above 0. It is then remembered
             // per width and color.
-            if (DpValue.compare(((DpValue) borderWidth.getValue()).value, 0.0F) <= 0) {
+            if (DpValue.compare(DpValue.unbox(borderWidth.getValue()), 0.0F) <= 0) {
                 composer.endReplaceGroup();
                 border = null;
             } else {
-                float width = ((DpValue) borderWidth.getValue()).value;
+                float width = DpValue.unbox(borderWidth.getValue());
                 long color = ((Color) borderColor.getValue()).packed;
                 boolean borderChanged = composer.changed(width) | composer.changed(color) | composer.changed(null);
                 Object borderValue = composer.rememberedValue();
                 if (borderChanged || borderValue == empty) {
-                    borderValue = new BorderSpec(((DpValue) borderWidth.getValue()).value,
+                    borderValue = new BorderSpec(DpValue.unbox(borderWidth.getValue()),
                             new SolidBrush(((Color) borderColor.getValue()).packed));
                     composer.updateRememberedValue(borderValue);
                 }
@@ -2389,9 +2390,9 @@ public abstract class ComposeUtils {
             }
             Provided[] provided = new Provided[2];
             LocalKey localElevation = SurfaceKit.LOCAL_ELEVATION;
-            float totalElevation = ((DpValue) composer.consume(localElevation)).value + 0.0F;
+            float totalElevation = DpValue.unbox(composer.consume(localElevation)) + 0.0F;
             provided[0] = StringFormat.providesColor(contentColor, ContentColors.LOCAL);
-            provided[1] = localElevation.provides(new DpValue(totalElevation));
+            provided[1] = localElevation.provides(DpValue.box(totalElevation));
             actualEnabled = enabled;
             ComposeHelpers.provide(provided, ComposableLambdaKt.rememberComposableLambda(-1839065134, true, new ToggleSurfaceLambda(semanticsModifier, interactions, targetShape, containerColor, totalElevation, border,
                             checked, actualEnabled, onCheckedChange, elevation, innerContent, (byte) 1), composer, 54),
@@ -2461,7 +2462,7 @@ public abstract class ComposeUtils {
     /**
      * Ties return value, not minimum.
      */
-    public static Comparable maxDp(DpValue value, DpValue minimum) {
+    public static Comparable maxDp(Dp value, Dp minimum) {
         if (value.compareTo(minimum) < 0) {
             return minimum;
         }

@@ -762,7 +762,7 @@ public final class DispatchFunction3 implements Function1 {
                 AnimatedValue elevation = (AnimatedValue) this.third;
                 GraphicsLayerConfig graphicsLayerScope = (GraphicsLayerConfig) t;
                 // Elevation is stored in dp and converted to pixels with the captured density.
-                graphicsLayerScope.setShadowElevation(layer.toPx(((DpValue) elevation.getValue()).value));
+                graphicsLayerScope.setShadowElevation(layer.toPx(DpValue.unbox(elevation.getValue())));
                 graphicsLayerScope.setShape(previousShape);
                 graphicsLayerScope.setClip(false);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -275,7 +276,7 @@ public final class IconPickerContent2 implements Function3 {
                         MenuState menuState = (MenuState) rememberedMenu;
                         float defaultSize = OverflowItemDefaults.DEFAULT_SIZE;
                         PaddingValuesImpl itemPadding = OverflowItemDefaults.contentPadding(compactWidth, false, 6);
-                        DpValue itemSize = new DpValue(compactWidth);
+                        Dp itemSize = DpValue.box(compactWidth);
                         // Item height is the tallest measured label converted to dp, plus the top
                         // and bottom padding. It is never less than the compact width. For
                         // example, a 48 px label at density 2 plus 8 dp padding on each side gives
@@ -290,7 +291,7 @@ public final class IconPickerContent2 implements Function3 {
                                 }
                             }
                             float contentHeight = itemDensity.toDp(maxHeight) + itemPadding.top + 0.0F + itemPadding.bottom + 0.0F;
-                            DpValue contentSize = new DpValue(contentHeight);
+                            Dp contentSize = DpValue.box(contentHeight);
                             if (itemSize.compareTo(contentSize) < 0) {
                                 itemSize = contentSize;
                             }
@@ -352,7 +353,7 @@ public final class IconPickerContent2 implements Function3 {
                             Tooltips.tooltipBox(ShapeOutline.tooltipPositionProvider(1, 384, composer),
                                     ComposableLambdaKt.rememberComposableLambda(-1674702309, true, new TextLambdas(moreChoices, (byte) 10), composer, 54),
                                     Tooltips.rememberTooltipState(composer), null, false,
-                                    ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, itemSize.value, str, str2,
+                                    ComposableLambdaKt.rememberComposableLambda(362098947, true, new ButtonLambdas(tooltipMenuState = menuState, buttonSize, DpValue.unbox(itemSize), str, str2,
                                             moreChoices, selectedPair, menuColors, itemColors), composer, 54),
                                     composer, 100663344, 248);
                             boolean expanded = (Boolean) tooltipMenuState.expanded.getValue();

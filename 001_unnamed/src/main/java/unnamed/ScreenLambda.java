@@ -182,7 +182,7 @@ public final class ScreenLambda implements Function2 {
                boolean compact = ListSpacing.isCompact(composer);
                // The title inset is the first padding value minus 16dp. For example, padding 24
                // gives an inset of 8.
-               float titleInset = ((DpValue) ListSpacing.padding(composer).first).value - 16.0F + 0.0F;
+               float titleInset = DpValue.unbox(ListSpacing.padding(composer).first) - 16.0F + 0.0F;
                long color = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).scheme.surface.tone.argb;
                ComposableContent titleContent = ComposableLambdaKt.rememberComposableLambda(-180369902, true, new TitleContent(color, onBack, compact, titleInset, title), composer, 54);
                ComposableContent navigation = ComposableLambdaKt.rememberComposableLambda(-1368719724, true, new NavigationContent(onBack, compact), composer, 54);

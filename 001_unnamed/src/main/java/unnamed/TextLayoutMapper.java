@@ -18,7 +18,7 @@ public final class TextLayoutMapper {
       this.densityState = new StateHolder(null, policy);
       this.layoutState = new StateHolder(null, policy);
       this.densityHolder = new StateHolder(null, policy);
-      this.offsetState = StateFactory.create(new DpValue(0.0F));
+      this.offsetState = StateFactory.create(DpValue.box(0.0F));
       this.defaultProvider = new HandlerSet((byte)1);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 
@@ -19,9 +20,9 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
 
     public AnimatableValue endAnchor;
 
-    public DpValue startOffset;
+    public Dp startOffset;
 
-    public DpValue endOffset;
+    public Dp endOffset;
 
     @Override
     public final MeasureResult measureChild(rr1 measureScope, IntrinsicSizeProvider constraints, long bounds
@@ -48,7 +49,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
             width = ((StepBounds) ((List) this.steps.getValue()).get(this.index)).fullWidth;
         }
 
-        DpValue endValue = this.endOffset;
+        Dp endValue = this.endOffset;
         // The first pass only records the width. The animation exists from the second pass on and
         // starts from that recorded value.
         if (endValue != null) {
@@ -67,7 +68,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
             // repeated measures on the same step launch nothing.
             if (!DpValue.isEqual(
                 width,
-                    ((DpValue) widthAnimation.target.getValue()).value
+                    DpValue.unbox(widthAnimation.target.getValue())
             )) {
                 Coroutines.launch(
                         this.scope(),
@@ -81,7 +82,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
                         3);
             }
         } else {
-            this.endOffset = new DpValue(width);
+            this.endOffset = DpValue.box(width);
         }
 
         float offset =
@@ -89,7 +90,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
                 .getValue())
                 .get(this.index)).offset;
 
-        DpValue startValue = this.startOffset;
+        Dp startValue = this.startOffset;
         if (startValue != null) {
             AnimatableValue offsetAnimation = this.startAnchor;
             if (offsetAnimation == null) {
@@ -104,7 +105,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
 
             if (!DpValue.isEqual(
                 offset,
-                ((DpValue) offsetAnimation.target.getValue()).value
+                DpValue.unbox(offsetAnimation.target.getValue())
             )) {
                 Coroutines.launch(
                         this.scope(),
@@ -120,7 +121,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
             }
         } else {
             // The first measure records the offset without animating.
-            this.startOffset = new DpValue(offset);
+            this.startOffset = DpValue.box(offset);
         }
 
         ac1 direction = measureScope.getLayoutDirection();
@@ -131,11 +132,11 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
             if (startAnchor != null) {
                 // The animated value is used once it exists; before that, the raw step offset is
                 // used.
-                offset = ((DpValue) startAnchor.value()).value;
+                offset = DpValue.unbox(startAnchor.value());
             }
         } else {
             if (startAnchor != null) {
-                offset = ((DpValue) startAnchor.value()).value;
+                offset = DpValue.unbox(startAnchor.value());
             }
             offset = -offset;
         }
@@ -143,7 +144,7 @@ public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNo
         AnimatableValue endAnchor = this.endAnchor;
         // The animated width replaces the raw step width once the animation exists.
         if (endAnchor != null) {
-            width = ((DpValue) endAnchor.value()).value;
+            width = DpValue.unbox(endAnchor.value());
         }
 
         // The converted width is passed twice to the copied bounds, with 0 for the other two
