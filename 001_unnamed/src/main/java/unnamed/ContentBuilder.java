@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2;
                         ComposerFns.reconcile(composer);
                         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 
-                        w53.b(spec.key, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        MaterialText.text(spec.key, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
 
                         // Distinct group keys keep the two branches apart in composition, and each
                         // Z is closed by the p(false) in its own branch.
@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function2;
                     int flags2 = (Integer) obj2;
 
                     if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                        w53.b(ge1.S(spec.slot, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                        MaterialText.text(ge1.S(spec.slot, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 8190);
                     } else {
                         composer2.skipToGroupEnd();
                     }

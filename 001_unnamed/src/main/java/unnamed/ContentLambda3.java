@@ -593,7 +593,7 @@ public final class ContentLambda3 implements Function2 {
                     // follows that context's locale.
                     String string_3 = context_2.getString(i);
                     string_3.getClass();
-                    w53.Text(string_3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_417, 0, 0, 262142);
+                    MaterialText.text(string_3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_417, 0, 0, 8190);
                 } else {
                     composer_417.skipToGroupEnd();
                 }
@@ -673,7 +673,7 @@ public final class ContentLambda3 implements Function2 {
                     // Both parts, name then hidden label, are joined into one line of text.
                     List list_2 = Arrays.asList(string_5, string_6);
                     list_2.getClass();
-                    w53.Text(j8.joinToString(list_2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 262142);
+                    MaterialText.text(j8.joinToString(list_2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_419, 0, 0, 8190);
                 } else {
                     composer_419.skipToGroupEnd();
                 }
@@ -688,7 +688,7 @@ public final class ContentLambda3 implements Function2 {
                     // The locale must be non-null, because getClass throws on null before
                     // formatting.
                     locale.getClass();
-                    w53.Text(library_strings.format(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 262142);
+                    MaterialText.text(library_strings.format(locale), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_420, 0, 0, 8190);
                 } else {
                     composer_420.skipToGroupEnd();
                 }
@@ -910,7 +910,7 @@ public final class ContentLambda3 implements Function2 {
 
                     String string_8 = context_3.getString(i);
                     string_8.getClass();
-                    w53.Text(string_8, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_425, 0, 0, 262142);
+                    MaterialText.text(string_8, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer_425, 0, 0, 8190);
                 } else {
                     composer_425.skipToGroupEnd();
                 }

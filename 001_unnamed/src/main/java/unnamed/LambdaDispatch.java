@@ -116,7 +116,7 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // appCount both picks the plural form and fills its format argument.
-               w53.b(ge1.K(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(ge1.K(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
             } else {
                composer.skipToGroupEnd();
             }
@@ -154,7 +154,7 @@ public final class LambdaDispatch implements Function2 {
                pa3.b(composer);
                pa3.c(z2.F, composer, materialized);
                int count = row.ratingCount;
-               w53.b(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                // The text and the badge both use the value and count read from row.
                ReviewScreens.showRatingBadge(value, count, composer, 0);
                composer.endNode();
@@ -230,7 +230,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               w53.b(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
             } else {
                composer.skipToGroupEnd();
             }
@@ -255,7 +255,7 @@ public final class LambdaDispatch implements Function2 {
 
                if (!nonEmpty.isEmpty()) {
                   composer.startReplaceGroup(1257918163);
-                  w53.b(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
                   composer.startReplaceGroup(340774689);
                }
@@ -305,7 +305,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               w53.b(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,6 +1,6 @@
 /*
  * Renders one of thirty small composable bodies chosen by the mode byte fixed at construction.
- * Most of them emit a single label by passing a string resource through ColorMath.S to w53.b, and
+ * Most of them emit a single label by passing a string resource through ColorMath.S to MaterialText.text, and
  * a few add theme colors, an icon or a placeholder. Every branch runs the same steps in order:
  * cast the three arguments, dereference the scope, compute the flag test for composer.Q, then
  * either draw or call composer.T, and return ub3.a. Modes 29 and above, and negative bytes, all
@@ -47,7 +47,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // The mask 262142 goes with calls that pass only the text and the composer and
                     // leave the other parameters at zero or null.
-                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_password, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_password, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     // This branch draws nothing, and the method still returns the same ub3.a.
                     composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 // Same test as mode 0; only the resource differs, pack_key_password_again instead
                 // of pack_key_password.
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_password_again, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_password_again, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // This call also passes a modifier, a color and a style, and it uses the mask
                     // 131064 instead of 262142. The modifier comes from ta3.H on Modifier.Companion, with
                     // 16.0f as its fourth float and 7 as its last value.
-                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,7 +105,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     // Differs from modes 2 and 5 only in the resource, packs_launcher_unsupported,
                     // and in taking the color from .a.s instead of .a.w.
                     long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().s;
-                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Label from pack_key_generate. Modes 4, 8 to 11, 13 to 17, 21 to 23, 26, 27
                     // and the default all take a PlatformSink scope.
-                    w53.b(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -136,7 +136,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                     ThemeLocal themeLocal = Tokens.b;
                     r63 textStyle = ((MaterialTheme.Values) composer.consume(themeLocal)).getTypography().k;
                     long color = ((MaterialTheme.Values) composer.consume(themeLocal)).getColorScheme().w;
-                    w53.b(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    MaterialText.text(text, ta3.H(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7), color, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 4088);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Rename label. The plain-label branches from here on differ from mode 0 only
                     // in their scope type and resource.
-                    w53.b(StringResources_androidKt.stringResource(R.string.rename, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.rename, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.cancel is the platform's own string; modes 9, 11, 23 and 27
                     // all pass it and render identically.
-                    w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.apply, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.apply, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.update, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.update, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // import_backup is used only in this mode.
-                    w53.b(StringResources_androidKt.stringResource(R.string.import_backup, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.import_backup, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.ok is a platform string, unlike the app's R.string
                     // resources used in most branches.
-                    w53.b(ColorMath.S(android.R.string.ok, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.S(android.R.string.ok, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.uninstall, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.uninstall, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -325,7 +325,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.keep, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.keep, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Modes 18 and 24 both pass library_name, and modes 20 and 25 both pass
                     // library_description, so each pair renders the same label.
-                    w53.b(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) == 16 ? false : true, changed & 1)) {
                     // library_author is used only in this mode.
-                    w53.b(StringResources_androidKt.stringResource(R.string.library_author, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_author, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +376,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.remove, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -389,7 +389,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Save label; it takes a PlatformSink scope, like the cancel label in mode 23.
-                    w53.b(StringResources_androidKt.stringResource(R.string.save, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.save, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -413,7 +413,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -425,7 +425,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.library_description, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -438,7 +438,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // review_post is used only in this mode.
-                    w53.b(StringResources_androidKt.stringResource(R.string.review_post, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.review_post, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -450,7 +450,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 libraryScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.review_text_label, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.review_text_label, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -476,7 +476,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    w53.b(StringResources_androidKt.stringResource(R.string.retry, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.retry, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -66,21 +66,21 @@ class PageFetchContinuation : xy2, Function2 {
         when (stage.toInt()) {
             0 -> {
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // On resumption, the value produced by awaitDelay becomes this lambda's
                     // result.
                     return result
                 }
-                ge1.V(result)
+                throwOnFailure(result)
                 invoked = true
                 return x6.awaitDelay(owner.U, pageId, this)
             }
 
             1 -> {
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val state = owner.U
                     val request = PageRequest(pageId, null)
                     invoked = true
@@ -95,9 +95,9 @@ class PageFetchContinuation : xy2, Function2 {
 
             2 -> {
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val state = owner.U
                     invoked = true
                     // Stages 2 and 3 differ only in the flag passed to c: true here, false in
@@ -111,9 +111,9 @@ class PageFetchContinuation : xy2, Function2 {
 
             else -> {
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val state = owner.U
                     invoked = true
                     if (state.c(pageId, false, this) === suspended) {
@@ -124,4 +124,10 @@ class PageFetchContinuation : xy2, Function2 {
             }
         }
     }
+}
+
+/** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun throwOnFailure(result: Any?) {
+    if (result is kotlin.Result.Failure) throw result.exception
 }

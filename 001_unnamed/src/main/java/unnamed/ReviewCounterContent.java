@@ -29,15 +29,15 @@ public final class ReviewCounterContent implements Function2 {
             // units against maxChars, e.g. 120 and 500, so text must be non-null in that branch.
             if (this.tooMany) {
                 composer3.startReplaceGroup(-1212887962);
-                t = ge1.T(R.string.review_too_many_lines, new Object[] { this.maxLines }, composer3);
+                t = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.review_too_many_lines, new Object[] { this.maxLines }, composer3, 0);
                 composer3.endReplaceGroup();
             }
             else {
                 composer3.startReplaceGroup(-1212884980);
-                t = ge1.T(R.string.review_counter, new Object[] { this.text.length(), this.maxChars }, composer3);
+                t = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.review_counter, new Object[] { this.text.length(), this.maxChars }, composer3, 0);
                 composer3.endReplaceGroup();
             }
-            w53.b(t, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+            MaterialText.text(t, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 8190);
         }
         else {
             composer3.skipToGroupEnd();

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -311,10 +313,10 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val current = host.a()
 
@@ -357,17 +359,17 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val manager = thirdArg as ThemeFileManager?
                     val uri = fifthArg as Uri?
                     val rule = firstArg as ColorRule?
                     val mode = rule?.importMode ?: ImportMode.KEEP
                     started = true
-                    outcome = r7.j0(ed0.f, IoTask(manager, uri, mode, null, 0.toByte()), this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, IoTask(manager, uri, mode, null, 0.toByte()), this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -393,10 +395,10 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val manager = thirdArg as ThemeFileManager
                     val packageName = secondArg as String?
@@ -429,10 +431,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     produceScope!!.value = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // The old value is cleared first, so a disabled toggle or a missing name
                     // leaves null and not a stale result.
                     produceScope!!.value = null
@@ -448,7 +450,7 @@ class SettingsActionLambda : xy2, Function2 {
                         fifthArg = null
                         sixthArg = produceScope
                         started = true
-                        val loaded = r7.j0(ed0.f, task, this)
+                        val loaded = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                         if (loaded === suspended) {
                             return suspended
@@ -473,14 +475,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = StartupTask(firstArg as Context?, secondArg as String?, null, 4.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -506,7 +508,7 @@ class SettingsActionLambda : xy2, Function2 {
             5 -> {
                 val shownState = firstArg as MutableState
                 val unit = Unit.INSTANCE
-                ge1.V(result)
+                throwOnFailure(result)
 
                 val apps = (fifthArg as MutableState).value as List<*>?
 
@@ -544,14 +546,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = StartupTask(firstArg as Context?, secondArg as String?, null, 8.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -591,16 +593,16 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // An earlier error is cleared before reloading.
                     errorState.value = false
 
                     val task = StartupTask(fifthArg as Context?, secondArg as String?, null, 9.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -651,14 +653,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = PickerTask(firstArg as ImportJob?, null, 0.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -702,10 +704,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     actionLabel = secondArg as String?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     if (request == null) {
                         return unit
@@ -760,7 +762,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val action = request!!.action
 
                     if (action != null) {
-                        r7.Z(ActionRegistry.scope, null, CallbackTask(action, null, 0.toByte()), 3)
+                        ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
                     }
 
                     val callback = (fourthArg as MutableState).value as Function1?
@@ -787,14 +789,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IconPickerCoroutine(sixthArg as IconPickerActivity?, fifthArg as Context?, store, thirdArg as Uri?, fourthArg as String?, null, 8.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -831,16 +833,16 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(firstArg as Context?, secondArg as String?, thirdArg as Uri?, fourthArg as String?, null, 9.toByte())
                     fifthArg = null
                     sixthArg = produceScope
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -865,10 +867,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val metadata = firstArg as PackRecord?
                     val packages = thirdArg as HashSet<*>?
@@ -898,7 +900,7 @@ class SettingsActionLambda : xy2, Function2 {
                 var failure: Throwable? = null
 
                 if (!resumed) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     job = j8.R(scope!!.g())
 
                     val recomposer = secondArg as gc2
@@ -1015,7 +1017,7 @@ class SettingsActionLambda : xy2, Function2 {
                     job = sixthArg as o91
 
                     try {
-                        ge1.V(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -1069,14 +1071,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, null, 2.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1114,14 +1116,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(fifthArg as Context?, secondArg as String?, reviews, null, 13.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1181,10 +1183,10 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // The busy flag is raised before loading and lowered after it, whatever the
                     // outcome.
                     busyState.value = true
@@ -1192,7 +1194,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val task = IntentTask(context, null, 13.toByte())
                     firstArg = scope
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1235,15 +1237,15 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     loadingState.value = true
 
                     val task = UriTask(fifthArg as Context?, firstArg as Uri?, null, 7.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1281,14 +1283,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(firstArg as Context?, thirdArg as Bitmap?, fourthArg as String?, null, 14.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1314,14 +1316,14 @@ class SettingsActionLambda : xy2, Function2 {
                 return null
             }
 
-            ge1.V(result)
+            throwOnFailure(result)
             outcome = result
         } else {
-            ge1.V(result)
+            throwOnFailure(result)
 
             val task = UriTask(firstArg as Context?, secondArg as Uri?, null, 9.toByte())
             started = true
-            outcome = r7.j0(ed0.f, task, this)
+            outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
             if (outcome === suspended) {
                 return suspended
@@ -1334,11 +1336,17 @@ class SettingsActionLambda : xy2, Function2 {
             val scope = thirdArg as CoroutineScope?
             val host = sixthArg as gt2?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
-            r7.Z(scope, null, SnackbarTask(host, message, null, 8.toByte()), 3)
+            scope.launch(block = SnackbarTask(host, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }
 
         return Unit.INSTANCE
     }
+}
+
+/** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun throwOnFailure(result: Any?) {
+    if (result is kotlin.Result.Failure) throw result.exception
 }

@@ -30,8 +30,8 @@ public final class SupportFieldValidator implements Function2 {
                 // returns false, T is called and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 0 shows the text ry2.h gives for the field.
-                    w53.b(ry2.h(field, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                            composer, 0, 0, 262142);
+                    MaterialText.text(ry2.h(field, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                            composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,9 +44,9 @@ public final class SupportFieldValidator implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only ADDRESS gets the address message; every other field shows the homepage
                     // message.
-                    w53.b(ge1.S(field == SupportField.ADDRESS ? R.string.support_address_invalid
+                    MaterialText.text(ge1.S(field == SupportField.ADDRESS ? R.string.support_address_invalid
                                     : R.string.homepage_invalid, composer),
-                            null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                            null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }

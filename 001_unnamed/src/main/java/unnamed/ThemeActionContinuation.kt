@@ -4,6 +4,7 @@ import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import moe.dratenix.hometint.R
 import moe.dratenix.hometint.app.ui.IconPickerActivity
@@ -295,7 +296,7 @@ class ThemeActionContinuation : xy2, Function2 {
         val unit = Unit.INSTANCE
         when (stage.toInt()) {
             0 -> {
-                ge1.V(result)
+                throwOnFailure(result)
                 val key = name as String?
                 val ctx = context as Context
                 val label = value as String
@@ -320,10 +321,10 @@ class ThemeActionContinuation : xy2, Function2 {
                 val state = owner as ma2
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // The cached value is cleared when its a no longer matches id, so a value for
                     // another id does not stay in place while loading.
                     if (key != null && id != null) {
@@ -340,7 +341,7 @@ class ThemeActionContinuation : xy2, Function2 {
                     }
                     val task = r10(context as Context, key, null, 3.toByte())
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -368,15 +369,15 @@ class ThemeActionContinuation : xy2, Function2 {
                 val failed = owner as MutableState
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // Reset before each load so a failure from an earlier run does not persist.
                     failed.value = false
                     val task = r10(context as Context, name as String?, null, 6.toByte())
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -405,15 +406,15 @@ class ThemeActionContinuation : xy2, Function2 {
                 val scope = owner as ma2
                 val loaded: h22?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     loaded = result as h22?
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val path = (value as MutableState).value as String?
                     if (path != null) {
                         val task = kb0(context as Context, path, target as MutableState?, null, 0.toByte())
                         invoked = true
-                        val outcome = r7.j0(ed0.f, task, this)
+                        val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -431,15 +432,15 @@ class ThemeActionContinuation : xy2, Function2 {
                 val key = name as String
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val list = entries.value as List<*>?
                     val source = (list?.firstOrNull { (it as k32).a == key } as k32?)?.b
                     val task = g31(source, null, 0.toByte())
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -459,15 +460,15 @@ class ThemeActionContinuation : xy2, Function2 {
                 val scope = owner as ma2
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val task = rg(
                         value as IconPickerActivity?, context as Context?, target as MutableState?, null, 3.toByte()
                     )
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -478,10 +479,10 @@ class ThemeActionContinuation : xy2, Function2 {
 
             6 -> {
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     return unit
                 }
-                ge1.V(result)
+                throwOnFailure(result)
                 // A list is allocated only for each non-null target, so an1 receives null in the
                 // slots for absent ones.
                 val first = if (owner as MutableState? != null) ArrayList<Any?>() else null
@@ -504,13 +505,13 @@ class ThemeActionContinuation : xy2, Function2 {
                 val scope = owner as ma2
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val task = kg(name as String?, target as Function0?, context as Function0?, null, 10.toByte())
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -520,7 +521,7 @@ class ThemeActionContinuation : xy2, Function2 {
             }
 
             8 -> {
-                ge1.V(result)
+                throwOnFailure(result)
                 val request = target as re2
                 val theme = context as wy
                 val key = name as String?
@@ -538,9 +539,9 @@ class ThemeActionContinuation : xy2, Function2 {
             9 -> {
                 val tracker = value as ts2?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val scope = owner as v82?
                     val producer = qs2(name as lv1?, tracker, null)
                     val consumer = di2(tracker, target as MutableState?, context as MutableState?, 6.toByte())
@@ -556,15 +557,15 @@ class ThemeActionContinuation : xy2, Function2 {
                 val scope = owner as ma2
                 val loaded: i8?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     loaded = result as i8?
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val selected = (value as MutableState).value as String?
                     if (selected != null) {
                         val task = bo2(context as Context, selected, target as Function2?, null, 2.toByte())
                         invoked = true
-                        val outcome = r7.j0(ed0.f, task, this)
+                        val outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -580,9 +581,9 @@ class ThemeActionContinuation : xy2, Function2 {
             11 -> {
                 val scope = owner as CoroutineScope?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val source = name as v82?
                     val job = qi0(scope, value as d53?, target as di2?, context as w92?, null)
                     invoked = true
@@ -598,13 +599,13 @@ class ThemeActionContinuation : xy2, Function2 {
                 val key = name as String
                 val outcome: Any?
                 if (invoked) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     val task = rg(ctx, target as a73?, null, 17.toByte())
                     invoked = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -625,4 +626,10 @@ class ThemeActionContinuation : xy2, Function2 {
             }
         }
     }
+}
+
+/** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun throwOnFailure(result: Any?) {
+    if (result is kotlin.Result.Failure) throw result.exception
 }
