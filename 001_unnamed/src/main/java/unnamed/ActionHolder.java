@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Bit 0 of the stored flags is forced on before being passed on. For example,
-                    // flags 6 becomes 7 before ge1.X.
+                    // flags 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags.
                     int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ColorLerp.b(this.onDismiss, this.modifier, this.enabled, headerSlot, footerSlot, bodySlot, padding, this.content, composer, updated);
                     return unit;

@@ -25,7 +25,7 @@ public final class ActionRunner implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
-            // Every branch passes ge1.X(9) as the last argument, whatever obj2 holds.
+            // Every branch passes RecomposeScopeImplKt.updateChangedFlags(9) as the last argument, whatever obj2 holds.
             case 0:
                 AboutScreenSupport.AboutContent(imageRepository, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;

@@ -42,7 +42,7 @@ public final class ChainedAction implements Function2 {
         Object right = this.right;
         Object left = this.left;
         Object extra = this.extra;
-        // Both branches ignore the passed changed value and use fixed flags from ge1.X.
+        // Both branches ignore the passed changed value and use fixed flags from RecomposeScopeImplKt.updateChangedFlags.
         switch (kind) {
             case 0:
                 ql1 color = (ql1)extra;

@@ -27,8 +27,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Cases 0 and 3 OR 1 into flags before ge1.X. Cases 1 and 2 pass a constant
-                // through ge1.X and the raw flags as a separate argument.
+                // Cases 0 and 3 OR 1 into flags before RecomposeScopeImplKt.updateChangedFlags. Cases 1 and 2 pass a constant
+                // through RecomposeScopeImplKt.updateChangedFlags and the raw flags as a separate argument.
                 ReportDialogs.ReportDialog((String) this.first, true, (Function0) this.second, (Function1) this.delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:

@@ -363,7 +363,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(ge1.stringResource(header.titleRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(header.titleRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -375,7 +375,7 @@ public final class ComposeLambda2 implements Function2 {
                 final Composer composer3 = (Composer) a;
                 final int changed = (int) b;
                 if (composer3.shouldExecute((changed & 3) != 2, (changed & 1))) {
-                    TextComposables.render(ge1.stringResource(entry.labelRes, composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(entry.labelRes, composer3, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -519,7 +519,7 @@ public final class ComposeLambda2 implements Function2 {
                     // argument.
                     final int count = group.count;
                     args[0] = count;
-                    TextComposables.render(ge1.pluralStringResource(R.plurals.diff_unchanged, count, args, composer3), null, 0L, 0L,
+                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.diff_unchanged, count, args, composer3, 0), null, 0L, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -543,7 +543,7 @@ public final class ComposeLambda2 implements Function2 {
                     args[0] = TextFormat.display(item.title);
                     // Unlike the other text calls, this one passes a theme colour as the third
                     // argument and ends with 262138 instead of 262142.
-                    TextComposables.render(ge1.stringResource(R.string.community_deleting, args, composer3), null,
+                    TextComposables.render(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_deleting, args, composer3, 0), null,
                             ((ThemeValues) composer3.consume(ThemeLocals.COLORS)).scheme.highlight, 0L, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer3, 0, 0, 262138);
                 } else {

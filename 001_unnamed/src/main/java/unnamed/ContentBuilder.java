@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function2;
                     int flags2 = (Integer) obj2;
 
                     if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                        MaterialText.text(ge1.S(spec.slot, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 8190);
+                        MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(spec.slot, composer2, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 8190);
                     } else {
                         composer2.skipToGroupEnd();
                     }

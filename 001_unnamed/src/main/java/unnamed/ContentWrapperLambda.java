@@ -53,8 +53,8 @@ public final class ContentWrapperLambda implements Function2 {
         long j = this.background;
         long j2 = this.contentColor;
         qq0 qq0Var = this.colors;
-        // elevation is OR-ed with 1 before ge1.X, so its lowest bit always reaches r7.i set; flags
-        // goes into ge1.X unchanged.
+        // elevation is OR-ed with 1 before RecomposeScopeImplKt.updateChangedFlags, so its lowest bit always reaches r7.i set; flags
+        // goes into RecomposeScopeImplKt.updateChangedFlags unchanged.
         r7.i(composableLambda2, composableLambda22, callback2, r63Var, modifier, z, pixelSpec2, j, j2, qq0Var, composer, RecomposeScopeImplKt.updateChangedFlags(this.elevation | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags));
         return Unit.INSTANCE;
     }

@@ -112,7 +112,7 @@ public final class DragDropHandler implements DragListener {
         // A negative offset means no text position, so the selection is left alone, but the cursor
         // handle still moves.
         if (offsetAt >= 0) {
-            editorState.textState.select(ge1.j(offsetAt, offsetAt));
+            editorState.textState.select(androidx.compose.ui.text.TextRangeKt.TextRange(offsetAt, offsetAt));
         }
         editorState.selection.moveTo(HandleType.Cursor, currentEditorState);
     }

@@ -53,7 +53,7 @@ public final class InsertTextEdit implements Function1 {
         }
         editingBuffer.pendingFlag = this.flag;
         int clamped = ComposeUtils.coerceInInt(i4, 0, editingBuffer.content.length());
-        editingBuffer.setSelection(ge1.rangeOf(clamped, clamped));
+        editingBuffer.setSelection(androidx.compose.ui.text.TextRangeKt.TextRange(clamped, clamped));
         return Unit.INSTANCE;
     }
 }

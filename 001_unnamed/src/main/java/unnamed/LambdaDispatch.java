@@ -61,7 +61,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             // The second argument is unboxed only as a null and type check. Content always
-            // receives ge1.X(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
+            // receives RecomposeScopeImplKt.updateChangedFlags(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
             content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -104,7 +104,7 @@ public final class LambdaDispatch implements Function2 {
             IconPacksActivity activity = (IconPacksActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            // The static read does not affect the result. Content runs with ge1.X(1), as in kinds
+            // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
             activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
@@ -116,7 +116,7 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // appCount both picks the plural form and fills its format argument.
-               MaterialText.text(ge1.K(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+               MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
             } else {
                composer.skipToGroupEnd();
             }

@@ -141,7 +141,7 @@ public final class ResourceTask extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Every branch passes the incoming obj to ge1.checkFailure before doing any work. Any
+        // Every branch passes the incoming obj to ResultKt.throwOnFailure before doing any work. Any
         // throwable from the request is caught and stored as a FailureResult. Return shapes differ
         // by variant. Variants 0 to 10 wrap the value or failure in de2. Variant 11 returns a
         // Boolean. Variants 12, 14 and the default return null on failure. Variant 13 returns text

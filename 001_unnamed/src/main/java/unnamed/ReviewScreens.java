@@ -735,7 +735,7 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
-         String voteLabel = ge1.S(review.recommended ? R.string.review_up : R.string.review_down, composer);
+         String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.recommended ? R.string.review_up : R.string.review_down, composer, 0);
          ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
          ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
@@ -917,7 +917,7 @@ public abstract class ReviewScreens {
          }
 
          zh3.l((Function2)remembered, composer, refreshKey);
-         String label = ge1.S(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer);
+         String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer, 0);
          NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = ownerBits == 32 | composer.changedInstance(actions) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
          remembered = composer.rememberedValue();
@@ -1021,9 +1021,9 @@ public abstract class ReviewScreens {
       } else {
          composer.startReplaceGroup(1520971156);
          // Rounded percentage of positive votes.
-         String s = ge1.K(
+         String s = androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(
             R.plurals.community_rating, total, new Object[]{(total / 2 + positive * 100) / total, total}, composer
-         );
+         , 0);
          composer.endReplaceGroup();
          return s;
       }

@@ -48,7 +48,7 @@ public final class SettingsDetailsContent implements ov0 {
                 // matches whichever branch ran.
                 $composer.startReplaceGroup(29593049);
                 long privateUntil = libraryStrings.expires;
-                String string = ge1.T(R.string.mine_private_until, new Object[]{Snackbars.formatDate(privateUntil)}, $composer);
+                String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mine_private_until, new Object[]{Snackbars.formatDate(privateUntil)}, $composer, 0);
                 ReportDialogs.ShowProgress(string, settingsStyle.titleStyle, settingsStyle.subtitleStyle, $composer, 0);
             } else {
                 $composer.startReplaceGroup(917496958);
@@ -69,7 +69,7 @@ public final class SettingsDetailsContent implements ov0 {
                     int resId = ((Number) triple.d).intValue();
                     long firstColor = ColorValue.unbox(triple.e);
                     long secondColor = ColorValue.unbox(triple.f);
-                    String stringResource = ge1.S(resId, $composer);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, $composer, 0);
                     ReportDialogs.ShowProgress(stringResource, firstColor, secondColor, $composer, 0);
                 }
             }
@@ -81,7 +81,7 @@ public final class SettingsDetailsContent implements ov0 {
                 String error = repo.error;
                 $composer.startReplaceGroup(917689282);
                 String name = repo.name;
-                String string2 = ge1.T(R.string.repo_linked, new Object[]{name}, $composer);
+                String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.repo_linked, new Object[]{name}, $composer, 0);
                 ReportDialogs.ShowProgress(string2, settingsStyle.repoTitleStyle, settingsStyle.repoSubtitleStyle, $composer, 0);
                 // An empty error string shows no error line.
                 if (error.length() > 0) {

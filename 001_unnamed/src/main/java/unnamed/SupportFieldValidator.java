@@ -44,8 +44,8 @@ public final class SupportFieldValidator implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only ADDRESS gets the address message; every other field shows the homepage
                     // message.
-                    MaterialText.text(ge1.S(field == SupportField.ADDRESS ? R.string.support_address_invalid
-                                    : R.string.homepage_invalid, composer),
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(field == SupportField.ADDRESS ? R.string.support_address_invalid
+                                    : R.string.homepage_invalid, composer, 0),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();

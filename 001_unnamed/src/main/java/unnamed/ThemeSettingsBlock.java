@@ -192,7 +192,7 @@ public final class ThemeSettingsBlock implements pv0 {
                             return null;
                         }
                     }
-                    subtitle = ge1.T(R.string.labelled_choice, new Object[] { defaultLabel, context.getString(n3) }, composer3);
+                    subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.labelled_choice, new Object[] { defaultLabel, context.getString(n3) }, composer3, 0);
                     composer3.endReplaceGroup();
                 }
                 else {

@@ -39,7 +39,7 @@ public final class UploadRunner implements Function2 {
                 return result;
         }
         
-        // Mode 1 ignores the passed flags and calls activity.i with ge1.X(1).
+        // Mode 1 ignores the passed flags and calls activity.i with RecomposeScopeImplKt.updateChangedFlags(1).
         changed.getClass();
         int defaultValue = UploadActivity.DEFAULT_VALUE;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

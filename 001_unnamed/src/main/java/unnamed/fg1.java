@@ -50,7 +50,7 @@ public final class fg1 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Bit 0 of q is always set before ge1.X.
+        // Bit 0 of q is always set before RecomposeScopeImplKt.updateChangedFlags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(q | 1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(r);
         bf1.g(d, e, f, g, h, this.i, j, k, l, m, n, this.o, p, composer, changedFlags, defaultFlags, s);
