@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -116,7 +118,7 @@ public final class ComposeInsetsRenderer {
                             slot3 = new EffectBlock(wrapper, null, (byte) 14);
                             composer.updateRememberedValue(slot3);
                         }
-                        Dialog2.effect((SuspendBlock) slot3, composer, Unit.INSTANCE);
+                        EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) slot3, composer, 0);
                         UniversalRuntimeMonitor counter = wrapper.counter;
                         UniversalRuntimeMonitor counter1 = wrapper.counter;
                         // Reads bits 2, 1 and 4 of the same counter's flags. counter and counter1

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -932,7 +936,7 @@ public abstract class ComposeUtils {
             storeEffect = runner;
         }
         // The store effect is relaunched whenever storeName changes.
-        Dialog2.launchedEffect((ComposeLambda) storeEffect, composer, storeName);
+        EffectsKt.LaunchedEffect(storeName, (ComposeLambda) storeEffect, composer, 0);
         ValueTriple lists = (ValueTriple) listState.getValue();
         List updates = (List) lists.first;
         List offers = (List) lists.second;
@@ -1164,7 +1168,7 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1443889109);
                 composer.endReplaceGroup();
             }
-            BoxPolicy policy = Panel.boxPolicy(Tokens.TOP_START, false);
+            BoxPolicy policy = Panel.boxPolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeLambda.materialize(composer, modifier);
@@ -1248,7 +1252,7 @@ public abstract class ComposeUtils {
             disposer = new SnapshotLambda(transition, (byte) 29);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(transition, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(transition, (Function1) disposer, composer, 0);
         return transition;
     }
 
@@ -1823,7 +1827,7 @@ public abstract class ComposeUtils {
             disposer = new SnapshotLambda(transition, (byte) 28);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(transition, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(transition, (Function1) disposer, composer, 0);
         return transition;
     }
 
@@ -2026,7 +2030,7 @@ public abstract class ComposeUtils {
                 effect = new ActionFlow(current, feedback, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
-            Dialog2.launchedEffect((ComposeLambda) effect, composer, current);
+            EffectsKt.LaunchedEffect(current, (ComposeLambda) effect, composer, 0);
             SnackbarHandle data = queue.current();
             EmptyModifier root = EmptyModifier.INSTANCE;
             SnackbarPane(data, root, snackbar, composer, 432);
@@ -2085,7 +2089,7 @@ public abstract class ComposeUtils {
             EmptyModifier root = EmptyModifier.INSTANCE;
             Axis axis = Axis.Horizontal;
             Modifier anchored = LayoutKit.anchoredDraggable(root, anchors, axis, settled, fling);
-            BoxPolicy boxPolicy = Panel.boxPolicy(Tokens.TOP_START, true);
+            BoxPolicy boxPolicy = Panel.boxPolicy(Alignment.Companion.getTopStart(), true);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = NodeLambda.materialize(composer, anchored);
@@ -2163,7 +2167,7 @@ public abstract class ComposeUtils {
                 dismissEffect = new SwipeDismissLambda(state, onDismiss, null, (byte) 10);
                 composer.updateRememberedValue(dismissEffect);
             }
-            Dialog2.launchedEffectPair(current, onDismiss, (ComposeLambda) dismissEffect, composer);
+            EffectsKt.LaunchedEffect(current, onDismiss, (ComposeLambda) dismissEffect, composer, 0);
             gesturesEnabled = true;
             actualModifier = root;
         } else {
@@ -2258,7 +2262,7 @@ public abstract class ComposeUtils {
                     collector = new InteractionLambda(interactions, history, null, (byte) 3);
                     composer.updateRememberedValue(collector);
                 }
-                Dialog2.launchedEffect((ComposeLambda) collector, composer, interactions);
+                EffectsKt.LaunchedEffect(interactions, (ComposeLambda) collector, composer, 0);
                 UserInteraction last = (UserInteraction) CollectionsKt.lastOrNull(history);
                 float target;
                 // The press elevation target is 1 while the latest interaction is a press on an
@@ -2282,7 +2286,7 @@ public abstract class ComposeUtils {
                     animation = new PressLambda(animatable, target, enabled, actualShapes, last, null, (byte) 2);
                     composer.updateRememberedValue(animation);
                 }
-                Dialog2.launchedEffect((ComposeLambda) animation, composer, targetValue);
+                EffectsKt.LaunchedEffect(targetValue, (ComposeLambda) animation, composer, 0);
                 animatedElevation = animatable.valueHolder;
                 composer.endReplaceGroup();
             }
@@ -2659,7 +2663,7 @@ public abstract class ComposeUtils {
             disposer = new AnimationLambda(transition, animation, (byte) 21);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(animation, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(animation, (Function1) disposer, composer, 0);
         // While seeking, the deferred animation is re-targeted from the parent segment's initial
         // and target states, using the spec for that segment.
         if (transition.isSeeking()) {
@@ -2703,7 +2707,7 @@ public abstract class ComposeUtils {
             disposer = new AnimationLambda(transition, animation, (byte) 23);
             composer.updateRememberedValue(disposer);
         }
-        Dialog2.disposableEffect(animation, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(animation, (Function1) disposer, composer, 0);
         return animation;
     }
 

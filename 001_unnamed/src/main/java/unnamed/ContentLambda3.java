@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
@@ -780,7 +782,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_423.updateRememberedValue(activity_callback);
                         value11 = activity_callback;
                     }
-                    Dialog2.sideEffect(is_dual_pane_boxed, (Function1) value11, composer_423);
+                    EffectsKt.DisposableEffect(is_dual_pane_boxed, (Function1) value11, composer_423, 0);
                     Object[] objects = new Object[0];
                     Object value12 = composer_423.rememberedValue();
                     if (value12 == element_key_tag_3) {

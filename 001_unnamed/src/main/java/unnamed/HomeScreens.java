@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -406,7 +408,7 @@ public abstract class HomeScreens {
 
          // Keyed by pendingEvent, so the handler starts again each time a different event instance
          // appears.
-         Dialog2.launchedEffect((Function2)eventHandler, $composer, pendingEvent);
+         EffectsKt.LaunchedEffect(pendingEvent, (Function2)eventHandler, $composer, 0);
          boolean listLayout;
          if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
             listLayout = true;
@@ -528,7 +530,7 @@ public abstract class HomeScreens {
          }
 
          // The refresh runs again each time the edition changes.
-         Dialog2.launchedEffect((Function2)refresher, $composer, editionVer);
+         EffectsKt.LaunchedEffect(editionVer, (Function2)refresher, $composer, 0);
          String guideTitle = StringResources_androidKt.stringResource(R.string.guide_header, $composer, 0);
          String screenTitle = StringResources_androidKt.stringResource(R.string.app_name, $composer, 0);
          // Using | rather than || makes every changed() call run on every pass. Short-circuiting

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -88,11 +90,11 @@ public final class IconPickerContent2 implements Function3 {
                         changedFlags |= composer.changed(layoutItem) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                        FontResolver fontResolver = (FontResolver) composer.consume(Tokens.fontResolver);
+                        FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
                         TextEnvironment textEnvironment = (TextEnvironment) composer.consume(Tokens.textEnvironment);
-                        ProviderAdapter densityLocal = Tokens.density;
+                        ProviderAdapter densityLocal = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) composer.consume(densityLocal);
-                        ProviderAdapter layoutDirectionLocal = Tokens.layoutDirection;
+                        ProviderAdapter layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
                         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionLocal);
                         // The measuring spec is rebuilt whenever the font resolver, text
                         // environment, density or layout direction changes. Otherwise the

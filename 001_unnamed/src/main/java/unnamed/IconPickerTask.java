@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -806,7 +808,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String text;
                     try {
-                        text = HistoryEntry.readText(bufferedReader);
+                        text = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable th9) {
                         // On a read failure the reader is closed with the original exception
                         // attached, then the exception is rethrown. On success it is closed right

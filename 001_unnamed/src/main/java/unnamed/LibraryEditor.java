@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -387,7 +389,7 @@ public abstract class LibraryEditor {
             }
             // The effect is keyed on a constant, so it is not restarted by value changes. It reads
             // the two pack values through the remembered holders instead.
-            Dialog2.disposableEffect(unit, (ResultHandler) nextSlot27, state);
+            EffectsKt.DisposableEffect(unit, (ResultHandler) nextSlot27, state, 0);
             // Every captured value is again listed as a key, and the effect itself restarts only
             // when uri changes.
             boolean changed28 = state.changedInstance(uri) | state.changed(MutableDoubleState5) | state.changedInstance(coroutineScope)
@@ -403,7 +405,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot28);
             }
             // This restarts whenever uri changes.
-            Dialog2.launchedEffect((SuspendBlock) nextSlot28, state, uri);
+            EffectsKt.LaunchedEffect(uri, (SuspendBlock) nextSlot28, state, 0);
             List packList = (List) packListState.getValue();
             boolean changed29 = state.changed(packListState) | (dirty & 112) == 32 | state.changed(MutableDoubleState9)
                     | state.changed(MutableDoubleState2) | state.changedInstance(uri) | state.changedInstance(rememberCallback)
@@ -416,7 +418,7 @@ public abstract class LibraryEditor {
                 nextSlot29 = binderthreadstate2;
             }
             // This restarts whenever the pack list changes.
-            Dialog2.launchedEffect((SuspendBlock) nextSlot29, state, packList);
+            EffectsKt.LaunchedEffect(packList, (SuspendBlock) nextSlot29, state, 0);
             // With no library, the produced key set starts out empty rather than null.
             EmptyKeySet DoubleState2 = libraryRef == null ? EmptyKeySet.INSTANCE : null;
             boolean changed30 = state.changedInstance(libraryRef);
@@ -437,7 +439,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot31);
             }
             // This reruns when either the pack set or the produced key set changes.
-            Dialog2.launchedEffectPair(packSet, packKeys, (SuspendBlock) nextSlot31, state);
+            EffectsKt.LaunchedEffect(packSet, packKeys, (SuspendBlock) nextSlot31, state, 0);
             Set iconKeySet = (Set) ValueHolder23.getValue();
             boolean changed32 = state.changedInstance(packIcons) | state.changed(ValueHolder23) | state.changed(MutableDoubleState12)
                     | state.changedInstance(libraryRef) | state.changedInstance(ForeignKey);
@@ -447,7 +449,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot32);
             }
             // This reruns when either the pack icons or the produced key set changes.
-            Dialog2.launchedEffectPair(packIcons, iconKeySet, (SuspendBlock) nextSlot32, state);
+            EffectsKt.LaunchedEffect(packIcons, iconKeySet, (SuspendBlock) nextSlot32, state, 0);
             Object nextSlot33 = state.rememberedValue();
             if (nextSlot33 == Composer.Companion.getEmpty()) {
                 nextSlot33 = new CommunityExportAction2((byte) 5);
@@ -462,7 +464,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot34);
             }
             // This restarts whenever the module metadata changes.
-            Dialog2.launchedEffect((SuspendBlock) nextSlot34, state, moduleMeta);
+            EffectsKt.LaunchedEffect(moduleMeta, (SuspendBlock) nextSlot34, state, 0);
             String MutableDoubleState23 = (String) MutableDoubleState10.getValue();
             boolean changed35 = state.changedInstance(moduleMeta) | state.changed(MutableDoubleState10) | state.changed(MutableDoubleState2)
                     | state.changed(TextFieldState) | state.changed(packLabel) | state.changed(TextFieldState2)
@@ -477,7 +479,7 @@ public abstract class LibraryEditor {
                 state.updateRememberedValue(nextSlot35);
             }
             // This reruns when the metadata or the value of MutableDoubleState10 changes.
-            Dialog2.launchedEffectPair(moduleMeta, MutableDoubleState23, (SuspendBlock) nextSlot35, state);
+            EffectsKt.LaunchedEffect(moduleMeta, MutableDoubleState23, (SuspendBlock) nextSlot35, state, 0);
             ColorMode colorMode3;
             // PACK mode takes its colour mode from the pack-side holder, and every other mode
             // takes it from the library-side holder.

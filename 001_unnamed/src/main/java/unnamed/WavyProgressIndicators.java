@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -73,7 +75,7 @@ public abstract class WavyProgressIndicators {
                 semanticsBlock = new SemanticsLambda(progress, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            HistoryEntry.spacer(composer, Button.semantics(indicatorEffect, true, (Function1) semanticsBlock));
+            SpacerKt.Spacer(Button.semantics(indicatorEffect, true, (Function1) semanticsBlock), composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedStroke = stroke;
@@ -143,13 +145,12 @@ public abstract class WavyProgressIndicators {
             }
             // Semantics wrap the clipped modifier first, then size is applied, and the wave is
             // drawn over that chain.
-            HistoryEntry.spacer(composer,
-                    Dialog2.drawLinearWave(
+            SpacerKt.Spacer(Dialog2.drawLinearWave(
                             ActionUtils.wrap(TransitionSpecs.size(
                                     Button.semantics(clipped, true, (Function1) semanticsBlock),
                                     WavyIndicatorDefaults.linearWidth, WavyIndicatorDefaults.linearHeight)),
                             progress, resolvedAmplitude, color, trackColor, resolvedStroke, resolvedTrackStroke,
-                            gapSize, stopSize, wavelength, waveSpeed));
+                            gapSize, stopSize, wavelength, waveSpeed), composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedStroke = stroke;
@@ -279,11 +280,10 @@ public abstract class WavyProgressIndicators {
                 clampedAmplitude = amplitude;
             }
             // The upper bound is applied inline: 1.4 draws as 1.0 and -0.2 as 0.
-            HistoryEntry.spacer(composer,
-                    Dialog2.drawIndeterminateWave(indicatorEffect, firstHeadProgress, firstTailProgress,
+            SpacerKt.Spacer(Dialog2.drawIndeterminateWave(indicatorEffect, firstHeadProgress, firstTailProgress,
                             secondHeadProgress, secondTailProgress, color, trackColor, resolvedStroke,
                             resolvedTrackStroke, gapSize, clampedAmplitude > 1.0F ? 1.0F : clampedAmplitude,
-                            wavelength, waveSpeed));
+                            wavelength, waveSpeed), composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedStroke = stroke;

@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class AppDetailActivity extends UndoActivity {
                     value = new SuspendDispatcher(this, null, (byte) 0);
                     composer.updateRememberedValue(value);
                 }
-                Dialog2.runEffect((Function2) value, composer, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) value, composer, 0);
                 composer.endReplaceGroup();
                 // Without a component the screen only runs its effect and stops here
                 ScopeUpdateScope scope = composer.endRestartGroup();
