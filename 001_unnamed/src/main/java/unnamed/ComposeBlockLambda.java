@@ -386,18 +386,18 @@ public final class ComposeBlockLambda implements Function2 {
                     qx measurePolicy = px.a(new aj(4.0f, alignment), z2.q, $composer10, 0);
                     int coverId = Long.hashCode($composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer10.getCurrentCompositionLocalMap();
-                    Modifier layoutDir = n8.C($composer10, gt1.d);
+                    Modifier layoutDir = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer10, Modifier.Companion);
                     $composer10.startReusableNode();
                     if ($composer10.getInserting()) {
-                        $composer10.createNode(qc1.S);
+                        $composer10.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         $composer10.useNode();
                     }
-                    pa3.c(z2.H, $composer10, measurePolicy);
-                    pa3.c(z2.G, $composer10, localMap);
-                    pa3.c(z2.I, $composer10, Integer.valueOf(coverId));
-                    pa3.b($composer10);
-                    pa3.c(z2.F, $composer10, layoutDir);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer10, measurePolicy);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer10, localMap);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer10, Integer.valueOf(coverId));
+                    ComposerFns.reconcile($composer10);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
                     MaterialText.text(j8.Z(Arrays.asList(ref3.title, ColorMath.K(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);

@@ -373,7 +373,7 @@ abstract class ContactComposables {
         @JvmStatic
         fun mergedSemantics(flag: Boolean): Modifier {
             val properties = i50(4.toByte(), flag)
-            return zo2.b(gt1.d, true, properties)
+            return zo2.b(Modifier, true, properties)
         }
 
         /**
@@ -603,7 +603,7 @@ abstract class ContactComposables {
                 val themeKey: nk0 = er1.b
                 val style = (gw.consume(themeKey) as cr1).b.m
                 val color = (gw.consume(themeKey) as cr1).a.a
-                val modifier = ta3.G(gt1.d, 16.0f, 24.0f, 16.0f, 8.0f)
+                val modifier = ta3.G(Modifier, 16.0f, 24.0f, 16.0f, 8.0f)
                 var semantics = gw.rememberedValue()
                 if (semantics === Composer.Empty) {
                     semantics = ji1(17.toByte())
@@ -646,7 +646,7 @@ abstract class ContactComposables {
             val changed = (if (gw.changed(resId)) 4 else 2) or changedFlags
             val defaultModifier = defaults and 2
             // With defaults bit 2 set, the modifier slot is marked 0x30 without a comparison,
-            // because the argument is replaced by gt1.d below.
+            // because the argument is replaced by Modifier below.
             val dirty =
                 if (defaultModifier != 0) {
                     changed or 0x30
@@ -655,7 +655,7 @@ abstract class ContactComposables {
                 }
             if (gw.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (defaultModifier != 0) {
-                    iconModifier = gt1.d
+                    iconModifier = Modifier
                 }
                 x01.b(ef1.X(resId, dirty and 0xe, gw), null, iconModifier, 0L, gw, 0x38 or ((dirty shl 3) and 0x380), 8)
             } else {
@@ -663,7 +663,7 @@ abstract class ContactComposables {
             }
             val scope = gw.endRestartGroup()
             if (scope != null) {
-                // The restart lambda gets iconModifier, so a defaulted call restarts with gt1.d.
+                // The restart lambda gets iconModifier, so a defaulted call restarts with Modifier.
                 scope.d = hn1(resId, iconModifier, changedFlags, defaults)
             }
         }
@@ -880,7 +880,7 @@ abstract class ContactComposables {
                 // key is the second argument of bf1.R, so its slot shifts from bits 1-3 to bits
                 // 4-6.
                 val image = bf1.R(cached, key, loader as Function2, gw, (dirty shl 3) and 0x70).value as i8?
-                val base = gt1.d
+                val base = Modifier
                 if (image != null) {
                     gw.startReplaceGroup(738109785)
                     j7.p(image, contentDescription, as2.h(base, size), gw, (dirty shr 6) and 0x70, 248)
@@ -992,7 +992,7 @@ abstract class ContactComposables {
                 // arguments, so the restart lambda still gets them.
                 label = if (defaultDescription != 0) null else description
                 callback = if (defaultCallback != 0) null else onCheckedChange
-                var modifier: Modifier = gt1.d
+                var modifier: Modifier = Modifier
                 if (label != null) {
                     gw.startReplaceGroup(-977605396)
                     // The semantics block exists only when a label is present and is rebuilt only
@@ -1044,15 +1044,15 @@ abstract class ContactComposables {
                 val materialized = n8.C(gw, modifier)
                 gw.startReusableNode()
                 if (gw.getInserting()) {
-                    gw.createNode(qc1.S)
+                    gw.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
                 } else {
                     gw.useNode()
                 }
-                pa3.c(z2.H, gw, measurePolicy)
-                pa3.c(z2.G, gw, localMap)
-                pa3.c(z2.I, gw, compositeKeyHash)
-                pa3.b(gw)
-                pa3.c(z2.F, gw, materialized)
+                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, gw, measurePolicy)
+                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, gw, localMap)
+                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, gw, compositeKeyHash)
+                ComposerFns.reconcile(gw)
+                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, gw, materialized)
                 o8.a(
                     onClick,
                     rq.e(gw),

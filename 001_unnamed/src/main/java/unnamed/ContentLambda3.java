@@ -135,7 +135,7 @@ public final class ContentLambda3 implements Function2 {
                 if (composer_42.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     CoroutineErrors coroutine_errors = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape = new RoundedShape(8.0f, coroutine_errors);
-                    gt1 modifier = gt1.BASE;
+                    Modifier modifier = Modifier.Companion;
                     qx ref = PainterResolver.resolve(rounded_shape, z2.topBias, composer_42, 0);
                     int i3 = Long.hashCode(composer_42.getCompositeKeyHashCode());
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
@@ -212,7 +212,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_44 = (Composer) object;
                 int i5 = (Integer) object2;
                 if (composer_44.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    Modifier effect3 = WidgetDefaults.paddingValues(gt1.BASE, Spacing.ZERO);
+                    Modifier effect3 = WidgetDefaults.paddingValues(Modifier.Companion, Spacing.ZERO);
                     Bias horizontal_bias = null;
                     // With no extra lambda the content aligns to the top bias; otherwise it aligns
                     // to the middle bias.
@@ -311,7 +311,7 @@ public final class ContentLambda3 implements Function2 {
                     // when the reference is null. Each path has its own group key.
                     if (icon_ref != null) {
                         composer_48.startReplaceGroup(-1033293256);
-                        ChannelBuilder.Icon(icon_ref, null, Modifiers.size(gt1.BASE, ReportDialogs.iconSize), composer_48, 24624, 232);
+                        ChannelBuilder.Icon(icon_ref, null, Modifiers.size(Modifier.Companion, ReportDialogs.iconSize), composer_48, 24624, 232);
                         composer_48.endReplaceGroup();
                     } else {
                         composer_48.startReplaceGroup(-1557348554);
@@ -373,7 +373,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_412 = (Composer) object;
                 int i11 = (Integer) object2;
                 if (composer_412.shouldExecute((i11 & 3) != 2, i11 & 1)) {
-                    gt1 modifier_2 = gt1.BASE;
+                    Modifier modifier_2 = Modifier.Companion;
                     boolean changed6 = composer_412.changed(string_2);
                     Object value6 = composer_412.rememberedValue();
                     // The click mapper is rebuilt only when the string changes. The box has no
@@ -489,7 +489,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_414 = (Composer) object;
                 int i14 = (Integer) object2;
                 if (composer_414.shouldExecute((i14 & 3) != 2, i14 & 1)) {
-                    gt1 modifier_3 = gt1.BASE;
+                    Modifier modifier_3 = Modifier.Companion;
                     w32 padding_values_impl_2 = MaterialDefaults.defaultPadding;
                     // The default insets and shape are applied first, then the given padding
                     // values inside them. Case 16 repeats this layout for a two-argument content
@@ -526,7 +526,7 @@ public final class ContentLambda3 implements Function2 {
                 Composer composer_415 = (Composer) object;
                 int i16 = (Integer) object2;
                 if (composer_415.shouldExecute((i16 & 3) != 2, i16 & 1)) {
-                    gt1 modifier_4 = gt1.BASE;
+                    Modifier modifier_4 = Modifier.Companion;
                     w32 padding_values_impl_3 = MaterialDefaults.defaultPadding;
                     Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
@@ -610,7 +610,7 @@ public final class ContentLambda3 implements Function2 {
                     VerticalBias center_bias = z2.centerBias;
                     CoroutineErrors coroutine_errors_2 = new CoroutineErrors((byte) 2);
                     RoundedShape rounded_shape_2 = new RoundedShape(8.0f, coroutine_errors_2);
-                    gt1 modifier_5 = gt1.BASE;
+                    Modifier modifier_5 = Modifier.Companion;
                     Object value7 = composer_418.rememberedValue();
                     // Remembered without keys, so the click action is created once and kept for
                     // the life of this composition slot.

@@ -1290,7 +1290,7 @@ fun ThemeColorBox(
             resolvedTitle = rememberComposableLambda(1338273762, true, pz(text, 1), composer, 54)
             resolvedIcon = x6.v
             defaultsDirty = dirty and 0x1c00.inv()
-            resolvedModifier = gt1.d
+            resolvedModifier = Modifier
         }
         composer.q()
         ScrollIndicator(
@@ -1348,16 +1348,16 @@ fun CompositionHost(
 
         composer.startReusableNode()
         if (composer.getInserting()) {
-            composer.createNode(qc1.S)
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
 
-        pa3.c(z2.H, composer, measurePolicy)
-        pa3.c(z2.G, composer, localMap)
-        pa3.c(z2.I, composer, compositeKeyHash)
-        pa3.b(composer)
-        pa3.c(z2.F, composer, materialized)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
+        ComposerFns.reconcile(composer)
+        ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, composer, materialized)
         xn0.q(6, content, composer, true)
     } else {
         composer.skipToGroupEnd()

@@ -130,13 +130,13 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                aj arrangement = new aj(4.0F, new de((byte)2));
-               gt1 modifier = gt1.d;
+               Modifier modifier = Modifier.Companion;
                qx measurePolicy = px.a(arrangement, z2.q, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = n8.C(composer, modifier);
+               Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                c60.b.getClass();
-               i51 factory = qc1.S;
+               i51 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                // Node emission. After c0, the node is created through factory while composer.T is
                // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
                // closes the node.
@@ -147,12 +147,12 @@ public final class LambdaDispatch implements Function2 {
                   composer.useNode();
                }
 
-               pa3.c(z2.H, composer, measurePolicy);
-               pa3.c(z2.G, composer, locals);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer hash = keyHash;
-               pa3.c(z2.I, composer, hash);
-               pa3.b(composer);
-               pa3.c(z2.F, composer, materialized);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                int count = row.ratingCount;
                MaterialText.text(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                // The text and the badge both use the value and count read from row.
@@ -296,7 +296,7 @@ public final class LambdaDispatch implements Function2 {
                // a whole percent: 42.6 gives "43%".
                float fraction = slider.valueState.g() / (float)100;
                String percent = Math.round(fraction * 100.0F) + "%";
-               gt1 modifier = gt1.d;
+               Modifier modifier = Modifier.Companion;
                Object semantics = composer.rememberedValue();
                // The semantics object is created only while the remembered slot holds Composer.Companion.getEmpty(). It is
                // then stored with i0, so later recompositions reuse it.

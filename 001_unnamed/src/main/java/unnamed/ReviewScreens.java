@@ -55,19 +55,19 @@ public abstract class ReviewScreens {
          nr1 measurePolicy = jp.c(z2.e, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = n8.C(composer, gt1.d);
+         Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(qc1.S);
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         pa3.c(z2.H, composer, measurePolicy);
-         pa3.c(z2.G, composer, localMap);
-         pa3.c(z2.I, composer, hashCode);
-         pa3.b(composer);
-         pa3.c(z2.F, composer, modifier);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
+         ComposerFns.reconcile(composer);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, modifier);
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {

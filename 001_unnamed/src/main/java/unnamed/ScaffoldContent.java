@@ -71,10 +71,10 @@ public final class ScaffoldContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier effect = this.modifier;
             Modifier modifierB = zo2.b(effect, true, this.layoutBlock);
-            Modifier d = gt1.d;
+            Modifier d = Modifier.Companion;
             Function0 contentBlock = this.drawerContent;
             Modifier base;
-            // A non-null drawerContent switches the base from gt1.d to xs1.d and also wraps d
+            // A non-null drawerContent switches the base from Modifier.Companion to xs1.d and also wraps d
             // through fr1.A below.
             if (contentBlock != null) {
                 my0 merged = g81.a;
@@ -108,7 +108,7 @@ public final class ScaffoldContent implements Function2 {
             Function1 block2 = (Function1) result17;
             Modifier o = ta3.j(z81.s(m593plus2, block2), ((ew) this.settingsHolder.k.getValue()).a, bodyLarge);
             Modifier n = ws.l(o, bodyLarge);
-            // Without drawerContent, d stays gt1.d and the chain gets no drawer handling.
+            // Without drawerContent, d stays Modifier.Companion and the chain gets no drawer handling.
             if (contentBlock != null) {
                 qg2 sizeModifier2 = dg2.a(false, 0.0f, 0L, bodyLarge, 247);
                 d = fr1.A(d, this.colorKey, sizeModifier2, this.enabled, this.onClose, contentBlock, 408);
