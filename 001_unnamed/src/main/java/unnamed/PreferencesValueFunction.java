@@ -38,7 +38,7 @@ public final class PreferencesValueFunction implements Function0 {
                         appsGrid = true;
                     }
                 }
-                return zd1.M(appsGrid);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(appsGrid, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1: {
                 MutableState state = UpdateManager.checkingState;
                 // Stores the opposite of enabled, both in firstRunState and as "auto". apply()

@@ -18,7 +18,7 @@ public final class RefCountedItem {
       this.key = key;
       this.pool = pool;
       this.index = -1;
-      this.parentRef = zd1.M(null);
+      this.parentRef = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final RefCountedItem pin() {

@@ -71,7 +71,7 @@ public abstract class ReviewScreens {
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -288,35 +288,35 @@ public abstract class ReviewScreens {
          MutableState flagState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState libraryState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState pageState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(kotlin.collections.CollectionsKt.emptyList());
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState reviewsState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState loadingState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -884,7 +884,7 @@ public abstract class ReviewScreens {
          ReviewActions actions = (ReviewActions)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -893,14 +893,14 @@ public abstract class ReviewScreens {
          v42 pageCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState canLoad = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 

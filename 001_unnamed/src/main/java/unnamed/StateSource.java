@@ -12,7 +12,7 @@ public final class StateSource implements ac {
         this.source = source;
         this.listener = listener;
         // state starts out holding z71(0L).
-        this.state = zd1.M(new z71(0L));
+        this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new z71(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         long[] emptyArray = ij2.a;
         this.lock = new cw1();
     }

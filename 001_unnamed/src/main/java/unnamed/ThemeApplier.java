@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class ThemeApplier {
-	public static final MutableState themeState = zd1.M(null);
-	public static final MutableState updateState = zd1.M(null);
+	public static final MutableState themeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+	public static final MutableState updateState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/**
