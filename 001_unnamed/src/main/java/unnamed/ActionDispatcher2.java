@@ -39,7 +39,7 @@ public final class ActionDispatcher2 implements Function1 {
      * Always builds tag 5. The second argument lands in next and the third in target, which is the
      * order case 5 reads them back in.
      */
-    public ActionDispatcher2(ie0 dispatcher, Function1 density, Function0 actionCallback2, q33 typeConverter2) {
+    public ActionDispatcher2(androidx.compose.ui.unit.Density dispatcher, Function1 density, Function0 actionCallback2, q33 typeConverter2) {
         this.tag = (byte) 5;
         this.ownerState = dispatcher;
         this.next = density;
@@ -252,7 +252,7 @@ public final class ActionDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ie0 density = (ie0) this.ownerState;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.ownerState;
                 Function1 colorOf = (Function1) this.next;
                 Function0 progress = (Function0) this.target;
                 q33 sizeOf = (q33) this.holder;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ComponentTriple {
     public final StrokeStyle2 primary;
-    public final ie0 secondary;
+    public final androidx.compose.ui.unit.Density secondary;
     public final Metrics tertiary;
 
-    public ComponentTriple(StrokeStyle2 primary, ie0 secondary, Metrics tertiary) {
+    public ComponentTriple(StrokeStyle2 primary, androidx.compose.ui.unit.Density secondary, Metrics tertiary) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;

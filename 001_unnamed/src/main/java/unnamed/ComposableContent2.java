@@ -4,5 +4,5 @@ public interface ComposableContent2 extends ht1 {
     /**
      * Applies value to target. The result type is left open as Object.
      */
-    public Object invoke(ie0 target, Object value);
+    public Object invoke(androidx.compose.ui.unit.Density target, Object value);
 }

@@ -141,7 +141,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer3 = (Composer) a;
                 int $changed3 = ((Integer) b).intValue();
                 if ($composer3.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
-                    ie0 density = (ie0) $composer3.consume(z60.e);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer3.consume(z60.e);
                     int sizePx = density.d0(56.0f);
                     File libraryFile = library.file;
                     String archivePath = library.coverEntry;
@@ -332,7 +332,7 @@ public final class ComposeBlockLambda implements Function2 {
                     String coverColor = ref2.coverColor;
                     int coverIconRes = ref2.colorCount;
                     int appCount = ref2.iconCount;
-                    ie0 density2 = (ie0) $composer9.consume(z60.e);
+                    androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) $composer9.consume(z60.e);
                     int sizePx2 = density2.d0(56.0f);
                     // Precedence runs as follows: an explicit cover colour, then a generated image
                     // when either count is above zero, then a fixed resource icon.

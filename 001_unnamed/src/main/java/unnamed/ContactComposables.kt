@@ -1249,7 +1249,7 @@ abstract class ContactComposables {
          */
         @JvmStatic
         fun rememberInsets(gw: Composer): g4 {
-            val density = gw.consume(z60.e) as ie0
+            val density = gw.consume(z60.e) as androidx.compose.ui.unit.Density
             val spaciousSetting = LayoutSettings.spacious
             val spacious: Boolean = spaciousSetting.value as Boolean
             var bottom = 10.0f

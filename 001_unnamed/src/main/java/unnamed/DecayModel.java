@@ -4,7 +4,7 @@ public final class DecayModel {
     public final float scale;
     public final float decayRate;
 
-    public DecayModel(float scale, ie0 density) {
+    public DecayModel(float scale, androidx.compose.ui.unit.Density density) {
             this.scale = scale;
             // Gravity in inches per second squared, converted to pixels for the given density.
             this.decayRate = density.b() * 386.0878F * 160.0F * 0.84F;

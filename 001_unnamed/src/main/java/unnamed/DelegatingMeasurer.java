@@ -11,12 +11,12 @@ public final class DelegatingMeasurer implements cf1 {
     }
 
     @Override
-    public final int a(ie0 density, int value) {
+    public final int a(androidx.compose.ui.unit.Density density, int value) {
         return this.delegate.a(density, value);
     }
 
     @Override
-    public final int c(ie0 density, int value) {
+    public final int c(androidx.compose.ui.unit.Density density, int value) {
         return this.delegate.c(density, value);
     }
 

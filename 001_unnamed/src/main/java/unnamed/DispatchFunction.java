@@ -319,7 +319,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ie0 density = (ie0) obj2;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj2;
                 ((Float) obj).getClass();
                 // The argument is ignored, and the result is always density.E(56.0F).
                 return density.E(56.0F);

@@ -80,7 +80,7 @@ public final class IconPreviewLambda implements Function2 {
                 Composer composer2 = (Composer) o1;
                 int mask2 = ((Integer) o2).intValue();
                 if (composer2.shouldExecute((mask2 & 3) != 2, mask2 & 1)) {
-                    int density = ((ie0) composer2.consume(ContentLocals.LocalDensity)).d0(56.0f);
+                    int density = ((androidx.compose.ui.unit.Density) composer2.consume(ContentLocals.LocalDensity)).d0(56.0f);
                     Uri imageUri = request.uri;
                     long lastModified = request.lastModified;
                     long size = request.size;

@@ -173,7 +173,7 @@ public final class LambdaDispatch implements Function2 {
          }
          case 8: {
             xi arrangement = (xi)this.target;
-            ie0 density = (ie0)first;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)first;
             p70 constraints = (p70)second;
             // An unbounded width is reported through n61.a before any columns are computed.
             if (p70.i(constraints.a) == Integer.MAX_VALUE) {

@@ -133,8 +133,8 @@ public final class ListItemContent2 implements Function4 {
             // c.Z and c.p(false) enclose the density lookup and must stay paired.
             c.startReplaceGroup(-485754360);
 
-            ie0 density =
-                (ie0) c.consume(
+            androidx.compose.ui.unit.Density density =
+                (androidx.compose.ui.unit.Density) c.consume(
                     LocalValues.density
                 );
 

@@ -18,7 +18,7 @@ public final class ScaffoldContent implements Function2 {
     public final Function1 layoutBlock;
     public final Function0 drawerContent;
     public final mb themeColors;
-    public final ie0 shapes;
+    public final androidx.compose.ui.unit.Density shapes;
     public final rq2 textStyle;
     public final lv1 colorKey;
     public final boolean enabled;
@@ -37,7 +37,7 @@ public final class ScaffoldContent implements Function2 {
     public final Function2 overlayContent;
     public final u93 overlayHolder;
 
-    public ScaffoldContent(Modifier modifier, Function1 layoutBlock, Function0 drawerContent, mb themeColors, ie0 shapes, rq2 textStyle, lv1 colorKey, boolean enabled, Function0 onClose, w32 contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, Function2 topBarContent, u93 fabHolder, ComposableLambda snackbarContent, u93 floatingHolder, u93 navigationHolder, Function2 sheetContent, u93 sheetHolder, Function2 overlayContent, u93 overlayHolder) {
+    public ScaffoldContent(Modifier modifier, Function1 layoutBlock, Function0 drawerContent, mb themeColors, androidx.compose.ui.unit.Density shapes, rq2 textStyle, lv1 colorKey, boolean enabled, Function0 onClose, w32 contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, Function2 topBarContent, u93 fabHolder, ComposableLambda snackbarContent, u93 floatingHolder, u93 navigationHolder, Function2 sheetContent, u93 sheetHolder, Function2 overlayContent, u93 overlayHolder) {
         this.modifier = modifier;
         this.layoutBlock = layoutBlock;
         this.drawerContent = drawerContent;
@@ -94,7 +94,7 @@ public final class ScaffoldContent implements Function2 {
                 composer.updateRememberedValue(result16);
             }
             Modifier m593plus2 = mc0.s(m594plus, new tr((mq0) result16, (byte) 12));
-            ie0 density = this.shapes;
+            androidx.compose.ui.unit.Density density = this.shapes;
             // The non-short-circuit | makes every composer.f call run on each pass, even after an
             // earlier one has already reported a change.
             boolean funcNameHash12 = composer.changed(density) | composer.changed(themeColors);
