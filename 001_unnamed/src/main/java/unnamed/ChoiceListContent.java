@@ -26,13 +26,13 @@ public final class ChoiceListContent implements Function1 {
     public final MutableState selectedState;
     public final CoroutineScope scope;
     public final Context context;
-    public final gt2 navigator;
+    public final androidx.compose.material3.SnackbarHostState navigator;
     public final Resources resources;
     public final SettingsStyle colors;
     public final boolean hasAction;
     public final Function1 onAction;
 
-    public ChoiceListContent(boolean requireSet, int spanCount, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, CoroutineScope coroutineScope, Context context, gt2 navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Function1 transformer2) {
+    public ChoiceListContent(boolean requireSet, int spanCount, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, CoroutineScope coroutineScope, Context context, androidx.compose.material3.SnackbarHostState navigator, Resources resources, SettingsStyle settingsStyle, boolean hasAction, Function1 transformer2) {
         this.requireSet = requireSet;
         this.spanCount = spanCount;
         this.showFiltered = state;
@@ -57,7 +57,7 @@ public final class ChoiceListContent implements Function1 {
         MutableState mutableState = this.filterMode;
         CoroutineScope coroutineScope = this.scope;
         Context context = this.context;
-        gt2 navigator = this.navigator;
+        androidx.compose.material3.SnackbarHostState navigator = this.navigator;
         Resources resources = this.resources;
         SettingsStyle settingsStyle = this.colors;
         boolean hasAction = this.hasAction;

@@ -16,7 +16,7 @@ import android.net.Uri;
  * runs it.
  */
 public final class IconLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final gt2 store;
+    public final androidx.compose.material3.SnackbarHostState store;
     public final Resources resources;
     public final Uri uri;
     public final MutableState loading;
@@ -37,7 +37,7 @@ public final class IconLoadJob extends SuspendLambda implements Function2<Object
      * friendlyError into progress, progress into errorState. q passes them back in the same
      * positions, so copies keep the mapping.
      */
-    public IconLoadJob(Uri uri, MutableState mutableState, CoroutineScope coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, gt2 snackbarState, Resources resources, MutableState busy, Context context, MutableState errorState, MutableState friendlyError, v42 mergeStatus, MutableState progress, MutableState chips, MutableState selection, Continuation completion) {
+    public IconLoadJob(Uri uri, MutableState mutableState, CoroutineScope coroutineScope, LibraryRef bookmarkRepository, LibrarySource settingsRepository, androidx.compose.material3.SnackbarHostState snackbarState, Resources resources, MutableState busy, Context context, MutableState errorState, MutableState friendlyError, v42 mergeStatus, MutableState progress, MutableState chips, MutableState selection, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.loading = mutableState;

@@ -16,13 +16,13 @@ public final class ImportUriHandler implements Function1 {
     public final MutableState isError;
     public final Resources resources;
     public final Context context;
-    public final gt2 navigator;
+    public final androidx.compose.material3.SnackbarHostState navigator;
     public final String key;
     public final MutableState progress;
     public final ImageRepository picker;
     public final MutableIntState launcher;
 
-    public ImportUriHandler(CoroutineScope coroutineScope, MutableState state, MutableState state2, Resources resources, Context context, gt2 navigator, String key, MutableState state3, ImageRepository navGraphBuilder, MutableIntState keyedJobs) {
+    public ImportUriHandler(CoroutineScope coroutineScope, MutableState state, MutableState state2, Resources resources, Context context, androidx.compose.material3.SnackbarHostState navigator, String key, MutableState state3, ImageRepository navGraphBuilder, MutableIntState keyedJobs) {
         this.scope = coroutineScope;
         this.isLoading = state;
         this.isError = state2;
@@ -49,7 +49,7 @@ public final class ImportUriHandler implements Function1 {
             Resources resources = this.resources;
             Context context = this.context;
             CoroutineScope coroutineScope = this.scope;
-            gt2 navigator = this.navigator;
+            androidx.compose.material3.SnackbarHostState navigator = this.navigator;
             String key = this.key;
             MutableState state = this.progress;
             ImageRepository graph = this.picker;

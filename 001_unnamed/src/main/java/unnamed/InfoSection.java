@@ -20,9 +20,9 @@ public final class InfoSection implements ov0 {
 	public final Context context;
 	public final Resources resources;
 	public final MutableIntState linkState;
-	public final gt2 clickHandler;
+	public final androidx.compose.material3.SnackbarHostState clickHandler;
 
-	public InfoSection(MutableState mutableState, String str, CoroutineScope coroutineScope, Context context, Resources resources, MutableIntState counter, gt2 snackbarHost) {
+	public InfoSection(MutableState mutableState, String str, CoroutineScope coroutineScope, Context context, Resources resources, MutableIntState counter, androidx.compose.material3.SnackbarHostState snackbarHost) {
 		this.visibleState = mutableState;
 		this.label = str;
 		this.settings = coroutineScope;

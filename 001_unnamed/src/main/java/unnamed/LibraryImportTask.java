@@ -46,9 +46,9 @@ public final class LibraryImportTask implements Function1 {
     public final Function0 selectedState;
     public final Function0 favoriteMode;
     public final MutableState historyState;
-    public final gt2 preferences;
+    public final androidx.compose.material3.SnackbarHostState preferences;
 
-    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, MutableState existingState, String appPackage, Context context, String libraryPath, Locale locale, MutableState settingsState, MutableState pageState, ImageRepository cacheConfig, boolean verbose, MutableState filterState, Function0 sortMode, CoroutineScope sortOrder, String searchText, MutableState tagState, Function0 selectedState, Function0 favoriteMode, MutableState historyState, gt2 preferences) {
+    public LibraryImportTask(boolean dryRun, ThemeKind converter, Choices assets, Resources resources, ArrayList oldEntries, String migrateMessage, List libraries, String libraryMessage, int stepCount, MutableState existingState, String appPackage, Context context, String libraryPath, Locale locale, MutableState settingsState, MutableState pageState, ImageRepository cacheConfig, boolean verbose, MutableState filterState, Function0 sortMode, CoroutineScope sortOrder, String searchText, MutableState tagState, Function0 selectedState, Function0 favoriteMode, MutableState historyState, androidx.compose.material3.SnackbarHostState preferences) {
         this.dryRun = dryRun;
         this.converter = converter;
         this.assets = assets;

@@ -37,7 +37,7 @@ public final class ListItemContent2 implements Function4 {
     public final ManagedActivityResultLauncher padding;
     public final ManagedActivityResultLauncher border;
     public final MutableState scrollState;
-    public final gt2 typography;
+    public final androidx.compose.material3.SnackbarHostState typography;
 
     public ListItemContent2(List items, String title,
                                Context context, Locale locale,
@@ -49,7 +49,7 @@ public final class ListItemContent2 implements Function4 {
                                ManagedActivityResultLauncher headerContent, CoroutineScope onActivate,
                                String titleKey, MutableState textStyle,
                                ManagedActivityResultLauncher textAlign, ManagedActivityResultLauncher overflow,
-                               MutableState shape, gt2 modifier) {
+                               MutableState shape, androidx.compose.material3.SnackbarHostState modifier) {
         this.items = items;
         this.title = title;
         this.context = context;

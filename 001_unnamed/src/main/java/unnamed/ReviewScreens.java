@@ -244,11 +244,11 @@ public abstract class ReviewScreens {
             .get(0);
          Object remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new gt2();
+            remembered = new androidx.compose.material3.SnackbarHostState();
             composer.updateRememberedValue(remembered);
          }
 
-         gt2 hostState = (gt2)remembered;
+         androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);
@@ -861,11 +861,11 @@ public abstract class ReviewScreens {
          composer.endReplaceGroup();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new gt2();
+            remembered = new androidx.compose.material3.SnackbarHostState();
             composer.updateRememberedValue(remembered);
          }
 
-         gt2 hostState = (gt2)remembered;
+         androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);

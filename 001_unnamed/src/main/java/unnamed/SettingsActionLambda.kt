@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
@@ -52,7 +53,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = dialogState
     }
 
-    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 2
         thirdArg = manager
         secondArg = packageName
@@ -62,7 +63,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = message
     }
 
-    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: gt2?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
         resumeIndex = 4
         firstArg = context
         secondArg = packageName
@@ -72,7 +73,7 @@ class SettingsActionLambda : xy2, Function2 {
         sixthArg = host
     }
 
-    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 8
         firstArg = job
         secondArg = message
@@ -92,7 +93,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = fileName
     }
 
-    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 16
         secondArg = busyState
         thirdArg = context
@@ -108,7 +109,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = clock
     }
 
-    constructor(request: EventRequest?, resources: Resources?, host: gt2?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
+    constructor(request: EventRequest?, resources: Resources?, host: SnackbarHostState?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 9
         firstArg = request
         fifthArg = resources
@@ -117,7 +118,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = callbackState
     }
 
-    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: gt2?, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: SnackbarHostState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 6
         firstArg = context
         secondArg = packageName
@@ -135,7 +136,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: gt2?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
+    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: SnackbarHostState?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 19
         fifthArg = resources
         firstArg = context
@@ -183,7 +184,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 1
         thirdArg = manager
         fifthArg = uri
@@ -228,11 +229,11 @@ class SettingsActionLambda : xy2, Function2 {
         val third = this.thirdArg
 
         when (resumeIndex.toInt()) {
-            0 -> return SettingsActionLambda(sixthArg as gt2?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
+            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
 
-            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as gt2?, secondArg as String?, completion)
+            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?, completion)
 
-            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as CoroutineScope?, sixthArg as gt2?, fourth as String?, completion)
+            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as String?, completion)
 
             // The receiver passed to q becomes the slot that s writes the produced value into.
             3 -> {
@@ -246,18 +247,18 @@ class SettingsActionLambda : xy2, Function2 {
                 val packageName = secondArg as String?
                 val resources = fifthArg as Resources?
                 val counter = third as v42?
-                return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as gt2?, context, resources, packageName)
+                return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as SnackbarHostState?, context, resources, packageName)
             }
 
             5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as MutableState?, firstArg as MutableState?, secondArg as MutableState?, third as fq1?, fourth as MutableState?, completion)
 
-            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as gt2?, completion)
+            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, completion)
 
             7 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, secondArg as String?, firstArg as MutableState?, third as MutableState?, fourth as ImageRepository?, completion, 7.toByte())
 
-            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
+            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
 
-            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as gt2?, third as String?, fourth as MutableState?, completion)
+            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState?, completion)
 
             10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
 
@@ -286,7 +287,7 @@ class SettingsActionLambda : xy2, Function2 {
             15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState?, fourth as MutableState?, completion, 15.toByte())
 
             16 -> {
-                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
+                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -296,13 +297,13 @@ class SettingsActionLambda : xy2, Function2 {
             18 -> return SettingsActionLambda(sixthArg as Function1?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
         }
 
-        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as gt2?, fourth as LibraryRef?, completion)
+        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as LibraryRef?, completion)
     }
 
     override fun s(result: Any?): Any? {
         when (resumeIndex.toInt()) {
             0 -> {
-                val host = sixthArg as gt2
+                val host = sixthArg as SnackbarHostState
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -318,7 +319,7 @@ class SettingsActionLambda : xy2, Function2 {
                 } else {
                     throwOnFailure(result)
 
-                    val current = host.a()
+                    val current = host.currentSnackbarData
 
                     if (current != null) {
                         current.a()
@@ -327,7 +328,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
                     val actionLabel = secondArg as String?
                     started = true
-                    outcome = gt2.c(host, message, actionLabel, this, 4)
+                    outcome = SnackbarHostState.c(host, message, actionLabel, this, 4)
 
                     // Only an identity match with the suspend marker means the call suspended. Any
                     // other value, including null, is the finished result.
@@ -378,7 +379,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as gt2?, secondArg as String?)
+                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
                 }
 
                 return Unit.INSTANCE
@@ -413,7 +414,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as gt2?, fourthArg as String?)
+                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
                 }
 
                 return Unit.INSTANCE
@@ -492,7 +493,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val value = (outcome as de2).d
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val error = de2.a(value)
 
                 if (error != null) {
@@ -569,7 +570,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val error = de2.a(value)
 
                 if (error != null) {
@@ -641,7 +642,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             8 -> {
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val scope = fourthArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -687,7 +688,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             9 -> {
-                val host = sixthArg as gt2
+                val host = sixthArg as SnackbarHostState
                 val key = thirdArg as String?
                 val resources = fifthArg as Resources
                 val unit = Unit.INSTANCE
@@ -726,7 +727,7 @@ class SettingsActionLambda : xy2, Function2 {
                         null
                     }
 
-                    val current = host.a()
+                    val current = host.currentSnackbarData
 
                     if (current != null) {
                         current.a()
@@ -740,7 +741,7 @@ class SettingsActionLambda : xy2, Function2 {
                     // suspension.
                     secondArg = actionLabel
                     started = true
-                    outcome = host.b(SnackbarMessage(message, actionLabel, withDismiss, duration), this)
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(SnackbarMessage(message, actionLabel, withDismiss, duration)) }
 
                     if (outcome === suspended) {
                         return suspended
@@ -1214,10 +1215,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     if (launched is ce2) {
-                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
                     }
                 } else {
-                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
                 }
 
                 return unit
@@ -1334,7 +1335,7 @@ class SettingsActionLambda : xy2, Function2 {
 
         if (path == null) {
             val scope = thirdArg as CoroutineScope?
-            val host = sixthArg as gt2?
+            val host = sixthArg as SnackbarHostState?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
             scope.launch(block = SnackbarTask(host, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {

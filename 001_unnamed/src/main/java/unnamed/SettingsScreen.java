@@ -46,10 +46,10 @@ public final class SettingsScreen implements Function1 {
 	public final String version;
 	public final MutableState fontState;
 	public final MutableState tintState;
-	public final gt2 colorState;
+	public final androidx.compose.material3.SnackbarHostState colorState;
 	public final Function0 onRestart;
 
-	public SettingsScreen(Float fontScale, String scopeTitle, String themeTitle, String appearanceTitle, String langTitle, String backupTitle, String debugTitle, boolean systemEnabled, boolean scopeEnabled, Config settings, boolean darkMode, Context context, MutableState themeState, MutableState styleState, MutableState hideState, MutableState langState, ArrayList themes, MutableState communityState, boolean movable, Function0 onExport, Function0 onImport, Progress controller, Function0 onReset, CoroutineScope navigator, Resources resources, String version, MutableState fontState, MutableState tintState, gt2 colorState, Function0 onRestart) {
+	public SettingsScreen(Float fontScale, String scopeTitle, String themeTitle, String appearanceTitle, String langTitle, String backupTitle, String debugTitle, boolean systemEnabled, boolean scopeEnabled, Config settings, boolean darkMode, Context context, MutableState themeState, MutableState styleState, MutableState hideState, MutableState langState, ArrayList themes, MutableState communityState, boolean movable, Function0 onExport, Function0 onImport, Progress controller, Function0 onReset, CoroutineScope navigator, Resources resources, String version, MutableState fontState, MutableState tintState, androidx.compose.material3.SnackbarHostState colorState, Function0 onRestart) {
 		this.fontScale = fontScale;
 		this.scopeTitle = scopeTitle;
 		this.themeTitle = themeTitle;

@@ -32,7 +32,7 @@ public final class StatusPanel implements Function1 {
     public final String secondaryText;
     public final String tertiaryText;
     public final MutableState movedState;
-    public final gt2 prefs;
+    public final androidx.compose.material3.SnackbarHostState prefs;
     public final MutableIntState prefsHolder;
     public final MutableState movedCount;
     public final MutableIntState movedHolder;
@@ -48,7 +48,7 @@ public final class StatusPanel implements Function1 {
     public final boolean showHints;
     public final int hintCount;
 
-    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, gt2 prefs, MutableIntState prefsHolder, MutableState movedCount, MutableIntState movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, MutableIntState actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
+    public StatusPanel(FetchSpec scope, Choices navigator, Resources resources, boolean showUpdate, String title, String guideTitle, MutableState trouble, CoroutineScope strings, String version, Context context, Function0 settings, String primaryText, String secondaryText, String tertiaryText, MutableState movedState, androidx.compose.material3.SnackbarHostState prefs, MutableIntState prefsHolder, MutableState movedCount, MutableIntState movedHolder, MutableState guideState, String guideLabel, ImageRepository actions, MutableIntState actionsHolder, String extraText, ArrayList extraList, String labelOne, String labelTwo, String labelThree, boolean showHints, int hintCount) {
         this.scope = scope;
         this.navigator = navigator;
         this.resources = resources;

@@ -50,9 +50,9 @@ public final class ThemePreviewContent implements Function1 {
     public final String secondLabel;
     public final MutableState selectedState;
     public final String footerLabel;
-    public final gt2 snackbarHost;
+    public final androidx.compose.material3.SnackbarHostState snackbarHost;
 
-    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, gt2 snackbarHost) {
+    public ThemePreviewContent(String title, ArrayList entries, k12 kind, String label, String colorTitle, ArrayList colors, ColorRule colorRule, String idsLabel, Resources resources, Gallery gallery, Context context, MutableState state, AppRule rule, ThemeFileManager fileManager, ScreenAction onPick, ScreenAction onApply, ScreenAction onReset, ScreenAction onOpenColor, CoroutineScope scope, String tag, Composer2 composer, String subtitle, ScreenAction onColorPick, ScreenAction onColorSave, ArrayList ruleList, String firstLabel, String secondLabel, MutableState selectedState, String footerLabel, androidx.compose.material3.SnackbarHostState snackbarHost) {
         this.title = title;
         this.entries = entries;
         this.kind = kind;
@@ -116,7 +116,7 @@ public final class ThemePreviewContent implements Function1 {
         String str8 = this.secondLabel;
         MutableState mutableState2 = this.selectedState;
         String str9 = this.footerLabel;
-        gt2 snackbarHost = this.snackbarHost;
+        androidx.compose.material3.SnackbarHostState snackbarHost = this.snackbarHost;
         dg1 lazyListScope = (dg1) model;
         lazyListScope.getClass();
         SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(resources, state2, context, mutableState, (byte) 1);

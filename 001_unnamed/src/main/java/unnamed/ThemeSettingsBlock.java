@@ -52,7 +52,7 @@ public final class ThemeSettingsBlock implements pv0 {
      * Fixes kind to 1. Context comes before resources here, unlike the general constructor, but
      * each field still gets its value by name.
      */
-    public ThemeSettingsBlock(final List owner, final Context context, final Resources resources, final CoroutineScope callbacks, final gt2 actions) {
+    public ThemeSettingsBlock(final List owner, final Context context, final Resources resources, final CoroutineScope callbacks, final androidx.compose.material3.SnackbarHostState actions) {
         this.kind = 1;
         this.owner = owner;
         this.context = context;
@@ -221,7 +221,7 @@ public final class ThemeSettingsBlock implements pv0 {
                 final Context context2 = (Context)this.context;
                 final Resources resources2 = (Resources)this.resources;
                 final CoroutineScope coroutineScope3 = (CoroutineScope)this.callbacks;
-                final gt2 snackbarHost = (gt2)this.actions;
+                final androidx.compose.material3.SnackbarHostState snackbarHost = (androidx.compose.material3.SnackbarHostState)this.actions;
                 final int intValue3 = ((Integer)o).intValue();
                 final cn1 stateBundle2 = (cn1)o2;
                 final Composer composer4 = (Composer)o3;

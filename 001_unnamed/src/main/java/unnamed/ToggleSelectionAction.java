@@ -27,12 +27,12 @@ public final class ToggleSelectionAction implements Function0 {
     public final String groupId;
     public final SelectionState2 holder;
     public final MutableState selectedKeys;
-    public final gt2 repository;
+    public final androidx.compose.material3.SnackbarHostState repository;
     public final Resources resources;
     public final String key;
     public final MutableIntState navigator;
 
-    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, CoroutineScope scope, SelectionState2 holder, MutableState selectedKeys, MutableState counts, Context context, Resources resources, MutableIntState navigator, gt2 repository) {
+    public ToggleSelectionAction(LibraryStrings config, boolean checked, String key, String groupId, CoroutineScope scope, SelectionState2 holder, MutableState selectedKeys, MutableState counts, Context context, Resources resources, MutableIntState navigator, androidx.compose.material3.SnackbarHostState repository) {
         this.config = config;
         this.checked = checked;
         this.key = key;
