@@ -741,7 +741,7 @@ class SettingsActionLambda : xy2, Function2 {
                     // suspension.
                     secondArg = actionLabel
                     started = true
-                    outcome = CoroutineCalls.call(this) { host.showSnackbar(SnackbarMessage(message, actionLabel, withDismiss, duration)) }
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel, withDismiss, duration as androidx.compose.material3.SnackbarDuration) }
 
                     if (outcome === suspended) {
                         return suspended
