@@ -735,13 +735,13 @@ class SettingsActionLambda : xy2, Function2 {
 
                     val message = request.message.g(resources) as String?
                     val withDismiss = request.withDismissAction || expired && labelRes != null
-                    val duration = if (request.longDuration) bt2.Long else bt2.Short
+                    val duration = if (request.longDuration) androidx.compose.material3.SnackbarDuration.Long else androidx.compose.material3.SnackbarDuration.Short
                     // The resolved label is stored in secondArg because the resume branch reads it
                     // back from there. Without this, the action below could not run after a
                     // suspension.
                     secondArg = actionLabel
                     started = true
-                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel, withDismiss, duration as androidx.compose.material3.SnackbarDuration) }
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel, withDismiss, duration) }
 
                     if (outcome === suspended) {
                         return suspended
