@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 object ColorValue {
     /** The boxed Color of a packed colour value. */
     @JvmStatic
+    @JvmName("box")
     fun box(value: Long): Color? = Color(value.toULong())
 
     /** The packed value of a boxed Color. */

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 object DpValue {
     /** The boxed Dp of a value in dp. */
     @JvmStatic
+    @JvmName("box")
     fun box(value: Float): Dp? = Dp(value)
 
     /** The value in dp of a boxed Dp. */
