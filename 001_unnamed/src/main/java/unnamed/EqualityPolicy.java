@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;

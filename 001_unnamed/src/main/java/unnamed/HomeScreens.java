@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -294,7 +296,7 @@ public abstract class HomeScreens {
             chainSummary = null;
          } else {
             $composer.startReplaceableGroup(-598412901);
-            chainSummary = ComposeHelpers.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer);
+            chainSummary = StringResources_androidKt.pluralStringResource(R.plurals.custom_count, persistedSettings.rules.size(), new Object[]{persistedSettings.rules.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -315,7 +317,7 @@ public abstract class HomeScreens {
             librarySummary = null;
          } else {
             $composer.startReplaceableGroup(-598377500);
-            librarySummary = ComposeHelpers.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer);
+            librarySummary = StringResources_androidKt.pluralStringResource(R.plurals.library_count, persistedSettings.libraries.size(), new Object[]{persistedSettings.libraries.size()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -327,7 +329,7 @@ public abstract class HomeScreens {
             migrateHint = null;
          } else {
             $composer.startReplaceableGroup(-1369731138);
-            migrateHint = ComposeHelpers.formatStringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer);
+            migrateHint = StringResources_androidKt.stringResource(R.string.migrate_hint, new Object[]{migrateTarget}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -353,12 +355,7 @@ public abstract class HomeScreens {
             packCountSummary = null;
          } else {
             $composer.startReplaceableGroup(-598361581);
-            packCountSummary = ComposeHelpers.pluralStringResource(
-               R.plurals.pack_count,
-               ((Number)repackageCount.getValue()).intValue(),
-               new Object[]{((Number)repackageCount.getValue()).intValue()},
-               $composer
-            );
+            packCountSummary = StringResources_androidKt.pluralStringResource(R.plurals.pack_count, ((Number)repackageCount.getValue()).intValue(), new Object[]{((Number)repackageCount.getValue()).intValue()}, $composer, 0);
             $composer.endReplaceGroup();
          }
 
@@ -411,7 +408,7 @@ public abstract class HomeScreens {
 
          // Keyed by pendingEvent, so the handler starts again each time a different event instance
          // appears.
-         Dialog2.launchedEffect((Function2)eventHandler, $composer, pendingEvent);
+         EffectsKt.LaunchedEffect(pendingEvent, (Function2)eventHandler, $composer, 0);
          boolean listLayout;
          if ($composer.consume(LayoutLocalsKt.localLayoutMode) == LayoutMode.LIST) {
             listLayout = true;
@@ -502,7 +499,7 @@ public abstract class HomeScreens {
             // ICU formats the labels as a locale-aware list. Example in English: ["A", "B", "C"]
             // gives "A, B, and C".
             formatArgs[0] = ListFormatter.getInstance(res.getConfiguration().getLocales().get(0)).format(readableLibraries);
-            String libraryMessage = ComposeHelpers.formatStringResource(R.string.libraries_unreadable_body, formatArgs, $composer);
+            String libraryMessage = StringResources_androidKt.stringResource(R.string.libraries_unreadable_body, formatArgs, $composer, 0);
             statusNotice = new FetchSpec(R.string.libraries_unreadable_title, libraryMessage, true, null, null, 24);
             $composer.endReplaceGroup();
          } else if (loadState == LoadState.FROM_PREVIOUS) {
@@ -533,7 +530,7 @@ public abstract class HomeScreens {
          }
 
          // The refresh runs again each time the edition changes.
-         Dialog2.launchedEffect((Function2)refresher, $composer, editionVer);
+         EffectsKt.LaunchedEffect(editionVer, (Function2)refresher, $composer, 0);
          String guideTitle = StringResources_androidKt.stringResource(R.string.guide_header, $composer, 0);
          String screenTitle = StringResources_androidKt.stringResource(R.string.app_name, $composer, 0);
          // Using | rather than || makes every changed() call run on every pass. Short-circuiting

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

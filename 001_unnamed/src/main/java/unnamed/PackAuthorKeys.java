@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.io.FilesKt;
 import kotlin.Pair;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
 import java.util.List;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import android.content.res.Resources;
