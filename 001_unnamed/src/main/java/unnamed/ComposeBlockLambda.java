@@ -92,7 +92,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The labels are joined with the first configured locale. In English, ["A",
                     // "B", "C"] becomes "A, B, and C" before being placed into the licence string.
-                    w53.b(ColorMath.T(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+                    MaterialText.text(ColorMath.T(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 8190);
                     return unit;
                 }
                 $composer.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer3 = (Composer) a;
                 int $changed3 = ((Integer) b).intValue();
                 if ($composer3.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
-                    ie0 density = (ie0) $composer3.consume(z60.e);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer3.consume(z60.e);
                     int sizePx = density.d0(56.0f);
                     File libraryFile = library.file;
                     String archivePath = library.coverEntry;
@@ -187,7 +187,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer4 = (Composer) a;
                 int $changed4 = ((Integer) b).intValue();
                 if ($composer4.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
-                    w53.b(ColorMath.T(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 262142);
+                    MaterialText.text(ColorMath.T(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 8190);
                     return unit;
                 }
                 $composer4.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class ComposeBlockLambda implements Function2 {
                     result = ((cr1) $composer5.consume(er1.b)).a.w;
                     $composer5.endReplaceGroup();
                 }
-                w53.b(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 262138);
+                MaterialText.text(text, null, result, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 8186);
                 return unit;
             }
             case 7: {
@@ -332,7 +332,7 @@ public final class ComposeBlockLambda implements Function2 {
                     String coverColor = ref2.coverColor;
                     int coverIconRes = ref2.colorCount;
                     int appCount = ref2.iconCount;
-                    ie0 density2 = (ie0) $composer9.consume(z60.e);
+                    androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) $composer9.consume(z60.e);
                     int sizePx2 = density2.d0(56.0f);
                     // Precedence runs as follows: an explicit cover colour, then a generated image
                     // when either count is above zero, then a fixed resource icon.
@@ -386,21 +386,21 @@ public final class ComposeBlockLambda implements Function2 {
                     qx measurePolicy = px.a(new aj(4.0f, alignment), z2.q, $composer10, 0);
                     int coverId = Long.hashCode($composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer10.getCurrentCompositionLocalMap();
-                    Modifier layoutDir = n8.C($composer10, gt1.d);
+                    Modifier layoutDir = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer10, Modifier.Companion);
                     $composer10.startReusableNode();
                     if ($composer10.getInserting()) {
-                        $composer10.createNode(qc1.S);
+                        $composer10.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         $composer10.useNode();
                     }
-                    pa3.c(z2.H, $composer10, measurePolicy);
-                    pa3.c(z2.G, $composer10, localMap);
-                    pa3.c(z2.I, $composer10, Integer.valueOf(coverId));
-                    pa3.b($composer10);
-                    pa3.c(z2.F, $composer10, layoutDir);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer10, measurePolicy);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer10, localMap);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer10, Integer.valueOf(coverId));
+                    ComposerFns.reconcile($composer10);
+                    ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
-                    w53.b(j8.Z(Arrays.asList(ref3.title, ColorMath.K(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 262142);
+                    MaterialText.text(j8.Z(Arrays.asList(ref3.title, ColorMath.K(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {
@@ -435,7 +435,7 @@ public final class ComposeBlockLambda implements Function2 {
                     return unit;
                 }
                 // An empty module title falls back to the pack name.
-                w53.b(module.title.length() == 0 ? pack.name : module.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 262142);
+                MaterialText.text(module.title.length() == 0 ? pack.name : module.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 8190);
                 return unit;
             }
             case 15: {

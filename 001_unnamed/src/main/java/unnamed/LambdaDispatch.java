@@ -61,7 +61,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             // The second argument is unboxed only as a null and type check. Content always
-            // receives ge1.X(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
+            // receives RecomposeScopeImplKt.updateChangedFlags(1) instead. Kinds 1, 7, 19 and 23 behave the same way.
             content.b(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
@@ -104,7 +104,7 @@ public final class LambdaDispatch implements Function2 {
             IconPacksActivity activity = (IconPacksActivity)this.target;
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            // The static read does not affect the result. Content runs with ge1.X(1), as in kinds
+            // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
             activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
@@ -116,7 +116,7 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // appCount both picks the plural form and fills its format argument.
-               w53.b(ge1.K(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, iconSet.matched, new Object[]{iconSet.matched}, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
             } else {
                composer.skipToGroupEnd();
             }
@@ -130,13 +130,13 @@ public final class LambdaDispatch implements Function2 {
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                aj arrangement = new aj(4.0F, new de((byte)2));
-               gt1 modifier = gt1.d;
+               Modifier modifier = Modifier.Companion;
                qx measurePolicy = px.a(arrangement, z2.q, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = n8.C(composer, modifier);
+               Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                c60.b.getClass();
-               i51 factory = qc1.S;
+               i51 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                // Node emission. After c0, the node is created through factory while composer.T is
                // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
                // closes the node.
@@ -147,14 +147,14 @@ public final class LambdaDispatch implements Function2 {
                   composer.useNode();
                }
 
-               pa3.c(z2.H, composer, measurePolicy);
-               pa3.c(z2.G, composer, locals);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer hash = keyHash;
-               pa3.c(z2.I, composer, hash);
-               pa3.b(composer);
-               pa3.c(z2.F, composer, materialized);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+               ComposerFns.reconcile(composer);
+               ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                int count = row.ratingCount;
-               w53.b(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(ReviewScreens.formatCommunityRating(value, count, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                // The text and the badge both use the value and count read from row.
                ReviewScreens.showRatingBadge(value, count, composer, 0);
                composer.endNode();
@@ -173,7 +173,7 @@ public final class LambdaDispatch implements Function2 {
          }
          case 8: {
             xi arrangement = (xi)this.target;
-            ie0 density = (ie0)first;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)first;
             p70 constraints = (p70)second;
             // An unbounded width is reported through n61.a before any columns are computed.
             if (p70.i(constraints.a) == Integer.MAX_VALUE) {
@@ -230,7 +230,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               w53.b(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+               MaterialText.text(infoRow.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
             } else {
                composer.skipToGroupEnd();
             }
@@ -255,7 +255,7 @@ public final class LambdaDispatch implements Function2 {
 
                if (!nonEmpty.isEmpty()) {
                   composer.startReplaceGroup(1257918163);
-                  w53.b(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                  MaterialText.text(j8.Z(nonEmpty), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                } else {
                   composer.startReplaceGroup(340774689);
                }
@@ -296,7 +296,7 @@ public final class LambdaDispatch implements Function2 {
                // a whole percent: 42.6 gives "43%".
                float fraction = slider.valueState.g() / (float)100;
                String percent = Math.round(fraction * 100.0F) + "%";
-               gt1 modifier = gt1.d;
+               Modifier modifier = Modifier.Companion;
                Object semantics = composer.rememberedValue();
                // The semantics object is created only while the remembered slot holds Composer.Companion.getEmpty(). It is
                // then stored with i0, so later recompositions reuse it.
@@ -305,7 +305,7 @@ public final class LambdaDispatch implements Function2 {
                   composer.updateRememberedValue(semantics);
                }
 
-               w53.b(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+               MaterialText.text(percent, zo2.a(modifier, (Function1)semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8188);
             } else {
                composer.skipToGroupEnd();
             }

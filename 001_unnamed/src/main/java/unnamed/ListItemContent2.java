@@ -37,7 +37,7 @@ public final class ListItemContent2 implements Function4 {
     public final ManagedActivityResultLauncher padding;
     public final ManagedActivityResultLauncher border;
     public final MutableState scrollState;
-    public final gt2 typography;
+    public final androidx.compose.material3.SnackbarHostState typography;
 
     public ListItemContent2(List items, String title,
                                Context context, Locale locale,
@@ -49,7 +49,7 @@ public final class ListItemContent2 implements Function4 {
                                ManagedActivityResultLauncher headerContent, CoroutineScope onActivate,
                                String titleKey, MutableState textStyle,
                                ManagedActivityResultLauncher textAlign, ManagedActivityResultLauncher overflow,
-                               MutableState shape, gt2 modifier) {
+                               MutableState shape, androidx.compose.material3.SnackbarHostState modifier) {
         this.items = items;
         this.title = title;
         this.context = context;
@@ -133,8 +133,8 @@ public final class ListItemContent2 implements Function4 {
             // c.Z and c.p(false) enclose the density lookup and must stay paired.
             c.startReplaceGroup(-485754360);
 
-            ie0 density =
-                (ie0) c.consume(
+            androidx.compose.ui.unit.Density density =
+                (androidx.compose.ui.unit.Density) c.consume(
                     LocalValues.density
                 );
 

@@ -55,23 +55,23 @@ public abstract class ReviewScreens {
          nr1 measurePolicy = jp.c(z2.e, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = n8.C(composer, gt1.d);
+         Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(qc1.S);
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         pa3.c(z2.H, composer, measurePolicy);
-         pa3.c(z2.G, composer, localMap);
-         pa3.c(z2.I, composer, hashCode);
-         pa3.b(composer);
-         pa3.c(z2.F, composer, modifier);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
+         ComposerFns.reconcile(composer);
+         ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, modifier);
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -244,11 +244,11 @@ public abstract class ReviewScreens {
             .get(0);
          Object remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new gt2();
+            remembered = new androidx.compose.material3.SnackbarHostState();
             composer.updateRememberedValue(remembered);
          }
 
-         gt2 hostState = (gt2)remembered;
+         androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);
@@ -288,35 +288,35 @@ public abstract class ReviewScreens {
          MutableState flagState = (MutableState)bf1.Y(new Object[0], (Function0)remembered, composer, 48);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState libraryState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState pageState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(kotlin.collections.CollectionsKt.emptyList());
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState reviewsState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState loadingState = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -735,7 +735,7 @@ public abstract class ReviewScreens {
             composer.endReplaceGroup();
          }
 
-         String voteLabel = ge1.S(review.recommended ? R.string.review_up : R.string.review_down, composer);
+         String voteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(review.recommended ? R.string.review_up : R.string.review_down, composer, 0);
          ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-417998902, true, new ReviewHeaderLambda(review, author, position, (byte)26), composer, 54);
          ComposableLambda detailContent = ComposableLambdaKt.rememberComposableLambda(1587862825, true, new CommunityContentLambda2(author, review, colors, voteLabel, index), composer, 54);
          ComposableLambda tagsContent;
@@ -861,11 +861,11 @@ public abstract class ReviewScreens {
          composer.endReplaceGroup();
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new gt2();
+            remembered = new androidx.compose.material3.SnackbarHostState();
             composer.updateRememberedValue(remembered);
          }
 
-         gt2 hostState = (gt2)remembered;
+         androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = zh3.v(composer);
@@ -884,7 +884,7 @@ public abstract class ReviewScreens {
          ReviewActions actions = (ReviewActions)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(null);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -893,14 +893,14 @@ public abstract class ReviewScreens {
          v42 pageCounter = (v42)(remembered == empty ? xn0.g(0, composer) : remembered);
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
          MutableState canLoad = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
-            remembered = zd1.M(Boolean.FALSE);
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -917,7 +917,7 @@ public abstract class ReviewScreens {
          }
 
          zh3.l((Function2)remembered, composer, refreshKey);
-         String label = ge1.S(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer);
+         String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(isOwner ? R.string.me_reviews_received : R.string.me_reviews_written, composer, 0);
          NavigationAction navigator = target.navigation;
          boolean contentKeysChanged = ownerBits == 32 | composer.changedInstance(actions) | composer.changedInstance(context) | composer.changedInstance(coroutineScope);
          remembered = composer.rememberedValue();
@@ -1021,9 +1021,9 @@ public abstract class ReviewScreens {
       } else {
          composer.startReplaceGroup(1520971156);
          // Rounded percentage of positive votes.
-         String s = ge1.K(
+         String s = androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(
             R.plurals.community_rating, total, new Object[]{(total / 2 + positive * 100) / total, total}, composer
-         );
+         , 0);
          composer.endReplaceGroup();
          return s;
       }

@@ -1,11 +1,14 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -50,7 +53,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = dialogState
     }
 
-    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, packageName: String?, themeName: String?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 2
         thirdArg = manager
         secondArg = packageName
@@ -60,7 +63,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = message
     }
 
-    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: gt2?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
+    constructor(completion: Continuation?, scope: CoroutineScope?, counter: v42?, host: SnackbarHostState?, context: Context?, resources: Resources?, packageName: String?) : super(2, completion) {
         resumeIndex = 4
         firstArg = context
         secondArg = packageName
@@ -70,7 +73,7 @@ class SettingsActionLambda : xy2, Function2 {
         sixthArg = host
     }
 
-    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(job: ImportJob?, message: String?, counter: v42?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 8
         firstArg = job
         secondArg = message
@@ -90,7 +93,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = fileName
     }
 
-    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: gt2?, resources: Resources?, completion: Continuation?) : super(2, completion) {
+    constructor(busyState: MutableState?, context: Context?, scope: CoroutineScope?, host: SnackbarHostState?, resources: Resources?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 16
         secondArg = busyState
         thirdArg = context
@@ -106,7 +109,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = clock
     }
 
-    constructor(request: EventRequest?, resources: Resources?, host: gt2?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
+    constructor(request: EventRequest?, resources: Resources?, host: SnackbarHostState?, key: String?, callbackState: MutableState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 9
         firstArg = request
         fifthArg = resources
@@ -115,7 +118,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = callbackState
     }
 
-    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: gt2?, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context?, packageName: String?, repository: ImageRepository?, resources: Resources?, scope: CoroutineScope?, host: SnackbarHostState?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 6
         firstArg = context
         secondArg = packageName
@@ -133,7 +136,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: gt2?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
+    constructor(resources: Resources?, context: Context?, uri: Uri?, scope: CoroutineScope?, host: SnackbarHostState?, libraryRef: LibraryRef?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 19
         fifthArg = resources
         firstArg = context
@@ -181,7 +184,7 @@ class SettingsActionLambda : xy2, Function2 {
         fourthArg = mimeType
     }
 
-    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: gt2?, message: String?, completion: Continuation?) : super(2, completion) {
+    constructor(manager: ThemeFileManager?, uri: Uri?, rule: ColorRule?, scope: CoroutineScope?, host: SnackbarHostState?, message: String?, completion: Continuation?) : super(2, completion) {
         resumeIndex = 1
         thirdArg = manager
         fifthArg = uri
@@ -226,11 +229,11 @@ class SettingsActionLambda : xy2, Function2 {
         val third = this.thirdArg
 
         when (resumeIndex.toInt()) {
-            0 -> return SettingsActionLambda(sixthArg as gt2?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
+            0 -> return SettingsActionLambda(sixthArg as SnackbarHostState?, fifthArg as Resources?, firstArg as AppInfo?, secondArg as String?, third as ThemeFileManager?, fourth as ResetRecord?, completion, 0.toByte())
 
-            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as gt2?, secondArg as String?, completion)
+            1 -> return SettingsActionLambda(third as ThemeFileManager?, fifthArg as Uri?, firstArg as ColorRule?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?, completion)
 
-            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as CoroutineScope?, sixthArg as gt2?, fourth as String?, completion)
+            2 -> return SettingsActionLambda(third as ThemeFileManager?, secondArg as String?, fifthArg as String?, firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as String?, completion)
 
             // The receiver passed to q becomes the slot that s writes the produced value into.
             3 -> {
@@ -244,18 +247,18 @@ class SettingsActionLambda : xy2, Function2 {
                 val packageName = secondArg as String?
                 val resources = fifthArg as Resources?
                 val counter = third as v42?
-                return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as gt2?, context, resources, packageName)
+                return SettingsActionLambda(completion, fourth as CoroutineScope?, counter, sixthArg as SnackbarHostState?, context, resources, packageName)
             }
 
             5 -> return SettingsActionLambda(started, sixthArg as Uri?, fifthArg as MutableState?, firstArg as MutableState?, secondArg as MutableState?, third as fq1?, fourth as MutableState?, completion)
 
-            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as gt2?, completion)
+            6 -> return SettingsActionLambda(firstArg as Context?, secondArg as String?, third as ImageRepository?, fifthArg as Resources?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, completion)
 
             7 -> return SettingsActionLambda(sixthArg as MutableState?, fifthArg as Context?, secondArg as String?, firstArg as MutableState?, third as MutableState?, fourth as ImageRepository?, completion, 7.toByte())
 
-            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
+            8 -> return SettingsActionLambda(firstArg as ImportJob?, secondArg as String?, third as v42?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
 
-            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as gt2?, third as String?, fourth as MutableState?, completion)
+            9 -> return SettingsActionLambda(firstArg as EventRequest?, fifthArg as Resources?, sixthArg as SnackbarHostState?, third as String?, fourth as MutableState?, completion)
 
             10 -> return SettingsActionLambda(secondArg as String?, sixthArg as IconPickerActivity?, fifthArg as Context?, firstArg as IconStore?, third as Uri?, fourth as String?, completion)
 
@@ -284,7 +287,7 @@ class SettingsActionLambda : xy2, Function2 {
             15 -> return SettingsActionLambda(sixthArg as ReviewActions?, fifthArg as Context?, secondArg as String?, firstArg as List<*>?, third as MutableState?, fourth as MutableState?, completion, 15.toByte())
 
             16 -> {
-                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, completion)
+                val lambda = SettingsActionLambda(secondArg as MutableState?, third as Context?, fourth as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -294,13 +297,13 @@ class SettingsActionLambda : xy2, Function2 {
             18 -> return SettingsActionLambda(sixthArg as Function1?, secondArg as String?, fifthArg as String?, firstArg as Context?, third as Bitmap?, fourth as String?, completion)
         }
 
-        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as gt2?, fourth as LibraryRef?, completion)
+        return SettingsActionLambda(fifthArg as Resources?, firstArg as Context?, secondArg as Uri?, third as CoroutineScope?, sixthArg as SnackbarHostState?, fourth as LibraryRef?, completion)
     }
 
     override fun s(result: Any?): Any? {
         when (resumeIndex.toInt()) {
             0 -> {
-                val host = sixthArg as gt2
+                val host = sixthArg as SnackbarHostState
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
                 val outcome: Any?
@@ -311,12 +314,12 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
-                    val current = host.a()
+                    val current = host.currentSnackbarData
 
                     if (current != null) {
                         current.a()
@@ -325,7 +328,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val message = (fifthArg as Resources).getString(R.string.app_reset_done, (firstArg as AppInfo).label)
                     val actionLabel = secondArg as String?
                     started = true
-                    outcome = gt2.c(host, message, actionLabel, this, 4)
+                    outcome = SnackbarHostState.c(host, message, actionLabel, this, 4)
 
                     // Only an identity match with the suspend marker means the call suspended. Any
                     // other value, including null, is the finished result.
@@ -357,17 +360,17 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val manager = thirdArg as ThemeFileManager?
                     val uri = fifthArg as Uri?
                     val rule = firstArg as ColorRule?
                     val mode = rule?.importMode ?: ImportMode.KEEP
                     started = true
-                    outcome = r7.j0(ed0.f, IoTask(manager, uri, mode, null, 0.toByte()), this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, IoTask(manager, uri, mode, null, 0.toByte()), this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -376,7 +379,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as gt2?, secondArg as String?)
+                    Gallery.launchSelection(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, secondArg as String?)
                 }
 
                 return Unit.INSTANCE
@@ -393,10 +396,10 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val manager = thirdArg as ThemeFileManager
                     val packageName = secondArg as String?
@@ -411,7 +414,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 // A false result falls back to letting the user pick from the gallery.
                 if (!(outcome as Boolean)) {
-                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as gt2?, fourthArg as String?)
+                    Gallery.launchSelection(firstArg as CoroutineScope?, sixthArg as SnackbarHostState?, fourthArg as String?)
                 }
 
                 return Unit.INSTANCE
@@ -429,10 +432,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     produceScope!!.value = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // The old value is cleared first, so a disabled toggle or a missing name
                     // leaves null and not a stale result.
                     produceScope!!.value = null
@@ -448,7 +451,7 @@ class SettingsActionLambda : xy2, Function2 {
                         fifthArg = null
                         sixthArg = produceScope
                         started = true
-                        val loaded = r7.j0(ed0.f, task, this)
+                        val loaded = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                         if (loaded === suspended) {
                             return suspended
@@ -473,14 +476,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = StartupTask(firstArg as Context?, secondArg as String?, null, 4.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -490,7 +493,7 @@ class SettingsActionLambda : xy2, Function2 {
                 val value = (outcome as de2).d
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val error = de2.a(value)
 
                 if (error != null) {
@@ -506,7 +509,7 @@ class SettingsActionLambda : xy2, Function2 {
             5 -> {
                 val shownState = firstArg as MutableState
                 val unit = Unit.INSTANCE
-                ge1.V(result)
+                throwOnFailure(result)
 
                 val apps = (fifthArg as MutableState).value as List<*>?
 
@@ -544,14 +547,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = StartupTask(firstArg as Context?, secondArg as String?, null, 8.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -567,7 +570,7 @@ class SettingsActionLambda : xy2, Function2 {
 
                 val resources = fifthArg as Resources?
                 val scope = fourthArg as CoroutineScope?
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val error = de2.a(value)
 
                 if (error != null) {
@@ -591,16 +594,16 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // An earlier error is cleared before reloading.
                     errorState.value = false
 
                     val task = StartupTask(fifthArg as Context?, secondArg as String?, null, 9.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -639,7 +642,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             8 -> {
-                val host = sixthArg as gt2?
+                val host = sixthArg as SnackbarHostState?
                 val scope = fourthArg as CoroutineScope?
                 val suspended = ga0.COROUTINE_SUSPENDED
                 val resumed = started
@@ -651,14 +654,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = PickerTask(firstArg as ImportJob?, null, 0.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -685,7 +688,7 @@ class SettingsActionLambda : xy2, Function2 {
             }
 
             9 -> {
-                val host = sixthArg as gt2
+                val host = sixthArg as SnackbarHostState
                 val key = thirdArg as String?
                 val resources = fifthArg as Resources
                 val unit = Unit.INSTANCE
@@ -702,10 +705,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     actionLabel = secondArg as String?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     if (request == null) {
                         return unit
@@ -724,7 +727,7 @@ class SettingsActionLambda : xy2, Function2 {
                         null
                     }
 
-                    val current = host.a()
+                    val current = host.currentSnackbarData
 
                     if (current != null) {
                         current.a()
@@ -738,7 +741,7 @@ class SettingsActionLambda : xy2, Function2 {
                     // suspension.
                     secondArg = actionLabel
                     started = true
-                    outcome = host.b(SnackbarMessage(message, actionLabel, withDismiss, duration), this)
+                    outcome = CoroutineCalls.call(this) { host.showSnackbar(message, actionLabel, withDismiss, duration as androidx.compose.material3.SnackbarDuration) }
 
                     if (outcome === suspended) {
                         return suspended
@@ -760,7 +763,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val action = request!!.action
 
                     if (action != null) {
-                        r7.Z(ActionRegistry.scope, null, CallbackTask(action, null, 0.toByte()), 3)
+                        ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
                     }
 
                     val callback = (fourthArg as MutableState).value as Function1?
@@ -787,14 +790,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IconPickerCoroutine(sixthArg as IconPickerActivity?, fifthArg as Context?, store, thirdArg as Uri?, fourthArg as String?, null, 8.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -831,16 +834,16 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(firstArg as Context?, secondArg as String?, thirdArg as Uri?, fourthArg as String?, null, 9.toByte())
                     fifthArg = null
                     sixthArg = produceScope
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -865,10 +868,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     produceScope = sixthArg as ma2?
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val metadata = firstArg as PackRecord?
                     val packages = thirdArg as HashSet<*>?
@@ -898,7 +901,7 @@ class SettingsActionLambda : xy2, Function2 {
                 var failure: Throwable? = null
 
                 if (!resumed) {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     job = j8.R(scope!!.g())
 
                     val recomposer = secondArg as gc2
@@ -1015,7 +1018,7 @@ class SettingsActionLambda : xy2, Function2 {
                     job = sixthArg as o91
 
                     try {
-                        ge1.V(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -1069,14 +1072,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = ProbeTask(fifthArg as Context?, secondArg as String?, firstArg as CheckRequest?, null, 2.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1114,14 +1117,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(fifthArg as Context?, secondArg as String?, reviews, null, 13.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1181,10 +1184,10 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     // The busy flag is raised before loading and lowered after it, whatever the
                     // outcome.
                     busyState.value = true
@@ -1192,7 +1195,7 @@ class SettingsActionLambda : xy2, Function2 {
                     val task = IntentTask(context, null, 13.toByte())
                     firstArg = scope
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1212,10 +1215,10 @@ class SettingsActionLambda : xy2, Function2 {
                     }
 
                     if (launched is ce2) {
-                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                        BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
                     }
                 } else {
-                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as gt2?, fifthArg as Resources?, R.string.backup_failed)
+                    BackupHelper.showError(fourthArg as CoroutineScope?, sixthArg as SnackbarHostState?, fifthArg as Resources?, R.string.backup_failed)
                 }
 
                 return unit
@@ -1235,15 +1238,15 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
                     loadingState.value = true
 
                     val task = UriTask(fifthArg as Context?, firstArg as Uri?, null, 7.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1281,14 +1284,14 @@ class SettingsActionLambda : xy2, Function2 {
                         return null
                     }
 
-                    ge1.V(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    ge1.V(result)
+                    throwOnFailure(result)
 
                     val task = IoTask(firstArg as Context?, thirdArg as Bitmap?, fourthArg as String?, null, 14.toByte())
                     started = true
-                    outcome = r7.j0(ed0.f, task, this)
+                    outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
                     if (outcome === suspended) {
                         return suspended
@@ -1314,14 +1317,14 @@ class SettingsActionLambda : xy2, Function2 {
                 return null
             }
 
-            ge1.V(result)
+            throwOnFailure(result)
             outcome = result
         } else {
-            ge1.V(result)
+            throwOnFailure(result)
 
             val task = UriTask(firstArg as Context?, secondArg as Uri?, null, 9.toByte())
             started = true
-            outcome = r7.j0(ed0.f, task, this)
+            outcome = CoroutineCalls.withContext(Dispatchers.IO, task, this)
 
             if (outcome === suspended) {
                 return suspended
@@ -1332,13 +1335,19 @@ class SettingsActionLambda : xy2, Function2 {
 
         if (path == null) {
             val scope = thirdArg as CoroutineScope?
-            val host = sixthArg as gt2?
+            val host = sixthArg as SnackbarHostState?
             val message = (fifthArg as Resources).getString(R.string.support_image_failed)
-            r7.Z(scope, null, SnackbarTask(host, message, null, 8.toByte()), 3)
+            scope.launch(block = SnackbarTask(host, message, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
         } else {
             Navigation.navigate(fourthArg as LibraryRef?, RouteBuilder(path, 18.toByte()))
         }
 
         return Unit.INSTANCE
     }
+}
+
+/** Rethrows the failure that a resumed coroutine step hands in as its result (kotlin's Result.Failure). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun throwOnFailure(result: Any?) {
+    if (result is kotlin.Result.Failure) throw result.exception
 }
