@@ -1,6 +1,6 @@
-// ComposeValues: the calls of Compose's value classes (Color, Size) that the Java files make and
-// cannot write, since Java reaches those classes' constructors and setters only under mangled
-// names. Java calls them as ComposeValues.boxColor and ComposeValues.setSize; and Compose's
+// ComposeValues: the calls of Compose's value class Size that the Java files make and cannot
+// write, since Java reaches its setters only under mangled names (ComposeValues.setSize; a
+// Color is boxed by ColorValue.box); and Compose's
 // text-field key mappings, which take its KeyEvent value class (ComposeValues.mapKey), and its
 // Offset arithmetic (offsetMinus, offsetPlus, offsetTimes, offsetDistance).
 @file:JvmName("ComposeValues")
@@ -9,11 +9,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
-
-/** The packed colour [value] as a Color object, as a composition local takes it. */
-fun boxColor(value: Long): Any = Color(value.toULong())
 
 /** Sets the draw context's size to the packed [size]. */
 fun setSize(context: DrawContext, size: Long) {

@@ -166,7 +166,7 @@ public abstract class StringFormat {
     * Provides the packed colour to the composition local (callers pass the content colour's).
     */
    public static ProvidedValue applyDuration(long value, ProvidableCompositionLocal converter) {
-      return converter.provides(ComposeValues.boxColor(value));
+      return converter.provides(ColorValue.box(value));
    }
 
    /**
