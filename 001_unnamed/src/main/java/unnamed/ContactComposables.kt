@@ -1,39 +1,114 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
-import androidx.compose.runtime.internal.rememberComposableLambda
-import kotlin.Unit
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Modifier
-import kotlin.coroutines.Continuation
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
+import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.ListItemShapes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SegmentedListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.shouldUsePrecisionPointerComponentSizing
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.colorspace.Illuminant
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.R
 
+/**
+ * The shrinker's outline holder: library constants and small library calls that many files share,
+ * beside the program's own contact and list-row composables and colour helpers. The composables
+ * are Compose functions, so the JVM shape Java callers use (arguments, composer, change word and
+ * default mask) is the one Compose's compiler gives them.
+ */
 abstract class ContactComposables {
 
     companion object {
         @JvmField
-        val UNIT_NEGATIVE_PRIMARY = un(-1.0f)
+        val UNIT_NEGATIVE_PRIMARY = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val UNIT_POSITIVE_PRIMARY = un(1.0f)
+        val UNIT_POSITIVE_PRIMARY = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
-        val UNIT_NEGATIVE_SECONDARY = tn(-1.0f)
+        val UNIT_NEGATIVE_SECONDARY = BiasAlignment.Vertical(-1.0f)
 
         @JvmField
-        val UNIT_POSITIVE_SECONDARY = tn(1.0f)
+        val UNIT_POSITIVE_SECONDARY = BiasAlignment.Vertical(1.0f)
 
         @JvmField
         val FLOAT_TABLE = FloatArray(91)
 
         @JvmField
-        val DEFAULT_HANDLER = s80(c(23.toByte()))
-
-        @JvmField
-        val RESUME_TOKEN = wt0("RESUME_TOKEN", 3.toByte())
+        val RESUME_TOKEN: Any = Symbol("RESUME_TOKEN")
 
         /**
          * Rows map linear sRGB, scaled 0..100, to XYZ under D65. The middle row is the luminance
@@ -55,78 +130,25 @@ abstract class ContactComposables {
         val D65_WHITE_POINT = doubleArrayOf(95.047, 100.0, 108.883)
 
         @JvmField
-        val LAMBDA_NEG_900628748 = composableLambdaInstance(-900628748, false, u40(20.toByte()))
+        val UNDEFINED: Any = Symbol("UNDEFINED")
 
         @JvmField
-        val LAMBDA_NEG_1332975763 = composableLambdaInstance(-1332975763, false, u40(21.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_780429431 = composableLambdaInstance(-780429431, false, w40(18.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_1414971238 = composableLambdaInstance(-1414971238, false, w40(19.toByte()))
-
-        @JvmField
-        val LAMBDA_1624657810 = composableLambdaInstance(1624657810, false, u40(4.toByte()))
-
-        @JvmField
-        val LAMBDA_1954921055 = composableLambdaInstance(1954921055, false, x40(21.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_509141354 = composableLambdaInstance(-509141354, false, x40(22.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_1339794988 = composableLambdaInstance(-1339794988, false, x40(23.toByte()))
-
-        @JvmField
-        val LAMBDA_2123206822 = composableLambdaInstance(2123206822, false, b50(12.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_1577979225 = composableLambdaInstance(-1577979225, false, c50(10.toByte()))
-
-        init {
-            composableLambdaInstance(-39202156, false, c50(20.toByte()))
-        }
-
-        @JvmField
-        val LAMBDA_1582488484 = composableLambdaInstance(1582488484, false, c50(21.toByte()))
-
-        init {
-            composableLambdaInstance(414328099, false, c50(22.toByte()))
-        }
-
-        @JvmField
-        val LAMBDA_NEG_1514016380 = composableLambdaInstance(-1514016380, false, c50(23.toByte()))
-
-        @JvmField
-        val LAMBDA_NEG_1429684928 = composableLambdaInstance(-1429684928, false, g50(27.toByte()))
-
-        @JvmField
-        val COMBINED_PAIR = wr1(h50(23.toByte()), w00(17.toByte()), 28.toByte())
-
-        @JvmField
-        val UNDEFINED = wt0("UNDEFINED", 3.toByte())
-
-        @JvmField
-        val REUSABLE_CLAIMED = wt0("REUSABLE_CLAIMED", 3.toByte())
-
-        @JvmField
-        val DISABLED_STATE = f41(false)
+        val REUSABLE_CLAIMED: Any = kotlinx.coroutines.internal.REUSABLE_CLAIMED
 
         /**
          * CIE xy chromaticity pairs of the standard illuminants.
          */
         @JvmField
-        val ILLUMINANT_C = gf3(0.31006f, 0.31616f)
+        val ILLUMINANT_C = Illuminant.C
 
         @JvmField
-        val ILLUMINANT_D50 = gf3(0.34567f, 0.3585f)
+        val ILLUMINANT_D50 = Illuminant.D50
 
         @JvmField
-        val ILLUMINANT_D60 = gf3(0.32168f, 0.33767f)
+        val ILLUMINANT_D60 = Illuminant.D60
 
         @JvmField
-        val ILLUMINANT_D65 = gf3(0.31271f, 0.32902f)
+        val ILLUMINANT_D65 = Illuminant.D65
 
         /**
          * D50 white in XYZ with Y normalized to 1.0, unlike the 100 scale of D65_WHITE_POINT.
@@ -135,37 +157,22 @@ abstract class ContactComposables {
         val ILLUMINANT_D50_XYZ = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 
         @JvmField
-        val DEFAULT_STRATEGY = r6(5.toByte())
+        val NULL: Any = kotlinx.coroutines.flow.internal.NULL
 
         @JvmField
-        val NULL = wt0("NULL", 3.toByte())
+        val TEST_TAGS_AS_RESOURCE_ID = SemanticsPropertiesAndroid.TestTagsAsResourceId
 
         @JvmField
-        val DEFAULT_POLICY = f82(2.toByte())
+        val ACCESSIBILITY_CLASS_NAME = SemanticsPropertiesAndroid.AccessibilityClassName
 
         @JvmField
-        val DEFAULT_FACTORY = a50(2.toByte())
+        val CREDENTIAL_REQUEST = SemanticsPropertiesAndroid.CredentialRequest
 
         @JvmField
-        val EMPTY_REGISTRY = rg2()
+        val NONE: Any = Symbol("NONE")
 
         @JvmField
-        val DEFAULT_KEYS = kk2()
-
-        @JvmField
-        val TEST_TAGS_AS_RESOURCE_ID = hp2("TestTagsAsResourceId", false, ll2(21.toByte()))
-
-        @JvmField
-        val ACCESSIBILITY_CLASS_NAME = hp2("AccessibilityClassName", true, ll2(13.toByte()))
-
-        @JvmField
-        val CREDENTIAL_REQUEST = hp2("CredentialRequest", false, ll2(22.toByte()))
-
-        @JvmField
-        val NONE = wt0("NONE", 3.toByte())
-
-        @JvmField
-        val PENDING = wt0("PENDING", 3.toByte())
+        val PENDING: Any = Symbol("PENDING")
 
         /**
          * Plain Any() instances, distinct from each other and meaningful only by identity.
@@ -186,35 +193,35 @@ abstract class ContactComposables {
         val FIFTH_MARKER = Any()
 
         @JvmField
-        val FIRST_MAPPING_PAIR = sa3(q33(21.toByte()), xc3(8.toByte()))
+        val FIRST_MAPPING_PAIR = Float.VectorConverter
 
         @JvmField
-        val SECOND_MAPPING_PAIR = sa3(q33(22.toByte()), q33(23.toByte()))
+        val SECOND_MAPPING_PAIR = Int.VectorConverter
 
         @JvmField
-        val THIRD_MAPPING_PAIR = sa3(q33(24.toByte()), q33(25.toByte()))
+        val THIRD_MAPPING_PAIR = Dp.VectorConverter
 
         @JvmField
-        val FOURTH_MAPPING_PAIR = sa3(q33(26.toByte()), q33(27.toByte()))
+        val FOURTH_MAPPING_PAIR = DpOffset.VectorConverter
 
         @JvmField
-        val FIFTH_MAPPING_PAIR = sa3(q33(28.toByte()), q33(29.toByte()))
+        val FIFTH_MAPPING_PAIR = Size.VectorConverter
 
         @JvmField
-        val SIXTH_MAPPING_PAIR = sa3(xc3(0.toByte()), xc3(1.toByte()))
+        val SIXTH_MAPPING_PAIR = Offset.VectorConverter
 
         @JvmField
-        val SEVENTH_MAPPING_PAIR = sa3(xc3(2.toByte()), xc3(3.toByte()))
+        val SEVENTH_MAPPING_PAIR = IntOffset.VectorConverter
 
         @JvmField
-        val EIGHTH_MAPPING_PAIR = sa3(xc3(4.toByte()), xc3(5.toByte()))
+        val EIGHTH_MAPPING_PAIR = IntSize.VectorConverter
 
         @JvmField
-        val NINTH_MAPPING_PAIR = sa3(xc3(6.toByte()), xc3(7.toByte()))
+        val NINTH_MAPPING_PAIR = Rect.VectorConverter
 
         @JvmStatic
-        fun brushBackground(modifier: Modifier, brush: g42, shape: wg3, style: eo, defaults: Int): Modifier =
-            modifier.P(h42(brush, shape, 1.0f, style))
+        fun brushBackground(modifier: Modifier, brush: Painter, shape: ContentScale, style: ColorFilter?, defaults: Int): Modifier =
+            modifier.paint(brush, true, Alignment.Center, shape, 1.0f, style)
 
         // Replaces matrix with other * matrix (row-major 4x4).
         @JvmStatic
@@ -259,122 +266,54 @@ abstract class ContactComposables {
         // Resets scratch, translates it by (x, y) and applies it before matrix.
         @JvmStatic
         fun preTranslate(matrix: FloatArray, x: Float, y: Float, scratch: FloatArray) {
-            gr1.d(scratch)
-            gr1.i(scratch, x, y)
+            Matrix(scratch).reset()
+            Matrix(scratch).translate(x, y)
             preMultiply(matrix, scratch)
         }
 
         /**
-         * For a gg0 the resume takes one of three paths. It is handed to the dispatcher when
-         * dispatcher.f accepts the context. It is queued on the event loop when eventLoop.f is at
-         * or above 1 shl 32 (4294967296). Otherwise it runs inline. Any other continuation is
-         * resumed directly with the raw result.
+         * kotlinx.coroutines' resumeCancellableWith: a DispatchedContinuation is handed to its
+         * dispatcher when the dispatcher wants the context, queued on the event loop when one is
+         * running, else run inline; any other continuation is resumed directly with the raw result.
          */
         @JvmStatic
-        fun resumeContinuation(continuation: Continuation, result: Any?) {
-            if (continuation is gg0) {
-                val dispatcher = continuation.g
-                val delegate = continuation.h
-                // A failed result is stored as b40(exception, false) rather than as the result
-                // object, so the queued and dispatched paths carry the failure in that form.
-                val exception = de2.a(result)
-                val state: Any? =
-                    if (exception == null) {
-                        result
-                    } else {
-                        b40(exception, false)
-                    }
-                if (dispatcher.f(delegate.e())) {
-                    // state and f = 1 are written before the handoff, so they are already in place
-                    // when the continuation is run from the dispatcher or the queue.
-                    continuation.i = state
-                    continuation.f = 1
-                    dispatcher.e(delegate.e(), continuation)
-                    return
-                }
-                val eventLoop = i73.a()
-                if (eventLoop.f >= 4294967296L) {
-                    continuation.i = state
-                    continuation.f = 1
-                    eventLoop.l(continuation)
-                } else {
-                    // Every m(true) is matched by exactly one h(true). The normal and
-                    // handled-failure paths call it at the end, and the fatal path calls it just
-                    // before the rethrow when continuation.i itself throws.
-                    eventLoop.m(true)
-                    try {
-                        val job = delegate.e().o(z2.b0) as o91?
-                        if (job != null && !job.b()) {
-                            continuation.h(ge1.w(job.r()))
-                        } else {
-                            val countOrElement = continuation.j
-                            val context = delegate.e()
-                            // ta3.P installs per-context state before delegate.h runs. The finally
-                            // restores oldValue unless undispatched exists and its n0() returns
-                            // false.
-                            val oldValue = ta3.P(context, countOrElement)
-                            val undispatched: ob3? =
-                                if (oldValue !== ta3.g1) {
-                                    n8.Z(delegate, context, oldValue)
-                                } else {
-                                    null
-                                }
-                            try {
-                                delegate.h(result)
-                            } finally {
-                                if (undispatched == null || undispatched.n0()) {
-                                    ta3.J(context, oldValue)
-                                }
-                            }
-                        }
-                        // All the work happens in q(); the loop repeats until it returns false,
-                        // before the loop is released.
-                        while (eventLoop.q()) {
-                        }
-                    } catch (failure: Throwable) {
-                        try {
-                            continuation.i(failure)
-                        } catch (fatal: Throwable) {
-                            eventLoop.h(true)
-                            throw fatal
-                        }
-                    }
-                    eventLoop.h(true)
-                }
-                return
-            }
-            continuation.h(result)
+        fun resumeContinuation(continuation: Continuation<Any?>, result: Any?) {
+            continuation.resumeCancellableWith(result as Result<Any?>)
+        }
+
+        @JvmStatic
+        fun resumeCancellable(continuation: Continuation<Any?>, result: Any?) {
+            resumeContinuation(continuation, result)
         }
 
         @JvmStatic
         fun withScrollElement(
             modifier: Modifier,
-            state: ek2,
-            orientation: m12,
+            state: ScrollableState,
+            orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean,
-            behavior: lv1,
-        ): Modifier = modifier.P(jk2(state, orientation, enabled, reverseDirection, behavior))
+            behavior: FlingBehavior?,
+        ): Modifier = modifier.scrollable(state, orientation, enabled, reverseDirection, behavior)
 
+        /**
+         * The list-item colours of material3's ListItemDefaults on the theme's surfaceBright
+         * container, every other colour at its default.
+         */
         @JvmStatic
-        fun itemColors(gw: Composer): mm1 =
-            bf1.b0((gw.consume(er1.b) as cr1).a.D, 0L, 0L, 0L, 0L, gw, 16777214)
+        fun itemColors(gw: Composer): ListItemColors =
+            runComposable(gw) { ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.surfaceBright) }
 
+        /**
+         * One node of merged semantics that reads as a switch, on or off by flag (for rows whose
+         * whole surface toggles a setting).
+         */
         @JvmStatic
-        suspend fun scrollByOffset(state: yk2, delta: Long): az1 {
-            val consumed = oc2()
-            state.g(nw1.Default, u72(state, delta, consumed, null))
-            // consumed.d is read only after state.g returns, so it holds what the block wrote
-            // during that call.
-            val offset = state.i(consumed.d)
-            return az1(offset)
-        }
-
-        @JvmStatic
-        fun mergedSemantics(flag: Boolean): Modifier {
-            val properties = i50(4.toByte(), flag)
-            return zo2.b(Modifier, true, properties)
-        }
+        fun mergedSemantics(flag: Boolean): Modifier =
+            Modifier.semantics(mergeDescendants = true) {
+                role = Role.Switch
+                toggleableState = ToggleableState(flag)
+            }
 
         /**
          * Inverse of the CIE Lab companding; the result is on a 0..100 scale. 0.008856... is
@@ -395,685 +334,191 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun ContactItem(kind: ContactKind, contact: Contact?, onDismiss: Function0, onSave: Function1, gw: Composer, i: Int) {
-            gw.startRestartGroup(316006137)
-            // Each parameter takes a three-bit slot in dirty: kind 4 or 2, contact 32 or 16,
-            // onDismiss 256 or 128, onSave 2048 or 1024. The higher value is chosen when the gw
-            // check returns true.
-            val dirty =
-                i or (if (gw.changed(kind.ordinal)) 4 else 2) or (if (gw.changedInstance(contact)) 32 else 16) or
-                    (if (gw.changedInstance(onDismiss)) 256 else 128) or (if (gw.changedInstance(onSave)) 2048 else 1024)
-            // The second argument is false only when bit 0 is clear and all four slots hold their
-            // low value. 0x493 keeps bit 0 plus 2, 16, 128 and 1024, and 1170 is those four
-            // without bit 0.
-            if (gw.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                var resolvedKind = ContactKind.TEXT
-                val isFreeForm = kind == ContactKind.LINK || kind == ContactKind.TEXT
-                val initialLabel = contact?.label
-                val labelState = ue1.J(0, 2, gw, initialLabel ?: "")
-                val initialValue = contact?.value
-                val valueState = ue1.J(0, 2, gw, initialValue ?: "")
-                val enteredValue = hx2.P0(valueState.d().f.toString()).toString()
-                if (isFreeForm) {
-                    // Free-form entries that start with https:// are saved as links.
-                    val trimmed = hx2.P0(enteredValue).toString()
-                    if (ox2.m0(trimmed, "https://", true)) {
-                        resolvedKind = ContactKind.LINK
-                    }
-                } else {
-                    resolvedKind = kind
+        @Composable
+        fun ContactItem(kind: ContactKind, contact: ConditionItem?, onDismiss: () -> Unit, onSave: (ConditionItem) -> Unit) {
+            var resolvedKind = ContactKind.TEXT
+            val isFreeForm = kind == ContactKind.LINK || kind == ContactKind.TEXT
+            val initialLabel = contact?.label
+            val labelState = rememberTextFieldState(initialLabel ?: "")
+            val initialValue = contact?.value
+            val valueState = rememberTextFieldState(initialValue ?: "")
+            val enteredValue = valueState.text.toString().trim()
+            if (isFreeForm) {
+                // Free-form entries that start with https:// are saved as links.
+                val trimmed = enteredValue.trim()
+                if (trimmed.startsWith("https://", true)) {
+                    resolvedKind = ContactKind.LINK
                 }
-                val normalized = ContactLinks.normalize(resolvedKind, enteredValue)
-                val updated: Contact? =
-                    if (normalized != null) {
-                        ContactLinks.create(resolvedKind.code, labelState.d().f.toString(), normalized)
-                    } else {
-                        null
-                    }
-                // Only non-empty text that normalize rejects is flagged; an empty field is never
-                // marked invalid.
-                val invalid = enteredValue.length > 0 && normalized == null
-                var savedAsHint: String? = null
+            } else {
+                resolvedKind = kind
+            }
+            val normalized = SocialLinkValidator.sanitizeByType(resolvedKind, enteredValue)
+            val updated: ConditionItem? =
                 if (normalized != null) {
-                    val formatted = ContactLinks.format(resolvedKind, normalized)
-                    // The hint appears only when the saved form differs from what was typed.
-                    if (formatted != enteredValue) {
-                        savedAsHint = formatted
-                    }
-                }
-                val empty: Any = Composer.Empty
-                // Built only when gw.N() yields Composer.Empty and then passed to gw.i0. A pass that gets a
-                // stored value from gw.N() keeps it instead of building another.
-                var focusRequester = gw.rememberedValue()
-                if (focusRequester === empty) {
-                    focusRequester = lt0()
-                    gw.updateRememberedValue(focusRequester)
-                }
-                val requester = focusRequester as lt0
-                var focusEffect = gw.rememberedValue()
-                if (focusEffect === empty) {
-                    focusEffect = t30(requester, null, 1.toByte())
-                    gw.updateRememberedValue(focusEffect)
-                }
-                zh3.l(focusEffect as Function2, gw, Unit.INSTANCE)
-                // (dirty shr 6) and 0xe moves onDismiss's slot to the first position: 256 becomes
-                // 4 and 128 becomes 2.
-                mc0.a(
-                    onDismiss,
-                    rememberComposableLambda(1100542273, true, p22(updated, contact, onSave, 12.toByte()), gw, 54),
-                    null,
-                    rememberComposableLambda(393945667, true, a30(onDismiss, 5.toByte()), gw, 54),
-                    null,
-                    rememberComposableLambda(-312650939, true, b(kind, 25.toByte()), gw, 54),
-                    ws.M(
-                        1481534406,
-                        w70(isFreeForm, requester, labelState, invalid, savedAsHint, kind, updated, contact, onSave, valueState),
-                        gw,
-                    ),
-                    null,
-                    0L,
-                    0L,
-                    0L,
-                    0L,
-                    null,
-                    gw,
-                    ((dirty shr 6) and 0xe) or 0x1b0c30,
-                    0,
-                    16276,
-                )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                // The restart lambda receives the original arguments and i, not dirty.
-                scope.d = g30(kind, contact, onDismiss, onSave, i, 8.toByte())
-            }
-        }
-
-        @JvmStatic
-        fun ContactCard(contact: Contact, shape: cn1, onCopy: Function1, gw: Composer, i: Int) {
-            gw.startRestartGroup(1805998341)
-            var changed =
-                if ((i and 6) == 0) {
-                    (if (gw.changedInstance(contact)) 4 else 2) or i
+                    SocialLinkValidator.fromRawInput(resolvedKind.key, labelState.text.toString(), normalized)
                 } else {
-                    i
+                    null
                 }
-            if ((i and 0x30) == 0) {
-                changed = changed or (if (gw.changed(shape)) 32 else 16)
+            // Only non-empty text that normalize rejects is flagged; an empty field is never
+            // marked invalid.
+            val invalid = enteredValue.length > 0 && normalized == null
+            var savedAsHint: String? = null
+            if (normalized != null) {
+                val formatted = SocialLinkValidator.toDisplayHandle(resolvedKind, normalized)
+                // The hint appears only when the saved form differs from what was typed.
+                if (formatted != enteredValue) {
+                    savedAsHint = formatted
+                }
             }
-            val dirty = if ((i and 0x180) == 0) changed or (if (gw.changedInstance(onCopy)) 256 else 128) else changed
-            // 0x93 keeps bit 0 plus 2, 16 and 128; 146 is those three without bit 0.
-            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val context = gw.consume(y6.b) as Context
-                val title = contactDisplayLabel(contact, gw)
-                val copyLabel = ge1.S(R.string.copied, gw)
-                val insets = rememberInsets(gw)
-                val colors = itemColors(gw)
-                // onClick is rebuilt when contact, context, title or copyLabel change, or when
-                // onCopy's slot is 256.
-                val invalid =
-                    gw.changedInstance(contact) or gw.changedInstance(context) or gw.changed(title) or ((dirty and 0x380) == 256) or gw.changed(copyLabel)
-                var onClick = gw.rememberedValue()
-                if (invalid || onClick === Composer.Empty) {
-                    onClick = n7(contact, context, title, onCopy, copyLabel, 3.toByte())
-                    gw.updateRememberedValue(onClick)
-                }
-                bn1.g(
-                    onClick as Function0,
-                    shape,
-                    null,
-                    false,
-                    rememberComposableLambda(-1226883535, true, z70(contact, 3.toByte()), gw, 54),
-                    null,
-                    rememberComposableLambda(1646005812, true, z70(contact, 4.toByte()), gw, 54),
-                    insets,
-                    colors,
-                    null,
-                    null,
-                    rememberComposableLambda(-357908855, true, mf(title, 25.toByte()), gw, 54),
-                    gw,
-                    (dirty and 0x70) or 0xc06000,
-                    30316,
+            val requester = remember { FocusRequester() }
+            LaunchedEffect(Unit) { requester.requestFocus() }
+            val confirm = rememberComposableLambda(1100542273, true, ComposableKindLambda(updated, contact, onSave, 12.toByte()))
+            val text =
+                rememberComposableLambda(
+                    1481534406,
+                    true,
+                    ContactLambda(isFreeForm, requester, labelState, invalid, savedAsHint, kind, updated, contact, onSave, valueState),
                 )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = o7(contact, shape, onCopy, i, 4.toByte())
-            }
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { confirm.invoke(currentComposer, 0) },
+                dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(contactKindLabel(kind, currentComposer) ?: "") },
+                text = { text.invoke(currentComposer, 0) },
+            )
         }
 
         @JvmStatic
-        fun ContactVisibilitySelector(onDismiss: Function0, onAdd: Function1, gw: Composer, i: Int) {
-            gw.startRestartGroup(-946406749)
-            val dirty = (if (gw.changedInstance(onDismiss)) 4 else 2) or i or (if (gw.changedInstance(onAdd)) 32 else 16)
-            if (gw.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                // The contactKindLabel calls in the loop sit inside this gw.Z and gw.p(false)
-                // pair.
-                gw.startReplaceGroup(1036186628)
-                val kinds =
-                    arrayOf(
-                        ContactKind.TELEGRAM,
-                        ContactKind.X,
-                        ContactKind.WECHAT,
-                        ContactKind.QQ,
-                        ContactKind.COOLAPK,
-                        ContactKind.EMAIL,
-                        ContactKind.TEXT,
-                    )
-                val kindList = j8.b0(kinds)
-                val options = ArrayList<j42>(xv.x0(kindList, 10))
-                for (kind in kindList) {
-                    val kindLabel = contactKindLabel(kind, gw)
-                    options.add(j42(kind, kindLabel))
-                }
-                gw.endReplaceGroup()
-                // The flags move onDismiss's slot from bits 1-3 to 13-15 (4 becomes 16384) and
-                // onAdd's from bits 4-6 to 19-21 (32 becomes 1048576). These match their positions
-                // as the fifth and seventh arguments.
-                SelectionDialogs.SingleChoiceDialog(
-                    ge1.S(R.string.contact_add, gw),
-                    options,
-                    null,
-                    ge1.S(R.string.add, gw),
-                    onDismiss,
-                    null,
-                    onAdd,
-                    gw,
-                    ((dirty shl 12) and 0xe000) or 0x180 or ((dirty shl 15) and 0x380000),
-                    32,
-                )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = a80(onDismiss, onAdd, i, 0.toByte())
-            }
+        @Composable
+        fun SectionTitle(text: String) {
+            val style = MaterialTheme.typography.labelLarge
+            val color = MaterialTheme.colorScheme.primary
+            val modifier = Modifier.padding(16.0f.dp, 24.0f.dp, 16.0f.dp, 8.0f.dp)
+            Text(text, modifier.semantics { heading() }, color = color, style = style)
         }
 
         @JvmStatic
-        fun SectionTitle(text: String, gw: Composer, i: Int) {
-            gw.startRestartGroup(-566046741)
-            val dirty = i or (if (gw.changed(text)) 4 else 2)
-            if (gw.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val themeKey: nk0 = er1.b
-                val style = (gw.consume(themeKey) as cr1).b.m
-                val color = (gw.consume(themeKey) as cr1).a.a
-                val modifier = ta3.G(Modifier, 16.0f, 24.0f, 16.0f, 8.0f)
-                var semantics = gw.rememberedValue()
-                if (semantics === Composer.Empty) {
-                    semantics = ji1(17.toByte())
-                    gw.updateRememberedValue(semantics)
-                }
-                // text is the first argument, so its slot passes through unchanged as dirty and
-                // 0xe.
-                w53.b(
-                    text,
-                    zo2.b(modifier, false, semantics as Function1),
-                    color,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    style,
-                    gw,
-                    dirty and 0xe,
-                    0,
-                    131064,
-                )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = no0(18.toByte(), i, text)
-            }
-        }
-
-        @JvmStatic
-        fun DrawableIcon(resId: Int, modifier: Modifier?, gw: Composer, changedFlags: Int, defaults: Int) {
-            var iconModifier = modifier
-            gw.startRestartGroup(-1169538605)
-            val changed = (if (gw.changed(resId)) 4 else 2) or changedFlags
-            val defaultModifier = defaults and 2
-            // With defaults bit 2 set, the modifier slot is marked 0x30 without a comparison,
-            // because the argument is replaced by Modifier below.
-            val dirty =
-                if (defaultModifier != 0) {
-                    changed or 0x30
-                } else {
-                    changed or (if (gw.changed(iconModifier)) 32 else 16)
-                }
-            if (gw.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                if (defaultModifier != 0) {
-                    iconModifier = Modifier
-                }
-                x01.b(ef1.X(resId, dirty and 0xe, gw), null, iconModifier, 0L, gw, 0x38 or ((dirty shl 3) and 0x380), 8)
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                // The restart lambda gets iconModifier, so a defaulted call restarts with Modifier.
-                scope.d = hn1(resId, iconModifier, changedFlags, defaults)
-            }
+        @Composable
+        fun DrawableIcon(resId: Int, modifier: Modifier = Modifier) {
+            Icon(painterResource(resId), null, modifier)
         }
 
         /**
-         * null is stored as the NULL marker, so wrapNullable(null) and wrapNullable(NULL) wrap the
-         * same value.
+         * kotlinx.coroutines' MutableStateFlow: null is stored as the NULL marker, so
+         * wrapNullable(null) and wrapNullable(NULL) wrap the same value.
          */
         @JvmStatic
-        fun wrapNullable(value: Any?): iw2 = iw2(value ?: NULL)
+        fun wrapNullable(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 
+        /**
+         * A list row: the icon label (if any) leads, labelText heads it and value, when not empty,
+         * supports it. singleLine left at its default (null) gives the plain clickable row; a
+         * non-null value gives the checkable row and is its checked state. enabled defaults to
+         * true.
+         */
         @JvmStatic
+        @Composable
         fun ContactField(
             label: Int?,
             labelText: String,
             value: String?,
-            shape: cn1,
-            singleLine: Boolean?,
-            enabled: Boolean,
-            onValueChange: Function0,
-            gw: Composer,
-            i: Int,
-            defaults: Int,
+            shape: ListItemShapes,
+            singleLine: Boolean? = null,
+            enabled: Boolean = true,
+            onValueChange: () -> Unit,
         ) {
-            var supportingText = value
-            gw.startRestartGroup(-620632268)
-            var dirty =
-                if ((i and 6) == 0) {
-                    (if (gw.changed(label)) 4 else 2) or i
-                } else {
-                    i
-                }
-            if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.changed(labelText)) 32 else 16)
-            }
-            if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.changed(value)) 256 else 128)
-            }
-            if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.changed(shape)) 2048 else 1024)
-            }
-            // Defaults bit 0x10 drops singleLine to null, which selects the plain clickable row. A
-            // non-null value selects the checkable row and becomes its checked state. Bit 0x20
-            // forces enabled to true.
-            val defaultChecked = defaults and 0x10
-            var checked = singleLine
-            if (defaultChecked != 0) {
-                dirty = dirty or 0x6000
-            } else if ((i and 0x6000) == 0) {
-                dirty = dirty or (if (gw.changed(singleLine)) 16384 else 8192)
-            }
-            val defaultEnabled = defaults and 0x20
-            var isEnabled = enabled
-            if (defaultEnabled != 0) {
-                dirty = dirty or 0x30000
-            } else if ((0x30000 and i) == 0) {
-                dirty = dirty or (if (gw.changed(enabled)) 131072 else 65536)
-            }
-            if ((0x180000 and i) == 0) {
-                dirty = dirty or (if (gw.changedInstance(onValueChange)) 1048576 else 524288)
-            }
-            // 0x92493 is bit 0 plus the low bit of all seven slots; 599186 is the same without bit
-            // 0.
-            if (gw.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                var supportingContent: ComposableLambda? = null
-                if (defaultChecked != 0) {
-                    checked = null
-                }
-                if (defaultEnabled != 0) {
-                    isEnabled = true
-                }
-                val leadingContent: ComposableLambda?
+            val leadingContent: (@Composable () -> Unit)? =
                 if (label == null) {
-                    gw.startReplaceGroup(578519350)
-                    gw.endReplaceGroup()
-                    leadingContent = null
+                    null
                 } else {
-                    gw.startReplaceGroup(578519351)
-                    val iconRes: Int = label
-                    leadingContent = rememberComposableLambda(-719196545, true, nf(iconRes, 21.toByte()), gw, 54)
-                    gw.endReplaceGroup()
+                    { Icon(painterResource(label), null) }
                 }
-                // Null and empty values both leave the row without supporting content.
-                if (value == null || value.length <= 0) {
-                    supportingText = null
-                }
-                if (supportingText == null) {
-                    gw.startReplaceGroup(578627385)
-                } else {
-                    gw.startReplaceGroup(578627386)
-                    supportingContent = rememberComposableLambda(11745116, true, no0(supportingText, 19.toByte()), gw, 54)
-                }
-                gw.endReplaceGroup()
-                if (checked != null) {
-                    gw.startReplaceGroup(578693943)
-                    val insets = rememberInsets(gw)
-                    val isChecked: Boolean = checked
-                    val colors = itemColors(gw)
-                    val headline = rememberComposableLambda(1054633534, true, no0(labelText, 20.toByte()), gw, 54)
-                    val shifted = dirty shr 3
-                    // singleLine's slot (8192 or 16384) shifts down 12 to become the first
-                    // argument's slot, and onValueChange's (524288 or 1048576) shifts down 15 into
-                    // the second.
-                    bn1.i(
-                        isChecked,
-                        onValueChange,
-                        shape,
-                        null,
-                        isEnabled,
-                        leadingContent,
-                        supportingContent,
-                        insets,
-                        null,
-                        colors,
-                        null,
-                        null,
-                        headline,
-                        gw,
-                        ((dirty shr 12) and 0xe) or ((dirty shr 15) and 0x70) or (shifted and 0x380) or (shifted and 0xe000),
-                        60616,
-                    )
-                    gw.endReplaceGroup()
-                } else {
-                    gw.startReplaceGroup(579055000)
-                    val insets = rememberInsets(gw)
-                    val colors = itemColors(gw)
-                    val headline = rememberComposableLambda(-1236657772, true, no0(labelText, 21.toByte()), gw, 54)
-                    val shifted = dirty shr 6
-                    bn1.g(
-                        onValueChange,
-                        shape,
-                        null,
-                        isEnabled,
-                        leadingContent,
-                        null,
-                        supportingContent,
-                        insets,
-                        colors,
-                        null,
-                        null,
-                        headline,
-                        gw,
-                        ((dirty shr 18) and 0xe) or (shifted and 0x70) or (shifted and 0x1c00),
-                        30308,
-                    )
-                    gw.endReplaceGroup()
+            // Null and empty values both leave the row without supporting content.
+            val supportingText = if (value == null || value.length <= 0) null else value
+            val supportingContent: (@Composable () -> Unit)? =
+                if (supportingText == null) null else { { Text(supportingText) } }
+            val insets = rememberInsets(currentComposer)
+            val colors = itemColors(currentComposer)
+            if (singleLine != null) {
+                SegmentedListItem(
+                    selected = singleLine,
+                    onClick = onValueChange,
+                    shapes = shape,
+                    enabled = enabled,
+                    leadingContent = leadingContent,
+                    supportingContent = supportingContent,
+                    verticalAlignment = insets,
+                    colors = colors,
+                ) {
+                    Text(labelText)
                 }
             } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = kn1(label, labelText, value, shape, checked, isEnabled, onValueChange, i, defaults)
+                SegmentedListItem(
+                    onClick = onValueChange,
+                    shapes = shape,
+                    enabled = enabled,
+                    leadingContent = leadingContent,
+                    supportingContent = supportingContent,
+                    verticalAlignment = insets,
+                    colors = colors,
+                ) {
+                    Text(labelText)
+                }
             }
         }
 
+        /**
+         * Shows the bitmap for key at size (dp): one already in BitmapCache is shown on the first
+         * pass; else load runs off the main thread, its bitmap is cached and shown and onLoaded is
+         * told. While there is none, a blank box of the same size is drawn.
+         */
         @JvmStatic
+        @Composable
         fun CachedBitmapImage(
             key: String,
             size: Float,
-            onLoaded: Function0?,
-            description: String?,
-            load: Function0,
-            gw: Composer,
-            i: Int,
-            defaults: Int,
+            onLoaded: (() -> Unit)? = null,
+            description: String? = null,
+            load: () -> Bitmap?,
         ) {
-            gw.startRestartGroup(-1541129683)
-            var dirty =
-                if ((i and 6) == 0) {
-                    (if (gw.changed(key)) 4 else 2) or i
-                } else {
-                    i
-                }
-            if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.changed(size)) 32 else 16)
-            }
-            val defaultCallback = defaults and 4
-            var callback = onLoaded
-            if (defaultCallback != 0) {
-                dirty = dirty or 0x180
-            } else if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.changedInstance(onLoaded)) 256 else 128)
-            }
-            val defaultDescription = defaults and 8
-            var contentDescription = description
-            if (defaultDescription != 0) {
-                dirty = dirty or 0xc00
-            } else if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.changed(description)) 2048 else 1024)
-            }
-            if ((i and 0x6000) == 0) {
-                dirty = dirty or (if (gw.changedInstance(load)) 16384 else 8192)
-            }
-            if (gw.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                if (defaultCallback != 0) {
-                    callback = null
-                }
-                if (defaultDescription != 0) {
-                    contentDescription = null
-                }
-                // A bitmap already in BitmapCache.cache for key is shown on the first pass. While
-                // image is null, a blank ue1.n box of the same size is drawn.
-                val bitmap = BitmapCache.cache.get(key) as Bitmap?
-                val cached = if (bitmap != null) i8(bitmap) else null
-                // The loader is rebuilt when key, load or onLoaded change; 4, 16384 and 256 are
-                // the high values of their slots.
-                val invalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
-                var loader = gw.rememberedValue()
-                if (invalid || loader === Composer.Empty) {
-                    loader = i10(key, load, callback, null)
-                    gw.updateRememberedValue(loader)
-                }
-                // key is the second argument of bf1.R, so its slot shifts from bits 1-3 to bits
-                // 4-6.
-                val image = bf1.R(cached, key, loader as Function2, gw, (dirty shl 3) and 0x70).value as i8?
-                val base = Modifier
-                if (image != null) {
-                    gw.startReplaceGroup(738109785)
-                    j7.p(image, contentDescription, as2.h(base, size), gw, (dirty shr 6) and 0x70, 248)
-                } else {
-                    gw.startReplaceGroup(738112360)
-                    ue1.n(gw, as2.h(base, size))
-                }
-                gw.endReplaceGroup()
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = fn1(key, size, callback, contentDescription, load, i, defaults)
-            }
-        }
-
-        @JvmStatic
-        fun ScaleSliderItem(scale: Float, title: String, shape: cn1, onScaleChange: Function1, gw: Composer, i: Int) {
-            gw.startRestartGroup(246145010)
-            var dirty =
-                if ((i and 6) == 0) {
-                    (if (gw.changed(scale)) 4 else 2) or i
-                } else {
-                    i
-                }
-            if ((i and 0x30) == 0) {
-                dirty = dirty or (if (gw.changed(title)) 32 else 16)
-            }
-            if ((i and 0x180) == 0) {
-                dirty = dirty or (if (gw.changed(shape)) 256 else 128)
-            }
-            if ((i and 0xc00) == 0) {
-                dirty = dirty or (if (gw.changedInstance(onScaleChange)) 2048 else 1024)
-            }
-            if (gw.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                // Only a change of scale (slot value 4) rebuilds the slider state. A new title,
-                // shape or callback keeps the current position.
-                val invalid = (dirty and 0xe) == 4
-                var sliderState = gw.rememberedValue()
-                // Example: scale 1.2 starts the slider at 120.
-                if (invalid || sliderState === Composer.Empty) {
-                    // Slider works in percent, limited to 30..150.
-                    sliderState = ts2(100.0f * scale, rv(30.000002f, 150.0f))
-                    gw.updateRememberedValue(sliderState)
-                }
-                val state = sliderState as ts2
-                val insets = rememberInsets(gw)
-                val colors = itemColors(gw)
-                val resetContent: ComposableLambda?
-                if (scale == 1.0f) {
-                    gw.startReplaceGroup(1397444715)
-                    gw.endReplaceGroup()
-                    resetContent = null
-                } else {
-                    gw.startReplaceGroup(322170198)
-                    resetContent = rememberComposableLambda(-86248214, true, od1(onScaleChange, 1.toByte()), gw, 54)
-                    gw.endReplaceGroup()
-                }
-                val content = rememberComposableLambda(2072500612, true, p22(title, state, onScaleChange, 23.toByte()), gw, 54)
-                val valueContent = rememberComposableLambda(-805295502, true, rf0(state, 15.toByte()), gw, 54)
-                bn1.h(
-                    shape,
-                    null,
-                    false,
-                    LAMBDA_NEG_1577979225,
-                    resetContent,
-                    content,
-                    insets,
-                    colors,
-                    null,
-                    null,
-                    valueContent,
-                    gw,
-                    ((dirty shr 6) and 0xe) or 0x180c00,
-                    1574,
-                )
-            } else {
-                gw.skipToGroupEnd()
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = ln1(scale, title, shape, onScaleChange, i)
-            }
-        }
-
-        @JvmStatic
-        fun LabeledSwitch(checked: Boolean, description: String?, onCheckedChange: Function1?, gw: Composer, i: Int, defaults: Int) {
-            gw.startRestartGroup(-1918333596)
-            val changed = i or (if (gw.changed(checked)) 4 else 2)
-            val defaultDescription = defaults and 2
-            val withDescription =
-                if (defaultDescription != 0) {
-                    changed or 0x30
-                } else {
-                    changed or (if (gw.changed(description)) 32 else 16)
-                }
-            val defaultCallback = defaults and 4
-            val dirty =
-                if (defaultCallback != 0) {
-                    withDescription or 0x180
-                } else {
-                    withDescription or (if (gw.changedInstance(onCheckedChange)) 256 else 128)
-                }
-            val callback: Function1?
-            val label: String?
-            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                // Defaulted arguments become null here. The skipped branch keeps the raw
-                // arguments, so the restart lambda still gets them.
-                label = if (defaultDescription != 0) null else description
-                callback = if (defaultCallback != 0) null else onCheckedChange
-                var modifier: Modifier = Modifier
-                if (label != null) {
-                    gw.startReplaceGroup(-977605396)
-                    // The semantics block exists only when a label is present and is rebuilt only
-                    // when description's slot is 32.
-                    val invalid = (dirty and 0x70) == 32
-                    var semantics = gw.rememberedValue()
-                    if (invalid || semantics === Composer.Empty) {
-                        semantics = z3(label, 28.toByte())
-                        gw.updateRememberedValue(semantics)
+            val bitmap = BitmapCache.cache.get(key) as Bitmap?
+            val cached = bitmap?.asImageBitmap()
+            val image by
+                produceState(cached, key) {
+                    if (value == null) {
+                        val loaded = withContext(Dispatchers.IO) { load() }
+                        if (loaded != null) {
+                            BitmapCache.cache.put(key, loaded)
+                            value = loaded.asImageBitmap()
+                            onLoaded?.invoke()
+                        }
                     }
-                    modifier = zo2.b(modifier, false, semantics as Function1)
-                } else {
-                    gw.startReplaceGroup(-977603956)
                 }
-                gw.endReplaceGroup()
-                fr1.q(
-                    checked,
-                    callback,
-                    modifier,
-                    rememberComposableLambda(1767499424, true, sf(9.toByte(), checked), gw, 54),
-                    false,
-                    null,
-                    gw,
-                    (dirty and 0xe) or 0xc00 or ((dirty shr 3) and 0x70),
-                    112,
-                )
+            val base = Modifier
+            val shown = image
+            if (shown != null) {
+                Image(shown, description, base.size(size.dp))
             } else {
-                gw.skipToGroupEnd()
-                label = description
-                callback = onCheckedChange
-            }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = w9(checked, label, callback, i, defaults)
+                Spacer(base.size(size.dp))
             }
         }
 
         @JvmStatic
-        fun DeleteActionRow(title: String, onClick: Function0, gw: Composer, i: Int) {
-            gw.startRestartGroup(-1333326576)
-            val dirty =
-                (if (gw.changed(R.drawable.ic_delete)) 4 else 2) or i or (if (gw.changed(title)) 32 else 16) or
-                    (if (gw.changedInstance(onClick)) 256 else 128)
-            if (gw.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val modifier = ta3.F(as2.c, 16.0f, 0.0f, 2)
-                val measurePolicy = jp.c(z2.j, false)
-                val compositeKeyHash = gw.getCompositeKeyHashCode().hashCode()
-                val localMap = gw.getCurrentCompositionLocalMap()
-                val materialized = n8.C(gw, modifier)
-                gw.startReusableNode()
-                if (gw.getInserting()) {
-                    gw.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
-                } else {
-                    gw.useNode()
-                }
-                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, gw, measurePolicy)
-                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, gw, localMap)
-                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash, gw, compositeKeyHash)
-                ComposerFns.reconcile(gw)
-                ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.SetModifier, gw, materialized)
-                o8.a(
-                    onClick,
-                    rq.e(gw),
-                    null,
-                    false,
-                    null,
-                    null,
-                    rq.a(rq.c()),
-                    rememberComposableLambda(2091581402, true, nz(title, 17.toByte()), gw, 54),
-                    gw,
-                    ((dirty shr 6) and 0xe) or 0x30000000,
-                    380,
-                )
-                gw.endNode()
-            } else {
-                gw.skipToGroupEnd()
+        @Composable
+        fun LabeledSwitch(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) {
+            var modifier: Modifier = Modifier
+            if (description != null) {
+                // The semantics block exists only when a label is present.
+                modifier = modifier.semantics { contentDescription = description }
             }
-            val scope = gw.endRestartGroup()
-            if (scope != null) {
-                scope.d = mn1(title, onClick, i)
-            }
+            Switch(
+                checked,
+                onCheckedChange,
+                modifier,
+                thumbContent = {
+                    Icon(painterResource(if (checked) R.drawable.ic_check else R.drawable.ic_close), null, Modifier.size(SwitchDefaults.IconSize))
+                },
+            )
         }
 
         @JvmStatic
@@ -1082,29 +527,7 @@ abstract class ContactComposables {
             if (alpha == 1.0f) {
                 return modifier
             }
-            return z81.t(modifier, 0.0f, 0.0f, alpha, 0.0f, 0.0f, null, true, 1044475)
-        }
-
-        @JvmStatic
-        fun ContactList(
-            scope: dg1,
-            title: String?,
-            items: List<*>,
-            editable: Boolean,
-            onOpen: Function1,
-            onRemove: Function1,
-            onAdd: Function0,
-            defaults: Int,
-        ) {
-            // Defaults bit 8 forces editable to true regardless of the argument.
-            val isEditable = if ((defaults and 8) != 0) true else editable
-            // One extra slot while there is room for more entries.
-            val count = (if (items.size < 8) 1 else 0) + items.size
-            // Example for count: 3 items give 4 rows and 7 give 8. Eight or more give exactly
-            // items.size, with no extra row.
-            val key = ci(items, 8.toByte())
-            val row = y70(items, onOpen, isEditable, onAdd, onRemove, 0.toByte())
-            ContactSection(scope, title, count, key, "contacts", composableLambdaInstance(141114365, true, row))
+            return modifier.graphicsLayer(alpha = alpha, clip = true)
         }
 
         @JvmStatic
@@ -1120,25 +543,24 @@ abstract class ContactComposables {
                     gw.endReplaceGroup()
                     "X"
                 }
-                2 -> xn0.i(gw, -928163358, R.string.contact_kind_wechat, gw, false)
+                2 -> groupString(gw, -928163358, R.string.contact_kind_wechat)
                 3 -> {
                     gw.startReplaceGroup(1291684518)
                     gw.endReplaceGroup()
                     "QQ"
                 }
-                4 -> xn0.i(gw, -928161277, R.string.contact_kind_coolapk, gw, false)
-                5 -> xn0.i(gw, -928159226, R.string.community_contact_email, gw, false)
-                6, 7 -> xn0.i(gw, -928156766, R.string.contact_kind_custom, gw, false)
+                4 -> groupString(gw, -928161277, R.string.contact_kind_coolapk)
+                5 -> groupString(gw, -928159226, R.string.community_contact_email)
+                6, 7 -> groupString(gw, -928156766, R.string.contact_kind_custom)
                 else -> {
                     gw.startReplaceGroup(-928166343)
                     gw.endReplaceGroup()
-                    de.p()
-                    null
+                    throw NoWhenBranchMatchedException()
                 }
             }
 
         @JvmStatic
-        fun contactDisplayLabel(contact: Contact, gw: Composer): String? {
+        fun contactDisplayLabel(contact: ConditionItem, gw: Composer): String? {
             val kind = contact.kind
             val label = contact.label
             if (label.length > 0) {
@@ -1147,12 +569,20 @@ abstract class ContactComposables {
                 return label
             }
             if (kind == ContactKind.LINK) {
-                return xn0.i(gw, 337276298, R.string.community_contact_link, gw, false)
+                return groupString(gw, 337276298, R.string.community_contact_link)
             }
             gw.startReplaceGroup(337278194)
             val kindLabel = contactKindLabel(kind, gw)
             gw.endReplaceGroup()
             return kindLabel
+        }
+
+        /** stringResource inside its own replace group, as Compose lowers it. */
+        private fun groupString(gw: Composer, key: Int, resId: Int): String {
+            gw.startReplaceGroup(key)
+            val text = (gw.consume(LocalContext) as Context).resources.getString(resId)
+            gw.endReplaceGroup()
+            return text
         }
 
         /**
@@ -1180,39 +610,44 @@ abstract class ContactComposables {
         }
 
         @JvmStatic
-        fun withFocusRequester(modifier: Modifier, requester: lt0): Modifier = modifier.P(mt0(requester))
+        fun withFocusRequester(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
 
+        /**
+         * A section of a lazy list: a header (title) or, without a title, a gap, then count rows.
+         * Each row's content gets its index and the segmented shapes of its place in the section.
+         */
         @JvmStatic
-        fun ContactSection(scope: dg1, title: String?, count: Int, key: Function1, contentType: String, content: ComposableLambda) {
+        fun ContactSection(scope: LazyListScope, title: String?, count: Int, key: (Int) -> Any, contentType: String, content: ComposableLambda) {
             // Zero items emits nothing, not even the header or gap.
             if (count == 0) {
                 return
             }
             if (title != null) {
-                val header = nz(title, 16.toByte())
-                dg1.j0(scope, null, "header", composableLambdaInstance(-1724951843, true, header), 1)
+                scope.item(null, "header") { SectionTitle(title) }
             } else {
                 // Without a title, a "gap" item is emitted in place of the header.
-                dg1.j0(scope, null, "gap", LAMBDA_2123206822, 1)
+                scope.item(null, "gap") { Spacer(Modifier.height(8.0f.dp)) }
             }
-            val itemType = i31(contentType, key, 16.toByte())
-            val item = in1(count, content)
-            dg1.l0(scope, count, itemType, null, composableLambdaInstance(542381716, true, item), 4)
+            // Keys carry the content type, so two sections' rows never share a key.
+            val itemKey: (Int) -> Any = { index -> contentType + ":" + key(index) }
+            scope.items(count, itemKey) { index ->
+                content.invoke(index, ListItemDefaults.segmentedShapes(index, count), currentComposer, 0)
+            }
         }
 
         @JvmStatic
         fun ContactSectionWithDefaults(
-            scope: dg1,
+            scope: LazyListScope,
             title: String?,
             count: Int,
-            key: Function1?,
+            key: ((Int) -> Any)?,
             contentType: String?,
             content: ComposableLambda,
             defaults: Int,
         ) {
-            // Bit 4 replaces key with ji1(16), and bit 8 uses title as the content type, or ""
+            // Bit 4 keys rows by their index, and bit 8 uses title as the content type, or ""
             // when title is null. Without those bits, a null key or contentType throws at the !!.
-            val resolvedKey: Function1? = if ((defaults and 4) != 0) ji1(16.toByte()) else key
+            val resolvedKey: ((Int) -> Any)? = if ((defaults and 4) != 0) { index -> index } else key
             var resolvedType = contentType
             if ((defaults and 8) != 0) {
                 resolvedType = title ?: ""
@@ -1244,13 +679,14 @@ abstract class ContactComposables {
         }
 
         /**
-         * top and bottom are 12 when LayoutSettings.spacious is true, else 10. offset is 88 minus
-         * both, so 68 normally and 64 when spacious, converted through density.d0.
+         * top and bottom are 12 when material3's precision-pointer sizing is on, else 10. offset is 88 minus
+         * both, so 68 normally and 64 when spacious, converted through density.roundToPx. A row
+         * whose space is under offset is centred, a taller one keeps its content at the top.
          */
         @JvmStatic
-        fun rememberInsets(gw: Composer): g4 {
-            val density = gw.consume(z60.e) as androidx.compose.ui.unit.Density
-            val spaciousSetting = LayoutSettings.spacious
+        fun rememberInsets(gw: Composer): Alignment.Vertical {
+            val density = gw.consume(LocalDensity) as Density
+            val spaciousSetting = shouldUsePrecisionPointerComponentSizing
             val spacious: Boolean = spaciousSetting.value as Boolean
             var bottom = 10.0f
             val top =
@@ -1262,68 +698,181 @@ abstract class ContactComposables {
             if (spaciousSetting.value as Boolean) {
                 bottom = 12.0f
             }
-            val padding = w32(16.0f, top, 16.0f, bottom)
-            // Rebuilt when gw.f flags density or padding, or when nothing is stored yet.
+            val padding = PaddingValues(16.0f.dp, top.dp, 16.0f.dp, bottom.dp)
+            // Rebuilt when density or padding changed, or when nothing is stored yet.
             val invalid = gw.changed(density) or gw.changed(padding)
             var insets = gw.rememberedValue()
             if (invalid || insets === Composer.Empty) {
-                val offset = density.d0(88.0f - top + 0.0f - bottom + 0.0f)
-                insets = jn1(offset)
+                val offset = with(density) { (88.0f - top + 0.0f - bottom + 0.0f).dp.roundToPx() }
+                insets = Alignment.Vertical { size, space -> (if (space < offset) Alignment.CenterVertically else Alignment.Top).align(size, space) }
                 gw.updateRememberedValue(insets)
             }
-            return insets as g4
+            return insets as Alignment.Vertical
         }
-    }
 
-    /**
-     * Plain field write with no lock taken.
-     */
-    open fun setNext(node: f1, next: f1?) {
-        node.b = next
-    }
+        // The names other files call these outlines by.
+        @JvmStatic fun defaultOp(gw: Composer): Alignment.Vertical = rememberInsets(gw)
 
-    open fun setThread(node: f1, thread: Thread?) {
-        node.a = thread
-    }
+        @JvmStatic fun resolveSize(gw: Composer): Alignment.Vertical = rememberInsets(gw)
 
-    /**
-     * Compares by identity under owner's lock, so an equal but distinct expected object fails. On
-     * success e becomes c1.b, and true is returned only when the swap happened.
-     */
-    open fun compareAndClearListeners(owner: g1, expected: c1?): Boolean {
-        val cleared = c1.b
-        synchronized(owner) {
-            if (owner.e !== expected) {
-                return false
-            }
-            owner.e = cleared
-        }
-        return true
-    }
+        @JvmStatic fun currentBinaryOp(gw: Composer): Alignment.Vertical = rememberInsets(gw)
 
-    /**
-     * The same identity check under owner's lock; it succeeds only when d is exactly expected.
-     */
-    open fun compareAndSetValue(owner: g1, expected: Any?, update: Any?): Boolean {
-        synchronized(owner) {
-            if (owner.d !== expected) {
-                return false
-            }
-            owner.d = update
-        }
-        return true
-    }
+        @JvmStatic fun elevation(gw: Composer): Alignment.Vertical = rememberInsets(gw)
 
-    /**
-     * The same identity check applied to f.
-     */
-    open fun compareAndSetNodes(owner: g1, expected: f1?, update: f1?): Boolean {
-        synchronized(owner) {
-            if (owner.f !== expected) {
-                return false
-            }
-            owner.f = update
-        }
-        return true
+        @JvmStatic fun currentTextStyle(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun defaultClip(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun resolveClip(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun currentContentScope(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun rememberScrollBehavior(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun colors(gw: Composer): ListItemColors = itemColors(gw)
+
+        @JvmStatic fun toggleSemantics(flag: Boolean): Modifier = mergedSemantics(flag)
+
+        @JvmStatic fun withScrollState(modifier: Modifier, requester: FocusRequester): Modifier = withFocusRequester(modifier, requester)
+
+        @JvmStatic fun withAlpha(modifier: Modifier, alpha: Float): Modifier = alphaLayer(modifier, alpha)
+
+        @JvmStatic fun setTranslationMatrix(matrix: FloatArray, x: Float, y: Float, scratch: FloatArray) = preTranslate(matrix, x, y, scratch)
+
+        @JvmStatic fun multiplyMatrix4x4(matrix: FloatArray, other: FloatArray) = preMultiply(matrix, other)
+
+        @JvmStatic fun applyModifier(modifier: Modifier, painter: Painter, scale: ContentScale, filter: ColorFilter?, defaults: Int): Modifier =
+            brushBackground(modifier, painter, scale, filter, defaults)
+
+        @JvmStatic fun describe(contact: ConditionItem, gw: Composer): String? = contactDisplayLabel(contact, gw)
+
+        @JvmStatic
+        fun section(scope: LazyListScope, title: String?, count: Int, key: (Int) -> Any, contentType: String, content: ComposableLambda) =
+            ContactSection(scope, title, count, key, contentType, content)
+
+        @JvmStatic
+        fun items(scope: LazyListScope, title: String?, count: Int, key: (Int) -> Any, contentType: String, content: ComposableLambda) =
+            ContactSection(scope, title, count, key, contentType, content)
+
+        @JvmStatic
+        fun addItems(scope: LazyListScope, title: String?, count: Int, key: (Int) -> Any, contentType: String, content: ComposableLambda) =
+            ContactSection(scope, title, count, key, contentType, content)
+
+        @JvmStatic
+        fun v(scope: LazyListScope, title: String?, count: Int, key: (Int) -> Any, contentType: String, content: ComposableLambda) =
+            ContactSection(scope, title, count, key, contentType, content)
+
+        @JvmStatic
+        fun itemsDefault(scope: LazyListScope, title: String?, count: Int, key: ((Int) -> Any)?, contentType: String?, content: ComposableLambda, defaults: Int) =
+            ContactSectionWithDefaults(scope, title, count, key, contentType, content, defaults)
+
+        @JvmStatic
+        fun addSectionItem(scope: LazyListScope, title: String?, count: Int, key: ((Int) -> Any)?, contentType: String?, content: ComposableLambda, defaults: Int) =
+            ContactSectionWithDefaults(scope, title, count, key, contentType, content, defaults)
+
+        @JvmStatic
+        fun spanItem(scope: LazyListScope, title: String?, count: Int, key: ((Int) -> Any)?, contentType: String?, content: ComposableLambda, defaults: Int) =
+            ContactSectionWithDefaults(scope, title, count, key, contentType, content, defaults)
+
+        @JvmStatic
+        fun w(scope: LazyListScope, title: String?, count: Int, key: ((Int) -> Any)?, contentType: String?, content: ComposableLambda, defaults: Int) =
+            ContactSectionWithDefaults(scope, title, count, key, contentType, content, defaults)
+
+        @JvmField
+        val FLOAT_CONVERTER = Float.VectorConverter
+
+        @JvmField
+        val DP_CONVERTER = Dp.VectorConverter
+
+        @JvmField
+        val NULL_VALUE: Any = NULL
+
+        @JvmField
+        val PAIR_V = Float.VectorConverter
+
+        @JvmField
+        val EMPTY_LIST: List<Any?> = emptyList()
+
+        // The keys of foundation's text context menu items.
+        @JvmField
+        val CUT: Any = TextContextMenuKeys.CutKey
+
+        @JvmField
+        val COPY: Any = TextContextMenuKeys.CopyKey
+
+        @JvmField
+        val PASTE: Any = TextContextMenuKeys.PasteKey
+
+        @JvmField
+        val SELECT_ALL: Any = TextContextMenuKeys.SelectAllKey
+
+        @JvmField
+        val AUTOFILL: Any = TextContextMenuKeys.AutofillKey
+
+        @JvmField
+        val COPY_ID: Any = TextContextMenuKeys.CopyKey
+
+        @JvmField
+        val SELECT_ALL_ID: Any = TextContextMenuKeys.SelectAllKey
+
+        @JvmStatic
+        @Composable
+        fun contactField(label: Int?, labelText: String, value: String?, shape: ListItemShapes, singleLine: Boolean? = null, enabled: Boolean = true, onValueChange: () -> Unit) =
+            ContactField(label, labelText, value, shape, singleLine, enabled, onValueChange)
+
+        @JvmStatic
+        @Composable
+        fun row(label: Int?, labelText: String, value: String?, shape: ListItemShapes, singleLine: Boolean? = null, enabled: Boolean = true, onValueChange: () -> Unit) =
+            ContactField(label, labelText, value, shape, singleLine, enabled, onValueChange)
+
+        @JvmStatic
+        @Composable
+        fun itemRow(label: Int?, labelText: String, value: String?, shape: ListItemShapes, singleLine: Boolean? = null, enabled: Boolean = true, onValueChange: () -> Unit) =
+            ContactField(label, labelText, value, shape, singleLine, enabled, onValueChange)
+
+        @JvmStatic
+        @Composable
+        fun LoadBitmapImage(key: String, size: Float, onLoaded: (() -> Unit)? = null, description: String? = null, load: () -> Bitmap?) =
+            CachedBitmapImage(key, size, onLoaded, description, load)
+
+        @JvmStatic
+        @Composable
+        fun cachedImage(key: String, size: Float, onLoaded: (() -> Unit)? = null, description: String? = null, load: () -> Bitmap?) =
+            CachedBitmapImage(key, size, onLoaded, description, load)
+
+        @JvmStatic
+        @Composable
+        fun CachedIcon(key: String, size: Float, onLoaded: (() -> Unit)? = null, description: String? = null, load: () -> Bitmap?) =
+            CachedBitmapImage(key, size, onLoaded, description, load)
+
+        @JvmStatic
+        @Composable
+        fun ResourceIcon(resId: Int, modifier: Modifier = Modifier) = DrawableIcon(resId, modifier)
+
+        @JvmStatic
+        @Composable
+        fun resourceIcon(resId: Int, modifier: Modifier = Modifier) = DrawableIcon(resId, modifier)
+
+        @JvmStatic
+        @Composable
+        fun stateIndicator(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) =
+            LabeledSwitch(checked, description, onCheckedChange)
+
+        @JvmStatic
+        @Composable
+        fun ToggleRow(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) =
+            LabeledSwitch(checked, description, onCheckedChange)
+
+        @JvmStatic
+        @Composable
+        fun toggleRow(checked: Boolean, description: String? = null, onCheckedChange: ((Boolean) -> Unit)? = null) =
+            LabeledSwitch(checked, description, onCheckedChange)
+
+        /**
+         * Runs a composable that returns a value from code that holds the composer: Compose's
+         * compiler lowers block to a Function2 of the composer and a change word.
+         */
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        private fun <T> runComposable(gw: Composer, block: @Composable () -> T): T = (block as Function2<Composer, Int, T>).invoke(gw, 0)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +36,7 @@ public final class ContactLambda implements Function2 {
      * Kind 0. text2 goes into third and label into fourth, so the slots do not follow parameter
      * order.
      */
-    public ContactLambda(final boolean expanded, final Palette palette, final TextValue text, final boolean loading, final String label, final ContactKind contactKind, final ConditionItem condition, final ConditionItem condition2, final Function1 resolver, final TextValue text2) {
+    public ContactLambda(final boolean expanded, final FocusRequester palette, final TextFieldState text, final boolean loading, final String label, final ContactKind contactKind, final ConditionItem condition, final ConditionItem condition2, final Function1 resolver, final TextFieldState text2) {
         this.kind = (byte)0;
         this.expanded = expanded;
         this.first = palette;
@@ -96,14 +99,14 @@ public final class ContactLambda implements Function2 {
         final Object eighth = this.eighth;
         switch (this.kind) {
             case 0: {
-                final Palette palette = (Palette)first;
-                final TextValue text = (TextValue)second;
+                final FocusRequester palette = (FocusRequester)first;
+                final TextFieldState text = (TextFieldState)second;
                 final String label = (String)fourth;
                 final ContactKind contactKind = (ContactKind)fifth;
                 final ConditionItem condition = (ConditionItem)sixth;
                 final ConditionItem condition2 = (ConditionItem)seventh;
                 final Function1 resolver = (Function1)eighth;
-                final TextValue text2 = (TextValue)third;
+                final TextFieldState text2 = (TextFieldState)third;
                 final Composer composer = (Composer)o;
                 final int changedFlags = (Integer)o2;
                 final FieldStyle fieldStyle = FieldStyle.DEFAULT;
