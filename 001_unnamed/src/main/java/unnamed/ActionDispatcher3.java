@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -33,7 +35,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 // The holder's callback may return no scope, in which case the fetch runs in
                 // DefaultScope.instance.
                 final CoroutineScope scope = (CoroutineScope)((Function0)actionHost.holder.value).invoke();
-                BuildersKt.launch$default((scope == null) ? DefaultScope.instance : scope, null, null, new PageFetchContinuation(actionHost, ticks, null, (byte)3), 3, null);
+                BuildersKt.launch((scope == null) ? DefaultScope.instance : scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(actionHost, ticks, null, (byte)3));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +43,7 @@ public final class ActionDispatcher3 extends FunctionReference implements Functi
                 final Continuation continuation2 = (Continuation)o2;
                 final ActionHost actionHost2 = (ActionHost)this.receiver;
                 final CoroutineScope scope2 = (CoroutineScope)((Function0)actionHost2.holder.value).invoke();
-                BuildersKt.launch$default((scope2 == null) ? DefaultScope.instance : scope2, null, null, new PageFetchContinuation(actionHost2, ticks2, null, (byte)2), 3, null);
+                BuildersKt.launch((scope2 == null) ? DefaultScope.instance : scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageFetchContinuation(actionHost2, ticks2, null, (byte)2));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -102,7 +104,7 @@ public final class ActionTask implements Function0 {
                 // With a source, the picker work runs in a coroutine. Without one, the only effect
                 // is setting the loading flag to true.
                 if (reviewSource != null) {
-                    BuildersKt.launch$default(scope0, null, null, new PickerLambda(themeFileManager, reviewSource, rules2, resources, str, navigator, str2, null), 3, null);
+                    BuildersKt.launch(scope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickerLambda(themeFileManager, reviewSource, rules2, resources, str, navigator, str2, null));
                 } else {
                     loading.setValue(Boolean.TRUE);
                 }
@@ -190,7 +192,7 @@ public final class ActionTask implements Function0 {
                 MutableIntState store = (MutableIntState) this.callbackState;
                 // invoke only launches the review work in scope2; the work itself runs in the
                 // coroutine.
-                BuildersKt.launch$default(scope2, null, null, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null), 3, null);
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewTaskLambda(reviewActions, context, str, str2, navigator, resources, store, review, null));
                 return result;
             }
         }

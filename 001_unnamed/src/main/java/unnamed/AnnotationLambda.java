@@ -37,7 +37,7 @@ public final class AnnotationLambda implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changedInt = (Integer) changed;
                 if (composer2.shouldExecute((changedInt & 3) != 2, changedInt & 1)) {
-                    Text.text("@".concat(this.target.name), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    MaterialText.text("@".concat(this.target.name), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipCurrentGroup();
                 }

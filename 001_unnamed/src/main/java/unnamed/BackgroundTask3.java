@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -110,7 +112,7 @@ public final class BackgroundTask3 implements Function0 {
                     // set before launching, so a repeated tap starts nothing.
                     if (lib != null && (String) show.getValue() == null) {
                         show.setValue(lib);
-                        BuildersKt.launch$default(scope, null, null, new AccountStateCoroutine(context, lib, show, sheetState, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStateCoroutine(context, lib, show, sheetState, null));
                     }
                     return done;
                 }
@@ -164,7 +166,7 @@ public final class BackgroundTask3 implements Function0 {
                         index++;
                         entries.add(((Gallery) gallery).export());
                     }
-                    BuildersKt.launch$default(scope, null, null, new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(host, resources, context, entries, null, (byte) 0));
                     return done;
                 }
             case 5:
@@ -175,7 +177,7 @@ public final class BackgroundTask3 implements Function0 {
                     MessageHost host = (MessageHost) fourth;
                     Context context = (Context) fifth;
                     String packageName = entry.packageName;
-                    BuildersKt.launch$default(scope, null, null, new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackTaskCoroutine(resources, host, context, packageName, null, (byte) 3));
                     return done;
                 }
             case 6:
@@ -244,7 +246,7 @@ public final class BackgroundTask3 implements Function0 {
                     MessageHost host = (MessageHost) third;
                     String label = (String) fourth;
                     Context context = (Context) fifth;
-                    BuildersKt.launch$default(scope, null, null, new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(host, label, lib, context, null, (byte) 3));
                     return done;
                 }
             case 9:
@@ -273,7 +275,7 @@ public final class BackgroundTask3 implements Function0 {
                     Resources resources = (Resources) fifth;
                     // Nothing is launched while busy is true.
                     if (!(Boolean) busy.getValue()) {
-                        BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(busy, context, scope, host, resources, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(busy, context, scope, host, resources, null));
                     }
                     return done;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -74,7 +76,7 @@ public final class ComposeLambda2 implements Function2 {
                 // launchCoroutine, not when it finishes.
                 final float start = (Float) a;
                 final float end = (Float) b;
-                BuildersKt.launch$default(tween.coroutineScope(), null, null, new LaunchBlock(tween, start, end, null), 3, null);
+                BuildersKt.launch(tween.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(tween, start, end, null));
                 return Boolean.TRUE;
             }
             case 3:

@@ -139,7 +139,7 @@ public final class DispatchLambda implements Function0 {
                ThemeStore.reset();
                manager.saveRule(null);
                store.post(new ManagerLambda(manager, (byte) 1));
-               BuildersKt.launch$default(scope, null, null, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0), 3, null);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
                return UnitResult.INSTANCE;
             }
          case 3: {
@@ -190,7 +190,7 @@ public final class DispatchLambda implements Function0 {
                // A null moderationResult does nothing. Otherwise a coroutine is launched with
                // "decline".
                if (moderationResult != null) {
-                  BuildersKt.launch$default(scope, null, null, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null), 3, null);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null));
                }
 
                return UnitResult.INSTANCE;
@@ -207,7 +207,7 @@ public final class DispatchLambda implements Function0 {
                visibleState.setValue(Boolean.FALSE);
                if ((String) pendingState.getValue() == null) {
                   pendingState.setValue(account);
-                  BuildersKt.launch$default(scope, null, null, new AccountStateCoroutine(context, account, pendingState, resultState, null), 3, null);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStateCoroutine(context, account, pendingState, resultState, null));
                }
 
                return UnitResult.INSTANCE;
@@ -220,7 +220,7 @@ public final class DispatchLambda implements Function0 {
                MutableState secondState = (MutableState) this.captured5;
                MutableState thirdState = (MutableState) this.captured6;
                String id = appEntry.id;
-               BuildersKt.launch$default(scope, null, null, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null), 3, null);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null));
                return UnitResult.INSTANCE;
             }
          case 7: {

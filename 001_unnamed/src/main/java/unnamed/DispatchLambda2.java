@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Result;
@@ -115,7 +117,7 @@ public final class DispatchLambda2 implements Function1 {
                         GenModeHost host = (GenModeHost) second;
                         GenMode mode = (GenMode) arg;
                         // Returns at once; the work for this mode runs in the launched block.
-                        BuildersKt.launch$default(scope, null, null, new CoroutineBlock(host, mode, null, (byte) 6), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(host, mode, null, (byte) 6));
                         return unit;
                     }
                 case 6:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
@@ -235,7 +237,7 @@ public final class DispatchTask implements Function0 {
             case 16: {
                 LaunchScope scope = (LaunchScope) first;
                 Action action = (Action) second;
-                BuildersKt.launch$default(scope, null, null, new LaunchBlock(action, null, (byte) 0), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(action, null, (byte) 0));
                 return Boolean.TRUE;
             }
             case 17: {
@@ -244,7 +246,7 @@ public final class DispatchTask implements Function0 {
                 // Launches only when progress selects PartiallyExpanded. TRUE is returned either
                 // way.
                 if ((Boolean) pipelineStage.progress.select(Source.PartiallyExpanded)) {
-                    BuildersKt.launch$default(scope, null, null, new StageBlock(pipelineStage, null, (byte) 5), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StageBlock(pipelineStage, null, (byte) 5));
                 }
                 return Boolean.TRUE;
             }

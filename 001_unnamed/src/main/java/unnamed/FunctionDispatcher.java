@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -546,9 +548,9 @@ public final class FunctionDispatcher implements Function1 {
 
                 actions.kind.setValue(null);
 
-                BuildersKt.launch$default(actions.scope, null, null, new ReportCoroutine(
+                BuildersKt.launch(actions.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutine(
                         actions, target, str2, null, (byte) 27
-                ), 3, null);
+                ));
 
                 return Unit.INSTANCE;
             default:

@@ -24,7 +24,7 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Functi
     public final String $pkg;
     public final String $designName;
 
-    public IconGenerateCoroutine(Rules2 rules2, ReviewSource reviewSource, Viewer viewer, String str, String str2, SelectClause x) {
+    public IconGenerateCoroutine(Rules2 rules2, ReviewSource reviewSource, Viewer viewer, String str, String str2, Continuation x) {
         super(2, x);
         this.$override = rules2;
         this.$source = reviewSource;

@@ -24,7 +24,7 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
     public final String $packSource;
 
     public IconPackInstallTask(Context context, String packPath, String packName, String packLabel, String packSource,
-            SelectClause selectClause, byte kind) {
+            Continuation selectClause, byte kind) {
         super(2, selectClause);
         this.kind = kind;
         this.$context = context;
@@ -39,14 +39,14 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SelectClause selectClause = (SelectClause) obj2;
+        Continuation selectClause = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Each call makes a fresh copy through create, so this instance's captured scope
                 // is never reused.
-                return ((IconPackInstallTask) create(coroutineScope, selectClause)).runTask(unit);
+                return ((IconPackInstallTask) create(coroutineScope, selectClause)).invokeSuspend(unit);
             default:
-                return ((IconPackInstallTask) create(coroutineScope, selectClause)).runTask(unit);
+                return ((IconPackInstallTask) create(coroutineScope, selectClause)).invokeSuspend(unit);
         }
     }
 
@@ -69,7 +69,7 @@ public final class IconPackInstallTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object runTask(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
         Object runCatching = Unit.INSTANCE;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 
 import kotlin.collections.CollectionsKt;
@@ -192,8 +194,8 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                 LibraryScanner scanner;
                 // Both launched steps share the same scanner instance. Only the second launch's
                 // result is returned.
-                BuildersKt.launch$default(scope, null, null, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8), 3, null);
-                return BuildersKt.launch$default(scope, null, null, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStep(scanner = (LibraryScanner) this.firstArg, (NodeChain) this.secondArg, (DispatchTask) this.thirdArg, null, (byte) 8));
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyStep(scanner, (UiAction) this.fourthArg, null, (byte) 8));
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -544,7 +546,7 @@ public final class IconPickerCoroutine extends SuspendLambda implements Function
                     MutableState fourthArg = (MutableState) this.fourthArg;
                     ReviewFlags flags = ReviewFlags.INSTANCE;
                     if ((Boolean) fourthArg.getValue() && !FilterUtils.isEmpty(secondArg)) {
-                        BuildersKt.launch$default((CoroutineScope) this.thirdArg, null, null, new ReviewCountStep(secondArg, null, (byte) 5), 3, null);
+                        BuildersKt.launch((CoroutineScope) this.thirdArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewCountStep(secondArg, null, (byte) 5));
                     }
                 }
                 // Stored on every run, including shrinking text, so the next comparison uses this

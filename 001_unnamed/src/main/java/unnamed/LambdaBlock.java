@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Result;
@@ -230,7 +232,7 @@ public final class LambdaBlock implements Function1 {
                 // The application context is handed to the coroutine instead of the caller's
                 // context.
                 Context appCtx = context.getApplicationContext();
-                BuildersKt.launch$default(ActionRegistry.instance, null, null, new ActionFlow(packageName, appCtx, payload, perm, null), 3, null);
+                BuildersKt.launch(ActionRegistry.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionFlow(packageName, appCtx, payload, perm, null));
                 return Unit.INSTANCE;
             }
             // Fills the receiver's semantic properties: kind, a formatted description, an optional
@@ -594,7 +596,7 @@ public final class LambdaBlock implements Function1 {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     BackupTaskCoroutine export = new BackupTaskCoroutine(host, dateLabel, title, appContext, uri, null);
-                    BuildersKt.launch$default(scope, null, null, export, 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, export);
                 }
 
                 return Unit.INSTANCE;
@@ -610,7 +612,7 @@ public final class LambdaBlock implements Function1 {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     SettingsActionLambda one = new SettingsActionLambda(resources, context, uri, scope, host, libRef, null);
-                    BuildersKt.launch$default(scope, null, null, one, 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, one);
                 }
 
                 return Unit.INSTANCE;

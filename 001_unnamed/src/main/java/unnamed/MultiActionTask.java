@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
@@ -145,11 +147,11 @@ public final class MultiActionTask implements Function1 {
                     String pack = intent.getStringExtra("pack");
                     String drawable = intent.getStringExtra("drawable");
                     if (pack != null && drawable != null) {
-                        BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(themeFileManager, pack, drawable, scope, messageHost, labelText, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(themeFileManager, pack, drawable, scope, messageHost, labelText, null));
                     }
                     String pkg = intent.getStringExtra("pkg");
                     if (pkg != null) {
-                        BuildersKt.launch$default(scope, null, null, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLinkAction(themeFileManager, appRule, null, pkg, extraText));
                     }
                 }
                 return unit;
@@ -204,7 +206,7 @@ public final class MultiActionTask implements Function1 {
                 Uri uri = (Uri) obj;
                 // Nothing runs unless both the label and the picked uri are present.
                 if (str != null && uri != null) {
-                    BuildersKt.launch$default(scope, null, null, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactBackup(context, uri, str, resources, scope, messageHost, viewState, null));
                 }
                 return unit;
             }
@@ -836,7 +838,7 @@ public final class MultiActionTask implements Function1 {
                 MutableHolder fourthState = (MutableHolder) this.extra;
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    BuildersKt.launch$default(scope, null, null, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(firstState, context, uri, secondState, thirdState, fourthState, null, (byte) 17));
                 }
                 return unit;
             }

@@ -22,7 +22,7 @@ public final class SessionCoroutine extends SuspendLambda implements Function2<O
    public final Context context;
    public final String packageName;
 
-   public SessionCoroutine(Context context, String packageName, SelectClause continuation, byte mode) {
+   public SessionCoroutine(Context context, String packageName, Continuation continuation, byte mode) {
       super(2, continuation);
       this.mode = mode;
       this.context = context;
@@ -34,7 +34,7 @@ public final class SessionCoroutine extends SuspendLambda implements Function2<O
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope)o;
-      SelectClause continuation = (SelectClause)o1;
+      Continuation continuation = (Continuation)o1;
       switch(mode) {
          // Mode 0 discards the result and always returns Unit. The other modes return whatever
          // invokeSuspend produced.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -32,7 +34,7 @@ public final class StringActionLambda implements Function1 {
         switch (this.mode) {
             case 0:
                 str.getClass();
-                BuildersKt.launch$default(taskScope, null, null, new SnackbarMessage(snackbarHost, str, null, (byte) 0), 3, null);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(snackbarHost, str, null, (byte) 0));
                 break;
             case 1:
                 str.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -319,7 +321,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 AtomicReference atomicReference = (AtomicReference) animationState2.current;
                 // Takes and clears the previous job, which is handed to the new coroutine.
                 Job job = (Job) atomicReference.getAndSet(null);
-                ChildCoroutine task = BuildersKt.launch$default((CoroutineScope) receiver, null, null, new SuspendLambdaB(job, animationState2, null, (byte) 2), 3, null);
+                ChildCoroutine task = BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaB(job, animationState2, null, (byte) 2));
                 // Installing the new task answers true. If the slot was refilled by someone else,
                 // the answer is false. If the slot became null again in between, the loop retries.
                 while (true) {
@@ -395,17 +397,17 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 CoroutineLogger coroutineLogger = (CoroutineLogger) argument;
                 FeatureToggles toggles = coroutineLogger.toggles;
                 if (toggles.isFirstEnabled()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 0), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 0));
                 }
                 if (toggles.isSecondEnabled()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 1), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 1));
                 }
                 if (toggles.isThirdEnabled()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2));
                 }
                 // The fourth toggle is read directly from its state holder.
                 if (((Boolean) ((StateHolder) toggles.fourthState).getValue()).booleanValue()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3), 3, null);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3));
                 }
                 return unit;
             }
@@ -422,9 +424,9 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 Composer2 composer2 = (Composer2) argument;
-                BuildersKt.launch$default(coroutineScope2, null, null, new TextSliderCoroutine(composer2, null, (byte) 1), 3, null);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSliderCoroutine(composer2, null, (byte) 1));
                 // Launches two coroutines and returns the job of the second.
-                return BuildersKt.launch$default(coroutineScope2, null, null, new TextSliderCoroutine(composer2, null, (byte) 2), 3, null);
+                return BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextSliderCoroutine(composer2, null, (byte) 2));
             }
             default: {
                 ResultKt.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
@@ -55,7 +57,7 @@ public final class TaskRunnable implements Task {
                         // Cleanup is launched only for an activity that is finishing. A null
                         // activity skips it.
                         if (activity != null && activity.isFinishing()) {
-                            BuildersKt.launch$default(ActionRegistry.scope, null, null, new PackCleanup(loadedPack, null, (byte) 0), 3, null);
+                            BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackCleanup(loadedPack, null, (byte) 0));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
@@ -101,7 +103,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // loading is set next, so further taps are ignored while it stays true.
                         selected.setValue(new ImageResult(current.avatar, key, current.githubAvatar, current.customAvatar, current.locked, current.hidden));
                         this.loading.setValue(Boolean.TRUE);
-                        BuildersKt.launch$default(this.scope, null, null, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key), 3, null);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyAvatarCoroutine((ImageRepository) this.callbackOwner, current, null, this.scope, this.loading, selected, (MutableIntState) this.pendingValue, this.callbacks, this.context, this.resources, this.themeId, key));
                     }
                 }
                 return Unit.INSTANCE;
@@ -146,10 +148,10 @@ public final class ThemeActionContinuation2 implements Function1 {
                 event.getClass();
                 switch (event.ordinal()) {
                     case 0:
-                        BuildersKt.launch$default(this.scope, null, null, new NotifyCoroutine(2, null, (byte) 1), 3, null);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCoroutine(2, null, (byte) 1));
                         break;
                     case 1:
-                        BuildersKt.launch$default(this.scope, null, null, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6), 3, null);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(this.callbacks, (String) this.selectedState, null, (byte) 6));
                         BridgeInterface initialBridge = LSPosedBridge.instance;
                         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this.scope, this.callbacks, this.resources);
                         BridgeInterface bridge = LSPosedBridge.instance;
@@ -169,7 +171,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         break;
                     case 2:
-                        BuildersKt.launch$default(this.scope, null, null, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null), 3, null);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupRequestCoroutine(this.callbacks, (String) this.pendingState, this.context, (String) this.callbackOwner, null));
                         break;
                     case 3:
                         // A null intent does nothing. A failure to start the activity is
@@ -185,7 +187,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         }
                         break;
                     case 4:
-                        BuildersKt.launch$default(this.scope, null, null, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null), 3, null);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportCoroutine(this.callbacks, (String) this.pendingState, this.context, null));
                         break;
                     case 5:
                         ((PickerLauncher) this.items).launch(LogReport.logFileName());
@@ -194,7 +196,7 @@ public final class ThemeActionContinuation2 implements Function1 {
                         // loading must hold a non-null Boolean here, or unboxing throws. The
                         // backup starts only while it is false.
                         if (!((Boolean) this.loading.getValue()).booleanValue()) {
-                            BuildersKt.launch$default(this.scope, null, null, new BackupTaskCoroutine(this.callbacks, this.resources, this.loading, this.context, null, (byte) 5), 3, null);
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(this.callbacks, this.resources, this.loading, this.context, null, (byte) 5));
                             break;
                         }
                         break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -89,7 +91,7 @@ public final class ThemeExportTask implements Function0 {
                 return var5;
             default:
                 if (name != null) {
-                    BuildersKt.launch$default(this.scope, null, null, new MineMadeAction(
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineMadeAction(
                                     this.context,
                                     name,
                                     this.settings,
@@ -99,7 +101,7 @@ public final class ThemeExportTask implements Function0 {
                                     this.iconSet,
                                     this.scope,
                                     this.target,
-                                    null), 3, null);
+                                    null));
                 }
 
                 return var5;

@@ -29,7 +29,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
    public final Uri uri;
    public final LibraryInfo library;
 
-   public ThemeExportTask2(Context context, LibraryInfo library, Uri uri, SelectClause continuation) {
+   public ThemeExportTask2(Context context, LibraryInfo library, Uri uri, Continuation continuation) {
       super(2, continuation);
       this.variant = 0;
       this.context = context;
@@ -42,7 +42,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
       CoroutineScope scope = (CoroutineScope) o;
-      SelectClause continuation = (SelectClause) o1;
+      Continuation continuation = (Continuation) o1;
       switch(variant) {
       case 0:
          return ((ThemeExportTask2) this.create(scope, continuation)).invokeSuspend(unit);
@@ -172,7 +172,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
       }
    }
 
-   public ThemeExportTask2(Context context, Uri uri, LibraryInfo library, SelectClause continuation) {
+   public ThemeExportTask2(Context context, Uri uri, LibraryInfo library, Continuation continuation) {
       super(2, continuation);
       this.variant = 1;
       this.context = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -57,7 +59,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     // The update is launched only when a label was captured.
                     if (label != null) {
                         CoroutineScope scope = this.scope;
-                        BuildersKt.launch$default(scope, null, null, new ResourceUpdateTask(context, label, input, counter, resources, scope, inspector, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceUpdateTask(context, label, input, counter, resources, scope, inspector, null));
                     }
                     return unit;
                 }
@@ -82,7 +84,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     if (floatSource != null) {
                         // An existing source is animated only if it is not already at the target.
                         if (((Number) floatSource.state.getValue()).floatValue() != target) {
-                            BuildersKt.launch$default(coroutineScope, null, null, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0), 3, null);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource, target, firstSpec, null, (byte) 0));
                         }
                     } else {
                         Float boxed = target;
@@ -93,7 +95,7 @@ public final class ThemeUpdateLambda implements Function1 {
                     FloatSource floatSource2 = (FloatSource) secondState.getValue();
                     if (floatSource2 != null) {
                         if (((Number) floatSource2.state.getValue()).floatValue() != target) {
-                            BuildersKt.launch$default(coroutineScope, null, null, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1), 3, null);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitPackPager(floatSource2, target, secondSpec, null, (byte) 1));
                         }
                     } else {
                         Float boxed = target;

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 
 /**
  * kind picks which call invoke makes. first and second hold different types depending on the
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleLambda implements Function2 {
     public final byte kind;
     public final Object first;
-    public final FunctionBase second;
+    public final Function second;
     public final boolean enabled;
     public final byte flags;
 
@@ -42,12 +44,12 @@ public final class ToggleLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Unit instance = Unit.INSTANCE;
-        final FunctionBase second = this.second;
+        final Function second = this.second;
         final Object first = this.first;
         switch (this.kind) {
             case 0: {
                 // The low bit is forced on before the flags are passed to updateChangedFlags.
-                Coroutines.Avatar((Modifier)first, (Function0)second, this.enabled, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon((Modifier)first, (Function0)second, this.enabled, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return instance;
             }
             default: {
