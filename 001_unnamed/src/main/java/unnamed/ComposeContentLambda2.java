@@ -116,7 +116,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer10, 56, 8);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_check : R.drawable.ic_close, 0, composer10), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer10, 56, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The modifier is applied after end, unlike policy, locals and key hash; keep
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
-                    IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
+                    MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
                     TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(Tokens.localTheme)).getTypography().labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label
                     // have been placed inside it.
@@ -209,7 +209,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // Each branch uses a distinct group key, so flipping enabled replaces the
                         // content instead of reusing the other branch's slots.
                         composer17.startReplaceGroup(-1413896202);
-                        IconKt.Icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((MaterialTheme.Values) composer17.consume(Tokens.localTheme)).getColorScheme().errorColor, composer17, 56, 4);
+                        MaterialIcon.icon(ComposeUtils.loadPainterResource(R.drawable.ic_error, 0, composer17), null, null, ((MaterialTheme.Values) composer17.consume(Tokens.localTheme)).getColorScheme().errorColor, composer17, 56, 4);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(-1413891959);
