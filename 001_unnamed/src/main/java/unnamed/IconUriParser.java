@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Parses icon specs into IconBindings. Every rejection returns null; nothing here throws for bad
+ * Parses icon specs into OverrideEntrys. Every rejection returns null; nothing here throws for bad
  * input.
  */
 public abstract class IconUriParser {
@@ -13,49 +14,49 @@ public abstract class IconUriParser {
      * 1 to 200 letters, digits, underscores or dots. For example, "ic_clock.v2" passes and
      * "ic-clock" fails.
      */
-    public static final Regex VALID_NAME_PATTERN = new Regex("^[A-Za-z0-9_.]{1,200}$");
+    public static final TempFilePattern VALID_NAME_PATTERN = new TempFilePattern("^[A-Za-z0-9_.]{1,200}$");
 
-    public static IconBinding parseIconSpec(String uri, String iconType, FileConsumer extras) {
+    public static OverrideEntry parseIconSpec(String uri, String iconType, Function1 extras) {
         String iconId = null;
-        if (uri != null && StringPredicates.startsWith(uri, "app://", false)) {
+        if (uri != null && StringsKt.startsWith(uri, "app://", false)) {
             // A second colon gives three parts, and the uri is rejected.
-            List parts = StringsKt.split$default(StringsKt.removePrefix(uri, "app://"), new char[]{':'}, false, 0, 6, null);
+            List parts = StringsKt.split(StringsKt.removePrefix(uri, "app://"), new char[]{':'}, false, 0);
             if (parts.size() == 2) {
-                Regex regex = LocaleMatcher.textValidator;
-                iconId = LocaleMatcher.normalizeRepoPath(((String) parts.get(0)) + "/" + ((String) parts.get(1)));
+                TempFilePattern regex = InputSanitizer.textValidator;
+                iconId = InputSanitizer.normalizeRepoPath(((String) parts.get(0)) + "/" + ((String) parts.get(1)));
             }
         }
         if (iconId == null || iconType == null) {
             return null;
         }
-        IconSource icon;
+        OverrideTarget icon;
         switch (iconType) {
             case "default_icon":
-                icon = DefaultIcon.INSTANCE;
+                icon = NoneTarget.INSTANCE;
                 break;
             case "custom_icon_pack_icon": {
-                String iconPack = (String) extras.get("icon_pack");
+                String iconPack = (String) extras.invoke("icon_pack");
                 if (iconPack == null) {
                     return null;
                 }
-                Regex packRegex = LocaleMatcher.textValidator;
-                if (!LocaleMatcher.isValidLabel(iconPack)) {
+                TempFilePattern packRegex = InputSanitizer.textValidator;
+                if (!InputSanitizer.isValidLabel(iconPack)) {
                     return null;
                 }
-                String iconName = (String) extras.get("icon");
+                String iconName = (String) extras.invoke("icon");
                 // If the icon fails normalization, the package fallback below is used instead.
-                String appTarget = iconName != null ? LocaleMatcher.normalizeRepoPath(iconName) : null;
-                String packageName = (String) extras.get("package");
+                String appTarget = iconName != null ? InputSanitizer.normalizeRepoPath(iconName) : null;
+                String packageName = (String) extras.invoke("package");
                 // An invalid package is treated as absent; it does not reject the spec.
-                if (packageName == null || !LocaleMatcher.isValidLabel(packageName)) {
+                if (packageName == null || !InputSanitizer.isValidLabel(packageName)) {
                     packageName = null;
                 }
                 // Without an explicit icon, fall back to the package (and activity, when given).
                 if (appTarget == null) {
                     if (packageName != null) {
-                        String activity = (String) extras.get("activity");
+                        String activity = (String) extras.invoke("activity");
                         if (activity != null) {
-                            String component = LocaleMatcher.normalizeRepoPath(packageName + "/" + activity);
+                            String component = InputSanitizer.normalizeRepoPath(packageName + "/" + activity);
                             // If the package and activity together fail normalization, the bare
                             // package name is used.
                             if (component != null) {
@@ -75,19 +76,19 @@ public abstract class IconUriParser {
             // Only icon_type "app" or "clock" is accepted, and the drawable must match
             // VALID_NAME_PATTERN. This case returns its own binding.
             case "custom_icon_pack_icon2":
-                String pack = (String) extras.get("icon_pack");
+                String pack = (String) extras.invoke("icon_pack");
                 if (pack == null) {
                     return null;
                 }
-                Regex regex2 = LocaleMatcher.textValidator;
-                if (!LocaleMatcher.isValidLabel(pack)) {
+                TempFilePattern regex2 = InputSanitizer.textValidator;
+                if (!InputSanitizer.isValidLabel(pack)) {
                     pack = null;
                 }
                 if (pack == null) {
                     return null;
                 }
-                if (Intrinsics.areEqual(extras.get("icon_type"), "app") || Intrinsics.areEqual(extras.get("icon_type"), "clock")) {
-                    String name = (String) extras.get("drawable");
+                if (Intrinsics.areEqual(extras.invoke("icon_type"), "app") || Intrinsics.areEqual(extras.invoke("icon_type"), "clock")) {
+                    String name = (String) extras.invoke("drawable");
                     if (name == null) {
                         return null;
                     }
@@ -97,18 +98,18 @@ public abstract class IconUriParser {
                     if (name == null) {
                         return null;
                     }
-                    return new IconBinding(iconId, new PackDrawableKey(pack, name));
+                    return new OverrideEntry(iconId, new PackDrawableKey(pack, name));
                 }
                 return null;
             case "force_themed_icon":
-                icon = ForceThemedIcon.INSTANCE;
+                icon = GeneratedTarget.INSTANCE;
                 break;
             case "custom_themed_icon":
-                String str = (String) extras.get("icon");
+                String str = (String) extras.invoke("icon");
                 if (str != null) {
-                    Regex regex3 = LocaleMatcher.textValidator;
-                    if (LocaleMatcher.isValidLabel(str)) {
-                        icon = new CustomThemedIcon(str);
+                    TempFilePattern regex3 = InputSanitizer.textValidator;
+                    if (InputSanitizer.isValidLabel(str)) {
+                        icon = new PackageTarget(str);
                         break;
                     } else {
                         return null;
@@ -119,14 +120,14 @@ public abstract class IconUriParser {
             default:
                 return null;
         }
-        return new IconBinding(iconId, icon);
+        return new OverrideEntry(iconId, icon);
     }
 
     /**
      * Only iconRes "Normal" yields a binding. By position, icon is passed as the pack and
      * iconPackPackage as the drawable name, matching PackDrawableKey(pack, name) elsewhere.
      */
-    public static IconBinding parseNormalIcon(String key, String icon, String iconPackPackage, String iconRes, int flag) {
+    public static OverrideEntry parseNormalIcon(String key, String icon, String iconPackPackage, String iconRes, int flag) {
         String appKey = IconUriParser.extractAppPath(key, flag);
         if (appKey == null || !Intrinsics.areEqual(iconRes, "Normal")) {
             return null;
@@ -136,25 +137,25 @@ public abstract class IconUriParser {
             // bound as a themed icon.
             String iconApp = IconUriParser.extractAppPath(iconPackPackage, flag);
             if (iconApp != null) {
-                return new IconBinding(appKey, new CustomThemedIcon(iconApp));
+                return new OverrideEntry(appKey, new PackageTarget(iconApp));
             }
             return null;
         }
-        Regex regex = LocaleMatcher.textValidator;
-        if (!LocaleMatcher.isValidLabel(icon)) {
+        TempFilePattern regex = InputSanitizer.textValidator;
+        if (!InputSanitizer.isValidLabel(icon)) {
             return null;
         }
         if (iconPackPackage == null) {
             return null;
         }
-        Regex regex2 = VALID_NAME_PATTERN;
+        TempFilePattern regex2 = VALID_NAME_PATTERN;
         if (!regex2.matches(iconPackPackage)) {
             iconPackPackage = null;
         }
         if (iconPackPackage == null) {
             return null;
         }
-        return new IconBinding(appKey, new PackDrawableKey(icon, iconPackPackage));
+        return new OverrideEntry(appKey, new PackDrawableKey(icon, iconPackPackage));
     }
 
     /**
@@ -166,18 +167,18 @@ public abstract class IconUriParser {
             return null;
         }
         // An optional "#<user>" suffix must match the given user.
-        int hashIndex = StringsKt.indexOf$default(activityUri, '#', 0, false, 6, null);
+        int hashIndex = StringsKt.indexOf(activityUri, '#', 0, false);
         if (hashIndex >= 0 && !activityUri.substring(hashIndex + 1).equals(String.valueOf(userId))) {
             return null;
         }
         if (hashIndex >= 0) {
             activityUri = activityUri.substring(0, hashIndex);
         }
-        Regex regex = LocaleMatcher.textValidator;
-        String componentNormalized = LocaleMatcher.normalizeRepoPath(activityUri);
+        TempFilePattern regex = InputSanitizer.textValidator;
+        String componentNormalized = InputSanitizer.normalizeRepoPath(activityUri);
         if (componentNormalized != null) {
             // A bare package without '/' is rejected.
-            String appKey = StringsKt.contains$default(componentNormalized, '/', false, 2, null) ? componentNormalized : null;
+            String appKey = StringsKt.contains(componentNormalized, '/', false) ? componentNormalized : null;
             if (appKey != null) {
                 return appKey;
             }

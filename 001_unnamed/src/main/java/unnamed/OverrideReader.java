@@ -323,7 +323,7 @@ public abstract class OverrideReader {
         int skipped = 0;
         try {
             while (c2.moveToNext()) {
-                CompiledPattern pattern = IconUriParser.VALID_NAME_PATTERN;
+                TempFilePattern pattern = IconUriParser.VALID_NAME_PATTERN;
                 // A null result counts the row as skipped and does not abort the read.
                 OverrideEntry uriOrNull = IconUriParser.parseNormalIcon(c2.getString(0), c2.getString(1), c2.getString(2), c2.getString(3), uid);
                 if (uriOrNull != null) {
@@ -459,7 +459,7 @@ public abstract class OverrideReader {
                     String value = c2.getString(1);
                     // A null value becomes "", which JSONObject rejects. The row is then skipped.
                     JSONObject jo = new JSONObject(value == null ? "" : value);
-                    CompiledPattern pattern = IconUriParser.VALID_NAME_PATTERN;
+                    TempFilePattern pattern = IconUriParser.VALID_NAME_PATTERN;
                     result = IconUriParser.parseIconSpec(c2.getString(0), jo.optString("type"), new FileConsumer(jo, (byte) 13));
                 } catch (Throwable th) {
                     result = new Result.Failure(th);

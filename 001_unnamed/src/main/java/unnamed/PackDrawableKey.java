@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A key is equal to another only when both pack and drawable match.
  */
-public final class PackDrawableKey implements IconSource {
+public final class PackDrawableKey implements OverrideTarget {
     public final String pack;
     public final String drawable;
 
