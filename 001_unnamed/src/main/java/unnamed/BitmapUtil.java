@@ -139,13 +139,13 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             cached = new StateColors(
                     ColorTokens.resolve(source, 9),
                     ColorTokens.resolve(source, 25),
-                    ColorMath.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorMath.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
+                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
+                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
                     ColorTokens.resolve(source, 25),
                     ColorTokens.resolve(source, 18),
-                    ColorMath.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorMath.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
-                    ColorMath.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
+                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
+                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
+                    ColorValue.withAlpha(0.38f, ColorTokens.resolve(source, 17)),
                     ColorTokens.resolve(source, 34)
             );
             source.cachedStateColors = cached;

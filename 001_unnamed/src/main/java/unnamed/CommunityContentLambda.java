@@ -357,7 +357,7 @@ public final class CommunityContentLambda implements Function2 {
                               who = null;
                            } else {
                               composer.startReplaceGroup(-875769437);
-                              who = ColorMath.formattedString(R.string.community_consent_who, new Object[]{operators}, composer);
+                              who = StringResources_androidKt.stringResource(R.string.community_consent_who, new Object[]{operators}, composer, 0);
                               composer.endReplaceGroup();
                            }
 
@@ -368,7 +368,7 @@ public final class CommunityContentLambda implements Function2 {
                               where = null;
                            } else {
                               composer.startReplaceGroup(-875675135);
-                              where = ColorMath.formattedString(R.string.community_consent_where, new Object[]{displayCountry}, composer);
+                              where = StringResources_androidKt.stringResource(R.string.community_consent_where, new Object[]{displayCountry}, composer, 0);
                               composer.endReplaceGroup();
                            }
 
@@ -689,7 +689,7 @@ public final class CommunityContentLambda implements Function2 {
                      composer.startReplaceGroup(-577328663);
                      Object[] formatArgs = new Object[1];
                      formatArgs[0] = DateFormat.getDateInstance(2).format(new Date(editedAt));
-                     date = ColorMath.formattedString(R.string.review_edited, formatArgs, composer);
+                     date = StringResources_androidKt.stringResource(R.string.review_edited, formatArgs, composer, 0);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-577326787);
@@ -817,7 +817,7 @@ public final class CommunityContentLambda implements Function2 {
                         composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(972121921);
-                        ReviewDialogs.statusChip(ColorMath.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer),
+                        ReviewDialogs.statusChip(StringResources_androidKt.stringResource(replyRemoved ? R.string.review_reply_removed : R.string.review_reply_hidden, composer, 0),
                               colors.errorContainer, colors.onErrorContainer, composer, 0);
                         composer.endReplaceGroup();
                      }

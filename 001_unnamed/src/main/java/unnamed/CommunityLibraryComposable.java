@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class CommunityLibraryComposable implements Function2 {
             default:
                 composer = (Composer) obj;
                 int i2 = CommunityLibraryActivity.NONE;
-                this.ComposableCommunityLibraryActivity.setContent(ColorMath.constantKey(1), composer);
+                this.ComposableCommunityLibraryActivity.setContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -92,7 +92,7 @@ public final class ComposeBlockLambda implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The labels are joined with the first configured locale. In English, ["A",
                     // "B", "C"] becomes "A, B, and C" before being placed into the licence string.
-                    MaterialText.text(ColorMath.T(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_licence_body, new Object[]{ListFormatter.getInstance(resources.getConfiguration().getLocales().get(0)).format(scopeLabels)}, $composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 8190);
                     return unit;
                 }
                 $composer.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer $composer4 = (Composer) a;
                 int $changed4 = ((Integer) b).intValue();
                 if ($composer4.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
-                    MaterialText.text(ColorMath.T(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(R.string.update_author, new Object[]{ref.title, library2.manifest.author}, $composer4, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 8190);
                     return unit;
                 }
                 $composer4.skipToGroupEnd();
@@ -400,7 +400,7 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposerFns.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer10, layoutDir);
                     // The text is the title joined with the pluralised app count, e.g. the
                     // covers_apps form for 3.
-                    MaterialText.text(j8.Z(Arrays.asList(ref3.title, ColorMath.K(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
+                    MaterialText.text(j8.Z(Arrays.asList(ref3.title, StringResources_androidKt.pluralStringResource(R.plurals.covers_apps, ref3.appCount, new Object[]{Integer.valueOf(ref3.appCount)}, $composer10, 0))), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 8190);
                     // The badge is shown only when installedMap has a non-null entry for this
                     // library's id. The else branch keeps an empty Z/p pair.
                     if (((Map) installedMap.getValue()).get(ref3.id) != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -218,7 +219,7 @@ public final class ComposeContentLambda implements Function2
             composer.startReplaceGroup(1683618738);
             // The set size is both the plural quantity and the format argument. For example, 3
             // apps select the plural form for 3 with "3" substituted.
-            HomeTintScreens.SectionTitle(ColorMath.pluralStringResource(R.plurals.set_apps, apps.size(), new Object[]{apps.size()}, composer), composer, 0);
+            HomeTintScreens.SectionTitle(StringResources_androidKt.pluralStringResource(R.plurals.set_apps, apps.size(), new Object[]{apps.size()}, composer, 0), composer, 0);
             String keepLabel = StringResources_androidKt.stringResource(R.string.keep_app_settings, composer, 0);
             boolean keepSelected = (Boolean) keepSettings.getValue();
             boolean keepChanged = composer.changed(keepSettings);
@@ -645,7 +646,7 @@ public final class ComposeContentLambda implements Function2
                      composer.endNode();
                      composer.endReplaceGroup();
                   } else {
-                     ColorMath.ensureSuccess(payload);
+                     ResultKt.throwOnFailure(payload);
                      if (((List) payload).isEmpty()) {
                         composer.startReplaceGroup(-862712486);
                         TextComposables.Text(StringResources_androidKt.stringResource(R.string.repo_none, composer, 0), null, ((MaterialTheme.Values) composer.consume(themeKey)).getTypography().muted, 0L, 0L, null, 0L, 0,
@@ -669,7 +670,7 @@ public final class ComposeContentLambda implements Function2
                         StringFormat.drawAndBind(listKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                         ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, listModifier);
                         composer.startReplaceGroup(-1873209298);
-                        ColorMath.ensureSuccess(payload);
+                        ResultKt.throwOnFailure(payload);
                         // Entries are not keyed, so remembered slots are matched by position in
                         // the list. changedInstance(entry) above makes sure a row that now holds a
                         // different entry gets a new callback.

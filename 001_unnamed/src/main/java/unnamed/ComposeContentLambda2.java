@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -162,7 +163,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // that order.
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
                     IconKt.Icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
-                    TextKt.Text(ColorMath.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(Tokens.localTheme)).getTypography().labelStyle, composer12, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(Tokens.localTheme)).getTypography().labelStyle, composer12, 0, 0, 131070);
                     // Closes the node group opened by startRestartGroup, after the icon and label
                     // have been placed inside it.
                     composer12.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -76,11 +77,11 @@ public final class ComposeSwitchLambda implements Function4 {
                 // For example, i1 = 16 gives 16 & 145 = 16, so the second argument is true, while
                 // i1 = 144 gives false.
                 if(composer.shouldExecute((i1 & 145) != 144, i1 & 1)) {
-                    String label2 = ColorMath.text(R.string.color_shape, composer);
+                    String label2 = StringResources_androidKt.stringResource(R.string.color_shape, composer, 0);
                     Pair[] tup = new Pair[2];
-                    String s2 = ColorMath.text(R.string.shape_keep, composer);
+                    String s2 = StringResources_androidKt.stringResource(R.string.shape_keep, composer, 0);
                     tup[0] = new Pair(IconShape.KEEP, s2);
-                    String s3 = ColorMath.text(R.string.shape_system, composer);
+                    String s3 = StringResources_androidKt.stringResource(R.string.shape_system, composer, 0);
                     tup[1] = new Pair(IconShape.SYSTEM, s3);
                     List list = Lists.fromArray(tup);
                     IconShape value = rule.shape;
@@ -142,7 +143,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     i11 |= (composer10.changed(s10)) ? 32 : 16;
                 }
                 if(composer10.shouldExecute((i11 & 145) != 144, i11 & 1)) {
-                    String label4 = ColorMath.text(R.string.section_gen_mode, composer10);
+                    String label4 = StringResources_androidKt.stringResource(R.string.section_gen_mode, composer10, 0);
                     ReadOnlyList genModes = GenModeEntries.entries;
                     // Holds one (mode, label) pair per entry, in the order of
                     // GenModeEntries.entries.
@@ -255,7 +256,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     if(Equality.same(tabs.get(index), "invite")) {
                         composer3.startReplaceGroup(-485852838);
                         Integer person = R.drawable.ic_person_add;
-                        String label = ColorMath.text(R.string.admins_invite, composer3);
+                        String label = StringResources_androidKt.stringResource(R.string.admins_invite, composer3, 0);
                         boolean z = composer3.changed(admin);
                         Object objectQ = composer3.rememberedValue();
                         if((z) || objectQ == marker) {
@@ -311,7 +312,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         Pair[] tup = new Pair[3];
                         Pair items = (Pair)pages2.get(page2);
                         int i5 = ((Number)items.getFirst()).intValue();
-                        String label2 = ColorMath.text(((Number)items.getSecond()).intValue(), composer4);
+                        String label2 = StringResources_androidKt.stringResource(((Number)items.getSecond()).intValue(), composer4, 0);
                         // All three rows use the same index i5 into their histories, so one page
                         // always shows downloads, likes and new followers for a single slot.
                         Long v = Alignment.valueAt(i5, stats.downloadHistory);
@@ -328,7 +329,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else {
                         composer4.startReplaceGroup(-302807802);
-                        String label4 = ColorMath.text(R.string.stats_total, composer4);
+                        String label4 = StringResources_androidKt.stringResource(R.string.stats_total, composer4, 0);
                         Pair[] tup2 = new Pair[7];
                         // downloads is used as a Long; the six counters after it are widened to
                         // long so every row carries the same value type.
@@ -381,15 +382,15 @@ public final class ComposeSwitchLambda implements Function4 {
                     // only two items are expected.
                     if(index2 == 0) {
                         composer6.startReplaceGroup(-1044733592);
-                        String label5 = ColorMath.text(R.string.pack_style, composer6);
+                        String label5 = StringResources_androidKt.stringResource(R.string.pack_style, composer6, 0);
                         Pair[] tup3 = new Pair[2];
                         // false maps to the mono label and true to the color label; the selected
                         // value comes from packs.getValue().
                         Boolean z3 = z2;
-                        String s6 = ColorMath.text(R.string.section_mono, composer6);
+                        String s6 = StringResources_androidKt.stringResource(R.string.section_mono, composer6, 0);
                         tup3[0] = new Pair(z3, s6);
                         Boolean z0 = z1;
-                        String s7 = ColorMath.text(R.string.section_color, composer6);
+                        String s7 = StringResources_androidKt.stringResource(R.string.section_color, composer6, 0);
                         tup3[1] = new Pair(z0, s7);
                         Boolean value3 = (Boolean)packs.getValue();
                         boolean z4 = composer6.changed(packs);
@@ -403,15 +404,15 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else {
                         composer6.startReplaceGroup(-1044439309);
-                        String label6 = ColorMath.text(R.string.theme, composer6);
+                        String label6 = StringResources_androidKt.stringResource(R.string.theme, composer6, 0);
                         Pair[] tup4 = new Pair[2];
                         // false maps to light and true to dark, read from and written through the
                         // dark flag.
                         Boolean z5 = z2;
-                        String s8 = ColorMath.text(R.string.theme_light, composer6);
+                        String s8 = StringResources_androidKt.stringResource(R.string.theme_light, composer6, 0);
                         tup4[0] = new Pair(z5, s8);
                         Boolean z6 = z1;
-                        String s9 = ColorMath.text(R.string.theme_dark, composer6);
+                        String s9 = StringResources_androidKt.stringResource(R.string.theme_dark, composer6, 0);
                         tup4[1] = new Pair(z6, s9);
                         Boolean value4 = (Boolean)dark.getValue();
                         boolean z7 = composer6.changed(dark);
@@ -447,8 +448,8 @@ public final class ComposeSwitchLambda implements Function4 {
                     Locale locale = ((Resources) composer7.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getConfiguration().getLocales().get(0);
                     locale.getClass();
                     Object[] args = new Object[]{ref2.localizedName(locale)};
-                    String title = ColorMath.formatText(R.string.rating_prompt_title, args, composer7);
-                    String s8 = ColorMath.text(R.string.rating_prompt_rate, composer7);
+                    String title = StringResources_androidKt.stringResource(R.string.rating_prompt_title, args, composer7, 0);
+                    String s8 = StringResources_androidKt.stringResource(R.string.rating_prompt_rate, composer7, 0);
                     // Both handlers capture closet and ref2 and are rebuilt on the same h tests.
                     // The byte tells them apart: 0 for rate and 1 for no.
                     boolean z5 = composer7.changedInstance(closet) | composer7.changedInstance(ref2);
@@ -458,7 +459,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         composer7.updateRememberedValue(objectY5);
                     }
                     Function0 onRate = (Function0)objectY5;
-                    String s9 = ColorMath.text(R.string.rating_prompt_no, composer7);
+                    String s9 = StringResources_androidKt.stringResource(R.string.rating_prompt_no, composer7, 0);
                     boolean z8 = composer7.changedInstance(closet) | composer7.changedInstance(ref2);
                     Object objectY6 = composer7.rememberedValue();
                     if((z8) || objectY6 == marker) {
@@ -522,11 +523,11 @@ public final class ComposeSwitchLambda implements Function4 {
                     // becomes the system icons switch.
                     if(Equality.same(entries.get(index3), "scope")) {
                         composer12.startReplaceGroup(-959637132);
-                        String label7 = ColorMath.text(R.string.themed_scope, composer12);
+                        String label7 = StringResources_androidKt.stringResource(R.string.themed_scope, composer12, 0);
                         Pair[] tup5 = new Pair[2];
-                        String s13 = ColorMath.text(R.string.scope_home, composer12);
+                        String s13 = StringResources_androidKt.stringResource(R.string.scope_home, composer12, 0);
                         tup5[0] = new Pair(ThemeScope.HOME, s13);
-                        String s14 = ColorMath.text(R.string.scope_system, composer12);
+                        String s14 = StringResources_androidKt.stringResource(R.string.scope_system, composer12, 0);
                         tup5[1] = new Pair(ThemeScope.SYSTEM, s14);
                         List list3 = Lists.fromArray(tup5);
                         ThemeScope scope = config4.scope;
@@ -602,14 +603,14 @@ public final class ComposeSwitchLambda implements Function4 {
                         else if(found != null) {
                             composer13.startReplaceGroup(371679924);
                             Object[] args = new Object[]{found.version};
-                            String s8 = ColorMath.formatText(R.string.app_update_found, args, composer13);
+                            String s8 = StringResources_androidKt.stringResource(R.string.app_update_found, args, composer13, 0);
                             composer13.endReplaceGroup();
                             status = s8;
                         }
                         else if(((CheckStatus)UpdateManager.foundReleaseState.getValue()) != CheckStatus.FAILED) {
                             if(((CheckStatus)UpdateManager.foundReleaseState.getValue()) == CheckStatus.UP_TO_DATE) {
                                 composer13.startReplaceGroup(371688421);
-                                String s8 = ColorMath.text(R.string.app_update_latest, composer13);
+                                String s8 = StringResources_androidKt.stringResource(R.string.app_update_latest, composer13, 0);
                                 // progressState is read as epoch milliseconds for the last-checked
                                 // time.
                                 long v13 = ((Number)UpdateManager.progressState.getValue()).longValue();
@@ -620,7 +621,7 @@ public final class ComposeSwitchLambda implements Function4 {
                                 Object[] args2 = new Object[]{str};
                                 // The two texts are joined with a line break, so the row shows the
                                 // latest notice above the checked time.
-                                status = s8 + '\n' + ColorMath.formatText(R.string.app_update_checked, args2, composer13);
+                                status = s8 + '\n' + StringResources_androidKt.stringResource(R.string.app_update_checked, args2, composer13, 0);
                                 composer13.endReplaceGroup();
                             }
                             else {
@@ -633,7 +634,7 @@ public final class ComposeSwitchLambda implements Function4 {
                             status = StringFormat.groupedString(composer13, 371684134, R.string.app_update_failed, composer13, false);
                         }
                         Integer refresh = R.drawable.ic_refresh;
-                        String label8 = ColorMath.text(R.string.app_update_check, composer13);
+                        String label8 = StringResources_androidKt.stringResource(R.string.app_update_check, composer13, 0);
                         // The check button is disabled while a check has started.
                         boolean z10 = !v11;
                         // The click handler captures the found release, so it is rebuilt when h
@@ -672,13 +673,13 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else {
                         composer13.startReplaceGroup(371741841);
-                        String label9 = ColorMath.text(R.string.app_update_channel, composer13);
+                        String label9 = StringResources_androidKt.stringResource(R.string.app_update_channel, composer13, 0);
                         Pair[] tup6 = new Pair[2];
                         Boolean z13 = z2;
-                        String s10 = ColorMath.text(R.string.app_update_stable, composer13);
+                        String s10 = StringResources_androidKt.stringResource(R.string.app_update_stable, composer13, 0);
                         tup6[0] = new Pair(z13, s10);
                         Boolean z14 = z1;
-                        String s11 = ColorMath.text(R.string.app_update_test, composer13);
+                        String s11 = StringResources_androidKt.stringResource(R.string.app_update_test, composer13, 0);
                         tup6[1] = new Pair(z14, s11);
                         List list4 = Lists.fromArray(tup6);
                         StateHolder downloading = UpdateManager.downloadingState;

@@ -1053,8 +1053,8 @@ public abstract class ComposeUtils {
             // auto-updated text is used.
             if (group.fromVersion.length() > 0 && group.toVersion.length() > 0) {
                 composer.startReplaceGroup(1314405327);
-                message = ColorMath.formattedString(R.string.auto_updated_from_to,
-                        new Object[]{group.fromVersion, group.toVersion}, composer);
+                message = StringResources_androidKt.stringResource(R.string.auto_updated_from_to,
+                        new Object[]{group.fromVersion, group.toVersion}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 message = StringFormat.groupedString(composer, 1314407385, R.string.auto_updated, composer, false);
@@ -1423,7 +1423,7 @@ public abstract class ComposeUtils {
             // composer keeps them apart.
             if (info.version.length() != 0 && !SnapshotState.areEqual(currentVersion, message)) {
                 composer.startReplaceGroup(662860705);
-                message = ColorMath.formattedString(R.string.value_change, new Object[]{currentVersion, message}, composer);
+                message = StringResources_androidKt.stringResource(R.string.value_change, new Object[]{currentVersion, message}, composer, 0);
             } else {
                 composer.startReplaceGroup(662860233);
             }
@@ -1492,7 +1492,7 @@ public abstract class ComposeUtils {
             arguments[1] = prompt.source.getLabel(locale);
             // The plural form is chosen by the number of changed icons, which is also the first
             // format argument.
-            String message = ColorMath.pluralString(R.plurals.source_icons_changed, size, arguments, composer);
+            String message = StringResources_androidKt.pluralStringResource(R.plurals.source_icons_changed, size, arguments, composer, 0);
             String previewLabel = StringResources_androidKt.stringResource(R.string.preview_and_update, composer, 0);
             String ignoreLabel = StringResources_androidKt.stringResource(R.string.ignore, composer, 0);
             // Same slot moves as in the offer card, with onPreview in the confirm slot and the

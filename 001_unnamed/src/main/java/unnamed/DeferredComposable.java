@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;
 
@@ -61,7 +62,7 @@ public final class DeferredComposable implements Function2 {
                             data,
                             lambda,
                             composer,
-                            ColorMath.updateFlags(groupKey | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(groupKey | 1),
                             this.enabled ? 1 : 0
                         );
                     return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -108,7 +109,7 @@ public final class IconPickerComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 never reads obj2, so it renders with no skip check.
-                PackImportScreens.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, ColorMath.constantKey(9));
+                PackImportScreens.ImportPackageSection((ImageRepository) this.context, (Uri) this.uri, (String) this.packageName, (String) this.label, (String) this.source, (String) this.id, (String) this.tag, (String) this.title, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 ExpandState expandState2 = (ExpandState) this.context;

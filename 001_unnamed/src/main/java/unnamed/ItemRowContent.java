@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -37,10 +38,10 @@ public final class ItemRowContent implements Function2 {
             case 0:
                 // Both kinds render the same row with fixed flags 9 and ignore the changed
                 // argument.
-                ItemRows.row(model, label, selected, composer, ColorMath.updateFlags(9));
+                ItemRows.row(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             default:
-                ItemRows.row(model, label, selected, composer, ColorMath.updateFlags(9));
+                ItemRows.row(model, label, selected, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

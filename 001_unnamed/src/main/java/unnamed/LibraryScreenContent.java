@@ -224,7 +224,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.cancel is the platform's own string; modes 9, 11, 23 and 27
                     // all pass it and render identically.
-                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // android.R.string.ok is a platform string, unlike the app's R.string
                     // resources used in most branches.
-                    MaterialText.text(ColorMath.S(android.R.string.ok, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.ok, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -450,7 +450,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    MaterialText.text(ColorMath.S(android.R.string.cancel, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
+                    MaterialText.text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
                 }

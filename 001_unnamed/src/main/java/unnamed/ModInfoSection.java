@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +83,7 @@ public final class ModInfoSection implements Function2 {
                 // MAX_VALUE to pick the form while the full long is still formatted: 3000000000
                 // picks the form for 2147483647 but prints 3000000000.
                 int clamp = dl <= Integer.MAX_VALUE ? (int) dl : Integer.MAX_VALUE;
-                displayCount = ColorMath.pluralString(R.plurals.community_downloads, clamp, new Object[]{dl}, composer);
+                displayCount = StringResources_androidKt.pluralStringResource(R.plurals.community_downloads, clamp, new Object[]{dl}, composer, 0);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(sortMode, "rating")) {
                 composer.startReplaceGroup(178028562);
@@ -90,7 +91,7 @@ public final class ModInfoSection implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(178030667);
-                displayCount = ColorMath.pluralString(R.plurals.community_likes, live, new Object[]{live}, composer);
+                displayCount = StringResources_androidKt.pluralStringResource(R.plurals.community_likes, live, new Object[]{live}, composer, 0);
                 composer.endReplaceGroup();
             }
 
@@ -126,7 +127,7 @@ public final class ModInfoSection implements Function2 {
                 versionStr = null;
             } else {
                 composer.startReplaceGroup(1224269730);
-                versionStr = ColorMath.formatString(R.string.version_value, new Object[]{verName}, composer);
+                versionStr = StringResources_androidKt.stringResource(R.string.version_value, new Object[]{verName}, composer, 0);
                 composer.endReplaceGroup();
             }
 

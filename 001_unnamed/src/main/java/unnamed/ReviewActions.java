@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -111,7 +112,7 @@ public final class ReviewActions {
                                     cmp.startReplaceableGroup(676138082);
                                     cmp.endReplaceableGroup();
                                 }
-                                String s = ColorMath.stringWithArgs(R.string.review_reply_title, new Object[]{author}, cmp);
+                                String s = StringResources_androidKt.stringResource(R.string.review_reply_title, new Object[]{author}, cmp, 0);
                                 final ReviewReply it = t.reply;
                                 String text;
                                 if (it != null) {
@@ -124,8 +125,8 @@ public final class ReviewActions {
                                 if (text == null) {
                                     text = "";
                                 }
-                                final String string4 = ColorMath.stringRes(R.string.review_reply_send, cmp);
-                                String s3 = ColorMath.stringWithArgs(R.string.review_too_long, new Object[]{maxReviewChars, maxReplyChars}, cmp);
+                                final String string4 = StringResources_androidKt.stringResource(R.string.review_reply_send, cmp, 0);
+                                String s3 = StringResources_androidKt.stringResource(R.string.review_too_long, new Object[]{maxReviewChars, maxReplyChars}, cmp, 0);
                                 // Recreate the length check only when one of the limits changed.
                                 int limitsChanged = ((dirty & 0xE) == 4 ? 1 : 0) | ((dirty & 0x70) == 0x20 ? 1 : 0);
                                 // Remembered values are read in a fixed order on every pass.
@@ -177,7 +178,7 @@ public final class ReviewActions {
                     // captured by the submit callback.
                     cmp.startReplaceableGroup(-513714193);
                     final boolean c3 = Intrinsics.areEqual((String) k.getValue(), "report_reply");
-                    final String stringRes = ColorMath.stringRes(c3 ? R.string.review_report_reply_title : R.string.review_report_title, cmp);
+                    final String stringRes = StringResources_androidKt.stringResource(c3 ? R.string.review_report_reply_title : R.string.review_report_title, cmp, 0);
                     final List reportReasons = ReviewScreens.reportReasons;
                     boolean changed = cmp.changed(this);
                     Object rememberedValue = cmp.rememberedValue();

@@ -341,7 +341,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     if (monoCount > 0) {
                         Object[] monoArgs = {Integer.valueOf(monoCount)};
                         composer.startReplaceGroup(-820808467);
-                        labels.add(ColorMath.pluralStringResource(R.plurals.mono_count, monoCount, monoArgs, composer));
+                        labels.add(StringResources_androidKt.pluralStringResource(R.plurals.mono_count, monoCount, monoArgs, composer, 0));
                     } else {
                         composer.startReplaceGroup(324798000);
                     }
@@ -349,7 +349,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     if (colorCount > 0) {
                         Object[] colorArgs = {Integer.valueOf(colorCount)};
                         composer.startReplaceGroup(-820805552);
-                        labels.add(ColorMath.pluralStringResource(R.plurals.color_count, colorCount, colorArgs, composer));
+                        labels.add(StringResources_androidKt.pluralStringResource(R.plurals.color_count, colorCount, colorArgs, composer, 0));
                     } else {
                         composer.startReplaceGroup(324891248);
                     }
@@ -558,7 +558,7 @@ public final class ScreenContentLambda2 implements Function4 {
                     if (error != null) {
                         composer.startReplaceGroup(1879202199);
                         // The error string is substituted into the install-failed message.
-                        message = ColorMath.formattedStringResource(R.string.app_update_install_failed, new Object[]{error}, composer);
+                        message = StringResources_androidKt.stringResource(R.string.app_update_install_failed, new Object[]{error}, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         int groupKey;

@@ -499,7 +499,7 @@ public abstract class SupportComposables {
                 CoroutineErrors.unreachable();
                 return null;
         }
-        return ColorMath.getString(resId, composer);
+        return StringResources_androidKt.stringResource(resId, composer, 0);
     }
 
     // Codes titled with a known payment app name get that app's localized label.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import androidx.compose.runtime.MutableState;
@@ -44,7 +45,7 @@ public abstract class SystemIconSlots {
     /**
      * Starts empty; setState(null) resets it when there is nothing to show.
      */
-    public static final MutableState slotState = AngleUtils.newState(null);
+    public static final MutableState slotState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile List cachedSlots;
     /**
      * One worker thread, so queued updates run one at a time, in submission order.

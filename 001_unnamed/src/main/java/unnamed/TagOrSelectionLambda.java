@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
@@ -91,7 +92,7 @@ public final class TagOrSelectionLambda implements Function1 {
                 }
                 state.overwrite = this.withComponent;
                 int clamped = ComposeUtils.coerceInInt(cursor, 0, state.text.length());
-                long selValue = ColorMath.pack(clamped, clamped);
+                long selValue = TextRangeKt.TextRange(clamped, clamped);
                 state.setSelection(selValue);
 
                 return u;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.Unit;
 
 /**
@@ -65,7 +66,7 @@ public final class ToolbarDrawer implements Lambda1 {
         int available = this.width - prefixHeight;
         // Top padding is a fraction of the placeable width, rounded. It gives the measured box's y
         // when not centre-aligned.
-        int roundToInt4 = ColorUtils.roundToInt(paddingSpec.top * width);
+        int roundToInt4 = MathKt.roundToInt(paddingSpec.top * width);
         LayoutBox layoutBox3 = this.startIcon;
         if (layoutBox3 != null) {
             // Vertically centred, e.g. available 56 and icon height 24 give y 16. The ×1.0f does
@@ -120,13 +121,13 @@ public final class ToolbarDrawer implements Lambda1 {
             // Two candidate x positions are computed: one aligned within height minus the icon
             // insets, one within height minus the plain padding. lerpFloat blends them by the
             // alignment fraction.
-            roundToInt2 = ColorUtils.roundToInt(startInset + endInset);
+            roundToInt2 = MathKt.roundToInt(startInset + endInset);
             float align = ((HorizontalBias) startAlignment).align(boxWidth, height - roundToInt2, layoutDirectionProvider) + startOffset;
             HorizontalAlignment endAlignment = AlignmentLookup.endAlignmentFor(alignmentSpec);
             int boxWidth2 = layoutBox.originX;
-            roundToInt3 = ColorUtils.roundToInt(startPadding + endPadding);
+            roundToInt3 = MathKt.roundToInt(startPadding + endPadding);
             lerpFloat = ComposeUtils.lerpFloat(align, ((HorizontalBias) endAlignment).align(boxWidth2, height - roundToInt3, layoutDirectionProvider) + endOffset, fraction);
-            placeable.placeAtAlpha(layoutBox, ColorUtils.roundToInt(lerpFloat), lerpInt, 0.0f);
+            placeable.placeAtAlpha(layoutBox, MathKt.roundToInt(lerpFloat), lerpInt, 0.0f);
         }
         LayoutBox layoutBox6 = this.topIcon;
         if (layoutBox6 != null) {
