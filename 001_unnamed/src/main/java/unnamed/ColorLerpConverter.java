@@ -22,11 +22,11 @@ public final class ColorLerpConverter implements Function1 {
         switch (variant) {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
-                long lerpColor = JsonAccess.lerpColor(this.startColor, this.endColor, floatValue);
+                long lerpColor = ColorValue.lerp(this.startColor, this.endColor, floatValue);
                 return ColorValue.box(lerpColor);
             default:
                 float lerpThird = ((Number) obj).floatValue();
-                long lerp = JsonAccess.lerpColor(this.startColor, this.endColor, lerpThird);
+                long lerp = ColorValue.lerp(this.startColor, this.endColor, lerpThird);
                 return ColorValue.box(lerp);
         }
     }
