@@ -1131,4 +1131,4 @@ fun centroidDistanceSquared(first: Feature, second: Feature): Float {
 }
 
 fun buildPathPrefix(path: String, composer: Composer): String =
-    "${composer.consume(PathLocals.basePath)}/$path"
+    "${composer.consume(UndoStateKeys.TASK_ID)}/$path"

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.IconPackLoader2;
 import unnamed.TempFilePattern;
 
 /**
@@ -316,6 +317,7 @@ public abstract class MonoGenerator {
 
     public static boolean hasTransparency(Bitmap bitmap) {
         if (!bitmap.hasAlpha()) return false;
+        TempFilePattern dx = IconPackLoader2.excludedNamePattern;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         // With this step about 32 samples fall along the shorter edge, so small transparent areas
         // between samples can go unnoticed.
