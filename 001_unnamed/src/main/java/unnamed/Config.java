@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,16 +31,16 @@ public final class Config {
     public final boolean debug;
     public final Map rules;
     public final List libraries;
-    public final Scope scope;
+    public final ThemeScope scope;
     public final Map colorRules;
     public final boolean systemIcons;
     public static final ConfigJsonCodec defaultSerializer = new ConfigJsonCodec();
     /**
      * By default all four stages are enabled, in the order NATIVE, LIBRARY, SYSTEM, GENERATED.
      */
-    public static final List DEFAULT_CHAIN = ArrayHelpers.listOf(new ChainEntry[]{new ChainEntry(Rules.Stage.NATIVE, true), new ChainEntry(Rules.Stage.LIBRARY, true), new ChainEntry(Rules.Stage.SYSTEM, true), new ChainEntry(Rules.Stage.GENERATED, true)});
-    public static final Set IGNORED_KINDS = LongArraySearch.setOf(new String[]{"image", "pack", "mono", "library"});
-    public static final Set SOURCE_KINDS = LongArraySearch.setOf(new String[]{"library", "pack", "image"});
+    public static final List DEFAULT_CHAIN = CollectionsKt.listOf(new ChainEntry[]{new ChainEntry(Rules.Stage.NATIVE, true), new ChainEntry(Rules.Stage.LIBRARY, true), new ChainEntry(Rules.Stage.SYSTEM, true), new ChainEntry(Rules.Stage.GENERATED, true)});
+    public static final Set IGNORED_KINDS = SetsKt.setOf(new String[]{"image", "pack", "mono", "library"});
+    public static final Set SOURCE_KINDS = SetsKt.setOf(new String[]{"library", "pack", "image"});
     /**
      * Matches "s" followed by exactly 40 lowercase hex digits.
      */
@@ -45,7 +50,7 @@ public final class Config {
         // Mask bits 1, 16, 32 and 128 swap in the default chain, empty rules, empty libraries and
         // empty color rules. Scale, mode, debug, scope and systemIcons are fixed at 1.0, AUTO,
         // false, HOME and false.
-        this((i & 1) != 0 ? DEFAULT_CHAIN : arrayList, 1.0f, GenMode.AUTO, false, (i & 16) != 0 ? NoEntriesMap.INSTANCE : map, (i & 32) != 0 ? NoItemsList.INSTANCE : list, Scope.HOME, (i & 128) != 0 ? NoEntriesMap.INSTANCE : map2, false);
+        this((i & 1) != 0 ? DEFAULT_CHAIN : arrayList, 1.0f, GenMode.AUTO, false, (i & 16) != 0 ? MapsKt.emptyMap() : map, (i & 32) != 0 ? CollectionsKt.emptyList() : list, ThemeScope.HOME, (i & 128) != 0 ? MapsKt.emptyMap() : map2, false);
     }
 
     /**
@@ -53,14 +58,14 @@ public final class Config {
      * 8 debug, 16 rules, 32 libraries, 64 scope, 128 colorRules, 256 systemIcons. For example, i =
      * 509 (511 without bit 2) copies everything except scale.
      */
-    public static Config copy(Config config, List list, float f, GenMode genMode, boolean z, Map map, ArrayList arrayList, Scope scope, Map map2, boolean z2, int i) {
+    public static Config copy(Config config, List list, float f, GenMode genMode, boolean z, Map map, ArrayList arrayList, ThemeScope scope, Map map2, boolean z2, int i) {
         List list2 = (i & 1) != 0 ? config.chain : list;
         float f2 = (i & 2) != 0 ? config.scale : f;
         GenMode genMode2 = (i & 4) != 0 ? config.genMode : genMode;
         boolean z3 = (i & 8) != 0 ? config.debug : z;
         Map map3 = (i & 16) != 0 ? config.rules : map;
         List list3 = (i & 32) != 0 ? config.libraries : arrayList;
-        Scope scope2 = (i & 64) != 0 ? config.scope : scope;
+        ThemeScope scope2 = (i & 64) != 0 ? config.scope : scope;
         Map map4 = (i & 128) != 0 ? config.colorRules : map2;
         boolean z4 = (i & 256) != 0 ? config.systemIcons : z2;
         // getClass throws NullPointerException on a null reference, so a null object field fails
@@ -85,12 +90,12 @@ public final class Config {
             }
         }
         // Only enabled entries are joined, separated by commas.
-        return IterableHelpers.joinToString(arrayList, ",", null, null, new ActionLambda((byte) 15), 30);
+        return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", new ActionLambda((byte) 15));
     }
 
     public final String formatRules() {
         // Rule entries are sorted with EntrySelector, then joined one per line.
-        return IterableHelpers.joinToString(IterableHelpers.sortedBy((Iterable) rules.entrySet(), new EntrySelector((byte) 11)), "\n", null, null, new ActionLambda((byte) 16), 30);
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith((Iterable) rules.entrySet(), ComparisonsKt.compareBy(new Function1[]{new EntrySelector((byte) 11)})), "\n", "", "", -1, "...", new ActionLambda((byte) 16));
     }
 
     /**
@@ -324,7 +329,7 @@ public final class Config {
 
     public final boolean equals(Object obj) {
         GenMode genMode;
-        Scope scope;
+        ThemeScope scope;
         if (this == obj) {
             return true;
         }
@@ -364,8 +369,8 @@ public final class Config {
         // Combines the same fields that equals compares, in the same order, with a multiplier of
         // 31.
         int i = chain.hashCode() * 31;
-        int c = HashHelpers.mixFloat(scale, i, 31);
-        int d = HashHelpers.mixBoolean((genMode.hashCode() + c) * 31, 31, debug);
+        int c = StringFormat.hashFloat(scale, i, 31);
+        int d = StringFormat.hashBoolean((genMode.hashCode() + c) * 31, 31, debug);
         int i1 = (rules.hashCode() + d) * 31;
         int i2 = (libraries.hashCode() + i1) * 31;
         int i3 = (scope.hashCode() + i2) * 31;
@@ -380,7 +385,7 @@ public final class Config {
     /**
      * Lists and maps are stored as given; this constructor makes no copy of them.
      */
-    public Config(List list, float f, GenMode genMode, boolean z, Map map, List list2, Scope scope, Map map2, boolean z2) {
+    public Config(List list, float f, GenMode genMode, boolean z, Map map, List list2, ThemeScope scope, Map map2, boolean z2) {
         this.chain = list;
         this.scale = f;
         this.genMode = genMode;

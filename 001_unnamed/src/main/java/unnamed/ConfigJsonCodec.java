@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractMap;
@@ -42,7 +45,7 @@ public final class ConfigJsonCodec {
                   int size = chain.size();
 
                   for(int j = 0; j < size; ++j) {
-                     if(((StageEntry)chain.get(j)).stage == stage) {
+                     if(((ChainEntry)chain.get(j)).stage == stage) {
                         duplicate = true;
                         break;
                      }
@@ -51,7 +54,7 @@ public final class ConfigJsonCodec {
                   if(!duplicate) {
                      // A stage with no "on" field counts as enabled.
                      boolean enabled = stageObject.optBoolean("on", true);
-                     chain.add(new StageEntry(stage, enabled));
+                     chain.add(new ChainEntry(stage, enabled));
                   }
                }
             }
@@ -62,7 +65,7 @@ public final class ConfigJsonCodec {
       ArrayList missing = new ArrayList();
       // Stages absent from the stored chain are added in StageDefaults order after the stored
       // ones. Example: stored [B on], defaults [A, B, C] gives [B on, A off, C off].
-      StageIterator stages = new StageIterator(StageDefaults.stages, (byte)0);
+      Iterator stages = ArrayIteratorKt.iterator(Rules.Stage.values());
 
       while(stages.hasNext()) {
          Object next = stages.next();
@@ -71,7 +74,7 @@ public final class ConfigJsonCodec {
          int size = chain.size();
 
          for(int j = 0; j < size; ++j) {
-            if(((StageEntry)chain.get(j)).stage == stage) {
+            if(((ChainEntry)chain.get(j)).stage == stage) {
                present = true;
                break;
             }
@@ -86,7 +89,7 @@ public final class ConfigJsonCodec {
 
       for(int i = 0; i < missingCount; ++i) {
          Rules.Stage stage = (Rules.Stage)missing.get(i);
-         chain.add(new StageEntry(stage, false));
+         chain.add(new ChainEntry(stage, false));
       }
 
       // LinkedHashMap keeps the JSON key order. Two raw keys that normalise to the same package
@@ -99,7 +102,7 @@ public final class ConfigJsonCodec {
          while(keys.hasNext()) {
             String key = keys.next();
             // Keys that fail package normalisation are dropped with their rule.
-            String packageName = InputSanitizer.normalizePackage(key);
+            String packageName = InputSanitizer.normalizeRepoPath(key);
             if(packageName != null) {
                JSONObject ruleObject = rulesObject.optJSONObject(key);
                AppRule rule = null;
@@ -111,12 +114,12 @@ public final class ConfigJsonCodec {
                   }
 
                   Rules.Kind kind = null;
-                  Iterator kinds = StageDefaults.kinds.iterator();
+                  Iterator kinds = ArrayIteratorKt.iterator(Rules.Kind.values());
 
                   while(kinds.hasNext()) {
                      Rules.Kind candidate = (Rules.Kind)kinds.next();
                      // Kind names match the enum names without regard to case.
-                     if(StringPredicates.equalsIgnoreCase(candidate.name(), ruleObject.optString("kind"))) {
+                     if(StringsKt.equals(candidate.name(), ruleObject.optString("kind"), true)) {
                         kind = candidate;
                         break;
                      }
@@ -137,13 +140,13 @@ public final class ConfigJsonCodec {
                   // FILE needs a file id. Every other kind discards any arg.
                   switch(kind) {
                      case PKG:
-                        arg = InputSanitizer.normalizePackage(arg);
+                        arg = InputSanitizer.normalizeRepoPath(arg);
                         if(arg == null) {
                            break parse;
                         }
                         break;
                      case REDRAW:
-                        if(arg == null || !InputSanitizer.isPackageName(arg)) {
+                        if(arg == null || !InputSanitizer.isValidLabel(arg)) {
                            break parse;
                         }
                         break;
@@ -163,14 +166,14 @@ public final class ConfigJsonCodec {
                   IconOrigin origin = null;
                   if(originObject != null) {
                      String originKind = originObject.optString("kind");
-                     if(Config.originKinds.contains(originKind)) {
+                     if(Config.IGNORED_KINDS.contains(originKind)) {
                         String src = originObject.optString("src");
-                        if(!Config.sourcePattern.matches(src)) {
+                        if(!Config.commitHashPattern.matches(src)) {
                            src = null;
                         }
 
                         String pack = originObject.optString("pack");
-                        if(!InputSanitizer.isPackageName(pack)) {
+                        if(!InputSanitizer.isValidLabel(pack)) {
                            pack = null;
                         }
 
@@ -179,7 +182,7 @@ public final class ConfigJsonCodec {
                            library = null;
                         }
 
-                        String originName = InputSanitizer.cleanText(80, originObject.optString("name"), false);
+                        String originName = InputSanitizer.condenseAndTruncate(80, originObject.optString("name"), false);
                         if(originName.length() == 0) {
                            originName = null;
                         }
@@ -226,7 +229,7 @@ public final class ConfigJsonCodec {
             if(libraryObject != null) {
                String id = libraryObject.optString("id");
                if(isLibraryId(id)) {
-                  String name = InputSanitizer.cleanText(80, libraryObject.optString("name"), false);
+                  String name = InputSanitizer.condenseAndTruncate(80, libraryObject.optString("name"), false);
                   // A name that is blank after cleaning falls back to the id.
                   if(name.length() == 0) {
                      name = id;
@@ -259,10 +262,10 @@ public final class ConfigJsonCodec {
                      }
                   }
 
-                  String author = InputSanitizer.cleanText(80, libraryObject.optString("author"), false);
-                  String designer = InputSanitizer.cleanText(80, libraryObject.optString("designer"), false);
-                  String description = InputSanitizer.cleanText(500, libraryObject.optString("description"), true);
-                  String libVersion = InputSanitizer.cleanText(20, libraryObject.optString("lib_version"), false);
+                  String author = InputSanitizer.condenseAndTruncate(80, libraryObject.optString("author"), false);
+                  String designer = InputSanitizer.condenseAndTruncate(80, libraryObject.optString("designer"), false);
+                  String description = InputSanitizer.condenseAndTruncate(500, libraryObject.optString("description"), true);
+                  String libVersion = InputSanitizer.condenseAndTruncate(20, libraryObject.optString("lib_version"), false);
                   int color = libraryObject.optInt("color");
                   // A negative stored color is read as 0.
                   if(color < 0) {
@@ -278,7 +281,7 @@ public final class ConfigJsonCodec {
                   JSONObject translationsObject = libraryObject.optJSONObject("tr");
                   // Both maps start as the shared empty map. Each is replaced only when its JSON
                   // object is present.
-                  Map translations = EmptyMap.INSTANCE;
+                  Map translations = MapsKt.emptyMap();
                   Map skipped = translations;
                   if(translationsObject != null) {
                      LinkedHashMap translated = new LinkedHashMap();
@@ -293,16 +296,16 @@ public final class ConfigJsonCodec {
                            break;
                         }
 
-                        String locale = InputSanitizer.sanitizeLocale(language);
+                        String locale = InputSanitizer.normalizeLanguageTag(language);
                         if(locale != null) {
                            JSONObject translationObject = translationsObject.optJSONObject(language);
                            if(translationObject != null) {
-                              String translatedName = InputSanitizer.cleanText(80, translationObject.optString("n"), false);
+                              String translatedName = InputSanitizer.condenseAndTruncate(80, translationObject.optString("n"), false);
                               if(translatedName.length() == 0) {
                                  translatedName = null;
                               }
 
-                              String translatedDescription = InputSanitizer.cleanText(500, translationObject.optString("d"), true);
+                              String translatedDescription = InputSanitizer.condenseAndTruncate(500, translationObject.optString("d"), true);
                               if(translatedDescription.length() == 0) {
                                  translatedDescription = null;
                               }
@@ -318,9 +321,9 @@ public final class ConfigJsonCodec {
                      }
                   }
 
-                  String license = InputSanitizer.cleanText(80, libraryObject.optString("license"), false);
-                  String homepage = InputSanitizer.sanitizeUrl(libraryObject.optString("homepage"));
-                  String community = InputSanitizer.sanitizeLink(libraryObject.optString("community"));
+                  String license = InputSanitizer.condenseAndTruncate(80, libraryObject.optString("license"), false);
+                  String homepage = InputSanitizer.normalizeHttpsUrl(libraryObject.optString("homepage"));
+                  String community = InputSanitizer.normalizeHttpsUrl(libraryObject.optString("community"));
                   String libraryId = InputSanitizer.sanitizeLibraryId(libraryObject.optString("lib_id"));
                   JSONObject sourceObject = libraryObject.optJSONObject("src");
                   LibrarySource source = null;
@@ -334,7 +337,7 @@ public final class ConfigJsonCodec {
 
                      if(sourceKind != null) {
                         String pack = sourceObject.optString("p");
-                        if(!InputSanitizer.isPackageName(pack)) {
+                        if(!InputSanitizer.isValidLabel(pack)) {
                            pack = null;
                         }
 
@@ -358,7 +361,7 @@ public final class ConfigJsonCodec {
 
                   boolean renamed = libraryObject.optBoolean("renamed", false);
                   boolean autoUpdate = libraryObject.optBoolean("auto_update", false);
-                  String ignored = InputSanitizer.cleanText(20, libraryObject.optString("ignored"), false);
+                  String ignored = InputSanitizer.condenseAndTruncate(20, libraryObject.optString("ignored"), false);
                   if(ignored.length() == 0) {
                      ignored = null;
                   }
@@ -377,7 +380,7 @@ public final class ConfigJsonCodec {
                         }
 
                         if(isLibraryId(skipKey)) {
-                           String value = InputSanitizer.cleanText(64, skipObject.optString(skipKey), false);
+                           String value = InputSanitizer.condenseAndTruncate(64, skipObject.optString(skipKey), false);
                            if(value.length() > 0) {
                               skipMap.put(skipKey, value);
                            }
@@ -396,21 +399,21 @@ public final class ConfigJsonCodec {
       float scale = Rules.clampScale((float)root.optDouble("scale", 1.0D));
       GenMode mode = GenMode.of(root.optString("gen_mode"));
       boolean debug = root.optBoolean("debug", false);
-      // An unknown or missing scope key falls back to Scope.HOME.
+      // An unknown or missing scope key falls back to ThemeScope.HOME.
       String scopeKey = root.optString("scope");
-      Scope scope = null;
-      Iterator scopes = Scope.entries.iterator();
+      ThemeScope scope = null;
+      Iterator scopes = ThemeScope.entries.iterator();
 
       while(scopes.hasNext()) {
-         Scope candidate = (Scope)scopes.next();
-         if(candidate.key.equals(scopeKey)) {
+         ThemeScope candidate = (ThemeScope)scopes.next();
+         if(candidate.id.equals(scopeKey)) {
             scope = candidate;
             break;
          }
       }
 
       if(scope == null) {
-         scope = Scope.HOME;
+         scope = ThemeScope.HOME;
       }
 
       boolean systemIcons = root.optBoolean("system_icons", false);
@@ -422,7 +425,7 @@ public final class ConfigJsonCodec {
 
          while(colorKeys.hasNext()) {
             String colorKey = colorKeys.next();
-            String packageName = InputSanitizer.normalizePackage(colorKey);
+            String packageName = InputSanitizer.normalizeRepoPath(colorKey);
             if(packageName != null) {
                JSONObject colorObject = colorRulesObject.optJSONObject(colorKey);
                if(colorObject != null) {
@@ -433,7 +436,7 @@ public final class ConfigJsonCodec {
                   }
 
                   String from = colorObject.optString("from");
-                  if(!Config.colorSources.contains(from)) {
+                  if(!Config.SOURCE_KINDS.contains(from)) {
                      from = null;
                   }
 
@@ -443,7 +446,7 @@ public final class ConfigJsonCodec {
                   }
 
                   IconShape shape = IconShape.fromKey(colorObject.optString("s"));
-                  String name = InputSanitizer.cleanText(80, colorObject.optString("n"), false);
+                  String name = InputSanitizer.condenseAndTruncate(80, colorObject.optString("n"), false);
                   colorRules.put(packageName, new ColorRule(file, shape, from, name));
                }
             }
@@ -527,7 +530,7 @@ public final class ConfigJsonCodec {
     * Without an "icons" array this returns the shared empty list.
     */
    public static List parseIcons(JSONObject root) {
-      List icons = EmptyList.INSTANCE;
+      List icons = CollectionsKt.emptyList();
       JSONArray array = root.optJSONArray("icons");
       if(array != null) {
          int length = array.length();
@@ -550,18 +553,18 @@ public final class ConfigJsonCodec {
                }
 
                if(valid) {
-                  String name = InputSanitizer.cleanText(120, iconObject.optString("n"), false);
-                  String target = InputSanitizer.normalizePackage(iconObject.optString("t"));
+                  String name = InputSanitizer.condenseAndTruncate(120, iconObject.optString("n"), false);
+                  String target = InputSanitizer.normalizeRepoPath(iconObject.optString("t"));
                   String source = iconObject.optString("s");
                   // Only "redraw:<package>" and "pkg:<package>" survive. The pkg form is rewritten
                   // with the normalised name, and anything else becomes null.
                   if(source != null && source.length() != 0) {
-                     if(StringPredicates.startsWith(source, "redraw:", false)) {
-                        if(!InputSanitizer.isPackageName(StringsKt.removePrefix(source, "redraw:"))) {
+                     if(StringsKt.startsWith(source, "redraw:", false)) {
+                        if(!InputSanitizer.isValidLabel(StringsKt.removePrefix(source, "redraw:"))) {
                            source = null;
                         }
-                     } else if(StringPredicates.startsWith(source, "pkg:", false)) {
-                        String packageName = InputSanitizer.normalizePackage(StringsKt.removePrefix(source, "pkg:"));
+                     } else if(StringsKt.startsWith(source, "pkg:", false)) {
+                        String packageName = InputSanitizer.normalizeRepoPath(StringsKt.removePrefix(source, "pkg:"));
                         if(packageName != null) {
                            source = "pkg:" + packageName;
                         } else {
@@ -593,10 +596,10 @@ public final class ConfigJsonCodec {
 
                            if(originFile != null) {
                               String libId = InputSanitizer.sanitizeLibraryId(originObject.optString("i"));
-                              String community = InputSanitizer.sanitizeLink(originObject.optString("c"));
-                              String version = InputSanitizer.cleanText(20, originObject.optString("v"), false);
-                              String originTarget = InputSanitizer.normalizePackage(originObject.optString("t"));
-                              String originName = InputSanitizer.cleanText(120, originObject.optString("n"), false);
+                              String community = InputSanitizer.normalizeHttpsUrl(originObject.optString("c"));
+                              String version = InputSanitizer.condenseAndTruncate(20, originObject.optString("v"), false);
+                              String originTarget = InputSanitizer.normalizeRepoPath(originObject.optString("t"));
+                              String originName = InputSanitizer.condenseAndTruncate(120, originObject.optString("n"), false);
                               origin = new LibraryMeta(library, libId, community, version, originFile, originTarget, originName);
                            }
                         }

@@ -177,7 +177,7 @@ public final class ThemeRepository {
                     editor.putString("chain", chain);
                     editor.putFloat("scale", scheme.scale);
                     editor.putString("gen_mode", scheme.genMode.id);
-                    editor.putString("themed_scope", scheme.scope.name);
+                    editor.putString("themed_scope", scheme.scope.id);
                     editor.putString("colors", colors);
                     editor.putBoolean("debug", scheme.debug);
                     editor.putLong("stamp", time);
