@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a single string as a TextHolder.
  */
-public final class NonNullText implements TextHolder {
+public final class NonNullText implements VerifyResult {
     public final String text;
 
     public NonNullText(String text) {
