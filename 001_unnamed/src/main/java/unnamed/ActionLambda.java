@@ -149,7 +149,7 @@ public final class ActionLambda implements Function1 {
             Map.Entry entry = (Map.Entry)value;
             entry.getClass();
             Object key = entry.getKey();
-            String description = ((Rules2)entry.getValue()).describe();
+            String description = ((AppRule)entry.getValue()).describe();
             StringBuilder builder = new StringBuilder();
             builder.append(key);
             builder.append(" = ");

@@ -26,7 +26,7 @@ public final class AppInfoSection implements Function2 {
     public final String packageName;
     public final ArrayList activities;
     public final Kind kind;
-    public final Rules2 rules;
+    public final AppRule rules;
     public final Viewer viewer;
     public final ManagedActivityResultLauncher exportLauncher;
     public final ManagedActivityResultLauncher importLauncher;
@@ -58,7 +58,7 @@ public final class AppInfoSection implements Function2 {
             String packageName,
             ArrayList activities,
             Kind kind,
-            Rules2 rules,
+            AppRule rules,
             Viewer viewer,
             ManagedActivityResultLauncher exportLauncher,
             ManagedActivityResultLauncher importLauncher,

@@ -43,11 +43,11 @@ public abstract class BackupArchive {
 
     public static void writeBackup(OutputStream output) {
         try {
-            LibraryState cfg = AppConfig.config;
+            Config cfg = ThemeRepository.config;
             // Bitmap ids the current config points at.
             HashSet<String> fileIds = new HashSet<String>();
             HashSet<String> originSources = new HashSet<String>();
-            for (Rules2 rules : cfg.rules.values()) {
+            for (AppRule rules : cfg.rules.values()) {
                 if (rules.kind == Rules.Kind.FILE && rules.arg != null) fileIds.add(rules.arg);
                 if (rules.origin != null && rules.origin.source != null)
                     originSources.add(rules.origin.source);
@@ -61,7 +61,7 @@ public abstract class BackupArchive {
                 writeEntry(zip, "ui.json", UiSettings.toJson().toString(1).getBytes(TextCharset.DEFAULT));
                 HashSet<String> colorCovers = new HashSet<String>();
                 for (LibraryRef lib : cfg.libraries) {
-                    List<ThemeEntry> entries = AppConfig.loadLibrary(lib.libraryId);
+                    List<ThemeEntry> entries = ThemeRepository.loadLibrary(lib.libraryId);
                     writeEntry(zip, "libraries/" + lib.libraryId + ".json", LibraryStateCodec.encodeIcons(entries).toString().getBytes(TextCharset.DEFAULT));
                     for (ThemeEntry entry : entries) {
                         // An entry's color flag decides whether its file is looked up under
@@ -71,7 +71,7 @@ public abstract class BackupArchive {
                     if (lib.cover != null) colorCovers.add(lib.cover);
                     // Theme packs are stored per library; their bitmaps
                     // split into colors and icons like the library's.
-                    ThemeData pack = AppConfig.loadPack(lib.libraryId);
+                    ThemeData pack = ThemeRepository.loadPack(lib.libraryId);
                     if (pack != null) {
                         writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(TextCharset.DEFAULT));
                         for (String file : pack.collectFiles()) {
@@ -85,7 +85,7 @@ public abstract class BackupArchive {
                     if (rule.file != null) colorCovers.add(rule.file);
                 }
                 for (String covId : colorCovers) {
-                    File f = new File(AppConfig.colorsDir(), covId + ".png");
+                    File f = new File(ThemeRepository.colorsDir(), covId + ".png");
                     // Ids with no PNG on disk are left out of the archive without error. On
                     // restore they resolve only if the target device already has them.
                     File file = f.isFile() ? f : null;
@@ -94,14 +94,14 @@ public abstract class BackupArchive {
                     }
                 }
                 for (String fileId : fileIds) {
-                    File f = new File(AppConfig.iconsDir(), fileId + ".png");
+                    File f = new File(ThemeRepository.iconsDir(), fileId + ".png");
                     File file = f.isFile() ? f : null;
                     if (file != null) {
                         writeEntry(zip, "icons/" + fileId + ".png", FilesKt.readBytes(file));
                     }
                 }
                 for (String sourceId : originSources) {
-                    File f = new File(AppConfig.sourcesDir(), sourceId + ".png");
+                    File f = new File(ThemeRepository.sourcesDir(), sourceId + ".png");
                     File file = f.isFile() ? f : null;
                     if (file != null) {
                         writeEntry(zip, "sources/" + sourceId + ".png", FilesKt.readBytes(file));
@@ -129,7 +129,7 @@ public abstract class BackupArchive {
             HashMap<String, byte[]> iconBitmaps = new HashMap<String, byte[]>();
             HashMap<String, byte[]> pendingColors = new HashMap<String, byte[]>();
             HashMap<String, byte[]> pendingSources = new HashMap<String, byte[]>();
-            LibraryState backupCfg = null;
+            Config backupCfg = null;
             JSONObject uiJson = null;
             long totalBudget = 512L * 1024 * 1024;
             int entryCount = 0;
@@ -333,16 +333,16 @@ public abstract class BackupArchive {
             }
             Log.i("HomeTint", "restore: " + total + " images (" + alreadyHere + " already here, " + converted.get() + " kept as they are) in " + ((System.nanoTime() - restoreStart) / 1000000) + " ms");
             // Remap references; file rules whose image is missing are dropped.
-            LinkedHashMap<String, Rules2> remapped = new LinkedHashMap<String, Rules2>();
+            LinkedHashMap<String, AppRule> remapped = new LinkedHashMap<String, AppRule>();
             for (var ruleEntry : backupCfg.rules.entrySet()) {
                 String key = ruleEntry.getKey();
-                Rules2 rules = ruleEntry.getValue();
+                AppRule rules = ruleEntry.getValue();
                 // Only FILE rules carry an image id. Other kinds keep their arg unchanged.
                 String arg = rules.kind == Rules.Kind.FILE ? remapName(imageIds, rules.arg) : rules.arg;
                 if (rules.kind == Rules.Kind.FILE && arg == null) continue;
                 // An origin whose source cannot be remapped keeps the rule, with a null source.
                 IconOrigin mapped = rules.origin != null ? IconOrigin.copy(rules.origin, remapName(imageIds, rules.origin.source), null, 29) : null;
-                remapped.put(key, Rules2.copyWith(rules, arg, null, 0.0f, mapped, 13));
+                remapped.put(key, AppRule.copyWith(rules, arg, null, 0.0f, mapped, 13));
             }
             for (var libraryEntry : libraryEntries.entrySet()) {
                 String libId = libraryEntry.getKey();
@@ -354,13 +354,13 @@ public abstract class BackupArchive {
                     ThemeEntry remappedEntry = file != null ? ThemeEntry.copy(entry, file, null, 61) : null;
                     if (remappedEntry != null) ok.add(remappedEntry);
                 }
-                AppConfig.saveLibrary(libId, ok);
+                ThemeRepository.saveLibrary(libId, ok);
             }
             // Every restored library gets savePack called. It passes null when the backup had no
             // usable pack for it.
             for (String libId : libraryEntries.keySet()) {
                 ThemeData pack = packEntries.get(libId);
-                AppConfig.savePack(libId, pack != null ? pack.transform(new IdLookupFunction(imageIds)) : null);
+                ThemeRepository.savePack(libId, pack != null ? pack.transform(new IdLookupFunction(imageIds)) : null);
             }
             // Only libraries whose entries came with the backup are linked.
             ArrayList<LibraryRef> libs = new ArrayList<LibraryRef>();
@@ -388,7 +388,7 @@ public abstract class BackupArchive {
             }
             // systemIcons comes from the current config, not the backup. Libraries and packs are
             // already saved at this point.
-            AppConfig.INSTANCE.saveConfig(LibraryState.copy(backupCfg, null, 0.0f, null, false, remapped, merged, null, colors, AppConfig.config.systemIcons, 79));
+            ThemeRepository.INSTANCE.saveConfig(Config.copy(backupCfg, null, 0.0f, null, false, remapped, merged, null, colors, ThemeRepository.config.systemIcons, 79));
             // UI settings are applied only after the config has been saved.
             if (uiJson != null) uiHandler.invoke(uiJson);
             // The count returned covers the rules kept plus the libraries linked.
@@ -403,15 +403,15 @@ public abstract class BackupArchive {
         // Requires more than 8 bytes starting with the PNG signature 0x89 'P' 'N' 'G' (-119 as a
         // signed byte). Anything else returns null without hashing.
         if (keepMatching && bytes.length > 8 && bytes[0] == -119 && bytes[1] == 80 && bytes[2] == 78 && bytes[3] == 71) {
-            String key = AppConfig.hashKey(kind, bytes);
+            String key = ThemeRepository.hashKey(kind, bytes);
             // The bytes are cached only when their hash reproduces the archive id. `converted`
             // counts these kept images.
             if (key.equals(id)) {
                 converted.incrementAndGet();
                 return switch (kind) {
-                    case 'c' -> AppConfig.cacheColorImage(bytes);
-                    case 'i' -> AppConfig.cacheIconImage(bytes);
-                    default -> AppConfig.cacheSourceImage(bytes);
+                    case 'c' -> ThemeRepository.cacheColorImage(bytes);
+                    case 'i' -> ThemeRepository.cacheIconImage(bytes);
+                    default -> ThemeRepository.cacheSourceImage(bytes);
                 };
             }
         }
@@ -453,13 +453,13 @@ public abstract class BackupArchive {
      */
     public static boolean hasLocalImage(String name) {
         if (Keys.isFileId(name)) {
-            return new File(AppConfig.iconsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+            return new File(ThemeRepository.iconsDir(), StringConcat.withSuffix(name, ".png")).isFile();
         }
         if (LibraryStateCodec.isCoverId(name)) {
-            return new File(AppConfig.colorsDir(), StringConcat.withSuffix(name, ".png")).isFile();
+            return new File(ThemeRepository.colorsDir(), StringConcat.withSuffix(name, ".png")).isFile();
         }
         if (sha1IdPattern.matches(name)) {
-            return new File(AppConfig.sourcesDir(), name.concat(".png")).isFile();
+            return new File(ThemeRepository.sourcesDir(), name.concat(".png")).isFile();
         }
         return false;
     }

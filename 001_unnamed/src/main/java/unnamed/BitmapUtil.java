@@ -233,14 +233,14 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         return z ? gallery.key() : gallery.packageName();
     }
 
-    public static Pair resolveIconEntry(LibraryState state, Gallery gallery) {
+    public static Pair resolveIconEntry(Config state, Gallery gallery) {
         state.getClass();
         gallery.getClass();
         return new Pair(
                 labelFor(gallery),
                 state.rules.get(gallery.key()) != null
-                        ? (Rules2) state.rules.get(gallery.key())
-                        : (Rules2) state.rules.get(gallery.packageName())
+                        ? (AppRule) state.rules.get(gallery.key())
+                        : (AppRule) state.rules.get(gallery.packageName())
         );
     }
 
@@ -276,14 +276,14 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
             rawIcon = Resolver.rawIcon(context.getPackageManager(), activityInfo);
             Bitmap fromDrawable = MonoGenerator.fromDrawable(rawIcon, genMode);
             if (fromDrawable != null) {
-                return AppConfig.instance.toPngBytes(fromDrawable);
+                return ThemeRepository.INSTANCE.toPngBytes(fromDrawable);
             }
             return null;
         }
         if (decodeFile == null || (fromImportedMono = MonoGenerator.fromImportedMono(decodeFile)) == null) {
             return null;
         }
-        return AppConfig.toPngBytes(fromImportedMono);
+        return ThemeRepository.toPngBytes(fromImportedMono);
     }
 
     public static MutableFallback buildIconPackage(List list, byte[] bArr, byte[] bArr2) {
@@ -291,7 +291,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Bitmap decodeBitmap = decodeBitmap((byte[]) it.next());
-            byte[] pngBytes = decodeBitmap != null ? AppConfig.instance.toPngBytes(decodeBitmap) : null;
+            byte[] pngBytes = decodeBitmap != null ? ThemeRepository.INSTANCE.toPngBytes(decodeBitmap) : null;
             if (pngBytes != null) {
                 arrayList.add(pngBytes);
             }
@@ -321,7 +321,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                 i++;
             }
             if (decodeBitmap3 != null) {
-                bArr4 = AppConfig.instance.toPngBytes(decodeBitmap3);
+                bArr4 = ThemeRepository.INSTANCE.toPngBytes(decodeBitmap3);
             }
         }
         Bitmap baseBitmap = decodeBitmap2;
@@ -374,7 +374,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                     f = (i6 + 1.0f) / width2;
                 }
                 // The stored image is the alpha-inverted mask, not the source pixels.
-                pngBytes2 = AppConfig.instance.toPngBytes(invertAlpha(decodeBitmap2));
+                pngBytes2 = ThemeRepository.INSTANCE.toPngBytes(invertAlpha(decodeBitmap2));
             } else {
                 // Without a first image the scale shrinks by 8 pixels of the base width, e.g. 504
                 // / 512 ≈ 0.98 for a 512-wide base.
@@ -447,7 +447,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                     // Sizes are capped at the source side, so a 300-pixel crop tries 300, 300 and
                     // 256.
                     int size = Math.min(side, IMPORT_SIZES[i]);
-                    AppConfig instance = AppConfig.instance;
+                    ThemeRepository instance = ThemeRepository.INSTANCE;
                     Bitmap scaled;
                     if (size == side) {
                         scaled = square;
@@ -455,7 +455,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
                         scaled = Bitmap.createScaledBitmap(square, size, size, true);
                         scaled.getClass();
                     }
-                    byte[] png = AppConfig.toPngBytes(scaled);
+                    byte[] png = ThemeRepository.toPngBytes(scaled);
                     // Limit is 1 MiB (1048576 bytes); when even the smallest size is larger, the
                     // import yields null.
                     if (png.length <= 1048576) {
@@ -563,7 +563,7 @@ public final class BitmapUtil implements ContentWrapper, DensityHolder, Configur
         // Always rendered at 288 x 288, whatever the drawable's intrinsic size.
         drawable.setBounds(0, 0, 288, 288);
         drawable.draw(new Canvas(createBitmap));
-        return AppConfig.instance.toPngBytes(createBitmap);
+        return ThemeRepository.INSTANCE.toPngBytes(createBitmap);
     }
 
     /** Finds the launcher's customization picker, preferring the package the launcher names itself. */

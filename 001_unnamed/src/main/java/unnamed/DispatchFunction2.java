@@ -217,9 +217,9 @@ public final class DispatchFunction2 implements Function1 {
                 return unit;
             }
             case 10: {
-                IconRule rule = (IconRule) second;
+                AppRule rule = (AppRule) second;
                 String key = (String) first;
-                LibraryState state = (LibraryState) o;
+                Config state = (Config) o;
                 // Works on a copy, so the incoming state's map is never changed; LinkedHashMap
                 // keeps the existing key order.
                 LinkedHashMap rules = new LinkedHashMap<>(state.rules);
@@ -230,12 +230,12 @@ public final class DispatchFunction2 implements Function1 {
                 } else {
                     rules.remove(key);
                 }
-                return LibraryState.copy(state, null, 0.0F, null, false, rules, null, null, null, false, 495);
+                return Config.copy(state, null, 0.0F, null, false, rules, null, null, null, false, 495);
             }
             case 11: {
                 ChangelogSection section = (ChangelogSection) second;
                 String libraryId = (String) first;
-                LibraryState state = (LibraryState) o;
+                Config state = (Config) o;
                 List libraries = state.libraries;
                 Iterator iterator = libraries.iterator();
                 // found becomes the index of the first library with this id, or -1 if there is
@@ -270,7 +270,7 @@ public final class DispatchFunction2 implements Function1 {
                         }
                         position = next;
                     }
-                    state = LibraryState.copy(state, null, 0.0F, null, false, null, remaining, null, null, false, 479);
+                    state = Config.copy(state, null, 0.0F, null, false, null, remaining, null, null, false, 479);
                 }
                 return state;
             }
@@ -518,7 +518,7 @@ public final class DispatchFunction2 implements Function1 {
             case 26: {
                 LibraryInfo target = (LibraryInfo) first;
                 Function1 transform = (Function1) second;
-                LibraryState state = (LibraryState) o;
+                Config state = (Config) o;
                 Iterable libraries = state.libraries;
                 // Sized to the list's size when known, otherwise to 10.
                 ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(libraries, 10));
@@ -529,7 +529,7 @@ public final class DispatchFunction2 implements Function1 {
                     }
                     updated.add(item);
                 }
-                return LibraryState.copy(state, null, 0.0F, null, false, null, updated, null, null, false, 479);
+                return Config.copy(state, null, 0.0F, null, false, null, updated, null, null, false, 479);
             }
             case 27: {
                 Outcome outcome = (Outcome) second;

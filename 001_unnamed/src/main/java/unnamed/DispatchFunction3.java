@@ -591,7 +591,7 @@ public final class DispatchFunction3 implements Function1 {
                 String replacementId = (String) this.second;
                 Context context = (Context) this.third;
                 LibraryRepository repository = LibraryRepository.INSTANCE;
-                LibraryState state = LibraryRepository.state;
+                Config state = LibraryRepository.state;
                 // Each lookup takes the first library whose id matches; if either library is
                 // missing, an error is reported and null is returned.
                 Iterator iterator = state.libraries.iterator();

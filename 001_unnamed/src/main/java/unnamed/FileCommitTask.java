@@ -90,7 +90,7 @@ public final class FileCommitTask implements Function0 {
                     File undoFile;
                     // Move the current theme file aside so the change can be undone
                     if (importResult.onRemoved != null || importResult.backup) {
-                        AppConfig appConfig = AppConfig.INSTANCE;
+                        ThemeRepository appConfig = ThemeRepository.INSTANCE;
                         String libraryId = libraryRef.libraryId;
                         File fileFindThemeFile = ThemeRepository.findThemeFile(libraryId);
                         if (fileFindThemeFile != null) {
@@ -129,7 +129,7 @@ public final class FileCommitTask implements Function0 {
                     }
                     // Restore the undo copy if the callback left no theme file behind
                     if (importResult.onRemoved != null && undoFile != null) {
-                        AppConfig appConfig2 = AppConfig.INSTANCE;
+                        ThemeRepository appConfig2 = ThemeRepository.INSTANCE;
                         if (ThemeRepository.findThemeFile(libraryRef.libraryId) == null) {
                             ThemeRepository.moveToThemes(undoFile, libraryRef.libraryId);
                         }
@@ -147,11 +147,11 @@ public final class FileCommitTask implements Function0 {
                 } else {
                     LibraryStore libraryStore2 = LibraryStore.INSTANCE;
                     String libraryId2 = LibraryStore.randomLibraryId();
-                    AppConfig appConfig4 = AppConfig.INSTANCE;
+                    ThemeRepository appConfig4 = ThemeRepository.INSTANCE;
                     // Entries and extras are saved before the callback and loader run, so both see
                     // the stored library.
                     ThemeRepository.saveLibrary(libraryId2, importResult.entries);
-                    AppConfig.saveExtras(libraryId2, importResult.extras);
+                    ThemeRepository.saveExtras(libraryId2, importResult.extras);
                     Function1 onRemoved3 = importResult.onRemoved;
                     if (onRemoved3 != null) {
                         try {
@@ -162,7 +162,7 @@ public final class FileCommitTask implements Function0 {
                     // The new library's reference comes from the import's loader and is then
                     // pushed into the app state.
                     libraryRef = (LibraryRef) importResult.loader.invoke(libraryId2, null);
-                    AppConfig.INSTANCE.updateState(new TextFormatter(libraryRef, (byte) 0));
+                    ThemeRepository.INSTANCE.updateState(new TextFormatter(libraryRef, (byte) 0));
                 }
                 return libraryRef;
         }

@@ -56,13 +56,13 @@ public abstract class HomeTintScreens {
             Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // Only the first configured locale is passed on to the body.
             Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
-            int revision = AppConfig.lock.getIntValue();
+            int revision = ThemeRepository.lock.getIntValue();
             boolean revisionChanged = composer.changed(revision);
             Object rememberedEntries = composer.rememberedValue();
-            // The entries list is re-read from AppConfig whenever the lock revision changes.
+            // The entries list is re-read from ThemeRepository whenever the lock revision changes.
             // Otherwise the remembered list is reused.
             if (revisionChanged || rememberedEntries == empty) {
-                rememberedEntries = AppConfig.current.entries;
+                rememberedEntries = ThemeRepository.current.entries;
                 composer.updateRememberedValue(rememberedEntries);
             }
             List entries = (List) rememberedEntries;
@@ -693,7 +693,7 @@ public abstract class HomeTintScreens {
         Collection firstGroup = (List) groups.getFirst();
         Collection secondGroup = (List) groups.getSecond();
         if (libraryEntry.usageCount <= 0 && firstGroup.isEmpty() && secondGroup.isEmpty()) {
-            AppConfig.instance.update(new LibraryEntryAction(libraryEntry, (byte) 3));
+            ThemeRepository.INSTANCE.update(new LibraryEntryAction(libraryEntry, (byte) 3));
         } else {
             mutableState.setValue(new LibraryItem(libraryEntry.id));
         }
@@ -704,11 +704,11 @@ public abstract class HomeTintScreens {
      * snackbarKey.
      */
     public static final void showUndoSnackbar(LibraryEntry libraryEntry, String snackbarKey) {
-        AppConfig config = AppConfig.instance;
+        ThemeRepository config = ThemeRepository.INSTANCE;
         String entryId = libraryEntry.id;
         entryId.getClass();
         // Config must be loaded before the update reads it.
-        AppConfig.ensureLoaded();
+        ThemeRepository.ensureLoaded();
         Result removed = new Result();
         // The update writes what it removed into `removed`. Null means nothing matched, and then
         // no snackbar is posted.

@@ -18,13 +18,13 @@ import moe.dratenix.hometint.core.Rules;
  */
 public final class IconGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final Rules2 $override;
+    public final AppRule $override;
     public final ReviewSource $source;
     public final Viewer $key;
     public final String $pkg;
     public final String $designName;
 
-    public IconGenerateCoroutine(Rules2 rules2, ReviewSource reviewSource, Viewer viewer, String str, String str2, Continuation x) {
+    public IconGenerateCoroutine(AppRule rules2, ReviewSource reviewSource, Viewer viewer, String str, String str2, Continuation x) {
         super(2, x);
         this.$override = rules2;
         this.$source = reviewSource;
@@ -54,7 +54,7 @@ public final class IconGenerateCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A failed result from an earlier step is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
-        Rules2 rules2 = this.$override;
+        AppRule rules2 = this.$override;
         ReviewSource reviewSource = this.$source;
         Viewer viewer = this.$key;
         String str = this.$pkg;

@@ -76,7 +76,7 @@ public final class IconPackManager {
             List emptyList = NoItems.INSTANCE;
             LibraryInfo lib = null;
             if (libraryId != null) {
-                for (Object candidate : AppConfig.currentConfig.libraries) {
+                for (Object candidate : ThemeRepository.config.libraries) {
                     if (Checks.areEqual(((LibraryInfo) candidate).libraryId, libraryId)) {
                         lib = (LibraryInfo) candidate;
                         break;
@@ -87,7 +87,7 @@ public final class IconPackManager {
             if (libraryId != null && lib == null) return "";
             Iterable launcherActivities = LauncherActivityLoader.load(ctx, false);
             // 没选库就用手机现行配置
-            LibraryState effective = lib != null ? toLibraryConfig(lib) : AppConfig.currentConfig;
+            Config effective = lib != null ? toLibraryConfig(lib) : ThemeRepository.config;
             HashSet galleryNames = new HashSet<>();
             for (AppEntry entry : (Iterable<AppEntry>) launcherActivities) {
                 galleryNames.add(entry.packageName());
@@ -97,7 +97,7 @@ public final class IconPackManager {
                 galleryIds.add(entry.componentKey());
             }
             // 不在启动器列表里的应用所留下的配置项
-            LinkedHashMap names = AppConfig.getNames(effective, null);
+            LinkedHashMap names = ThemeRepository.collectNames(effective, null);
             // Config entries whose package is not in the launcher list. The part of the key before
             // '/' is the package, or the whole key when it has no '/'.
             Map orphanNames = new LinkedHashMap<>();
@@ -107,7 +107,7 @@ public final class IconPackManager {
                     orphanNames.put(entry.getKey(), entry.getValue());
                 }
             }
-            LinkedHashMap keys = AppConfig.getLibraryKeys(effective, null);
+            LinkedHashMap keys = ThemeRepository.collectLibraryKeys(effective, null);
             Map orphanKeys = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) keys.entrySet()) {
                 String key = (String) entry.getKey();
@@ -134,18 +134,18 @@ public final class IconPackManager {
                 LibraryInfo library = (LibraryInfo) o;
                 if (!library.enabled) continue;
                 // Enabled libraries whose pack can't be loaded are left out of the hash.
-                LibraryPack pack = AppConfig.loadPack(library.libraryId);
+                LibraryPack pack = ThemeRepository.loadPack(library.libraryId);
                 if (pack != null) {
                     packLibs.add(new Pair(library.libraryId, Integer.valueOf(pack.hashCode())));
                 }
             }
             List state = ListBuilders.listOf(new Object[]{
                     effective.formatRules(),
-                    AppConfig.getNames(effective, galleryNames).toString(),
+                    ThemeRepository.collectNames(effective, galleryNames).toString(),
                     effective.enabledChainString(),
                     effective.scale,
                     effective.genMode.id,
-                    AppConfig.getLibraryKeys(effective, galleryNames).toString(),
+                    ThemeRepository.collectLibraryKeys(effective, galleryNames).toString(),
                     ListUtils.sorted(galleryIds),
                     style.id,
                     Integer.valueOf(431)
@@ -259,7 +259,7 @@ public final class IconPackManager {
      * Builds the pack, then verifies it. On failure the whole work root above the pack directory
      * is deleted and the error rethrown, so no unverified build is left behind.
      */
-    public static Pair installPack(Context context, PackRecord record, LibraryState library, Function1 aliases) throws IOException {
+    public static Pair installPack(Context context, PackRecord record, Config library, Function1 aliases) throws IOException {
         Pair built = IconPackBuilder.INSTANCE.buildIconPack(context, record, aliases, null, library);
         File packDirectory = (File) built.getFirst();
         PackRecord builtRecord = (PackRecord) built.getSecond();
@@ -276,12 +276,12 @@ public final class IconPackManager {
     }
 
     // 构建用库：record 自带 library 就用它（查不到则为 null），否则回退手机现行配置
-    public static LibraryState resolveLibrary(PackRecord record) {
+    public static Config resolveLibrary(PackRecord record) {
         if (record.library == null) {
-            return AppConfig.currentConfig;
+            return ThemeRepository.config;
         }
         LibraryInfo library = null;
-        for (Object candidate : AppConfig.currentConfig.libraries) {
+        for (Object candidate : ThemeRepository.config.libraries) {
             if (Checks.areEqual(((LibraryInfo) candidate).libraryId, record.library)) {
                 library = (LibraryInfo) candidate;
                 break;
@@ -417,8 +417,8 @@ public final class IconPackManager {
      * Default chain with only the LIBRARY stage enabled, and the given library as the only
      * library.
      */
-    public static LibraryState toLibraryConfig(LibraryInfo library) {
-        Iterable chain = LibraryState.DEFAULT_CHAIN;
+    public static Config toLibraryConfig(LibraryInfo library) {
+        Iterable chain = Config.DEFAULT_CHAIN;
         ArrayList steps = new ArrayList<>(CollectionHelpers.sizeOrDefault(chain, 10));
         for (TaggedPair step : (Iterable<TaggedPair>) chain) {
             Rules.Stage stage = step.stage;
@@ -426,7 +426,7 @@ public final class IconPackManager {
         }
         List libraries = ListBuilders.listOfSingle(LibraryInfo.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
                 null, null, null, false, false, null, null, null, 8388603));
-        return new LibraryState(steps, null, libraries, null, 476);
+        return new Config(steps, null, libraries, null, 476);
     }
 
     // 所用库中许可证为空或含 NC/ND 的库名
@@ -434,7 +434,7 @@ public final class IconPackManager {
         // A record naming a library checks only that library. A null record, or one without a
         // library, checks every enabled library.
         ArrayList used = new ArrayList<>();
-        for (Object o : AppConfig.currentConfig.libraries) {
+        for (Object o : ThemeRepository.config.libraries) {
             LibraryInfo library = (LibraryInfo) o;
             if ((record != null ? record.library : null) != null ? Checks.areEqual(library.libraryId, record.library) : library.enabled) {
                 used.add(library);
@@ -830,7 +830,7 @@ public final class IconPackManager {
                 // lets the pack through.
                 if (deferred != null && !(deferred instanceof FinishedJobState) && !(deferred instanceof StoppedJobState)) continue;
                 if (packRecord.library != null) {
-                    List libraries = AppConfig.currentConfig.libraries;
+                    List libraries = ThemeRepository.config.libraries;
                     // A record tied to a library is skipped when the library list is empty or
                     // lacks its id.
                     if (libraries != null && libraries.isEmpty()) continue;

@@ -75,7 +75,7 @@ class ImportNotifier(
                     if (r == SnackbarResult.ActionPerformed) {
                         // If the catalog has no library with this id, the button press does
                         // nothing.
-                        AppConfig.catalog.libraries.firstOrNull { it.libraryId == info.libraryId }
+                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
                             ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it) }
                     }
                 }
@@ -104,7 +104,7 @@ class ImportNotifier(
                     val msg = resources.getString(R.string.library_created, name)
                     val r = notify.showSnackbar(msg, openLibrary)
                     if (r == SnackbarResult.ActionPerformed) {
-                        AppConfig.catalog.libraries.firstOrNull { it.libraryId == info.libraryId }
+                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
                             ?.let { target ->
                                 coroutine.launch {
                                     // The report runs in its own coroutine, so invoke returns
@@ -118,7 +118,7 @@ class ImportNotifier(
                     val msg = resources.getString(R.string.library_created, name)
                     val r = notify.showSnackbar(msg, dismiss)
                     if (r == SnackbarResult.ActionPerformed) {
-                        AppConfig.catalog.libraries.firstOrNull { it.libraryId == info.libraryId }
+                        ThemeRepository.config.libraries.firstOrNull { it.libraryId == info.libraryId }
                             ?.let { HomeTintScreens.toggleSelection(updateConfirmed, it) }
                     }
                 }

@@ -67,10 +67,10 @@ public final class InitAction extends SuspendLambda implements Function1 {
             case 0: {
                 // ResultKt.throwOnFailure(result) runs first in every branch, before any side effect.
                 ResultKt.throwOnFailure(result);
-                AppConfig a1 = AppConfig.INSTANCE;
-                // The deadline is extended before the update is handed to AppConfig. Kind 1 does
+                ThemeRepository a1 = ThemeRepository.INSTANCE;
+                // The deadline is extended before the update is handed to ThemeRepository. Kind 1 does
                 // the same.
-                AppConfig.extendDeadline();
+                ThemeRepository.extendDeadline();
 
                 // Kind 0 applies a transformer built from the map source.
                 a1.update(new StateTransformer((Map) source, (byte) 1));
@@ -78,9 +78,9 @@ public final class InitAction extends SuspendLambda implements Function1 {
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                AppConfig a1 = AppConfig.INSTANCE;
+                ThemeRepository a1 = ThemeRepository.INSTANCE;
                 ScreenState ax = (ScreenState) source;
-                AppConfig.extendDeadline();
+                ThemeRepository.extendDeadline();
 
                 a1.update(new DispatchFunction(ax, (byte) 17));
                 return unit;

@@ -258,7 +258,7 @@ public final class LibraryUpdates {
             } else {
                 Object found;
 
-                LibraryState before = ConfigJsonCodec.parse(jsonBefore);
+                Config before = ConfigJsonCodec.parse(jsonBefore);
                 Map rulesBefore = before.rules;
                 Map colorsBefore = before.colorRules;
 
@@ -267,7 +267,7 @@ public final class LibraryUpdates {
                     jsonAfter = new JSONObject();
                 }
 
-                LibraryState after = ConfigJsonCodec.parse(jsonAfter);
+                Config after = ConfigJsonCodec.parse(jsonAfter);
                 Map rulesAfter = after.rules;
                 Map colorsAfter = after.colorRules;
 
@@ -393,9 +393,9 @@ public final class LibraryUpdates {
         Map beforeRules = toFileMap(state, new Sanitizer((byte) 4));
         Map beforeColors = toRefMap(state, new Sanitizer((byte) 5));
 
-        JSONObject prev = new LibraryState(null, beforeRules, list, beforeColors, 335).toJson();
+        JSONObject prev = new Config(null, beforeRules, list, beforeColors, 335).toJson();
 
-        JSONObject next = new LibraryState(null, toFileMap(state, new Sanitizer((byte) 6)),
+        JSONObject next = new Config(null, toFileMap(state, new Sanitizer((byte) 6)),
                 null, toRefMap(state, new Sanitizer((byte) 7)), 367).toJson();
 
         JSONObject ret = new JSONObject()
@@ -452,7 +452,7 @@ public final class LibraryUpdates {
         for (final Object next : rules.entrySet()) {
             final Map.Entry entry = (Map.Entry) next;
             final String key = (String) entry.getKey();
-            final Rules2 asJs = (Rules2) map.invoke((Pair) entry.getValue());
+            final AppRule asJs = (AppRule) map.invoke((Pair) entry.getValue());
             Pair apply;
             if (asJs != null) {
                 apply = new Pair(key, asJs);
@@ -623,7 +623,7 @@ public final class LibraryUpdates {
                 while(iter2.hasNext()) {
                     Pair rulePair = (Pair) iter2.next();
 
-                    Rules2 rule = (Rules2) rulePair.getFirst();
+                    AppRule rule = (AppRule) rulePair.getFirst();
                     if(rule != null) {
                         rule = rule.kind == Rules.Kind.FILE ? rule : null;
                     }

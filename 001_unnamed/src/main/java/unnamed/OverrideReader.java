@@ -47,7 +47,7 @@ public abstract class OverrideReader {
     public static ResolvedOverrides resolveOverrides(Context context, ReadState readState) {
         Iterable listLoadLauncherActivities = BitmapUtil.loadLauncherActivities(context, false);
         ThemeRepository themeRepository = ThemeRepository.INSTANCE;
-        LibraryState libraryState = ThemeRepository.config;
+        Config libraryState = ThemeRepository.config;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         HashMap map = new HashMap();
@@ -113,9 +113,9 @@ public abstract class OverrideReader {
                 }
                 // A package-name rule wins over a label rule. With neither, the scale stays at
                 // 1.0.
-                IconRule rule = (IconRule) libraryState.rules.get(gallery2.getPackageName());
+                AppRule rule = (AppRule) libraryState.rules.get(gallery2.getPackageName());
                 if (rule == null) {
-                    rule = (IconRule) libraryState.rules.get(gallery2.getLabel());
+                    rule = (AppRule) libraryState.rules.get(gallery2.getLabel());
                 }
                 float scale = rule != null ? rule.scale : 1.0f;
                 OverrideTarget tgt = overrideEntry.target;
@@ -168,7 +168,7 @@ public abstract class OverrideReader {
                     }
                     if (drawableName != null) {
                         IconPackLoader iconPackLoader2 = IconPackLoader.instance;
-                        IconRule rulesCreateMonoIcon = IconPackLoader.createMonoIcon(context, p.pack, drawableName, libraryState.genMode, scale);
+                        AppRule rulesCreateMonoIcon = IconPackLoader.createMonoIcon(context, p.pack, drawableName, libraryState.genMode, scale);
                         if (rulesCreateMonoIcon != null) {
                             linkedHashMap.put(key, rulesCreateMonoIcon);
                             resolved = true;
@@ -223,16 +223,16 @@ public abstract class OverrideReader {
                     }
                     // A matched target without a native source counts as unresolved.
                     if (tgtGallery != null && SourceResolver.hasNativeSource(context, tgtGallery)) {
-                        linkedHashMap.put(key, new IconRule(Rules.Kind.PKG, tgtGallery.getPackageName(), null, scale, 20));
+                        linkedHashMap.put(key, new AppRule(Rules.Kind.PKG, tgtGallery.getPackageName(), null, scale, 20));
                         resolved = true;
                     } else {
                         resolved = false;
                     }
                 } else if (tgt.equals(GeneratedTarget.INSTANCE)) {
-                    linkedHashMap.put(key, new IconRule(Rules.Kind.GENERATED, null, null, scale, 22));
+                    linkedHashMap.put(key, new AppRule(Rules.Kind.GENERATED, null, null, scale, 22));
                     resolved = true;
                 } else if (tgt.equals(NoneTarget.INSTANCE)) {
-                    linkedHashMap.put(key, new IconRule(Rules.Kind.NONE, null, null, scale, 22));
+                    linkedHashMap.put(key, new AppRule(Rules.Kind.NONE, null, null, scale, 22));
                     resolved = true;
                 } else {
                     // Any other target type ends the whole call, and no rules are written.
@@ -253,7 +253,7 @@ public abstract class OverrideReader {
         int ruleCapacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(ruleKeys, 10));
         LinkedHashMap previousRules = new LinkedHashMap(ruleCapacity < minCapacity ? minCapacity : ruleCapacity);
         for (Object element : ruleKeys) {
-            previousRules.put(element, (IconRule) libraryState.rules.get((String) element));
+            previousRules.put(element, (AppRule) libraryState.rules.get((String) element));
         }
         Iterable colorKeys = linkedHashMap2.keySet();
         int colorCapacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(colorKeys, 10));

@@ -312,7 +312,7 @@ public final class ReadBytesCoroutine extends SuspendLambda implements Function2
                 // The generation is read right after the rules are built and is returned alongside
                 // them.
                 long generation = ThemeRepository.generation;
-                LibraryState libraryState = ThemeRepository.config;
+                Config libraryState = ThemeRepository.config;
                 ArrayList assigned = new ArrayList();
                 ArrayList unassigned = new ArrayList();
                 for (Gallery gallery : (List<Gallery>) BitmapUtil.loadGalleries(context2, false)) {

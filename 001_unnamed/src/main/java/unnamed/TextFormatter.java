@@ -27,12 +27,12 @@ public final class TextFormatter implements Function1 {
         LibraryInfo library = this.settings;
         switch (kind) {
             case 0: {
-                LibraryState state = (LibraryState) before;
+                Config state = (Config) before;
                 // getClass() is called only to throw a NullPointerException at once on a null
                 // input.
                 state.getClass();
                 // Kind 0 yields a copy of the state whose library list omits this library.
-                LibraryState result = LibraryState.copy(
+                Config result = Config.copy(
                     state,
                     null, 0.0F, null, false, null,
                     ListUtils.without(state.libraries, library),
@@ -58,7 +58,7 @@ public final class TextFormatter implements Function1 {
             // Kind 2 rewrites, in place in the new list, every entry whose libraryId matches, not
             // only this instance. The other entries keep their order.
             case 2: {
-                LibraryState state = (LibraryState) before;
+                Config state = (Config) before;
                 state.getClass();
                 Iterable iterable = state.libraries;
                 // The size only sets the initial capacity of the list; 10 is passed as the
@@ -70,7 +70,7 @@ public final class TextFormatter implements Function1 {
                     }
                     items.add(item);
                 }
-                LibraryState result = LibraryState.copy(
+                Config result = Config.copy(
                     state,
                     null, 0.0F, null, false, null,
                     items,
@@ -81,7 +81,7 @@ public final class TextFormatter implements Function1 {
             }
             // Kind 3 differs from kind 2 only in passing true where kind 2 passes false.
             case 3: {
-                LibraryState state = (LibraryState) before;
+                Config state = (Config) before;
                 state.getClass();
                 Iterable iterable = state.libraries;
                 ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
@@ -91,7 +91,7 @@ public final class TextFormatter implements Function1 {
                     }
                     items.add(item);
                 }
-                LibraryState result = LibraryState.copy(
+                Config result = Config.copy(
                     state,
                     null, 0.0F, null, false, null,
                     items,

@@ -170,8 +170,8 @@ public final class ThemeAssetImporter implements Function2 {
                         // gives side 100 with offsets 0 and 20.
                         int side = Math.max(bmp.getWidth(), bmp.getHeight());
                         if (bmp.getWidth() == bmp.getHeight()) {
-                          AppConfig appConfig = AppConfig.INSTANCE;
-                          pngOut = AppConfig.toPngBytes(bmp);
+                          ThemeRepository appConfig = ThemeRepository.INSTANCE;
+                          pngOut = ThemeRepository.toPngBytes(bmp);
                         } else {
                           Bitmap square = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
                           square.getClass();
@@ -179,8 +179,8 @@ public final class ThemeAssetImporter implements Function2 {
                           float offX = (side - bmp.getWidth()) / 2.0f;
                           float offY = (side - bmp.getHeight()) / 2.0f;
                           sqCanvas.drawBitmap(bmp, offX, offY, null);
-                          AppConfig appConfig = AppConfig.INSTANCE;
-                          pngOut = AppConfig.toPngBytes(square);
+                          ThemeRepository appConfig = ThemeRepository.INSTANCE;
+                          pngOut = ThemeRepository.toPngBytes(square);
                         }
                       }
                     }

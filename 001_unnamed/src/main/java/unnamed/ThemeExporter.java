@@ -76,13 +76,13 @@ public abstract class ThemeExporter {
     }
 
     public static byte[] loadCachedPng(String file) {
-        ConfigJsonCodec defaults = LibraryState.defaultSerializer;
+        ConfigJsonCodec defaults = Config.defaultSerializer;
         boolean isCover = ConfigJsonCodec.isCoverId(file);
         byte[] bytes = null;
         Object result = null;
         if (isCover) {
-            AppConfig config = AppConfig.INSTANCE;
-            File dir = AppConfig.colorsDir();
+            ThemeRepository config = ThemeRepository.INSTANCE;
+            File dir = ThemeRepository.colorsDir();
             File f = new File(dir, HashCombiner.concat(file, ".png"));
             File file2 = f.isFile() ? f : null;
             if (file2 != null) {
@@ -138,7 +138,7 @@ public abstract class ThemeExporter {
 
                         Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                         if (bitmap != null) {
-                            AppConfig config = AppConfig.INSTANCE;
+                            ThemeRepository config = ThemeRepository.INSTANCE;
                             // Scale smaller icons up to 192x192.
                             if (bitmap.getWidth() != 192 || bitmap.getHeight() != 192) {
                                 // Scaling into a fixed 192x192 target ignores aspect ratio: a
@@ -149,20 +149,20 @@ public abstract class ThemeExporter {
                                 bitmap = bitmap2;
                             }
 
-                            return AppConfig.toPngBytes(bitmap);
+                            return ThemeRepository.toPngBytes(bitmap);
                         }
                     }
                 }
             }
         } else {
-            AppConfig config = AppConfig.INSTANCE;
-            Bitmap bitmap = AppConfig.loadIconBitmap(source);
+            ThemeRepository config = ThemeRepository.INSTANCE;
+            Bitmap bitmap = ThemeRepository.loadIconBitmap(source);
             if (bitmap != null) {
                 ThumbnailerHolder thumbnailer = Thumbnailer.instance;
                 Resources resources = context.getResources();
                 Bitmap thumbnail = Thumbnailer.createThumbnail(context, new BitmapDrawable(resources, bitmap), 192, false);
                 if (thumbnail != null) {
-                    byte[] bytes = AppConfig.toPngBytes(thumbnail);
+                    byte[] bytes = ThemeRepository.toPngBytes(thumbnail);
                     // The thumbnail is recycled only after it has been encoded to bytes.
                     thumbnail.recycle();
                     return bytes;
@@ -248,9 +248,9 @@ public abstract class ThemeExporter {
     }
 
     public static void exportThemeZip(Context context, File source, LibraryInfo root, FileOutputStream out) throws IOException {
-        AppConfig repository = AppConfig.INSTANCE;
+        ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
-        writeThemeZip(context, source, groupByName(AppConfig.loadLibrary(libraryId)), AppConfig.loadPack(libraryId), out);
+        writeThemeZip(context, source, groupByName(ThemeRepository.loadLibrary(libraryId)), ThemeRepository.loadPack(libraryId), out);
     }
 
     /**
@@ -305,9 +305,9 @@ public abstract class ThemeExporter {
      * metadata. author and designer must not be null.
      */
     public static void exportTheme(Context context, LibraryInfo root, FileOutputStream out) throws IOException {
-        AppConfig repository = AppConfig.INSTANCE;
+        ThemeRepository repository = ThemeRepository.INSTANCE;
         String libraryId = root.libraryId;
-        LinkedHashMap iconEntriesByName = groupByName(AppConfig.loadLibrary(libraryId));
+        LinkedHashMap iconEntriesByName = groupByName(ThemeRepository.loadLibrary(libraryId));
         Set keys = iconEntriesByName.keySet();
         boolean hasIconEntries = false;
 
@@ -321,9 +321,9 @@ public abstract class ThemeExporter {
         if (!hasIconEntries) {
             throw new EmptyThemeException();
         }
-        AppConfig config = AppConfig.INSTANCE;
-        ThemeData theme = AppConfig.loadPack(libraryId);
-        File sourceFile = AppConfig.findThemeFile(libraryId);
+        ThemeRepository config = ThemeRepository.INSTANCE;
+        ThemeData theme = ThemeRepository.loadPack(libraryId);
+        File sourceFile = ThemeRepository.findThemeFile(libraryId);
         if (sourceFile != null) {
             writeThemeZip(context, sourceFile, iconEntriesByName, theme, out);
             return;

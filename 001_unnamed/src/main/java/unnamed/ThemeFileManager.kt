@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moe.dratenix.hometint.core.GenMode
@@ -22,9 +23,9 @@ class ThemeFileManager(val context: Context, val store: Gallery ) {
     suspend fun applyRule(rule: AppRule, rawId: String ) {
         // The rule is saved before the file task starts, even when it has no file.
         saveRule(rule)
-        val file = rule.file
+        val file = if (rule.kind == Rules.Kind.FILE) rule.arg else null
         if (file != null) {
-            withContext(Dispatchers.IO, ApplyRuleTask(this, rule, null, file, rawId))
+            withContext(Dispatchers.IO, ioTask(ApplyRuleTask(this, rule, null, file, rawId)))
         }
     }
 
@@ -42,14 +43,14 @@ class ThemeFileManager(val context: Context, val store: Gallery ) {
     }
     suspend fun loadThemeFile(uri: Uri, isDrawnMask: Boolean): Boolean {
         val rule = findRule()
-        val sat = rule?.intensity ?: 1.0f
+        val sat = rule?.scale ?: 1.0f
         val targetMode = when {
-            // The current mode carries over only for file rules whose source is not "library";
-            // otherwise the configured default applies, and intensity defaults to 1.0.
-            rule?.kind == Rules.Kind.FILE && rule.source?.type != "library" -> rule.mode
+            // The current mode carries over only for file rules whose origin is not "library";
+            // otherwise the configured default applies, and the scale defaults to 1.0.
+            rule?.kind == Rules.Kind.FILE && rule.origin?.kind != "library" -> rule.mode
             else -> null
-        } ?: ThemeRepository.config.defaultMode
-        val result = withContext(Dispatchers.IO, LoadFileTask(this, uri, isDrawnMask, targetMode, sat, null)) as AppRule?
+        } ?: ThemeRepository.config.genMode
+        val result = withContext(Dispatchers.IO, ioTask(LoadFileTask(this, uri, isDrawnMask, targetMode, sat, null))) as AppRule?
             ?: return false
         saveRule(result)
         return true
@@ -57,13 +58,13 @@ class ThemeFileManager(val context: Context, val store: Gallery ) {
 
     suspend fun loadPackTheme( packName: String, rawId: String ): Boolean {
         val rule = findRule()
-        val sat = rule?.intensity ?: 1.0f
+        val sat = rule?.scale ?: 1.0f
         val targetMode = when {
             // Only a rule already taken from a pack keeps its mode.
-            rule?.source?.type == "pack" -> rule.mode
+            rule?.origin?.kind == "pack" -> rule.mode
             else -> null
-        } ?: ThemeRepository.config.defaultMode
-        val result = withContext(Dispatchers.IO, LoadPackTask(this, packName, rawId, targetMode, sat, null)) as AppRule?
+        } ?: ThemeRepository.config.genMode
+        val result = withContext(Dispatchers.IO, ioTask(LoadPackTask(this, packName, rawId, targetMode, sat, null))) as AppRule?
             ?: return false
         saveRule(result)
         return true
@@ -76,15 +77,15 @@ class ThemeFileManager(val context: Context, val store: Gallery ) {
             Rules.Kind.GENERATED -> {
                 val currentMode = rule.mode
                 // A generated rule may have its mode set to null; only a real change is saved.
-                if ( currentMode != newMode ) saveRule(rule.copy( mode = newMode ))
+                if ( currentMode != newMode ) saveRule(AppRule.copyWith(rule, null, newMode, 0f, null, 26))
             }
             Rules.Kind.FILE -> {
                 val currentMode = rule.mode
                 // A file rule needs a non-null mode, and is saved only if the file regenerates.
                 if ( newMode != null && newMode != currentMode ) {
-                    val newFile = withContext(Dispatchers.IO, RegenerateFileTask(rule, newMode, null, 0)) as String?
+                    val newFile = withContext(Dispatchers.IO, ioTask(IconPickerTask(rule, newMode, null, 0.toByte()))) as String?
                         ?: return
-                    saveRule(rule.copy(file = newFile, mode = newMode))
+                    saveRule(AppRule.copyWith(rule, newFile, newMode, 0f, null, 24))
                 }
             }
             else -> { }
@@ -92,20 +93,26 @@ class ThemeFileManager(val context: Context, val store: Gallery ) {
     }
 
     fun findRule(): AppRule? =
-        BitmapUtil.resolveIconEntry(ThemeRepository.config, store).rule as AppRule?
+        BitmapUtil.resolveIconEntry(ThemeRepository.config, store).second as AppRule?
 
     fun dispatchOpen( event: ColorRule ) {
         ThemeRepository.extendDeadline()
-        ThemeRepository.update(PropertyUpdateFunction(event, this))
+        ThemeRepository.INSTANCE.update(PropertyUpdateFunction(event, this))
     }
 
     fun saveRule(rule: AppRule?) {
         // When cleared under a distinct display name, also clear an entry kept under the plain name.
         if ( displayName != store.packageName() && rule == null ) {
             val entry = ThemeRepository.config.rules[store.packageName()]
-            if ( entry != null ) ThemeRepository.update(DispatchFunction2(null, store.packageName(), false, 10))
+            if ( entry != null ) ThemeRepository.INSTANCE.update(DispatchFunction2(null, store.packageName(), false, 10))
         }
         // Saved under displayName, which equals store.packageName() unless that name is shared.
-        ThemeRepository.update(DispatchFunction2(rule, displayName, false, 10))
+        ThemeRepository.INSTANCE.update(DispatchFunction2(rule, displayName, false, 10))
     }
 }
+
+// The IO steps are coroutine blocks written out as SuspendLambda subclasses (a Function2 of the
+// scope and the continuation); withContext takes them as the suspend block they are.
+@Suppress("UNCHECKED_CAST")
+private fun ioTask(block: Function2<*, *, *>): suspend CoroutineScope.() -> Any? =
+    block as suspend CoroutineScope.() -> Any?

@@ -74,7 +74,7 @@ public abstract class ThemeStore {
             Context app = context;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             String libraryId = library.libraryId;
-            List entries = AppConfig.loadLibrary(libraryId);
+            List entries = ThemeRepository.loadLibrary(libraryId);
             Iterator iterator = (Iterator<ThemeEntry>) entries.iterator();
             while (iterator.hasNext()) {
                 ThemeEntry entry = (ThemeEntry) iterator.next();
@@ -83,7 +83,7 @@ public abstract class ThemeStore {
                 byte[] fieldText = (entry.target + "|" + entry.file + "|" + entry.color + "\n").getBytes(Encodings.UTF_8);
                 digest.update(fieldText);
             }
-            File issueImage = AppConfig.findThemeFile(libraryId);
+            File issueImage = ThemeRepository.findThemeFile(libraryId);
             if (!entries.isEmpty()) {
                 boolean allColors = true;
                 Iterator entryIterator = (Iterator<ThemeEntry>) entries.iterator();
@@ -151,7 +151,7 @@ public abstract class ThemeStore {
     public static String installTheme(Context context, Uri treeUri, ThemeDocument remote, LibraryInfo library, File outFile, File baseFile) throws IOException, JSONException {
         Uri sourceUri = remote.uri;
         String libraryId = library.libraryId;
-        File bundled = AppConfig.findThemeFile(libraryId);
+        File bundled = ThemeRepository.findThemeFile(libraryId);
         CacheRecord record = remote.cache;
         String targetName = remote.name;
         boolean generated = true;
@@ -486,7 +486,7 @@ public abstract class ThemeStore {
         // Without a record, or when the record's library is no longer in the catalog, nothing can
         // be compared, so the theme is not reported outdated.
         if (record == null) return false;
-        Iterator iterator = AppConfig.catalog.libraries.iterator();
+        Iterator iterator = ThemeRepository.config.libraries.iterator();
         LibraryInfo library = null;
         while (iterator.hasNext()) {
             LibraryInfo libraryInfo = (LibraryInfo) iterator.next();
@@ -772,7 +772,7 @@ public abstract class ThemeStore {
                     String tempName = publishFile(context, treeUri, uniqueName(defaultName, keys), null, outFile);
                     // With no bundled file the theme is generated from the library alone, and the
                     // stamp then includes accent colors.
-                    boolean generated = AppConfig.findThemeFile(installLibrary.libraryId) == null;
+                    boolean generated = ThemeRepository.findThemeFile(installLibrary.libraryId) == null;
                     String libraryId = installLibrary.libraryId;
                     String stamp = computeStamp(context, installLibrary, generated);
                     long size = outFile.length();
@@ -867,7 +867,7 @@ public abstract class ThemeStore {
     }
 
     public static final LibraryInfo findCatalogEntry(String libraryId) throws LibraryRemovedException {
-        Iterator iterator = AppConfig.catalog.libraries.iterator();
+        Iterator iterator = ThemeRepository.config.libraries.iterator();
         LibraryInfo matched = null;
         while (iterator.hasNext()) {
             LibraryInfo entry = (LibraryInfo) iterator.next();
