@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.View;
@@ -10,7 +11,7 @@ import java.util.List;
  * Undoes one registration. kind selects which one, target is the holder and argument is the
  * registered item.
  */
-public final class DisposeTask implements Task {
+public final class DisposeTask implements DisposableEffectResult {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -21,8 +22,8 @@ public final class DisposeTask implements Task {
         this.argument = obj2;
     }
 
-    @Override // unnamed.Task
-    public final void run() {
+    @Override
+    public final void dispose() {
         byte b = this.kind;
         Object obj = this.argument;
         Object obj2 = this.target;

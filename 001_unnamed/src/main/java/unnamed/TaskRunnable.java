@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import android.app.Activity;
 /**
  * Cleanup callback that runs one of several actions, selected by {@code kind}.
  */
-public final class TaskRunnable implements Task {
+public final class TaskRunnable implements DisposableEffectResult {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -24,7 +25,7 @@ public final class TaskRunnable implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         // Kinds 0, 1 and 2 pick a specific cleanup. Any other value runs the default branch.
         switch (this.kind) {
             case 0: {

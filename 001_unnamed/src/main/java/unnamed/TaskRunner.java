@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ActionMode;
@@ -11,12 +12,12 @@ import java.util.concurrent.RejectedExecutionException;
 import moe.dratenix.hometint.R;
 
 /**
- * A {@link Task} implementation that only holds a reference to another object.
+ * A {@link DisposableEffectResult} implementation that only holds a reference to another object.
  * <p>
  * Running it releases or disposes that object in the way that fits its type, as selected by
  * {@link #kind}.
  */
-public final class TaskRunner implements Task {
+public final class TaskRunner implements DisposableEffectResult {
 
     /**
      * The type of this task (and of the resource it manages).
@@ -38,7 +39,7 @@ public final class TaskRunner implements Task {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (kind) {
             case 0:
                 final ScreenRoute screen = ((ScreenHolder) target).screen;
