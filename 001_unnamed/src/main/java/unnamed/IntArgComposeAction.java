@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose callback that shows the rating badge from two stored ints. Both switch branches make the
@@ -36,11 +37,11 @@ public final class IntArgComposeAction implements Function2 {
 
         switch (variant) {
             case 0: {
-                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, ComposeSupport.levelOf(1));
+                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
-                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, ComposeSupport.levelOf(1));
+                ReviewScreens.showRatingBadge(firstArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
