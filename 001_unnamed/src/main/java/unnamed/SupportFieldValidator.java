@@ -10,9 +10,9 @@ import moe.dratenix.hometint.R;
  */
 public final class SupportFieldValidator implements Function2 {
     public final byte kind;
-    public final SupportField field;
+    public final EntryKind field;
 
-    public SupportFieldValidator(SupportField field, byte kind) {
+    public SupportFieldValidator(EntryKind field, byte kind) {
         this.kind = kind;
         this.field = field;
     }
@@ -21,7 +21,7 @@ public final class SupportFieldValidator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SupportField field = this.field;
+        EntryKind field = this.field;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -29,8 +29,8 @@ public final class SupportFieldValidator implements Function2 {
                 // Q gets bit 1 of changed and whether the low two bits differ from 2; when it
                 // returns false, T is called and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Kind 0 shows the text ry2.h gives for the field.
-                    MaterialText.text(ry2.h(field, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    // Kind 0 shows the label SupportComposables.kindLabel gives for the field.
+                    MaterialText.text(SupportComposables.kindLabel(field, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class SupportFieldValidator implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only ADDRESS gets the address message; every other field shows the homepage
                     // message.
-                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(field == SupportField.ADDRESS ? R.string.support_address_invalid
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(field == EntryKind.ADDRESS ? R.string.support_address_invalid
                                     : R.string.homepage_invalid, composer, 0),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {

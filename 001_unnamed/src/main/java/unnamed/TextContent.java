@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextContent implements ContentPart {
+public final class TextContent implements PackResult {
     public final String text;
 
     /**
