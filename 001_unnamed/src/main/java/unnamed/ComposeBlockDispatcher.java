@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
@@ -134,8 +138,8 @@ public final class ComposeBlockDispatcher implements Function4 {
                     composerImpl.skipToGroupEnd();
                 }
                 else {
-                    mm1 textStyle = ContactComposables.currentTextStyle(composerImpl);
-                    IntBinaryOp intBinaryOp = ContactComposables.rememberInsets(composerImpl);
+                    ListItemColors textStyle = ContactComposables.currentTextStyle(composerImpl);
+                    Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // n >> 3 & 0xE shifts the bundle bits down into bits 1 to 3: 32 becomes 4 and
                     // 16 becomes 2.
                     bn1.h(bundle, null, false, ComposableLambdaKt.rememberComposableLambda(-1884914791, true, new TextLambda(key, (byte) 9), composerImpl, 54), null, null, intBinaryOp, textStyle, null, null, ComposableLambdaKt.rememberComposableLambda(-1259512402, true, new TextLambda(key, (byte) 10), composerImpl, 54), composerImpl, n >> 3 & 0xE | 0xC00, 1654);
@@ -153,10 +157,10 @@ public final class ComposeBlockDispatcher implements Function4 {
                     n |= (!composerImpl.changed(bundle) ? 16 : 32);
                 }
                 if (composerImpl.shouldExecute((n & 0x91) != 144, n & 1)) {
-                    IntBinaryOp intBinaryOp = ContactComposables.rememberInsets(composerImpl);
+                    Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composerImpl);
                     // The control is enabled only while selectionState is not selected.
                     boolean enabled = !selectionState.selected;
-                    mm1 textStyle = ContactComposables.currentTextStyle(composerImpl);
+                    ListItemColors textStyle = ContactComposables.currentTextStyle(composerImpl);
                     // The r3 callback is rebuilt only when selectionState changed or N() yields
                     // Composer.Companion.getEmpty().
                     boolean stateChanged = composerImpl.changedInstance(selectionState);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Pair;
@@ -240,7 +244,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 MenuItems tabs = (MenuItems)self;
                 MutableState admin = (MutableState)other;
                 int index = ((Number)a0).intValue();
-                final Modifier s2 = (Modifier)a1;
+                final ListItemShapes s2 = (ListItemShapes)a1;
                 final Composer composer3 = (Composer)a2;
                 int i3 = ((Number)a3).intValue();
                 s2.getClass();
@@ -270,7 +274,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else {
                         composer3.startReplaceGroup(2118566337);
-                        Clip style = ContactComposables.currentTextStyle(composer3);
+                        ListItemColors style = ContactComposables.currentTextStyle(composer3);
                         boolean z2b = composer3.changed(admin);
                         Object objectY2 = composer3.rememberedValue();
                         if((z2b) || objectY2 == marker) {
@@ -487,8 +491,8 @@ public final class ComposeSwitchLambda implements Function4 {
                     i12 |= (composer11.changed(s11)) ? 32 : 16;
                 }
                 if(composer11.shouldExecute((i12 & 145) != 144, i12 & 1)) {
-                    IntBinaryOp intBinaryOp = ContactComposables.itemColors(composer11);
-                    Clip style2 = ContactComposables.currentTextStyle(composer11);
+                    androidx.compose.ui.Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composer11);
+                    ListItemColors style2 = ContactComposables.currentTextStyle(composer11);
                     // Test builds carry an extra badge.
                     ComposableLambda badge = release.test ? ComposableConstants.testBadge : null;
                     // i12 >> 3 & 14 shifts the bundle bits down to bits 1 to 3; for example, 32 >>
@@ -544,8 +548,8 @@ public final class ComposeSwitchLambda implements Function4 {
                         // Slot state is read only while systemIcons is on; otherwise the preview
                         // gets null.
                         IconSlots icons = (config4.systemIcons) ? (IconSlots)SystemIconSlots.slotState.getValue() : null;
-                        IntBinaryOp intBinaryOp2 = ContactComposables.itemColors(composer12);
-                        Clip style3 = ContactComposables.currentTextStyle(composer12);
+                        androidx.compose.ui.Alignment.Vertical intBinaryOp2 = ContactComposables.rememberInsets(composer12);
+                        ListItemColors style3 = ContactComposables.currentTextStyle(composer12);
                         // The semantics follow systemIcons, so the row reports the same on/off
                         // state the switch shows.
                         Modifier modifier = ContactComposables.toggleSemantics(config4.systemIcons);
@@ -573,7 +577,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 List pages3 = (List)self;
                 Context context4 = (Context)other;
                 int page3 = ((Number)a0).intValue();
-                final Modifier s13 = (Modifier)a1;
+                final ListItemShapes s13 = (ListItemShapes)a1;
                 final Composer composer13 = (Composer)a2;
                 int i14 = ((Number)a3).intValue();
                 s13.getClass();
@@ -655,8 +659,8 @@ public final class ComposeSwitchLambda implements Function4 {
                         // isDual is captured by both the toggle semantics and the handler; the g
                         // test rebuilds the handler when it changes.
                         boolean isDual = ((Boolean)UpdateManager.firstRunState.getValue()).booleanValue();
-                        IntBinaryOp intBinaryOp3 = ContactComposables.itemColors(composer13);
-                        Clip style = ContactComposables.currentTextStyle(composer13);
+                        androidx.compose.ui.Alignment.Vertical intBinaryOp3 = ContactComposables.rememberInsets(composer13);
+                        ListItemColors style = ContactComposables.currentTextStyle(composer13);
                         Modifier modifier2 = ContactComposables.toggleSemantics(isDual);
                         boolean z12 = composer13.changedInstance(context4) | composer13.changed(isDual);
                         Object objectY10 = composer13.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -74,8 +76,8 @@ public final class ExpandableItem implements ComposableFunction {
             // When visible, the count is index + 1; for example, index 2 gives 3. When hidden it
             // is 1.
             Modifier rememberState = Spacer.rememberState(0, i5 != 0 ? i7 : 1, composer3, 3078);
-            Clip currentTextStyle = ContactComposables.currentTextStyle(composer3);
-            IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer3);
+            ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer3);
+            androidx.compose.ui.Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer3);
             boolean changed = composer3.changed(stringResource);
             Object rememberedValue2 = composer3.rememberedValue();
             // The mapper is rebuilt only when the state label changes or nothing has been

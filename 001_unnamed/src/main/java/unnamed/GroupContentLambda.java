@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -31,8 +35,8 @@ public final class GroupContentLambda implements Function4 {
         }
         // The body runs unless flags and the composer both allow skipping.
         if (composer1.shouldExecute((flags2 & 0x91) != 144, flags2 & 1)) {
-            IntBinaryOp contentWalker = ContactComposables.rememberInsets(composer1);
-            ScrollBehavior scrollBehavior = ContactComposables.rememberScrollBehavior(composer1);
+            Alignment.Vertical contentWalker = ContactComposables.rememberInsets(composer1);
+            ListItemColors scrollBehavior = ContactComposables.rememberScrollBehavior(composer1);
             Object nextSlot = composer1.rememberedValue();
             // Created only once and remembered, so the semantics modifier gets the same
             // transformer on every recomposition.

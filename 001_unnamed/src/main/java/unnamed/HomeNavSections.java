@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -53,7 +55,7 @@ public final class HomeNavSections implements Function4 {
         boolean showTips = this.showTips;
         int trackingSource = this.trackingSource;
         int index = (Integer) indexArg;
-        Modifier stateBundle = (Modifier) scopeArg;
+        ListItemShapes stateBundle = (ListItemShapes) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Object sentinel = Composer.Companion.getEmpty();

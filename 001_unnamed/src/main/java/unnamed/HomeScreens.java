@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -99,8 +102,8 @@ public abstract class HomeScreens {
          String title = (String)texts.first;
          String summary = (String)texts.second;
          String action = (String)texts.third;
-         final IntBinaryOp insets = ContactComposables.rememberInsets($composer);
-         final Clip textStyle = ContactComposables.currentTextStyle($composer);
+         final Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
+         final ListItemColors textStyle = ContactComposables.currentTextStyle($composer);
          // The two keys differ only in the last digit, so switching between "no action" and
          // "action" replaces the group instead of reusing it.
          if (action == null) {
@@ -646,8 +649,8 @@ public abstract class HomeScreens {
       // 0x493 keeps bit 0 plus the four "unchanged" bits. 1170 is 2|16|128|1024.
       if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
          String stateMessage = StringResources_androidKt.stringResource(R.string.edition_noroot, $composer, 0);
-         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
-         Clip textStyle = ContactComposables.currentTextStyle($composer);
+         Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
+         ListItemColors textStyle = ContactComposables.currentTextStyle($composer);
          Scaffold.scaffold(
             overrides,
             null,
@@ -752,8 +755,8 @@ public abstract class HomeScreens {
 
          long containerColor = ColorValue.unbox(stateColors.first);
          long contentColor = ColorValue.unbox(stateColors.second);
-         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
-         Clip textStyle = Spacer.roundedClip(
+         Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
+         ListItemColors textStyle = Spacer.roundedClip(
             containerColor, contentColor, contentColor, contentColor, contentColor, $composer, 16777168
          );
          Object remembered = $composer.rememberedValue();
@@ -837,8 +840,8 @@ public abstract class HomeScreens {
 
          long light = ColorValue.unbox(bannerColors.first);
          long item = ColorValue.unbox(bannerColors.second);
-         IntBinaryOp insets = ContactComposables.rememberInsets($composer);
-         Clip textStyle = Spacer.roundedClip(
+         Alignment.Vertical insets = ContactComposables.rememberInsets($composer);
+         ListItemColors textStyle = Spacer.roundedClip(
             light, item, item, item, item, $composer, 16777168
          );
          Object remembered = $composer.rememberedValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -137,8 +140,8 @@ public final class PackActionMenu implements Function4 {
                 composer.updateRememberedValue(longPressValue);
             }
             Modifier gesture = MeasureTypes.rememberGesture((Function0) longPressValue, composer);
-            Clip clip = ContactComposables.currentTextStyle(composer);
-            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+            ListItemColors clip = ContactComposables.currentTextStyle(composer);
+            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
             Object clickValue = composer.rememberedValue();
             if (clickValue == empty) {
                 clickValue = new FlagAction(expanded, (byte) 22);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
@@ -121,7 +125,7 @@ public final class PackActionsComposable implements TriFunction {
             // modifier is applied.
             ComposerFns.reconcile(composer3);
             ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxModifier);
-            IntBinaryOp binaryOp = ContactComposables.currentBinaryOp(composer3);
+            Alignment.Vertical binaryOp = ContactComposables.currentBinaryOp(composer3);
             // Remembered once with no change keys. A later, different expandedState instance would
             // keep the old lambda.
             Object expandLambda = composer3.rememberedValue();
@@ -131,7 +135,7 @@ public final class PackActionsComposable implements TriFunction {
                 composer3.updateRememberedValue(expandLambda);
             }
             Modifier sheetModifier = MeasureTypes.rememberModifier((Function0) expandLambda, composer3);
-            ContentScope contentScope = ContactComposables.currentContentScope(composer3);
+            ListItemColors contentScope = ContactComposables.currentContentScope(composer3);
             Object dismissLambda = composer3.rememberedValue();
             if (dismissLambda == empty) {
                 dismissLambda = new StateLambda(expandedState, (byte) 29);

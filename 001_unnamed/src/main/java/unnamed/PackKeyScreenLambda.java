@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -104,8 +109,8 @@ public final class PackKeyScreenLambda implements Function4 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
                     ComposerFns.reconcile(composer);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
-                    Clip clip = ContactComposables.resolveClip(composer);
-                    IntBinaryOp size = ContactComposables.resolveSize(composer);
+                    ListItemColors clip = ContactComposables.resolveClip(composer);
+                    Alignment.Vertical size = ContactComposables.resolveSize(composer);
                     // Remember pattern: a value is built once when rememberedValue returns
                     // EMPTY_MARKER, then reused. Setters tied only to expandedState are never
                     // rebuilt.
@@ -214,7 +219,7 @@ public final class PackKeyScreenLambda implements Function4 {
                 Resources resources = (Resources) resourcesState;
                 LinkOpener linkOpener = (LinkOpener) dateState;
                 int index = ((Integer) indexArg).intValue();
-                Modifier modifier = (Modifier) scopeArg;
+                ListItemShapes modifier = (ListItemShapes) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 modifier.getClass();
@@ -262,8 +267,8 @@ public final class PackKeyScreenLambda implements Function4 {
                         List list = Arrays.asList(testLabel, sizeText);
                         list.getClass();
                         String summary = UiHelpers.joinToText(list);
-                        IntBinaryOp size = ContactComposables.resolveSize(composer);
-                        Clip clip = ContactComposables.resolveClip(composer);
+                        Alignment.Vertical size = ContactComposables.resolveSize(composer);
+                        ListItemColors clip = ContactComposables.resolveClip(composer);
                         // (flags >> 3 & 14) moves the modifier bits 16/32 down to 2/4 for the
                         // callee's first parameter.
                         ItemLayouts.plainItem(modifier, null, false, Anchors.Center, null, ComposableLambdaKt.rememberComposableLambda(1565159233, true, new TitleSpec(summary, (byte) 17), composer, 54), size, clip, null, null, ComposableLambdaKt.rememberComposableLambda(-1649506925, true, new ReleaseNotesAction(release, (byte) 1), composer, 54), composer, (flags >> 3 & 14) | 1575936, 1590);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.ArraysKt;
@@ -82,8 +84,8 @@ public final class PackSourceLambda implements Function4 {
             if (intValue == 0) {
                 if (library != null) {
                     composer.startReplaceableGroup(-9828440);
-                    final TextStyle currentTextStyle = ContactComposables.currentTextStyle(composer);
-                    final ItemColors itemColors = ContactComposables.itemColors(composer);
+                    final ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer);
+                    final androidx.compose.ui.Alignment.Vertical itemColors = ContactComposables.rememberInsets(composer);
                     // (n2 >> 3 & 0xE) moves the state bundle's changed bits down to the position
                     // of the first parameter of showItem.
                     ListRows.showItem(stateBundle, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(999684596, true, new TabLambda(tabState, (byte)11), composer, 54), itemColors, currentTextStyle, null, null, Slots.SOURCE_SLOT, composer, (n2 >> 3 & 0xE) | 0x180000, 1598);
@@ -122,8 +124,8 @@ public final class PackSourceLambda implements Function4 {
                 if ((List)listState.getValue() == null || (Boolean)this.emptyState.getValue() || (library != null && !b2)) {
                     enabled = false;
                 }
-                final TextStyle currentTextStyle2 = ContactComposables.currentTextStyle(composer);
-                final ItemColors itemColors = ContactComposables.itemColors(composer);
+                final ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer);
+                final androidx.compose.ui.Alignment.Vertical itemColors = ContactComposables.rememberInsets(composer);
                 final ManagedActivityResultLauncher launcher = this.launcher;
                 final MutableState packState = this.packState;
                 // The non-short-circuit | keeps every changed call running, so the remembered

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.material3.ListItemColors;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -198,8 +204,8 @@ public final class ProfileMenuContent implements Function4 {
                         composer.endReplaceableGroup();
                         invoke = null;
                     }
-                    ListItemInsets rememberInsets = ContactComposables.rememberInsets(composer);
-                    Clip rememberContactContentColor = ContactComposables.currentTextStyle(composer);
+                    Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer);
+                    ListItemColors rememberContactContentColor = ContactComposables.currentTextStyle(composer);
                     ComposableLambda composableLambda = null;
                     // Supporting content is attached only when there is text. A null lambda leaves
                     // the slot empty.
@@ -240,7 +246,7 @@ public final class ProfileMenuContent implements Function4 {
             // MutableHistoryList in tabKeys, which this branch requires.
             default: {
                 int intValue3 = (Integer) p0;
-                Modifier items2 = (Modifier) p1;
+                ListItemShapes items2 = (ListItemShapes) p1;
                 Composer composer2 = (Composer) p2;
                 int intValue4 = (Integer) p3;
                 items2.getClass();
@@ -467,8 +473,8 @@ public final class ProfileMenuContent implements Function4 {
                             case 819717032:
                                 if (str2.equals("deleting")) {
                                     composer2.startReplaceableGroup(-156586647);
-                                    ListItemInsets rememberInsets2 = ContactComposables.rememberInsets(composer2);
-                                    Clip rememberContactContentColor2 = ContactComposables.currentTextStyle(composer2);
+                                    Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
+                                    ListItemColors rememberContactContentColor2 = ContactComposables.currentTextStyle(composer2);
                                     // Deleting shows a placeholder instead of a plain field. Its
                                     // content captures the objects the arity 1 constructor stored.
                                     // The shift moves the items bits down to 2/4, for example 32

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.material3.MaterialTheme;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -153,8 +158,8 @@ public final class ScreenContentLambda2 implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     Decision decision = (Decision) decisions.get(index);
-                    IntBinaryOp op = ContactComposables.defaultOp(composer);
-                    Clip shape = ContactComposables.defaultClip(composer);
+                    Alignment.Vertical op = ContactComposables.defaultOp(composer);
+                    ListItemColors shape = ContactComposables.defaultClip(composer);
                     // Uses a non-short-circuit OR so that all three changed checks run on every
                     // composition.
                     boolean changed = composer.changed(state) | composer.changedInstance(decision) | composer.changed(otherState);
@@ -199,7 +204,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 MutableState editState = (MutableState) target;
                 ValueHolder2 lockState = (MutableState) this.extra;
                 ((Integer) first).getClass();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -357,8 +362,8 @@ public final class ScreenContentLambda2 implements Function4 {
                     List views = CollectionsKt.build(labels);
                     // Closes the group opened before the label list was built.
                     composer.endReplaceGroup();
-                    Clip shape = ContactComposables.defaultClip(composer);
-                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    ListItemColors shape = ContactComposables.defaultClip(composer);
+                    Alignment.Vertical op = ContactComposables.defaultOp(composer);
                     // Moves the modifier bits from 16..32 down to 2..4. For example, 32 >> 3 = 4,
                     // and 4 & 14 = 4.
                     Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(171319693, true, new ComposeBlockLambda(iconSet, context, (byte) 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-992283696, true, new LambdaDispatch(iconSet, (byte) 5), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(995955106, true, new MenuLambda(views, (byte) 1), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
@@ -393,8 +398,8 @@ public final class ScreenContentLambda2 implements Function4 {
                     // entry is shown as a plain item.
                     if (labelRes == R.string.library_homepage) {
                         composer.startReplaceGroup(-906915302);
-                        Clip shape = ContactComposables.defaultClip(composer);
-                        IntBinaryOp op = ContactComposables.defaultOp(composer);
+                        ListItemColors shape = ContactComposables.defaultClip(composer);
+                        Alignment.Vertical op = ContactComposables.defaultOp(composer);
                         boolean changed = composer.changedInstance(listScope) | composer.changedInstance(context) | composer.changed(value);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -408,8 +413,8 @@ public final class ScreenContentLambda2 implements Function4 {
                         return unit;
                     }
                     composer.startReplaceGroup(-906456347);
-                    Clip shape = ContactComposables.defaultClip(composer);
-                    IntBinaryOp op = ContactComposables.defaultOp(composer);
+                    ListItemColors shape = ContactComposables.defaultClip(composer);
+                    Alignment.Vertical op = ContactComposables.defaultOp(composer);
                     Scaffold.Item(modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1784756576, true, new IndexLambda(iconRes, (byte) 16), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1165863965, true, new UrlLambda(value, (byte) 11), composer, 54), op, shape, null, null, ComposableLambdaKt.rememberComposableLambda(-2107714763, true, new IndexLambda(labelRes, (byte) 17), composer, 54), composer, ((flags >> 3) & 14) | 1575936, 1590);
                     composer.endReplaceGroup();
                     return unit;
@@ -496,7 +501,7 @@ public final class ScreenContentLambda2 implements Function4 {
                 Context context = (Context) this.extra;
                 String link = (String) detail;
                 ((Integer) first).getClass();
-                Modifier modifier = (Modifier) second;
+                ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
                 int flags = ((Integer) fourth).intValue();
                 modifier.getClass();
@@ -572,8 +577,8 @@ public final class ScreenContentLambda2 implements Function4 {
                         }
                         message = StringFormat.formatWithIndex(composer, groupKey, resId, composer, false);
                     }
-                    IntBinaryOp op = ContactComposables.defaultOp(composer);
-                    Clip shape = ContactComposables.defaultClip(composer);
+                    Alignment.Vertical op = ContactComposables.defaultOp(composer);
+                    ListItemColors shape = ContactComposables.defaultClip(composer);
                     Object remembered = composer.rememberedValue();
                     // This lambda has no keys. It is created on the first composition and kept
                     // from then on.
@@ -586,8 +591,8 @@ public final class ScreenContentLambda2 implements Function4 {
                 } else {
                     composer.startReplaceGroup(-1875013602);
                     String label = StringResources_androidKt.stringResource(R.string.downloading, composer, 0);
-                    IntBinaryOp op = ContactComposables.defaultOp(composer);
-                    Clip shape = ContactComposables.defaultClip(composer);
+                    Alignment.Vertical op = ContactComposables.defaultOp(composer);
+                    ListItemColors shape = ContactComposables.defaultClip(composer);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new q33((byte) 12);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Pair;
@@ -202,8 +205,8 @@ public final class SettingsItemContent implements Function4 {
                     if (selection != null && selection.enabled) {
                         composer.startReplaceableGroup(-369487208);
                         boolean contains = ((Set) selection.items).contains(key);
-                        IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer);
-                        Clip currentTextStyle = ContactComposables.currentTextStyle(composer);
+                        Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer);
+                        ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer);
                         boolean changed = composer.changed(selection) | composer.changed(key);
                         Object rememberedValue = composer.rememberedValue();
                         // Rebuilt when selection or key changed, or on first composition while the
@@ -219,7 +222,7 @@ public final class SettingsItemContent implements Function4 {
                     } else {
                         composer.startReplaceableGroup(-368944243);
                         composer.endReplaceableGroup();
-                        IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer);
+                        Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer);
                         Function0 function0 = null;
                         // The selection callback handed to settingsRow exists only when a
                         // selection object is present but disabled; with no selection it stays
@@ -238,7 +241,7 @@ public final class SettingsItemContent implements Function4 {
                             function0 = (Function0) rememberedValue2;
                             composer.endReplaceableGroup();
                         }
-                        Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer);
+                        ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer);
                         boolean changed3 = composer.changed(transformer2) | composer.changed(iconVar2);
                         Object rememberedValue3 = composer.rememberedValue();
                         // The click action captures transformer2 and the icon and is rebuilt when
@@ -458,8 +461,8 @@ public final class SettingsItemContent implements Function4 {
                     // Index 0 is the report entry; any other index draws the same second entry.
                     if (index4 == 0) {
                         composer4.startReplaceableGroup(-826386694);
-                        Clip textStyle = ContactComposables.currentTextStyle(composer4);
-                        IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer4);
+                        ListItemColors textStyle = ContactComposables.currentTextStyle(composer4);
+                        Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer4);
                         // 0xc06000 is fixed; the modifier bits 16/32/64 pass through unshifted.
                         int i = (intValue5 & 112) | 0xc06000;
                         ReportSubject reportSubject = (ReportSubject) this.data;
@@ -476,8 +479,8 @@ public final class SettingsItemContent implements Function4 {
                         composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(-825171246);
-                        Clip textStyle2 = ContactComposables.currentTextStyle(composer4);
-                        IntBinaryOp rememberInsets4 = ContactComposables.rememberInsets(composer4);
+                        ListItemColors textStyle2 = ContactComposables.currentTextStyle(composer4);
+                        Alignment.Vertical rememberInsets4 = ContactComposables.rememberInsets(composer4);
                         int i2 = 0xc06000 | (intValue5 & 112);
                         Context context5 = (Context) this.host;
                         boolean changed9 = composer4.changed(context5);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.material3.ListItemColors;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
@@ -170,8 +174,8 @@ public final class SettingsRowContent implements Function4 {
                                     sourceName = catalog.name;
                                 }
                             }
-                            InsetsValues insets = ContactComposables.rememberInsets(composer);
-                            Clip textStyle = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                             // `|` rather than `||` makes every comparison run on each pass, so the
                             // composer's stored inputs stay in step even after an earlier one
                             // reports a change.
@@ -238,8 +242,8 @@ public final class SettingsRowContent implements Function4 {
                     // This kind never reads the index, so the mask covers only the modifier bits,
                     // 0x80 and bit 0. Skipping is allowed at 144 (0x80|0x10).
                     if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                        InsetsValues insets = ContactComposables.rememberInsets(composer);
-                        Clip textStyle = ContactComposables.currentTextStyle(composer);
+                        Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                        ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                         // `changed >> 3 & 0xe` moves the modifier bits into the first-parameter
                         // field, for example 32 >> 3 = 4.
                         SettingsScreen.settingsDetailRow(modifier, null, false, WidgetDefaults.sectionLeading, null,
@@ -426,8 +430,8 @@ public final class SettingsRowContent implements Function4 {
                             }
                         } else if (key.equals("debug")) {
                             composer.startReplaceGroup(-692905804);
-                            InsetsValues insets = ContactComposables.rememberInsets(composer);
-                            Clip textStyle = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                             Modifier toggleSemantics = ContactComposables.toggleSemantics(config.debug);
                             boolean invalid = composer.changedInstance(config);
                             Object onClick = composer.rememberedValue();
@@ -487,8 +491,8 @@ public final class SettingsRowContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         if (SettingsComposables.areEqual(keys.get(index), "hint")) {
                             composer.startReplaceGroup(1670026628);
-                            InsetsValues insets = ContactComposables.rememberInsets(composer);
-                            Clip textStyle = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                             Modifier toggleSemantics = ContactComposables.toggleSemantics((Boolean) hintState.getValue());
                             boolean invalid = composer.changedInstance(context) | composer.changed(hintState);
                             Object onClick = composer.rememberedValue();
@@ -539,8 +543,8 @@ public final class SettingsRowContent implements Function4 {
                                 // This is read from context on every pass, not from remembered
                                 // state, so the toggle shows the current preference.
                                 boolean isHuaweiDevice = Preferences.isHuaweiDevice(context);
-                                InsetsValues insets = ContactComposables.rememberInsets(composer);
-                                Clip textStyle = ContactComposables.currentTextStyle(composer);
+                                Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                                ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                                 Modifier toggleSemantics = ContactComposables.toggleSemantics(isHuaweiDevice);
                                 // changedBoolean rebuilds the handler when the flag flips, because
                                 // the handler captures the value it was built with.
@@ -559,8 +563,8 @@ public final class SettingsRowContent implements Function4 {
                                 // Also read fresh each pass. The handler below captures this
                                 // value, so it is rebuilt when the value changes.
                                 boolean isCommunityEnabled = CommunitySettings.isCommunityEnabled();
-                                InsetsValues insets = ContactComposables.rememberInsets(composer);
-                                Clip textStyle = ContactComposables.currentTextStyle(composer);
+                                Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                                ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                                 Modifier toggleSemantics = ContactComposables.toggleSemantics(isCommunityEnabled);
                                 boolean invalid = composer.changedInstance(context) | composer.changed(isCommunityEnabled);
                                 Object onClick = composer.rememberedValue();
@@ -574,8 +578,8 @@ public final class SettingsRowContent implements Function4 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1672680228);
-                                InsetsValues insets = ContactComposables.rememberInsets(composer);
-                                Clip textStyle = ContactComposables.currentTextStyle(composer);
+                                Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                                ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                                 Modifier toggleSemantics = ContactComposables.toggleSemantics((Boolean) hideIconState.getValue());
                                 boolean invalid = composer.changedInstance(context) | composer.changed(hideIconState);
                                 Object onClick = composer.rememberedValue();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SnackbarHostState;
@@ -148,7 +153,7 @@ public final class SettingsScreenContent2 implements Function4
                 final AnimationState2 animation = (AnimationState2) extrasValue;
                 final String labelText = (String) labelValue;
                 final int idx = (int) indexValue;
-                final Modifier bundle = (Modifier) bundleValue;
+                final ListItemShapes bundle = (ListItemShapes) bundleValue;
                 final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 // This throws NullPointerException on a null bundle before any composition work
@@ -266,8 +271,8 @@ public final class SettingsScreenContent2 implements Function4
                     // title.
                     if (visible) {
                         composer.startReplaceableGroup(1005852130);
-                        IntBinaryOp insets = ContactComposables.rememberInsets(composer);
-                        Clip clip = ContactComposables.currentTextStyle(composer);
+                        Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                        ListItemColors clip = ContactComposables.currentTextStyle(composer);
                         // (mask >> 3) & 14 moves the bundle's bits into the first argument's slot,
                         // because the bundle is passed first here; 32 becomes 4.
                         ListRows.ScaffoldBody(
@@ -329,10 +334,10 @@ public final class SettingsScreenContent2 implements Function4
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1007378973);
-                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             // The sheet is collapsed whenever the state flag reads false.
                             boolean collapsed = !ComposeHelpers.getBooleanState(stateFlag);
-                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             boolean changed = composer.changedInstance(callback);
                             Object value = composer.rememberedValue();
                             if (changed || value == unsetKey) {
@@ -411,7 +416,7 @@ public final class SettingsScreenContent2 implements Function4
                 final Function0 labelCallback = (Function0) labelValue;
                 final MutableState extras = (MutableState) extrasValue;
                 final int idx = (int) indexValue;
-                final Modifier bundle = (Modifier) bundleValue;
+                final ListItemShapes bundle = (ListItemShapes) bundleValue;
                 final Composer composer = (Composer) composerValue;
                 int changedMask = (int) changedValue;
                 bundle.getClass();
@@ -465,8 +470,8 @@ public final class SettingsScreenContent2 implements Function4
                             MutableState uriState = this.uriState;
                             // The auto-backup row counts as on only while a URI is stored.
                             boolean hasUri = (Uri) uriState.getValue() != null;
-                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
-                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             Modifier transform = ContactComposables.toggleSemantics(hasUri);
                             ComposableLambda content;
                             // With a URI, the supporting content is the signed-in marker, or else
@@ -517,8 +522,8 @@ public final class SettingsScreenContent2 implements Function4
                         }
                         case "move" -> {
                             composer.startReplaceableGroup(-1657328596);
-                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
-                            Clip clip = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors clip = ContactComposables.currentTextStyle(composer);
                             // The active icon appears only while the extras flag is true.
                             ComposableLambda moveIcon = ((Boolean) extras.getValue()).booleanValue()
                                 ? ObjectEquality.MOVE_ACTIVE : null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,8 +154,8 @@ public final class SettingsScreenLambda implements Function4 {
                             // Shown only when both authors are non-empty and differ ignoring case,
                             // so "Foo" against "foo" adds nothing.
                             boolean authorChanged = author.length() > 0 && iconSet.latest.author.length() > 0 && !author.equalsIgnoreCase(iconSet.latest.author);
-                            Clip textStyle = ContactComposables.currentTextStyle(composer);
-                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             ComposableLambda trailing;
                             if (authorChanged) {
                                 composer.startReplaceableGroup(-570355848);
@@ -176,8 +179,8 @@ public final class SettingsScreenLambda implements Function4 {
                             composer.startReplaceableGroup(-500860100);
                             boolean isCollapsed = this.isCollapsed;
                             boolean enabled = !isCollapsed;
-                            Clip textStyle = ContactComposables.currentTextStyle(composer);
-                            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                            ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
+                            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                             // The click action is remembered across recompositions. It is rebuilt
                             // only when one of its nine captured values changed or nothing is
                             // stored yet (the Empty sentinel). A value added to DeferredAction
@@ -346,10 +349,10 @@ public final class SettingsScreenLambda implements Function4 {
                         int titleRes = ((Number) row.first).intValue();
                         String summaryText = (String) row.second;
                         boolean dimmed = (Boolean) row.third;
-                        IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+                        Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
                         // Disabled while collapsed, and for the account row also during sign-in.
                         boolean enabled = !this.isCollapsed && !accountBusy;
-                        Clip textStyle = ContactComposables.currentTextStyle(composer);
+                        ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
                         // Same remember rule as kind 0: all six values captured by the click
                         // action must be checked here.
                         boolean invalid = composer.changed(key);

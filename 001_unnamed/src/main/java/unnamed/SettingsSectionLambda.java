@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -60,7 +65,7 @@ public final class SettingsSectionLambda implements Function4 {
         switch (kind) {
             case 0:
                 int index = (Integer) position;
-                Modifier modifier = (Modifier) modifierObj;
+                ListItemShapes modifier = (ListItemShapes) modifierObj;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 // A null modifier throws NullPointerException here, before anything is recorded in
@@ -169,8 +174,8 @@ public final class SettingsSectionLambda implements Function4 {
                     // and trailing-action defaults.
                     if (index2 != 0) {
                         composer2.startReplaceGroup(-1511197511);
-                        IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer2);
-                        Clip currentTextStyle = ContactComposables.currentTextStyle(composer2);
+                        Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer2);
+                        ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer2);
                         // (flags2 >> 3) & 14 moves the modifier's bits 16/32/64 down to 2/4/8,
                         // because the modifier is ScaffoldWithMenu's first parameter; 32 becomes
                         // 4.
@@ -178,8 +183,8 @@ public final class SettingsSectionLambda implements Function4 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1511885897);
-                        IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer2);
-                        Clip currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
+                        Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer2);
+                        ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer2);
                         Gallery gallery = (Gallery) stateTwo;
                         ListItemLayouts.ScaffoldWithMenu(modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(1376918309, true, new IconLambda((byte) 0, dimensionPixelSize, gallery, (Context) contextRef), composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(213314920, true, new HideIconContent((byte) 0, (ValueHolder) stateThree, (Context) contextRef), composer2, 54), rememberInsets2, currentTextStyle2, null, null, WidgetDefaults.LEADING_ICON, composer2, (flags2 >> 3) & 14 | 1575936, 1590);
                         composer2.endReplaceGroup();
@@ -191,7 +196,7 @@ public final class SettingsSectionLambda implements Function4 {
             case 2:
                 // Kinds 2 and 4 ignore position, so only the modifier's bits are filled in. The
                 // skip test then masks with 145 and compares against 144 (16 + 128).
-                Modifier modifier3 = (Modifier) modifierObj;
+                ListItemShapes modifier3 = (ListItemShapes) modifierObj;
                 Composer composer3 = (Composer) composerObj;
                 int flags3 = (Integer) changedObj;
                 modifier3.getClass();
@@ -219,7 +224,7 @@ public final class SettingsSectionLambda implements Function4 {
                 return unit;
             case 3:
                 int index4 = (Integer) position;
-                Modifier modifier4 = (Modifier) modifierObj;
+                ListItemShapes modifier4 = (ListItemShapes) modifierObj;
                 Composer composer4 = (Composer) composerObj;
                 int flags4 = (Integer) changedObj;
                 modifier4.getClass();
@@ -249,8 +254,8 @@ public final class SettingsSectionLambda implements Function4 {
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(523566584);
-                        IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer4);
-                        Clip currentTextStyle3 = ContactComposables.currentTextStyle(composer4);
+                        Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer4);
+                        ListItemColors currentTextStyle3 = ContactComposables.currentTextStyle(composer4);
                         boolean invalidate6 = composer4.changed((ValueHolder) stateThree);
                         Object callback6 = composer4.rememberedValue();
                         if (invalidate6 || callback6 == empty) {
@@ -275,8 +280,8 @@ public final class SettingsSectionLambda implements Function4 {
                     flags5 |= composer5.changed(modifier5) ? 32 : 16;
                 }
                 if (composer5.shouldExecute((flags5 & 145) != 144, flags5 & 1)) {
-                    IntBinaryOp rememberInsets4 = ContactComposables.rememberInsets(composer5);
-                    Clip currentTextStyle4 = ContactComposables.currentTextStyle(composer5);
+                    Alignment.Vertical rememberInsets4 = ContactComposables.rememberInsets(composer5);
+                    ListItemColors currentTextStyle4 = ContactComposables.currentTextStyle(composer5);
                     // The callback is keyed on stateOne alone. The account info and strings reach
                     // the two content lambdas instead.
                     boolean invalidate7 = composer5.changed((ValueHolder) stateOne);
@@ -344,8 +349,8 @@ public final class SettingsSectionLambda implements Function4 {
                         }
                     } else {
                         composer6.startReplaceGroup(20908366);
-                        IntBinaryOp rememberInsets5 = ContactComposables.rememberInsets(composer6);
-                        Clip currentTextStyle5 = ContactComposables.currentTextStyle(composer6);
+                        Alignment.Vertical rememberInsets5 = ContactComposables.rememberInsets(composer6);
+                        ListItemColors currentTextStyle5 = ContactComposables.currentTextStyle(composer6);
                         // Only stateOne keys the switch callback. stateThree goes to the accessory
                         // lambda and is not checked here.
                         boolean invalidate8 = composer6.changed(stateOne);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -291,8 +294,8 @@ public abstract class SupportComposables {
             switch (link.kind.ordinal()) {
                 case 1: {
                     composer.startReplaceGroup(-588264951);
-                    ColorSet colors = ContactComposables.colors(composer);
-                    ElevationSet elevation = ContactComposables.elevation(composer);
+                    ListItemColors colors = ContactComposables.colors(composer);
+                    Alignment.Vertical elevation = ContactComposables.elevation(composer);
                     boolean changed = composer.changedInstance(context) | composer.changed(label) | i3 == 4 | (i2 & 896) == 256 | composer.changed(copiedMessage);
                     Object clickSlot = composer.rememberedValue();
                     if (changed || clickSlot == Composer.Companion.getEmpty()) {

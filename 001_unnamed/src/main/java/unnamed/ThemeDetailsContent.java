@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,8 +90,8 @@ public final class ThemeDetailsContent implements TriFunction {
          }
 
          Modifier callbackEffect = Dialog2.resolve((Function0) rememberedCallback, composer);
-         TextStyleSpec textStyle = ContactComposables.currentTextStyle(composer);
-         InsetsSpec windowInsets = ContactComposables.rememberInsets(composer);
+         ListItemColors textStyle = ContactComposables.currentTextStyle(composer);
+         Alignment.Vertical windowInsets = ContactComposables.rememberInsets(composer);
          boolean isNightMode = this.isNightMode;
          // resumedContent is non-null only when isNightMode is set.
          ComposableLambda resumedContent = isNightMode ? ComposableConstants.DEFAULT : null;

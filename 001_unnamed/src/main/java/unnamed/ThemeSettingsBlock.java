@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -260,8 +264,8 @@ public final class ThemeSettingsBlock implements pv0 {
                 final j42 pair2 = (j42)list.get(intValue3);
                 final int intValue5 = ((Number)pair2.d).intValue();
                 final String s = (String)pair2.e;
-                final mm1 currentTextStyle = ContactComposables.currentTextStyle(composer4);
-                final IntBinaryOp rememberInsets = ContactComposables.rememberInsets(composer4);
+                final ListItemColors currentTextStyle = ContactComposables.currentTextStyle(composer4);
+                final Alignment.Vertical rememberInsets = ContactComposables.rememberInsets(composer4);
                 // The number is checked with d and the text with f. Any true result rebuilds the
                 // copy action.
                 final boolean n8 = composer4.changedInstance(context2) | composer4.changedInstance(resources2) | composer4.changed(intValue5) | composer4.changed(s) | composer4.changedInstance(coroutineScope3);
@@ -315,11 +319,11 @@ public final class ThemeSettingsBlock implements pv0 {
                 if (intValue6 >= ((List)mutableState.getValue()).size()) {
                     composer6.startReplaceGroup(-548133595);
                     final AppInfoRow appInfoRow = (AppInfoRow)list2.get(intValue6 - ((List)mutableState.getValue()).size());
-                    final IntBinaryOp rememberInsets2 = ContactComposables.rememberInsets(composer6);
+                    final Alignment.Vertical rememberInsets2 = ContactComposables.rememberInsets(composer6);
                     // b5 is true only when s3 is null, and it is passed as the fourth argument to
                     // bn1.g.
                     final boolean b5 = s3 == null;
-                    final mm1 currentTextStyle2 = ContactComposables.currentTextStyle(composer6);
+                    final ListItemColors currentTextStyle2 = ContactComposables.currentTextStyle(composer6);
                     ComposableLambda function3;
                     // Only the row whose id matches s3 under z81.b gets the checked icon. Every
                     // other row gets null.
@@ -345,8 +349,8 @@ public final class ThemeSettingsBlock implements pv0 {
                     final j42 pair3 = (j42)((List)mutableState.getValue()).get(intValue6);
                     final Pack pack = (Pack)pair3.d;
                     final ModuleMeta moduleMeta = (ModuleMeta)pair3.e;
-                    final IntBinaryOp rememberInsets3 = ContactComposables.rememberInsets(composer6);
-                    final mm1 currentTextStyle3 = ContactComposables.currentTextStyle(composer6);
+                    final Alignment.Vertical rememberInsets3 = ContactComposables.rememberInsets(composer6);
+                    final ListItemColors currentTextStyle3 = ContactComposables.currentTextStyle(composer6);
                     final boolean h6 = composer6.changedInstance(context4) | composer6.changedInstance(pack);
                     Object n18 = composer6.rememberedValue();
                     if (h6 || n18 == a) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -19,8 +22,8 @@ public final class ThemedLambda implements Function2 {
    public final Function2 parent;
    public final ComposableLambda colors;
    public final ComposableLambda density;
-   public final IntBinaryOp shapes;
-   public final Clip interaction;
+   public final Alignment.Vertical shapes;
+   public final ListItemColors interaction;
    public final InteractionSet ripple;
    public final PaddingValuesImpl config;
    public final ComposableLambda motion;
@@ -28,7 +31,7 @@ public final class ThemedLambda implements Function2 {
    public final short retries;
 
 
-   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, IntBinaryOp shapes, Clip interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
+   public ThemedLambda(Modifier theme, Modifier modifier, boolean enabled, Function2 parent, ComposableLambda colors, ComposableLambda density, Alignment.Vertical shapes, ListItemColors interaction, InteractionSet ripple, PaddingValuesImpl config, ComposableLambda motion, int flags, int retries) {
       super();
       this.theme = theme;
       this.modifier = modifier;
