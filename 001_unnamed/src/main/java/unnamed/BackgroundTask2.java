@@ -217,7 +217,7 @@ public final class BackgroundTask2 implements Runnable {
                     result = new Result.Failure(th2);
                 }
                 // Any failure in pruning, errors included, is only logged.
-                Throwable thA = Result.exceptionOrNull(result);
+                Throwable thA = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (thA != null) {
                     Log.w("HomeTint", "clean-up failed", thA);
                 }

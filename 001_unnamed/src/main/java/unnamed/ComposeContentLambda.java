@@ -623,7 +623,7 @@ public final class ComposeContentLambda implements Function2
                      ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                      StringFormat.drawAndBind(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                      ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                     Throwable error = Result.exceptionOrNull(payload);
+                     Throwable error = (payload instanceof Result.Failure ? ((Result.Failure) payload).exception : null);
                      // Always non-null for a Failure payload. This throws early if it ever is
                      // null.
                      error.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
@@ -179,11 +180,11 @@ public final class IconPackTask implements Runnable {
                     out.close();
                     result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = new ResultFailure(error);
+                    result = new Result.Failure(error);
                 }
                 // A failed export deletes the partly written document, ignoring any error from the
                 // delete.
-                Throwable failure = ResultSupport.exceptionOrNull(result);
+                Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (failure != null) {
                     Log.w("HomeTint", "project export failed", failure);
                     try {
@@ -191,7 +192,7 @@ public final class IconPackTask implements Runnable {
                     } catch (Throwable ignored) {
                     }
                 }
-                boolean exported = !(result instanceof ResultFailure);
+                boolean exported = !(result instanceof Result.Failure);
                 // Set to true only when the export and the close both completed. The pending value
                 // is cleared in either case.
                 ProjectExporter.lastResult.setValue(exported);

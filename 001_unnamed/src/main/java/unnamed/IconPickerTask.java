@@ -385,7 +385,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     } catch (Throwable th2) {
                         valueOf = new Result.Failure(th2);
                     }
-                    Throwable exceptionOrNull = Result.exceptionOrNull(valueOf);
+                    Throwable exceptionOrNull = (valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null);
                     if (exceptionOrNull != null) {
                         String message = exceptionOrNull.getMessage();
                         // An exception without a message falls back to toString, so the stored
@@ -469,7 +469,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     }
                     // A failed appfilter read leaves this list empty. The picker then shows only
                     // drawable-list entries.
-                    List<ComponentItem> list3 = (List<ComponentItem>) (Result.exceptionOrNull(valueOf) == null ? valueOf : emptyList);
+                    List<ComponentItem> list3 = (List<ComponentItem>) ((valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null) == null ? valueOf : emptyList);
                     ArrayList arrayList3 = new ArrayList();
                     for (ComponentItem componentItem : list3) {
                         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(componentItem.components, 10));
@@ -710,7 +710,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th6) {
                     valueOf = new Result.Failure(th6);
                 }
-                Throwable exceptionOrNull3 = Result.exceptionOrNull(valueOf);
+                Throwable exceptionOrNull3 = (valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null);
                 if (exceptionOrNull3 != null) {
                     // A failed comparison is only logged; the caller gets null.
                     Log.w("HomeTint", "import: no comparison", exceptionOrNull3);
@@ -975,7 +975,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     } catch (Throwable th15) {
                         valueOf = new Result.Failure(th15);
                     }
-                    Throwable exceptionOrNull4 = Result.exceptionOrNull(valueOf);
+                    Throwable exceptionOrNull4 = (valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null);
                     if (exceptionOrNull4 != null) {
                         UpdateStatus updateStatus2 = UpdateManager.status;
                         String message2 = exceptionOrNull4.getMessage();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -207,10 +208,10 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     // does any thrown error. Callers cannot tell failure from unusable input.
                     result = applied;
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ResultFailure ? fallback : result;
+                return result instanceof Result.Failure ? fallback : result;
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
@@ -266,7 +267,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     // the ResultHolder and are not thrown.
                     result = store.read(context, name, (String) valueState.getValue());
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -293,7 +294,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     stream.close();
                     result = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -306,7 +307,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 try {
                     result = ThemeStore.INSTANCE.writeBytes(context, name, bytes);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -319,7 +320,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 try {
                     result = ThemeStore.INSTANCE.writeItems(context, name, items);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -389,9 +390,9 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         try {
                             value = IconImporter.importZip(applicationContext, uri, name);
                         } catch (Throwable t) {
-                            value = new ResultFailure(t);
+                            value = new Result.Failure(t);
                         }
-                        if (!(value instanceof ResultFailure)) {
+                        if (!(value instanceof Result.Failure)) {
                             ImportCache.results.put(key, new ResultHolder(value));
                         } else {
                             Throwable error = ResultHolder.exceptionOrNull(value);
@@ -417,12 +418,12 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                         try {
                             loaded = (Bitmap) loader.invoke();
                         } catch (Throwable t) {
-                            loaded = new ResultFailure(t);
+                            loaded = new Result.Failure(t);
                         }
                     } else {
                         loaded = null;
                     }
-                    bitmap = (Bitmap) (loaded instanceof ResultFailure ? null : loaded);
+                    bitmap = (Bitmap) (loaded instanceof Result.Failure ? null : loaded);
                     if (bitmap != null) {
                         // Builds the bitmap's drawing caches before it is first shown.
                         bitmap.prepareToDraw();
@@ -439,7 +440,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                 try {
                     result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, text);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -453,7 +454,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     // Same submission as label 11, but the text comes from the reply.
                     result = ThemeStore.INSTANCE.submit(actions.service, actions.session, target.id, reply.text);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -467,7 +468,7 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     // Only the list's size is passed on, not its contents.
                     result = ThemeStore.INSTANCE.applyCount(list.size(), context, name);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 return new ResultHolder(result);
             }
@@ -481,10 +482,10 @@ public final class IoTask extends SuspendLambda implements Function2<Object, Obj
                     // A save error becomes false, as in label 0, so the cause is lost.
                     result = ImageSaver.save(context, bitmap, name);
                 } catch (Throwable t) {
-                    result = new ResultFailure(t);
+                    result = new Result.Failure(t);
                 }
                 Boolean fallback = Boolean.FALSE;
-                return result instanceof ResultFailure ? fallback : result;
+                return result instanceof Result.Failure ? fallback : result;
             }
         }
     }

@@ -150,7 +150,7 @@ public final class ThemeConvertTask implements Runnable {
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (error != null) {
                     Log.w("HomeTint", "conversion failed", error);
                 }

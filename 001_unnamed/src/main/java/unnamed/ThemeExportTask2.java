@@ -126,7 +126,7 @@ public final class ThemeExportTask2 extends SuspendLambda implements Function2<O
          }
 
          // Failures are logged and reported as false, never thrown to the caller.
-         Throwable error = ResultUtils.exceptionOrNull(outcome);
+         Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
          if(error != null) {
             Log.w("HomeTint", "theme export failed", error);
             if(targetOpened) {
