@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -49,7 +50,7 @@ public final class AppListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         boolean flag = this.flag;
         Modifier baseModifier = Modifier.Companion;
         SlotMarker empty = ComposerSlots.EMPTY;

@@ -72,7 +72,7 @@ public final class CommunityContentLambda implements Function2 {
       byte index = this.kind;
       Modifier.Companion defaults = Modifier.Companion;
       Object rules = Composer.Companion.getEmpty();
-      ComposeSetter setter = NodeFactory.CONSTRUCTOR;
+      Function0 setter = ComposeUiNode.Companion.getConstructor();
       Object second = this.second;
       Object fifth = this.fifth;
       Unit unit = Unit.INSTANCE;

@@ -169,7 +169,7 @@ public final class ComposeContentLambda implements Function2
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
-         ComposeLogger.LOGGER.getClass();
+         ComposeUiNode.Companion.getClass();
          // The node is created on the first composition (inserting) and reused afterwards. The
          // setters below then update that node in place.
          composer.startNode();
@@ -548,7 +548,7 @@ public final class ComposeContentLambda implements Function2
    public final Object invoke(Object arg, Object changedArg) {
       byte kind = this.kind;
       Modifier.Companion modifier = Modifier.Companion;
-      NodeFactory nodeFactory = ComposeOwner.NODE_FACTORY;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object first = this.first;
@@ -581,7 +581,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -702,7 +702,7 @@ public final class ComposeContentLambda implements Function2
                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                            CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                            Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, selectable);
-                           ComposeLogger.LOGGER.getClass();
+                           ComposeUiNode.Companion.getClass();
                            composer.startNode();
                            if (composer.getInserting()) {
                               composer.createNode(nodeFactory);
@@ -804,7 +804,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -845,7 +845,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, observed);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -932,7 +932,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrolled);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -1116,7 +1116,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, rowModifier);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -1275,7 +1275,7 @@ public final class ComposeContentLambda implements Function2
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier resolved = ComposedModifierKt.materializeModifier(composer, layout);
-               ComposeLogger.LOGGER.getClass();
+               ComposeUiNode.Companion.getClass();
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);

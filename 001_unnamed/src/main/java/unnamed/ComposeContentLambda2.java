@@ -143,16 +143,16 @@ public final class ComposeContentLambda2 implements Function2 {
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
                     final Modifier ensureResolvedScoped = ComposedModifierKt.materializeModifier(composer12, padded);
-                    ComposeLogger.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Every set call from here to ComposerFns.end must stay between this start and
                     // that end, or the node's slots are misaligned.
-                    composer12.startRestartGroup();
+                    composer12.startReusableNode();
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is kept.
                     if (composer12.getInserting()) {
-                        composer12.recordUpdate(ComposeOwner.nodeFactory);
+                        composer12.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer12.skipCurrentGroup();
+                        composer12.useNode();
                     }
                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer12, policy);
                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer12, density);
@@ -164,7 +164,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer12, ensureResolvedScoped);
                     MaterialIcon.icon(ComposeUtils.loadPainterResource(this.enabled ? R.drawable.ic_crown : R.drawable.ic_shield_person, 0, composer12), null, SizeKt.size(Modifier.Companion, 16.0f), 0L, composer12, 56, 8);
                     TextKt.Text(StringResources_androidKt.stringResource(this.enabled ? R.string.role_owner : R.string.role_admin, composer12, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((MaterialTheme.Values) composer12.consume(Tokens.localTheme)).getTypography().labelStyle, composer12, 0, 0, 131070);
-                    // Closes the node group opened by startRestartGroup, after the icon and label
+                    // Closes the node group opened by startReusableNode, after the icon and label
                     // have been placed inside it.
                     composer12.endNode();
                 } else {

@@ -72,7 +72,7 @@ public final class ComposeLambda implements Function2 {
 					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					Modifier resolved = ComposedModifierKt.materializeModifier(composer, clickable);
-					ComposeLogger.companion.getClass();
+					ComposeUiNode.Companion.getClass();
 					// A node is created only while inserting. On recomposition the existing node
 					// is reused.
 					composer.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -124,10 +125,10 @@ public final class ContactLambda implements Function2 {
                     // and the Updater.set calls below refresh its properties.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeConstructors.DEFAULT_NODE);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
                     ComposerFns.set(BitmapUtil.contentSpec, composer, measurePolicy);
                     ComposerFns.set(BitmapUtil.containerSpec, composer, locals);

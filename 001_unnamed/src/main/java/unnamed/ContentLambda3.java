@@ -141,7 +141,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_2 = composer_42.getCurrentCompositionLocalMap();
                     Modifier effect = ComposedModifierKt.materializeModifier(composer_42, modifier);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition the node is created; afterwards the existing node is
                     // reused. The values are then written into it. The group opened here is closed
                     // by endGroup(true) after the children.
@@ -228,7 +228,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_2 = composer_44.getCurrentCompositionLocalMap();
                     Modifier effect5 = ComposedModifierKt.materializeModifier(composer_44, effect4);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor_2 = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor_2 = ComposeUiNode.Companion.getConstructor();
                     composer_44.startReusableNode();
                     if (composer_44.getInserting()) {
                         composer_44.createNode(node_constructor_2);
@@ -389,7 +389,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_22 = composer_412.getCurrentCompositionLocalMap();
                     Modifier effect8 = ComposedModifierKt.materializeModifier(composer_412, effect7);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor_3 = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor_3 = ComposeUiNode.Companion.getConstructor();
                     composer_412.startReusableNode();
                     if (composer_412.getInserting()) {
                         composer_412.createNode(node_constructor_3);
@@ -500,7 +500,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_23 = composer_414.getCurrentCompositionLocalMap();
                     Modifier effect10 = ComposedModifierKt.materializeModifier(composer_414, effect9);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor_4 = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor_4 = ComposeUiNode.Companion.getConstructor();
                     composer_414.startReusableNode();
                     if (composer_414.getInserting()) {
                         composer_414.createNode(node_constructor_4);
@@ -534,7 +534,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_24 = composer_415.getCurrentCompositionLocalMap();
                     Modifier effect12 = ComposedModifierKt.materializeModifier(composer_415, effect11);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor_5 = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor_5 = ComposeUiNode.Companion.getConstructor();
                     composer_415.startReusableNode();
                     if (composer_415.getInserting()) {
                         composer_415.createNode(node_constructor_5);
@@ -625,7 +625,7 @@ public final class ContentLambda3 implements Function2 {
                     CompositionLocalMap density_25 = composer_418.getCurrentCompositionLocalMap();
                     Modifier effect15 = ComposedModifierKt.materializeModifier(composer_418, effect14);
                     ComposeLogger.INSTANCE.getClass();
-                    NodeConstructor node_constructor_6 = qc1.NODE_CONSTRUCTOR;
+                    Function0 node_constructor_6 = ComposeUiNode.Companion.getConstructor();
                     composer_418.startReusableNode();
                     if (composer_418.getInserting()) {
                         composer_418.createNode(node_constructor_6);

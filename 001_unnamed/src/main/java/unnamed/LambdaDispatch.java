@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
@@ -136,7 +138,7 @@ public final class LambdaDispatch implements Function2 {
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                c60.b.getClass();
-               i51 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+               Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                // Node emission. After c0, the node is created through factory while composer.T is
                // set; otherwise l0 is called. The pa3 setters then run in this order, and p(true)
                // closes the node.

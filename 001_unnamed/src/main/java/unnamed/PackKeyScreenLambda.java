@@ -98,11 +98,11 @@ public final class PackKeyScreenLambda implements Function4 {
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     ModifierChain resolvedModifier = ModifierResolver.ensureResolvedScoped(composer, EmptyModifier.INSTANCE);
                     ComposeLogger.INSTANCE.getClass();
-                    composer.startRestartGroup();
-                    if (composer.getSkipping()) {
-                        composer.apply(NodeFactory.CONSTRUCTOR);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.endRestartGroup();
+                        composer.useNode();
                     }
                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painterRef);
                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);

@@ -61,10 +61,10 @@ public final class PageContentLambda implements Func2 {
                     CompositionLocalMap currentDensity = composer3.getCurrentCompositionLocalMap();
                     Modifier.Companion defaults2 = Modifier.Companion;
                     Modifier effectResolveScoped = FileBytesKt.resolveScoped(composer3, defaults2);
-                    ComposeLogger.tracer.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Must pair with endGroup(true) below. A new node is created only while
                     // inserting; otherwise the existing node is reused through useNode.
-                    composer3.startReplaceGroup();
+                    composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
