@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -67,7 +68,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                 // 17 or 0 passes true. When it is skipped, skipToGroupEnd takes its place.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     SizeModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                    UiModifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
+                    Modifier padded = Paddings.symmetric(fillWidth, 16.0F, 8.0F);
                     SpacingAlignment alignment = new SpacingAlignment((byte) 2);
                     LayoutPolicy policy = ColumnPolicies.column(new SpacedArrangement(12.0F, alignment),
                             ComposeStatics.START, composer, 0);
@@ -76,7 +77,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     // paired.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startNode();
                     // The first composition creates the node; later passes reuse the existing one.
                     if (composer.getInserting()) {
@@ -301,11 +302,11 @@ public final class ComposableSwitchLambda implements Lambda3 {
                             remembered = new SemanticsLambda((byte) 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        UiModifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
+                        Modifier modifier = Semantics.semantics(weighted, true, (Lambda1) remembered);
                         LayoutPolicy policy = ColumnPolicies.column(Arrangements.TOP, ComposeStatics.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // This opens one node per figure; the endReplaceableGroup(true) at the end
                         // of the loop body closes it.
                         composer.startNode();
@@ -560,7 +561,7 @@ public final class ComposableSwitchLambda implements Lambda3 {
                     provider = new OffsetProvider(state, (byte) 0);
                     composer.updateRememberedValue(provider);
                 }
-                UiModifier result = (UiModifier) modifierFactory.invoke((Lambda0) provider);
+                Modifier result = (Modifier) modifierFactory.invoke((Lambda0) provider);
                 composer.endReplaceableGroup();
                 return result;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.focus.FocusRequester;
@@ -120,7 +121,7 @@ public final class ContactLambda implements Function2 {
                     final Ref measurePolicy = PainterResolver.resolve(border, BitmapUtil.topBias, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier transform = GraphicsUtil.formatBorder(composer, scrollTransform);
+                    final Modifier transform = ComposedModifierKt.materializeModifier(composer, scrollTransform);
                     // A node is created only while inserting. Otherwise the existing node is kept,
                     // and the Updater.set calls below refresh its properties.
                     composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -96,7 +97,7 @@ public final class PackKeyScreenLambda implements Function4 {
                     // The long key is folded to an int hash for the node.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    ModifierChain resolvedModifier = ModifierResolver.ensureResolvedScoped(composer, EmptyModifier.INSTANCE);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeLogger.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
