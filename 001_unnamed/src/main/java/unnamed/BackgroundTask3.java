@@ -186,7 +186,7 @@ public final class BackgroundTask3 implements Function0 {
                     String libraryId = (String) second;
                     IconSet iconSet = (IconSet) third;
                     Locale locale = (Locale) fourth;
-                    ValueHolder2 accountHolder = (MutableState) fifth;
+                    MutableState accountHolder = (MutableState) fifth;
                     int activityFlag = CommunityLibraryActivity.NONE;
                     Pair account = (Pair) accountHolder.getValue();
                     // A null account passes a null accountId.

@@ -474,7 +474,7 @@ public final class ComposeContentLambda implements Function2
     */
    private final Object renderApplyButton(Object arg, Object changedArg) {
       Transformations onApply = (Transformations) this.first;
-      ValueHolder2 selection = (MutableState) this.second;
+      MutableState selection = (MutableState) this.second;
       String label = (String) this.third;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
@@ -505,7 +505,7 @@ public final class ComposeContentLambda implements Function2
       SelectionValue pending = (SelectionValue) this.fourth;
       SelectionValue current = (SelectionValue) this.first;
       Transformations onConfirm = (Transformations) this.third;
-      ValueHolder2 busy = (MutableState) this.second;
+      MutableState busy = (MutableState) this.second;
       Composer composer = (Composer) arg;
       int changed = (Integer) changedArg;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -562,10 +562,10 @@ public final class ComposeContentLambda implements Function2
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ValueHolder2 result = (MutableState) second;
+            MutableState result = (MutableState) second;
             Resources resources = (Resources) third;
             MutableState retry = (MutableState) fourth;
-            ValueHolder2 selected = (MutableState) first;
+            MutableState selected = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             HorizontalAlignment topStart = Alignment.TOP_START;
@@ -775,9 +775,9 @@ public final class ComposeContentLambda implements Function2
       case 1:
          {
             Modifier boxModifier = (Modifier) third;
-            ValueHolder2 enabled = (MutableState) second;
-            ValueHolder2 onBack = (MutableState) fourth;
-            ValueHolder2 content = (MutableState) first;
+            MutableState enabled = (MutableState) second;
+            MutableState onBack = (MutableState) fourth;
+            MutableState content = (MutableState) first;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             // Kind 1: a back handler around a box. Its state is remembered once and passed to the
@@ -916,7 +916,7 @@ public final class ComposeContentLambda implements Function2
             String answer = decision.answer;
             String appeal = decision.appeal;
             String note = decision.note;
-            ValueHolder2 account = (MutableState) second;
+            MutableState account = (MutableState) second;
             Context context = (Context) first;
             String rulesLink = (String) third;
             Composer composer = (Composer) arg;
@@ -1047,8 +1047,8 @@ public final class ComposeContentLambda implements Function2
          {
             ServerInfo server = (ServerInfo) first;
             Transformations onSubmit = (Transformations) third;
-            ValueHolder2 submitEnabled = (MutableState) second;
-            ValueHolder2 result = (MutableState) fourth;
+            MutableState submitEnabled = (MutableState) second;
+            MutableState result = (MutableState) fourth;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             // Kind 7: a submit button. It is enabled only when submission is allowed, a result is
@@ -1142,7 +1142,7 @@ public final class ComposeContentLambda implements Function2
             TextValue query = (TextValue) fourth;
             IconPickerActivity activity = (IconPickerActivity) first;
             ComposeLambda onPick = (ComposeLambda) third;
-            ValueHolder2 results = (MutableState) second;
+            MutableState results = (MutableState) second;
             Composer composer = (Composer) arg;
             int changed = (Integer) changedArg;
             int requestCode = IconPickerActivity.REQUEST_CODE;

@@ -740,7 +740,7 @@ public final class ContentLambda3 implements Function2 {
 
             case 23:
                 Function1 transformer_2_2 = (Function1) this.primary;
-                ValueHolder2 state_holder = (MutableState) this.secondary;
+                MutableState state_holder = (MutableState) this.secondary;
                 Composer composer_422 = (Composer) object;
                 int i24 = (Integer) object2;
                 if (composer_422.shouldExecute((i24 & 3) != 2, i24 & 1)) {
@@ -792,7 +792,7 @@ public final class ContentLambda3 implements Function2 {
                     }
                     // The stored pane mode comes from a saved-state holder with no keys, so it
                     // survives recreation. Its factory is remembered once.
-                    ValueHolder2 mutable_state_4 = (MutableState) bf1.rememberSaved(objects, (Function0) value12, composer_423, 48);
+                    MutableState mutable_state_4 = (MutableState) bf1.rememberSaved(objects, (Function0) value12, composer_423, 48);
                     boolean flag = FeatureFlags.ENABLED;
                     PaneMode pane_mode_2 = (PaneMode) mutable_state_4.getValue();
 

@@ -117,7 +117,7 @@ public final class ScreenContentLambda2 implements Function4 {
             case 1: {
                 ArrayList authors = (ArrayList) target;
                 String text = (String) detail;
-                ValueHolder2 state = (MutableState) this.extra;
+                MutableState state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) third;
@@ -179,7 +179,7 @@ public final class ScreenContentLambda2 implements Function4 {
             case 3: {
                 List authors = (List) target;
                 String text = (String) detail;
-                ValueHolder2 state = (MutableState) this.extra;
+                MutableState state = (MutableState) this.extra;
                 int index = ((Integer) first).intValue();
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) third;
@@ -202,7 +202,7 @@ public final class ScreenContentLambda2 implements Function4 {
             case 4: {
                 String bio = (String) detail;
                 MutableState editState = (MutableState) target;
-                ValueHolder2 lockState = (MutableState) this.extra;
+                MutableState lockState = (MutableState) this.extra;
                 ((Integer) first).getClass();
                 ListItemShapes modifier = (ListItemShapes) second;
                 Composer composer = (Composer) third;
@@ -316,7 +316,7 @@ public final class ScreenContentLambda2 implements Function4 {
             }
             case 7: {
                 IconSet iconSet = (IconSet) target;
-                ValueHolder2 modeState = (MutableState) detail;
+                MutableState modeState = (MutableState) detail;
                 Context context = (Context) this.extra;
                 ((Integer) first).getClass();
                 Modifier modifier = (Modifier) second;
