@@ -1,7 +1,13 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
 import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -35,8 +41,8 @@ import org.json.JSONObject;
 public final class ContributorsRepository {
 
     public static final ContributorsRepository INSTANCE = new ContributorsRepository();
-    public static final Set apiHosts = LongArraySearch.setOf("api.github.com");
-    public static final Set avatarHosts = LongArraySearch.setOfArray(new String[] { "avatars.githubusercontent.com", "github.com" });
+    public static final Set apiHosts = SetsKt.setOf("api.github.com");
+    public static final Set avatarHosts = SetsKt.setOf(new String[] { "avatars.githubusercontent.com", "github.com" });
     public static final TempFilePattern loginPattern = new TempFilePattern("");
     public static final Object lock = new Object();
     public static final TempFilePattern repoNamePattern = new TempFilePattern("");
@@ -68,7 +74,7 @@ public final class ContributorsRepository {
         String query = url.getQuery();
         Collection kept;
         if (query != null) {
-            Iterable others = StringsKt.split$default(query, new char[]{}, false, 0, 6, null);
+            Iterable others = StringsKt.split(query, new char[]{}, false, 0);
             ArrayList filtered = new ArrayList<>();
             kept = filtered;
             for (Object part : others) {
@@ -81,10 +87,10 @@ public final class ContributorsRepository {
             kept = null;
         }
 
-        ArrayList params = CollectionsKt2.prefixed(kept == null ? EmptyList.INSTANCE : kept, "");
+        List params = CollectionsKt.plus((Collection) CollectionsKt.listOf(""), (Iterable) (kept == null ? EmptyList.INSTANCE : kept));
         Object rebuilt;
         try {
-            rebuilt = new URL("https", url.getHost(), url.getPath() + "?" + CollectionsKt2.joinToString(params, "&", null, null, null, 62));
+            rebuilt = new URL("https", url.getHost(), url.getPath() + "?" + CollectionsKt.joinToString(params, "&", "", "", -1, "...", null));
         } catch (Throwable e) {
             rebuilt = new Result.Failure(e);
         }
@@ -231,7 +237,7 @@ public final class ContributorsRepository {
     }
 
     public static boolean isValidContributor(String login, String siteAdmin) {
-        return loginPattern.matches2(login) && !login.equalsIgnoreCase("ExampleDev") && !StringAffixes.matches(siteAdmin, "") && !StringsKt.endsWith(login, "", true);
+        return loginPattern.matches2(login) && !login.equalsIgnoreCase("ExampleDev") && !Intrinsics.areEqual(siteAdmin, "") && !StringsKt.endsWith(login, "", true);
     }
 
     public static Bitmap loadAvatar(Context context, Contributor contributor, int minSize) {
@@ -247,8 +253,8 @@ public final class ContributorsRepository {
             if (size == null) {
                 return null;
             }
-            int width = ((Number) size.first).intValue();
-            int height = ((Number) size.second).intValue();
+            int width = ((Number) size.getFirst()).intValue();
+            int height = ((Number) size.getSecond()).intValue();
             // largest power-of-two reduction that keeps the shorter side at least minSize
             int sampleSize = 1;
             while (true) {
@@ -273,7 +279,7 @@ public final class ContributorsRepository {
         ContributorsRepository repository = INSTANCE;
         long nowMillis = System.currentTimeMillis();
         CoroutineErrors limiter = rateLimiter;
-        BytesPredicate acceptAvatarBytes = new BytesPredicate((byte) 18);
+        ActionLambda acceptAvatarBytes = new ActionLambda((byte) 18);
         Object outcome;
         try {
             boolean changed;
@@ -290,16 +296,16 @@ public final class ContributorsRepository {
     public static String parseRepoUrl(String input) {
         Object parsed;
         try {
-            parsed = new URL(StringSearch.strip(input).toString());
+            parsed = new URL(StringsKt.trim((CharSequence) input).toString());
         } catch (Throwable e) {
             parsed = new Result.Failure(e);
         }
         URL url = (URL) (parsed instanceof Result.Failure ? null : parsed);
-        if (url != null && Intrinsics.areEqual(url.getProtocol(), "https") && StringAffixes.matches(url.getHost(), "github.com")
+        if (url != null && Intrinsics.areEqual(url.getProtocol(), "https") && Intrinsics.areEqual(url.getHost(), "github.com")
                 && url.getUserInfo() == null && url.getQuery() == null && url.getRef() == null
                 && (url.getPort() == -1 || url.getPort() == 443)) {
             String path = url.getPath();
-            List segments = StringsKt.split$default(StringsKt.removeSuffix(StringSearch.substringAfterChar(path, '/'), ""), new char[]{}, false, 0, 6, null);
+            List segments = StringsKt.split(StringsKt.removeSuffix(StringsKt.substringAfter(path, '/', path), ""), new char[]{}, false, 0);
             if (segments.size() == 2) {
                 String owner = (String) segments.get(0);
                 String name = (String) segments.get(1);
@@ -320,13 +326,13 @@ public final class ContributorsRepository {
                 parent.mkdirs();
             }
 
-            FileUtils.writeBytes2(tmp, bytes);
+            FilesKt.writeBytes(tmp, bytes);
             outcome = Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
         }
 
-        if (Result.exceptionOrNull(outcome) != null) {
+        if (outcome instanceof Result.Failure) {
             try {
                 tmp.delete();
             } catch (Throwable ignored) {
@@ -353,11 +359,11 @@ public final class ContributorsRepository {
                 people = new JSONArray();
             }
 
-            IndexRange range = Ranges.until(0, people.length());
+            IntRange range = RangesKt.until(0, people.length());
             ArrayList parsed = new ArrayList<>();
             Iterator iterator = range.iterator();
-            while (((IndexIterator) iterator).hasNext) {
-                JSONObject entry = people.optJSONObject(((IndexIterator) iterator).nextInt());
+            while (iterator.hasNext()) {
+                JSONObject entry = people.optJSONObject(((IntIterator) iterator).nextInt());
                 Contributor contributor;
                 if (entry != null) {
                     String login = entry.optString("login");
@@ -405,7 +411,7 @@ public final class ContributorsRepository {
         try {
             File dir = new File(context.getCacheDir(), "contributors");
             File cacheFile = new File(dir, "list.json");
-            outcome = parseCache(FileUtils.readText(cacheFile));
+            outcome = parseCache(FilesKt.readText(cacheFile, Charsets.UTF_8));
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
         }
@@ -478,13 +484,13 @@ public final class ContributorsRepository {
 
                     List fetched = (List) result.getFirst();
                     String etag = (String) result.getSecond();
-                    ArrayList stripped = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(fetched, 10));
+                    ArrayList stripped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetched, 10));
                     Iterator fetchedIterator = fetched.iterator();
                     while (fetchedIterator.hasNext()) {
                         stripped.add(Contributor.copy((Contributor) fetchedIterator.next(), null));
                     }
 
-                    ArrayList strippedCached = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(cachedPeople, 10));
+                    ArrayList strippedCached = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cachedPeople, 10));
                     for (Object item : cachedPeople) {
                         strippedCached.add(Contributor.copy((Contributor) item, null));
                     }
@@ -547,7 +553,7 @@ public final class ContributorsRepository {
                     File listFile = new File(cacheDir, "list.json");
                     JSONObject json = new JSONObject().put("repo", repo).put("checked", checked)
                             .put("etag", etag == null ? "" : etag);
-                    ArrayList people = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(updated, 10));
+                    ArrayList people = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updated, 10));
                     int size = updated.size();
                     for (int i = 0; i < size; i++) {
                         Contributor c = (Contributor) updated.get(i);
@@ -562,13 +568,13 @@ public final class ContributorsRepository {
                     String serialized = json.put("people", new JSONArray(people)).toString();
                     byte[] bytes = serialized.getBytes(Charsets.UTF_8);
                     if (writeAtomically(listFile, bytes)) {
-                        ArrayList names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(updated, 10));
+                        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updated, 10));
                         for (int i = 0; i < size; i++) {
                             names.add(String.valueOf(((Contributor) updated.get(i)).id));
                         }
 
                         // remove cached avatars of people no longer listed
-                        Set keep = LongArraySearch.plusElement(CollectionsKt.toSet(names), new File(cacheDir, "list.json").getName());
+                        Set keep = SetsKt.plus(CollectionsKt.toSet(names), new File(cacheDir, "list.json").getName());
                         File[] children = cacheDir.listFiles();
                         if (children != null) {
                             for (File child : children) {

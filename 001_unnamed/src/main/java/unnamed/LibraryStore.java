@@ -1875,7 +1875,7 @@ public final class LibraryStore {
      * null. A 600×600 picture decodes at full size, since 300 is below 432, and is converted
      * because it is wider than 432.
      */
-    public static byte[] toMonoPng(byte[] bytes) {
+    public static byte[] toMonoIcon(byte[] bytes) {
         Bitmap bitmap = decodeSampled(432, bytes);
         if (bitmap != null && bitmap.getWidth() >= 16 && bitmap.getHeight() >= 16) {
             if (bitmap.getWidth() == bitmap.getHeight() && bitmap.getWidth() <= 432
@@ -1895,7 +1895,7 @@ public final class LibraryStore {
      * are encoded as they are; other pictures are scaled to fit a side of min(512, longer side)
      * and centered on a transparent ARGB_8888 square with bitmap filtering, Paint flag 2.
      */
-    public static byte[] toColorPng(byte[] bytes) {
+    public static byte[] toSquareIcon(byte[] bytes) {
         Bitmap bitmap = decodeSampled(512, bytes);
         if (bitmap != null && bitmap.getWidth() >= 16 && bitmap.getHeight() >= 16) {
             int side = Math.min(512, Math.max(bitmap.getWidth(), bitmap.getHeight()));
