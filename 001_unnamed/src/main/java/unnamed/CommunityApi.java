@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -65,14 +71,14 @@ public final class CommunityApi {
     public static final TempFilePattern LOGIN_PATTERN = new TempFilePattern("");
     public static final TempFilePattern REQUEST_PATTERN = new TempFilePattern("");
     public static final TempFilePattern NAME_PATTERN = new TempFilePattern("");
-    public static final List AVATAR_CHOICES = ListBuilders.listOf(new String[]{"github", "custom", "none"});
+    public static final List AVATAR_CHOICES = CollectionsKt.listOf(new String[]{"github", "custom", "none"});
     public static final TempFilePattern REPO_NAME_PATTERN = new TempFilePattern("");
     public static final TempFilePattern AVATAR_URL_PATTERN = new TempFilePattern(".*/files/avatar-([0-9a-f]{64})\\.png");
     public static final ObservableValue STATE = ObservableValues.create(null);
     public static final Object LOCK = new Object();
-    public static final Set REPORT_REASONS = Sets.setOf(new String[]{"copyright", "inappropriate", "broken", "other", "repeated", "spam"});
-    public static final Set APPEAL_STATUSES = Sets.setOf(new String[]{"", "pending", "upheld", "overturned"});
-    public static final Set ROLES = Sets.setOf(new String[]{"owner", "admin"});
+    public static final Set REPORT_REASONS = SetsKt.setOf(new String[]{"copyright", "inappropriate", "broken", "other", "repeated", "spam"});
+    public static final Set APPEAL_STATUSES = SetsKt.setOf(new String[]{"", "pending", "upheld", "overturned"});
+    public static final Set ROLES = SetsKt.setOf(new String[]{"owner", "admin"});
 
     public static LibraryStrings parseLibraryEntry(String source, Map map) throws MalformedURLException {
         if (map != null) {
@@ -101,13 +107,13 @@ public final class CommunityApi {
                             if (url != null) {
                                 String author = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("author", map), false);
                                 String description = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("description", map), true);
-                                Map translations = ParseHelpers.translations(Sanitizers.TRANSLATION, JsonAccess.getMap(map.get("translations")));
+                                Map translations = ParseHelpers.translations(Sanitizers.TRANSLATION, JsonAccess.asMap(map.get("translations")));
                                 String license = InputSanitizer.condenseAndTruncate(80, JsonAccess.getString("license", map), false);
                                 String homepage = InputSanitizer.normalizeHttpsUrl(JsonAccess.getString("homepage", map));
                                 String version = InputSanitizer.condenseAndTruncate(20, JsonAccess.getString("version", map), false);
                                 int mono = ComposeUtils.coerceInInt(JsonAccess.getInt("mono", map), 0, 20000);
                                 int color = ComposeUtils.coerceInInt(JsonAccess.getInt("color", map), 0, 20000);
-                                Iterable previewItems = CollectionOps.take(JsonAccess.getList("previews", map), 4);
+                                Iterable previewItems = CollectionsKt.take(JsonAccess.getList("previews", map), 4);
                                 ArrayList previews = new ArrayList<>();
                                 for (Object item : previewItems) {
                                     String preview = resolveUrl(source, item instanceof String ? (String) item : null);
@@ -129,8 +135,8 @@ public final class CommunityApi {
                                 if (expires < 0L) {
                                     expires = 0L;
                                 }
-                                Iterable kindItems = CollectionOps.take(JsonAccess.getList("previewKinds", map), 4);
-                                ArrayList previewKinds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(kindItems, 10));
+                                Iterable kindItems = CollectionsKt.take(JsonAccess.getList("previewKinds", map), 4);
+                                ArrayList previewKinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kindItems, 10));
                                 for (Object item : kindItems) {
                                     String kind;
                                     if (item instanceof String) {
@@ -139,7 +145,7 @@ public final class CommunityApi {
                                         kind = null;
                                     }
                                     if (kind != null) {
-                                        if (!Sets.setOf(new String[]{"cover", "color", "mono"}).contains(kind)) {
+                                        if (!SetsKt.setOf(new String[]{"cover", "color", "mono"}).contains(kind)) {
                                             kind = null;
                                         }
                                         if (kind == null) {
@@ -159,7 +165,7 @@ public final class CommunityApi {
                                 if (downloads < 0L) {
                                     downloads = 0L;
                                 }
-                                Map repoMap = JsonAccess.getMap(map.get("repo"));
+                                Map repoMap = JsonAccess.asMap(map.get("repo"));
                                 RepoInfo repo;
                                 if (repoMap != null) {
                                     String repoName = JsonAccess.getString("name", repoMap);
@@ -197,7 +203,7 @@ public final class CommunityApi {
                                     repo = null;
                                 }
                                 String ownerAvatar = extractAvatarId(source, JsonAccess.getString("ownerAvatar", map));
-                                Map ratings = JsonAccess.getMap(map.get("ratings"));
+                                Map ratings = JsonAccess.asMap(map.get("ratings"));
                                 int up;
                                 if (ratings != null) {
                                     int rawUp = JsonAccess.getInt("", ratings);
@@ -205,7 +211,7 @@ public final class CommunityApi {
                                 } else {
                                     up = 0;
                                 }
-                                Map downRatings = JsonAccess.getMap(map.get("ratings"));
+                                Map downRatings = JsonAccess.asMap(map.get("ratings"));
                                 int down;
                                 if (downRatings == null || (down = JsonAccess.getInt("down", downRatings)) < 0) {
                                     down = 0;
@@ -239,7 +245,7 @@ public final class CommunityApi {
             if (url != null && url.getUserInfo() == null) {
                 for (int i = 0; i < address.length(); i++) {
                     char c = address.charAt(i);
-                    if (CommonUtils.isUnsafe(c) || Character.isISOControl(c)) {
+                    if (InputSanitizer.isInvisibleChar(c) || Character.isISOControl(c)) {
                         return null;
                     }
                 }
@@ -304,7 +310,7 @@ public final class CommunityApi {
     public static String sourceKey(String source) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = source.getBytes(TextCharsets.TEXT);
+            byte[] bytes = source.getBytes(Charsets.UTF_8);
             byte[] hash = digest.digest(bytes);
             return StringSearch.truncate(toHex(hash), 24);
         } catch (Throwable thrown) {
@@ -339,7 +345,7 @@ public final class CommunityApi {
                     || Intrinsics.areEqual(url.getProtocol(), "http") && Intrinsics.areEqual(url.getHost(), "")) && address.length() <= 200) {
                 for (; i < address.length(); i++) {
                     char c = address.charAt(i);
-                    if (CommonUtils.isUnsafe(c) || Character.isISOControl(c)) {
+                    if (InputSanitizer.isInvisibleChar(c) || Character.isISOControl(c)) {
                         return null;
                     }
                 }
@@ -383,7 +389,7 @@ public final class CommunityApi {
             URL current = new URL(address);
             for (int attempt = 0; attempt < 6; attempt++) {
                 if (current.getUserInfo() != null || !Intrinsics.areEqual(current.getProtocol(), "https") && !isSameOrigin(base, current)) {
-                    throw new IOException(StringJoins.stringPlus("address not allowed: ", current.getHost()));
+                    throw new IOException(HashCombiner.append("address not allowed: ", current.getHost()));
                 }
                 boolean sameOrigin = isSameOrigin(base, current);
                 URLConnection opened = current.openConnection();
@@ -413,7 +419,7 @@ public final class CommunityApi {
                             try {
                                 throw e;
                             } finally {
-                                CommonUtils.closeFinally(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                             }
                         }
                         outputStream.close();
@@ -429,7 +435,7 @@ public final class CommunityApi {
                             try {
                                 throw e;
                             } finally {
-                                CommonUtils.closeFinally(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                             }
                         }
                         outputStream.close();
@@ -469,7 +475,7 @@ public final class CommunityApi {
                                     throw e1;
                                 } catch (Throwable e2) {
                                     try {
-                                        CommonUtils.closeFinally(stream, e1);
+                                        CloseableKt.closeFinally(stream, e1);
                                         throw e2;
                                     } catch (Throwable e3) {
                                         failure = e3;
@@ -483,13 +489,13 @@ public final class CommunityApi {
                                 failure = e1;
                                 break copyFailed;
                             }
-                            CommonUtils.closeFinally(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                             break writeBody;
                         }
                         try {
                             throw failure;
                         } finally {
-                            CommonUtils.closeFinally(outputStream, failure);
+                            CloseableKt.closeFinally(outputStream, failure);
                         }
                     }
                 }
@@ -512,7 +518,7 @@ public final class CommunityApi {
 
     public static Catalog parseCatalog(String source, byte[] bytes, boolean cached) {
         try {
-            Map map = JsonCodec.decode(bytes);
+            Map map = FileBytesKt.decodeBytesToMap(bytes);
             if (map == null) {
                 throw new IOException("not a catalog");
             }
@@ -521,10 +527,10 @@ public final class CommunityApi {
                 throw new IOException("not a HomeTint community catalog");
             }
             HashSet seen = new HashSet<>();
-            Iterable items = CollectionOps.take(JsonAccess.getList("libraries", map), 5000);
+            Iterable items = CollectionsKt.take(JsonAccess.getList("libraries", map), 5000);
             ArrayList parsed = new ArrayList<>();
             for (Object item : items) {
-                LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(item));
+                LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(item));
                 if (library != null) {
                     parsed.add(library);
                 }
@@ -543,7 +549,7 @@ public final class CommunityApi {
             String name = rawName.length() == 0 ? new URL(source).getHost() : rawName;
             boolean newerFormat = format > 1;
             String privacy = resolveUrl(source, JsonAccess.getString("privacy", map));
-            Map noticeMap = JsonAccess.getMap(map.get("notice"));
+            Map noticeMap = JsonAccess.asMap(map.get("notice"));
             String notice;
             if (noticeMap != null && JsonAccess.getLong(noticeMap, "until", 0L) >= System.currentTimeMillis()) {
                 Object text = noticeMap.get("text");
@@ -567,7 +573,7 @@ public final class CommunityApi {
                         } else {
                             language = null;
                         }
-                        ValuePair pair;
+                        Pair pair;
                         if (language != null) {
                             String translated;
                             if (value instanceof String) {
@@ -576,7 +582,7 @@ public final class CommunityApi {
                                 translated = null;
                             }
                             if (translated != null) {
-                                pair = new ValuePair(language, translated);
+                                pair = new Pair(language, translated);
                             } else {
                                 pair = null;
                             }
@@ -592,7 +598,7 @@ public final class CommunityApi {
                     texts = null;
                 }
                 if (texts == null) {
-                    texts = EmptyMapObject.INSTANCE;
+                    texts = MapsKt.emptyMap();
                 }
                 // Picks the notice text for the device language, then falls back step by step.
                 Locale locale = Locale.getDefault();
@@ -600,7 +606,7 @@ public final class CommunityApi {
                 String scriptTag;
                 if (Intrinsics.areEqual(locale.getLanguage(), "")) {
                     if (!Intrinsics.areEqual(locale.getScript(), "Hant")
-                            && !Sets.setOf(new String[]{"", "", ""}).contains(locale.getCountry())) {
+                            && !SetsKt.setOf(new String[]{"", "", ""}).contains(locale.getCountry())) {
                         scriptTag = "";
                     } else {
                         scriptTag = "zh-Hant";
@@ -620,7 +626,7 @@ public final class CommunityApi {
                         if (picked == null) {
                             picked = (String) texts.get("");
                             if (picked == null) {
-                                picked = (String) CollectionOps.firstOf((Iterable) texts.values());
+                                picked = (String) CollectionsKt.first((Iterable) texts.values());
                             }
                         }
                     }
@@ -651,7 +657,7 @@ public final class CommunityApi {
 
     public static void removeSource(Context context, String source) {
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(stored != null ? stored : "", new char[]{'\n'}, false, 0);
         ArrayList kept = new ArrayList<>();
         for (Object item : parts) {
             String entry = (String) item;
@@ -661,7 +667,7 @@ public final class CommunityApi {
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("community", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("sources", CollectionOps.joinToString(kept, "\n", null, null, null, 62));
+        editor.putString("sources", CollectionsKt.joinToString(kept, "\n", "", "", -1, "...", null));
         editor.remove("session:".concat(sourceKey(source)));
         editor.remove("login:".concat(sourceKey(source)));
         editor.apply();
@@ -673,7 +679,7 @@ public final class CommunityApi {
             return null;
         }
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(stored != null ? stored : "", new char[]{'\n'}, false, 0);
         ArrayList sources = new ArrayList<>();
         for (Object item : parts) {
             if (((String) item).length() > 0) {
@@ -683,7 +689,7 @@ public final class CommunityApi {
         if (!sources.contains(normalized) && sources.size() < 20) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("community", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString("sources", CollectionOps.joinToString(CollectionOps.plusElement(sources, normalized), "\n", null, null, null, 62));
+            editor.putString("sources", CollectionsKt.joinToString(CollectionsKt.plus(sources, normalized), "\n", "", "", -1, "...", null));
             editor.apply();
         }
         return normalized;
@@ -708,7 +714,7 @@ public final class CommunityApi {
                     try {
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                     }
                 }
                 stream.close();
@@ -720,9 +726,9 @@ public final class CommunityApi {
             }
             Map body;
             if (bytes.length == 0) {
-                body = EmptyMapObject.INSTANCE;
+                body = MapsKt.emptyMap();
             } else {
-                body = JsonCodec.decode(bytes);
+                body = FileBytesKt.decodeBytesToMap(bytes);
                 if (body == null) {
                     throw new IOException("not JSON");
                 }
@@ -798,7 +804,7 @@ public final class CommunityApi {
                     libraryName = null;
                 }
                 boolean isNew = JsonAccess.getBoolean("new", map);
-                Map replyMap = JsonAccess.getMap(map.get("reply"));
+                Map replyMap = JsonAccess.asMap(map.get("reply"));
                 ReviewReply reply;
                 if (replyMap != null) {
                     String replyText = InputSanitizer.condenseAndTruncate(500, JsonAccess.getString("text", replyMap), true);
@@ -827,7 +833,7 @@ public final class CommunityApi {
     }
 
     public static boolean isSameOrigin(URL first, URL second) {
-        return Intrinsics.areEqual(first.getProtocol(), second.getProtocol()) && StringAffixes.equalsIgnoreCase(first.getHost(), second.getHost())
+        return Intrinsics.areEqual(first.getProtocol(), second.getProtocol()) && StringsKt.equals(first.getHost(), second.getHost(), true)
                 && first.getPort() == second.getPort();
     }
 
@@ -906,7 +912,7 @@ public final class CommunityApi {
                 String cover = resolveUrl(source, rawCover.length() == 0 ? null : rawCover);
                 String rawCoverKind = JsonAccess.getString("coverKind", map);
                 String fallbackKind = "color";
-                if (!Sets.setOf(new String[]{"cover", "color", "mono"}).contains(rawCoverKind)) {
+                if (!SetsKt.setOf(new String[]{"cover", "color", "mono"}).contains(rawCoverKind)) {
                     rawCoverKind = null;
                 }
                 String coverKind = rawCoverKind != null ? rawCoverKind : fallbackKind;
@@ -970,7 +976,7 @@ public final class CommunityApi {
             }
         }
         if (linked.isEmpty()) {
-            return EmptyMapObject.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Map updates = new LinkedHashMap<>();
         for (String source : (List<String>) getSources(context)) {
@@ -1014,7 +1020,7 @@ public final class CommunityApi {
                                 if (Intrinsics.areEqual(remoteId, library.id) && !updates.containsKey(localId)) {
                                     Integer comparison = VersionCompare.compare(version, localVersion);
                                     if (comparison != null ? comparison.intValue() > 0 : !version.equals(localVersion)) {
-                                        updates.put(localId, new ValuePair(source, library));
+                                        updates.put(localId, new Pair(source, library));
                                     }
                                 }
                             }
@@ -1027,7 +1033,7 @@ public final class CommunityApi {
     }
 
     public static String getSourceOrDefault(Context context, String id) {
-        String found = (String) CollectionOps.firstOrNull(filterSourcesWithLibraries(context, Sets.setOfOne(id)));
+        String found = (String) CollectionsKt.firstOrNull(filterSourcesWithLibraries(context, SetsKt.setOf(id)));
         if (found == null) {
             return getDefaultSource(context);
         }
@@ -1036,7 +1042,7 @@ public final class CommunityApi {
 
     public static List getSources(Context context) {
         String stored = context.getSharedPreferences("community", 0).getString("sources", "");
-        Iterable parts = StringsKt.split$default(stored != null ? stored : "", new char[]{'\n'}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(stored != null ? stored : "", new char[]{'\n'}, false, 0);
         ArrayList sources = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             String normalized = normalizeSourceUrl(part);
@@ -1045,13 +1051,13 @@ public final class CommunityApi {
             }
         }
         String builtIn = normalizeSourceUrl("https://catalog.example/");
-        return CollectionOps.distinct(CollectionOps.plusAll(builtIn != null ? ListBuilders.listOfOne(builtIn) : EmptyListObject.INSTANCE, sources));
+        return CollectionsKt.distinct(CollectionsKt.plus(builtIn != null ? CollectionsKt.listOf(builtIn) : EmptyList.INSTANCE, sources));
     }
 
     // Keeps the sources whose cached catalog lists one of the ids; sources without a readable cache are kept too.
     public static List filterSourcesWithLibraries(Context context, Set ids) {
         if (ids.isEmpty()) {
-            return EmptyListObject.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable sources = getSources(context);
         ArrayList matching = new ArrayList<>();
@@ -1110,7 +1116,7 @@ public final class CommunityApi {
             if (!valid) {
                 return null;
             }
-            File file = new File(getCacheDir(context, null), StringConcat.of("code-", code, ".png"));
+            File file = new File(getCacheDir(context, null), HashCombiner.concatThree("code-", code, ".png"));
             Object cached;
             try {
                 File existing;
@@ -1172,7 +1178,7 @@ public final class CommunityApi {
                                         throw e2;
                                     } catch (Throwable e3) {
                                         try {
-                                            CommonUtils.closeFinally(inputStream, e2);
+                                            CloseableKt.closeFinally(inputStream, e2);
                                             throw e3;
                                         } catch (Throwable e4) {
                                             e1 = e4;
@@ -1247,8 +1253,8 @@ public final class CommunityApi {
 
     // Reads up to count numbers from the list and pads with zeros to exactly count entries.
     public static final ArrayList padCounts(int count, String key, Map map) {
-        Iterable values = CollectionOps.take(JsonAccess.getList(key, map), count);
-        ArrayList counts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(values, 10));
+        Iterable values = CollectionsKt.take(JsonAccess.getList(key, map), count);
+        ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator iterator = values.iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -1273,7 +1279,7 @@ public final class CommunityApi {
         for (int i = 0; i < missing; i++) {
             padding.add(Integer.valueOf(0));
         }
-        return CollectionOps.plusAll(counts, padding);
+        return CollectionsKt.plus(counts, padding);
     }
 
     public static ConditionItem parseContact(Map map) {
@@ -1284,7 +1290,7 @@ public final class CommunityApi {
     }
 
     public static List parseSupport(Map map) {
-        Iterable items = CollectionOps.take(JsonAccess.getList("support", map), 8);
+        Iterable items = CollectionsKt.take(JsonAccess.getList("support", map), 8);
         ArrayList entries = new ArrayList<>();
         Iterator iterator = items.iterator();
         Object entry;
@@ -1297,7 +1303,7 @@ public final class CommunityApi {
             if (!hasNext) {
                 break;
             }
-            Map item = JsonAccess.getMap(iterator.next());
+            Map item = JsonAccess.asMap(iterator.next());
             if (item != null) {
                 String kindKey = JsonAccess.getString("kind", item);
                 EntryKind kind = EntryKind.fromKey(kindKey);
@@ -1315,7 +1321,7 @@ public final class CommunityApi {
                                                 value = Sets.normalizeAddress(JsonAccess.getString("value", item));
                                                 break accepted;
                                             }
-                                            Checks.unreachable();
+                                            CoroutineErrors.unreachable();
                                             return null;
                                         }
                                         value = InputSanitizer.normalizeHttpsUrl(JsonAccess.getString("value", item));
@@ -1327,7 +1333,7 @@ public final class CommunityApi {
                                         if (value != null && value.length() > 0 && value.length() <= 200) {
                                             for (; i < value.length(); i++) {
                                                 char c = value.charAt(i);
-                                                if (CommonUtils.isUnsafe(c) || Character.isISOControl(c)
+                                                if (InputSanitizer.isInvisibleChar(c) || Character.isISOControl(c)
                                                         || Character.getType(c) == 16) {
                                                     break rejected;
                                                 }
@@ -1379,10 +1385,10 @@ public final class CommunityApi {
                     }
                     String label = InputSanitizer.condenseAndTruncate(40, host, false);
                     String title = label.length() == 0 ? "Link" : label;
-                    return ListBuilders.listOfOne(new TaggedEntry(EntryKind.PAGE, title, page));
+                    return CollectionsKt.listOf(new TaggedEntry(EntryKind.PAGE, title, page));
                 }
             }
-            return EmptyListObject.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         return entries;
     }
@@ -1400,7 +1406,7 @@ public final class CommunityApi {
                 return current;
             }
         }
-        return (String) CollectionOps.firstOrNull(sources);
+        return (String) CollectionsKt.firstOrNull(sources);
     }
 
     public static String decrypt(String data) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
@@ -1411,7 +1417,7 @@ public final class CommunityApi {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, decoded, 0, 12));
         byte[] plain = cipher.doFinal(decoded, 12, decoded.length - 12);
-        return new String(plain, TextCharsets.TEXT);
+        return new String(plain, Charsets.UTF_8);
     }
 
     public static File getCacheDir(Context context, String source) {
@@ -1440,7 +1446,7 @@ public final class CommunityApi {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(1, getOrCreateKey());
             byte[] iv = cipher.getIV();
-            byte[] bytes = value.getBytes(TextCharsets.TEXT);
+            byte[] bytes = value.getBytes(Charsets.UTF_8);
             byte[] sealed = cipher.doFinal(bytes);
             String encoded = Base64.encodeToString(ArrayCopies.concat(iv, sealed), 2);
             return encoded;
@@ -1463,25 +1469,25 @@ public final class CommunityApi {
 
     public final Review postReview(Context context, String source, String libraryId, boolean positive, String text, boolean anonymous) throws IOException {
         if (isValidId(libraryId)) {
-            ValuePair[] pairs = new ValuePair[3];
+            Pair[] pairs = new Pair[3];
             Boolean positiveValue = positive;
-            pairs[0] = new ValuePair("", positiveValue);
+            pairs[0] = new Pair("", positiveValue);
             String trimmed = StringsKt.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString();
-            pairs[1] = new ValuePair("text", trimmed);
+            pairs[1] = new Pair("text", trimmed);
             Boolean anonymousValue = anonymous;
-            pairs[2] = new ValuePair("anonymous", anonymousValue);
+            pairs[2] = new Pair("anonymous", anonymousValue);
             Map map = MapsKt.mapOf(pairs);
-            String path = StringConcat.of("api/v1/libraries/", libraryId, "/review");
+            String path = HashCombiner.concatThree("api/v1/libraries/", libraryId, "/review");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
-            Review review = parseReview(source, JsonAccess.getMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
+            Review review = parseReview(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
             if (review == null) {
                 throw new IOException("no review");
             }
             return review;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1489,16 +1495,16 @@ public final class CommunityApi {
         Map map = request(context, source, "GET", "api/v1/me/export", null, new NoopTransformer((byte) 28));
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         output.write(bytes);
     }
 
     public final ArrayList fetchWrittenReviews(Context context, String source) throws MalformedURLException {
-        Iterable items = CollectionOps.take(JsonAccess.getList("reviews", request(context, source, "GET", "api/v1/me/written", null, new NoopTransformer((byte) 28))),
+        Iterable items = CollectionsKt.take(JsonAccess.getList("reviews", request(context, source, "GET", "api/v1/me/written", null, new NoopTransformer((byte) 28))),
                 5000);
         ArrayList reviews = new ArrayList<>();
         for (Object item : items) {
-            Review review = parseReview(source, JsonAccess.getMap(item));
+            Review review = parseReview(source, JsonAccess.asMap(item));
             if (review != null) {
                 reviews.add(review);
             }
@@ -1509,10 +1515,10 @@ public final class CommunityApi {
     public final int setFollowing(Context context, String source, String login, boolean follow) {
         if (LOGIN_PATTERN.matches(login)) {
             return JsonAccess.getInt("followers",
-                    request(context, source, follow ? "PUT" : "DELETE", StringConcat.of("api/v1/authors/", login, "/follow"), follow ? new byte[0] : null,
+                    request(context, source, follow ? "PUT" : "DELETE", HashCombiner.concatThree("api/v1/authors/", login, "/follow"), follow ? new byte[0] : null,
                     new NoopTransformer((byte) 28)));
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return 0;
     }
 
@@ -1555,34 +1561,34 @@ public final class CommunityApi {
             }
             return library;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
     public final int setLiked(Context context, String source, String id, boolean like) {
         if (isValidId(id)) {
             return JsonAccess.getInt("likes",
-                    request(context, source, like ? "PUT" : "DELETE", StringConcat.of("api/v1/libraries/", id, "/like"), like ? new byte[0] : null,
+                    request(context, source, like ? "PUT" : "DELETE", HashCombiner.concatThree("api/v1/libraries/", id, "/like"), like ? new byte[0] : null,
                     new NoopTransformer((byte) 28)));
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return 0;
     }
 
     public final LibraryStrings linkRepo(Context context, String source, String id, String repo) throws IOException {
         if (isValidId(id)) {
-            String path = StringConcat.of("api/v1/libraries/", id, "/repo");
+            String path = HashCombiner.concatThree("api/v1/libraries/", id, "/repo");
             Map map = Collections.singletonMap("repo", repo);
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
-            LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
+            LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
             if (library == null) {
                 throw new IOException("bad answer");
             }
             return library;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1593,10 +1599,10 @@ public final class CommunityApi {
         JsonAccess.getLong(map, "used", 0L);
         JsonAccess.getLong(map, "quota", 0L);
         JsonAccess.getLong(map, "maxSize", 0L);
-        Iterable libraryItems = CollectionOps.take(JsonAccess.getList("libraries", map), 5000);
+        Iterable libraryItems = CollectionsKt.take(JsonAccess.getList("libraries", map), 5000);
         ArrayList parsedLibraries = new ArrayList<>();
         for (Object item : libraryItems) {
-            LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(item));
+            LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(item));
             if (library != null) {
                 parsedLibraries.add(library);
             }
@@ -1629,7 +1635,7 @@ public final class CommunityApi {
                 likedIds.add(item);
             }
         }
-        Set liked = CollectionOps.toSet(likedIds);
+        Set liked = CollectionsKt.toSet(likedIds);
         Iterable favoriteItems = JsonAccess.getList("favorites", map);
         ArrayList favoriteStrings = new ArrayList<>();
         for (Object item : favoriteItems) {
@@ -1647,7 +1653,7 @@ public final class CommunityApi {
                 favoriteIds.add(item);
             }
         }
-        Set favorites = CollectionOps.toSet(favoriteIds);
+        Set favorites = CollectionsKt.toSet(favoriteIds);
         List support = parseSupport(map);
         long deleteAt = JsonAccess.getLong(map, "deleteAt", 0L);
         if (deleteAt < 0L) {
@@ -1666,10 +1672,10 @@ public final class CommunityApi {
         }
         int privateDays = privateDaysValue != null ? privateDaysValue.intValue() : 7;
         String name = InputSanitizer.condenseAndTruncate(40, JsonAccess.getString("name", map), false);
-        Iterable decisionItems = CollectionOps.take(JsonAccess.getList("decisions", map), 200);
+        Iterable decisionItems = CollectionsKt.take(JsonAccess.getList("decisions", map), 200);
         ArrayList parsedDecisions = new ArrayList<>();
         for (Object item : decisionItems) {
-            Map decisionMap = JsonAccess.getMap(item);
+            Map decisionMap = JsonAccess.asMap(item);
             Decision decision;
             if (decisionMap != null) {
                 String kind = JsonAccess.getString("kind", decisionMap);
@@ -1736,10 +1742,10 @@ public final class CommunityApi {
         boolean nameHidden = JsonAccess.getBoolean("nameHidden", map);
         String policies = sanitizePolicies(JsonAccess.getString("policies", map));
         String bio = InputSanitizer.condenseAndTruncate(300, JsonAccess.getString("", map), true);
-        Iterable contactItems = CollectionOps.take(JsonAccess.getList("contacts", map), 8);
+        Iterable contactItems = CollectionsKt.take(JsonAccess.getList("contacts", map), 8);
         ArrayList contacts = new ArrayList<>();
         for (Object item : contactItems) {
-            ConditionItem contact = parseContact(JsonAccess.getMap(item));
+            ConditionItem contact = parseContact(JsonAccess.asMap(item));
             if (contact != null) {
                 contacts.add(contact);
             }
@@ -1762,7 +1768,7 @@ public final class CommunityApi {
                 followingLogins.add(item);
             }
         }
-        ArrayList lowercased = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(followingLogins, 10));
+        ArrayList lowercased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(followingLogins, 10));
         int loginsSize = followingLogins.size();
         int loginIndex = 0;
         while (loginIndex < loginsSize) {
@@ -1771,11 +1777,11 @@ public final class CommunityApi {
             String lower = ((String) item).toLowerCase(Locale.ROOT);
             lowercased.add(lower);
         }
-        Set following = CollectionOps.toSet(lowercased);
+        Set following = CollectionsKt.toSet(lowercased);
         ImageResult avatars = parseAvatars(source, map);
         String rawRole = JsonAccess.getString("role", map);
         String role = ROLES.contains(rawRole) ? rawRole : null;
-        Map invite = JsonAccess.getMap(map.get("adminInvite"));
+        Map invite = JsonAccess.asMap(map.get("adminInvite"));
         long invited;
         if (invite != null) {
             invited = JsonAccess.getLong(invite, "invited", 0L);
@@ -1795,10 +1801,10 @@ public final class CommunityApi {
     }
 
     public final ArrayList fetchRepos(Context context, String source) {
-        Iterable items = CollectionOps.take(JsonAccess.getList("repos", request(context, source, "GET", "api/v1/me/repos", null, new NoopTransformer((byte) 28))), 100);
+        Iterable items = CollectionsKt.take(JsonAccess.getList("repos", request(context, source, "GET", "api/v1/me/repos", null, new NoopTransformer((byte) 28))), 100);
         ArrayList maps = new ArrayList<>();
         for (Object item : items) {
-            Map map = JsonAccess.getMap(item);
+            Map map = JsonAccess.asMap(item);
             if (map != null) {
                 maps.add(map);
             }
@@ -1862,7 +1868,7 @@ public final class CommunityApi {
                     }
                 }
                 try {
-                    EmptyMapObject empty = EmptyMapObject.INSTANCE;
+                    Map empty = MapsKt.emptyMap();
                     if (JsonAccess.getBoolean("confirmed", (Map) (result instanceof Result.Failure ? empty : result))) {
                         state = LoginState.CONFIRMED;
                     }
@@ -1888,15 +1894,15 @@ public final class CommunityApi {
     }
 
     public final LibraryStrings createRepoLibrary(Context context, String source, String repo) throws IOException {
-        ValuePair[] pairs = new ValuePair[2];
-        pairs[0] = new ValuePair("repo", repo);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("repo", repo);
         Boolean isPrivate = Boolean.FALSE;
-        pairs[1] = new ValuePair("private", isPrivate);
+        pairs[1] = new Pair("private", isPrivate);
         Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
-        LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(request(context, source, "POST", "api/v1/repos", bytes, new NoopTransformer((byte) 28)).get("library")));
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
+        LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "POST", "api/v1/repos", bytes, new NoopTransformer((byte) 28)).get("library")));
         if (library == null) {
             throw new IOException("bad answer");
         }
@@ -1912,10 +1918,10 @@ public final class CommunityApi {
                 total = 0;
             }
             JsonAccess.getInt("new", map);
-            Iterable items = CollectionOps.take(JsonAccess.getList("reviews", map), 50);
+            Iterable items = CollectionsKt.take(JsonAccess.getList("reviews", map), 50);
             ArrayList parsed = new ArrayList<>();
             for (Object item : items) {
-                Review review = parseReview(source, JsonAccess.getMap(item));
+                Review review = parseReview(source, JsonAccess.asMap(item));
                 if (review != null) {
                     parsed.add(review);
                 }
@@ -1932,7 +1938,7 @@ public final class CommunityApi {
             }
             return new ReviewList(total, reviews);
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1978,7 +1984,7 @@ public final class CommunityApi {
                     throw e1;
                 } catch (Throwable e2) {
                     try {
-                        CommonUtils.closeFinally(inputStream, e1);
+                        CloseableKt.closeFinally(inputStream, e1);
                         throw e2;
                     } catch (Throwable e3) {
                         e = e3;
@@ -1988,7 +1994,7 @@ public final class CommunityApi {
                 }
             }
             try {
-                CommonUtils.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
             } catch (Throwable e1) {
                 e = e1;
                 connection.disconnect();
@@ -2003,30 +2009,30 @@ public final class CommunityApi {
     public final Review postReply(Context context, String source, String reviewId, String text) throws IOException {
         if (isValidId(reviewId)) {
             Map map = Collections.singletonMap("text", StringsKt.trim(InputSanitizer.condenseAndTruncate(500, text, true)).toString());
-            String path = StringConcat.of("api/v1/reviews/", reviewId, "/reply");
+            String path = HashCombiner.concatThree("api/v1/reviews/", reviewId, "/reply");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
-            Review review = parseReview(source, JsonAccess.getMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
+            Review review = parseReview(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("review")));
             if (review == null) {
                 throw new IOException("no review");
             }
             return review;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
     public final void reportLibrary(Context context, String source, String id, String reason, String note) {
-        ValuePair[] pairs = new ValuePair[2];
-        pairs[0] = new ValuePair("reason", reason);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("reason", reason);
         String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
-        pairs[1] = new ValuePair("note", trimmedNote);
+        pairs[1] = new Pair("note", trimmedNote);
         Map map = MapsKt.mapOf(pairs);
-        String path = StringConcat.of("api/v1/libraries/", id, "/report");
+        String path = HashCombiner.concatThree("api/v1/libraries/", id, "/report");
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
 
@@ -2036,44 +2042,44 @@ public final class CommunityApi {
             Map map = Collections.singletonMap("action", hide ? "hide" : "show");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
             return;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
     }
 
     public final void reportReview(Context context, String source, String id, String reason, String note, boolean reply) {
         if (isValidId(id)) {
-            ValuePair[] pairs = new ValuePair[2];
-            pairs[0] = new ValuePair("reason", reason);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("reason", reason);
             String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
-            pairs[1] = new ValuePair("note", trimmedNote);
+            pairs[1] = new Pair("note", trimmedNote);
             Map map = MapsKt.mapOf(pairs);
             Map part;
             if (reply) {
                 part = Collections.singletonMap("part", "reply");
             } else {
-                part = EmptyMapObject.INSTANCE;
+                part = MapsKt.emptyMap();
             }
             LinkedHashMap merged = MapsKt.plus(map, part);
-            String path = StringConcat.of("api/v1/reviews/", id, "/report");
+            String path = HashCombiner.concatThree("api/v1/reviews/", id, "/report");
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, merged);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
             return;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
     }
 
-    public final ValuePair fetchAdmins(Context context, String source) {
+    public final Pair fetchAdmins(Context context, String source) {
         Map map = request(context, source, "GET", "api/v1/admin/admins", null, new NoopTransformer((byte) 28));
         Boolean canAppoint = JsonAccess.getBoolean("canAppoint", map);
-        Iterable items = CollectionOps.take(JsonAccess.getList("admins", map), 200);
+        Iterable items = CollectionsKt.take(JsonAccess.getList("admins", map), 200);
         ArrayList maps = new ArrayList<>();
         for (Object item : items) {
-            Map adminMap = JsonAccess.getMap(item);
+            Map adminMap = JsonAccess.asMap(item);
             if (adminMap != null) {
                 maps.add(adminMap);
             }
@@ -2123,32 +2129,32 @@ public final class CommunityApi {
                 unique.add(item);
             }
         }
-        return new ValuePair(canAppoint, unique);
+        return new Pair(canAppoint, unique);
     }
 
     public final void reportUser(Context context, String source, String login, String reason, String note) {
-        ValuePair[] pairs = new ValuePair[2];
-        pairs[0] = new ValuePair("reason", reason);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("reason", reason);
         String trimmedNote = InputSanitizer.condenseAndTruncate(500, note, true);
-        pairs[1] = new ValuePair("note", trimmedNote);
+        pairs[1] = new Pair("note", trimmedNote);
         Map map = MapsKt.mapOf(pairs);
-        String path = StringConcat.of("api/v1/users/", login, "/report");
+        String path = HashCombiner.concatThree("api/v1/users/", login, "/report");
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
 
     public final void respondToAdminInvite(Context context, String source, String action) {
-        if (Sets.setOf(new String[]{"accept", "decline", "resign"}).contains(action)) {
+        if (SetsKt.setOf(new String[]{"accept", "decline", "resign"}).contains(action)) {
             Map map = Collections.singletonMap("action", action);
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", "api/v1/me/admin", bytes, new NoopTransformer((byte) 28));
             return;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
     }
 
     public final ReviewPage fetchLibraryReviews(Context context, String source, String id, int offset, Boolean filter) throws MalformedURLException {
@@ -2160,15 +2166,15 @@ public final class CommunityApi {
                 filterQuery = "&filter=down";
             } else {
                 if (filter != null) {
-                    Checks.unreachable();
+                    CoroutineErrors.unreachable();
                     return null;
                 }
                 filterQuery = "";
             }
             Map map = requestJson(source, "GET", "api/v1/libraries/" + id + "/reviews?offset=" + offset + filterQuery, null, loadSessionToken(context, source),
                     new NoopTransformer((byte) 27));
-            Map ratings = JsonAccess.getMap(map.get("ratings"));
-            Map counts = JsonAccess.getMap(map.get("counts"));
+            Map ratings = JsonAccess.asMap(map.get("ratings"));
+            Map counts = JsonAccess.asMap(map.get("counts"));
             int up;
             if (ratings != null) {
                 int rawUp = JsonAccess.getInt("", ratings);
@@ -2185,10 +2191,10 @@ public final class CommunityApi {
             }
             int rawTotal = JsonAccess.getInt("total", map);
             int total = rawTotal < 0 ? 0 : rawTotal;
-            Iterable items = CollectionOps.take(JsonAccess.getList("reviews", map), 50);
+            Iterable items = CollectionsKt.take(JsonAccess.getList("reviews", map), 50);
             ArrayList parsed = new ArrayList<>();
             for (Object item : items) {
-                Review review = parseReview(source, JsonAccess.getMap(item));
+                Review review = parseReview(source, JsonAccess.asMap(item));
                 if (review != null) {
                     parsed.add(review);
                 }
@@ -2204,7 +2210,7 @@ public final class CommunityApi {
                     reviews.add(item);
                 }
             }
-            Review mine = parseReview(source, JsonAccess.getMap(map.get("mine")));
+            Review mine = parseReview(source, JsonAccess.asMap(map.get("mine")));
             boolean canReview = JsonAccess.getBoolean("canReview", map);
             String why = JsonAccess.getString("why", map);
             validWhy: {
@@ -2255,7 +2261,7 @@ public final class CommunityApi {
             boolean isAuthor = JsonAccess.getBoolean("author", map);
             return new ReviewPage(up, down, total, reviews, mine, canReview, reason, maxLength, maxLines, all, isAuthor);
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -2264,21 +2270,21 @@ public final class CommunityApi {
         Map map = Collections.singletonMap("text", InputSanitizer.condenseAndTruncate(2000, text, true));
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         request(context, source, "POST", path, bytes, new NoopTransformer((byte) 28));
     }
 
     public final void inviteAdmin(Context context, String source, String login, String action) {
         String cleaned = StringsKt.removePrefix(StringsKt.trim(login).toString(), "@");
-        if (LOGIN_PATTERN.matches(cleaned) && Sets.setOf(new String[]{"invite", "revoke"}).contains(action)) {
-            Map map = MapUtils.mapOf(new ValuePair("login", cleaned), new ValuePair("action", action));
+        if (LOGIN_PATTERN.matches(cleaned) && SetsKt.setOf(new String[]{"invite", "revoke"}).contains(action)) {
+            Map map = MapsKt.mapOf(new Pair[]{new Pair("login", cleaned), new Pair("action", action)});
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             request(context, source, "POST", "api/v1/admin/admins", bytes, new NoopTransformer((byte) 28));
             return;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
     }
 
     // Signed-in request; a "signed_out" answer also drops the stored session.
@@ -2312,10 +2318,10 @@ public final class CommunityApi {
                 throw new IOException("not an author");
             }
             String bio = InputSanitizer.condenseAndTruncate(300, JsonAccess.getString("", map), true);
-            Iterable contactItems = CollectionOps.take(JsonAccess.getList("contacts", map), 8);
+            Iterable contactItems = CollectionsKt.take(JsonAccess.getList("contacts", map), 8);
             ArrayList contacts = new ArrayList<>();
             for (Object item : contactItems) {
-                ConditionItem contact = parseContact(JsonAccess.getMap(item));
+                ConditionItem contact = parseContact(JsonAccess.asMap(item));
                 if (contact != null) {
                     contacts.add(contact);
                 }
@@ -2323,10 +2329,10 @@ public final class CommunityApi {
             boolean following = JsonAccess.getBoolean("following", map);
             boolean reportable = JsonAccess.getBoolean("reportable", map);
             JsonAccess.getLong(map, "joined", 0L);
-            Iterable entryItems = CollectionOps.take(JsonAccess.getList("entries", map), 5000);
+            Iterable entryItems = CollectionsKt.take(JsonAccess.getList("entries", map), 5000);
             ArrayList parsed = new ArrayList<>();
             for (Object item : entryItems) {
-                LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(item));
+                LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(item));
                 if (library != null) {
                     parsed.add(library);
                 }
@@ -2345,7 +2351,7 @@ public final class CommunityApi {
             List support = parseSupport(map);
             return new AuthorPage(summary, bio, contacts, following, reportable, libraries, support);
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -2354,10 +2360,10 @@ public final class CommunityApi {
             Map map = Collections.singletonMap("avatar", choice);
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
             return parseAvatars(source, request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28)));
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -2366,7 +2372,7 @@ public final class CommunityApi {
         for (int index = 0; index < sort.length(); index++) {
             char c = sort.charAt(index);
             if ('a' > c || c >= '{') {
-                Checks.requireFailed("Failed requirement.");
+                Preconditions2.throwIllegalArgument("Failed requirement.");
                 return null;
             }
         }
@@ -2377,10 +2383,10 @@ public final class CommunityApi {
             NoopTransformer progress = new NoopTransformer((byte) 27);
             String current = source;
             Map map = requestJson(current, "GET", path, null, token, progress);
-            Iterable items = CollectionOps.take(JsonAccess.getList("authors", map), 100);
+            Iterable items = CollectionsKt.take(JsonAccess.getList("authors", map), 100);
             ArrayList page = new ArrayList<>();
             for (Object item : items) {
-                AuthorSummary author = parseAuthor(current, JsonAccess.getMap(item));
+                AuthorSummary author = parseAuthor(current, JsonAccess.asMap(item));
                 if (author != null) {
                     page.add(author);
                 }
@@ -2409,7 +2415,7 @@ public final class CommunityApi {
         Map map = Collections.singletonMap("name", InputSanitizer.condenseAndTruncate(40, displayName, false));
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         return InputSanitizer.condenseAndTruncate(40, JsonAccess.getString("name", request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28))), false);
     }
 
@@ -2418,7 +2424,7 @@ public final class CommunityApi {
             boolean valid = HEX_SHA256_PATTERN.matches(hash);
             File none = null;
             if (valid) {
-                File file = new File(getCacheDir(context, null), StringConcat.of("avatar-", hash, ".png"));
+                File file = new File(getCacheDir(context, null), HashCombiner.concatThree("avatar-", hash, ".png"));
                 if (file.isFile()) {
                     file.setLastModified(System.currentTimeMillis());
                     return file;
@@ -2457,7 +2463,7 @@ public final class CommunityApi {
                                         throw e2;
                                     } catch (Throwable e3) {
                                         try {
-                                            CommonUtils.closeFinally(inputStream, e2);
+                                            CloseableKt.closeFinally(inputStream, e2);
                                             throw e3;
                                         } catch (Throwable e4) {
                                             e1 = e4;
@@ -2505,58 +2511,58 @@ public final class CommunityApi {
 
     public final LibraryStrings setLibraryVisibility(Context context, String source, String id, boolean makePrivate) throws IOException {
         if (isValidId(id)) {
-            String path = StringConcat.of("api/v1/libraries/", id, "/visibility");
+            String path = HashCombiner.concatThree("api/v1/libraries/", id, "/visibility");
             Map map = Collections.singletonMap("private", makePrivate);
             StringBuilder builder = new StringBuilder();
             JsonCodec.encode(builder, map);
-            byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
-            LibraryStrings library = parseLibraryEntry(source, JsonAccess.getMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
+            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
+            LibraryStrings library = parseLibraryEntry(source, JsonAccess.asMap(request(context, source, "PUT", path, bytes, new NoopTransformer((byte) 28)).get("library")));
             if (library == null) {
                 throw new IOException("bad answer");
             }
             return library;
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
-    public final ValuePair updateProfile(Context context, String source, String bio, List contacts) {
+    public final Pair updateProfile(Context context, String source, String bio, List contacts) {
         String text = InputSanitizer.condenseAndTruncate(300, bio, true);
-        ValuePair bioPair = new ValuePair("", text);
-        Iterable limited = CollectionOps.take(contacts, 8);
-        ArrayList contactMaps = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(limited, 10));
+        Pair bioPair = new Pair("", text);
+        Iterable limited = CollectionsKt.take(contacts, 8);
+        ArrayList contactMaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         Iterator iterator = limited.iterator();
         while (iterator.hasNext()) {
-            ValuePair[] pairs = new ValuePair[3];
+            Pair[] pairs = new Pair[3];
             ConditionItem contact = (ConditionItem) iterator.next();
             String kind = contact.kind.key;
-            pairs[0] = new ValuePair("kind", kind);
+            pairs[0] = new Pair("kind", kind);
             String label = contact.label;
-            pairs[1] = new ValuePair("label", label);
+            pairs[1] = new Pair("label", label);
             String value = contact.value;
-            pairs[2] = new ValuePair("value", value);
+            pairs[2] = new Pair("value", value);
             contactMaps.add(MapsKt.mapOf(pairs));
         }
-        Map map = MapUtils.mapOf(bioPair, new ValuePair("contacts", contactMaps));
+        Map map = MapsKt.mapOf(new Pair[]{bioPair, new Pair("contacts", contactMaps)});
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         Map answer = request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28));
         String savedBio = InputSanitizer.condenseAndTruncate(300, JsonAccess.getString("", answer), true);
-        Iterable savedItems = CollectionOps.take(JsonAccess.getList("contacts", answer), 8);
+        Iterable savedItems = CollectionsKt.take(JsonAccess.getList("contacts", answer), 8);
         ArrayList savedContacts = new ArrayList<>();
         for (Object item : savedItems) {
-            ConditionItem contact = parseContact(JsonAccess.getMap(item));
+            ConditionItem contact = parseContact(JsonAccess.asMap(item));
             if (contact != null) {
                 savedContacts.add(contact);
             }
         }
-        return new ValuePair(savedBio, savedContacts);
+        return new Pair(savedBio, savedContacts);
     }
 
     // Code pictures that are not uploaded yet are scaled to at most 1024 pixels and uploaded first.
     public final List updateSupport(Context context, String source, ArrayList entries) throws IOException {
-        int capacity = CollectionSizes.collectionSizeOrDefault(entries, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
         ArrayList uploaded = new ArrayList<>(capacity);
         int size = entries.size();
         int i = 0;
@@ -2604,26 +2610,26 @@ public final class CommunityApi {
             }
             uploaded.add(entry);
         }
-        int mapsCapacity = CollectionSizes.collectionSizeOrDefault(uploaded, 10);
+        int mapsCapacity = CollectionsKt.collectionSizeOrDefault(uploaded, 10);
         ArrayList maps = new ArrayList<>(mapsCapacity);
         int uploadedSize = uploaded.size();
         while (i < uploadedSize) {
-            ValuePair[] pairs = new ValuePair[3];
+            Pair[] pairs = new Pair[3];
             Object item = uploaded.get(i);
             i++;
             TaggedEntry entry = (TaggedEntry) item;
             String key = entry.kind.key;
-            pairs[0] = new ValuePair("kind", key);
+            pairs[0] = new Pair("kind", key);
             String label = entry.label;
-            pairs[1] = new ValuePair("label", label);
+            pairs[1] = new Pair("label", label);
             String value = entry.value;
-            pairs[2] = new ValuePair("value", value);
+            pairs[2] = new Pair("value", value);
             maps.add(MapsKt.mapOf(pairs));
         }
         Map map = Collections.singletonMap("support", maps);
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] bytes = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
         return parseSupport(request(context, source, "PUT", "api/v1/me/profile", bytes, new NoopTransformer((byte) 28)));
     }
 
@@ -2670,7 +2676,7 @@ public final class CommunityApi {
                                     etagSource = null;
                                 }
                                 connection = connect(this, source, address, null, null, null, null,
-                                        etagSource != null ? FileUtils.readText(etagSource) : null, 60);
+                                        etagSource != null ? FilesKt.readText(etagSource, Charsets.UTF_8) : null, 60);
                                 try {
                                     int responseCode = connection.getResponseCode();
                                     if (responseCode != 200) {
@@ -2698,7 +2704,7 @@ public final class CommunityApi {
                                     throw e2;
                                 } catch (Throwable e3) {
                                     try {
-                                        CommonUtils.closeFinally(inputStream, e2);
+                                        CloseableKt.closeFinally(inputStream, e2);
                                         throw e3;
                                     } catch (Throwable e4) {
                                         e1 = e4;
@@ -2728,7 +2734,7 @@ public final class CommunityApi {
                                     etag = null;
                                 }
                                 if (etag != null) {
-                                    byte[] etagBytes = etag.getBytes(TextCharsets.TEXT);
+                                    byte[] etagBytes = etag.getBytes(Charsets.UTF_8);
                                     writeFileAtomically(etagFile, etagBytes);
                                     break done;
                                 }
@@ -2775,20 +2781,20 @@ public final class CommunityApi {
 
     // Starts a PKCE-style login; the verifier is kept encrypted until the login is confirmed.
     public final LoginRequest startLogin(Context context, String source) throws IOException, NoSuchAlgorithmException {
-        ValuePair[] pairs = new ValuePair[2];
+        Pair[] pairs = new Pair[2];
         byte[] random = new byte[48];
         new SecureRandom().nextBytes(random);
         String verifier = Base64.encodeToString(random, 11);
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] verifierBytes = verifier.getBytes(TextCharsets.VERIFIER);
         String challenge = Base64.encodeToString(digest.digest(verifierBytes), 11);
-        pairs[0] = new ValuePair("challenge", challenge);
+        pairs[0] = new Pair("challenge", challenge);
         String packageName = context.getPackageName();
-        pairs[1] = new ValuePair("app", packageName);
+        pairs[1] = new Pair("app", packageName);
         Map map = MapsKt.mapOf(pairs);
         StringBuilder builder = new StringBuilder();
         JsonCodec.encode(builder, map);
-        byte[] body = builder.toString().getBytes(TextCharsets.TEXT);
+        byte[] body = builder.toString().getBytes(Charsets.UTF_8);
         Map answer = requestJson(source, "POST", "api/v1/login", body, null, new NoopTransformer((byte) 27));
         String requestId = JsonAccess.getString("request", answer);
         if (!REQUEST_PATTERN.matches(requestId)) {
@@ -2805,16 +2811,16 @@ public final class CommunityApi {
             throw new IOException("bad answer");
         }
         long interval = ComposeUtils.coerceInLong(JsonAccess.getLong(answer, "interval", 2L), 1L, 10L);
-        ValuePair[] pending = new ValuePair[4];
+        Pair[] pending = new Pair[4];
         long now = System.currentTimeMillis();
         long until = ComposeUtils.coerceInLong(JsonAccess.getLong(answer, "expires", 600L), 60L, 1800L) * 1000L + now;
         SharedPreferences sharedPreferences = context.getSharedPreferences("community", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        pending[0] = new ValuePair("source", source);
-        pending[1] = new ValuePair("request", requestId);
-        pending[2] = new ValuePair("verifier", verifier);
+        pending[0] = new Pair("source", source);
+        pending[1] = new Pair("request", requestId);
+        pending[2] = new Pair("verifier", verifier);
         Long untilValue = until;
-        pending[3] = new ValuePair("until", untilValue);
+        pending[3] = new Pair("until", untilValue);
         Map pendingMap = MapsKt.mapOf(pending);
         StringBuilder pendingBuilder = new StringBuilder();
         JsonCodec.encode(pendingBuilder, pendingMap);
@@ -2853,10 +2859,10 @@ public final class CommunityApi {
         if (reviews < 0) {
             reviews = 0;
         }
-        Iterable items = CollectionOps.take(JsonAccess.getList("libraries", map), 5000);
+        Iterable items = CollectionsKt.take(JsonAccess.getList("libraries", map), 5000);
         ArrayList maps = new ArrayList<>();
         for (Object item : items) {
-            Map libraryMap = JsonAccess.getMap(item);
+            Map libraryMap = JsonAccess.asMap(item);
             if (libraryMap != null) {
                 maps.add(libraryMap);
             }
@@ -2911,9 +2917,9 @@ public final class CommunityApi {
     public final boolean syncRepo(Context context, String source, String id) {
         if (isValidId(id)) {
             return JsonAccess.getBoolean("updated",
-                    request(context, source, "POST", StringConcat.of("api/v1/libraries/", id, "/repo/sync"), new byte[0], new NoopTransformer((byte) 28)));
+                    request(context, source, "POST", HashCombiner.concatThree("api/v1/libraries/", id, "/repo/sync"), new byte[0], new NoopTransformer((byte) 28)));
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return false;
     }
 
@@ -2921,7 +2927,7 @@ public final class CommunityApi {
         if (bytes.length <= 1048576) {
             return parseAvatars(source, request(context, source, "POST", "api/v1/me/avatar", new PngBody(bytes), new NoopTransformer((byte) 28)));
         }
-        Checks.requireFailed("Failed requirement.");
+        Preconditions2.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -2949,7 +2955,7 @@ public final class CommunityApi {
                     try {
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                     }
                 }
                 stream.close();
@@ -3049,7 +3055,7 @@ public final class CommunityApi {
                                     throw e4;
                                 } catch (Throwable e5) {
                                     try {
-                                        CommonUtils.closeFinally(stream, e4);
+                                        CloseableKt.closeFinally(stream, e4);
                                         throw e5;
                                     } catch (Throwable e6) {
                                         e3 = e6;
@@ -3112,7 +3118,7 @@ public final class CommunityApi {
                         } catch (Throwable e4) {
                             try {
                                 try {
-                                    CommonUtils.closeFinally(inputStream, e3);
+                                    CloseableKt.closeFinally(inputStream, e3);
                                     throw e4;
                                 } catch (SizeLimitException e5) {
                                     sizeFailure = e5;

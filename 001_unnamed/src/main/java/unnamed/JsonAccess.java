@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Typed reads from parsed JSON (maps, lists, strings, numbers and booleans). Some files name the
@@ -22,5 +25,22 @@ public abstract class JsonAccess {
     public static long getLong(Map map, String key, long defaultValue) {
         Object value = map.get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
+    }
+
+    /** The number under key as an int, or 0 when the map holds no number there. */
+    public static int getInt(String key, Map map) {
+        Object value = map.get(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    /** The boolean under key, or false when the map holds none there. */
+    public static boolean getBoolean(String key, Map map) {
+        return Boolean.TRUE.equals(map.get(key));
+    }
+
+    /** The list under key, or an empty list when the map holds none there. */
+    public static List getList(String key, Map map) {
+        Object value = map.get(key);
+        return value instanceof List ? (List) value : CollectionsKt.emptyList();
     }
 }

@@ -201,9 +201,9 @@ public abstract class PackAuthorKeys {
             String signatureAlgorithm = (String) signatureSpec.e;
             boolean withNullParams = (Boolean) signatureSpec.f;
             // AlgorithmIdentifier: SEQUENCE { OID, [NULL] }
-            byte[] algorithmId = FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeOid(algorithmOid),
+            byte[] algorithmId = FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeObjectIdentifier(algorithmOid),
                     withNullParams ? FileBytesKt.encodeTlv(5, new byte[0]) : new byte[0]));
-            byte[] commonNameOid = FileBytesKt.encodeOid(new int[]{2, 5, 4, 3});
+            byte[] commonNameOid = FileBytesKt.encodeObjectIdentifier(new int[]{2, 5, 4, 3});
             byte[] nameBytes = safe.getBytes(tt.a);
             // Name: SEQUENCE { SET { SEQUENCE { CN, UTF8String } } }
             byte[] name = FileBytesKt.encodeTlv(48, FileBytesKt.encodeTlv(49,
@@ -216,7 +216,7 @@ public abstract class PackAuthorKeys {
             // issuer and subject are the same name
             byte[] tbsContent = lj.y0(lj.y0(lj.y0(lj.y0(lj.y0(version, FileBytesKt.encodeTlv(2, serial)),
                     algorithmId), name),
-                    FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeDate(now), FileBytesKt.encodeDate(date)))),
+                    FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeDerTime(now), FileBytesKt.encodeDerTime(date)))),
                     name);
             // The public key's encoding is already a DER SubjectPublicKeyInfo, so it is appended
             // unchanged.
