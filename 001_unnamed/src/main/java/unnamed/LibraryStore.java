@@ -11,8 +11,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -273,7 +276,7 @@ public final class LibraryStore {
         json.put("app_version", "1.0.4");
         // The text is encoded as UTF-8 and written with the stream's current method, which
         // exportLibrary leaves at the default deflate with level 9.
-        byte[] bytes = json.toString().getBytes(TextCharsets.UTF_8);
+        byte[] bytes = json.toString().getBytes(Charsets.UTF_8);
         stream.write(bytes);
         stream.closeEntry();
     }
@@ -294,7 +297,7 @@ public final class LibraryStore {
             HashSet usedNames = new HashSet<>();
             ArrayList entries = new ArrayList<>();
             String libraryId = library.id;
-            Iterator iterator = ThemeRepository.loadIcons(libraryId).iterator();
+            Iterator iterator = ThemeRepository.loadLibrary(libraryId).iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // These three locals are reset on every pass: suffix starts as "monochrome" and
@@ -310,8 +313,8 @@ public final class LibraryStore {
                 LibraryEntry icon = (LibraryEntry) iterator.next();
                 boolean color = icon.color;
                 String key = icon.key;
-                File dir = color ? ThemeRepository.colorDir() : ThemeRepository.monoDir();
-                String fileName = TextBuilder.concat(key, ".png");
+                File dir = color ? ThemeRepository.colorsDir() : ThemeRepository.iconsDir();
+                String fileName = HashCombiner.append(key, ".png");
                 // Icons whose PNG is missing from the color or mono folder are skipped, so they
                 // are neither exported nor counted in the returned number.
                 if (new File(dir, fileName).isFile()) {
@@ -365,7 +368,7 @@ public final class LibraryStore {
                         char[] leading = {'.', '_'};
                         int length = base.length();
                         for (int i = 0; i < length; i++) {
-                            if (!CharArrays.contains(leading, base.charAt(i))) {
+                            if (!ArraysKt.contains(leading, base.charAt(i))) {
                                 trimmed = base.subSequence(i, base.length());
                                 break;
                             }
@@ -416,11 +419,11 @@ public final class LibraryStore {
                 HashMap lines = new HashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) extras.dayIcons.entrySet()) {
                     addToList(lines, (String) entry.getKey(),
-                            "day:".concat(Lists.joinToString((List) entry.getValue(), ",", null, null, null, 62)));
+                            "day:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) extras.monoDayIcons.entrySet()) {
                     addToList(lines, (String) entry.getKey(),
-                            "monoday:".concat(Lists.joinToString((List) entry.getValue(), ",", null, null, null, 62)));
+                            "monoday:".concat(CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null)));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) extras.clocks.entrySet()) {
                     String key = (String) entry.getKey();
@@ -428,9 +431,9 @@ public final class LibraryStore {
                     // A clock line has the form "clock:<layers>;<mono
                     // layers>;<hour>:<minute>:<second>", so clocks that differ only in their
                     // default time still count as different.
-                    String layers = Lists.joinToString(clock.layers, ",", null, null, new ExportMappers((byte) 24), 30);
-                    String monoLayers = Lists.joinToString(clock.monoLayers, ",", null, null,
-                            new ExportMappers((byte) 25), 30);
+                    String layers = CollectionsKt.joinToString(clock.layers, ",", "", "", -1, "...", new ExportMappers((byte) 24));
+                    String monoLayers = CollectionsKt.joinToString(clock.monoLayers, ",", "", "", -1, "...",
+                            new ExportMappers((byte) 25));
                     int defaultHour = clock.defaultHour;
                     int defaultMinute = clock.defaultMinute;
                     int defaultSecond = clock.defaultSecond;
@@ -441,11 +444,11 @@ public final class LibraryStore {
                 for (Map.Entry entry : (Set<Map.Entry>) extras.calendarBackgrounds.entrySet()) {
                     addToList(lines, (String) entry.getKey(), "background:" + (String) entry.getValue());
                 }
-                signatures = new LinkedHashMap<>(MapCapacity.mapCapacity(lines.size()));
+                signatures = new LinkedHashMap<>(MapsKt.mapCapacity(lines.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) lines.entrySet()) {
                     Object key = entry.getKey();
                     List value = (List) entry.getValue();
-                    signatures.put(key, Lists.joinToString(CollectionsKt.sorted(value), "\n", null, null, null, 62));
+                    signatures.put(key, CollectionsKt.joinToString(CollectionsKt.sorted(value), "\n", "", "", -1, "...", null));
                 }
             } else {
                 signatures = null;
@@ -503,7 +506,7 @@ public final class LibraryStore {
                 String original = (String) seen.putIfAbsent(
                         monoKey + "|" + colorKey + "|" + (signature == null ? "" : signature), key);
                 if (original != null) {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     int length = key.getBytes(charset).length;
                     budget -= length + original.getBytes(charset).length + 6;
                     if (budget < 0 || duplicates.size() >= 20000) {
@@ -555,7 +558,7 @@ public final class LibraryStore {
             // placed first among the written files.
             String coverIcon = library.coverIcon;
             if (coverIcon != null) {
-                File cover = new File(ThemeRepository.colorDir(), coverIcon.concat(".png"));
+                File cover = new File(ThemeRepository.colorsDir(), coverIcon.concat(".png"));
                 if (!cover.isFile()) {
                     cover = null;
                 }
@@ -564,8 +567,8 @@ public final class LibraryStore {
                 }
             }
             for (ExportEntry entry : (List<ExportEntry>) exported) {
-                File dir = entry.color ? ThemeRepository.colorDir() : ThemeRepository.monoDir();
-                files.add(new Pair(entry.path, new File(dir, TextBuilder.concat(entry.key, ".png"))));
+                File dir = entry.color ? ThemeRepository.colorsDir() : ThemeRepository.iconsDir();
+                files.add(new Pair(entry.path, new File(dir, HashCombiner.append(entry.key, ".png"))));
             }
             // Extras of aliased components are removed once signatures are no longer needed, so an
             // aliased component contributes no day, clock or background images of its own.
@@ -573,9 +576,9 @@ public final class LibraryStore {
                 Set aliased = aliasMap.keySet();
                 if (!aliased.isEmpty()) {
                     Iterable keys = aliased;
-                    extras = PackExtras.copy(extras, MapOps.minus(extras.dayIcons, keys),
-                            MapOps.minus(extras.monoDayIcons, keys), null, null, MapOps.minus(extras.clocks, keys), null,
-                            MapOps.minus(extras.calendarBackgrounds, keys), 181);
+                    extras = PackExtras.copy(extras, MapsKt.minus(extras.dayIcons, keys),
+                            MapsKt.minus(extras.monoDayIcons, keys), null, null, MapsKt.minus(extras.clocks, keys), null,
+                            MapsKt.minus(extras.calendarBackgrounds, keys), 181);
                 }
             }
             // For each stored key, the first exported path that uses it; layers, groups and
@@ -626,7 +629,7 @@ public final class LibraryStore {
                 Pair[] daySets = new Pair[2];
                 daySets[0] = new Pair(extras.dayIcons, "icon");
                 daySets[1] = new Pair(extras.monoDayIcons, "monochrome");
-                for (Pair daySet : (List<Pair>) ListBuilders.listOf(daySets)) {
+                for (Pair daySet : (List<Pair>) CollectionsKt.listOf(daySets)) {
                     Map icons = (Map) daySet.getFirst();
                     String kind = (String) daySet.getSecond();
                     for (Map.Entry entry : (Set<Map.Entry>) icons.entrySet()) {
@@ -678,8 +681,8 @@ public final class LibraryStore {
                     if (path != null) {
                         Pair names = IconPackLoader2.layerEntryNames(path);
                         if (names != null) {
-                            String backgroundName = (String) names.first;
-                            String foregroundName = (String) names.second;
+                            String backgroundName = (String) names.getFirst();
+                            String foregroundName = (String) names.getSecond();
                             String background = value.background;
                             if (background != null) {
                                 File file = (File) resolver.resolve(background);
@@ -709,7 +712,7 @@ public final class LibraryStore {
                     ClockIcon value = (ClockIcon) entry.getValue();
                     layerSets[0] = new Pair(value.layers, "clock_");
                     layerSets[1] = new Pair(value.monoLayers, "clock_mono_");
-                    for (Pair layerSet : (List<Pair>) ListBuilders.listOf(layerSets)) {
+                    for (Pair layerSet : (List<Pair>) CollectionsKt.listOf(layerSets)) {
                         List layers = (List) layerSet.getFirst();
                         String prefix = (String) layerSet.getSecond();
                         ArrayList found = new ArrayList<>();
@@ -752,7 +755,7 @@ public final class LibraryStore {
             }
             // The extra images are appended after the cover and icon files, so files now lists
             // every image in writing order.
-            CollectionUtils.addAll(extraFiles, files);
+            CollectionsKt.addAll(extraFiles, files);
             IconPack packInfo;
             // The pack description is built only from names actually written, so groups,
             // categories and clocks never refer to a missing entry. It stays null when all three
@@ -760,7 +763,7 @@ public final class LibraryStore {
             if (extras != null) {
                 HashSet writtenNames = new HashSet<>();
                 for (Object o : files) {
-                    writtenNames.add((String) ((Pair) o).first);
+                    writtenNames.add((String) ((Pair) o).getFirst());
                 }
                 Iterable groups = extras.groups;
                 ArrayList groupEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
@@ -777,12 +780,12 @@ public final class LibraryStore {
                 // Groups and categories whose icons were all dropped or aliased are left out.
                 ArrayList nonEmptyGroups = new ArrayList<>();
                 for (Object o : groupEntries) {
-                    if (!((Collection) ((Pair) o).second).isEmpty()) {
+                    if (!((Collection) ((Pair) o).getSecond()).isEmpty()) {
                         nonEmptyGroups.add(o);
                     }
                 }
                 Map categories = extras.categories;
-                LinkedHashMap categoryPaths = new LinkedHashMap<>(MapCapacity.mapCapacity(categories.size()));
+                LinkedHashMap categoryPaths = new LinkedHashMap<>(MapsKt.mapCapacity(categories.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
                     Object key = entry.getKey();
                     Iterable value = (List) entry.getValue();
@@ -835,8 +838,8 @@ public final class LibraryStore {
                 pending = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (Object o : files) {
                     Pair file = (Pair) o;
-                    String name = (String) file.first;
-                    Future future = service.submit(new FileReadTask((File) file.second, (byte) 1));
+                    String name = (String) file.getFirst();
+                    Future future = service.submit(new FileReadTask((File) file.getSecond(), (byte) 1));
                     pending.add(new Pair(name, future));
                 }
                 zip = new ZipOutputStream(new BufferedOutputStream(output));
@@ -857,7 +860,7 @@ public final class LibraryStore {
                         float value = fallback.scale;
                         if (value != 1.0F && !files.isEmpty()) {
                             for (Object o : files) {
-                                if (IconPackLoader2.parseLayer((String) ((Pair) o).first) != null) {
+                                if (IconPackLoader2.parseLayer((String) ((Pair) o).getFirst()) != null) {
                                     scale = value;
                                     break;
                                 }
@@ -880,7 +883,7 @@ public final class LibraryStore {
                             zip.putNextEntry(new ZipEntry("hometint-entry-points.json"));
                             StringBuilder builder = new StringBuilder();
                             JsonText.appendMap(builder, entryPoints);
-                            byte[] bytes = builder.toString().getBytes(TextCharsets.UTF_8);
+                            byte[] bytes = builder.toString().getBytes(Charsets.UTF_8);
                             zip.write(bytes);
                             zip.closeEntry();
                         }
@@ -888,7 +891,7 @@ public final class LibraryStore {
                 }
                 if (packInfo != null) {
                     zip.putNextEntry(new ZipEntry("hometint-icon-pack.json"));
-                    byte[] bytes = IconPackLoader2.toJson(packInfo).getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = IconPackLoader2.toJson(packInfo).getBytes(Charsets.UTF_8);
                     zip.write(bytes);
                     zip.closeEntry();
                 }
@@ -1010,7 +1013,7 @@ public final class LibraryStore {
         }
         ArrayList nonEmptyGroups = new ArrayList<>();
         for (Object o : groupSpecs) {
-            if (!((Collection) ((Pair) o).second).isEmpty()) {
+            if (!((Collection) ((Pair) o).getSecond()).isEmpty()) {
                 nonEmptyGroups.add(o);
             }
         }
@@ -1024,7 +1027,7 @@ public final class LibraryStore {
                 colorSpecs.add(o);
             }
         }
-        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(colorSpecs, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(colorSpecs, 10));
         // Capacities below 16 are raised to 16, the HashMap default.
         LinkedHashMap colorByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object o : colorSpecs) {
@@ -1061,7 +1064,7 @@ public final class LibraryStore {
         Set foregroundBases = foregrounds.keySet();
         // Bases with a background, a foreground or both are combined without repeats; LayerSpec
         // gets null for a missing side.
-        Iterable bases = CollectionsKt.distinct(SetOps.union(backgroundBases, (Iterable) foregroundBases));
+        Iterable bases = CollectionsKt.distinct(CollectionsKt.union(backgroundBases, (Iterable) foregroundBases));
         ArrayList layerSpecs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bases, 10));
         for (ResourceSpec base : (Iterable<ResourceSpec>) bases) {
             ResourceSpec background = (ResourceSpec) backgrounds.get(base);
@@ -1115,7 +1118,7 @@ public final class LibraryStore {
                 clocks.add(clock);
             }
         }
-        int clockCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(clocks, 10));
+        int clockCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(clocks, 10));
         LinkedHashMap clocksByComponent = new LinkedHashMap<>(clockCapacity < 16 ? 16 : clockCapacity);
         for (Object o : clocks) {
             clocksByComponent.put(((ClockEntry) o).component, o);
@@ -1135,7 +1138,7 @@ public final class LibraryStore {
         }
         List clockEntries = CollectionsKt.take(clockList, 64);
         Map categories = packInfo.categories;
-        LinkedHashMap categorySpecs = new LinkedHashMap<>(MapCapacity.mapCapacity(categories.size()));
+        LinkedHashMap categorySpecs = new LinkedHashMap<>(MapsKt.mapCapacity(categories.size()));
         for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
             categorySpecs.put(entry.getKey(), IconPackLoader2.filterByOrder(pack, (List) entry.getValue()));
         }
@@ -1159,7 +1162,7 @@ public final class LibraryStore {
         }
         Iterable calendarEntries = CollectionsKt.take(
                 (Iterable) ((LinkedHashMap) IconPackLoader2.mergeAliases(pack, calendarSpecs)).entrySet(), 256);
-        int calendarCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(calendarEntries, 10));
+        int calendarCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(calendarEntries, 10));
         LinkedHashMap calendars = new LinkedHashMap<>(calendarCapacity < 16 ? 16 : calendarCapacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) calendarEntries) {
             calendars.put(entry.getKey(), entry.getValue());
@@ -1182,7 +1185,7 @@ public final class LibraryStore {
             prefix = "icons/";
             suffix = ".png";
         }
-        return StringConcat.concatThree(prefix, name, suffix);
+        return HashCombiner.concatThree(prefix, name, suffix);
     }
 
     /**
@@ -1263,7 +1266,7 @@ public final class LibraryStore {
      * null in the other is not reported. Keys keep the order SetOps.union yields.
      */
     public static LinkedHashMap diffMaps(Map before, Map after) {
-        Iterable keys = SetOps.union(before.keySet(), (Iterable) after.keySet());
+        Iterable keys = CollectionsKt.union(before.keySet(), (Iterable) after.keySet());
         ArrayList changed = new ArrayList<>();
         for (Object key : keys) {
             String name = (String) key;
@@ -1271,7 +1274,7 @@ public final class LibraryStore {
                 changed.add(key);
             }
         }
-        int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(changed, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(changed, 10));
         LinkedHashMap result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object key : changed) {
             String name = (String) key;
@@ -1345,7 +1348,7 @@ public final class LibraryStore {
                         // A parent folder that is a valid name becomes part of the label.
                         String parent = (String) CollectionsKt.getOrNull(segments.size() - 2, segments);
                         if (parent != null && InputSanitizer.textValidator.matches(parent)) {
-                            name = StringConcat.concatThree(parent, "/", name);
+                            name = HashCombiner.concatThree(parent, "/", name);
                         }
                         label = InputSanitizer.condenseAndTruncate(120, name, false);
                     }
@@ -1421,8 +1424,8 @@ public final class LibraryStore {
             aliasRefs = EmptyItems.INSTANCE;
         }
         for (Pair ref : (List<Pair>) aliasRefs) {
-            String alias = (String) ref.first;
-            ResourceSpec target = (ResourceSpec) ref.second;
+            String alias = (String) ref.getFirst();
+            ResourceSpec target = (ResourceSpec) ref.getSecond();
             // An alias entry points at the target's archive entry but carries the alias as both
             // its label and its component.
             PathEntry entry = new PathEntry(target.entry, alias, alias);
@@ -1471,7 +1474,7 @@ public final class LibraryStore {
                     // either is empty, and the stored source id agrees with deepLinkId when both
                     // exist; otherwise the library is still returned, marked FALSE.
                     boolean authorMatches = library.author.length() == 0 || packIdentity.author.length() == 0
-                            || StringAffixes.equalsIgnoreCase(library.author, packIdentity.author);
+                            || StringsKt.equals(library.author, packIdentity.author, true);
                     String sourceId = library.sourceId;
                     boolean packageMatches = deepLinkId == null || sourceId == null || sourceId.equals(deepLinkId);
                     Boolean exact = authorMatches && packageMatches;
@@ -1485,8 +1488,8 @@ public final class LibraryStore {
         if (packIdentity.packId == null) {
             for (Object o : libraries) {
                 LibraryRef library = (LibraryRef) o;
-                if (library.packId == null && StringAffixes.equalsIgnoreCase(library.name, source)
-                        && StringAffixes.equalsIgnoreCase(library.author, packIdentity.author)) {
+                if (library.packId == null && StringsKt.equals(library.name, source, true)
+                        && StringsKt.equals(library.author, packIdentity.author, true)) {
                     return new Pair(library, Boolean.FALSE);
                 }
             }
@@ -1596,8 +1599,8 @@ public final class LibraryStore {
                         }
                     }
                     // All generated mono icons are placed before all color ones in results.
-                    CollectionUtils.addAll(monoResults, results);
-                    CollectionUtils.addAll(colorResults, results);
+                    CollectionsKt.addAll(monoResults, results);
+                    CollectionsKt.addAll(colorResults, results);
                 }
                 ArrayList monoEntries = iconSet.monoEntries;
                 for (Object o : monoEntries) {
@@ -1880,11 +1883,11 @@ public final class LibraryStore {
         if (bitmap != null && bitmap.getWidth() >= 16 && bitmap.getHeight() >= 16) {
             if (bitmap.getWidth() == bitmap.getHeight() && bitmap.getWidth() <= 432
                     && MonoGenerator.hasTransparency(bitmap)) {
-                return ThemeRepository.encodePng(bitmap);
+                return ThemeRepository.toPngBytes(bitmap);
             }
             Bitmap mono = MonoGenerator.fromImportedMono(bitmap);
             if (mono != null) {
-                return ThemeRepository.encodePng(mono);
+                return ThemeRepository.toPngBytes(mono);
             }
         }
         return null;
@@ -1900,7 +1903,7 @@ public final class LibraryStore {
         if (bitmap != null && bitmap.getWidth() >= 16 && bitmap.getHeight() >= 16) {
             int side = Math.min(512, Math.max(bitmap.getWidth(), bitmap.getHeight()));
             if (bitmap.getWidth() == bitmap.getHeight() && bitmap.getWidth() <= 512) {
-                return ThemeRepository.encodePng(bitmap);
+                return ThemeRepository.toPngBytes(bitmap);
             }
             // Center non-square images on a transparent square.
             Bitmap square = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
@@ -1915,7 +1918,7 @@ public final class LibraryStore {
                     .drawBitmap(bitmap, null,
                     new RectF((size - width) / 2.0F, (size - height) / 2.0F, (width + size) / 2.0F,
                             (size + height) / 2.0F), new Paint(2));
-            return ThemeRepository.encodePng(square);
+            return ThemeRepository.toPngBytes(square);
         }
         return null;
     }
@@ -2039,7 +2042,7 @@ public final class LibraryStore {
             clocks.put(clock.component, icon);
         }
         LinkedHashMap categories = theme.categories;
-        LinkedHashMap categoryKeys = new LinkedHashMap<>(MapCapacity.mapCapacity(categories.size()));
+        LinkedHashMap categoryKeys = new LinkedHashMap<>(MapsKt.mapCapacity(categories.size()));
         for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
             Object key = entry.getKey();
             Iterable specs = (List) entry.getValue();
@@ -2074,7 +2077,7 @@ public final class LibraryStore {
             }
         }
         // Only calendar backgrounds whose image decoded are kept.
-        Map calendarMap = MapOps.toMap(calendarPairs);
+        Map calendarMap = MapsKt.toMap(calendarPairs);
         PackExtras extras = new PackExtras(fallbackImages, dayIconMap(loader, theme.dayIcons, true), theme.entryPoints,
                 dayIconMap(loader, theme.monoDayIcons, false), groups, layers, clocks, nonEmptyCategories, calendarMap);
         if (!extras.isEmpty()) {
@@ -2323,7 +2326,7 @@ public final class LibraryStore {
         List libraries = ThemeRepository.config.libraries;
         for (Object o : libraries) {
             if (Intrinsics.areEqual(((LibraryRef) o).id, libraryId)) {
-                List icons = ThemeRepository.loadIcons(libraryId);
+                List icons = ThemeRepository.loadLibrary(libraryId);
                 PackExtras extras = ThemeRepository.loadExtras(libraryId);
                 ThemeRepository.ensureLoaded();
                 ThemeRepository.saveIcons(libraryId, result.icons);
@@ -2367,7 +2370,7 @@ public final class LibraryStore {
         if (personal == null || (libraryId = personal.id) == null) {
             libraryId = randomLibraryId();
         }
-        Iterable existing = ThemeRepository.loadIcons(libraryId);
+        Iterable existing = ThemeRepository.loadLibrary(libraryId);
         ArrayList kept = new ArrayList<>();
         for (Object o : existing) {
             LibraryEntry entry = (LibraryEntry) o;
