@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -291,7 +292,7 @@ public abstract class BackupArchive {
             ExecutorService pool = Executors.newFixedThreadPool(width);
             int alreadyHere = 0;
             try {
-                ArrayList<Pair<String, Future<String>>> submitted = new ArrayList<Pair<String, Future<String>>>(CollectionUtils2.collectionSizeOrDefault(signTasks, 10));
+                ArrayList<Pair<String, Future<String>>> submitted = new ArrayList<Pair<String, Future<String>>>(CollectionsKt.collectionSizeOrDefault(signTasks, 10));
                 for (Pair<String, Callable2<String>> t : signTasks) {
                     String id = t.getFirst();
                     Callable2<String> sign = t.getSecond();
@@ -367,7 +368,7 @@ public abstract class BackupArchive {
             for (LibraryRef library : backupCfg.libraries) {
                 if (libraryEntries.containsKey(library.libraryId)) libs.add(library);
             }
-            ArrayList<LibraryRef> merged = new ArrayList<LibraryRef>(CollectionUtils2.collectionSizeOrDefault(libs, 10));
+            ArrayList<LibraryRef> merged = new ArrayList<LibraryRef>(CollectionsKt.collectionSizeOrDefault(libs, 10));
             for (LibraryRef entry : libs) {
                 // A cover that cannot be resolved becomes null; the library is still linked.
                 merged.add(LibraryRef.copyWith(entry, null, null, false, 0, 0, false, null, null, null, 0, remapName(imageIds, entry.cover), null, null, null, null, null, null, null, false, false, null, null, null, 8387583));
@@ -475,21 +476,21 @@ public abstract class BackupArchive {
         if (name.equals("ui.json")) {
             return "ui.json";
         }
-        if (StringPredicates.startsWith(name, "libraries/", false) && StringPredicates.endsWith(name, ".json", false)) {
+        if (StringsKt.startsWith(name, "libraries/", false) && StringsKt.endsWith(name, ".json", false)) {
             return "libraries";
         }
         // Packs share the libraries/ prefix with library files and are told apart only by the
         // .pack suffix.
-        if (StringPredicates.startsWith(name, "libraries/", false) && StringPredicates.endsWith(name, ".pack", false)) {
+        if (StringsKt.startsWith(name, "libraries/", false) && StringsKt.endsWith(name, ".pack", false)) {
             return "packs";
         }
-        if (StringPredicates.startsWith(name, "icons/", false) && StringPredicates.endsWith(name, ".png", false)) {
+        if (StringsKt.startsWith(name, "icons/", false) && StringsKt.endsWith(name, ".png", false)) {
             return "icons";
         }
-        if (StringPredicates.startsWith(name, "colors/", false) && StringPredicates.endsWith(name, ".png", false)) {
+        if (StringsKt.startsWith(name, "colors/", false) && StringsKt.endsWith(name, ".png", false)) {
             return "colors";
         }
-        if (StringPredicates.startsWith(name, "sources/", false) && StringPredicates.endsWith(name, ".png", false)) {
+        if (StringsKt.startsWith(name, "sources/", false) && StringsKt.endsWith(name, ".png", false)) {
             return "sources";
         }
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -76,7 +78,7 @@ public abstract class HomeTintPacker {
         pairArr[7] = new Pair("preview/preview_widget_0.jpg", new Pair(fullWidth, fullHeight));
         pairArr[8] = new Pair("preview/preview_widget_1.jpg", new Pair(fullWidth, fullHeight));
         IMAGE_SIZES = MapsKt.linkedMapOf(pairArr);
-        IMAGE_DIRECTORIES = ListUtils.listOf(new String[]{"unlock/", "wallpaper/", "preview/"});
+        IMAGE_DIRECTORIES = CollectionsKt.listOf(new String[]{"unlock/", "wallpaper/", "preview/"});
     }
 
     public static void writeEntry(ZipOutputStream zipOutputStream, String name, byte[] data) {
@@ -101,7 +103,7 @@ public abstract class HomeTintPacker {
             xml = new String(data, 2, data.length - 2, TextCharsets.UTF_16LE);
         } else {
             // A UTF-8 byte order mark decodes to U+FEFF and is removed as text.
-            xml = StringsKt.removePrefix(new String(data, TextCharsets.UTF_8), "\ufeff");
+            xml = StringsKt.removePrefix(new String(data, Charsets.UTF_8), "\ufeff");
         }
         // maxLength is 80 for names, 20 for the version and 500 for briefinfo. Only briefinfo may
         // span several lines.
@@ -494,7 +496,7 @@ public abstract class HomeTintPacker {
                             try {
                                 throw e;
                             } finally {
-                                CommonUtils.closeFinally(iconsInput, e);
+                                CloseableKt.closeFinally(iconsInput, e);
                             }
                         }
                         iconsInput.close();
@@ -553,7 +555,7 @@ public abstract class HomeTintPacker {
                             try {
                                 throw e;
                             } finally {
-                                CommonUtils.closeFinally(input, e);
+                                CloseableKt.closeFinally(input, e);
                             }
                         }
                         input.close();
@@ -581,7 +583,7 @@ public abstract class HomeTintPacker {
                 try {
                     throw e;
                 } finally {
-                    CommonUtils.closeFinally(zipOutput, e);
+                    CloseableKt.closeFinally(zipOutput, e);
                 }
             }
         } catch (Throwable thrown) {
@@ -613,7 +615,7 @@ public abstract class HomeTintPacker {
         int level;
         if (checkExtension) {
             String lowerCase = name.toLowerCase(Locale.ROOT);
-            List extensions = ListUtils.listOf(new String[]{".jpg", ".jpeg", ".png", ".webp", ".gif", ".mp4", ".mp3", ".ogg", ".m4a",
+            List extensions = CollectionsKt.listOf(new String[]{".jpg", ".jpeg", ".png", ".webp", ".gif", ".mp4", ".mp3", ".ogg", ".m4a",
                     ".ttf", ".otf", ".zip"});
             // -1 is the Deflater default level. Already compressed formats get level 1, since
             // deflating them again gains little.
@@ -683,7 +685,7 @@ public abstract class HomeTintPacker {
                     try {
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                     }
                 }
                 input.close();
@@ -711,7 +713,7 @@ public abstract class HomeTintPacker {
             // Collected names come first, then candidates that were never collected, so when two
             // components resolve to the same path the collected one keeps it.
             Set components = SetUtils.plus(collected, missing);
-            HashSet componentSet = new HashSet<>(MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(components, 12)));
+            HashSet componentSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(components, 12)));
             IterableUtils.toCollection(components, componentSet);
             HashMap iconPaths = new HashMap<>();
             HashSet usedPaths = new HashSet<>();
@@ -863,7 +865,7 @@ public abstract class HomeTintPacker {
                 }
                 // The icon pack manifest is written only when there are mappings or clocks.
                 if (!iconMappings.isEmpty() || !clocks.isEmpty()) {
-                    byte[] bytes = IconPackLoader2.toJson(new IconPackManifest(iconMappings, clocks, 1)).getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = IconPackLoader2.toJson(new IconPackManifest(iconMappings, clocks, 1)).getBytes(Charsets.UTF_8);
                     writeStoredEntry(writtenNames, zipOutputStream, "hometint-icon-pack.json", bytes);
                 }
                 Map library = new LinkedHashMap<>();
@@ -912,7 +914,7 @@ public abstract class HomeTintPacker {
                 }
                 StringBuilder sb = new StringBuilder();
                 MiscUtils.appendJson(sb, library);
-                byte[] libraryBytes = sb.toString().getBytes(TextCharsets.UTF_8);
+                byte[] libraryBytes = sb.toString().getBytes(Charsets.UTF_8);
                 // This file is always written, and written last. isConvertible returns false for
                 // any archive holding it, so an output of convert is not accepted for conversion
                 // again.
@@ -921,7 +923,7 @@ public abstract class HomeTintPacker {
                 try {
                     throw e;
                 } finally {
-                    CommonUtils.closeFinally(zipOutputStream, e);
+                    CloseableKt.closeFinally(zipOutputStream, e);
                 }
             }
             zipOutputStream.close();
@@ -1085,7 +1087,7 @@ public abstract class HomeTintPacker {
                 try {
                     throw e;
                 } finally {
-                    CommonUtils.closeFinally(zipInputStream, e);
+                    CloseableKt.closeFinally(zipInputStream, e);
                 }
             }
             zipInputStream.close();
@@ -1106,7 +1108,7 @@ public abstract class HomeTintPacker {
                     try {
                         throw e;
                     } finally {
-                        CommonUtils.closeFinally(inputStream, e);
+                        CloseableKt.closeFinally(inputStream, e);
                     }
                 }
                 inputStream.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
@@ -291,7 +292,7 @@ public final class IconPackGenerator {
                 packageOnlySpecs.add(o);
             }
         }
-        int packageCapacity = MapSizing.capacity(IterableSizes.sizeOrDefault(packageOnlySpecs, 10));
+        int packageCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packageOnlySpecs, 10));
         int packageInitial = packageCapacity < 16 ? 16 : packageCapacity;
         LinkedHashMap specsByPackage = new LinkedHashMap<>(packageInitial);
         int packageSpecCount = packageOnlySpecs.size();
@@ -311,7 +312,7 @@ public final class IconPackGenerator {
             }
         }
         Iterable calendarSpecList = CollectionsKt.toList(calendarSpecs);
-        int calendarCapacity = MapSizing.capacity(IterableSizes.sizeOrDefault(calendarSpecList, 10));
+        int calendarCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(calendarSpecList, 10));
         int calendarInitial = calendarCapacity < 16 ? 16 : calendarCapacity;
         LinkedHashMap calendarSpecsByKey = new LinkedHashMap<>(calendarInitial);
         for (Object o : calendarSpecList) {
@@ -326,7 +327,7 @@ public final class IconPackGenerator {
             calendarSpecsByKey.put(key, o);
         }
         ArrayList clockTags = appFilter.clocks;
-        int clockCapacity = MapSizing.capacity(IterableSizes.sizeOrDefault(clockTags, 10));
+        int clockCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(clockTags, 10));
         int clockInitial = clockCapacity >= 16 ? clockCapacity : 16;
         LinkedHashMap clocksByDrawable = new LinkedHashMap<>(clockInitial);
         int clockTagCount = clockTags.size();
@@ -551,7 +552,7 @@ public final class IconPackGenerator {
                         while (activityIterator.hasNext()) {
                             if (((Gallery) activityIterator.next()).packageName().equals(app.packageName())
                                     && ++samePackage < 0) {
-                                ListBuilders.countOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -1002,7 +1003,7 @@ public final class IconPackGenerator {
         // One drawable is tried per day number, named with the prefix followed by the number, such
         // as the prefix plus "7". A single missing day makes the whole list null.
         IntSpan days = new SteppedIntSpan(1, 31, 1);
-        ArrayList images = new ArrayList<>(IterableSizes.sizeOrDefault(days, 10));
+        ArrayList images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (true) {
             IntSpanIterator dayIterator = (IntSpanIterator) iterator;
@@ -1212,7 +1213,7 @@ public final class IconPackGenerator {
             // nothing is stored.
             if (monoFile != null && calendarSpec != null && !monoCalendars.containsKey(target)) {
                 Iterable days = calendarSpec.days;
-                int capacity = IterableSizes.sizeOrDefault(days, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(days, 10);
                 ArrayList dayFiles = new ArrayList<>(capacity);
                 for (Number day : (Iterable<Number>) days) {
                     String dayFile = renderMonoIcon(context, pack, mode, day.intValue());
@@ -1396,7 +1397,7 @@ public final class IconPackGenerator {
                                     LayerDrawable layerDrawable = toLayerDrawable(drawable, specClock);
                                     if (layerDrawable != null) {
                                         IntSpan range = Ranges.until(0, layerDrawable.getNumberOfLayers());
-                                        int capacity = IterableSizes.sizeOrDefault(range, 10);
+                                        int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
                                         specLayers = new ArrayList<>(capacity);
                                         Iterator iterator = range.iterator();
                                         while (true) {
@@ -1501,7 +1502,7 @@ public final class IconPackGenerator {
         if (!monoCalendars.containsKey(target) && isMonochromeEnabled(colorMode, monoCheckCache, context, pack,
                 appFilterCache, StringJoin.plus(drawablePrefix, "1"))) {
             IntSpan days = new SteppedIntSpan(1, 31, 1);
-            ArrayList drawableNames = new ArrayList<>(IterableSizes.sizeOrDefault(days, 10));
+            ArrayList drawableNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
             while (true) {
                 IntSpanIterator dayIterator = (IntSpanIterator) iterator;
@@ -1527,7 +1528,7 @@ public final class IconPackGenerator {
             }
             ArrayList allMono = drawableNames;
             if (allMono != null) {
-                ArrayList files = new ArrayList<>(IterableSizes.sizeOrDefault(allMono, 10));
+                ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allMono, 10));
                 int size = allMono.size();
                 while (index < size) {
                     Object o = allMono.get(index);
@@ -2018,7 +2019,7 @@ public final class IconPackGenerator {
                         // Filtered imports get the empty list and an empty map.
                         if (keptTargets == null) {
                             Iterable sourceCategories = sourceExtras.categories;
-                            int capacity = IterableSizes.sizeOrDefault(sourceCategories, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(sourceCategories, 10);
                             ArrayList filteredCategories = new ArrayList<>(capacity);
                             for (Category category : (Iterable<Category>) sourceCategories) {
                                 String name = category.name;
@@ -2064,7 +2065,7 @@ public final class IconPackGenerator {
                             specials = emptyMap;
                         } else {
                             Map sourceSpecials = sourceExtras.specials;
-                            int capacity = MapSizing.capacity(sourceSpecials.size());
+                            int capacity = MapsKt.mapCapacity(sourceSpecials.size());
                             LinkedHashMap byMode = new LinkedHashMap<>(capacity);
                             for (Map.Entry entry : (Set<Map.Entry>) sourceSpecials.entrySet()) {
                                 Object key = entry.getKey();
@@ -2149,7 +2150,7 @@ public final class IconPackGenerator {
                 // The check catches the count overflowing past Integer.MAX_VALUE so it never goes
                 // negative.
                 if (!((LibraryIcon) o).color && ++monoCount < 0) {
-                    ListBuilders.countOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -2187,7 +2188,7 @@ public final class IconPackGenerator {
                 Object o = icons.get(iconIndex);
                 iconIndex++;
                 if (((LibraryIcon) o).color && ++colorCount < 0) {
-                    ListBuilders.countOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

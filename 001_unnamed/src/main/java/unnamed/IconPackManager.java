@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
@@ -58,7 +62,7 @@ public final class IconPackManager {
 
     // 翻译允许使用的语言白名单
     public static final List supportedLocales =
-            ListBuilders.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
+            CollectionsKt.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
     public static final MutableIntState lock = SnapshotIntStateKt.mutableIntStateOf(0);
     public static final StateHolder loadingState =
             StateFactory.newState(Boolean.FALSE);
@@ -77,7 +81,7 @@ public final class IconPackManager {
             LibraryInfo lib = null;
             if (libraryId != null) {
                 for (Object candidate : ThemeRepository.config.libraries) {
-                    if (Checks.areEqual(((LibraryInfo) candidate).libraryId, libraryId)) {
+                    if (Intrinsics.areEqual(((LibraryInfo) candidate).libraryId, libraryId)) {
                         lib = (LibraryInfo) candidate;
                         break;
                     }
@@ -92,7 +96,7 @@ public final class IconPackManager {
             for (AppEntry entry : (Iterable<AppEntry>) launcherActivities) {
                 galleryNames.add(entry.packageName());
             }
-            ArrayList galleryIds = new ArrayList<>(CollectionHelpers.sizeOrDefault(launcherActivities, 10));
+            ArrayList galleryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launcherActivities, 10));
             for (AppEntry entry : (Iterable<AppEntry>) launcherActivities) {
                 galleryIds.add(entry.componentKey());
             }
@@ -103,7 +107,7 @@ public final class IconPackManager {
             Map orphanNames = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) names.entrySet()) {
                 String key = (String) entry.getKey();
-                if (!galleryNames.contains(TextHelpers.substringBefore(key, '/', key))) {
+                if (!galleryNames.contains(StringsKt.substringBefore(key, '/', key))) {
                     orphanNames.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -111,20 +115,20 @@ public final class IconPackManager {
             Map orphanKeys = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) keys.entrySet()) {
                 String key = (String) entry.getKey();
-                if (!galleryNames.contains(TextHelpers.substringBefore(key, '/', key))) {
+                if (!galleryNames.contains(StringsKt.substringBefore(key, '/', key))) {
                     orphanKeys.put(entry.getKey(), entry.getValue());
                 }
             }
             // Orphan maps enter the hash only as hashCodes, and empty ones are dropped. With no
             // orphans they add nothing to the state.
-            List maps = ListBuilders.listOf(new Map[]{orphanNames, orphanKeys});
+            List maps = CollectionsKt.listOf(new Map[]{orphanNames, orphanKeys});
             ArrayList nonEmptyMaps = new ArrayList<>();
             for (Object map : maps) {
                 if (!((Map) map).isEmpty()) {
                     nonEmptyMaps.add(map);
                 }
             }
-            ArrayList mapHashes = new ArrayList<>(CollectionHelpers.sizeOrDefault(nonEmptyMaps, 10));
+            ArrayList mapHashes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyMaps, 10));
             for (Object map : nonEmptyMaps) {
                 mapHashes.add(Integer.valueOf(((Map) map).hashCode()));
             }
@@ -139,7 +143,7 @@ public final class IconPackManager {
                     packLibs.add(new Pair(library.libraryId, Integer.valueOf(pack.hashCode())));
                 }
             }
-            List state = ListBuilders.listOf(new Object[]{
+            List state = CollectionsKt.listOf(new Object[]{
                     effective.formatRules(),
                     ThemeRepository.collectNames(effective, galleryNames).toString(),
                     effective.enabledChainString(),
@@ -153,16 +157,16 @@ public final class IconPackManager {
             // 所选库的元数据也纳入：资料变了 sig 才跟着变
             String libraryMeta;
             if (lib != null) {
-                libraryMeta = ListBuilders.listOf(new Object[]{lib.name, lib.author, lib.license, lib.homepage, lib.version, lib.description, lib.translations}).toString();
+                libraryMeta = CollectionsKt.listOf(new Object[]{lib.name, lib.author, lib.license, lib.homepage, lib.version, lib.description, lib.translations}).toString();
             } else {
                 libraryMeta = null;
             }
-            ArrayList withLibrary = ListUtils.plusAll(state, libraryMeta != null ? ListBuilders.listOfSingle(libraryMeta) : emptyList);
+            ArrayList withLibrary = ListUtils.plusAll(state, libraryMeta != null ? CollectionsKt.listOf(libraryMeta) : emptyList);
             String packLibsVal = new StringBuilder(mapsStr).append(packLibs).toString();
             // The extra element is appended only when there are orphan hashes or loaded packs. A
             // state without either gets no trailing element.
             String extra = mapsStr.length() > 0 || !packLibs.isEmpty() ? packLibsVal : null;
-            ArrayList all = ListUtils.plusAll(withLibrary, extra != null ? ListBuilders.listOfSingle(extra) : emptyList);
+            ArrayList all = ListUtils.plusAll(withLibrary, extra != null ? CollectionsKt.listOf(extra) : emptyList);
             // SHA-1 over the list's toString gives 20 bytes, which become 40 lowercase hex
             // characters.
             MessageDigest md = MessageDigest.getInstance("SHA-1");
@@ -208,7 +212,7 @@ public final class IconPackManager {
                 list.add(link);
             }
         }
-        return ListUtils.take(list, 8);
+        return CollectionsKt.take(list, 8);
     }
 
     /**
@@ -223,8 +227,8 @@ public final class IconPackManager {
         for (String locale : (List<String>) supportedLocales) {
             JSONObject o = object.optJSONObject(locale);
             if (o != null) {
-                String name = LocaleMatcher.condenseAndTruncate(80, o.optString("name"), false);
-                String desc = LocaleMatcher.condenseAndTruncate(500, o.optString("desc"), true);
+                String name = InputSanitizer.condenseAndTruncate(80, o.optString("name"), false);
+                String desc = InputSanitizer.condenseAndTruncate(500, o.optString("desc"), true);
                 TextItem ti = new TextItem(name, desc);
                 if (name.length() > 0 || desc.length() > 0) {
                     out.put(locale, ti);
@@ -269,7 +273,7 @@ public final class IconPackManager {
         } catch (Throwable verifyError) {
             File workRoot = packDirectory.getParentFile();
             if (workRoot != null) {
-                FileUtil.deleteRecursively(workRoot);
+                FilesKt.deleteRecursively(workRoot);
             }
             throw verifyError;
         }
@@ -282,7 +286,7 @@ public final class IconPackManager {
         }
         LibraryInfo library = null;
         for (Object candidate : ThemeRepository.config.libraries) {
-            if (Checks.areEqual(((LibraryInfo) candidate).libraryId, record.library)) {
+            if (Intrinsics.areEqual(((LibraryInfo) candidate).libraryId, record.library)) {
                 library = (LibraryInfo) candidate;
                 break;
             }
@@ -341,7 +345,7 @@ public final class IconPackManager {
                 list.add(item);
             }
         }
-        return ListUtils.take(list, 8);
+        return CollectionsKt.take(list, 8);
     }
 
     /**
@@ -419,12 +423,12 @@ public final class IconPackManager {
      */
     public static Config toLibraryConfig(LibraryInfo library) {
         Iterable chain = Config.DEFAULT_CHAIN;
-        ArrayList steps = new ArrayList<>(CollectionHelpers.sizeOrDefault(chain, 10));
+        ArrayList steps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chain, 10));
         for (TaggedPair step : (Iterable<TaggedPair>) chain) {
             Rules.Stage stage = step.stage;
             steps.add(new TaggedPair(stage, stage == Rules.Stage.LIBRARY));
         }
-        List libraries = ListBuilders.listOfSingle(LibraryInfo.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
+        List libraries = CollectionsKt.listOf(LibraryInfo.copy(library, null, null, true, 0, 0, false, null, null, null, 0, null, null, null, null, null,
                 null, null, null, false, false, null, null, null, 8388603));
         return new Config(steps, null, libraries, null, 476);
     }
@@ -436,7 +440,7 @@ public final class IconPackManager {
         ArrayList used = new ArrayList<>();
         for (Object o : ThemeRepository.config.libraries) {
             LibraryInfo library = (LibraryInfo) o;
-            if ((record != null ? record.library : null) != null ? Checks.areEqual(library.libraryId, record.library) : library.enabled) {
+            if ((record != null ? record.library : null) != null ? Intrinsics.areEqual(library.libraryId, record.library) : library.enabled) {
                 used.add(library);
             }
         }
@@ -453,7 +457,7 @@ public final class IconPackManager {
             }
             restricted.add(o);
         }
-        ArrayList names = new ArrayList<>(CollectionHelpers.sizeOrDefault(restricted, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restricted, 10));
         for (Object o : restricted) {
             names.add(((LibraryInfo) o).name);
         }
@@ -504,9 +508,9 @@ public final class IconPackManager {
      * and other records pass through unchanged.
      */
     public static final ArrayList raiseMinVersion(String packageName, long ver, List records) {
-        ArrayList out = new ArrayList<>(CollectionHelpers.sizeOrDefault(records, 10));
+        ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (PackRecord record : (List<PackRecord>) records) {
-            if (Checks.areEqual(record.packageName, packageName) && record.savedVersion < ver) {
+            if (Intrinsics.areEqual(record.packageName, packageName) && record.savedVersion < ver) {
                 record = PackRecord.copy(record, null, 0L, null, false, 0, null, 0L, false, null, null, null, false, false, false, false,
                         null, null, null, null, null, 0, ver, null, 25165823);
             }
@@ -543,7 +547,7 @@ public final class IconPackManager {
                         pkg = null;
                     }
                     if (pkg != null) {
-                        String cleanName = LocaleMatcher.condenseAndTruncate(80, o.optString("name"), false);
+                        String cleanName = InputSanitizer.condenseAndTruncate(80, o.optString("name"), false);
                         // A blank name falls back to the package name.
                         String appName = cleanName.length() == 0 ? pkg : cleanName;
                         long versionCode = o.optLong("vc");
@@ -570,9 +574,9 @@ public final class IconPackManager {
                         String stamp = o.optString("stamp");
                         long updatedAt = o.optLong("at");
                         boolean autoUpdate = o.optBoolean("auto", true);
-                        String author = LocaleMatcher.condenseAndTruncate(80, o.optString("author"), false);
-                        String description = LocaleMatcher.condenseAndTruncate(500, o.optString("desc"), true);
-                        String homepage = LocaleMatcher.sanitizeUrl(o.optString("home"));
+                        String author = InputSanitizer.condenseAndTruncate(80, o.optString("author"), false);
+                        String description = InputSanitizer.condenseAndTruncate(500, o.optString("desc"), true);
+                        String homepage = InputSanitizer.sanitizeUrl(o.optString("home"));
                         boolean hasPage = o.optBoolean("page", true);
                         boolean hasPreview = o.optBoolean("preview", true);
                         boolean hasAbout = o.optBoolean("about", true);
@@ -687,13 +691,13 @@ public final class IconPackManager {
         for (Object o : resolved) {
             ResolveInfo info = (ResolveInfo) o;
             // Keeps only themes served by the two pack activity classes.
-            if (!Checks.areEqual(info.activityInfo.name, "moe.dratenix.hometint.iconpack.PackActivity")
-                    && !Checks.areEqual(info.activityInfo.name, "moe.dratenix.hometint.iconpack.PackDialogActivity")) {
+            if (!Intrinsics.areEqual(info.activityInfo.name, "moe.dratenix.hometint.iconpack.PackActivity")
+                    && !Intrinsics.areEqual(info.activityInfo.name, "moe.dratenix.hometint.iconpack.PackDialogActivity")) {
                 continue;
             }
             ours.add(info);
         }
-        ArrayList packageNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(ours, 10));
+        ArrayList packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ours, 10));
         for (Object o : ours) {
             packageNames.add(((ResolveInfo) o).activityInfo.packageName);
         }
@@ -763,7 +767,7 @@ public final class IconPackManager {
         try {
             PackRecord removed = null;
             for (Object o : INSTANCE.getPendingPacks(context)) {
-                if (Checks.areEqual(((PackRecord) o).packageName, removedName)) {
+                if (Intrinsics.areEqual(((PackRecord) o).packageName, removedName)) {
                     removed = (PackRecord) o;
                     break;
                 }
@@ -772,16 +776,16 @@ public final class IconPackManager {
                 List packs = INSTANCE.getPacks(context);
                 boolean match = false;
                 for (Object o : packs) {
-                    if (Checks.areEqual(((PackRecord) o).packageName, removedName)) {
+                    if (Intrinsics.areEqual(((PackRecord) o).packageName, removedName)) {
                         match = true;
                         break;
                     }
                 }
                 ArrayList next;
                 if (match) {
-                    next = new ArrayList<>(CollectionHelpers.sizeOrDefault(packs, 10));
+                    next = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packs, 10));
                     for (PackRecord p : (List<PackRecord>) packs) {
-                        next.add(Checks.areEqual(p.packageName, removedName) ? removed : p);
+                        next.add(Intrinsics.areEqual(p.packageName, removedName) ? removed : p);
                     }
                 } else {
                     next = ListUtils.plusElement(packs, removed);
@@ -789,7 +793,7 @@ public final class IconPackManager {
 
                 ArrayList pending = new ArrayList<>();
                 for (Object o : INSTANCE.getPendingPacks(context)) {
-                    if (!Checks.areEqual(((PackRecord) o).packageName, removedName)) pending.add(o);
+                    if (!Intrinsics.areEqual(((PackRecord) o).packageName, removedName)) pending.add(o);
                 }
                 INSTANCE.saveRecords(context, next, pending);
             }
@@ -810,7 +814,7 @@ public final class IconPackManager {
             List packs = INSTANCE.getPacks(context);
             ArrayList pending = new ArrayList<>();
             for (Object o : INSTANCE.getPendingPacks(context)) {
-                if (!Checks.areEqual(((PackRecord) o).packageName, packageName)) pending.add(o);
+                if (!Intrinsics.areEqual(((PackRecord) o).packageName, packageName)) pending.add(o);
             }
             INSTANCE.saveRecords(context, packs, pending);
             return true;
@@ -836,7 +840,7 @@ public final class IconPackManager {
                     if (libraries != null && libraries.isEmpty()) continue;
                     boolean found = false;
                     for (Object library : libraries) {
-                        if (Checks.areEqual(((LibraryInfo) library).libraryId, packRecord.library)) {
+                        if (Intrinsics.areEqual(((LibraryInfo) library).libraryId, packRecord.library)) {
                             found = true;
                             break;
                         }
@@ -850,7 +854,7 @@ public final class IconPackManager {
                 // 只更新由本应用安装的包
                 boolean installedByUs;
                 try {
-                    installedByUs = Checks.areEqual(context.getPackageManager().getInstallSourceInfo(packRecord.packageName)
+                    installedByUs = Intrinsics.areEqual(context.getPackageManager().getInstallSourceInfo(packRecord.packageName)
                             .getInstallingPackageName(), context.getPackageName());
                 } catch (Throwable installerError) {
                     installedByUs = false;
@@ -978,7 +982,7 @@ public final class IconPackManager {
         List packs = this.getPacks(context);
         ArrayList restPendingPacks = new ArrayList<>();
         for (Object o : this.getPendingPacks(context)) {
-            if (!Checks.areEqual(((PackRecord) o).packageName, record.packageName)) {
+            if (!Intrinsics.areEqual(((PackRecord) o).packageName, record.packageName)) {
                 restPendingPacks.add(o);
             }
         }
@@ -992,7 +996,7 @@ public final class IconPackManager {
         ArrayList all = ListUtils.plusAll(this.getPacks(context), this.getPendingPacks(context));
         ArrayList matching = new ArrayList<>();
         for (Object o : all) {
-            if (Checks.areEqual(((PackRecord) o).packageName, packageName)) {
+            if (Intrinsics.areEqual(((PackRecord) o).packageName, packageName)) {
                 matching.add(o);
             }
         }
@@ -1013,11 +1017,11 @@ public final class IconPackManager {
         if (applicationInfo != null) {
             // The share directory is cleared on each export, so it holds only the latest file.
             File directory = new File(context.getCacheDir(), "shared/packs");
-            FileUtil.deleteRecursively(directory);
+            FilesKt.deleteRecursively(directory);
             directory.mkdirs();
             PackRecord record = null;
             for (Object o : this.getPacks(context)) {
-                if (Checks.areEqual(((PackRecord) o).packageName, packageName)) {
+                if (Intrinsics.areEqual(((PackRecord) o).packageName, packageName)) {
                     record = (PackRecord) o;
                     break;
                 }
@@ -1034,7 +1038,7 @@ public final class IconPackManager {
             try {
                 IconPackVerifier.verify(context, file, packageName);
             } catch (Throwable verifyError) {
-                FileUtil.deleteRecursively(directory);
+                FilesKt.deleteRecursively(directory);
                 throw verifyError;
             }
             return FileProvider.c(context, file, context.getPackageName() + ".files");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
@@ -522,13 +524,13 @@ public abstract class LibraryEditor {
             // PACK mode counts keys from the pack icons, and every other mode counts keys from the
             // filtered matches.
             if ((LoadMode) MutableDoubleState.getValue() == LoadMode.PACK) {
-                iconKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(packIconList, 10));
+                iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packIconList, 10));
                 Iterator iterator = packIconList.iterator();
                 while (iterator.hasNext()) {
                     iconKeys.add(((AnimationState2) iterator.next()).key());
                 }
             } else {
-                iconKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList, 10));
+                iconKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int size = arrayList.size();
                 int index = 0;
                 while (index < size) {
@@ -674,25 +676,25 @@ public abstract class LibraryEditor {
                         otherPacks.add(next);
                     }
                 }
-                ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(otherPacks, 10));
+                ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherPacks, 10));
                 int size = otherPacks.size();
                 while (packIndex < size) {
                     Object entry = otherPacks.get(packIndex);
                     packIndex++;
                     Pack pack = (Pack) entry;
-                    options.add(Pairs.of(pack.packageName, pack.label));
+                    options.add(TuplesKt.to(pack.packageName, pack.label));
                 }
                 Pair current;
                 if (cause != null) {
-                    current = Pairs.of(cause.packageName, cause.label());
+                    current = TuplesKt.to(cause.packageName, cause.label());
                 } else {
                     current = null;
                 }
                 // For example, packs A, B and C with B current become A, C, B and then the pack
                 // file entry.
                 ArrayList automaticnotificationlisteners = Populate.plusElement(
-                        Populate.plus(options, current != null ? ListUtils.listOf(current) : EmptyItemList.INSTANCE),
-                        Pairs.of("", main.stringResource(R.string.pack_file, state)));
+                        Populate.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyItemList.INSTANCE),
+                        TuplesKt.to("", main.stringResource(R.string.pack_file, state)));
                 String selected = getStringValue(MutableDoubleState2);
                 String selectLabel = main.stringResource(R.string.select, state);
                 boolean changed40 = state.changed(MutableDoubleState8);

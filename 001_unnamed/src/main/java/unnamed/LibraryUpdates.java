@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
@@ -869,7 +870,7 @@ public final class LibraryUpdates {
         JSONArray array = new JSONArray();
 
         // Only the first 20 are written, which matches the read limit in loadRecords.
-        Iterator iter = ListUtils.take(records, 20).iterator();
+        Iterator iter = CollectionsKt.take(records, 20).iterator();
 
         while(iter.hasNext()) {
             Choice element = (Choice) iter.next();

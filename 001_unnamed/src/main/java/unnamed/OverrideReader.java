@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -122,7 +125,7 @@ public abstract class OverrideReader {
                 boolean resolved;
                 if (tgt instanceof PackDrawableKey) {
                     PackDrawableKey p = (PackDrawableKey) tgt;
-                    boolean isAppReference = StringPredicates.startsWith(p.drawable, "@app:", false);
+                    boolean isAppReference = StringsKt.startsWith(p.drawable, "@app:", false);
                     String drawableName = p.drawable;
                     if (isAppReference) {
                         String str2 = StringsKt.removePrefix(drawableName, "@app:");
@@ -250,13 +253,13 @@ public abstract class OverrideReader {
         Iterable ruleKeys = linkedHashMap.keySet();
         // Both snapshot maps get at least this capacity.
         int minCapacity = 16;
-        int ruleCapacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(ruleKeys, 10));
+        int ruleCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ruleKeys, 10));
         LinkedHashMap previousRules = new LinkedHashMap(ruleCapacity < minCapacity ? minCapacity : ruleCapacity);
         for (Object element : ruleKeys) {
             previousRules.put(element, (AppRule) libraryState.rules.get((String) element));
         }
         Iterable colorKeys = linkedHashMap2.keySet();
-        int colorCapacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(colorKeys, 10));
+        int colorCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(colorKeys, 10));
         LinkedHashMap previousColors = new LinkedHashMap(colorCapacity >= minCapacity ? colorCapacity : minCapacity);
         for (Object element : colorKeys) {
             previousColors.put(element, (ColorRule) libraryState.colorRules.get((String) element));
@@ -310,7 +313,7 @@ public abstract class OverrideReader {
         try {
             tableExists = c.moveToFirst();
         } catch (Throwable th) {
-            Closeables.closeFinally(c, th);
+            CloseableKt.closeFinally(c, th);
             throw th;
         }
         c.close();
@@ -333,7 +336,7 @@ public abstract class OverrideReader {
                 }
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(c2, th);
+            CloseableKt.closeFinally(c2, th);
             throw th;
         }
         c2.close();
@@ -423,10 +426,10 @@ public abstract class OverrideReader {
                     readState = readIconOverrides(db);
                 }
             } catch (Throwable th) {
-                Closeables.closeFinally(db, th);
+                CloseableKt.closeFinally(db, th);
                 throw th;
             }
-            Closeables.closeFinally(db, null);
+            CloseableKt.closeFinally(db, null);
             return new DoneResult(readState);
         } catch (Throwable th) {
             Log.w("HomeTint", "overrides: reading " + str2 + " failed", th);
@@ -443,7 +446,7 @@ public abstract class OverrideReader {
         try {
             tableExists = c.moveToFirst();
         } catch (Throwable th) {
-            Closeables.closeFinally(c, th);
+            CloseableKt.closeFinally(c, th);
             throw th;
         }
         c.close();
@@ -475,7 +478,7 @@ public abstract class OverrideReader {
                 }
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(c2, th);
+            CloseableKt.closeFinally(c2, th);
             throw th;
         }
         c2.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 
@@ -186,12 +187,12 @@ public abstract class PackAuthorKeys {
         if (bigInteger.signum() > 0) {
             String algorithm = keyPair.getPrivate().getAlgorithm();
             na3 signatureSpec;
-            if (ObjectEquality.same(algorithm, "EC")) {
+            if (Intrinsics.areEqual(algorithm, "EC")) {
                 // The ECDSA AlgorithmIdentifier carries no parameters. The RSA form below needs an
                 // explicit NULL, which the boolean selects.
                 signatureSpec = new na3(new int[]{1, 2, 840, 10045, 4, 3, 2}, "SHA256withECDSA", Boolean.FALSE);
             } else {
-                if (!ObjectEquality.same(algorithm, "RSA")) {
+                if (!Intrinsics.areEqual(algorithm, "RSA")) {
                     CoroutineErrors.fail("unsupported key algorithm " + keyPair.getPrivate().getAlgorithm());
                     return null;
                 }
@@ -317,7 +318,7 @@ public abstract class PackAuthorKeys {
                         // The private key's algorithm must match the certificate's public key
                         // type. EC needs a field of at least 256 bits; RSA needs a modulus of at
                         // least 2048 bits.
-                        boolean safeKey = publicKey instanceof ECPublicKey ? ObjectEquality.same(privateKey.getAlgorithm(), "EC") && ((ECPublicKey) publicKey).getParams().getCurve().getField().getFieldSize() >= 256 : publicKey instanceof RSAPublicKey && ObjectEquality.same(privateKey.getAlgorithm(), "RSA") && ((RSAPublicKey) publicKey).getModulus().bitLength() >= 2048;
+                        boolean safeKey = publicKey instanceof ECPublicKey ? Intrinsics.areEqual(privateKey.getAlgorithm(), "EC") && ((ECPublicKey) publicKey).getParams().getCurve().getField().getFieldSize() >= 256 : publicKey instanceof RSAPublicKey && Intrinsics.areEqual(privateKey.getAlgorithm(), "RSA") && ((RSAPublicKey) publicKey).getModulus().bitLength() >= 2048;
                         boolean verified;
                         if (safeKey) {
                             try {
@@ -328,7 +329,7 @@ public abstract class PackAuthorKeys {
                                 result = new Result.Failure(th3);
                             }
                             if (!(result instanceof Result.Failure)) {
-                                String str2 = ObjectEquality.same(privateKey.getAlgorithm(), "EC") ? "SHA256withECDSA" : "SHA256withRSA";
+                                String str2 = Intrinsics.areEqual(privateKey.getAlgorithm(), "EC") ? "SHA256withECDSA" : "SHA256withRSA";
                                 // Signing 32 fresh random bytes and verifying them with the
                                 // certificate's key proves the private key belongs to that
                                 // certificate.

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -216,8 +217,8 @@ public final class PackExtras {
         // With no fallback, an EmptyList starts the chain, so the result then begins with calendar
         // names.
         ArrayList calFiles = CollectionsKt.plus(fallbackFiles == null ? EmptyList.INSTANCE : fallbackFiles,
-                IterableOps.flatten((Iterable) this.calendars.values()));
-        ArrayList monoCalFiles = CollectionsKt.plus(calFiles, IterableOps.flatten((Iterable) this.monoCalendars.values()));
+                CollectionsKt.flatten((Iterable) this.calendars.values()));
+        ArrayList monoCalFiles = CollectionsKt.plus(calFiles, CollectionsKt.flatten((Iterable) this.monoCalendars.values()));
         ArrayList categoryFiles = new ArrayList();
         for (Category c : this.categories) {
             CollectionOps.addAll(c.files, categoryFiles);
@@ -240,13 +241,13 @@ public final class PackExtras {
             Iterable<ClockLayer2> allLayers = c.layers;
             // sizeOrDefault only presizes the list; for each clock layer only its file is
             // collected, never its role.
-            ArrayList layerRoles = new ArrayList(IterableOps.sizeOrDefault(allLayers, 10));
+            ArrayList layerRoles = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLayers, 10));
             for (ClockLayer2 l : (Iterable<ClockLayer2>) allLayers) {
                 layerRoles.add(l.file);
             }
 
             allLayers = c.monoLayers;
-            ArrayList monoLayerRoles = new ArrayList(IterableOps.sizeOrDefault(allLayers, 10));
+            ArrayList monoLayerRoles = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLayers, 10));
             for (ClockLayer2 l : (Iterable<ClockLayer2>) allLayers) {
                 monoLayerRoles.add(l.file);
             }
@@ -255,7 +256,7 @@ public final class PackExtras {
         }
 
         ArrayList plusClocks = CollectionsKt.plus(plusLayers, clockFilesList);
-        ArrayList plusSpecial = CollectionsKt.plus(plusClocks, IterableOps.flatten((Iterable) this.special.values()));
+        ArrayList plusSpecial = CollectionsKt.plus(plusClocks, CollectionsKt.flatten((Iterable) this.special.values()));
         return CollectionsKt.plus(plusSpecial, (Iterable) this.dateBackgrounds.values());
     }
 
@@ -332,7 +333,7 @@ public final class PackExtras {
         }
 
         Iterable<Category> sourceCats = this.categories;
-        ArrayList<Category> mappedCategories = new ArrayList<>(IterableOps.sizeOrDefault(sourceCats, 10));
+        ArrayList<Category> mappedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceCats, 10));
         for (Category c : sourceCats) {
             String t = c.title;
             ArrayList keptFiles = new ArrayList();
@@ -385,7 +386,7 @@ public final class PackExtras {
         for (java.util.Map.Entry<String, Clock> entry : (Iterable<java.util.Map.Entry<String, Clock>>) this.clocks.entrySet()) {
             String key = entry.getKey();
             Iterable<ClockLayer2> layers = entry.getValue().layers;
-            ArrayList<ClockLayer2> layerList = new ArrayList<>(IterableOps.sizeOrDefault(layers, 10));
+            ArrayList<ClockLayer2> layerList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(layers, 10));
             for (ClockLayer2 l : layers) {
                 ResourceRef r = l.role;
                 String r2 = (String) transformer.invoke(l.file);
@@ -395,7 +396,7 @@ public final class PackExtras {
             }
 
             Iterable<ClockLayer2> monoSource = entry.getValue().monoLayers;
-            ArrayList<ClockLayer2> monoLayersList = new ArrayList<>(IterableOps.sizeOrDefault(monoSource, 10));
+            ArrayList<ClockLayer2> monoLayersList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monoSource, 10));
             for (ClockLayer2 l : monoSource) {
                 ResourceRef r = l.role;
                 String r2 = (String) transformer.invoke(l.file);

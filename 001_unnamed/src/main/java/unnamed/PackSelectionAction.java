@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class PackSelectionAction implements Function1 {
         // null pack, the selection is appended to the end.
         if (pack != null) {
             // Editing an existing entry: replace it at the current position
-            displayPacks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(packs, 10));
+            displayPacks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packs, 10));
             int index = 0;
             for (Object item : packs) {
                 int nextIndex = index + 1;

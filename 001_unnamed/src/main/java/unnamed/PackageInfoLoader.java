@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -110,7 +111,7 @@ public final class PackageInfoLoader extends SuspendLambda implements Function2 
                 }
                 Iterable filteredEntries = CollectionsKt2.snapshot(arrayList3);
                 // Uses 10 when the size is unknown, and never sizes the map below 16.
-                int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(filteredEntries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(filteredEntries, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator it2 = filteredEntries.iterator();
                 while (it2.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result;
@@ -141,7 +142,7 @@ public abstract class SystemIconSlots {
         // Keys are "package" or "package/activity"; collect the packages.
         final LinkedHashSet packageNames = new LinkedHashSet();
         for (String key : (Iterable<String>) packConfig.keySet()) {
-            packageNames.add(StringHelpers.substringBefore(key, '/', key));
+            packageNames.add(StringsKt.substringBefore(key, '/', key));
         }
         Iterator packageIterator = packageNames.iterator();
         while (packageIterator.hasNext()) {
@@ -242,7 +243,7 @@ public abstract class SystemIconSlots {
             return null;
         } else {
             String cover =
-                StringHelpers.substringBefore(raw, ':', raw);
+                StringsKt.substringBefore(raw, ':', raw);
             ConfigCompanion companion = Config.Companion;
             return ConfigCompanion.isIconName(cover) ? cover : null;
         }

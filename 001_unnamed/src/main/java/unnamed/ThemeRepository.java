@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 
 import kotlin.collections.CollectionsKt;
@@ -157,7 +159,7 @@ public final class ThemeRepository {
                         return true;
                     }
                     String[] ids = bridge.packages();
-                    HashSet existing = new HashSet(MapCapacity.mapCapacity(ids.length));
+                    HashSet existing = new HashSet(MapsKt.mapCapacity(ids.length));
                     for (String id : ids) {
                         existing.add(id);
                     }
@@ -231,7 +233,7 @@ public final class ThemeRepository {
      */
     public final void saveConfig(Config config) throws IOException, JSONException {
         String text = config.toJson().toString(1);
-        byte[] data = text.getBytes(TextCharsets.UTF_8);
+        byte[] data = text.getBytes(Charsets.UTF_8);
         if (isUnreadable()) {
             FileBytesKt.quarantine(configFile());
             FileBytesKt.quarantine(FileBytesKt.backupFileOf(configFile()));
@@ -425,7 +427,7 @@ public final class ThemeRepository {
         extendDeadline();
         Config current = ThemeRepository.config;
         Iterable libraries = current.libraries;
-        int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(libraries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
         // The capacity never drops below 16.
         LinkedHashMap icons = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (LibraryRef ref : (Iterable<LibraryRef>) libraries) {
@@ -433,7 +435,7 @@ public final class ThemeRepository {
             icons.put(libId, loadLibrary(libId));
         }
         Iterable libraries2 = current.libraries;
-        int capacity2 = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(libraries2, 10));
+        int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(libraries2, 10));
         LinkedHashMap packs = new LinkedHashMap(capacity2 >= 16 ? capacity2 : 16);
         for (LibraryRef ref : (Iterable<LibraryRef>) libraries2) {
             String libId = ref.libraryId;
@@ -553,7 +555,7 @@ public final class ThemeRepository {
                 ids.add(libraryName);
             }
         }
-        int capacity = MapCapacity.mapCapacity(CollectionUtils2.collectionSizeOrDefault(libraries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(libraries, 10));
         LinkedHashMap byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : libraries) {
             byId.put(((LibraryRef) element).libraryId, element);
@@ -579,7 +581,7 @@ public final class ThemeRepository {
         }
         ConfigJsonCodec configJsonCodec = Config.defaultSerializer;
         String text = ConfigJsonCodec.encodeIcons(icons).toString();
-        byte[] data = text.getBytes(TextCharsets.UTF_8);
+        byte[] data = text.getBytes(Charsets.UTF_8);
         FileBytesKt.writeFileAtomically(file, data);
         libraryCache.put(id, icons);
     }
@@ -590,7 +592,7 @@ public final class ThemeRepository {
         // produce.
         if (pack != null && !pack.isEmpty()) {
             String text = pack.toJson().toString();
-            byte[] data = text.getBytes(TextCharsets.UTF_8);
+            byte[] data = text.getBytes(Charsets.UTF_8);
             FileBytesKt.writeFileAtomically(file, data);
         } else {
             file.delete();

@@ -335,7 +335,7 @@ public abstract class ThemeStore {
                         backupDocs.add(new Pair(match, docUri));
                         continue;
                     }
-                    if (!StringPredicates.endsWith(name, ".hwt", true)) continue;
+                    if (!StringsKt.endsWith(name, ".hwt", true)) continue;
                     long size = cursor.getLong(2);
                     long lastModified = cursor.getLong(3);
                     CacheRecord cache = findCacheRecord(context, name);
@@ -420,8 +420,8 @@ public abstract class ThemeStore {
                 // Removes "rec:" keys that no listed file needs and that belong to this tree's
                 // prefix or carry no '/'. A record dropped above for a size mismatch counts as not
                 // needed, so it is deleted here too.
-                if (StringPredicates.startsWith(key, "rec:", false) && !neededKeys.contains(key)
-                        && (StringPredicates.startsWith(key, prefix, false) || !StringsKt.contains$default(key, '/', false, 2, null))) {
+                if (StringsKt.startsWith(key, "rec:", false) && !neededKeys.contains(key)
+                        && (StringsKt.startsWith(key, prefix, false) || !StringsKt.contains$default(key, '/', false, 2, null))) {
                     stale.put(key, entry.getValue());
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +101,7 @@ public final class ThemeUpdateAction implements Function1 {
                 Map map = libraryRef.translations;
                 // Sized for the source map. LinkedHashMap keeps the translations' iteration order
                 // through both passes.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.forSize(map.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -136,7 +137,7 @@ public final class ThemeUpdateAction implements Function1 {
                 Map map2 = libraryRef5.translations;
                 // Same as branch 11, but strips with 1, filters on the name and puts the name
                 // in a different slot.
-                LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapCapacity.forSize(map2.size()));
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(map2.size()));
                 Iterator it2 = map2.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it2.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.io.FilesKt;
@@ -64,7 +66,7 @@ public final class UpdateManager {
      * github.com serves the release asset URLs; the other two hosts are where those downloads may
      * redirect.
      */
-    public static final Set downloadHosts = Collections2.setOf(new String[]{
+    public static final Set downloadHosts = SetsKt.setOf(new String[]{
             "github.com", "objects.githubusercontent.com", "release-assets.githubusercontent.com"});
 
     /**
@@ -72,7 +74,7 @@ public final class UpdateManager {
      * Example: "v1.2.3-beta.1" passes.
      */
     public static final Regex versionPattern = new Regex("[vV]?\\d{1,9}(\\.\\d{1,9}){0,3}(-[0-9A-Za-z.]{1,20})?");
-    public static final Set supportedLocales = Collections2.setOf(new String[]{
+    public static final Set supportedLocales = SetsKt.setOf(new String[]{
             "en", "zh-Hans", "zh-Hant", "ja", "ko", "de", "es", "fr", "pt-BR", "ru", "tr", "ar", "vi", "id"});
     public static final Regex markdownLinkPattern = new Regex("\\[([^\\]]+)]\\([^)]*\\)");
 
@@ -131,7 +133,7 @@ public final class UpdateManager {
                             script.getClass();
                             // Without a script subtag the region decides the script. Example:
                             // zh_TW becomes "zh-Hant", zh_CN becomes "zh-Hans".
-                            str = script.length() == 0 ? Collections2.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry()) ? "zh-Hant" : "zh-Hans" : "zh-Hans";
+                            str = script.length() == 0 ? SetsKt.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry()) ? "zh-Hant" : "zh-Hans" : "zh-Hans";
                             language = str;
                         }
                         break;
@@ -154,7 +156,7 @@ public final class UpdateManager {
         LineIterator lineIterator = new LineIterator(changelog);
         while (lineIterator.hasNext()) {
             String line = StringsKt.trimEnd((String) lineIterator.next()).toString();
-            boolean startsWith = StringPredicates.startsWith(line, "## ", false);
+            boolean startsWith = StringsKt.startsWith(line, "## ", false);
             String str = null;
             if (startsWith) {
                 flushSection(section, paragraphs, currentVersion, changelogEntries, sb);
@@ -167,8 +169,8 @@ public final class UpdateManager {
             } else {
                 // A top-level "# " heading ends the current section and clears the title, so lines
                 // after it are ignored until the next versioned "## " heading.
-                if (!StringPredicates.startsWith(line, "# ", false)) {
-                    if (StringPredicates.startsWith(line, "#", false)) {
+                if (!StringsKt.startsWith(line, "# ", false)) {
+                    if (StringsKt.startsWith(line, "#", false)) {
                         // Deeper headings such as "### Fixes" only close the open paragraph; the
                         // section stays open.
                         flushParagraph(sb, paragraphs);
@@ -178,7 +180,7 @@ public final class UpdateManager {
                         if (obj != null) {
                             if (StringsKt.isBlank(line)) {
                                 flushParagraph(sb, paragraphs);
-                            } else if (StringPredicates.startsWith(line, "- ", false) || StringPredicates.startsWith(line, "* ", false)) {
+                            } else if (StringsKt.startsWith(line, "- ", false) || StringsKt.startsWith(line, "* ", false)) {
                                 flushParagraph(sb, paragraphs);
                                 sb.append(StringsKt.trim(StringsKt.drop(line, 2)).toString());
                             } else {

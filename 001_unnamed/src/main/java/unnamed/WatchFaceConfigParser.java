@@ -29,7 +29,7 @@ public final class WatchFaceConfigParser {
                 // Only the first 32 backs are read. Filtering happens after this cut, so with 32
                 // invalid entries followed by valid ones, the result is empty.
                 IndexRange backRange = ComposeUtils.intRangeUntil(0, Math.min(backsJson.length(), 32));
-                ArrayList backList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(backRange, 10));
+                ArrayList backList = new ArrayList(CollectionsKt.collectionSizeOrDefault(backRange, 10));
                 Iterator<Integer> it = backRange.iterator();
                 while (((IndexRangeIterator) it).hasNext) {
                     backList.add(backsJson.optString(((IndexRangeIterator) it).nextInt()));
@@ -251,7 +251,7 @@ public final class WatchFaceConfigParser {
                     JSONArray valuesJson = specialJson.optJSONArray(key);
                     if (valuesJson != null) {
                         IndexRange valueRange = ComposeUtils.intRangeUntil(0, Math.min(valuesJson.length(), 2));
-                        ArrayList values = new ArrayList(CollectionUtils2.collectionSizeOrDefault(valueRange, 10));
+                        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueRange, 10));
                         Iterator<Integer> rangeIt = valueRange.iterator();
                         while (((IndexRangeIterator) rangeIt).hasNext) {
                             values.add(valuesJson.optString(((IndexRangeIterator) rangeIt).nextInt()));
@@ -344,7 +344,7 @@ public final class WatchFaceConfigParser {
                         // accepted. For example, 40 values keep the first 31. Arrays shorter than
                         // 31 are rejected.
                         IndexRange valueRange = ComposeUtils.intRangeUntil(0, Math.min(valuesJson.length(), 31));
-                        ArrayList values = new ArrayList(CollectionUtils2.collectionSizeOrDefault(valueRange, 10));
+                        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueRange, 10));
                         Iterator<Integer> it = valueRange.iterator();
                         while (((IndexRangeIterator) it).hasNext) {
                             values.add(valuesJson.optString(((IndexRangeIterator) it).nextInt()));
@@ -385,7 +385,7 @@ public final class WatchFaceConfigParser {
             return null;
         }
         IndexRange layerRange = ComposeUtils.intRangeUntil(0, layersJson.length());
-        ArrayList layers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(layerRange, 10));
+        ArrayList layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(layerRange, 10));
         Iterator<Integer> it = layerRange.iterator();
         while (((IndexRangeIterator) it).hasNext) {
             JSONObject layerJson = layersJson.optJSONObject(((IndexRangeIterator) it).nextInt());
