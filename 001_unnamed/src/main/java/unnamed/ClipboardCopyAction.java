@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,13 +33,13 @@ public final class ClipboardCopyAction implements Function0 {
                 {
                     // toCharArray returns a new array, so the sink receives its own copy of the
                     // characters.
-                    char[] chars = state.getValue().text.toString().toCharArray();
+                    char[] chars = state.getText().toString().toCharArray();
                     sink.invoke(chars);
                     return unit;
                 }
             default:
                 {
-                    sink.invoke(state.getValue().text.toString());
+                    sink.invoke(state.getText().toString());
                     return unit;
                 }
         }

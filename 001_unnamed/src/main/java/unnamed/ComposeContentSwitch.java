@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +48,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                PlatformSink platformSink = (PlatformSink) obj;
+                RowScope platformSink = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 platformSink.getClass();
@@ -59,7 +61,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                PlatformSink platformSink2 = (PlatformSink) obj;
+                RowScope platformSink2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 platformSink2.getClass();
@@ -70,7 +72,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                PlatformSink platformSink3 = (PlatformSink) obj;
+                RowScope platformSink3 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 platformSink3.getClass();
@@ -81,7 +83,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                PlatformSink platformSink4 = (PlatformSink) obj;
+                RowScope platformSink4 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 platformSink4.getClass();
@@ -110,7 +112,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                PlatformSink platformSink5 = (PlatformSink) obj;
+                RowScope platformSink5 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 platformSink5.getClass();
@@ -121,7 +123,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                PlatformSink platformSink6 = (PlatformSink) obj;
+                RowScope platformSink6 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 platformSink6.getClass();
@@ -143,7 +145,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                PlatformSink platformSink7 = (PlatformSink) obj;
+                RowScope platformSink7 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 platformSink7.getClass();
@@ -154,7 +156,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                PlatformSink platformSink8 = (PlatformSink) obj;
+                RowScope platformSink8 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 platformSink8.getClass();
@@ -225,7 +227,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                PlatformSink platformSink9 = (PlatformSink) obj;
+                RowScope platformSink9 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 platformSink9.getClass();
@@ -236,7 +238,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                PlatformSink platformSink10 = (PlatformSink) obj;
+                RowScope platformSink10 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 platformSink10.getClass();
@@ -247,7 +249,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                PlatformSink platformSink11 = (PlatformSink) obj;
+                RowScope platformSink11 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 platformSink11.getClass();
@@ -258,7 +260,7 @@ public final class ComposeContentSwitch implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                PlatformSink platformSink12 = (PlatformSink) obj;
+                RowScope platformSink12 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 platformSink12.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -513,7 +515,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_414, integer_4);
                     ComposerFns.reconcile(composer_414);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_414, effect10);
-                    function_3.invoke(DefaultSink.Instance, composer_414, 6);
+                    function_3.invoke(RowScopeInstance.INSTANCE, composer_414, 6);
                     composer_414.endNode();
                 } else {
                     composer_414.skipToGroupEnd();
@@ -547,7 +549,7 @@ public final class ContentLambda3 implements Function2 {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer_415, integer_5);
                     ComposerFns.reconcile(composer_415);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer_415, effect12);
-                    composable_lambda_6.invoke(DefaultSink.Instance, composer_415, 6);
+                    composable_lambda_6.invoke(RowScopeInstance.INSTANCE, composer_415, 6);
                     composer_415.endNode();
                 } else {
                     composer_415.skipToGroupEnd();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 
@@ -70,7 +72,7 @@ public final class LibraryScreenContent implements ComposableFunction {
             }
             case 2: {
                 // Modes 2, 3, 5, 7 and 12 take a FlowHolder scope rather than a LibraryScope or
-                // PlatformSink.
+                // RowScope.
                 FlowHolder flowHolder = (FlowHolder) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
@@ -112,13 +114,13 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 4: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     // Label from pack_key_generate. Modes 4, 8 to 11, 13 to 17, 21 to 23, 26, 27
-                    // and the default all take a PlatformSink scope.
+                    // and the default all take a RowScope scope.
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.pack_key_generate, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
@@ -203,7 +205,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 8: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -217,7 +219,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 9: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -231,7 +233,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 10: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -243,7 +245,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 11: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -269,7 +271,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 13: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -281,7 +283,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 14: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -294,7 +296,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 15: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -308,7 +310,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 16: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -320,7 +322,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 17: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -371,7 +373,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 21: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -383,12 +385,12 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 22: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
                 if (composer.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    // Save label; it takes a PlatformSink scope, like the cancel label in mode 23.
+                    // Save label; it takes a RowScope scope, like the cancel label in mode 23.
                     MaterialText.text(StringResources_androidKt.stringResource(R.string.save, composer, 0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 8190);
                 } else {
                     composer.skipToGroupEnd();
@@ -396,7 +398,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 23: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -432,7 +434,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 26: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -445,7 +447,7 @@ public final class LibraryScreenContent implements ComposableFunction {
                 return unit;
             }
             case 27: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();
@@ -471,7 +473,7 @@ public final class LibraryScreenContent implements ComposableFunction {
             // Reached for every mode byte outside 0 to 28, including negative values, and shows
             // the retry label.
             default: {
-                PlatformSink platformSink = (PlatformSink) scopeArg;
+                RowScope platformSink = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 platformSink.getClass();

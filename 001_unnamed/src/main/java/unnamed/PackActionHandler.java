@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import moe.dratenix.hometint.R;
@@ -23,7 +25,7 @@ public final class PackActionHandler implements TriFunction {
         int value;
         switch (this.kind) {
             case 0: {
-                PlatformSink scope = (PlatformSink) first;
+                RowScope scope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
