@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -103,7 +104,7 @@ public final class ComposeLambda3 implements Function2 {
                         text,
                         content,
                         composer0,
-                        ChangedFlags.update(1572871));
+                        RecomposeScopeImplKt.updateChangedFlags(1572871));
                 return unit;
             }
             case (byte) 1: {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * One callback type serves several composable lambdas, and kind picks the body. Kinds 0 and 1
  * render a button around label content. Any other kind renders a LabelRow.
  */
-public final class ContentLambda implements BiCallback {
+public final class ContentLambda implements Function2 {
    public final byte kind;
    public final String label;
    public final int index;
@@ -36,7 +38,7 @@ public final class ContentLambda implements BiCallback {
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       String label = this.label;
       int index = this.index;
       switch(kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,7 +41,7 @@ public final class DrawableLayer implements Callback2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set before the flags are updated.
-        int flags = ChangedFlags.update(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.policy.drawSwitch(this.checked, this.enabled, this.modifier, this.effect, this.colors, this.shape, this.width, this.height, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

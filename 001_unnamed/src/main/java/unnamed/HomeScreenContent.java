@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -64,6 +65,6 @@ public final class HomeScreenContent implements Function2 {
          flags,
          defaultFlags
       );
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

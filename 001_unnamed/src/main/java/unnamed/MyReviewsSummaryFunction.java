@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class MyReviewsSummaryFunction implements BiCallback {
+public final class MyReviewsSummaryFunction implements Function2 {
     public final byte variant;
     public final ImageRepository repository;
     public final boolean enabled;
@@ -16,7 +18,7 @@ public final class MyReviewsSummaryFunction implements BiCallback {
 
     /**
      * Both variants make the same call. obj2 must be an Integer or the cast throws, yet its value
-     * is ignored and ChangedFlags.update(9) is passed regardless.
+     * is ignored and RecomposeScopeImplKt.updateChangedFlags(9) is passed regardless.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -25,12 +27,12 @@ public final class MyReviewsSummaryFunction implements BiCallback {
             case 0:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer3, ChangedFlags.update(9));
+                ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             default:
                 Composer composer32 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer32, ChangedFlags.update(9));
+                ReviewScreens.showMyReviewsSummary(this.repository, this.enabled, composer32, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Placement callback chosen by opcode. Every case places `target` at offset 0,0 on the
- * PlacementContext passed as input and returns VoidResult.INSTANCE.
+ * PlacementContext passed as input and returns Unit.INSTANCE.
  */
 public final class OpcodeAction implements Function1 {
     public final byte opcode;
@@ -20,7 +21,7 @@ public final class OpcodeAction implements Function1 {
         byte opc = this.opcode;
         LayoutBox box = this.target;
 
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Each case uses either placeAt or placeRelative. Any opcode not listed, including
         // negative bytes, falls through to placeRelative after the switch.

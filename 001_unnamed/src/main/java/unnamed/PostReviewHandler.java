@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +14,7 @@ import android.content.res.Resources;
  * Three-argument callback bound to LibraryReviews.post; the other arguments of post are captured
  * when the handler is built.
  */
-public final class PostReviewHandler extends FunctionReferenceImpl implements TernaryCallback {
+public final class PostReviewHandler extends FunctionReferenceImpl implements Function3 {
 
     public PostReviewHandler(CoroutineScope scope, MutableState isPosting,
                              ReviewActions actions, Context context, String packageName,

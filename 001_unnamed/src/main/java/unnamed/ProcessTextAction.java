@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import android.content.pm.ResolveInfo;
  * Kinds 0 and 1 behave identically and render a ScrollableContainer. Any other kind sends the
  * selected text to a PROCESS_TEXT activity.
  */
-public final class ProcessTextAction implements QuintCallback {
+public final class ProcessTextAction implements Function5 {
    public final byte kind;
 
    public ProcessTextAction(byte kind) {
@@ -21,7 +23,7 @@ public final class ProcessTextAction implements QuintCallback {
    @Override
    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch(kind) {
       case 0: {
          ScrollHost host = (ScrollHost)first;

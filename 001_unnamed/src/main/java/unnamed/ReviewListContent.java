@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class ReviewListContent implements Function2 {
             }
             default: {
                 int marker = ReviewListActivity.classInitMarker;
-                screen.screenContent(ChangedFlags.update(1), composer3);
+                screen.screenContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
@@ -46,6 +47,6 @@ public final class ScopedRunner implements Function1 {
                 cont.complete(result);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +109,7 @@ public final class ScreenLambda implements Function2 {
             String label = (String) text;
             ComposableContent content = (ComposableContent) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
-            int changed = ChangedFlags.update(1572871);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1572871);
             ComposeKit.fieldItem(this.flag, modifier, spec, colors, label, content, composer, changed);
             return done;
          }
@@ -145,7 +146,7 @@ public final class ScreenLambda implements Function2 {
             ChoiceShape shape = (ChoiceShape) text;
             ColorComponents colors = (ColorComponents) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
-            int changed = ChangedFlags.update(1572865);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
             row.draw(choice, modifier, this.flag, shape, colors, composer, changed);
             return done;
          }
@@ -156,7 +157,7 @@ public final class ScreenLambda implements Function2 {
             Uri uri = (Uri) third;
             Function0 callback = (Function0) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
-            int changed = ChangedFlags.update(9);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(9);
             LibraryEditor.editLibrary(target, this.flag, title, subtitle, uri, callback, composer, changed);
             return done;
          }
@@ -167,7 +168,7 @@ public final class ScreenLambda implements Function2 {
             ColorComponents colors = (ColorComponents) text;
             ComposableContent content = (ComposableContent) fourth;
             ComposerHandle composer = (ComposerHandle) arg;
-            ContactResolverKt.optionCard(ChangedFlags.update(1572865), content, callback, composer, colors, icon, modifier, this.flag);
+            ContactResolverKt.optionCard(RecomposeScopeImplKt.updateChangedFlags(1572865), content, callback, composer, colors, icon, modifier, this.flag);
             return done;
          }
          case 5: {
