@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableIntState;
@@ -417,13 +419,13 @@ public final class DispatchTask implements Function0 {
                         name = libraryName;
                     }
                 }
-                return StateFactory.create(name);
+                return SnapshotStateKt.mutableStateOf(name, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 28: {
                 String value = (String) first;
                 String fallback = (String) second;
                 // A null value falls back to the second operand.
-                return StateFactory.create(value == null ? fallback : value);
+                return SnapshotStateKt.mutableStateOf(value == null ? fallback : value, SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 // Any opcode not listed above, including negative bytes, lands here.

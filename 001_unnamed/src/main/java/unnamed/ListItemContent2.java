@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
@@ -123,7 +125,7 @@ public final class ListItemContent2 implements Function4 {
             // same pattern repeats for each value below.
             if (k == p) {
                 // The confirm flag starts as false.
-                k = StateFactory.create(Boolean.FALSE);
+                k = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 c.updateRememberedValue(k);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -98,7 +100,7 @@ public final class PackActionMenu implements Function4 {
             Object empty = Composer.Companion.getEmpty();
             // Built once per row and never re-keyed. The menu's open state survives recomposition.
             if (expandedValue == empty) {
-                expandedValue = StateFactory.create(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 
 public abstract class SettingsDefaults implements DefaultsSource
@@ -7,5 +9,5 @@ public abstract class SettingsDefaults implements DefaultsSource
     /**
      * Created once at class initialization, from DefaultProvider with argument 0.
      */
-    public static final MutableState defaultProvider = StateFactory.create(new DefaultProvider(0));
+    public static final MutableState defaultProvider = SnapshotStateKt.mutableStateOf(new DefaultProvider(0), SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -124,4 +124,27 @@ public abstract class SourceResolver {
         }
         return Resolver.Source.ORIGINAL;
     }
+
+    /**
+     * The case labels of resolveSource's switches: a rule's kind (NONE 1, NATIVE 2, SYSTEM 3,
+     * GENERATED 4, PKG 5, REDRAW 6, FILE 7; AUTO matches no case and goes on to the chain) and a
+     * chain stage (EnumOrdinalMaps' labels, LIBRARY 1 to GENERATED 4).
+     */
+    static final class WhenMappings {
+        static final int[] $SwitchMap$moe$dratenix$hometint$core$Rules$Kind;
+        static final int[] $SwitchMap$moe$dratenix$hometint$core$Rules$Stage =
+                EnumOrdinalMaps.$SwitchMap$moe$dratenix$hometint$core$Rules$Stage;
+
+        static {
+            int[] kindMap = new int[Rules.Kind.values().length];
+            kindMap[Rules.Kind.NONE.ordinal()] = 1;
+            kindMap[Rules.Kind.NATIVE.ordinal()] = 2;
+            kindMap[Rules.Kind.SYSTEM.ordinal()] = 3;
+            kindMap[Rules.Kind.GENERATED.ordinal()] = 4;
+            kindMap[Rules.Kind.PKG.ordinal()] = 5;
+            kindMap[Rules.Kind.REDRAW.ordinal()] = 6;
+            kindMap[Rules.Kind.FILE.ordinal()] = 7;
+            $SwitchMap$moe$dratenix$hometint$core$Rules$Kind = kindMap;
+        }
+    }
 }

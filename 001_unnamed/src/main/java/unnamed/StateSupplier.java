@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +25,7 @@ public final class StateSupplier implements Function0 {
                shape = IconShape.KEEP;
             }
 
-            return StateFactory.create(shape);
+            return SnapshotStateKt.mutableStateOf(shape, SnapshotStateKt.structuralEqualityPolicy());
          }
          case 1:
             ThemeRepository.INSTANCE.update(new ChangeLibraryCommand((byte) 2, -1, this.target));
@@ -32,7 +34,7 @@ public final class StateSupplier implements Function0 {
             ThemeRepository.INSTANCE.update(new ChangeLibraryCommand((byte) 2, 1, this.target));
             return Unit.INSTANCE;
          default:
-            return StateFactory.create(this.target.shape);
+            return SnapshotStateKt.mutableStateOf(this.target.shape, SnapshotStateKt.structuralEqualityPolicy());
       }
    }
 }

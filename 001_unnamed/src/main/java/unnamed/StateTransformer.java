@@ -44,7 +44,7 @@ public final class StateTransformer implements Function1 {
                 AbstractMap newRules = new LinkedHashMap(rules);
                 for (Map.Entry entry : (Set<Map.Entry>) updates.entrySet()) {
                     String apiClass = (String) entry.getKey();
-                    Rules2 newValue = (Rules2) entry.getValue();
+                    AppRule newValue = (AppRule) entry.getValue();
                     // A null value removes the rule; removing an absent key does nothing.
                     if (newValue == null) {
                         newRules.remove(apiClass);
@@ -61,7 +61,7 @@ public final class StateTransformer implements Function1 {
                 AbstractMap newRules2 = new LinkedHashMap(existingRules);
                 for (Map.Entry entry : (Set<Map.Entry>) updates.entrySet()) {
                     String apiClass = (String) entry.getKey();
-                    Rules2 newValue = (Rules2) entry.getValue();
+                    AppRule newValue = (AppRule) entry.getValue();
                     if (newValue == null) {
                         newRules2.remove(apiClass);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class TextLayoutMapper {
    public final StateHolder densityState;
    public final StateHolder layoutState;
@@ -18,7 +20,7 @@ public final class TextLayoutMapper {
       this.densityState = new StateHolder(null, policy);
       this.layoutState = new StateHolder(null, policy);
       this.densityHolder = new StateHolder(null, policy);
-      this.offsetState = StateFactory.create(DpValue.box(0.0F));
+      this.offsetState = SnapshotStateKt.mutableStateOf(DpValue.box(0.0F), SnapshotStateKt.structuralEqualityPolicy());
       this.defaultProvider = new HandlerSet((byte)1);
    }
 

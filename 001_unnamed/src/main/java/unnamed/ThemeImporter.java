@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.io.CloseableKt;
 
 import kotlin.Pair;
@@ -30,9 +32,9 @@ import java.util.zip.ZipFile;
  */
 public abstract class ThemeImporter {
    public static final ConverterLock conversionLock = new ConverterLock();
-   public static final MutableState conversionState = StateFactory.create(null);
+   public static final MutableState conversionState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    public static final MutableIntState pendingRequests = new MutableIntState(0);
-   public static final MutableState themeAssetState = StateFactory.create(null);
+   public static final MutableState themeAssetState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
    /**

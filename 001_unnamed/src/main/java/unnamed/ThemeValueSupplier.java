@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Each kind wraps one metadata field in state through StateFactory.M. A default is used when the
+ * Each kind wraps one metadata field in a snapshot state (mutableStateOf). A default is used when the
  * metadata or the field is null.
  */
 public final class ThemeValueSupplier implements Function0 {
@@ -37,7 +39,7 @@ public final class ThemeValueSupplier implements Function0 {
                     }
                 }
 
-                return StateFactory.M(map);
+                return SnapshotStateKt.mutableStateOf(map, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 List defaultList = emptyList;
@@ -48,7 +50,7 @@ public final class ThemeValueSupplier implements Function0 {
                     }
                 }
 
-                return StateFactory.M(defaultList);
+                return SnapshotStateKt.mutableStateOf(defaultList, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 List defaultList3 = emptyList;
@@ -59,7 +61,7 @@ public final class ThemeValueSupplier implements Function0 {
                     }
                 }
 
-                return StateFactory.M(defaultList3);
+                return SnapshotStateKt.mutableStateOf(defaultList3, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
                 // The display style defaults to MONET.
@@ -70,16 +72,16 @@ public final class ThemeValueSupplier implements Function0 {
                         displayStyle = displayStyle2;
                     }
                 }
-                return StateFactory.M(displayStyle);
+                return SnapshotStateKt.mutableStateOf(displayStyle, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
                 // The flag defaults to true without metadata. Primitive fields need only the
                 // metadata null check.
-                return StateFactory.M(metadata != null ? Boolean.valueOf(metadata.autoUpdate) : true);
+                return SnapshotStateKt.mutableStateOf(metadata != null ? Boolean.valueOf(metadata.autoUpdate) : true, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
                 // Unlike the other flags, e defaults to false.
-                return StateFactory.M(metadata != null ? metadata.hidden : false);
+                return SnapshotStateKt.mutableStateOf(metadata != null ? metadata.hidden : false, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 6: {
                 Boolean isAutoUpdateIcons;
@@ -88,7 +90,7 @@ public final class ThemeValueSupplier implements Function0 {
                 } else {
                     isAutoUpdateIcons = true;
                 }
-                return StateFactory.M(isAutoUpdateIcons);
+                return SnapshotStateKt.mutableStateOf(isAutoUpdateIcons, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 7: {
                 Boolean isRenderForegroundIcons;
@@ -97,7 +99,7 @@ public final class ThemeValueSupplier implements Function0 {
                 } else {
                     isRenderForegroundIcons = true;
                 }
-                return StateFactory.M(isRenderForegroundIcons);
+                return SnapshotStateKt.mutableStateOf(isRenderForegroundIcons, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 8: {
                 Boolean isRenderBackgroundIcons;
@@ -106,7 +108,7 @@ public final class ThemeValueSupplier implements Function0 {
                 } else {
                     isRenderBackgroundIcons = true;
                 }
-                return StateFactory.M(isRenderBackgroundIcons);
+                return SnapshotStateKt.mutableStateOf(isRenderBackgroundIcons, SnapshotStateKt.structuralEqualityPolicy());
             }
             // Covers kind 9 and any other value, with p defaulting to true.
             default: {
@@ -116,7 +118,7 @@ public final class ThemeValueSupplier implements Function0 {
                 } else {
                     isDitherIcons = true;
                 }
-                return StateFactory.M(isDitherIcons);
+                return SnapshotStateKt.mutableStateOf(isDitherIcons, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }
