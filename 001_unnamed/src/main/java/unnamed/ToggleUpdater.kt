@@ -15,11 +15,11 @@ class ToggleUpdater(private val context:Context,private val name1:String,private
     override suspend fun invoke(receiver: CoroutineScope) {
         val res=withContext(Dispatchers.IO) { runCatching { CommunityApi.INSTANCE.setFollowing(context,name1,name2,enabled) } }
         if(res.isSuccess)store.intValue=res.getOrThrow()
-        // On failure loading is set to !enabled, and the count is reset to the author's total, or
+        // On failure loading is set to !enabled, and the count is reset to the author's follower count, or
         // 0 when there is no author.
         res.onFailure {
             loading.value=!enabled
-            store.intValue=if(author!=null)author.details.total else 0
+            store.intValue=if(author!=null)author.owner.followers else 0
             Snackbars.handleError(resources,store2,scope,navigator,it)
         }
     }
