@@ -29,7 +29,11 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
+import android.os.SystemClock
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
@@ -811,18 +815,31 @@ fun resolveResourceWithLoader(
     val entry = ActionRegistry.requests[route] as EventRequest?
     val resources = LocalResources.current
     val latestLoader = rememberUpdatedState(loader)
-    // The load effect is keyed on entry, so a different entry restarts the load.
+    // The load effect is keyed on entry, so a different entry restarts the load. It is the body
+    // of SettingsActionLambda kind 9 (the first commit's ScreenLoadEffect), which is not built yet.
     LaunchedEffect(entry) {
         if (entry == null) return@LaunchedEffect
         // The request shows as a snackbar: its action gives the message, its request code (a
-        // string resource) the action's label, and a dismissible one gets a dismiss action.
+        // string resource) the action's label, unless its undo is more than four minutes old.
+        val labelRes = entry.requestCode
+        val expired = entry.fallback != null && SystemClock.elapsedRealtime() - entry.createdAt > 240000L
+        val actionLabel = if (labelRes != null && !expired) resources.getString(labelRes) else null
+        navigator.currentSnackbarData?.dismiss()
         val message = entry.action.invoke(resources) as String
-        val actionLabel = entry.requestCode?.let { resources.getString(it) }
-        val result = navigator.showSnackbar(message, actionLabel, entry.dismissible)
-        // Shown once: the request leaves the registry, and the loader gets it when its action
-        // (an undo, say) was chosen.
-        ActionRegistry.requests.remove(route)
-        if (result == SnackbarResult.ActionPerformed) latestLoader.value?.invoke(entry)
+        val withDismiss = entry.dismissible || expired && labelRes != null
+        val duration = if (entry.enabled) SnackbarDuration.Long else SnackbarDuration.Short
+        val result = navigator.showSnackbar(message, actionLabel, withDismiss, duration)
+        // Shown once: the request leaves the registry, unless a newer one took its key.
+        if (ActionRegistry.requests[route] == entry) ActionRegistry.requests.remove(route)
+        // When its label was shown and chosen, the request's undo runs in the app's scope (it
+        // outlives the screen), and the loader gets the request.
+        if (result == SnackbarResult.ActionPerformed && actionLabel != null) {
+            val undo = entry.fallback
+            if (undo != null) {
+                ActionRegistry.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { undo.invoke(it) } }
+            }
+            latestLoader.value?.invoke(entry)
+        }
     }
     val activity = LocalActivity.current
     val activityEffect = remember(activity, route) { ActivityEffect(activity, route, 26) }
