@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.Alignment;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -98,7 +102,7 @@ public final class PackActionMenu implements Function4 {
             Object empty = Composer.Companion.getEmpty();
             // Built once per row and never re-keyed. The menu's open state survives recomposition.
             if (expandedValue == empty) {
-                expandedValue = StateFactory.create(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
@@ -137,8 +141,8 @@ public final class PackActionMenu implements Function4 {
                 composer.updateRememberedValue(longPressValue);
             }
             Modifier gesture = MeasureTypes.rememberGesture((Function0) longPressValue, composer);
-            Clip clip = ContactComposables.currentTextStyle(composer);
-            IntBinaryOp insets = ContactComposables.rememberInsets(composer);
+            ListItemColors clip = ContactComposables.currentTextStyle(composer);
+            Alignment.Vertical insets = ContactComposables.rememberInsets(composer);
             Object clickValue = composer.rememberedValue();
             if (clickValue == empty) {
                 clickValue = new FlagAction(expanded, (byte) 22);
