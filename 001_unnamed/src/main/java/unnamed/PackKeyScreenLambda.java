@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -96,13 +97,13 @@ public final class PackKeyScreenLambda implements Function4 {
                     // The long key is folded to an int hash for the node.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    ModifierChain resolvedModifier = ModifierResolver.ensureResolvedScoped(composer, EmptyModifier.INSTANCE);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeLogger.INSTANCE.getClass();
-                    composer.startRestartGroup();
-                    if (composer.getSkipping()) {
-                        composer.apply(NodeFactory.CONSTRUCTOR);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.endRestartGroup();
+                        composer.useNode();
                     }
                     ComposerFns.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painterRef);
                     ComposerFns.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, density);
