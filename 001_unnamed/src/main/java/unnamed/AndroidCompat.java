@@ -11,6 +11,12 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedDispatcher;
+import android.view.View;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.OnBackInvokedOverlayInput;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These methods call platform APIs from Android 13 (API 33) on, and EditorBoundsInfo from API 34.
@@ -38,21 +44,21 @@ public abstract class AndroidCompat {
         return accessibilityNodeInfo.isTextSelectable();
     }
 
-    public static final void registerBackCallback(ActionSource2 actionSource2, ActionHolder holder, FlagSink sink) {
-        OnBackInvokedDispatcher onBackInvokedDispatcherFindOnBackInvokedDispatcher = actionSource2.findOnBackInvokedDispatcher();
+    public static final void registerBackCallback(View view, NavigationEventDispatcher holder, Function1 sink) {
+        OnBackInvokedDispatcher onBackInvokedDispatcherFindOnBackInvokedDispatcher = view.findOnBackInvokedDispatcher();
         // Without a dispatcher, nothing is registered and the sink is not called.
         if (onBackInvokedDispatcherFindOnBackInvokedDispatcher == null) {
             return;
         }
-        BackCallbackAdapter callback = new BackCallbackAdapter(onBackInvokedDispatcherFindOnBackInvokedDispatcher, 1000000);
+        OnBackInvokedOverlayInput callback = new OnBackInvokedOverlayInput(onBackInvokedDispatcherFindOnBackInvokedDispatcher);
         // The callback is registered with the holder before it is handed to the sink.
-        holder.register(callback);
-        sink.accept(callback);
+        holder.addInput(callback);
+        sink.invoke(callback);
     }
 
-    public static final void setEditorBounds2(CursorAnchorInfo.Builder builder, Bounds bounds) {
+    public static final void setEditorBounds2(CursorAnchorInfo.Builder builder, Rect bounds) {
         // The same rectangle serves as both the editor and the handwriting bounds.
-        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectUtils.toRectF(bounds)).setHandwritingBounds(RectUtils.toRectF(bounds)).build());
+        builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(bounds)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(bounds)).build());
     }
 
     public static final void setLineBreakConfig(StaticLayout.Builder builder, int i, int i2) {
