@@ -22,7 +22,7 @@ public final class AppInfoSection implements Function2 {
     public final SnackbarHostState navigator;
     public final Resources resources;
     public final Context context;
-    public final StateHolder selectionState;
+    public final MutableState selectionState;
     public final String packageName;
     public final ArrayList activities;
     public final Kind kind;
@@ -45,7 +45,7 @@ public final class AppInfoSection implements Function2 {
     public final ArrayList services;
     public final String signature;
     public final String dataDir;
-    public final StateHolder menuState;
+    public final MutableState menuState;
     public final String apkPath;
 
     public AppInfoSection(
@@ -54,7 +54,7 @@ public final class AppInfoSection implements Function2 {
             SnackbarHostState navigator,
             Resources resources,
             Context context,
-            StateHolder selectionState,
+            MutableState selectionState,
             String packageName,
             ArrayList activities,
             Kind kind,
@@ -77,7 +77,7 @@ public final class AppInfoSection implements Function2 {
             ArrayList services,
             String signature,
             String dataDir,
-            StateHolder menuState,
+            MutableState menuState,
             String apkPath) {
         this.appInfo = appInfo;
         this.actionTarget = actionTarget;

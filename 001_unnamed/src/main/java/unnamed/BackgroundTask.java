@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import android.app.job.JobParameters;
@@ -49,7 +51,7 @@ public final class BackgroundTask implements Runnable {
       case 1: {
          Context context = (Context)this.first;
          ReleaseInfo release = (ReleaseInfo)this.second;
-         StateHolder state = AppUpdater.state;
+         MutableState state = AppUpdater.state;
          try {
             try {
                AppUpdater.install(context, AppUpdater.download(context, release, new ProgressCallback((byte)28)));
@@ -315,7 +317,7 @@ public final class BackgroundTask implements Runnable {
       case 13: {
          PendingSettings settings = (PendingSettings)this.first;
          Context context = (Context)this.second;
-         StateHolder state = SettingsStore.state;
+         MutableState state = SettingsStore.state;
          ModeSetting mode = settings.mode;
          // Each setting is saved only when non-null, in the order mode, color, style, enabled.
          // Null fields leave stored values as they were.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
@@ -32,7 +34,7 @@ public final class ClickAction2 implements Function0 {
             // 0 is MODE_PRIVATE.
             case 0:
                 state.setValue(!(Boolean) state.getValue());
-                StateHolder holder = UiSettings.nightMode;
+                MutableState holder = UiSettings.nightMode;
                 boolean booleanValue = (Boolean) state.getValue();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("ui", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -53,14 +55,14 @@ public final class ClickAction2 implements Function0 {
                 context.startActivity(new Intent(context, CreateLibraryActivity.class).putExtra("from_pack", true));
                 return unit;
             case 4:
-                StateHolder holder2 = UiSettings.nightMode;
+                MutableState holder2 = UiSettings.nightMode;
                 // Stores the negation of the current value, then flips the state, so the stored
                 // value and the state end up matching.
                 UiSettings.setMoveHint(context, !(Boolean) state.getValue());
                 state.setValue(!(Boolean) state.getValue());
                 return unit;
             default:
-                StateHolder holder3 = UiSettings.nightMode;
+                MutableState holder3 = UiSettings.nightMode;
                 boolean value = (Boolean) state.getValue();
                 ComponentName originalActivity = new ComponentName(context, "moe.dratenix.hometint.app.ui.LauncherEntry");
                 // 2 disables the component and 0 returns it to its default state. Flag 1 is

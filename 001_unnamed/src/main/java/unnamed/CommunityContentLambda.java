@@ -506,7 +506,7 @@ public final class CommunityContentLambda implements Function2 {
                   // The confirmation dialog appears only when the selection has a non-null first
                   // element and HomeTintInstaller is not installing.
                   if (entry != null) {
-                     StateHolder installState = HomeTintInstaller.state;
+                     MutableState installState = HomeTintInstaller.state;
                      if (!HomeTintInstaller.isInstalling()) {
                         composer.startReplaceGroup(556750801);
                         ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1772115249, true, new ActionCallbackHolder(name, (byte) 13), composer, 54);

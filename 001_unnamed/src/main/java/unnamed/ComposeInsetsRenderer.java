@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +22,7 @@ public final class ComposeInsetsRenderer {
 
     public final SpanCache pendingQueue;
 
-    public final MutableState snapshotState = StateFactory.createState(null);
+    public final MutableState snapshotState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public AnnotatedText textLayout;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -15,9 +17,9 @@ import java.util.ListIterator;
 public final class ComposeItemsLambda implements Func3 {
     public final byte mode;
     public final List items;
-    public final StateHolder scope;
+    public final MutableState scope;
 
-    public ComposeItemsLambda(List mutableHistoryList, StateHolder stateHolder, byte b) {
+    public ComposeItemsLambda(List mutableHistoryList, MutableState stateHolder, byte b) {
         this.mode = b;
         this.items = mutableHistoryList;
         this.scope = stateHolder;
@@ -29,7 +31,7 @@ public final class ComposeItemsLambda implements Func3 {
         byte b = this.mode;
         Object elementKeyTag = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        StateHolder stateHolder = this.scope;
+        MutableState stateHolder = this.scope;
         List mutableHistoryList = this.items;
         // Always 0, so the "? true : i != 0" tests in modes 4, 5 and default reduce to the plain
         // "(flags & 17) != 16" test used elsewhere.

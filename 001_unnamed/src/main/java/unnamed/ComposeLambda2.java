@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -440,7 +442,7 @@ public final class ComposeLambda2 implements Function2 {
                 final DragState dragState = controller.dragState;
                 // The ordinal of the current position picks the new one: 0 stays Hidden, and 1
                 // becomes Expanded if the new anchors have it, else Hidden.
-                final int ordinal = ((SheetPosition) ((StateHolder) dragState.currentValueState).getValue()).ordinal();
+                final int ordinal = ((SheetPosition) ((MutableState) dragState.currentValueState).getValue()).ordinal();
                 SheetPosition settled = SheetPosition.Hidden;
                 if (ordinal != 0) {
                     final SheetPosition expanded = SheetPosition.Expanded;

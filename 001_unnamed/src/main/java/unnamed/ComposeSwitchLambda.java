@@ -594,9 +594,9 @@ public final class ComposeSwitchLambda implements Function4 {
                     String entry2 = (String)pages3.get(page3);
                     if(Equality.same(entry2, "check")) {
                         composer13.startReplaceGroup(-1363065484);
-                        StateHolder checking = UpdateManager.checkingState;
+                        MutableState checking = UpdateManager.checkingState;
                         Release found = (Release)checking.getValue();
-                        StateHolder checkStarted = UpdateManager.checkStartedState;
+                        MutableState checkStarted = UpdateManager.checkStartedState;
                         boolean v11 = ((Boolean)checkStarted.getValue()).booleanValue();
                         String status;
                         // The precedence is: a started check, then a found release, then FAILED,
@@ -655,7 +655,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else if(Equality.same(entry2, "auto")) {
                         composer13.startReplaceGroup(-1361671786);
-                        StateHolder checking2 = UpdateManager.checkingState;
+                        MutableState checking2 = UpdateManager.checkingState;
                         // isDual is captured by both the toggle semantics and the handler; the g
                         // test rebuilds the handler when it changes.
                         boolean isDual = ((Boolean)UpdateManager.firstRunState.getValue()).booleanValue();
@@ -686,7 +686,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         String s11 = StringResources_androidKt.stringResource(R.string.app_update_test, composer13, 0);
                         tup6[1] = new Pair(z14, s11);
                         List list4 = Lists.fromArray(tup6);
-                        StateHolder downloading = UpdateManager.downloadingState;
+                        MutableState downloading = UpdateManager.downloadingState;
                         // v15.getClass() throws NullPointerException when downloadingState holds
                         // null. The same value picks the selected channel: false for stable, true
                         // for test.

@@ -888,7 +888,7 @@ public abstract class ComposeUtils {
         int updateCount = LibraryUpdates.refreshCount.getInt();
         Object ratingTickValue = composer.rememberedValue();
         if (ratingTickValue == empty) {
-            ratingTickValue = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+            ratingTickValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(ratingTickValue);
         }
         MutableState ratingTick = (MutableState) ratingTickValue;
@@ -922,7 +922,7 @@ public abstract class ComposeUtils {
                 (ComposeLambda) listProducer, composer, 0);
         Object messageValue = composer.rememberedValue();
         if (messageValue == empty) {
-            messageValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+            messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(messageValue);
         }
         MutableState message = (MutableState) messageValue;
@@ -2070,7 +2070,7 @@ public abstract class ComposeUtils {
             }
             Anchor anchors = state.anchors;
             Anchor stateAnchors = state.anchors;
-            boolean settled = (SwipeToDismissBoxValue) ((StateHolder) anchors.currentValue).getValue() == SwipeToDismissBoxValue.Settled;
+            boolean settled = (SwipeToDismissBoxValue) ((MutableState) anchors.currentValue).getValue() == SwipeToDismissBoxValue.Settled;
             SwipeFling fling;
             if (state.positionalThreshold != null) {
                 composer.startReplaceGroup(387580721);
@@ -2161,7 +2161,7 @@ public abstract class ComposeUtils {
             composer.endNode();
             // The dismiss effect is keyed on the current anchor value and on onDismiss, so it runs
             // again each time the box settles on a new value.
-            SwipeToDismissBoxValue current = (SwipeToDismissBoxValue) ((StateHolder) stateAnchors.currentValue).getValue();
+            SwipeToDismissBoxValue current = (SwipeToDismissBoxValue) ((MutableState) stateAnchors.currentValue).getValue();
             boolean dismissChanged = composer.changedInstance(state) | (dirty & 0x380000) == 1048576;
             Object dismissEffect = composer.rememberedValue();
             if (dismissChanged || dismissEffect == empty) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Application;
@@ -28,7 +32,7 @@ public final class DefaultValueProvider implements Function0 {
             Choreographer choreographer;
             switch (this.kind) {
                 case 0:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 1:
                     BaseModifier baseModifier = RenderPolicy.POLICY;
                     // nextInt gives 0..2147418111, so the result lies in 65536..Integer.MAX_VALUE
@@ -134,37 +138,37 @@ public final class DefaultValueProvider implements Function0 {
                 case 8:
                     return Float.valueOf(1.0f);
                 case 9:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 10:
                     UpdateManager.pendingRelease.setValue(null);
                     unit = Unit.INSTANCE;
                     return unit;
                 case 11: {
-                    StateHolder store = UpdateManager.store;
+                    MutableState store = UpdateManager.store;
                     UpdateManager.state.setValue(UpdateState.NOT_AN_UPDATE);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 12: {
-                    StateHolder store = UpdateManager.store;
+                    MutableState store = UpdateManager.store;
                     UpdateManager.state.setValue(UpdateState.DOWNLOAD);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 13: {
-                    StateHolder store = UpdateManager.store;
+                    MutableState store = UpdateManager.store;
                     UpdateManager.acknowledged.setValue(Boolean.TRUE);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 14:
-                    return StateFactory.createState(FilterMode.ALL);
+                    return SnapshotStateKt.mutableStateOf(FilterMode.ALL, SnapshotStateKt.structuralEqualityPolicy());
                 case 15:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 16:
-                    return StateFactory.createState(EmptyItems.INSTANCE);
+                    return SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 case 17:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 18: {
                     Application application = AutoBackup.application;
                     // Backup is scheduled only when the application is set and findTarget finds
@@ -194,15 +198,15 @@ public final class DefaultValueProvider implements Function0 {
                 case 24:
                     return 1;
                 case 25:
-                    return StateFactory.createState("new");
+                    return SnapshotStateKt.mutableStateOf("new", SnapshotStateKt.structuralEqualityPolicy());
                 case 26:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 27:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 28:
-                    return StateFactory.createState("popular");
+                    return SnapshotStateKt.mutableStateOf("popular", SnapshotStateKt.structuralEqualityPolicy());
                 default:
-                    return StateFactory.createState(Boolean.FALSE);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as InterruptedException, escape undeclared through

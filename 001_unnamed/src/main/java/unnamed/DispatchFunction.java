@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
@@ -116,7 +118,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     mu2 record = observableState.getPolicy();
                     record.getClass();
-                    result = new StateHolder(result, record);
+                    result = SnapshotStateKt.mutableStateOf(result, record);
                 } else {
                     CoroutineErrors.failRequirement("Failed requirement.");
                 }

@@ -145,7 +145,7 @@ public final class DispatchFunction3 implements Function1 {
             case 3: {
                 TaskScope scope = (TaskScope) this.first;
                 MutableState state = (MutableState) this.second;
-                StateHolder holder = (StateHolder) this.third;
+                MutableState holder = (MutableState) this.third;
                 EventPayload payload = (EventPayload) t;
                 Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class DispatchFunction3 implements Function1 {
             case 4: {
                 String label = (String) this.first;
                 TaskScope scope = (TaskScope) this.second;
-                StateHolder holder = (StateHolder) this.third;
+                MutableState holder = (MutableState) this.third;
                 SemanticsReceiver semantics = (SemanticsReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
                 PropertyRef[] properties = SemanticsProps.delegatedProperties;

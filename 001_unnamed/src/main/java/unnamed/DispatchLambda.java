@@ -61,7 +61,7 @@ public final class DispatchLambda implements Function0 {
          // If the token or key differs, the state is rebuilt around its current value before the
          // target is compared.
          case 1: {
-               StateHolder holder = (StateHolder) this.captured1;
+               MutableState holder = (MutableState) this.captured1;
                Object value = this.captured2;
                Token token = (Token) this.captured3;
                MotionSpec operation = (MotionSpec) this.captured5;

@@ -143,7 +143,7 @@ public final class DispatchTask implements Function0 {
                 return done;
             case 4: {
                 ExitState state = (ExitStateImpl) first;
-                StateHolder stateHolder = state.target;
+                MutableState stateHolder = state.target;
                 BiFunc callback = (BiFunc) second;
                 Object key = state.getKey();
                 ExitKind postExit = ExitKind.PostExit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class FileCommitTask implements Function0 {
      */
     public FileCommitTask(Function1 aliasResolver, String str) {
         this.type = 5;
-        StateHolder stateHolder = HomeTintInstaller.isRunning;
+        MutableState stateHolder = HomeTintInstaller.isRunning;
         this.callback = aliasResolver;
         this.value = str;
     }
@@ -72,7 +74,7 @@ public final class FileCommitTask implements Function0 {
             default:
                 Function1 aliasResolver4 = this.callback;
                 String str6 = this.value;
-                StateHolder stateHolder = HomeTintInstaller.isRunning;
+                MutableState stateHolder = HomeTintInstaller.isRunning;
                 // An import with no entries stops here with EmptyThemeException, before any file
                 // is moved or saved.
                 ImportResult importResult = (ImportResult) aliasResolver4.invoke(new FileLookup((byte) 27));

@@ -177,7 +177,7 @@ public abstract class HomeScreens {
          ValueHolder2 preinstallChecks = (ValueHolder2)(rememberedChecks == empty ? ComposeUtils2.rememberCounter(0, $composer) : rememberedChecks);
          Object rememberedMaintenance = $composer.rememberedValue();
          if (rememberedMaintenance == empty) {
-            rememberedMaintenance = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedMaintenance = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(rememberedMaintenance);
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +17,11 @@ import java.util.ArrayList;
  */
 public final class HomeTintInstaller {
 
-   public static final StateHolder isRunning = flow.create(Boolean.FALSE);
+   public static final MutableState isRunning = flow.create(Boolean.FALSE);
    public static final MutableIntState workQueue = SnapshotIntStateKt.mutableIntStateOf(0);
-   public static final StateHolder installMode = flow.create(PackageAction.INSTALL);
-   public static final StateHolder themeName = flow.create(null);
-   public static final StateHolder installError = flow.create(null);
+   public static final MutableState installMode = flow.create(PackageAction.INSTALL);
+   public static final MutableState themeName = flow.create(null);
+   public static final MutableState installError = flow.create(null);
 
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
    public static volatile CommitRequest currentTheme;

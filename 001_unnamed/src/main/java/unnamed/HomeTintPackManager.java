@@ -9,11 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class HomeTintPackManager {
-    public static final MutableState tintPackName = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState tintPackName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableIntState tintPackProgress = new MutableIntState(0);
     public static final ConverterLock pendingPacks = new ConverterLock();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final MutableState tintPackSaveState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState tintPackSaveState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static String getTintPackName() {
         return (String) tintPackName.getValue();

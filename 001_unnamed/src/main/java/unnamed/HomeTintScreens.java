@@ -234,7 +234,7 @@ public abstract class HomeTintScreens {
             composer.endReplaceGroup();
             Object rememberedPackageMap = composer.rememberedValue();
             if (rememberedPackageMap == empty) {
-                rememberedPackageMap = SnapshotStateKt.mutableStateOf$default(EmptyMapValue.INSTANCE, null, 2, null);
+                rememberedPackageMap = SnapshotStateKt.mutableStateOf(EmptyMapValue.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPackageMap);
             }
             final MutableState packageMap = (MutableState) rememberedPackageMap;

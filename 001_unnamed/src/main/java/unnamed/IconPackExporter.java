@@ -34,9 +34,9 @@ import java.util.zip.ZipOutputStream;
  */
 public final class IconPackExporter {
     public static final IconPackExporter INSTANCE = new IconPackExporter();
-    public static final MutableState _emptyStateFlow = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState _emptyStateFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableIntState emptyProgress = new MutableIntState(0);
-    public static final MutableState emptyStateFlow = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState emptyStateFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static void export(final Context context, final PackRecord appMetadata, OutputStream outputStream, ExportCallback callback) throws IOException {
         TempFilePattern tempFilePattern = IconPackValidator.packageNamePattern;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
@@ -60,7 +62,7 @@ public final class IconPackManager {
     public static final List supportedLocales =
             ListBuilders.listOf(new String[]{"en", "zh-CN", "zh-TW", "zh-HK", "ja", "ko", "de", "es", "fr", "it", "nl", "pl", "pt-BR", "ru", "uk", "tr", "ar", "hi", "th", "vi", "id"});
     public static final MutableIntState lock = SnapshotIntStateKt.mutableIntStateOf(0);
-    public static final StateHolder loadingState =
+    public static final MutableState loadingState =
             StateFactory.newState(Boolean.FALSE);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final BackgroundTask2 flushTask = new BackgroundTask2((byte) 2);
@@ -467,7 +469,7 @@ public final class IconPackManager {
     public static JSONObject readRecordsJson(Context context) {
         ReadResult result = FileStore.readJson(new File(context.getFilesDir(), "icon_packs.json"), new ExportCallback((byte) 1));
         boolean corrupt = result instanceof CorruptResult;
-        StateHolder state = loadingState;
+        MutableState state = loadingState;
         if (((Boolean) state.getValue()).booleanValue() != corrupt) {
             state.setValue(corrupt);
         }

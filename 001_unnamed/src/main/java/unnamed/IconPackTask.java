@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
@@ -41,7 +43,7 @@ public final class IconPackTask implements Runnable {
         Context context = this.context;
         switch (this.mode) {
             case 0: {
-                StateHolder state = PackSaveState.state;
+                MutableState state = PackSaveState.state;
                 // Throws NullPointerException here if context is null, before any work starts.
                 context.getClass();
                 PackSaveState.writePack(pack, context, uri);

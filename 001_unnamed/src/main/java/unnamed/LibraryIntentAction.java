@@ -63,7 +63,7 @@ public final class LibraryIntentAction implements Function0
                         n = "";
                     }
                 }
-                return SnapshotStateKt.mutableStateOf$default(n, null, 2, null);
+                return SnapshotStateKt.mutableStateOf(n, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 0: {
                 final String id2 = library.id;

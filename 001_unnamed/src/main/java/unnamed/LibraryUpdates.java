@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
@@ -39,7 +43,7 @@ public final class LibraryUpdates {
     public static final LibraryUpdates instance = new LibraryUpdates();
 
     public static volatile boolean loadFailed = false;
-    public static final StateHolder pendingJob = StateFactory.of(null);
+    public static final MutableState pendingJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +98,7 @@ public final class LibraryUploadTask implements Function1 {
                     return unit;
                 }
                 case 1: {
-                    StateHolder enterTransition = ((FlaggedState) primary).second;
+                    MutableState enterTransition = ((FlaggedState) primary).second;
                     Function0 scale = (Function0) secondary;
                     TransitionAnimation exitTransition = (TransitionAnimation) tertiary;
                     TransitionAnimation opaque = (TransitionAnimation) quaternary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -66,7 +68,7 @@ public final class OpenEntryAction implements Function0 {
             // A non-null mutableState holds the key of an entry already in progress. While it is
             // set, or while the update manager is running, the call does nothing.
             if (((String) mutableState.getValue()) == null) {
-                StateHolder stateHolder = UpdateManagerHolder.store;
+                MutableState stateHolder = UpdateManagerHolder.store;
                 if (!UpdateManagerHolder.isRunning()) {
                     // The key is set before launching so that repeated taps see it as busy. The
                     // progress animation restarts at 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.material3.ListItemShapes;
 
 import androidx.compose.material3.ListItemColors;
@@ -41,7 +43,7 @@ public final class PackKeyScreenLambda implements Function4 {
     public final Context context;
     public final Object dateState;
 
-    public PackKeyScreenLambda(StateHolder expandedState, StateHolder keyPairState, StateHolder actionState, Function0 callback, Context context, String keyId) {
+    public PackKeyScreenLambda(MutableState expandedState, MutableState keyPairState, MutableState actionState, Function0 callback, Context context, String keyId) {
         this.kind = 0;
         this.keyState = expandedState;
         this.versionState = keyPairState;
@@ -74,9 +76,9 @@ public final class PackKeyScreenLambda implements Function4 {
         Object keyState = this.keyState;
         switch (kind) {
             case 0: {
-                StateHolder expandedState = (StateHolder) keyState;
-                StateHolder keyPairState = (StateHolder) versionState;
-                StateHolder actionState = (StateHolder) localeState;
+                MutableState expandedState = (MutableState) keyState;
+                MutableState keyPairState = (MutableState) versionState;
+                MutableState actionState = (MutableState) localeState;
                 Function0 callback = (Function0) resourcesState;
                 String keyId = (String) dateState;
                 ((Integer) indexArg).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SnackbarHostState;
@@ -20,7 +22,7 @@ import android.content.res.Resources;
  */
 public final class PageContentLambda implements Func2 {
     public final byte mode;
-    public final StateHolder owner;
+    public final MutableState owner;
     public final String title;
     public final CoroutineScope scope;
     public final Context context;
@@ -32,7 +34,7 @@ public final class PageContentLambda implements Func2 {
      * Always sets mode 2, which lands in the default branch. Parameter order differs from the
      * eight-argument constructor: snackbarHost comes before resources, and counter comes last.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, CoroutineScope taskScope, Context context, SnackbarHostState snackbarHost, Resources resources, MutableIntState counter) {
+    public PageContentLambda(MutableState stateHolder, String str, CoroutineScope taskScope, Context context, SnackbarHostState snackbarHost, Resources resources, MutableIntState counter) {
         this.mode = (byte) 2;
         this.owner = stateHolder;
         this.title = str;
@@ -137,7 +139,7 @@ public final class PageContentLambda implements Func2 {
     /**
      * Mode comes from the caller; any byte other than 0 or 1 behaves as the default branch.
      */
-    public PageContentLambda(StateHolder stateHolder, String str, CoroutineScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost, byte b) {
+    public PageContentLambda(MutableState stateHolder, String str, CoroutineScope taskScope, Context context, Resources resources, MutableIntState counter, SnackbarHostState snackbarHost, byte b) {
         this.mode = b;
         this.owner = stateHolder;
         this.title = str;

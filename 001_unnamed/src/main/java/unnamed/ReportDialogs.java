@@ -162,7 +162,7 @@ public abstract class ReportDialogs {
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
-                reloadSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+                reloadSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(reloadSlot);
             }
             ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
@@ -330,7 +330,7 @@ public abstract class ReportDialogs {
             Object reloadSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (reloadSlot == empty) {
-                reloadSlot = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+                reloadSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(reloadSlot);
             }
             ValueHolder2 reloadKey = (ValueHolder2) reloadSlot;
@@ -794,7 +794,7 @@ public abstract class ReportDialogs {
         Cell sourceCell = (Cell) StateEffects.rememberSaveable(inputs2, (Function0) sourceInit, composer, 48);
         Object submittingSlot = composer.rememberedValue();
         if (submittingSlot == empty) {
-            submittingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            submittingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(submittingSlot);
         }
         ValueHolder2 submitting = (ValueHolder2) submittingSlot;
@@ -882,7 +882,7 @@ public abstract class ReportDialogs {
         TaskScope scope = (TaskScope) scopeSlot;
         Object messageSlot = composer.rememberedValue();
         if (messageSlot == empty) {
-            messageSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+            messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(messageSlot);
         }
         ValueHolder2 message = (ValueHolder2) messageSlot;

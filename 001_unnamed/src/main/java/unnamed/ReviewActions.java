@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,8 +34,8 @@ public final class ReviewActions {
     /**
      * Both states start as null, so Sheet draws nothing until select is called.
      */
-    public final StateHolder kind = StateFactory.createState(null);
-    public final StateHolder selected = StateFactory.createState(null);
+    public final MutableState kind = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public ReviewActions(final Context context, final Resources resources, final String packageName, final SnackbarHostState navigator, final ScreenScope scope, final Function0 onBack) {
         Objects.requireNonNull(context);
@@ -91,7 +95,7 @@ public final class ReviewActions {
                     }
                     return;
                 }
-                StateHolder k = kind;
+                MutableState k = kind;
                 final String name = (String) k.getValue();
                 // A null kind draws only the empty group below.
                 if (name != null) {

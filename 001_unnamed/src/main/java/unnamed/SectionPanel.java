@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -17,12 +19,12 @@ public final class SectionPanel implements ComposableFunction {
     public final Context context;
     public final String name;
     public final Object argument;
-    public final StateHolder state;
+    public final MutableState state;
     public final Object extra;
-    public final StateHolder loadingState;
+    public final MutableState loadingState;
     public final Object handler;
 
-    public SectionPanel(LaunchScope owner, StateHolder state, StateHolder loadingState, StateHolder handler, PanelRequest extra, Context context, String name, String argument) {
+    public SectionPanel(LaunchScope owner, MutableState state, MutableState loadingState, MutableState handler, PanelRequest extra, Context context, String name, String argument) {
         this.variant = (byte) 0;
         this.owner = owner;
         this.context = context;
@@ -48,7 +50,7 @@ public final class SectionPanel implements ComposableFunction {
                 LaunchScope scope = (LaunchScope) owner;
                 String arg = (String) argument;
                 PanelRequest request = (PanelRequest) extra;
-                StateHolder handlerState = (StateHolder) handler;
+                MutableState handlerState = (MutableState) handler;
                 Composer composer = (Composer) obj2;
                 int num = (Integer) obj3;
                 if (composer.shouldExecute((num & 17) != 16, num & 1)) {
@@ -69,7 +71,7 @@ public final class SectionPanel implements ComposableFunction {
                     ComposerFns.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                     ComposerFns.reconcile(composer);
                     ComposerFns.set(ComposeUiNode.Companion.getSetModifier(), composer, layout);
-                    StateHolder loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     if ((Boolean) loadingState.getValue()) {
                         composer.startReplaceGroup(1737766719);
                         ComposableConstants.progressIndicator(null, 0L, null, composer, 0, 7);
@@ -81,7 +83,7 @@ public final class SectionPanel implements ComposableFunction {
                         changed |= composer.changedInstance(context);
                         String name = this.name;
                         changed |= composer.changed(name) | composer.changed(arg);
-                        StateHolder state = this.state;
+                        MutableState state = this.state;
                         changed |= composer.changed(state) | composer.changedInstance(request);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
@@ -110,7 +112,7 @@ public final class SectionPanel implements ComposableFunction {
                 }
                 if (composer2.shouldExecute((flagsIn & 19) != 18, flagsIn & 1)) {
                     boolean enabled = UiSettings.isEnabled();
-                    StateHolder state = this.state;
+                    MutableState state = this.state;
                     Context ctx = this.context;
                     if (enabled) {
                         composer2.startReplaceGroup(-770409682);
@@ -168,7 +170,7 @@ public final class SectionPanel implements ComposableFunction {
                     if (!list.isEmpty() && this.name == null) {
                         composer2.startReplaceGroup(-770329304);
                         boolean changed6 = composer2.changed(state) | composer2.changedInstance(list) | composer2.changedInstance(ctx);
-                        StateHolder loadingState = this.loadingState;
+                        MutableState loadingState = this.loadingState;
                         boolean changed7 = changed6 | composer2.changed(loadingState);
                         Object remembered6 = composer2.rememberedValue();
                         if (changed7 || remembered6 == empty) {
@@ -190,7 +192,7 @@ public final class SectionPanel implements ComposableFunction {
         }
     }
 
-    public SectionPanel(StateHolder state, Context context, ManagedActivityResultLauncher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, StateHolder loadingState) {
+    public SectionPanel(MutableState state, Context context, ManagedActivityResultLauncher owner, ThemeKind argument, Function0 handler, ArrayList extra, String name, MutableState loadingState) {
         this.variant = (byte) 1;
         this.state = state;
         this.context = context;

@@ -20,7 +20,7 @@ public final class SettingsFactory implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return SnapshotStateKt.mutableStateOf$default(this.key, null, 2, null);
+                return SnapshotStateKt.mutableStateOf(this.key, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 EntryLambda entryLambda = new EntryLambda((byte) 25);
                 TypedConverter typedConverter = new TypedConverter((byte) 5);

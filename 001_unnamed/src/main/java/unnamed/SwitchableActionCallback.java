@@ -116,7 +116,7 @@ public final class SwitchableActionCallback implements Function1 {
                         try {
                             // On failure the stream is closed with the error attached as
                             // suppressed, and the error is rethrown as is.
-                            restored = BackupArchive.restoreBackup(openInputStream, new StateHolder(progressValue, onProgress, (byte) 7), this.enabled, new ActionHandler(context, (byte) 3));
+                            restored = BackupArchive.restoreBackup(openInputStream, new DispatchFunction2(progressValue, onProgress, (byte) 7), this.enabled, new ActionHandler(context, (byte) 3));
                         } catch (Throwable error) {
                             try {
                                 throw error;

@@ -406,7 +406,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 2));
                 }
                 // The fourth toggle is read directly from its state holder.
-                if (((Boolean) ((StateHolder) toggles.fourthState).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) toggles.fourthState).getValue()).booleanValue()) {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSliderCoroutine(coroutineLogger, null, (byte) 3));
                 }
                 return unit;
@@ -415,7 +415,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(result);
                 DragController dragController = (DragController) receiver;
                 // Applies the current value only while the drag phase is not Settled.
-                if (((DragPhase) ((StateHolder) dragController.state.phase).getValue()) != DragPhase.Settled) {
+                if (((DragPhase) ((MutableState) dragController.state.phase).getValue()) != DragPhase.Settled) {
                     ((Function1) argument).render(dragController.currentValue());
                 }
                 return unit;

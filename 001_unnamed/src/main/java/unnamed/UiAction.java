@@ -349,7 +349,7 @@ public final class UiAction implements Function0 {
                     // True when the source exists and is enabled, or when s5 is null and s6 is
                     // not.
                     final boolean b4 = !((librarySource == null || !librarySource.enabled) && (s5 != null || s6 == null));
-                    return SnapshotStateKt.mutableStateOf$default(b4, null, 2, null);
+                    return SnapshotStateKt.mutableStateOf(b4, SnapshotStateKt.structuralEqualityPolicy());
                 }
                 case 11: {
                     final Context context6 = (Context)o3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -17,13 +19,13 @@ import org.json.JSONObject;
  * Setters update the state first, then persist with apply().
  */
 public abstract class UiSettings {
-    public static final MutableState nightMode = StateFactory.createState(NightMode.SYSTEM);
-    public static final MutableState colorMode = StateFactory.createState(ColorMode.SYSTEM);
-    public static final MutableState schemeStyle = StateFactory.createState(SchemeStyle.AUTO);
+    public static final MutableState nightMode = SnapshotStateKt.mutableStateOf(NightMode.SYSTEM, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState colorMode = SnapshotStateKt.mutableStateOf(ColorMode.SYSTEM, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState schemeStyle = SnapshotStateKt.mutableStateOf(SchemeStyle.AUTO, SnapshotStateKt.structuralEqualityPolicy());
 
-    public static final MutableState communityEnabled = StateFactory.createState(Boolean.TRUE);
+    public static final MutableState communityEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public static final MutableState movedFrom = StateFactory.createState(null);
+    public static final MutableState movedFrom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Unknown or missing fields become null rather than failing. The work is posted to the main

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.io.FilesKt;
@@ -46,16 +48,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UpdateManager {
-    public static final StateHolder checkingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder firstRunState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
-    public static final StateHolder downloadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public static final StateHolder progressState = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
-    public static final StateHolder foundReleaseState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder errorState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder checkStartedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public static final StateHolder changelogState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder installState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder loadingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState checkingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState firstRunState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState downloadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState progressState = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState foundReleaseState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState checkStartedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState changelogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState installState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState loadingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile Pair updateListener;
 
     public static final Set apiHosts = Collections2.singleSetOf("api.github.com");

@@ -318,7 +318,7 @@ public final class IconPickerActivity extends UndoActivity {
             Object menuValue = composer.rememberedValue();
             EmptyValue empty = Sentinels.EMPTY;
             if (menuValue == empty) {
-                menuValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;

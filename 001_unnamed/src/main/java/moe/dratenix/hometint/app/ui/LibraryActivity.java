@@ -1,5 +1,7 @@
 package moe.dratenix.hometint.app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,6 @@ import unnamed.IncomingUri;
 import unnamed.IntentHelpers;
 import unnamed.LambdaDispatch;
 import unnamed.NavDestination;
-import unnamed.StateHolder;
 import unnamed.UndoActivity;
 
 /**
@@ -26,7 +27,7 @@ import unnamed.UndoActivity;
  */
 public final class LibraryActivity extends UndoActivity {
 
-    public final StateHolder incomingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState incomingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /** Returns the content URI carried by a VIEW or SEND intent, or null. */
     public static Uri extractUri(Intent intent) {

@@ -23,7 +23,7 @@ import unnamed.j8;
 public final class SettingsActivity extends UndoActivity {
     /// Handoff taken from the saved state or the launching intent; read by the
     /// settings screen. `moved` is set when the activity was started as `MoveIn`.
-    public final MutableState handoffState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState handoffState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         // Saved state wins over the intent, so a recreated activity keeps the original handoff and
