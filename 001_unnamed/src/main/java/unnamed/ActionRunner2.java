@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -235,10 +236,10 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 Ref.ObjectRef ref = (Ref.ObjectRef) second;
                 NodeChain chain = node.nodes;
                 // Walk the chain and let every node of kind 8 write into the shared receiver
-                if ((((ModifierNode) chain.tail).aggregateKindSet & 8) != 0) {
-                    for (ModifierNode current = (ChainHead) chain.head; current != null; current = current.child) {
+                if ((((Modifier.Node) chain.tail).aggregateKindSet & 8) != 0) {
+                    for (Modifier.Node current = (ChainHead) chain.head; current != null; current = current.child) {
                         if ((current.kindSet & 8) != 0) {
-                            ModifierNode pending = current;
+                            Modifier.Node pending = current;
                             NodeBuffer buffer = null;
                             while (pending != null) {
                                 if (pending instanceof SwipeActions) {
@@ -257,7 +258,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                     }
                                     actions.bind((PropertyReceiver) ref.element);
                                 } else if ((pending.kindSet & 8) != 0 && (pending instanceof DelegatingNode)) {
-                                    ModifierNode delegate = ((DelegatingNode) pending).delegate;
+                                    Modifier.Node delegate = ((DelegatingNode) pending).delegate;
                                     int matches = 0;
                                     while (delegate != null) {
                                         if ((delegate.kindSet & 8) != 0) {
@@ -270,7 +271,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                                                 pending = delegate;
                                             } else {
                                                 if (buffer == null) {
-                                                    buffer = new NodeBuffer(0, new ModifierNode[16]);
+                                                    buffer = new NodeBuffer(0, new Modifier.Node[16]);
                                                 }
                                                 if (pending != null) {
                                                     buffer.add(pending);
@@ -300,7 +301,7 @@ public final /* synthetic */ class ActionRunner2 implements Function0 {
                 return unit;
             case 3:
                 NodeAttacher attacher = (NodeAttacher) first;
-                attacher.attach((ModifierNode) second);
+                attacher.attach((Modifier.Node) second);
                 return unit;
             case 5:
                 ((Function1) first).apply((AnimationState2) second);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 final class AttachedNodeFactory extends NodeElement {
    public final NodeAttachment node;
@@ -13,12 +14,12 @@ final class AttachedNodeFactory extends NodeElement {
    }
 
    @Override
-   public final ModifierNode create() {
+   public final Modifier.Node create() {
       return new AttachedNode(this.node, this.state, null, this.provider);
    }
 
    @Override
-   public final void update(ModifierNode modifierNode) {
+   public final void update(Modifier.Node modifierNode) {
       AttachedNode attachedNode = (AttachedNode) modifierNode;
       attachedNode.attachment.attachedNode = null;
       NodeAttachment node = this.node;

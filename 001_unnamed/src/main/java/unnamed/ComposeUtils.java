@@ -387,7 +387,7 @@ public abstract class ComposeUtils {
      * childKindSet shares no bit with kind, and it stops with null at a node whose kindSet has bit
      * 2.
      */
-    public static final LayoutNodeBase findNearestAncestorNode(ModifierNode start, int kind) {
+    public static final LayoutNodeBase findNearestAncestorNode(Modifier.Node start, int kind) {
         LayoutNodeBase child = ((LayoutNodeBase) start).node.child;
         if (child != null && (child.childKindSet & kind) != 0) {
             for (; child != null; child = child.child) {
@@ -2583,7 +2583,7 @@ public abstract class ComposeUtils {
     /**
      * Collects menu items and filters from the traversal, then builds the visible list.
      */
-    public static final MenuItemsResult buildSnapshotSet(ModifierNode node) {
+    public static final MenuItemsResult buildSnapshotSet(Modifier.Node node) {
         ChannelPair menu = new ChannelPair();
         FunctionRef addFilter = new FunctionRef(1, menu, ChannelPair.class, "addFilter",
                 "addFilter$androidx_compose_foundation_foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 10);

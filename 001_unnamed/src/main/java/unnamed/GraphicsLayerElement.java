@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +15,14 @@ final class GraphicsLayerElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         GraphicsLayerNode node = new GraphicsLayerNode();
         node.target = this.target;
         return node;
     }
 
     @Override
-    public final void update(final ModifierNode node) {
+    public final void update(final Modifier.Node node) {
         GraphicsLayerNode node2 = (GraphicsLayerNode) node;
         ItemAlignment newTarget = this.target;
         if (!Intrinsics.areEqual(newTarget, node2.target)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasureResult;
@@ -8,7 +9,7 @@ import java.util.List;
  * Sizes and offsets its child to the selected step and animates width and offset when the step
  * changes.
  */
-public final class ValueRangeLayoutNode extends ModifierNode implements LayoutNodeMeasure {
+public final class ValueRangeLayoutNode extends Modifier.Node implements LayoutNodeMeasure {
     public StateHolder steps;
 
     public int index;
