@@ -42,8 +42,8 @@ public final class ErrorMessageHandler implements Function1 {
                 throwable.getClass();
                 // Kind 0 shows the resolved error text directly. Kind 1 calls the bridge
                 // initialiser first, then launches a coroutine to show the message.
-                String errorMessage = ErrorMessages.errorMessage(localResources, throwable);
-                Alignment.showMessage(localScope, localChannel, errorMessage);
+                String errorMessage = ReportDialogs.errorMessage(localResources, throwable);
+                Snackbars.showError(localScope, localChannel, errorMessage);
                 break;
             default:
                 String message = (String) errorOrMessage;

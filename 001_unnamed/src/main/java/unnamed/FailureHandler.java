@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -59,9 +61,9 @@ public final class FailureHandler extends FunctionReferenceImpl implements Funct
                     }
                 }
 
-                msg = ReviewDialogs.errorMessage(res, error);
+                msg = ReportDialogs.errorMessage(res, error);
                 // The message is shown from a coroutine launched on the given scope.
-                BuildersKt.launch$default(cs, null, null, new SnackbarMessage(snk, msg, null, (byte) 8), 3, null);
+                BuildersKt.launch(cs, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(snk, msg, null, (byte) 8));
 
                 return u;
             }

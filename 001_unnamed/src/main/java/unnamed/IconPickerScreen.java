@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
@@ -442,7 +444,7 @@ public abstract class IconPickerScreen {
 
     /** Launches a coroutine in {@code scope} that shows {@code label} through the snackbar. */
     public static final void launchSelection(TaskScope scope, SnackbarState snackbar, String label) {
-        BuildersKt.launch$default(scope, null, null, new SnackbarMessage(snackbar, label, null, (byte) 1), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessage(snackbar, label, null, (byte) 1));
     }
 
     /** Explicit intent to the picker with the given mode and the target component. */

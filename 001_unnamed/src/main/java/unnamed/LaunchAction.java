@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,14 +35,14 @@ public final class LaunchAction implements Function0 {
                 String resolved = source.resolver.resolve(enabled);
                 // The work is launched on ActionRegistry.scope and launch returns Unit
                 // immediately, without waiting for it to finish.
-                BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3, null);
+                BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(setup, text, context, source, resolved, null));
                 return unit;
             }
             default: {
                 LaunchSetup setup = new LaunchSetup((byte) 25);
                 ThemeUpdate source = this.source;
                 String resolved = source.resolver.resolve(enabled);
-                BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(setup, text, context, source, resolved, null), 3, null);
+                BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(setup, text, context, source, resolved, null));
                 return unit;
             }
         }

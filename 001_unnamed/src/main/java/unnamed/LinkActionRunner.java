@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material3.SnackbarHostState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class LinkActionRunner implements Function0
                     final MutableIntState listener = this.listener;
                     // The coroutine receives the same scope it is launched in, along with the
                     // resources, session and listener to report through.
-                    BuildersKt.launch$default(scope, null, null, new LinkCommandCoroutine("unlink", context, fileId, client, resources, scope, session, listener, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkCommandCoroutine("unlink", context, fileId, client, resources, scope, session, listener, null));
                     return instance;
                 }
                 return instance;
@@ -67,7 +69,7 @@ public final class LinkActionRunner implements Function0
                     final CoroutineScope scope2 = this.scope;
                     final SnackbarHostState session2 = this.session;
                     final MutableIntState listener2 = this.listener;
-                    BuildersKt.launch$default(scope2, null, null, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null), 3, null);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkCommandCoroutine("sync", context2, fileId2, client2, resources2, scope2, session2, listener2, null));
                     return instance;
                 }
                 return instance;

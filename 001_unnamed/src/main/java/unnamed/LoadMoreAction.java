@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class LoadMoreAction extends FunctionReferenceImpl implements Funct
             final CommunityExportAction action = new CommunityExportAction(
                 this.actions, this.context, this.libraryName, this.filter,
                 this.reviewsState, this.hasMoreState, loading, null);
-            BuildersKt.launch$default(this.scope, null, null, action, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         }
         return Unit.INSTANCE;
     }
