@@ -1,11 +1,18 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarVisuals;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.Composer;
@@ -14,8 +21,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -28,7 +33,7 @@ import moe.dratenix.hometint.R;
 public abstract class UndoActivity extends ComponentActivity {
     public final MutableIntState resumeCount = SnapshotIntStateKt.mutableIntStateOf(0);
     public final ArrayList undoStack = new ArrayList();
-    public final EventFlow undoEvents = ComposableConstants.createFlow(1, 5, null);
+    public final MutableSharedFlow undoEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     public String taskKey;
 
     public NavDestination getScreenKey() {
@@ -41,9 +46,9 @@ public abstract class UndoActivity extends ComponentActivity {
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 34 && keyEvent.isCtrlPressed()) {
             // The key is consumed only if the flow has at least one subscriber; otherwise it falls
             // through to default handling.
-            EventFlow eventFlow = this.undoEvents;
+            MutableSharedFlow eventFlow = this.undoEvents;
             if (((Number) eventFlow.getSubscriptionCount().getValue()).intValue() > 0) {
-                eventFlow.emit(Unit.INSTANCE);
+                eventFlow.tryEmit(Unit.INSTANCE);
                 return true;
             }
         }
@@ -61,11 +66,11 @@ public abstract class UndoActivity extends ComponentActivity {
             Object obj = null;
             while (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                SnackbarHandle handle = ((SnackbarHostState) previous).currentSnackbar();
+                SnackbarData handle = ((SnackbarHostState) previous).getCurrentSnackbarData();
                 SnackbarVisuals visuals;
                 String label;
-                if (handle != null && (visuals = handle.visuals) != null) {
-                    label = visuals.actionLabel;
+                if (handle != null && (visuals = handle.getVisuals()) != null) {
+                    label = visuals.getActionLabel();
                 } else {
                     label = null;
                 }
@@ -76,14 +81,11 @@ public abstract class UndoActivity extends ComponentActivity {
             }
 
             SnackbarHostState snackbarHost = (SnackbarHostState) obj;
-            SnackbarHandle snackbar = snackbarHost == null ? null : snackbarHost.getCurrentSnackbarData();
-            // Once such a snackbar is found the key is consumed, even if its action is not an
-            // UndoableAction and nothing is dismissed.
+            SnackbarData snackbar = snackbarHost == null ? null : snackbarHost.getCurrentSnackbarData();
+            // Once such a snackbar is found the key is consumed; its action runs (material3's
+            // performAction) only while the snackbar still waits for an answer.
             if (snackbar != null) {
-                ActionSink snackbarData = snackbar.actionSink;
-                if (snackbarData.getAction() instanceof UndoableAction) {
-                    snackbarData.dismiss(SnackbarResult.ActionPerformed);
-                }
+                snackbar.performAction();
                 return true;
             }
         }
@@ -143,36 +145,12 @@ public abstract class UndoActivity extends ComponentActivity {
             str = null;
         }
         this.taskKey = str;
-        ActivityContentLambda content = new ActivityContentLambda(this, screenKey, (byte) 24);
+        ContentLambda3 content = new ContentLambda3(this, screenKey, (byte) 24);
         ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-414317939, true, content);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.defaultLayoutParams;
-        ViewGroup viewGroup = (ViewGroup) getWindow()
-                .getDecorView()
-                .findViewById(android.R.id.content);
-        View childAt = viewGroup.getChildAt(0);
-        final ContentComposeView contentComposeView = childAt instanceof ContentComposeView ? (ContentComposeView) childAt : null;
-        // An existing compose view is reused; otherwise a new one is installed.
-        if (contentComposeView != null) {
-            contentComposeView.setParentCompositionContext(null);
-            contentComposeView.setContent(composableLambda2);
-        } else {
-            final ContentComposeView contentComposeView2 = new ContentComposeView(this);
-            contentComposeView2.setParentCompositionContext(null);
-            contentComposeView2.setContent(composableLambda2);
-            final View decorView = getWindow().getDecorView();
-            // Owners are set only when absent, so any owner already attached to the decor view is
-            // kept.
-            if (ViewTreeLifecycle.get(decorView) == null) {
-                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
-            }
-            if (ViewTreeViewModelStore.get(decorView) == null) {
-                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
-            }
-            if (ViewTreeSavedStateRegistry.get(decorView) == null) {
-                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
-            }
-            setContentView(contentComposeView2, LayoutDefaults.defaultLayoutParams);
-        }
+        // Activity Compose's setContent: an existing compose view is reused; otherwise a new one is
+        // installed, with the activity as the decor view's lifecycle, view-model and saved-state
+        // owner where none is set.
+        ComponentActivityKt.setContent(this, null, (Function2) composableLambda2);
     }
 
     @Override
