@@ -22,11 +22,11 @@ public final class AppInfoSection implements Function2 {
     public final SnackbarHostState navigator;
     public final Resources resources;
     public final Context context;
-    public final StateHolder selectionState;
+    public final MutableState selectionState;
     public final String packageName;
     public final ArrayList activities;
     public final Kind kind;
-    public final Rules2 rules;
+    public final AppRule rules;
     public final Viewer viewer;
     public final ManagedActivityResultLauncher exportLauncher;
     public final ManagedActivityResultLauncher importLauncher;
@@ -45,7 +45,7 @@ public final class AppInfoSection implements Function2 {
     public final ArrayList services;
     public final String signature;
     public final String dataDir;
-    public final StateHolder menuState;
+    public final MutableState menuState;
     public final String apkPath;
 
     public AppInfoSection(
@@ -54,11 +54,11 @@ public final class AppInfoSection implements Function2 {
             SnackbarHostState navigator,
             Resources resources,
             Context context,
-            StateHolder selectionState,
+            MutableState selectionState,
             String packageName,
             ArrayList activities,
             Kind kind,
-            Rules2 rules,
+            AppRule rules,
             Viewer viewer,
             ManagedActivityResultLauncher exportLauncher,
             ManagedActivityResultLauncher importLauncher,
@@ -77,7 +77,7 @@ public final class AppInfoSection implements Function2 {
             ArrayList services,
             String signature,
             String dataDir,
-            StateHolder menuState,
+            MutableState menuState,
             String apkPath) {
         this.appInfo = appInfo;
         this.actionTarget = actionTarget;

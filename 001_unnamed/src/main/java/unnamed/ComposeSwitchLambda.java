@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemShapes;
+
+import androidx.compose.material3.ListItemColors;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Pair;
@@ -240,7 +244,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 MenuItems tabs = (MenuItems)self;
                 MutableState admin = (MutableState)other;
                 int index = ((Number)a0).intValue();
-                final Modifier s2 = (Modifier)a1;
+                final ListItemShapes s2 = (ListItemShapes)a1;
                 final Composer composer3 = (Composer)a2;
                 int i3 = ((Number)a3).intValue();
                 s2.getClass();
@@ -270,7 +274,7 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else {
                         composer3.startReplaceGroup(2118566337);
-                        Clip style = ContactComposables.currentTextStyle(composer3);
+                        ListItemColors style = ContactComposables.currentTextStyle(composer3);
                         boolean z2b = composer3.changed(admin);
                         Object objectY2 = composer3.rememberedValue();
                         if((z2b) || objectY2 == marker) {
@@ -487,8 +491,8 @@ public final class ComposeSwitchLambda implements Function4 {
                     i12 |= (composer11.changed(s11)) ? 32 : 16;
                 }
                 if(composer11.shouldExecute((i12 & 145) != 144, i12 & 1)) {
-                    IntBinaryOp intBinaryOp = ContactComposables.itemColors(composer11);
-                    Clip style2 = ContactComposables.currentTextStyle(composer11);
+                    androidx.compose.ui.Alignment.Vertical intBinaryOp = ContactComposables.rememberInsets(composer11);
+                    ListItemColors style2 = ContactComposables.currentTextStyle(composer11);
                     // Test builds carry an extra badge.
                     ComposableLambda badge = release.test ? ComposableConstants.testBadge : null;
                     // i12 >> 3 & 14 shifts the bundle bits down to bits 1 to 3; for example, 32 >>
@@ -544,8 +548,8 @@ public final class ComposeSwitchLambda implements Function4 {
                         // Slot state is read only while systemIcons is on; otherwise the preview
                         // gets null.
                         IconSlots icons = (config4.systemIcons) ? (IconSlots)SystemIconSlots.slotState.getValue() : null;
-                        IntBinaryOp intBinaryOp2 = ContactComposables.itemColors(composer12);
-                        Clip style3 = ContactComposables.currentTextStyle(composer12);
+                        androidx.compose.ui.Alignment.Vertical intBinaryOp2 = ContactComposables.rememberInsets(composer12);
+                        ListItemColors style3 = ContactComposables.currentTextStyle(composer12);
                         // The semantics follow systemIcons, so the row reports the same on/off
                         // state the switch shows.
                         Modifier modifier = ContactComposables.toggleSemantics(config4.systemIcons);
@@ -573,7 +577,7 @@ public final class ComposeSwitchLambda implements Function4 {
                 List pages3 = (List)self;
                 Context context4 = (Context)other;
                 int page3 = ((Number)a0).intValue();
-                final Modifier s13 = (Modifier)a1;
+                final ListItemShapes s13 = (ListItemShapes)a1;
                 final Composer composer13 = (Composer)a2;
                 int i14 = ((Number)a3).intValue();
                 s13.getClass();
@@ -590,9 +594,9 @@ public final class ComposeSwitchLambda implements Function4 {
                     String entry2 = (String)pages3.get(page3);
                     if(Equality.same(entry2, "check")) {
                         composer13.startReplaceGroup(-1363065484);
-                        StateHolder checking = UpdateManager.checkingState;
+                        MutableState checking = UpdateManager.checkingState;
                         Release found = (Release)checking.getValue();
-                        StateHolder checkStarted = UpdateManager.checkStartedState;
+                        MutableState checkStarted = UpdateManager.checkStartedState;
                         boolean v11 = ((Boolean)checkStarted.getValue()).booleanValue();
                         String status;
                         // The precedence is: a started check, then a found release, then FAILED,
@@ -651,12 +655,12 @@ public final class ComposeSwitchLambda implements Function4 {
                     }
                     else if(Equality.same(entry2, "auto")) {
                         composer13.startReplaceGroup(-1361671786);
-                        StateHolder checking2 = UpdateManager.checkingState;
+                        MutableState checking2 = UpdateManager.checkingState;
                         // isDual is captured by both the toggle semantics and the handler; the g
                         // test rebuilds the handler when it changes.
                         boolean isDual = ((Boolean)UpdateManager.firstRunState.getValue()).booleanValue();
-                        IntBinaryOp intBinaryOp3 = ContactComposables.itemColors(composer13);
-                        Clip style = ContactComposables.currentTextStyle(composer13);
+                        androidx.compose.ui.Alignment.Vertical intBinaryOp3 = ContactComposables.rememberInsets(composer13);
+                        ListItemColors style = ContactComposables.currentTextStyle(composer13);
                         Modifier modifier2 = ContactComposables.toggleSemantics(isDual);
                         boolean z12 = composer13.changedInstance(context4) | composer13.changed(isDual);
                         Object objectY10 = composer13.rememberedValue();
@@ -682,7 +686,7 @@ public final class ComposeSwitchLambda implements Function4 {
                         String s11 = StringResources_androidKt.stringResource(R.string.app_update_test, composer13, 0);
                         tup6[1] = new Pair(z14, s11);
                         List list4 = Lists.fromArray(tup6);
-                        StateHolder downloading = UpdateManager.downloadingState;
+                        MutableState downloading = UpdateManager.downloadingState;
                         // v15.getClass() throws NullPointerException when downloadingState holds
                         // null. The same value picks the selected channel: false for stable, true
                         // for test.

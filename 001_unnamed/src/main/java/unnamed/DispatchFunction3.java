@@ -145,7 +145,7 @@ public final class DispatchFunction3 implements Function1 {
             case 3: {
                 TaskScope scope = (TaskScope) this.first;
                 MutableState state = (MutableState) this.second;
-                StateHolder holder = (StateHolder) this.third;
+                MutableState holder = (MutableState) this.third;
                 EventPayload payload = (EventPayload) t;
                 Launcher.launch(scope, null, new SuspendBlock(payload, state, holder, null, (byte) 7), 3);
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class DispatchFunction3 implements Function1 {
             case 4: {
                 String label = (String) this.first;
                 TaskScope scope = (TaskScope) this.second;
-                StateHolder holder = (StateHolder) this.third;
+                MutableState holder = (MutableState) this.third;
                 SemanticsReceiver semantics = (SemanticsReceiver) t;
                 CapturedCall action = new CapturedCall(scope, holder, (byte) 16);
                 PropertyRef[] properties = SemanticsProps.delegatedProperties;
@@ -591,7 +591,7 @@ public final class DispatchFunction3 implements Function1 {
                 String replacementId = (String) this.second;
                 Context context = (Context) this.third;
                 LibraryRepository repository = LibraryRepository.INSTANCE;
-                LibraryState state = LibraryRepository.state;
+                Config state = LibraryRepository.state;
                 // Each lookup takes the first library whose id matches; if either library is
                 // missing, an error is reported and null is returned.
                 Iterator iterator = state.libraries.iterator();
