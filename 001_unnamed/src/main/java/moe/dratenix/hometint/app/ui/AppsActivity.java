@@ -7,7 +7,7 @@ import unnamed.AppListUtils;
 import unnamed.AppsKey;
 import unnamed.MultiActionFunction;
 import unnamed.ImageRepository;
-import unnamed.RestartBlock;
+import unnamed.ComposeLambda2;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
 
@@ -46,7 +46,7 @@ public final class AppsActivity extends UndoActivity {
         // Re-run this content when the scope is invalidated
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartBlock((byte) 10, flags, this));
+            scope.updateScope(new ComposeLambda2((byte) 10, flags, this));
         }
     }
 }

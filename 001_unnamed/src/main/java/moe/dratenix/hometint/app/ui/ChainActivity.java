@@ -5,7 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChainContent;
 import unnamed.ChainKey;
 import unnamed.ImageRepository;
-import unnamed.RestartBlock;
+import unnamed.ComposeLambda2;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
 
@@ -31,7 +31,7 @@ public final class ChainActivity extends UndoActivity {
         // Re-run this content when the scope is invalidated
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartBlock((byte) 16, flags, this));
+            scope.updateScope(new ComposeLambda2((byte) 16, flags, this));
         }
     }
 }

@@ -7,7 +7,7 @@ import unnamed.CommunityCategory;
 import unnamed.CommunityContent;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CommunityActivity extends UndoActivity {
     /**
@@ -29,7 +29,7 @@ public final class CommunityActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // & binds before |, so the flags are 0x1b8 | (dirty & 0xe); dirty 4 gives 0x1bc.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(460189081, true, new CommunityContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

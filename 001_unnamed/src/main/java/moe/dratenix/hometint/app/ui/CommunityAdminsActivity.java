@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AdminsContentLambda;
 import unnamed.UndoActivity;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CommunityAdminsActivity extends UndoActivity {
     @Override
@@ -15,7 +15,7 @@ public final class CommunityAdminsActivity extends UndoActivity {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passes 0x1b8 plus this activity's change bits; dirty 2 gives 0x1ba, dirty 4 gives
             // 0x1bc.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1075110633, true, new AdminsContentLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(1075110633, true, new AdminsContentLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

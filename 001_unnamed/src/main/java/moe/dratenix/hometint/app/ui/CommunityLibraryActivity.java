@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityLibraryComposable;
 import unnamed.UndoActivity;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CommunityLibraryActivity extends UndoActivity {
     @Override
@@ -15,7 +15,7 @@ public final class CommunityLibraryActivity extends UndoActivity {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The themed call gets 0x1b8 | (dirty & 0xe), for example 0x1bc after this activity
             // changed.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(134565215, true, new CommunityLibraryComposable(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(134565215, true, new CommunityLibraryComposable(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunityProfileContent;
 import unnamed.UndoActivity;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CommunityProfileActivity extends UndoActivity {
     @Override
@@ -14,7 +14,7 @@ public final class CommunityProfileActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only the change bits of dirty pass down; with dirty 2 the flags are 0x1ba.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(-207537389, true, new CommunityProfileContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(-207537389, true, new CommunityProfileContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

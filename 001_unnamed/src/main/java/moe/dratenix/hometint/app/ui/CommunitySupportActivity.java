@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CommunitySupportLambda;
 import unnamed.UndoActivity;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CommunitySupportActivity extends UndoActivity {
     @Override
@@ -14,7 +14,7 @@ public final class CommunitySupportActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // & binds before |, so dirty 4 passes 0x1bc and dirty 2 passes 0x1ba.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(1640517971, true, new CommunitySupportLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(1640517971, true, new CommunitySupportLambda(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

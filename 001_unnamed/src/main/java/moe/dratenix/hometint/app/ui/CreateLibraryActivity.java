@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import unnamed.ImageRepository;
 import unnamed.LibraryEditor;
-import unnamed.RestartBlock;
+import unnamed.ComposeLambda2;
 import unnamed.UndoActivity;
 import unnamed.r3;
 
@@ -40,7 +40,7 @@ public final class CreateLibraryActivity extends UndoActivity {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the caller's flags so a restart recomputes dirty from them.
-            scope.updateScope(new RestartBlock((byte) 26, flags, this));
+            scope.updateScope(new ComposeLambda2((byte) 26, flags, this));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CreatorStatsContent;
 import unnamed.UndoActivity;
-import unnamed.z2;
+import unnamed.BitmapUtil;
 
 public final class CreatorStatsActivity extends UndoActivity {
     @Override
@@ -14,7 +14,7 @@ public final class CreatorStatsActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | flags;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Flags are 0x1b8 | (dirty & 0xe); after a change, dirty 4 gives 0x1bc.
-            z2.colorSpec.themed(this, ComposableLambdaKt.rememberComposableLambda(800717821, true, new CreatorStatsContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+            BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(800717821, true, new CreatorStatsContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.IconPacksKey;
 import unnamed.ImageRepository;
-import unnamed.PackRestartBlock;
+import unnamed.LambdaDispatch;
 import unnamed.UndoActivity;
 import unnamed.NavDestination;
 import unnamed.j8;
@@ -30,7 +30,7 @@ public final class IconPacksActivity extends UndoActivity {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps the incoming flags rather than dirty, so a restart checks changed(this) again.
-            scope.updateScope(new PackRestartBlock((byte) 4, flags, this));
+            scope.updateScope(new LambdaDispatch((byte) 4, flags, this));
         }
     }
 }

@@ -3,7 +3,7 @@ package moe.dratenix.hometint.app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.DirectionBadge;
+import unnamed.BitmapUtil;
 import unnamed.ReviewListContent;
 import unnamed.UndoActivity;
 
@@ -18,7 +18,7 @@ public final class ReviewListActivity extends UndoActivity {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               // & binds tighter than |, so the flags are 0x1b8 | (dirty & 0xe); for dirty 4 that
               // gives 0x1bc.
-              DirectionBadge.DEFAULT.show(this, ComposableLambdaKt.rememberComposableLambda(-1464199141, true, new ReviewListContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+              BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(-1464199141, true, new ReviewListContent(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package moe.dratenix.hometint.app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.DirectionBadge;
+import unnamed.BitmapUtil;
 import unnamed.UndoActivity;
 import unnamed.UploadRunner;
 
@@ -14,7 +14,7 @@ public final class UploadActivity extends UndoActivity {
         int dirty = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
               // The flags are 0x1b8 | (dirty & 0xe), since & binds first; dirty 2 gives 0x1ba.
-              DirectionBadge.DEFAULT.show(this, ComposableLambdaKt.rememberComposableLambda(1206347571, true, new UploadRunner(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
+              BitmapUtil.CONTENT_WRAPPER.LayoutContent(this, ComposableLambdaKt.rememberComposableLambda(1206347571, true, new UploadRunner(this), composer, 54), composer, 0x1b8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
