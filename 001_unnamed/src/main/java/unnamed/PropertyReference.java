@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PropertyReference extends PropertyImpl implements PropertyGetter {
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+
+public final class PropertyReference extends PropertyReference0Impl implements KProperty0 {
     public final byte kind;
 
     public PropertyReference(Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -17,10 +22,9 @@ public final class PropertyReference extends PropertyImpl implements PropertyGet
     }
 
     @Override
-    public final KProperty getKProperty() {
-        // Returns this reference itself as the property.
-        ObjectToString.INSTANCE.getClass();
-        return this;
+    public final KProperty computeReflected() {
+        // Without kotlin-reflect the factory hands this reference back as the property.
+        return Reflection.property0(this);
     }
 
     /**
