@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
@@ -39,7 +44,7 @@ public final class LibraryUpdates {
     public static final LibraryUpdates instance = new LibraryUpdates();
 
     public static volatile boolean loadFailed = false;
-    public static final StateHolder pendingJob = StateFactory.of(null);
+    public static final MutableState pendingJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -869,7 +874,7 @@ public final class LibraryUpdates {
         JSONArray array = new JSONArray();
 
         // Only the first 20 are written, which matches the read limit in loadRecords.
-        Iterator iter = ListUtils.take(records, 20).iterator();
+        Iterator iter = CollectionsKt.take(records, 20).iterator();
 
         while(iter.hasNext()) {
             Choice element = (Choice) iter.next();
