@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -98,7 +101,7 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 // Only a successful pick (RESULT_OK) with a component is applied
                 if (result.d == -1 && componentName != null) {
-                    r7.Z(coroutineScope, null, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentRuleCoroutine(themeFileManager, componentName, appRule, key, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -311,7 +314,7 @@ public final class ActionDispatcher2 implements Function1 {
                     Arrays.fill(password, 0, password.length, '\0');
                     UiMessages.show(requestKey, context, R.string.pack_key_import_failed, null, false);
                 } else {
-                    r7.Z(ActionRegistry.scope, null, new BackupTaskCoroutine(context, password, uri, requestKey, null), 3);
+                    BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTaskCoroutine(context, password, uri, requestKey, null));
                 }
                 return unit;
             }
@@ -405,8 +408,8 @@ public final class ActionDispatcher2 implements Function1 {
                         PickedIcon pickedIcon = new PickedIcon(new LibraryIcon(iconPack, iconDrawable, (String) args.get(3),
                                 null, Intrinsics.areEqual(args.get(4), "1"), null, 40), pack);
                         Context applicationContext = context.getApplicationContext();
-                        r7.Z(ActionRegistry.scope, null, new SettingsActionLambda(requestKey, iconPickerActivity,
-                                applicationContext, pickedIcon, uri, component, null), 3);
+                        BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionLambda(requestKey, iconPickerActivity,
+                                applicationContext, pickedIcon, uri, component, null));
                     } else {
                         // Missing or malformed arguments launch nothing. They put a failure event
                         // under requestKey instead.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
@@ -65,7 +68,7 @@ public final class IconLoadJob extends SuspendLambda implements Function2<Object
             // while it stays true.
             this.loading.setValue(Boolean.TRUE);
             ConvertPackCoroutine taskRunner = new ConvertPackCoroutine(this.repository, this.settings, this.store, this.resources, this.keyState, this.context, this.uri, this.pendingUri, this.progress, this.dispatcher, this.errorState, this.chips, this.selection, null);
-            r7.Z(this.scope, null, taskRunner, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, taskRunner);
         }
         return Unit.INSTANCE;
     }
@@ -83,7 +86,7 @@ public final class IconLoadJob extends SuspendLambda implements Function2<Object
         // f always returns ub3.a, whatever s does.
         IconLoadJob job = (IconLoadJob) this.create(coroutineScope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        job.s(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 }
