@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -57,7 +58,7 @@ public final class ComposableKindLambda implements Function2 {
 	/**
 	 * flags is not stored.
 	 */
-	public ComposableKindLambda(Object captured, Object captured1, Lambda3 captured2, int flags, byte kind) {
+	public ComposableKindLambda(Object captured, Object captured1, Function3 captured2, int flags, byte kind) {
 		this.kind = kind;
 		this.captured = captured;
 		this.captured1 = captured1;

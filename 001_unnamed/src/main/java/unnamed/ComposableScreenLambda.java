@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * One lambda class serves sixteen screen buttons, chosen by kind. Kinds 0–15 each pick their own
  * icon or button; any other kind uses the default icon.
  */
-public final class ComposableScreenLambda implements BinaryFunction {
+public final class ComposableScreenLambda implements Function2 {
    public final byte kind;
    public final Function0 content;
 

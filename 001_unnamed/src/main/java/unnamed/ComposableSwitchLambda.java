@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Color;
@@ -33,7 +34,7 @@ import moe.dratenix.hometint.app.ui.IconPickerActivity;
 /**
  * Several composable and layout lambdas merged into one class; the switch field picks the body.
  */
-public final class ComposableSwitchLambda implements Lambda3 {
+public final class ComposableSwitchLambda implements Function3 {
     /**
      * Selects which case body invoke runs; any value outside 0 to 19 falls through to the default
      * case.

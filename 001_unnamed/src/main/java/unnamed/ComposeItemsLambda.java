@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.ListIterator;
  * any other byte wrap a Surface around a new instance sharing the same items and scope, with mode
  * 0, 3, 2 and 6 respectively.
  */
-public final class ComposeItemsLambda implements Func3 {
+public final class ComposeItemsLambda implements Function3 {
     public final byte mode;
     public final List items;
     public final MutableState scope;
@@ -25,7 +26,7 @@ public final class ComposeItemsLambda implements Func3 {
         this.scope = stateHolder;
     }
 
-    @Override // unnamed.Func3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once, so every branch below sees one mode even if the switch grows.
         byte b = this.mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Holds every argument of ChannelBuilder.build so it can be called again later with the same
  * values.
  */
-public final class ContentParamsLambda implements Func2 {
+public final class ContentParamsLambda implements Function2 {
     public final Function0 content;
     public final PointPair style;
     public final Modifier colors;
@@ -34,7 +35,7 @@ public final class ContentParamsLambda implements Func2 {
         this.mode = (byte) i2;
     }
 
-    @Override // unnamed.Func2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer3 = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,7 @@ import java.util.ListIterator;
 /**
  * Mode 0 draws a card whose content is a mode 1 copy of this object. Mode 1 draws the rows.
  */
-public final class LibraryListContent implements Lambda3 {
+public final class LibraryListContent implements Function3 {
     public final byte mode;
     public final List items;
     public final boolean showToggle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +21,7 @@ import android.content.res.Resources;
  * Mode 0 lays out a node holding a Scaffold with an InfoSection. Mode 1 and any other byte
  * remember a PageBuilder and hand it to ColorLerp.surface.
  */
-public final class PageContentLambda implements Func2 {
+public final class PageContentLambda implements Function2 {
     public final byte mode;
     public final MutableState owner;
     public final String title;
@@ -45,7 +46,7 @@ public final class PageContentLambda implements Func2 {
         this.navigator = counter;
     }
 
-    @Override // unnamed.Func2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         Object elementKeyTag = Composer.Companion.getEmpty();
