@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class ActionHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EditorState editorState = this.host;
         switch (this.kind) {
             case 0:

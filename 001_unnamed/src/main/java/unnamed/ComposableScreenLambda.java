@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +25,8 @@ public final class ComposableScreenLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      EmptySentinel empty = ComposerConstants.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      Object empty = Composer.Companion.getEmpty();
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) composerArg;

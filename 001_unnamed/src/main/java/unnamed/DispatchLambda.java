@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +58,7 @@ public final class DispatchLambda implements Function0 {
       switch (this.kind) {
          case 0:
             ((ThemeDispatcher) this.captured1).dispatch((Function0) this.captured2, (Applier) this.captured3, (String) this.captured4, (LayoutDirection) this.captured5, (Density) this.captured6);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          // If the token or key differs, the state is rebuilt around its current value before the
          // target is compared.
          case 1: {
@@ -103,7 +104,7 @@ public final class DispatchLambda implements Function0 {
                   }
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          // Before reset, this captures the entries and extras for the target key and extraKey, so
          // that restore can put them back.
@@ -140,7 +141,7 @@ public final class DispatchLambda implements Function0 {
                manager.saveRule(null);
                store.post(new ManagerLambda(manager, (byte) 1));
                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(snackbarHost, resources, entry, message, manager, restore, null, (byte) 0));
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 3: {
                Composer2 mode = (Composer2) this.captured1;
@@ -155,26 +156,26 @@ public final class DispatchLambda implements Function0 {
                switch (mode.ordinal()) {
                   case 0:
                      manager.dispatchOpen(null);
-                     return UnitResult.INSTANCE;
+                     return Unit.INSTANCE;
                   case 1:
                      manager.dispatchOpen(new DispatchFileInfo(null, null, 14));
-                     return UnitResult.INSTANCE;
+                     return Unit.INSTANCE;
                   case 2: {
                      // "target" carries the component name in its flattened string form.
                      Intent intent = (new Intent(context, IconPickerActivity.class)).putExtra("mode", "color").putExtra("target", component.flattenToString());
                      intent.getClass();
                      pickerLauncher.launch(intent);
-                     return UnitResult.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                   case 3: {
                      Intent intent = (new Intent(context, IconPickerActivity.class)).putExtra("mode", "pack").putExtra("target", component.flattenToString());
                      intent.getClass();
                      pickerLauncher.launch(intent);
-                     return UnitResult.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                   case 4:
                      imageLauncher.launch(new String[]{"image/*"});
-                     return UnitResult.INSTANCE;
+                     return Unit.INSTANCE;
                   default:
                      CoroutineErrors.noWhenBranchMatched();
                      return null;
@@ -193,7 +194,7 @@ public final class DispatchLambda implements Function0 {
                   BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModerationResultCoroutine(context, moderationResult, "decline", resources, counter, scope, snackbarHost, null));
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 5: {
                String account = (String) this.captured4;
@@ -210,7 +211,7 @@ public final class DispatchLambda implements Function0 {
                   BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStateCoroutine(context, account, pendingState, resultState, null));
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 6: {
                AppEntry appEntry = (AppEntry) this.captured1;
@@ -221,7 +222,7 @@ public final class DispatchLambda implements Function0 {
                MutableState thirdState = (MutableState) this.captured6;
                String id = appEntry.id;
                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActionContinuation(id, firstState, launcher, secondState, thirdState, null));
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 7: {
                DispatchState state = (DispatchState) this.captured1;
@@ -250,7 +251,7 @@ public final class DispatchLambda implements Function0 {
                   state.reset();
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          default: {
                String section = (String) this.captured4;
@@ -266,30 +267,30 @@ public final class DispatchLambda implements Function0 {
                      if (section.equals("account")) {
                         if (account != null) {
                            expanded.setValue("account");
-                           return UnitResult.INSTANCE;
+                           return Unit.INSTANCE;
                         }
 
                         ((Function0) state.callback).run();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                      break;
                   case -896505829:
                      if (section.equals("source")) {
                         expanded.setValue(sources.isEmpty() ? "add" : "sources");
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                      break;
                   case 1941332754:
                      if (section.equals("visibility")) {
                         expanded.setValue("visibility");
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                }
 
                // Any section other than account, source or visibility opens
                // CommunitySupportActivity.
                context.startActivity(new Intent(context, CommunitySupportActivity.class));
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -115,7 +115,7 @@ public final class IconPackBrowserContent implements ComposableFunction {
         // In that case skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             String query = this.$query;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Catalog catalog = null;
             List authors = null;
             Object loadedValue = null;

@@ -101,7 +101,7 @@ public final class IconPackRowContent implements Function2 {
                 // changes.
                 boolean changedAny = composer.changed(aliasResolver) | composer.changedInstance(entry);
                 Object remembered = composer.rememberedValue();
-                if (changedAny || remembered == ComposerConstants.EMPTY) {
+                if (changedAny || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionRunner2(aliasResolver, entry, (byte) 5);
                     composer.updateRememberedValue(remembered);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
 
 import androidx.compose.ui.Alignment;
@@ -414,6 +415,6 @@ public final class PackActionsComposable implements TriFunction {
         } else {
             composer3.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

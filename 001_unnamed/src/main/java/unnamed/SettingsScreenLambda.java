@@ -84,7 +84,7 @@ public final class SettingsScreenLambda implements Function4 {
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptySentinel empty = Composer.Empty;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
@@ -219,6 +220,6 @@ public final class ThemeDetailsContent implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
