@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;

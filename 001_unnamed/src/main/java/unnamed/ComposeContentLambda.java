@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.jvm.functions.Function2;

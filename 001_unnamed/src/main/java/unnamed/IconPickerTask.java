@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.io.TextStreamsKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -404,7 +407,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 MutableState mutableState2 = (MutableState) this.L$2;
                 int i = IconPickerActivity.PICKER_FLAG;
                 String str5 = (String) mutableState2.getValue();
-                EmptyList emptyList = EmptyList.EMPTY;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // The pixel size is read once and handed to every icon loader below.
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.grid_icon);
                 String mode = iconPickerActivity.getMode();
@@ -803,7 +806,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                     // Reads the license as UTF-8 from assets. For example, id "mit" opens
                     // "licenses/mit.txt".
                     InputStream inputStreamOpen = context4.getAssets().open("licenses/" + licenseEntry.licenseId + ".txt");
-                    Charset charset = Charsets.UTF8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String text;
@@ -825,7 +828,7 @@ public final class IconPickerTask extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th11) {
                     valueOf = new Result.Failure(th11);
                 }
-                EmptyList emptyList2 = EmptyList.EMPTY;
+                EmptyList emptyList2 = EmptyList.INSTANCE;
                 // A missing asset or a parse failure yields an empty list instead of an error.
                 return valueOf instanceof Result.Failure ? emptyList2 : valueOf;
             case 9:

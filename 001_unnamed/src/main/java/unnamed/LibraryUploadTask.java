@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.CollectionsKt;
@@ -127,10 +128,10 @@ public final class LibraryUploadTask implements Function1 {
                     return unit;
                 }
                 case 2: {
-                    LongRef changelogSection = (LongRef) primary;
+                    Ref.LongRef changelogSection = (Ref.LongRef) primary;
                     TextFieldState selectionPosition = (TextFieldState) secondary;
                     HandleType initialSelectionPosition = (HandleType) tertiary;
-                    LongRef isMouse = (LongRef) quaternary;
+                    Ref.LongRef isMouse = (Ref.LongRef) quaternary;
                     DragPosition position = (DragPosition) argument;
                     selectionPosition.updateHandle(initialSelectionPosition,
                             changelogSection.element = TextUtils2.packOffset(selectionPosition.handlePosition(isPrivate)));

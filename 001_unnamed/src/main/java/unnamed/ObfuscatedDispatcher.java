@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 import androidx.compose.ui.layout.MeasureResult;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

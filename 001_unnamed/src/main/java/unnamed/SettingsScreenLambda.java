@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
