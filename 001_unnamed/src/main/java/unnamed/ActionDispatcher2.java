@@ -413,7 +413,7 @@ public final class ActionDispatcher2 implements Function1 {
                         w80 registryScope = ActionRegistry.scope;
                         EventRequest failure = new EventRequest(new ExportCallback((byte) 6), null, null, null, null, true,
                                 62);
-                        ActionRegistry.events.put(requestKey, failure);
+                        ActionRegistry.requests.put(requestKey, failure);
                     }
                 }
                 return unit;

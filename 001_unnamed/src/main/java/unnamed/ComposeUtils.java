@@ -1097,11 +1097,11 @@ public abstract class ComposeUtils {
      * non-null.
      */
     public static final void putUndoAction(String key, String text, Function1 undo) {
-        ActionDefaults defaults = ActionRegistry.DEFAULT;
+        Object registryScope = ActionRegistry.scope;
         TextLambda message = new TextLambda(text, (byte) 27);
         Integer actionLabel = undo != null ? Integer.valueOf(R.string.undo) : null;
-        UndoAction action = new UndoAction(message, actionLabel, undo, null, null, undo == null, 56);
-        ActionRegistry.actions.put(key, action);
+        EventRequest action = new EventRequest(message, actionLabel, undo, null, null, undo == null, 56);
+        ActionRegistry.requests.put(key, action);
     }
 
     public static final void SnackbarPane(SnackbarHandle current, Modifier modifier, ContentLambda content,

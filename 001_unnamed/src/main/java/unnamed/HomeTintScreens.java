@@ -717,10 +717,10 @@ public abstract class HomeTintScreens {
         if (removedValue == null) {
             return;
         }
-        ActionRegistryLock registryLock = ActionRegistry.lock;
+        Object registryScope = ActionRegistry.scope;
         // The undo action carries the removed value. The number 120 is passed through as given.
         EventRequest request = new EventRequest(new LibraryEntryAction(libraryEntry, (byte) 1), R.string.undo, new InitAction(removedValue, null, (byte) 1), null, null, false, 120);
         // Stored under the caller's key, the same key SettingsContent uses to bind its snackbar.
-        ActionRegistry.pending.put(snackbarKey, request);
+        ActionRegistry.requests.put(snackbarKey, request);
     }
 }

@@ -150,13 +150,13 @@ public final class IconActionRunner implements Function0 {
                 // The update runs whether or not undo is offered.
                 ThemeRepository.INSTANCE.update(new LambdaBlock(info, onUndoAvailableChanged, isReloading, list, list2));
                 if (z) {
-                    ActionRegistryLock actionRegistryLock = ActionRegistry.lock;
+                    Object registryScope = ActionRegistry.scope;
                     TextFormatter textFormatter = new TextFormatter(info, (byte) 4);
                     int i = R.string.undo;
                     SuspendWorker suspendWorker = new SuspendWorker(linkedHashMap, linkedHashMap2, null, (byte) 1);
                     EventRequest request = new EventRequest(textFormatter, i, suspendWorker, null, null, false, 120);
                     // The undo request is keyed by the id passed as name.
-                    ActionRegistry.lockMap.put(str, request);
+                    ActionRegistry.requests.put(str, request);
                 }
                 return Unit.INSTANCE;
             default:

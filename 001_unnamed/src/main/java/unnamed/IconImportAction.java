@@ -27,7 +27,7 @@ public final class IconImportAction implements Function1 {
         Cancellable cancellable = new Cancellable(this.host, this.resolver, (byte)7);
         ThemeUpdate update = this.update;
         String message = update.messages.text(this.enabled);
-        BuildersKt.launch$default(ActionRegistry.INSTANCE, null, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3, null);
+        BuildersKt.launch$default(ActionRegistry.scope, null, null, new ThemeActionContinuation(cancellable, this.title, this.context, update, message, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -232,7 +232,7 @@ public final class LambdaBlock implements Function1 {
                 // The application context is handed to the coroutine instead of the caller's
                 // context.
                 Context appCtx = context.getApplicationContext();
-                BuildersKt.launch(ActionRegistry.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionFlow(packageName, appCtx, payload, perm, null));
+                BuildersKt.launch(ActionRegistry.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionFlow(packageName, appCtx, payload, perm, null));
                 return Unit.INSTANCE;
             }
             // Fills the receiver's semantic properties: kind, a formatted description, an optional

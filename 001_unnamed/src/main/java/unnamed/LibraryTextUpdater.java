@@ -96,7 +96,7 @@ public final class LibraryTextUpdater implements Function1 {
                 ActionResult result = (ActionResult) obj;
                 String requestKey = this.key;
                 String operation = this.value;
-                RegistryLock lock = ActionRegistry.lock;
+                Object registryScope = ActionRegistry.scope;
                 DispatchFunction2 action = new DispatchFunction2(result, operation, false, (byte) 27);
                 // The request is stored under requestKey. DisposeTask kind 2 removes it by the
                 // same key.

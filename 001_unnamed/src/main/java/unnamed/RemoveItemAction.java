@@ -56,11 +56,11 @@ public final class RemoveItemAction implements Function1 {
                 }
                 // A new list replaces the old one. The previous list object is never modified.
                 itemsState.setValue(returns);
-                ActionRegistryLock lock = ActionRegistry.lock;
+                Object registryScope = ActionRegistry.scope;
                 // The pair keeps the removed item's original index with the item. Removing index 2
                 // from [a,b,c] leaves [a,b] and stores (2, c).
                 EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 1), R.string.undo, null, "support", new Pair(integer, item), false, 100);
-                ActionRegistry.actions.put(key, request);
+                ActionRegistry.requests.put(key, request);
                 return unit;
             }
             default: {
@@ -82,9 +82,9 @@ public final class RemoveItemAction implements Function1 {
                     index = next;
                 }
                 itemsState.setValue(returns);
-                ActionRegistryLock lock = ActionRegistry.lock;
+                Object registryScope = ActionRegistry.scope;
                 EventRequest request = new EventRequest(new DispatchFunction(item, (byte) 0), R.string.undo, null, "contact", new Pair(integer, item), false, 100);
-                ActionRegistry.actions.put(key, request);
+                ActionRegistry.requests.put(key, request);
                 return unit;
             }
         }

@@ -714,9 +714,9 @@ class SettingsActionLambda : xy2, Function2 {
                         return unit
                     }
 
-                    val labelRes = request.actionLabel
+                    val labelRes = request.requestCode
                     // The action is treated as expired after four minutes.
-                    val expired = request.action != null && SystemClock.elapsedRealtime() - request.createdAt > 240000L
+                    val expired = request.fallback != null && SystemClock.elapsedRealtime() - request.createdAt > 240000L
 
                     // A label is shown only when one is set and the action has not expired.
                     actionLabel = if (labelRes != null) {
@@ -733,9 +733,9 @@ class SettingsActionLambda : xy2, Function2 {
                         current.a()
                     }
 
-                    val message = request.message.g(resources) as String?
-                    val withDismiss = request.withDismissAction || expired && labelRes != null
-                    val duration = if (request.longDuration) androidx.compose.material3.SnackbarDuration.Long else androidx.compose.material3.SnackbarDuration.Short
+                    val message = request.action.g(resources) as String?
+                    val withDismiss = request.dismissible || expired && labelRes != null
+                    val duration = if (request.enabled) androidx.compose.material3.SnackbarDuration.Long else androidx.compose.material3.SnackbarDuration.Short
                     // The resolved label is stored in secondArg because the resume branch reads it
                     // back from there. Without this, the action below could not run after a
                     // suspension.
@@ -749,7 +749,7 @@ class SettingsActionLambda : xy2, Function2 {
                 }
 
                 val snackbarResult = outcome as nt2?
-                val pending = ActionRegistry.pending
+                val pending = ActionRegistry.requests
 
                 // The entry is removed only while it still equals this request, so a newer request
                 // posted under the same key is kept.
@@ -760,7 +760,7 @@ class SettingsActionLambda : xy2, Function2 {
                 // The action and the callback run only when a label was actually shown and the
                 // user chose it.
                 if (snackbarResult == nt2.ActionPerformed && actionLabel != null) {
-                    val action = request!!.action
+                    val action = request!!.fallback
 
                     if (action != null) {
                         ActionRegistry.scope.launch(block = CallbackTask(action, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
@@ -811,11 +811,11 @@ class SettingsActionLambda : xy2, Function2 {
                     // action is attached that is built from the store and that list. Both are
                     // stored under the key that kind 9 later reads.
                     val request = EventRequest(MessageProvider(11.toByte()), null, null, null, null, true, 30)
-                    ActionRegistry.pending.put(key, request)
+                    ActionRegistry.requests.put(key, request)
                 } else {
                     val request = EventRequest(MessageProvider(12.toByte()), R.string.undo,
                             UndoTask(store, list, null, 4.toByte()), null, null, false, 120)
-                    ActionRegistry.pending.put(key, request)
+                    ActionRegistry.requests.put(key, request)
                 }
 
                 return unit

@@ -212,10 +212,10 @@ public final class ThemeActionContinuation2 implements Function1 {
                     case 8:
                         UiSettings.setMoveHint(this.context, false);
                         ((MutableIntState) this.pendingValue).setCount(((MutableIntState) this.pendingValue).getCount() + 1);
-                        Object registryLock = ActionRegistry.lock;
+                        Object registryScope = ActionRegistry.scope;
                         EventRequest request = new EventRequest(new Sanitizer((byte) 22), R.string.undo, null, "hint", null, false, 84);
-                        // The request is stored in ActionRegistry.entries under themeId.
-                        ActionRegistry.entries.put(this.themeId, request);
+                        // The request is stored in ActionRegistry.requests under themeId.
+                        ActionRegistry.requests.put(this.themeId, request);
                         break;
                     default:
                         CoroutineErrors.unreachable();
