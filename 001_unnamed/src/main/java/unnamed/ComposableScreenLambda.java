@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One lambda class serves sixteen screen buttons, chosen by kind. Kinds 0–15 each pick their own
  * icon or button; any other kind uses the default icon.
  */
-public final class ComposableScreenLambda implements BinaryFunction {
+public final class ComposableScreenLambda implements Function2 {
    public final byte kind;
    public final Function0 content;
 
@@ -23,8 +25,8 @@ public final class ComposableScreenLambda implements BinaryFunction {
     */
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
-      EmptySentinel empty = ComposerConstants.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      Object empty = Composer.Companion.getEmpty();
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) composerArg;

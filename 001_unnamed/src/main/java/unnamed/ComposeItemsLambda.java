@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -12,24 +15,24 @@ import java.util.ListIterator;
  * any other byte wrap a Surface around a new instance sharing the same items and scope, with mode
  * 0, 3, 2 and 6 respectively.
  */
-public final class ComposeItemsLambda implements Func3 {
+public final class ComposeItemsLambda implements Function3 {
     public final byte mode;
     public final List items;
-    public final StateHolder scope;
+    public final MutableState scope;
 
-    public ComposeItemsLambda(List mutableHistoryList, StateHolder stateHolder, byte b) {
+    public ComposeItemsLambda(List mutableHistoryList, MutableState stateHolder, byte b) {
         this.mode = b;
         this.items = mutableHistoryList;
         this.scope = stateHolder;
     }
 
-    @Override // unnamed.Func3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once, so every branch below sees one mode even if the switch grows.
         byte b = this.mode;
         Object elementKeyTag = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        StateHolder stateHolder = this.scope;
+        MutableState stateHolder = this.scope;
         List mutableHistoryList = this.items;
         // Always 0, so the "? true : i != 0" tests in modes 4, 5 and default reduce to the plain
         // "(flags & 17) != 16" test used elsewhere.
