@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
@@ -58,12 +59,12 @@ public abstract class BackupArchive {
             try (ZipOutputStream zip = new ZipOutputStream(output)) {
                 // config.json is written first; isBackupStream only looks for it among the first 8
                 // entries.
-                writeEntry(zip, "config.json", cfg.toJson().toString(1).getBytes(TextCharset.DEFAULT));
-                writeEntry(zip, "ui.json", UiSettings.toJson().toString(1).getBytes(TextCharset.DEFAULT));
+                writeEntry(zip, "config.json", cfg.toJson().toString(1).getBytes(Charsets.UTF_8));
+                writeEntry(zip, "ui.json", UiSettings.toJson().toString(1).getBytes(Charsets.UTF_8));
                 HashSet<String> colorCovers = new HashSet<String>();
                 for (LibraryRef lib : cfg.libraries) {
                     List<ThemeEntry> entries = ThemeRepository.loadLibrary(lib.libraryId);
-                    writeEntry(zip, "libraries/" + lib.libraryId + ".json", LibraryStateCodec.encodeIcons(entries).toString().getBytes(TextCharset.DEFAULT));
+                    writeEntry(zip, "libraries/" + lib.libraryId + ".json", ConfigJsonCodec.encodeIcons(entries).toString().getBytes(Charsets.UTF_8));
                     for (ThemeEntry entry : entries) {
                         // An entry's color flag decides whether its file is looked up under
                         // colors/ or icons/.
@@ -74,11 +75,11 @@ public abstract class BackupArchive {
                     // split into colors and icons like the library's.
                     ThemeData pack = ThemeRepository.loadPack(lib.libraryId);
                     if (pack != null) {
-                        writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(TextCharset.DEFAULT));
+                        writeEntry(zip, "libraries/" + lib.libraryId + ".pack", pack.toJson().toString().getBytes(Charsets.UTF_8));
                         for (String file : pack.collectFiles()) {
                             // Pack files have no flag, so the cover-id check picks their folder
                             // instead.
-                            if (LibraryStateCodec.isCoverId(file)) colorCovers.add(file); else fileIds.add(file);
+                            if (ConfigJsonCodec.isCoverId(file)) colorCovers.add(file); else fileIds.add(file);
                         }
                     }
                 }
@@ -205,17 +206,17 @@ public abstract class BackupArchive {
                         if ((written += b.length) > totalBudget) throw new BackupTooLargeException("backup too large: more than 512 MB");
                         switch (tag) {
                             case "config.json":
-                                backupCfg = LibraryStateCodec.parseConfig(new JSONObject(new String(b, TextCharset.DEFAULT)));
+                                backupCfg = ConfigJsonCodec.parseConfig(new JSONObject(new String(b, Charsets.UTF_8)));
                                 break;
                             case "colors":
                                 // Entries whose names are not valid ids for their kind are
                                 // silently ignored, here and in the cases below.
                                 String covId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "colors/"), ".png");
-                                if (LibraryStateCodec.isCoverId(covId)) pendingColors.put(covId, b);
+                                if (ConfigJsonCodec.isCoverId(covId)) pendingColors.put(covId, b);
                                 break;
                             case "ui.json":
                                 try {
-                                    uiJson = new JSONObject(new String(b, TextCharset.DEFAULT));
+                                    uiJson = new JSONObject(new String(b, Charsets.UTF_8));
                                 } catch (Throwable bad) {
                                     // Unreadable UI prefs are dropped; the rest of the restore
                                     // still goes ahead.
@@ -224,21 +225,21 @@ public abstract class BackupArchive {
                                 break;
                             case "libraries":
                                 String libId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "libraries/"), ".json");
-                                if (LibraryStateCodec.isLibraryId(libId)) {
-                                    JSONObject libJson = new JSONObject(new String(b, TextCharset.DEFAULT));
+                                if (ConfigJsonCodec.isLibraryId(libId)) {
+                                    JSONObject libJson = new JSONObject(new String(b, Charsets.UTF_8));
                                     JSONArray iconsArr = libJson.optJSONArray("icons");
                                     // A library with more than 20,000 icons fails the whole
                                     // restore. A missing "icons" array counts as zero.
                                     if ((iconsArr != null ? iconsArr.length() : 0) > 20_000) throw new BackupTooLargeException("backup too large: " + entry.getName());
-                                    libraryEntries.put(libId, LibraryStateCodec.parseIcons(libJson));
+                                    libraryEntries.put(libId, ConfigJsonCodec.parseIcons(libJson));
                                 }
                                 break;
                             case "packs":
                                 String packId = StringsKt.removeSuffix(StringsKt.removePrefix(entry.getName(), "libraries/"), ".pack");
-                                if (LibraryStateCodec.isLibraryId(packId)) {
+                                if (ConfigJsonCodec.isLibraryId(packId)) {
                                     ThemeData pack;
                                     try {
-                                        pack = ThemeData.Companion.parse(new JSONObject(new String(b, TextCharset.DEFAULT)));
+                                        pack = ThemeData.Companion.parse(new JSONObject(new String(b, Charsets.UTF_8)));
                                     } catch (Throwable bad) {
                                         // An unparsable pack is left out, so its library is later
                                         // saved with a null pack.
@@ -456,7 +457,7 @@ public abstract class BackupArchive {
         if (Keys.isFileId(name)) {
             return new File(ThemeRepository.iconsDir(), StringConcat.withSuffix(name, ".png")).isFile();
         }
-        if (LibraryStateCodec.isCoverId(name)) {
+        if (ConfigJsonCodec.isCoverId(name)) {
             return new File(ThemeRepository.colorsDir(), StringConcat.withSuffix(name, ".png")).isFile();
         }
         if (sha1IdPattern.matches(name)) {

@@ -709,7 +709,7 @@ public final class CommunityApi {
             byte[] bytes;
             if (stream != null) {
                 try {
-                    bytes = LimitedReader.readLimited(stream, 262144);
+                    bytes = IconPackLoader2.readLimited(stream, 262144);
                 } catch (Throwable e) {
                     try {
                         throw e;
@@ -1172,7 +1172,7 @@ public final class CommunityApi {
                                     break failed;
                                 }
                                 try {
-                                    downloaded = LimitedReader.readLimited(inputStream, 4194304);
+                                    downloaded = IconPackLoader2.readLimited(inputStream, 4194304);
                                 } catch (Throwable e2) {
                                     try {
                                         throw e2;
@@ -2457,7 +2457,7 @@ public final class CommunityApi {
                                     break failed;
                                 }
                                 try {
-                                    downloaded = LimitedReader.readLimited(inputStream, 524288);
+                                    downloaded = IconPackLoader2.readLimited(inputStream, 524288);
                                 } catch (Throwable e2) {
                                     try {
                                         throw e2;
@@ -2697,7 +2697,7 @@ public final class CommunityApi {
                             }
                             byte[] body;
                             try {
-                                body = LimitedReader.readLimited(inputStream, 4194304);
+                                body = IconPackLoader2.readLimited(inputStream, 4194304);
                                 result = body;
                             } catch (Throwable e2) {
                                 try {
@@ -2773,7 +2773,7 @@ public final class CommunityApi {
                 }
             }
             Throwable e;
-            throw new CatalogException((e = Results.exceptionOrNull(result)) == null ? new IOException("unavailable") : e);
+            throw new CatalogException((e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null)) == null ? new IOException("unavailable") : e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

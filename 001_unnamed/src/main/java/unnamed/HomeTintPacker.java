@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import kotlin.collections.MapsKt;
@@ -766,7 +767,7 @@ public abstract class HomeTintPacker {
                 }
                 LinkedHashMap clocks = new LinkedHashMap<>();
                 Iterator clockIterator = clockLayers.entrySet().iterator();
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 while (clockIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) clockIterator.next();
                     String key = (String) entry.getKey();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -231,7 +232,7 @@ public final class IconPackGenerator {
      */
     public static ImportResult buildPackData(Context context, LibraryInfo2 libraryInfo, ColorMode colorMode,
             PackOptions packOptions, List apps, ProgressListener progress) {
-        List empty = EmptyItems.LIST;
+        List empty = EmptyList.INSTANCE;
         String pack = packOptions.pack;
         PackInfo packInfo = Spacer.findPackInfo(context, pack);
         long version;
@@ -1258,7 +1259,7 @@ public final class IconPackGenerator {
             } else {
                 layerMode = colorMode;
             }
-            List fallbackLayers = EmptyItems.LIST;
+            List fallbackLayers = EmptyList.INSTANCE;
             Pair layers;
             found: {
                 if (clockTag != null) {
@@ -1912,7 +1913,7 @@ public final class IconPackGenerator {
                             // Here categories is just the shared empty list. It stands in for a
                             // disabled layer side and is only replaced by real categories in
                             // whole-pack mode further down.
-                            categories = EmptyItems.LIST;
+                            categories = EmptyList.INSTANCE;
                             if (!hasNext) {
                                 break;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +80,7 @@ public final class IconPackManager {
      */
     public static String computeStateHash(Context ctx, DisplayStyle style, String libraryId) {
         try {
-            List emptyList = NoItems.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             LibraryInfo lib = null;
             if (libraryId != null) {
                 for (Object candidate : ThemeRepository.config.libraries) {
@@ -193,7 +194,7 @@ public final class IconPackManager {
      */
     public static List parseSupports(Context context, JSONArray array) {
         if (array == null) {
-            return NoItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int count = Math.min(array.length(), 64);
         ArrayList list = new ArrayList<>();
@@ -331,7 +332,7 @@ public final class IconPackManager {
      */
     public static List parseConditions(JSONArray array) {
         if (array == null) {
-            return NoItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int count = Math.min(array.length(), 64);
         ArrayList list = new ArrayList<>();
@@ -526,7 +527,7 @@ public final class IconPackManager {
      * error gives an empty list.
      */
     public static List readPacks(Context context, String key) {
-        List empty = NoItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         try {
             JSONObject root = readRecordsJson(context);
             if (root == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.EffectsKt;
@@ -499,7 +500,7 @@ public abstract class LibraryEditor {
             } else {
                 iterable = null;
             }
-            Iterable matches = iterable == null ? EmptyItemList.INSTANCE : iterable;
+            Iterable matches = iterable == null ? EmptyList.INSTANCE : iterable;
             ArrayList arrayList = new ArrayList<>();
             for (Object next2 : matches) {
                 LibraryMatch alarmclockservice = (LibraryMatch) next2;
@@ -513,12 +514,12 @@ public abstract class LibraryEditor {
             if (packIcons != null) {
                 // Original icons are appended after the pack icons only when the colour mode
                 // includes originals.
-                packIconList = Populate.plus(packIcons.icons, colorMode3.includesOriginal ? packIcons.originals : EmptyItemList.INSTANCE);
+                packIconList = Populate.plus(packIcons.icons, colorMode3.includesOriginal ? packIcons.originals : EmptyList.INSTANCE);
             } else {
                 packIconList = null;
             }
             if (packIconList == null) {
-                packIconList = EmptyItemList.INSTANCE;
+                packIconList = EmptyList.INSTANCE;
             }
             ArrayList iconKeys;
             // PACK mode counts keys from the pack icons, and every other mode counts keys from the
@@ -549,7 +550,7 @@ public abstract class LibraryEditor {
             }
             // A null selection counts as empty. The set gives constant-time lookups in the loop
             // below.
-            Set illegalstateexception = Populate.toSet(selectedList == null ? EmptyItemList.INSTANCE : selectedList);
+            Set illegalstateexception = Populate.toSet(selectedList == null ? EmptyList.INSTANCE : selectedList);
             // Number of shown icons that are currently selected
             int selectedCount;
             if (iconKeys.isEmpty()) {
@@ -693,7 +694,7 @@ public abstract class LibraryEditor {
                 // For example, packs A, B and C with B current become A, C, B and then the pack
                 // file entry.
                 ArrayList automaticnotificationlisteners = Populate.plusElement(
-                        Populate.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyItemList.INSTANCE),
+                        Populate.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyList.INSTANCE),
                         TuplesKt.to("", main.stringResource(R.string.pack_file, state)));
                 String selected = getStringValue(MutableDoubleState2);
                 String selectLabel = main.stringResource(R.string.select, state);

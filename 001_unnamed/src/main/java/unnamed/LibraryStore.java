@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -593,7 +594,7 @@ public final class LibraryStore {
             ExportMappers resolver = new ExportMappers((byte) 23);
             Iterable extraFiles;
             if (extras == null) {
-                extraFiles = EmptyItems.INSTANCE;
+                extraFiles = EmptyList.INSTANCE;
             } else {
                 ArrayList extraEntries = new ArrayList<>();
                 FallbackImages fallback = extras.fallback;
@@ -1421,7 +1422,7 @@ public final class LibraryStore {
             }
             aliasRefs = refs;
         } else {
-            aliasRefs = EmptyItems.INSTANCE;
+            aliasRefs = EmptyList.INSTANCE;
         }
         for (Pair ref : (List<Pair>) aliasRefs) {
             String alias = (String) ref.getFirst();
@@ -1938,7 +1939,7 @@ public final class LibraryStore {
         for (int index = 0; index < roles.size(); index++) {
             if (!CollectionsKt.contains(writtenNames, IconPackLoader2.buildResourceName(component,
                     new StringBuilder(prefix).append(index + 1).append(".png").toString()))) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
         }
         return roles;
@@ -2121,7 +2122,7 @@ public final class LibraryStore {
             ClockHand hand = (ClockHand) layer.getFirst();
             String key = ((ZipEntryReader) loader.reader).decodeCached(((ResourceSpec) layer.getSecond()).entry, color);
             if (key == null) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             result.add(new ClockLayer(hand, key));
         }
@@ -2134,7 +2135,7 @@ public final class LibraryStore {
                 }
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**

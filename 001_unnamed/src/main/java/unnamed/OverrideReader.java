@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -143,7 +144,7 @@ public abstract class OverrideReader {
                                 items = new Result.Failure(th);
                             }
                             if (items instanceof Result.Failure) {
-                                items = EmptyList2.INSTANCE;
+                                items = EmptyList.INSTANCE;
                             }
                             list2 = (List) items;
                             map2.put(pack, list2);
@@ -406,7 +407,7 @@ public abstract class OverrideReader {
                 if (Intrinsics.areEqual(strTrim, "none")) {
                     // No database in any location is a finished read with nothing in it, not a
                     // failure.
-                    return new DoneResult(new ReadState(0, EmptyList2.INSTANCE));
+                    return new DoneResult(new ReadState(0, EmptyList.INSTANCE));
                 }
                 return noOverrideState;
             }

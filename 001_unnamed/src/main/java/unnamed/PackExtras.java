@@ -221,7 +221,7 @@ public final class PackExtras {
         ArrayList monoCalFiles = CollectionsKt.plus(calFiles, CollectionsKt.flatten((Iterable) this.monoCalendars.values()));
         ArrayList categoryFiles = new ArrayList();
         for (Category c : this.categories) {
-            CollectionOps.addAll(c.files, categoryFiles);
+            CollectionsKt.addAll(c.files, categoryFiles);
         }
 
         ArrayList plusCats = CollectionsKt.plus(monoCalFiles, categoryFiles);
@@ -231,7 +231,7 @@ public final class PackExtras {
             Layer layer = entry.getValue();
             // The key is added ahead of the layer's values, matching transform, which treats the
             // key as a name to remap.
-            CollectionOps.addAll(CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()), layerFiles);
+            CollectionsKt.addAll(CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()), layerFiles);
         }
 
         ArrayList plusLayers = CollectionsKt.plus(plusCats, layerFiles);
@@ -252,7 +252,7 @@ public final class PackExtras {
                 monoLayerRoles.add(l.file);
             }
 
-            CollectionOps.addAll(CollectionsKt.plus(layerRoles, monoLayerRoles), clockFilesList);
+            CollectionsKt.addAll(CollectionsKt.plus(layerRoles, monoLayerRoles), clockFilesList);
         }
 
         ArrayList plusClocks = CollectionsKt.plus(plusLayers, clockFilesList);
@@ -543,9 +543,9 @@ public final class PackExtras {
      */
     public PackExtras(Fallback2 fb, LinkedHashMap components, int flags) {
         this(
-                ((flags & 1) != 0 ? null : fb), EmptyMap.INSTANCE, ((flags & 4) != 0 ? EmptyMap.INSTANCE : components),
-                (flags & 8) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE, (flags & 0x10) != 0 ? EmptyList.INSTANCE : EmptyList.INSTANCE, (flags & 0x20) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE,
-                (flags & 0x40) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE, (flags & 0x80) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE, (flags & 0x100) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE
+                ((flags & 1) != 0 ? null : fb), MapsKt.emptyMap(), ((flags & 4) != 0 ? MapsKt.emptyMap() : components),
+                (flags & 8) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(), (flags & 0x10) != 0 ? EmptyList.INSTANCE : EmptyList.INSTANCE, (flags & 0x20) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(),
+                (flags & 0x40) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(), (flags & 0x80) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap(), (flags & 0x100) != 0 ? MapsKt.emptyMap() : MapsKt.emptyMap()
         );
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
@@ -90,7 +91,7 @@ public abstract class SystemIconSlots {
         Object resultObj;
         try {
             resultObj = config.systemIcons ? loadSlots(context, config)
-                                           : EmptyItemList.INSTANCE;
+                                           : EmptyList.INSTANCE;
         } catch (Throwable t) {
             resultObj = new Result.Failure(t);
         }
@@ -130,7 +131,7 @@ public abstract class SystemIconSlots {
         final LinkedHashMap packConfig =
             ThemeRepository.collectLibraryKeys(config, null);
         if (packConfig.isEmpty()) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         final LauncherApps launcherApps =
             (LauncherApps) context.getSystemService(
@@ -173,7 +174,7 @@ public abstract class SystemIconSlots {
                 activitiesObj instanceof Result.Failure ? null : (List) activitiesObj;
             // If listing the activities fails, the package can still get its package slot.
             if (activities == null) {
-                activities = EmptyItemList.INSTANCE;
+                activities = EmptyList.INSTANCE;
             }
             Iterator activityIterator = activities.iterator();
             while (activityIterator.hasNext()) {

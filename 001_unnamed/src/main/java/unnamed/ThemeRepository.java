@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
@@ -102,7 +103,7 @@ public final class ThemeRepository {
         String text = config.formatRules();
         // Passing null means no package filter, so every enabled library's names are included.
         Set collectNames = collectNames(config, null).entrySet();
-        Rules rules = Rules.parse(text, CollectionsKt2.joinToString((Iterable) collectNames, "\n", null, null, new TypedConverter((byte) 16), 30), config.enabledChainString(), config.scale, config.genMode.id, false, ThemeRepository.generation);
+        Rules rules = Rules.parse(text, CollectionsKt.joinToString((Iterable) collectNames, "\n", "", "", -1, "...", new TypedConverter((byte) 16)), config.enabledChainString(), config.scale, config.genMode.id, false, ThemeRepository.generation);
         return rules;
     }
 
@@ -118,7 +119,7 @@ public final class ThemeRepository {
                     LinkedHashMap names = collectNames(scheme, packages);
                     LinkedHashMap lib = collectLibraryKeys(scheme, packages);
                     Set set = lib.entrySet();
-                    String colors = CollectionsKt2.joinToString((Iterable) set, "\n", null, null, new TypedConverter((byte) 17), 30);
+                    String colors = CollectionsKt.joinToString((Iterable) set, "\n", "", "", -1, "...", new TypedConverter((byte) 17));
                     Collection collection = lib.values();
                     ArrayList assigned = new ArrayList();
                     for (Object element : collection) {
@@ -143,9 +144,9 @@ public final class ThemeRepository {
                         }
                     }
                     Collection collection2 = names.values();
-                    CollectionUtils.addAll((Iterable) collection2, referenced);
+                    CollectionsKt.addAll((Iterable) collection2, referenced);
                     String rulesText = scheme.formatRules();
-                    String library = CollectionsKt2.joinToString((Iterable) names.entrySet(), "\n", null, null, new TypedConverter((byte) 18), 30);
+                    String library = CollectionsKt.joinToString((Iterable) names.entrySet(), "\n", "", "", -1, "...", new TypedConverter((byte) 18));
                     String chain = scheme.enabledChainString();
                     // The list's toString covers every published field, so a change to any of them
                     // changes the signature and forces a push.
@@ -248,7 +249,7 @@ public final class ThemeRepository {
             }
             // Failing to write the backup is not fatal, because the main file is already saved.
             // The backup is removed so it cannot hold stale or partial data.
-            if (Results.exceptionOrNull(outcome) != null) {
+            if (outcome instanceof Result.Failure) {
                 backup.delete();
             }
         } else {
@@ -354,7 +355,7 @@ public final class ThemeRepository {
             } catch (Throwable e) {
                 outcome = new Result.Failure(e);
             }
-            Throwable it = Results.exceptionOrNull(outcome);
+            Throwable it = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
             if (it != null) {
                 Log.w("HomeTint", "re-arm failed", it);
             }
@@ -612,7 +613,7 @@ public final class ThemeRepository {
 
     public static Bitmap loadIconBitmap(String fileId) {
         if (Keys.isFileId(fileId)) {
-            return BitmapFactory.decodeFile(new File(iconsDir(), StringUtils.concat(fileId, ".png")).getPath());
+            return BitmapFactory.decodeFile(new File(iconsDir(), HashCombiner.append(fileId, ".png")).getPath());
         }
         return null;
     }
@@ -620,7 +621,7 @@ public final class ThemeRepository {
     public static Bitmap loadColorBitmap(String coverId) {
         ConfigJsonCodec configJsonCodec = Config.defaultSerializer;
         if (ConfigJsonCodec.isCoverId(coverId)) {
-            return BitmapFactory.decodeFile(new File(colorsDir(), StringUtils.concat(coverId, ".png")).getPath());
+            return BitmapFactory.decodeFile(new File(colorsDir(), HashCombiner.append(coverId, ".png")).getPath());
         }
         return null;
     }
@@ -707,8 +708,8 @@ public final class ThemeRepository {
         Set used = (Set) ours.getFirst();
         Set usedLib = (Set) ours.getSecond();
         // Paths reported in use are merged into the keep sets before any deletion.
-        CollectionUtils.addAll((Iterable) used, image);
-        CollectionUtils.addAll((Iterable) usedLib, libraryCovers);
+        CollectionsKt.addAll((Iterable) used, image);
+        CollectionsKt.addAll((Iterable) usedLib, libraryCovers);
         long now = System.currentTimeMillis();
         deleteStaleFiles(now, iconsDir(), ".png", image);
         deleteStaleFiles(now, sourcesDir(), ".png", palette);
@@ -718,8 +719,8 @@ public final class ThemeRepository {
         for (LibraryRef ref : (Iterable<LibraryRef>) config.libraries) {
             String[] elements = new String[2];
             elements[0] = ref.libraryId;
-            elements[1] = StringUtils.concat(ref.libraryId, ".pack");
-            CollectionUtils.addAll(ArraysHelper.asList(elements), libraryFiles);
+            elements[1] = HashCombiner.append(ref.libraryId, ".pack");
+            CollectionsKt.addAll(ArraysHelper.asList(elements), libraryFiles);
         }
         // Each library keeps two names here, the bare id and id + ".pack". Stripping ".json" turns
         // "x.json" into "x" and leaves "x.pack" as it is, so both files of a configured library
@@ -863,7 +864,7 @@ public final class ThemeRepository {
         // A broken library is not re-read until it is saved again or the marks are cleared. It
         // reads as empty until then.
         boolean broken = brokenLibraries.contains(id);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if (broken) {
             return empty;
         }
@@ -913,7 +914,7 @@ public final class ThemeRepository {
     public static void pushFiles(FrameworkBridge bridge, Set ids, File dir) {
         try {
             for (String id : (Set<String>) ids) {
-                File file = new File(dir, StringUtils.concat(id, ".png"));
+                File file = new File(dir, HashCombiner.append(id, ".png"));
                 if (file.isFile()) {
                     ParcelFileDescriptor descriptor;
                     try {

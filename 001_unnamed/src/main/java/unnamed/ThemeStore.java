@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.text.StringsKt;
@@ -80,7 +81,7 @@ public abstract class ThemeStore {
                 ThemeEntry entry = (ThemeEntry) iterator.next();
                 // Each entry adds one '|'-separated line in list order, so reordering entries also
                 // changes the stamp.
-                byte[] fieldText = (entry.target + "|" + entry.file + "|" + entry.color + "\n").getBytes(Encodings.UTF_8);
+                byte[] fieldText = (entry.target + "|" + entry.file + "|" + entry.color + "\n").getBytes(Charsets.UTF_8);
                 digest.update(fieldText);
             }
             File issueImage = ThemeRepository.findThemeFile(libraryId);
@@ -104,7 +105,7 @@ public abstract class ThemeStore {
                     Pair sizes = Thumbnailer.getSizes(context, false);
                     int iconEdge = ((Number) sizes.getFirst()).intValue();
                     int requestEdge = ((Number) sizes.getSecond()).intValue();
-                    byte[] probe = ("m" + iconEdge + '/' + requestEdge + '\n').getBytes(Encodings.UTF_8);
+                    byte[] probe = ("m" + iconEdge + '/' + requestEdge + '\n').getBytes(Charsets.UTF_8);
                     digest.update(probe);
                 }
             }
@@ -112,12 +113,12 @@ public abstract class ThemeStore {
             // outdates those and no others.
             if (autoWallpaper) {
                 byte[] accent = ("w" + app.getColor(android.R.color.system_accent1_100)
-                        + '/' + app.getColor(android.R.color.system_accent3_200) + '\n').getBytes(Encodings.UTF_8);
+                        + '/' + app.getColor(android.R.color.system_accent3_200) + '\n').getBytes(Charsets.UTF_8);
                 digest.update(accent);
             }
             // Only the bundled file's length is hashed, not its content.
             if (issueImage != null) {
-                byte[] overlay = ("o" + issueImage.length() + '\n').getBytes(Encodings.UTF_8);
+                byte[] overlay = ("o" + issueImage.length() + '\n').getBytes(Charsets.UTF_8);
                 digest.update(overlay);
             }
             byte[] bytes = digest.digest();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.SetsKt;
 import androidx.compose.runtime.MutableState;
@@ -590,7 +591,7 @@ public final class UpdateManager {
         JSONArray jsonArray = (JSONArray) (failure instanceof Result.Failure ? null : failure);
         List releases;
         if (jsonArray == null) {
-            releases = EmptyList2.INSTANCE;
+            releases = EmptyList.INSTANCE;
         } else {
             ArrayList found = new ArrayList();
             int length = jsonArray.length();

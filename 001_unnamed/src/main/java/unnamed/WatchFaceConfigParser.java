@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class WatchFaceConfigParser {
                 backs = null;
             }
             if (backs == null) {
-                backs = EmptyItemList.EMPTY;
+                backs = EmptyList.INSTANCE;
             }
             ArrayList colorBacks = new ArrayList();
             Iterator it2 = backs.iterator();
@@ -218,11 +219,11 @@ public final class WatchFaceConfigParser {
                             // that whole list here. The clock survives only if the other list
                             // still supplies a time hand.
                             if (clockLayers == null) {
-                                clockLayers = EmptyItemList.EMPTY;
+                                clockLayers = EmptyList.INSTANCE;
                             }
                             List monoLayers = parseLayerRefs(clockJson, "monoLayers", new ReflectiveMapFunction(1, ThemeData.parser, WatchFaceConfigParser.class, "isMaskId", "isMaskId(Ljava/lang/String;)Z", 0, (byte) 6));
                             if (monoLayers == null) {
-                                monoLayers = EmptyItemList.EMPTY;
+                                monoLayers = EmptyList.INSTANCE;
                             }
                             // floorMod wraps out-of-range defaults instead of rejecting them, e.g.
                             // hour -1 -> 11, minute 75 -> 15, second -5 -> 55. A missing "default"
@@ -379,7 +380,7 @@ public final class WatchFaceConfigParser {
     public static final List parseLayerRefs(JSONObject json, String key, Function1 predicate) {
         JSONArray layersJson = json.optJSONArray(key);
         if (layersJson == null) {
-            return EmptyItemList.EMPTY;
+            return EmptyList.INSTANCE;
         }
         if (layersJson.length() > 16) {
             return null;
