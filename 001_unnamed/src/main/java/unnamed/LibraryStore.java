@@ -756,7 +756,7 @@ public final class LibraryStore {
             }
             // The extra images are appended after the cover and icon files, so files now lists
             // every image in writing order.
-            CollectionsKt.addAll(extraFiles, files);
+            CollectionsKt.addAll(files, extraFiles);
             IconPack packInfo;
             // The pack description is built only from names actually written, so groups,
             // categories and clocks never refer to a missing entry. It stays null when all three
@@ -1600,8 +1600,8 @@ public final class LibraryStore {
                         }
                     }
                     // All generated mono icons are placed before all color ones in results.
-                    CollectionsKt.addAll(monoResults, results);
-                    CollectionsKt.addAll(colorResults, results);
+                    CollectionsKt.addAll(results, monoResults);
+                    CollectionsKt.addAll(results, colorResults);
                 }
                 ArrayList monoEntries = iconSet.monoEntries;
                 for (Object o : monoEntries) {

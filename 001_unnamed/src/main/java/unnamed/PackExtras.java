@@ -221,7 +221,7 @@ public final class PackExtras {
         ArrayList monoCalFiles = CollectionsKt.plus(calFiles, CollectionsKt.flatten((Iterable) this.monoCalendars.values()));
         ArrayList categoryFiles = new ArrayList();
         for (Category c : this.categories) {
-            CollectionsKt.addAll(c.files, categoryFiles);
+            CollectionsKt.addAll(categoryFiles, c.files);
         }
 
         ArrayList plusCats = CollectionsKt.plus(monoCalFiles, categoryFiles);
@@ -231,7 +231,7 @@ public final class PackExtras {
             Layer layer = entry.getValue();
             // The key is added ahead of the layer's values, matching transform, which treats the
             // key as a name to remap.
-            CollectionsKt.addAll(CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()), layerFiles);
+            CollectionsKt.addAll(layerFiles, CollectionsKt.plus(CollectionsKt.listOf(key), layer.values()));
         }
 
         ArrayList plusLayers = CollectionsKt.plus(plusCats, layerFiles);
@@ -252,7 +252,7 @@ public final class PackExtras {
                 monoLayerRoles.add(l.file);
             }
 
-            CollectionsKt.addAll(CollectionsKt.plus(layerRoles, monoLayerRoles), clockFilesList);
+            CollectionsKt.addAll(clockFilesList, CollectionsKt.plus(layerRoles, monoLayerRoles));
         }
 
         ArrayList plusClocks = CollectionsKt.plus(plusLayers, clockFilesList);

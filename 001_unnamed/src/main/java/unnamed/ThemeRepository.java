@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.MapsKt;
@@ -86,8 +89,8 @@ public final class ThemeRepository {
         // A single thread runs executor tasks one at a time, in submission order.
         executor = Executors.newSingleThreadExecutor(new HomeTintThreadFactory((byte) 0));
         config = new Config(null, null, null, null, 511);
-        loadState = StateFlows.mutableStateOf(null);
-        needsRebuild = StateFlows.mutableStateOf(Boolean.FALSE);
+        loadState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        needsRebuild = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         brokenLibraries = ConcurrentHashMap.newKeySet();
         lock = new MutableIntState(0);
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
@@ -144,13 +147,13 @@ public final class ThemeRepository {
                         }
                     }
                     Collection collection2 = names.values();
-                    CollectionsKt.addAll((Iterable) collection2, referenced);
+                    CollectionsKt.addAll(referenced, (Iterable) collection2);
                     String rulesText = scheme.formatRules();
                     String library = CollectionsKt.joinToString((Iterable) names.entrySet(), "\n", "", "", -1, "...", new TypedConverter((byte) 18));
                     String chain = scheme.enabledChainString();
                     // The list's toString covers every published field, so a change to any of them
                     // changes the signature and forces a push.
-                    String signature = ArraysHelper.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.name, colors, CollectionsKt.toList(referenced)}).toString();
+                    String signature = ArraysKt.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.id, colors, CollectionsKt.toList(referenced)}).toString();
                     SharedPreferences hash = bridge.preferences();
                     SharedPreferences local = appContext.getSharedPreferences("publish", 0);
                     // Publishing is skipped only when the signature matches, the framework's stamp
@@ -167,8 +170,8 @@ public final class ThemeRepository {
                     // Only ids the framework does not already hold are pushed. This happens before
                     // the preferences are written, so new rules never point at files that have not
                     // arrived yet.
-                    pushFiles(bridge, LongArraySearch.minus(referenced, existing), iconsDir());
-                    pushFiles(bridge, LongArraySearch.minus(bundledFileIds, existing), colorsDir());
+                    pushFiles(bridge, SetsKt.minus(referenced, existing), iconsDir());
+                    pushFiles(bridge, SetsKt.minus(bundledFileIds, existing), colorsDir());
                     long time = System.currentTimeMillis();
                     // The rebuild stamp advances only on force. Otherwise the previous value is
                     // carried over, so an ordinary publish does not look like a new rebuild
@@ -236,13 +239,13 @@ public final class ThemeRepository {
         String text = config.toJson().toString(1);
         byte[] data = text.getBytes(Charsets.UTF_8);
         if (isUnreadable()) {
-            FileBytesKt.quarantine(configFile());
-            FileBytesKt.quarantine(FileBytesKt.backupFileOf(configFile()));
-            FileBytesKt.writeFileAtomically(configFile(), data);
+            FileBytesKt.moveToBroken(configFile());
+            FileBytesKt.moveToBroken(FileBytesKt.backupFileOf(configFile()));
+            writeAtomically(configFile(), data);
             File backup = FileBytesKt.backupFileOf(configFile());
             Object outcome;
             try {
-                FileBytesKt.writeFileAtomically(backup, data);
+                writeAtomically(backup, data);
                 outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = new Result.Failure(e);
@@ -295,7 +298,7 @@ public final class ThemeRepository {
 
     public final void update(Function1 block) {
         synchronized (this) {
-            Object result = block.transform(ThemeRepository.config);
+            Object result = block.invoke(ThemeRepository.config);
             // An unchanged config schedules nothing.
             if (Intrinsics.areEqual(result, ThemeRepository.config)) {
                 return;
@@ -501,7 +504,7 @@ public final class ThemeRepository {
             }
             seen.add(key);
             String file = colorRule.file;
-            keys.put(key, file != null ? TextJoin.concat(file, ":", colorRule.shape.name) : "-");
+            keys.put(key, file != null ? HashCombiner.concatThree(file, ":", colorRule.shape.key) : "-");
         }
         for (LibraryRef ref : (List<LibraryRef>) config.libraries) {
             // Only enabled libraries with a non-zero color contribute color icons.
@@ -511,7 +514,7 @@ public final class ThemeRepository {
                         String target = icon.target;
                         if (target != null && (hashSet == null || hashSet.contains(StringsKt.substringBefore(target, '/', target)))
                                 && !seen.contains(target) && !seen.contains(StringsKt.substringBefore(target, '/', target))) {
-                            keys.putIfAbsent(target, icon.file + ":" + ref.shape.name);
+                            keys.putIfAbsent(target, icon.file + ":" + ref.shape.key);
                         }
                     }
                 }
@@ -583,7 +586,7 @@ public final class ThemeRepository {
         ConfigJsonCodec configJsonCodec = Config.defaultSerializer;
         String text = ConfigJsonCodec.encodeIcons(icons).toString();
         byte[] data = text.getBytes(Charsets.UTF_8);
-        FileBytesKt.writeFileAtomically(file, data);
+        writeAtomically(file, data);
         libraryCache.put(id, icons);
     }
 
@@ -594,7 +597,7 @@ public final class ThemeRepository {
         if (pack != null && !pack.isEmpty()) {
             String text = pack.toJson().toString();
             byte[] data = text.getBytes(Charsets.UTF_8);
-            FileBytesKt.writeFileAtomically(file, data);
+            writeAtomically(file, data);
         } else {
             file.delete();
         }
@@ -708,8 +711,8 @@ public final class ThemeRepository {
         Set used = (Set) ours.getFirst();
         Set usedLib = (Set) ours.getSecond();
         // Paths reported in use are merged into the keep sets before any deletion.
-        CollectionsKt.addAll((Iterable) used, image);
-        CollectionsKt.addAll((Iterable) usedLib, libraryCovers);
+        CollectionsKt.addAll(image, (Iterable) used);
+        CollectionsKt.addAll(libraryCovers, (Iterable) usedLib);
         long now = System.currentTimeMillis();
         deleteStaleFiles(now, iconsDir(), ".png", image);
         deleteStaleFiles(now, sourcesDir(), ".png", palette);
@@ -720,7 +723,7 @@ public final class ThemeRepository {
             String[] elements = new String[2];
             elements[0] = ref.libraryId;
             elements[1] = HashCombiner.append(ref.libraryId, ".pack");
-            CollectionsKt.addAll(ArraysHelper.asList(elements), libraryFiles);
+            CollectionsKt.addAll(libraryFiles, ArraysKt.asList(elements));
         }
         // Each library keeps two names here, the bare id and id + ".pack". Stripping ".json" turns
         // "x.json" into "x" and leaves "x.pack" as it is, so both files of a configured library
@@ -886,7 +889,7 @@ public final class ThemeRepository {
             brokenLibraries.add(id);
             return empty;
         }
-        WhenErrors.noBranch();
+        CoroutineErrors.noWhenBranch();
         return null;
     }
 
