@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
@@ -138,7 +139,7 @@ public abstract class HomeTintPacker {
             }
             char nextChar = next;
             // Only a tag name followed by '>' or whitespace matches; "<title-cn" must not match "title".
-            if (nextChar != '>' && !CommonUtils.isWhitespace(nextChar)) {
+            if (nextChar != '>' && !CharsKt.isWhitespace(nextChar)) {
                 continue;
             }
             // The start tag ends at the first '>' after the name, so any attributes are skipped.
@@ -157,7 +158,7 @@ public abstract class HomeTintPacker {
                     }
                     int nameStart = end + 2;
                     int pos;
-                    for (pos = tag.length() + nameStart; pos < xml.length() && CommonUtils.isWhitespace(xml.charAt(pos)); pos++) {}
+                    for (pos = tag.length() + nameStart; pos < xml.length() && CharsKt.isWhitespace(xml.charAt(pos)); pos++) {}
                     // A closing tag may have whitespace before its '>', as in "</title >". When
                     // searching for "title", "</title-cn>" fails this test and the search moves
                     // on.
@@ -306,7 +307,7 @@ public abstract class HomeTintPacker {
             ZipEntry entry = entries.nextElement();
             String path = entry.getName().replace('\\', '/');
             // A hometint-library.json in any folder marks the archive as already converted.
-            if (StringSearch.afterLast(path, '/').equals("hometint-library.json")) {
+            if (StringsKt.substringAfterLast(path, '/', path).equals("hometint-library.json")) {
                 return false;
             }
             if (path.equals("description.xml") && !entry.isDirectory()) {
@@ -723,7 +724,7 @@ public abstract class HomeTintPacker {
                 String path = null;
                 if (mapped != null) {
                     path = InputSanitizer.parseComponent(mapped);
-                } else if (!StringsKt.endsWith(StringSearch.afterLast(component, '.'), "Activity", false)) {
+                } else if (!StringsKt.endsWith(StringsKt.substringAfterLast(component, '.', component), "Activity", false)) {
                     // Skip names that only extend another listed component.
                     boolean extendsListed = false;
                     // Each shorter dot-prefix is tried, so "com.app.theme" is skipped when
@@ -819,7 +820,7 @@ public abstract class HomeTintPacker {
                     for (Object layer : present) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Object path = paths.get(index);
@@ -845,7 +846,7 @@ public abstract class HomeTintPacker {
                         Object back = backIterator.next();
                         int number = index + 1;
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         writeStoredEntry(writtenNames, zipOutputStream, ".iconback_" + number + ".png", (byte[]) back);

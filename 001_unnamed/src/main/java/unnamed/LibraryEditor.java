@@ -496,7 +496,7 @@ public abstract class LibraryEditor {
                     && (Boolean) MutableDoubleState15.getValue();
             Iterable iterable;
             if (packSet != null) {
-                iterable = Populate.plus(packSet.primary, packSet.secondary);
+                iterable = CollectionsKt.plus(packSet.primary, packSet.secondary);
             } else {
                 iterable = null;
             }
@@ -514,7 +514,7 @@ public abstract class LibraryEditor {
             if (packIcons != null) {
                 // Original icons are appended after the pack icons only when the colour mode
                 // includes originals.
-                packIconList = Populate.plus(packIcons.icons, colorMode3.includesOriginal ? packIcons.originals : EmptyList.INSTANCE);
+                packIconList = CollectionsKt.plus(packIcons.icons, colorMode3.includesOriginal ? packIcons.originals : EmptyList.INSTANCE);
             } else {
                 packIconList = null;
             }
@@ -694,7 +694,7 @@ public abstract class LibraryEditor {
                 // For example, packs A, B and C with B current become A, C, B and then the pack
                 // file entry.
                 ArrayList automaticnotificationlisteners = Populate.plusElement(
-                        Populate.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyList.INSTANCE),
+                        CollectionsKt.plus(options, current != null ? CollectionsKt.listOf(current) : EmptyList.INSTANCE),
                         TuplesKt.to("", main.stringResource(R.string.pack_file, state)));
                 String selected = getStringValue(MutableDoubleState2);
                 String selectLabel = main.stringResource(R.string.select, state);

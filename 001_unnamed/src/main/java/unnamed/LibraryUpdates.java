@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
@@ -409,7 +410,7 @@ public final class LibraryUpdates {
                 .put("to", state.to)
                 .put("at", state.timestamp)
                 .put("seen", state.seen)
-                .put("keys", new JSONArray(ListUtils.toList(union)))
+                .put("keys", new JSONArray(CollectionsKt.toList(union)))
                 .put("before", prev)
                 .put("after", next)
                 .put("icons", ConfigJsonCodec.encodeIcons(request.icons));
@@ -445,7 +446,7 @@ public final class LibraryUpdates {
                 list.add(apply);
             }
         }
-        return MapOf.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     /**
@@ -469,7 +470,7 @@ public final class LibraryUpdates {
                 list.add(apply);
             }
         }
-        return MapOf.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     /**

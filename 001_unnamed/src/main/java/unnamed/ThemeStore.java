@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
@@ -44,9 +45,9 @@ import org.json.JSONObject;
 
 public abstract class ThemeStore {
     public static final List themePackages =
-            ListFactory.listOf(new String[]{"com.huawei.android.thememanager", "com.hihonor.android.thememanager"});
+            CollectionsKt.listOf(new String[]{"com.huawei.android.thememanager", "com.hihonor.android.thememanager"});
     public static final List emuiPropKeys =
-            ListFactory.listOf(new String[]{"ro.build.version.emui", "hw_sc.build.platform.version", "ro.build.version.magic"});
+            CollectionsKt.listOf(new String[]{"ro.build.version.emui", "hw_sc.build.platform.version", "ro.build.version.magic"});
     /**
      * Set for the duration of applyTheme. listThemes skips its cleanup while this is true, so the
      * install's own ".part" and ".old" documents are not deleted or renamed mid-publish.

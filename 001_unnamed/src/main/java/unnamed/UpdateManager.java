@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.SetsKt;
@@ -63,8 +64,8 @@ public final class UpdateManager {
     public static final MutableState loadingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile Pair updateListener;
 
-    public static final Set apiHosts = Collections2.singleSetOf("api.github.com");
-    public static final Set changelogHosts = Collections2.singleSetOf("hometint.example");
+    public static final Set apiHosts = SetsKt.setOf("api.github.com");
+    public static final Set changelogHosts = SetsKt.setOf("hometint.example");
     /**
      * github.com serves the release asset URLs; the other two hosts are where those downloads may
      * redirect.
@@ -239,7 +240,7 @@ public final class UpdateManager {
                 // 1.2.0, the sections 1.0.5, 1.1.0 and 1.2.0 are kept, while 1.0.4 and 1.3.0 are
                 // not.
                 if ((cmpCurrent != null ? cmpCurrent.intValue() : 1) <= 0)
-                    arrayList2.add(new ChangelogEntry(str, ListUtils.toList(arrayList)));
+                    arrayList2.add(new ChangelogEntry(str, CollectionsKt.toList(arrayList)));
             }
         }
         // Reset even when the section was dropped, so its paragraphs cannot leak into the next
@@ -375,7 +376,7 @@ public final class UpdateManager {
                                                 // membership compares contents.
                                                 arrayList.add(ArrayUtils.toList(byteArray));
                                             }
-                                            Set currentSigners = ListUtils.toSet(arrayList);
+                                            Set currentSigners = CollectionsKt.toSet(arrayList);
                                             SigningInfo signingInfo2 = packageArchiveInfo.signingInfo;
                                             if (signingInfo2 != null) {
                                                 Set newSigners = null;
@@ -396,7 +397,7 @@ public final class UpdateManager {
                                                         byteArray2.getClass();
                                                         newSignerList.add(ArrayUtils.toList(byteArray2));
                                                     }
-                                                    newSigners = ListUtils.toSet(newSignerList);
+                                                    newSigners = CollectionsKt.toSet(newSignerList);
                                                 }
                                                 if (newSigners == null) {
                                                     newSigners = EmptySet.INSTANCE;
