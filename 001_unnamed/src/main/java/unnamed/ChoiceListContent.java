@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -51,7 +57,7 @@ public final class ChoiceListContent implements Function1 {
 
     @Override // unnamed.Transformer2
     public final Object invoke(Object obj) {
-        dg1 LazyColumn = (dg1) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         MutableState showFiltered = this.showFiltered;
         MutableState showFilteredAlt = this.showFilteredAlt;
         MutableState mutableState = this.filterMode;
@@ -65,13 +71,13 @@ public final class ChoiceListContent implements Function1 {
         LazyColumn.getClass();
         // The section receives 1 while showFiltered is true and 2 otherwise.
         ContactComposables.ContactSectionWithDefaults(LazyColumn, null, ((Boolean)showFiltered.getValue()).booleanValue() ? 1 : 2, null, "choices", ComposableLambdaKt.composableLambdaInstance(-1790337641, true, new ComposeSwitchLambda(showFiltered, showFilteredAlt, (byte)6)), 4);
-        LazyColumn.i0("filters", "chips", ComposableLambdaKt.composableLambdaInstance(271969222, true, new ChipOrImageContent(showFiltered, mutableState, (byte)0)));
+        LazyColumn.item("filters", "chips", (Function3) ComposableLambdaKt.composableLambdaInstance(271969222, true, new ChipOrImageContent(showFiltered, mutableState, (byte)0)));
         ChoiceListData data = (ChoiceListData)this.installedState.getValue();
         Set selected = (Set)this.selectedState.getValue();
         // Loading stays shown while data is null, or while requireSet holds and no selection set
         // exists yet.
         if (data == null || (this.requireSet && selected == null)) {
-            dg1.j0(LazyColumn, null, "loading", ComposableConstants.LOADING, 1);
+            LazyColumn.item(null, "loading", ComposableConstants.LOADING);
         }
         else {
             ThemeConfig config = ThemeRepository.config;
@@ -122,10 +128,10 @@ public final class ChoiceListContent implements Function1 {
             // The generate action appears only with showFiltered off, the mode MISSING, and at
             // least one entry kept.
             if ((Boolean)showFiltered.getValue() == false && (FilterMode)mutableState.getValue() == FilterMode.MISSING && list.isEmpty() != true) {
-                LazyColumn.i0("generate", "action", ComposableLambdaKt.composableLambdaInstance(158371252, true, new IconPickerContent2(list, coroutineScope, context, navigator, resources, (byte)2)));
+                LazyColumn.item("generate", "action", (Function3) ComposableLambdaKt.composableLambdaInstance(158371252, true, new IconPickerContent2(list, coroutineScope, context, navigator, resources, (byte)2)));
             }
             if (list.isEmpty()) {
-                dg1.j0(LazyColumn, null, "empty", ComposableConstants.EMPTY, 1);
+                LazyColumn.item(null, "empty", ComposableConstants.EMPTY);
             }
             else {
                 ArrayList rows = CollectionsKt.chunked(list, this.spanCount);
@@ -133,7 +139,7 @@ public final class ChoiceListContent implements Function1 {
                 int size = rows.size();
                 KeyProvider keyProvider = new KeyProvider(rows, (byte)6);
                 ExportCallback exportCallback = new ExportCallback((byte)0);
-                LazyColumn.k0(size, keyProvider, exportCallback, ComposableLambdaKt.composableLambdaInstance(1914890077, true, new RowContent(settingsStyle, rows, data, hasAction, transformer2, this.spanCount, showFiltered)));
+                LazyColumn.items(size, keyProvider, exportCallback, (Function4) ComposableLambdaKt.composableLambdaInstance(1914890077, true, new RowContent(settingsStyle, rows, data, hasAction, transformer2, this.spanCount, showFiltered)));
             }
         }
         return Unit.INSTANCE;

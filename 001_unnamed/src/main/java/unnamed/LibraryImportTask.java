@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -80,7 +82,7 @@ public final class LibraryImportTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        dg1 scope = (dg1) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // Fails fast with a NullPointerException if the scope argument is null.
         scope.getClass();
         boolean dryRun = this.dryRun;
@@ -112,7 +114,7 @@ public final class LibraryImportTask implements Function1 {
         // The empty placeholder appears only when there is nothing to migrate and no libraries. It
         // never appears during a dry run.
         if (!dryRun && totalRules == 0 && libraries.isEmpty()) {
-            dg1.j0(scope, null, "empty", WidgetDefaults.emptyItem, 1);
+            scope.item(null, "empty", WidgetDefaults.emptyItem);
         }
         // The libraries header is shown only when the migrate section sits above it and the list
         // is non-empty. Otherwise the label is null.

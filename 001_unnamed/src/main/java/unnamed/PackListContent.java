@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -72,7 +76,7 @@ public final class PackListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Throws NullPointerException when the list scope is null.
-        dg1 lazyListScope = (dg1) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         lazyListScope.getClass();
         MutableState mutableState = this.packsState;
         List list = (List) mutableState.getValue();
@@ -88,14 +92,14 @@ public final class PackListContent implements Function1 {
         // The empty row appears only after loading, when the loaded list is empty. A null value
         // never shows it.
         if (mutableState.getValue() != null && list2.isEmpty()) {
-            dg1.j0(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(849576226, true, new EmptyStateContent(booleanValue, this.showUnsupported)), 1);
+            lazyListScope.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(849576226, true, new EmptyStateContent(booleanValue, this.showUnsupported)));
         }
         // Both notices appear only when there are packs, records first and then unsupported.
         if (booleanValue && !list2.isEmpty()) {
-            lazyListScope.addHeader("records", "notice", CommunityProfileScreenKt.recordsNotice);
+            lazyListScope.item("records", "notice", CommunityProfileScreenKt.recordsNotice);
         }
         if (this.showUnsupported && !list2.isEmpty()) {
-            lazyListScope.addHeader("unsupported", "notice", CommunityProfileScreenKt.unsupportedNotice);
+            lazyListScope.item("unsupported", "notice", CommunityProfileScreenKt.unsupportedNotice);
         }
         int size = list2.size();
         ListItemSelector listItemSelector = new ListItemSelector(list2, (byte) 14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -89,7 +91,7 @@ public final class SettingsScreen implements Function1 {
 	 */
 	@Override
 	public final Object invoke(Object obj) {
-		dg1 lazyColumn = (dg1) obj;
+		LazyListScope lazyColumn = (LazyListScope) obj;
 		Number scale = this.fontScale;
 		// The restoring header is emitted only while fontScale is non-null, and it receives that
 		// value.

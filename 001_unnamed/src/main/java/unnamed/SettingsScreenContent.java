@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -69,7 +73,7 @@ public final class SettingsScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        LazyListBuilder lazyListBuilder = (LazyListBuilder) scope;
+        LazyListScope lazyListBuilder = (LazyListScope) scope;
         lazyListBuilder.getClass();
         ContentParams contentParams = new ContentParams(this.library, this.libraryCount, this.context, this.locale);
         BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
@@ -93,7 +97,7 @@ public final class SettingsScreenContent implements Function1 {
         SettingsInfoLambda infoContent = new SettingsInfoLambda(this.showRefresh, this.callback, this.library, this.locale, this.showAdvanced, this.version, this.platform, this.syncState, this.mode);
         BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", ComposableLambdaKt.composableLambdaInstance(-1599979021, true, infoContent), 4);
         UploadSectionContent uploadContent = new UploadSectionContent(this.dynamicColor, this.colorPalette, this.density, this.showRefresh, this.source, this.accountKey, this.library, this.platform, this.locale, this.context, this.mode, this.typography, this.value);
-        LazyListBuilder.addItem(lazyListBuilder, null, "upload", ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent), 1);
+        lazyListBuilder.item(null, "upload", (Function3) ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent));
         return Unit.INSTANCE;
     }
 }

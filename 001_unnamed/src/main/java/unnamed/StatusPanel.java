@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -83,7 +85,7 @@ public final class StatusPanel implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        dg1 lazyListScope = (dg1) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         // The trouble item is added only when scope is non-null.
         if (this.scope != null) {
             LazyItemLambda oVar = new LazyItemLambda(this.scope, (byte) 8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.ui.Alignment;
 
@@ -473,7 +475,7 @@ public abstract class SupportComposables {
         return false;
     }
 
-    public static void supportSection(dg1 scope, String str, List list, boolean z, Function1 onItemClick, Function1 onItemAction, Function0 onAdd, int i) {
+    public static void supportSection(LazyListScope scope, String str, List list, boolean z, Function1 onItemClick, Function1 onItemAction, Function0 onAdd, int i) {
         // Bit 8 of i means z was omitted, so it defaults to true.
         z = (i & 8) != 0 ? true : z;
         list.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -117,7 +119,7 @@ public final class ThemePreviewContent implements Function1 {
         MutableState mutableState2 = this.selectedState;
         String str9 = this.footerLabel;
         androidx.compose.material3.SnackbarHostState snackbarHost = this.snackbarHost;
-        dg1 lazyListScope = (dg1) model;
+        LazyListScope lazyListScope = (LazyListScope) model;
         lazyListScope.getClass();
         SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(resources, state2, context, mutableState, (byte) 1);
         // The preview section holds two items and has no title.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +34,7 @@ public final class UpdateNoticeContent implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         // Exactly one of three shapes is emitted: loading, empty, or a notice followed by records.
-        ListScope lazyList = (ListScope) scope;
+        LazyListScope lazyList = (LazyListScope) scope;
         lazyList.getClass();
         LoadResult result = (LoadResult) this.stateHolder.getValue();
         Resources resources = this.resources;
@@ -38,14 +44,14 @@ public final class UpdateNoticeContent implements Function1 {
             String loadingText = resources.getString(R.string.loading);
             loadingText.getClass();
             StringContent loadingLambda = new StringContent(loadingText, (byte) 5);
-            ListScope.itemWithDefaults$default(lazyList, null, "loading", new ContentLambda(1106124508, true, loadingLambda), 1);
+            lazyList.item(null, "loading", (Function3) ComposableLambdaKt.composableLambdaInstance(1106124508, true, loadingLambda));
             return unit;
         }
         Pair items = this.item;
         // Loading finished with nothing to show. The empty item gets the callback.
         if (items == null) {
             EmptyContent emptyLambda = new EmptyContent(this.callback, (byte) 0);
-            ListScope.itemWithDefaults$default(lazyList, null, "empty", new ContentLambda(461049542, true, emptyLambda), 1);
+            lazyList.item(null, "empty", (Function3) ComposableLambdaKt.composableLambdaInstance(461049542, true, emptyLambda));
             return unit;
         }
         Choice versionRange = (Choice) items.getFirst();
@@ -62,7 +68,7 @@ public final class UpdateNoticeContent implements Function1 {
         noticeText.getClass();
         StringContent strLambda = new StringContent(noticeText, (byte) 13);
         // The notice comes first. The records follow with the "record" key prefix.
-        lazyList.item("note", "notice", new ContentLambda(-559606940, true, strLambda));
+        lazyList.item("note", "notice", (Function3) ComposableLambdaKt.composableLambdaInstance(-559606940, true, strLambda));
         ColorLerp.renderRecords(lazyList, record, this.count, this.spacing, "record", resources);
         return unit;
     }
