@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.io.CloseableKt;
