@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
@@ -137,7 +139,7 @@ public final class AuthorPanelContent implements Function1 {
       // A null result means loading is still in progress, so only one "loading" placeholder is
       // shown.
       if (result == null) {
-         LazyListScope.addPlaceholder(dg, null, "loading", WidgetDefaults.LOADING_ITEM, 1);
+         LazyListScope.item$default(dg, null, "loading", WidgetDefaults.LOADING_ITEM, 1, null);
       } else {
          AuthorPage developer = this.developer;
          String packageId;
@@ -222,7 +224,7 @@ public final class AuthorPanelContent implements Function1 {
             ContactComposables.items(dg, this.theirsTitle, size, itemKeys, "theirs", content);
          } else {
             TaggedEntry act = new TaggedEntry(result, (byte)1);
-            LazyListScope.addPlaceholder(dg, null, "empty", ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act), 1);
+            LazyListScope.item$default(dg, null, "empty", ComposableLambdaKt.composableLambdaInstance(-2145198919, true, act), 1, null);
          }
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.node.ComposeUiNode;

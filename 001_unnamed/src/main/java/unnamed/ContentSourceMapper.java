@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import kotlin.io.CloseableKt;
 
 import kotlin.Pair;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -75,14 +77,14 @@ public final class LibraryDetailsScreen implements Function1 {
         final Unit instance = Unit.INSTANCE;
         // A null result means loading has not finished, so only the loading item is shown.
         if (result == null) {
-            LazyListScope.addItemWithDefaults(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1);
+            LazyListScope.item$default(lazyListScope, null, "loading", ComposableLambdaKt.composableLambdaInstance(-2029543634, true, new MessageContent(this.loadingMessage, (byte)4)), 1, null);
             return instance;
         }
         final IconSet library = this.library;
         // A finished result with no library shows only the error. exceptionOrNull can still yield
         // null, and ErrorContent receives it as is.
         if (library == null) {
-            LazyListScope.addItemWithDefaults(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1);
+            LazyListScope.item$default(lazyListScope, null, "empty", ComposableLambdaKt.composableLambdaInstance(-1473003803, true, new ErrorContent(Result.exceptionOrNull(result.payload), (byte)10)), 1, null);
             return instance;
         }
         final LookupRequest metadata = library.identity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -89,7 +91,7 @@ public final class ThemeListContent implements Function1 {
         //Append the empty state once the themes are loaded and the list is empty
         if (this.showEmptyState && (List) flag.getValue() != null) {
             if (list.isEmpty() && installStatus == null) {
-                LazyListScope.item(lazyListScope, null, "empty", ComposableConstants.EMPTY_STATE, 1);
+                LazyListScope.item$default(lazyListScope, null, "empty", ComposableConstants.EMPTY_STATE, 1, null);
             }
         }
 
