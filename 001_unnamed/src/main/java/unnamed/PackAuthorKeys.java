@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.io.CloseableKt;
 
@@ -186,12 +187,12 @@ public abstract class PackAuthorKeys {
         if (bigInteger.signum() > 0) {
             String algorithm = keyPair.getPrivate().getAlgorithm();
             na3 signatureSpec;
-            if (ObjectEquality.same(algorithm, "EC")) {
+            if (Intrinsics.areEqual(algorithm, "EC")) {
                 // The ECDSA AlgorithmIdentifier carries no parameters. The RSA form below needs an
                 // explicit NULL, which the boolean selects.
                 signatureSpec = new na3(new int[]{1, 2, 840, 10045, 4, 3, 2}, "SHA256withECDSA", Boolean.FALSE);
             } else {
-                if (!ObjectEquality.same(algorithm, "RSA")) {
+                if (!Intrinsics.areEqual(algorithm, "RSA")) {
                     CoroutineErrors.fail("unsupported key algorithm " + keyPair.getPrivate().getAlgorithm());
                     return null;
                 }
@@ -201,9 +202,9 @@ public abstract class PackAuthorKeys {
             String signatureAlgorithm = (String) signatureSpec.e;
             boolean withNullParams = (Boolean) signatureSpec.f;
             // AlgorithmIdentifier: SEQUENCE { OID, [NULL] }
-            byte[] algorithmId = FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeOid(algorithmOid),
+            byte[] algorithmId = FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeObjectIdentifier(algorithmOid),
                     withNullParams ? FileBytesKt.encodeTlv(5, new byte[0]) : new byte[0]));
-            byte[] commonNameOid = FileBytesKt.encodeOid(new int[]{2, 5, 4, 3});
+            byte[] commonNameOid = FileBytesKt.encodeObjectIdentifier(new int[]{2, 5, 4, 3});
             byte[] nameBytes = safe.getBytes(tt.a);
             // Name: SEQUENCE { SET { SEQUENCE { CN, UTF8String } } }
             byte[] name = FileBytesKt.encodeTlv(48, FileBytesKt.encodeTlv(49,
@@ -216,7 +217,7 @@ public abstract class PackAuthorKeys {
             // issuer and subject are the same name
             byte[] tbsContent = lj.y0(lj.y0(lj.y0(lj.y0(lj.y0(version, FileBytesKt.encodeTlv(2, serial)),
                     algorithmId), name),
-                    FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeDate(now), FileBytesKt.encodeDate(date)))),
+                    FileBytesKt.encodeTlv(48, lj.y0(FileBytesKt.encodeDerTime(now), FileBytesKt.encodeDerTime(date)))),
                     name);
             // The public key's encoding is already a DER SubjectPublicKeyInfo, so it is appended
             // unchanged.
@@ -317,7 +318,7 @@ public abstract class PackAuthorKeys {
                         // The private key's algorithm must match the certificate's public key
                         // type. EC needs a field of at least 256 bits; RSA needs a modulus of at
                         // least 2048 bits.
-                        boolean safeKey = publicKey instanceof ECPublicKey ? ObjectEquality.same(privateKey.getAlgorithm(), "EC") && ((ECPublicKey) publicKey).getParams().getCurve().getField().getFieldSize() >= 256 : publicKey instanceof RSAPublicKey && ObjectEquality.same(privateKey.getAlgorithm(), "RSA") && ((RSAPublicKey) publicKey).getModulus().bitLength() >= 2048;
+                        boolean safeKey = publicKey instanceof ECPublicKey ? Intrinsics.areEqual(privateKey.getAlgorithm(), "EC") && ((ECPublicKey) publicKey).getParams().getCurve().getField().getFieldSize() >= 256 : publicKey instanceof RSAPublicKey && Intrinsics.areEqual(privateKey.getAlgorithm(), "RSA") && ((RSAPublicKey) publicKey).getModulus().bitLength() >= 2048;
                         boolean verified;
                         if (safeKey) {
                             try {
@@ -328,7 +329,7 @@ public abstract class PackAuthorKeys {
                                 result = new Result.Failure(th3);
                             }
                             if (!(result instanceof Result.Failure)) {
-                                String str2 = ObjectEquality.same(privateKey.getAlgorithm(), "EC") ? "SHA256withECDSA" : "SHA256withRSA";
+                                String str2 = Intrinsics.areEqual(privateKey.getAlgorithm(), "EC") ? "SHA256withECDSA" : "SHA256withRSA";
                                 // Signing 32 fresh random bytes and verifying them with the
                                 // certificate's key proves the private key belongs to that
                                 // certificate.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.collections.SetsKt;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.io.FilesKt;
@@ -46,16 +50,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UpdateManager {
-    public static final StateHolder checkingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder firstRunState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
-    public static final StateHolder downloadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public static final StateHolder progressState = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
-    public static final StateHolder foundReleaseState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder errorState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder checkStartedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public static final StateHolder changelogState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder installState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public static final StateHolder loadingState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public static final MutableState checkingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState firstRunState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState downloadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState progressState = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState foundReleaseState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState checkStartedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState changelogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState installState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState loadingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static volatile Pair updateListener;
 
     public static final Set apiHosts = Collections2.singleSetOf("api.github.com");
@@ -64,7 +68,7 @@ public final class UpdateManager {
      * github.com serves the release asset URLs; the other two hosts are where those downloads may
      * redirect.
      */
-    public static final Set downloadHosts = Collections2.setOf(new String[]{
+    public static final Set downloadHosts = SetsKt.setOf(new String[]{
             "github.com", "objects.githubusercontent.com", "release-assets.githubusercontent.com"});
 
     /**
@@ -72,7 +76,7 @@ public final class UpdateManager {
      * Example: "v1.2.3-beta.1" passes.
      */
     public static final Regex versionPattern = new Regex("[vV]?\\d{1,9}(\\.\\d{1,9}){0,3}(-[0-9A-Za-z.]{1,20})?");
-    public static final Set supportedLocales = Collections2.setOf(new String[]{
+    public static final Set supportedLocales = SetsKt.setOf(new String[]{
             "en", "zh-Hans", "zh-Hant", "ja", "ko", "de", "es", "fr", "pt-BR", "ru", "tr", "ar", "vi", "id"});
     public static final Regex markdownLinkPattern = new Regex("\\[([^\\]]+)]\\([^)]*\\)");
 
@@ -131,7 +135,7 @@ public final class UpdateManager {
                             script.getClass();
                             // Without a script subtag the region decides the script. Example:
                             // zh_TW becomes "zh-Hant", zh_CN becomes "zh-Hans".
-                            str = script.length() == 0 ? Collections2.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry()) ? "zh-Hant" : "zh-Hans" : "zh-Hans";
+                            str = script.length() == 0 ? SetsKt.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry()) ? "zh-Hant" : "zh-Hans" : "zh-Hans";
                             language = str;
                         }
                         break;
@@ -154,7 +158,7 @@ public final class UpdateManager {
         LineIterator lineIterator = new LineIterator(changelog);
         while (lineIterator.hasNext()) {
             String line = StringsKt.trimEnd((String) lineIterator.next()).toString();
-            boolean startsWith = StringPredicates.startsWith(line, "## ", false);
+            boolean startsWith = StringsKt.startsWith(line, "## ", false);
             String str = null;
             if (startsWith) {
                 flushSection(section, paragraphs, currentVersion, changelogEntries, sb);
@@ -167,8 +171,8 @@ public final class UpdateManager {
             } else {
                 // A top-level "# " heading ends the current section and clears the title, so lines
                 // after it are ignored until the next versioned "## " heading.
-                if (!StringPredicates.startsWith(line, "# ", false)) {
-                    if (StringPredicates.startsWith(line, "#", false)) {
+                if (!StringsKt.startsWith(line, "# ", false)) {
+                    if (StringsKt.startsWith(line, "#", false)) {
                         // Deeper headings such as "### Fixes" only close the open paragraph; the
                         // section stays open.
                         flushParagraph(sb, paragraphs);
@@ -178,7 +182,7 @@ public final class UpdateManager {
                         if (obj != null) {
                             if (StringsKt.isBlank(line)) {
                                 flushParagraph(sb, paragraphs);
-                            } else if (StringPredicates.startsWith(line, "- ", false) || StringPredicates.startsWith(line, "* ", false)) {
+                            } else if (StringsKt.startsWith(line, "- ", false) || StringsKt.startsWith(line, "* ", false)) {
                                 flushParagraph(sb, paragraphs);
                                 sb.append(StringsKt.trim(StringsKt.drop(line, 2)).toString());
                             } else {
