@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -158,7 +160,7 @@ public abstract class AppListUtils {
                 multiActionBar = new ListSpec(selectingNow, selectedIds, onToggle, onClear);
                 composer.endReplaceGroup();
             }
-            TextFieldState2 searchState = HistoryEntry.rememberField(0, 3, composer, null);
+            TextFieldState searchState = HistoryEntry.rememberField(0, 3, composer, null);
             ExpandState filter = FilterUtils.rememberExpandState(composer);
             Effects.trackExpandState(filter, composer, 0);
             Effects.trackSnackbar(snackbarState, composer, 6);
