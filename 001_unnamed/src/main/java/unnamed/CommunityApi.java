@@ -2300,7 +2300,7 @@ public final class CommunityApi {
                 }
                 return requestJson(source, method, path, body, token, progress);
             } catch (ApiException e) {
-                if (Intrinsics.areEqual(e.error, "signed_out")) {
+                if (Intrinsics.areEqual(e.code, "signed_out")) {
                     clearSession(context, source);
                 }
                 throw e;

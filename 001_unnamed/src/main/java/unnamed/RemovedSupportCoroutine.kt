@@ -38,7 +38,7 @@ suspend fun removedSupportCoroutine(
             if (e is ApiException && e.code == "signed_out") vm.navigation.invoke()
             else scope.launch(
                 block = SnackbarMessage(
-                    snackHost, ReviewDialogs.errorMessage(res, e), null, 4
+                    snackHost, ReportDialogs.errorMessage(res, e), null, 4
                 ) as suspend CoroutineScope.() -> Unit
             )
         }

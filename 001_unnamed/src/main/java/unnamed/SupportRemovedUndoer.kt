@@ -41,7 +41,7 @@ class SupportRemovedUndoer(private val context:Context,private val name:String,p
             // of showing a message.
             titleState.value=defaultTitle
             listState.value=defaultItems
-            if(it is ApiException&&it.reason=="signed_out")actions.navigation.invoke()else{
+            if(it is ApiException&&it.code=="signed_out")actions.navigation.invoke()else{
                 val message= resources.errorMessage(it)
                 // The message is launched separately so run doesn't wait for it to be dismissed.
                 scope.launch { navigator.showMessage(message) }

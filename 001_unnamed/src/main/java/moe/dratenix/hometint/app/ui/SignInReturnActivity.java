@@ -10,8 +10,7 @@ import android.os.Bundle;
 
 import unnamed.LoginRedeemTask;
 import unnamed.SignInLock;
-import Result.Failure;
-import unnamed.dj;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Landing activity for the community sign-in redirect:
@@ -40,7 +39,7 @@ public final class SignInReturnActivity extends Activity {
         } catch (Throwable th) {
             requestResult = new Result.Failure(th);
         }
-        // A caught exception is kept as a ce2, read back as null, and null becomes "".
+        // A caught exception is kept as a Result.Failure, read back as null, and null becomes "".
         String requestToken = (String) (requestResult instanceof Result.Failure ? null : requestResult);
         if (requestToken == null) {
             requestToken = "";
@@ -68,8 +67,8 @@ public final class SignInReturnActivity extends Activity {
                     duplicate = true;
                 } else {
                     recentRequests.addLast(requestToken);
-                    // Drops the oldest tokens from the front while f exceeds 16.
-                    while (recentRequests.f > 16) {
+                    // Drops the oldest tokens from the front while more than 16 are kept.
+                    while (recentRequests.size() > 16) {
                         recentRequests.removeFirst();
                     }
                 }
@@ -84,7 +83,7 @@ public final class SignInReturnActivity extends Activity {
     }
 
     /** The last 16 request tokens, so a repeated redirect is not redeemed twice. */
-    public static final dj recentRequests = new dj();
+    public static final ArrayDeque<String> recentRequests = new ArrayDeque<>();
     /**
      * Every read and write of recentRequests happens under this lock; both are static, so the
      * remembered tokens last only as long as the process.
