@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.Triple;
 
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -100,14 +102,14 @@ public final class OptionsList implements Function3 {
                      // int limit, and that throws.
                      int next = i + 1;
                      if (i < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
 
-                     ValueTriple triple = (ValueTriple)item;
-                     int titleRes = ((Number)triple.first).intValue();
-                     int summaryRes = ((Number)triple.second).intValue();
-                     Function0 action = (Function0)triple.third;
+                     Triple triple = (Triple)item;
+                     int titleRes = ((Number)triple.getFirst()).intValue();
+                     int summaryRes = ((Number)triple.getSecond()).intValue();
+                     Function0 action = (Function0)triple.getThird();
                      MaterialDefaults2 defaults = ColorPalettes.DEFAULTS;
                      // The row shape depends on the row's position and the total size, so first
                      // and last rows can differ.
