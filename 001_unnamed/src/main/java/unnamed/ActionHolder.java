@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function2;
         /**
          * Constructor for kind 0. Its fields feed the ColorLerp.b call in f.
          */
-        public ActionHolder(Function0 onDismiss, Modifier modifier, boolean enabled, HeaderSlot header, FooterSlot footer, BodySlot body, w32 scope, ComposableLambda content, int changedFlags) {
+        public ActionHolder(Function0 onDismiss, Modifier modifier, boolean enabled, HeaderSlot header, FooterSlot footer, BodySlot body, PaddingValues scope, ComposableLambda content, int changedFlags) {
             this.kind = 0;
             this.onDismiss = onDismiss;
             this.modifier = modifier;
@@ -46,7 +48,7 @@ import kotlin.jvm.functions.Function2;
                     HeaderSlot headerSlot = (HeaderSlot) header;
                     FooterSlot footerSlot = (FooterSlot) footer;
                     BodySlot bodySlot = (BodySlot) body;
-                    w32 padding = (w32) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     // The unboxing of obj2 below throws if obj2 is null or not an Integer, even
                     // though its value is discarded.
                     Composer composer = (Composer) obj;

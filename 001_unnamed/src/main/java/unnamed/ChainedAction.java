@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,7 +25,7 @@ public final class ChainedAction implements Function2 {
     public final Object left;
     public final Object right;
 
-    public ChainedAction(ComposableLambda first, Modifier node, ComposableLambda second, ComposableLambda third, float rippleOpacity, ql1 rippleColor, y83 contentColor, w32 padding, int n) {
+    public ChainedAction(ComposableLambda first, Modifier node, ComposableLambda second, ComposableLambda third, float rippleOpacity, ql1 rippleColor, y83 contentColor, PaddingValues padding, int n) {
         this.kind = 0;
         this.first = first;
         this.node = node;
@@ -47,7 +49,7 @@ public final class ChainedAction implements Function2 {
             case 0:
                 ql1 color = (ql1)extra;
                 y83 content = (y83)left;
-                w32 padding = (w32)right;
+                PaddingValues padding = (PaddingValues)right;
                 Composer composer = (Composer)p1;
                 Integer changed = (Integer)p2;
                 // getClass only forces a null check on changed.

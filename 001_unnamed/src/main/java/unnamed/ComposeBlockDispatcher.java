@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.ListItemColors;
 
 import androidx.compose.ui.Alignment;
@@ -234,7 +236,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ov0 listState = (ov0) this.captured;
+                Function3 listState = (Function3) this.captured;
                 FlowHolder flowHolder = (FlowHolder) obj;
                 ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) obj3;
@@ -245,7 +247,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     changed |= (!composerImpl.changed(flowHolder) ? 2 : 4);
                 }
                 if (composerImpl.shouldExecute((changed & 0x83) != 130, changed & 1)) {
-                    listState.c(flowHolder, composerImpl, (changed & 14));
+                    listState.invoke(flowHolder, composerImpl, (changed & 14));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -124,7 +128,7 @@ public final class ComposeLambda implements Function2 {
 						// The distinct replace-group keys keep the two branches' remembered
 						// actions apart.
 						composer.startReplaceGroup(406528181);
-						w32 padding = MaterialDefaults.contentPadding;
+						PaddingValues padding = MaterialDefaults.contentPadding;
 						Colors2 outline = MaterialDefaults.colors(composer);
 						boolean changedClick = composer.changed(onClick3);
 						Object remembered = composer.rememberedValue();
@@ -138,7 +142,7 @@ public final class ComposeLambda implements Function2 {
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(406681569);
-						w32 padding2 = MaterialDefaults.contentPadding;
+						PaddingValues padding2 = MaterialDefaults.contentPadding;
 						Colors2 outline2 = MaterialDefaults.colors(composer);
 						boolean buttonEnabled = !enabled && showing;
 						// The non-short-circuit | makes every changed call run each time, and a
@@ -159,7 +163,7 @@ public final class ComposeLambda implements Function2 {
 			}
 
 			default: {
-				ov0 scope = (ov0) first;
+				Function3 scope = (Function3) first;
 				String prefKey = (String) second;
 				MutableState title = (MutableState) third;
 				MutableState valueText = (MutableState) fourth;
@@ -167,7 +171,7 @@ public final class ComposeLambda implements Function2 {
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Boolean value = (Boolean) valueText.getValue();
-					w32 padding = MaterialDefaults.contentPadding;
+					PaddingValues padding = MaterialDefaults.contentPadding;
 					Colors2 colors = MaterialDefaults.colors(composer);
 					// The button is enabled only when a value is loaded and both enabled and
 					// showing are false.
@@ -220,7 +224,7 @@ public final class ComposeLambda implements Function2 {
 	/**
 	 * Kind 3 form: a settings button driven by the Boolean held in valueText.
 	 */
-	public ComposeLambda(boolean enabled, boolean showing, ov0 scope, String prefKey, MutableState title, MutableState valueText) {
+	public ComposeLambda(boolean enabled, boolean showing, Function3 scope, String prefKey, MutableState title, MutableState valueText) {
 		kind = 3;
 		this.enabled = enabled;
 		this.showing = showing;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.EffectsKt;
@@ -486,13 +488,13 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 15:
-                w32 padding_values_impl = (w32) this.primary;
+                PaddingValues padding_values_impl = (PaddingValues) this.primary;
                 Function3 function_3 = (Function3) this.secondary;
                 Composer composer_414 = (Composer) object;
                 int i14 = (Integer) object2;
                 if (composer_414.shouldExecute((i14 & 3) != 2, i14 & 1)) {
                     Modifier modifier_3 = Modifier.Companion;
-                    w32 padding_values_impl_2 = MaterialDefaults.defaultPadding;
+                    PaddingValues padding_values_impl_2 = MaterialDefaults.defaultPadding;
                     // The default insets and shape are applied first, then the given padding
                     // values inside them. Case 16 repeats this layout for a two-argument content
                     // lambda.
@@ -523,13 +525,13 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
 
             case 16:
-                w32 padding_values_impl3 = (w32) this.primary;
+                PaddingValues padding_values_impl3 = (PaddingValues) this.primary;
                 ComposableLambda composable_lambda_6 = (ComposableLambda) this.secondary;
                 Composer composer_415 = (Composer) object;
                 int i16 = (Integer) object2;
                 if (composer_415.shouldExecute((i16 & 3) != 2, i16 & 1)) {
                     Modifier modifier_4 = Modifier.Companion;
-                    w32 padding_values_impl_3 = MaterialDefaults.defaultPadding;
+                    PaddingValues padding_values_impl_3 = MaterialDefaults.defaultPadding;
                     Modifier effect11 = WidgetDefaults.paddingValues(Modifiers.padding(modifier_4, MaterialDefaults.defaultInsets, MaterialDefaults.defaultShape()), padding_values_impl3);
                     MeasureBox measure_box_2 = hh2.Box(y81.CENTER, z2.centerBias, composer_415, 54);
                     int i17 = Long.hashCode(composer_415.getCompositeKeyHashCode());
@@ -710,7 +712,7 @@ public final class ContentLambda3 implements Function2 {
                     // state holder.
                     if (decision.active) {
                         composer_421.startReplaceGroup(-83702987);
-                        w32 padding_values_impl_4 = MaterialDefaults.defaultPadding;
+                        PaddingValues padding_values_impl_4 = MaterialDefaults.defaultPadding;
                         Colors2 material_3_colors = MaterialDefaults.buttonColors(composer_421);
                         boolean changed7 = composer_421.changed(mutable_state_3);
                         Object value8 = composer_421.rememberedValue();
@@ -723,7 +725,7 @@ public final class ContentLambda3 implements Function2 {
                         composer_421.endReplaceGroup();
                     } else {
                         composer_421.startReplaceGroup(-83555303);
-                        w32 padding_values_impl_5 = MaterialDefaults.defaultPadding;
+                        PaddingValues padding_values_impl_5 = MaterialDefaults.defaultPadding;
                         Colors2 material_3_colors_2 = MaterialDefaults.buttonColors(composer_421);
                         boolean changed8 = composer_421.changed(mutable_state_3);
                         Object value9 = composer_421.rememberedValue();
@@ -747,7 +749,7 @@ public final class ContentLambda3 implements Function2 {
                 int i24 = (Integer) object2;
                 if (composer_422.shouldExecute((i24 & 3) != 2, i24 & 1)) {
                     String string_7 = (String) state_holder.getValue();
-                    w32 padding_values_impl_6 = MaterialDefaults.defaultPadding;
+                    PaddingValues padding_values_impl_6 = MaterialDefaults.defaultPadding;
                     Colors2 material_3_colors_3 = MaterialDefaults.buttonColors(composer_422);
                     // The button is enabled only while the holder has a non-null string. The
                     // commit task is rebuilt when that string or the transformer changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentRenderer2 implements Function2 {
     public final Modifier navigator;
     public final DragStateFloat stateHolder;
-    public final w32 scope;
+    public final PaddingValues scope;
     public final ItemState clock;
     public final HorizontalBias resources;
     public final ad0 density;
@@ -23,7 +25,7 @@ public final class ContentRenderer2 implements Function2 {
     public final Function1 onAction;
     public final short flags;
 
-    public ContentRenderer2(Modifier navController, DragStateFloat state, w32 contentPadding, ItemState appsState, HorizontalBias bottomSheetState, ad0 scrollBehavior, boolean animateSelection, y7 focusManager, DelegatingMeasurer dialogState, Function1 onAction, int changed, int defaultFlags) {
+    public ContentRenderer2(Modifier navController, DragStateFloat state, PaddingValues contentPadding, ItemState appsState, HorizontalBias bottomSheetState, ad0 scrollBehavior, boolean animateSelection, y7 focusManager, DelegatingMeasurer dialogState, Function1 onAction, int changed, int defaultFlags) {
         this.navigator = navController;
         this.stateHolder = state;
         this.scope = contentPadding;

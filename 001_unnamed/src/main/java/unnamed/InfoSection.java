@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -13,7 +17,7 @@ import android.content.res.Resources;
  * Column content with two items: a switch that flips visibleState, and an action built from the
  * label, scope, context and resources.
  */
-public final class InfoSection implements ov0 {
+public final class InfoSection implements Function3 {
 	public final MutableState visibleState;
 	public final String label;
 	public final CoroutineScope settings;
@@ -33,7 +37,7 @@ public final class InfoSection implements ov0 {
 	}
 
 	@Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ts0 columnScope = (ts0) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -41,7 +45,7 @@ public final class InfoSection implements ov0 {
         // Mask 17 tests bits 0 and 4. A value of 16 makes the second argument false. The else
         // branch calls T without drawing.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            w32 padding = MaterialDefaults.padding;
+            PaddingValues padding = MaterialDefaults.padding;
             Colors2 colors2 = MaterialDefaults.colors(composer);
             MutableState mutableState = this.visibleState;
             boolean changed = composer.changed(mutableState);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -465,7 +467,7 @@ public abstract class ReviewScreens {
                composer.updateRememberedValue(remembered);
             }
 
-            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (ov0)(yv0)remembered, composer, 0);
+            showReviewTextField(title, existingReview, maxLength, wordLimit, onDismiss, (Function3)(yv0)remembered, composer, 0);
          } else {
             composer.startReplaceGroup(821252680);
          }
@@ -565,7 +567,7 @@ public abstract class ReviewScreens {
       int maxLength,
       int wordLimit,
       Function0 onDismiss,
-      ov0 actionContent,
+      Function3 actionContent,
       Composer composer,
       int changed
    ) {

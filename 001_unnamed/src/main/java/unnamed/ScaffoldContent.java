@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
     public final lv1 colorKey;
     public final boolean enabled;
     public final Function0 onClose;
-    public final w32 contentPadding;
+    public final PaddingValues contentPadding;
     public final g4 containerColor;
     public final u93 settingsHolder;
     public final ac1 layoutDirection;
@@ -37,7 +39,7 @@ public final class ScaffoldContent implements Function2 {
     public final Function2 overlayContent;
     public final u93 overlayHolder;
 
-    public ScaffoldContent(Modifier modifier, Function1 layoutBlock, Function0 drawerContent, mb themeColors, androidx.compose.ui.unit.Density shapes, rq2 textStyle, lv1 colorKey, boolean enabled, Function0 onClose, w32 contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, Function2 topBarContent, u93 fabHolder, ComposableLambda snackbarContent, u93 floatingHolder, u93 navigationHolder, Function2 sheetContent, u93 sheetHolder, Function2 overlayContent, u93 overlayHolder) {
+    public ScaffoldContent(Modifier modifier, Function1 layoutBlock, Function0 drawerContent, mb themeColors, androidx.compose.ui.unit.Density shapes, rq2 textStyle, lv1 colorKey, boolean enabled, Function0 onClose, PaddingValues contentPadding, g4 containerColor, u93 settingsHolder, ac1 layoutDirection, Function2 topBarContent, u93 fabHolder, ComposableLambda snackbarContent, u93 floatingHolder, u93 navigationHolder, Function2 sheetContent, u93 sheetHolder, Function2 overlayContent, u93 overlayHolder) {
         this.modifier = modifier;
         this.layoutBlock = layoutBlock;
         this.drawerContent = drawerContent;
@@ -114,7 +116,7 @@ public final class ScaffoldContent implements Function2 {
                 d = fr1.A(d, this.colorKey, sizeModifier2, this.enabled, this.onClose, contentBlock, 408);
             }
             Modifier padding = n.P(d);
-            w32 contentPadding = this.contentPadding;
+            PaddingValues contentPadding = this.contentPadding;
             Modifier padding2 = ta3.C(padding, contentPadding);
             // The sum of the b and d sides of the padding, for example 8 + 8 = 16.
             float strokeWidth = contentPadding.b + contentPadding.d;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
@@ -109,7 +111,7 @@ public final class SettingsComposable implements Function2 {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					w32 padding = MaterialDefaults.contentPadding;
+					PaddingValues padding = MaterialDefaults.contentPadding;
 					Colors2 value = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);
 					// The changed calls are chained with | so all of them run. prefs and ui are
@@ -136,7 +138,7 @@ public final class SettingsComposable implements Function2 {
 				Composer composer = (Composer) obj;
 				int changed = (Integer) obj2;
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					w32 padding = MaterialDefaults.contentPadding;
+					PaddingValues padding = MaterialDefaults.contentPadding;
 					Colors2 value2 = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);
 					boolean option = title | composer.changed(valueState);
@@ -165,7 +167,7 @@ public final class SettingsComposable implements Function2 {
 				// Any kind other than 0 to 2 lands here and uses a kind 2 updater with the
 				// tertiary content.
 				if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-					w32 padding = MaterialDefaults.contentPadding;
+					PaddingValues padding = MaterialDefaults.contentPadding;
 					Colors2 value3 = MaterialDefaults.colors(composer);
 					boolean title = composer.changed(titleState);
 					boolean option = title | composer.changed(valueState);

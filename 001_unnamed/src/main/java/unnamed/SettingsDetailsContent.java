@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import moe.dratenix.hometint.R;
  * Shows a rating badge, an optional private-until line, one line per item, then the linked repo
  * and its error if there is one.
  */
-public final class SettingsDetailsContent implements ov0 {
+public final class SettingsDetailsContent implements Function3 {
     public final LibraryStrings state;
     public final boolean showPrivateUntil;
     public final SettingsStyle style;
@@ -31,8 +33,8 @@ public final class SettingsDetailsContent implements ov0 {
         this.resources = resources;
     }
 
-    @Override // unnamed.ov0
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ts0 $this$AnimatedVisibility = (ts0) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import moe.dratenix.hometint.R;
  * Composable body whose branch is picked by tag. Tag 0 lays out the bar and, as its content,
  * passes a copy of itself with tag 1 and the same five states. Any other tag draws the chips.
  */
-public final class SortAndFilterBar implements ov0 {
+public final class SortAndFilterBar implements Function3 {
 	public final byte tag;
 	public final MutableState toggleOne;
 	public final MutableState toggleTwo;
@@ -37,7 +39,7 @@ public final class SortAndFilterBar implements ov0 {
 	}
 
 	@Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.tag) {
             case 0:
                 te1 flowHolder = (te1) obj;

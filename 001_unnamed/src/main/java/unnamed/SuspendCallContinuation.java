@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +17,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public w92 flow;
     public Function1 onPlay;
     public Function1 onStop;
-    public ov0 renderer;
+    public Function3 renderer;
     public Function1 onSeek;
     public DragPoint startOffset;
     public DragState startState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -53,7 +55,7 @@ public final class SwitchingFunction implements Function2 {
     /**
      * Builds variant 1. The trailing int is not stored.
      */
-    public SwitchingFunction(Modifier effect, DragStateFloat dragStateFloat, w32 paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
+    public SwitchingFunction(Modifier effect, DragStateFloat dragStateFloat, PaddingValues paddingValues, zi arrangement, SheetShape sheetShape, ad0 sheetState, boolean z, SheetColors sheetColors, SheetDelegate sheetDelegate, Function1 transformer2, int i) {
         $arity = (byte) 1;
         first = effect;
         second = dragStateFloat;
@@ -87,7 +89,7 @@ public final class SwitchingFunction implements Function2 {
                 // When this check fails, the body is not run and the group is skipped to its end
                 // instead.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    w32 defaultPadding = MaterialDefaults.defaultPadding;
+                    PaddingValues defaultPadding = MaterialDefaults.defaultPadding;
                     DefaultColors colors = MaterialDefaults.colors(composer);
                     boolean z = this.flag;
                     // The non-short-circuit | makes every changed* call run, so each input is
@@ -110,7 +112,7 @@ public final class SwitchingFunction implements Function2 {
             default: {
                 Modifier effect = (Modifier) first;
                 DragStateFloat dragStateFloat = (DragStateFloat) second;
-                w32 paddingValues = (w32) third;
+                PaddingValues paddingValues = (PaddingValues) third;
                 zi arrangement = (zi) fourth;
                 SheetShape sheetShape = (SheetShape) fifth;
                 ad0 sheetState = (ad0) sixth;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class ThemeDefaults2 {
-    public static final w32 defaultPadding = ta3.e(8.0f, 2);
+    public static final PaddingValues defaultPadding = ta3.e(8.0f, 2);
 
     public static uu resolveShapes(Composer composer) {
         uq2 shapes = ((cr1) composer.consume(er1.b)).c;
