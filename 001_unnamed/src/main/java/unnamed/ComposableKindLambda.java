@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
