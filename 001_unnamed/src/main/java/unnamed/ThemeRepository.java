@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
@@ -85,8 +89,8 @@ public final class ThemeRepository {
         // A single thread runs executor tasks one at a time, in submission order.
         executor = Executors.newSingleThreadExecutor(new HomeTintThreadFactory((byte) 0));
         config = new Config(null, null, null, null, 511);
-        loadState = StateFlows.mutableStateOf(null);
-        needsRebuild = StateFlows.mutableStateOf(Boolean.FALSE);
+        loadState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        needsRebuild = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         brokenLibraries = ConcurrentHashMap.newKeySet();
         lock = new MutableIntState(0);
         bitmapCache = new ThumbnailerHolder(8388608, (byte) 1);
@@ -102,7 +106,7 @@ public final class ThemeRepository {
         String text = config.formatRules();
         // Passing null means no package filter, so every enabled library's names are included.
         Set collectNames = collectNames(config, null).entrySet();
-        Rules rules = Rules.parse(text, CollectionsKt2.joinToString((Iterable) collectNames, "\n", null, null, new TypedConverter((byte) 16), 30), config.enabledChainString(), config.scale, config.genMode.id, false, ThemeRepository.generation);
+        Rules rules = Rules.parse(text, CollectionsKt.joinToString((Iterable) collectNames, "\n", "", "", -1, "...", new TypedConverter((byte) 16)), config.enabledChainString(), config.scale, config.genMode.id, false, ThemeRepository.generation);
         return rules;
     }
 
@@ -118,7 +122,7 @@ public final class ThemeRepository {
                     LinkedHashMap names = collectNames(scheme, packages);
                     LinkedHashMap lib = collectLibraryKeys(scheme, packages);
                     Set set = lib.entrySet();
-                    String colors = CollectionsKt2.joinToString((Iterable) set, "\n", null, null, new TypedConverter((byte) 17), 30);
+                    String colors = CollectionsKt.joinToString((Iterable) set, "\n", "", "", -1, "...", new TypedConverter((byte) 17));
                     Collection collection = lib.values();
                     ArrayList assigned = new ArrayList();
                     for (Object element : collection) {
@@ -143,13 +147,13 @@ public final class ThemeRepository {
                         }
                     }
                     Collection collection2 = names.values();
-                    CollectionUtils.addAll((Iterable) collection2, referenced);
+                    CollectionsKt.addAll(referenced, (Iterable) collection2);
                     String rulesText = scheme.formatRules();
-                    String library = CollectionsKt2.joinToString((Iterable) names.entrySet(), "\n", null, null, new TypedConverter((byte) 18), 30);
+                    String library = CollectionsKt.joinToString((Iterable) names.entrySet(), "\n", "", "", -1, "...", new TypedConverter((byte) 18));
                     String chain = scheme.enabledChainString();
                     // The list's toString covers every published field, so a change to any of them
                     // changes the signature and forces a push.
-                    String signature = ArraysHelper.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.name, colors, CollectionsKt.toList(referenced)}).toString();
+                    String signature = ArraysKt.asList(new Object[]{rulesText, library, chain, scheme.scale, scheme.genMode.id, scheme.debug, scheme.scope.id, colors, CollectionsKt.toList(referenced)}).toString();
                     SharedPreferences hash = bridge.preferences();
                     SharedPreferences local = appContext.getSharedPreferences("publish", 0);
                     // Publishing is skipped only when the signature matches, the framework's stamp
@@ -166,8 +170,8 @@ public final class ThemeRepository {
                     // Only ids the framework does not already hold are pushed. This happens before
                     // the preferences are written, so new rules never point at files that have not
                     // arrived yet.
-                    pushFiles(bridge, LongArraySearch.minus(referenced, existing), iconsDir());
-                    pushFiles(bridge, LongArraySearch.minus(bundledFileIds, existing), colorsDir());
+                    pushFiles(bridge, SetsKt.minus(referenced, existing), iconsDir());
+                    pushFiles(bridge, SetsKt.minus(bundledFileIds, existing), colorsDir());
                     long time = System.currentTimeMillis();
                     // The rebuild stamp advances only on force. Otherwise the previous value is
                     // carried over, so an ordinary publish does not look like a new rebuild
@@ -235,20 +239,20 @@ public final class ThemeRepository {
         String text = config.toJson().toString(1);
         byte[] data = text.getBytes(Charsets.UTF_8);
         if (isUnreadable()) {
-            FileBytesKt.quarantine(configFile());
-            FileBytesKt.quarantine(FileBytesKt.backupFileOf(configFile()));
-            FileBytesKt.writeFileAtomically(configFile(), data);
+            FileBytesKt.moveToBroken(configFile());
+            FileBytesKt.moveToBroken(FileBytesKt.backupFileOf(configFile()));
+            writeAtomically(configFile(), data);
             File backup = FileBytesKt.backupFileOf(configFile());
             Object outcome;
             try {
-                FileBytesKt.writeFileAtomically(backup, data);
+                writeAtomically(backup, data);
                 outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                 outcome = new Result.Failure(e);
             }
             // Failing to write the backup is not fatal, because the main file is already saved.
             // The backup is removed so it cannot hold stale or partial data.
-            if (Results.exceptionOrNull(outcome) != null) {
+            if (outcome instanceof Result.Failure) {
                 backup.delete();
             }
         } else {
@@ -294,7 +298,7 @@ public final class ThemeRepository {
 
     public final void update(Function1 block) {
         synchronized (this) {
-            Object result = block.transform(ThemeRepository.config);
+            Object result = block.invoke(ThemeRepository.config);
             // An unchanged config schedules nothing.
             if (Intrinsics.areEqual(result, ThemeRepository.config)) {
                 return;
@@ -354,7 +358,7 @@ public final class ThemeRepository {
             } catch (Throwable e) {
                 outcome = new Result.Failure(e);
             }
-            Throwable it = Results.exceptionOrNull(outcome);
+            Throwable it = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
             if (it != null) {
                 Log.w("HomeTint", "re-arm failed", it);
             }
@@ -500,7 +504,7 @@ public final class ThemeRepository {
             }
             seen.add(key);
             String file = colorRule.file;
-            keys.put(key, file != null ? TextJoin.concat(file, ":", colorRule.shape.name) : "-");
+            keys.put(key, file != null ? HashCombiner.concatThree(file, ":", colorRule.shape.key) : "-");
         }
         for (LibraryRef ref : (List<LibraryRef>) config.libraries) {
             // Only enabled libraries with a non-zero color contribute color icons.
@@ -510,7 +514,7 @@ public final class ThemeRepository {
                         String target = icon.target;
                         if (target != null && (hashSet == null || hashSet.contains(StringsKt.substringBefore(target, '/', target)))
                                 && !seen.contains(target) && !seen.contains(StringsKt.substringBefore(target, '/', target))) {
-                            keys.putIfAbsent(target, icon.file + ":" + ref.shape.name);
+                            keys.putIfAbsent(target, icon.file + ":" + ref.shape.key);
                         }
                     }
                 }
@@ -582,7 +586,7 @@ public final class ThemeRepository {
         ConfigJsonCodec configJsonCodec = Config.defaultSerializer;
         String text = ConfigJsonCodec.encodeIcons(icons).toString();
         byte[] data = text.getBytes(Charsets.UTF_8);
-        FileBytesKt.writeFileAtomically(file, data);
+        writeAtomically(file, data);
         libraryCache.put(id, icons);
     }
 
@@ -593,7 +597,7 @@ public final class ThemeRepository {
         if (pack != null && !pack.isEmpty()) {
             String text = pack.toJson().toString();
             byte[] data = text.getBytes(Charsets.UTF_8);
-            FileBytesKt.writeFileAtomically(file, data);
+            writeAtomically(file, data);
         } else {
             file.delete();
         }
@@ -612,7 +616,7 @@ public final class ThemeRepository {
 
     public static Bitmap loadIconBitmap(String fileId) {
         if (Keys.isFileId(fileId)) {
-            return BitmapFactory.decodeFile(new File(iconsDir(), StringUtils.concat(fileId, ".png")).getPath());
+            return BitmapFactory.decodeFile(new File(iconsDir(), HashCombiner.append(fileId, ".png")).getPath());
         }
         return null;
     }
@@ -620,7 +624,7 @@ public final class ThemeRepository {
     public static Bitmap loadColorBitmap(String coverId) {
         ConfigJsonCodec configJsonCodec = Config.defaultSerializer;
         if (ConfigJsonCodec.isCoverId(coverId)) {
-            return BitmapFactory.decodeFile(new File(colorsDir(), StringUtils.concat(coverId, ".png")).getPath());
+            return BitmapFactory.decodeFile(new File(colorsDir(), HashCombiner.append(coverId, ".png")).getPath());
         }
         return null;
     }
@@ -707,8 +711,8 @@ public final class ThemeRepository {
         Set used = (Set) ours.getFirst();
         Set usedLib = (Set) ours.getSecond();
         // Paths reported in use are merged into the keep sets before any deletion.
-        CollectionUtils.addAll((Iterable) used, image);
-        CollectionUtils.addAll((Iterable) usedLib, libraryCovers);
+        CollectionsKt.addAll(image, (Iterable) used);
+        CollectionsKt.addAll(libraryCovers, (Iterable) usedLib);
         long now = System.currentTimeMillis();
         deleteStaleFiles(now, iconsDir(), ".png", image);
         deleteStaleFiles(now, sourcesDir(), ".png", palette);
@@ -718,8 +722,8 @@ public final class ThemeRepository {
         for (LibraryRef ref : (Iterable<LibraryRef>) config.libraries) {
             String[] elements = new String[2];
             elements[0] = ref.libraryId;
-            elements[1] = StringUtils.concat(ref.libraryId, ".pack");
-            CollectionUtils.addAll(ArraysHelper.asList(elements), libraryFiles);
+            elements[1] = HashCombiner.append(ref.libraryId, ".pack");
+            CollectionsKt.addAll(libraryFiles, ArraysKt.asList(elements));
         }
         // Each library keeps two names here, the bare id and id + ".pack". Stripping ".json" turns
         // "x.json" into "x" and leaves "x.pack" as it is, so both files of a configured library
@@ -863,7 +867,7 @@ public final class ThemeRepository {
         // A broken library is not re-read until it is saved again or the marks are cleared. It
         // reads as empty until then.
         boolean broken = brokenLibraries.contains(id);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if (broken) {
             return empty;
         }
@@ -885,7 +889,7 @@ public final class ThemeRepository {
             brokenLibraries.add(id);
             return empty;
         }
-        WhenErrors.noBranch();
+        CoroutineErrors.noWhenBranch();
         return null;
     }
 
@@ -913,7 +917,7 @@ public final class ThemeRepository {
     public static void pushFiles(FrameworkBridge bridge, Set ids, File dir) {
         try {
             for (String id : (Set<String>) ids) {
-                File file = new File(dir, StringUtils.concat(id, ".png"));
+                File file = new File(dir, HashCombiner.append(id, ".png"));
                 if (file.isFile()) {
                     ParcelFileDescriptor descriptor;
                     try {
