@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.ListItemColors;
@@ -200,7 +202,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     margin[1] = new j42(ColorMode.COLOR, margin_right);
                     String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
                     margin[2] = new j42(ColorMode.BOTH, padding);
-                    List options = j8.b0(margin);
+                    List options = CollectionsKt.listOf(margin);
                     ColorMode selection = (ColorMode) choice.getValue();
                     boolean choiceChanged = composerImpl.changed(choice);
                     Object callback = composerImpl.rememberedValue();

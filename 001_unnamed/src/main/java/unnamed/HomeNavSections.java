@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import androidx.compose.material3.ListItemShapes;
 
 import kotlin.text.StringsKt;
@@ -148,7 +150,7 @@ public final class HomeNavSections implements Function4 {
                                     }
                                     String serverHost = StringsKt.removeSuffix(StringsKt.removePrefix(serverUrl, "https://"), "/");
                                     String login = CommunityApi.getLogin(context, serverUrl);
-                                    cached = CollectionsKt2.joinToString(j8.c0(new String[]{serverHost, login != null ? "@".concat(login) : null}), "\n", null, null, null, 62);
+                                    cached = CollectionsKt2.joinToString((ArrayList) ArraysKt.filterNotNullTo(new String[]{serverHost, login != null ? "@".concat(login) : null}, new ArrayList()), "\n", null, null, null, 62);
                                 } catch (Throwable error) {
                                     // Any failure while resolving leaves the subtitle null, and
                                     // the row still renders.

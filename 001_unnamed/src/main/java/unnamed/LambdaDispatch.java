@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -246,7 +248,7 @@ public final class LambdaDispatch implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // An empty author or license is dropped. When both are empty, no text is drawn.
                // Each branch opens a group with its own key, which p(false) then closes.
-               Iterable parts = j8.b0(new String[]{meta.author, meta.license});
+               Iterable parts = CollectionsKt.listOf(new String[]{meta.author, meta.license});
                ArrayList nonEmpty = new ArrayList();
 
                for(Object part : parts) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -26,7 +28,7 @@ public abstract class LogReport {
      * Each key is read by its own getprop process, so one slow key can add up to the 5 s limit of
      * runCommand.
      */
-    public static final List romPropertyKeys = j8.b0(new String[]{
+    public static final List romPropertyKeys = CollectionsKt.listOf(new String[]{
             "ro.build.version.oplusrom.display", "ro.build.version.oplusrom",
             "ro.build.display.full_id", "ro.build.version.ota"});
 

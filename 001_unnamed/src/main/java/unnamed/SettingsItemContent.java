@@ -196,7 +196,7 @@ public final class SettingsItemContent implements Function4 {
                     // entries and joinToString receives that null.
                     List labelParts = Arrays.asList(resolverSourceLabel2, customLabel);
                     labelParts.getClass();
-                    String joinToString = ListUtils.joinToString(labelParts);
+                    String joinToString = CollectionsKt.joinToString(labelParts, ", ", "", "", -1, "...", null);
                     ResolvedIcon iconVar2 = iconVar;
                     boolean z5 = z4;
                     ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1084048089, true, new AppListLambda((byte) 1, resources, iconVar2, context, itemExtra, z5), composer, 54);
@@ -322,7 +322,7 @@ public final class SettingsItemContent implements Function4 {
                 if (Intrinsics.areEqual(key2, "theme")) {
                     composer3.startReplaceableGroup(1022740877);
                     String stringResource = StringResources_androidKt.stringResource(R.string.theme, composer3, 0);
-                    List themeModeOptions = ListUtils.toList(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
+                    List themeModeOptions = CollectionsKt.listOf(new Pair[]{new Pair(ThemeMode.SYSTEM, StringResources_androidKt.stringResource(R.string.follow_system, composer3, 0)), new Pair(ThemeMode.LIGHT, StringResources_androidKt.stringResource(R.string.theme_light, composer3, 0)), new Pair(ThemeMode.DARK, StringResources_androidKt.stringResource(R.string.theme_dark, composer3, 0))});
                     ThemeMode nightMode = (ThemeMode) UiSettings.nightMode.getValue();
                     String stringResource2;
                     // Only when following the system is the effective theme shown, taken from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +105,7 @@ public final class SettingsScreen implements Function1 {
 			ContactComposables.w(lazyColumn, null, 1, null, "restoring", ComposableLambdaKt.composableLambdaInstance(-1221428425, true, header), 4);
 		}
 
-		km1 scopeItems = j8.D();
+		List scopeItems = CollectionsKt.createListBuilder();
 		boolean system = this.systemEnabled;
 		boolean scope = this.scopeEnabled;
 		Config config = this.settings;
@@ -117,26 +119,26 @@ public final class SettingsScreen implements Function1 {
 			scopeItems.add("system");
 		}
 
-		final km1 scopeList = j8.A(scopeItems);
+		final List scopeList = CollectionsKt.build(scopeItems);
 		if (!scopeList.isEmpty()) {
-			final int size = scopeList.e;
+			final int size = scopeList.size();
 			SectionKeys keys = new SectionKeys(scopeList, (byte) 6);
 			ComposeSwitchLambda scopeGroup = new ComposeSwitchLambda(scopeList, config, (byte) 9);
 			ComposableLambda iconSection = ComposableLambdaKt.composableLambdaInstance(-1132343085, true, scopeGroup);
 
 			ContactComposables.v(lazyColumn, this.scopeTitle, size, keys, "scope", iconSection);
 		}
-		km1 appearanceItems = j8.D();
+		List appearanceItems = CollectionsKt.createListBuilder();
 		appearanceItems.add("theme");
 		appearanceItems.add("spec");
 		// "style" is listed only when the color mode is not SYSTEM.
 		if (UiSettings.getColorMode() != ColorMode.SYSTEM) {
 			appearanceItems.add("style");
 		}
-		km1 appearanceList = j8.A(appearanceItems);
+		List appearanceList = CollectionsKt.build(appearanceItems);
 
-		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.a(), new SectionKeys(appearanceList, (byte) 7), "appearance", ComposableLambdaKt.composableLambdaInstance(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
-		km1 generalItems = j8.D();
+		ContactComposables.v(lazyColumn, this.themeTitle, appearanceList.size(), new SectionKeys(appearanceList, (byte) 7), "appearance", ComposableLambdaKt.composableLambdaInstance(-901728050, true, new SettingsItemContent(appearanceList, this.darkMode, context, this.themeState, this.styleState, (byte) 2)));
+		List generalItems = CollectionsKt.createListBuilder();
 		// The language row appears only on API 33 and above, where Android offers per-app language
 		// settings.
 		if (Build.VERSION.SDK_INT >= 33) {
@@ -153,8 +155,8 @@ public final class SettingsScreen implements Function1 {
 		if (!scope) {
 			generalItems.add("hint");
 		}
-		km1 generalList = j8.A(generalItems);
-		int generalSize = generalList.a();
+		List generalList = CollectionsKt.build(generalItems);
+		int generalSize = generalList.size();
 		SectionKeys generalKeys = new SectionKeys(generalList, (byte) 8);
 		SettingsRowContent settingsItem = new SettingsRowContent(generalList, context, this.langState, this.themes, this.themeState, this.hideState, this.communityState);
 		ComposableLambda generalSection = ComposableLambdaKt.composableLambdaInstance(-1690048393, true, settingsItem);
@@ -165,7 +167,7 @@ public final class SettingsScreen implements Function1 {
 		// parses to a non-null value.
 		Object repo = ContributorsRepository.parseRepoUrl("https://github.com/example-dev/example-app");
 		if (repo != null) {
-			List updateList = j8.b0(new String[]{"check", "auto", "channel"});
+			List updateList = CollectionsKt.listOf(new String[]{"check", "auto", "channel"});
 			int updateSize = updateList.size();
 			ListItemSelector updateKeys = new ListItemSelector(updateList, (byte) 17);
 			ComposeSwitchLambda settingsItem2 = new ComposeSwitchLambda(updateList, context, (byte) 10);
@@ -173,7 +175,7 @@ public final class SettingsScreen implements Function1 {
 			ContactComposables.w(lazyColumn, this.langTitle, updateSize, updateKeys, null, updateSection, 8);
 		}
 
-		km1 toggles = j8.D();
+		List toggles = CollectionsKt.createListBuilder();
 		toggles.add("export");
 		toggles.add("auto");
 		toggles.add("import");
@@ -185,12 +187,12 @@ public final class SettingsScreen implements Function1 {
 		if (!Intrinsics.areEqual(config, new Config(null, null, null, null, 511))) {
 			toggles.add("reset");
 		}
-		km1 backupList = j8.A(toggles);
-		int backupSize = backupList.a();
+		List backupList = CollectionsKt.build(toggles);
+		int backupSize = backupList.size();
 		SectionKeys backupKeys = new SectionKeys(backupList, (byte) 9);
 		SettingsScreenContent2 settingsItem3 = new SettingsScreenContent2(backupList, this.onExport, context, this.onImport, this.controller, this.onReset, this.navigator, this.resources, this.version, this.fontState, this.tintState, this.colorState);
 		ContactComposables.w(lazyColumn, this.backupTitle, backupSize, backupKeys, null, ComposableLambdaKt.composableLambdaInstance(-1520904618, true, settingsItem3), 8);
-		km1 debugItems = j8.D();
+		List debugItems = CollectionsKt.createListBuilder();
 		// "restart" needs scope or system icons, and "refresh" needs scope. "debug" and "log" are
 		// always present.
 		if (scope || config.systemIcons) {
@@ -201,8 +203,8 @@ public final class SettingsScreen implements Function1 {
 		}
 		debugItems.add("debug");
 		debugItems.add("log");
-		km1 debugList = j8.A(debugItems);
-		int debugSize = debugList.a();
+		List debugList = CollectionsKt.build(debugItems);
+		int debugSize = debugList.size();
 		final SectionKeys debugKeys = new SectionKeys(debugList, (byte) 5);
 		final SettingsRowContent iconSection2 = new SettingsRowContent(debugList, this.navigator, context, this.resources, config, this.onRestart, this.colorState);
 		ComposableLambda debugSection = ComposableLambdaKt.composableLambdaInstance(-1351760843, true, iconSection2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -79,17 +81,17 @@ public final class SettingsScreenContent implements Function1 {
         BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
         // "source" and "account" are always present. "visibility" and "support" are added only
         // when accountKey is non-null, so the count is 2 or 4.
-        List keys = j8.D();
+        List keys = CollectionsKt.createListBuilder();
         keys.add("source");
         keys.add("account");
         if (this.accountKey != null) {
             keys.add("visibility");
             keys.add("support");
         }
-        ItemList itemList = j8.A(keys);
+        List itemList = CollectionsKt.build(keys);
         // The count comes from the same list that the adapter and the item content index, so all
         // three stay in step.
-        int count = itemList.count();
+        int count = itemList.size();
         SectionAdapter sectionAdapter = new SectionAdapter(itemList, (byte) 1);
         // Every item receives the same inputs. Which row is drawn depends on its key in itemList.
         SettingsListContent listContent = new SettingsListContent(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableIntState;
@@ -258,7 +264,7 @@ public abstract class Snackbars {
                     }
                     // distinct keeps an entry from being listed twice under one key when its
                     // source key and remote key are equal.
-                    Iterable keys = ListUtils.distinct(Lists.ofNonNull(new String[]{sourceKey, remoteKey}));
+                    Iterable keys = CollectionsKt.distinct(Lists.ofNonNull(new String[]{sourceKey, remoteKey}));
                     ArrayList pairs = new ArrayList<>(Sizes.sizeOr(keys, 10));
                     for (String key : (Iterable<String>) keys) {
                         pairs.add(Tuples.of(key, entry));
@@ -512,7 +518,7 @@ public abstract class Snackbars {
                     fields[0] = handle;
                     fields[1] = "@".concat(handle);
                     fields[2] = user.name;
-                    Tuple pair = Tuples.of(handle, ListUtils.join(Lists.of(fields), "\n", null, null, new TextTransforms((byte) 20), 30));
+                    Tuple pair = Tuples.of(handle, CollectionsKt.joinToString(Lists.of(fields), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
                     texts.put(pair.first, pair.second);
                 }
                 changed.updateRememberedValue(texts);
@@ -595,7 +601,7 @@ public abstract class Snackbars {
             }
             // bannedSet holds target ids. For example, standing bans on "L1" and an overturned one
             // on "L2" give {"L1"}.
-            Set bannedSet = ListUtils.toSet(bannedIds);
+            Set bannedSet = CollectionsKt.toSet(bannedIds);
             boolean librarySearchChanged = changed.changed(getRepoState(profileState));
             Object librarySearchSlot = changed.rememberedValue();
             if (librarySearchChanged || librarySearchSlot == Empty) {
@@ -634,8 +640,7 @@ public abstract class Snackbars {
                         parts[1] = translation.description;
                         Collect.addAllTo(Lists.of(parts), translated);
                     }
-                    Tuple pair = Tuples.of(library.id, ListUtils.join(ListUtils.plus(fields, translated), "\n", null, null,
-                            new TextTransforms((byte) 20), 30));
+                    Tuple pair = Tuples.of(library.id, CollectionsKt.joinToString(ListUtils.plus(fields, translated), "\n", "", "", -1, "...", new TextTransforms((byte) 20)));
                     texts.put(pair.first, pair.second);
                 }
                 changed.updateRememberedValue(texts);
@@ -1546,7 +1551,7 @@ public abstract class Snackbars {
             if (!isMine) {
                 $composer.startReplaceGroup(-701660741);
                 // The update entry acts on the first installed copy only.
-                PageEntry folder = (PageEntry) ListUtils.firstOrNull(instances);
+                PageEntry folder = (PageEntry) CollectionsKt.firstOrNull(instances);
                 // The null arm opens a group with no content, and both arms close at the shared
                 // endGroup below.
                 if (folder == null) {
@@ -2030,8 +2035,8 @@ public abstract class Snackbars {
             // The count never drops below zero: 0 and an unfollow stay 0, while 5 and a follow
             // give 6.
             serviceReadyKey.setIntValue(count < 0 ? 0 : count);
-            Coroutines.launch(scope, null, new FollowTask(context, apiToken, reasonsInfo, lang, serviceReadyKey, voteCount, isVoted,
-                    serviceReadyState, serviceState, scope, locale, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowTask(context, apiToken, reasonsInfo, lang, serviceReadyKey, voteCount, isVoted,
+                    serviceReadyState, serviceState, scope, locale, null));
         }
     }
 
@@ -2091,7 +2096,7 @@ public abstract class Snackbars {
      * Launches the message on scope and returns at once.
      */
     public static final void showError(CoroutineScope scope, SnackbarHostState navigator, String msg) {
-        Coroutines.launch(scope, null, new Result.Failure(navigator, msg, null, (byte) 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Result.Failure(navigator, msg, null, (byte) 2));
     }
 
     public static final void openUrl(Context context, String url) {
@@ -2115,18 +2120,18 @@ public abstract class Snackbars {
         // The sort mode must be non-null, since a switch on a null String throws.
         switch ((String) sortMode.getValue()) {
             case "rating":
-                return ListUtils.sorted(items, new LibraryOrders((byte) 9));
+                return CollectionsKt.sortedWith(items, new LibraryOrders((byte) 9));
             case "name": {
                 Collator collator = Collator.getInstance(locale);
-                return ListUtils.sorted(items, new CollatedOrder(collator, locale, (byte) 1));
+                return CollectionsKt.sortedWith(items, new CollatedOrder(collator, locale, (byte) 1));
             }
             case "likes":
-                return ListUtils.sorted(items, new LikesOrder(likeCounts, (byte) 0));
+                return CollectionsKt.sortedWith(items, new LikesOrder(likeCounts, (byte) 0));
             case "downloads":
-                return ListUtils.sorted(items, new LibraryOrders((byte) 8));
+                return CollectionsKt.sortedWith(items, new LibraryOrders((byte) 8));
             default:
                 break;
         }
-        return ListUtils.sorted(items, new LibraryOrders((byte) 10));
+        return CollectionsKt.sortedWith(items, new LibraryOrders((byte) 10));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
@@ -64,7 +66,7 @@ public final class SortAndFilterBar implements Function3 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // List order is chip order. Each key is compared with selectedSort, and the
                     // resource id gives the label.
-                    Iterable sortOptions = j8.b0(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
+                    Iterable sortOptions = CollectionsKt.listOf(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
                     // On every path each Z call is closed by p(false), including the empty
                     // branches below.
                     composer2.startReplaceGroup(-1040579009);

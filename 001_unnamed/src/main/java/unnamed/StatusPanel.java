@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.MutableIntState;
@@ -126,7 +128,7 @@ public final class StatusPanel implements Function1 {
         boolean isCommunityEnabled = UiSettings.isCommunityEnabled();
         // Entry 3 is null unless community mode is on, and entry 5 is null unless showUpdate is
         // true; c0.size() becomes the section item count.
-        ArrayList c0 = j8.c0(new Integer[]{0, 1, 2, isCommunityEnabled ? Integer.valueOf(3) : null, 4, this.showUpdate ? Integer.valueOf(5) : null});
+        ArrayList c0 = (ArrayList) ArraysKt.filterNotNullTo(new Integer[]{0, 1, 2, isCommunityEnabled ? Integer.valueOf(3) : null, 4, this.showUpdate ? Integer.valueOf(5) : null}, new ArrayList());
         x6.w(lazyListScope, this.title, c0.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1529387654, true, new HomeNavSections(c0, this.extraText, this.actions, this.extraList, this.labelOne, this.context, this.labelTwo, this.labelThree, this.showHints, this.hintCount)), 12);
         // The secondary list always has exactly two items.
         x6.w(lazyListScope, this.guideTitle, 2, null, null, ComposableLambdaKt.composableLambdaInstance(248117489, true, new SecondaryListContent(this.context, this.actions, this.showHints, this.hintCount)), 12);

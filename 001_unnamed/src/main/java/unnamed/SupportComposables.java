@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.material3.ListItemColors;
@@ -232,7 +234,7 @@ public abstract class SupportComposables {
             Integer index = (Integer) selectedIndex.getValue();
             // An index past the end of the list gives null, so a shrunken list closes the dialog
             // instead of failing.
-            TaggedEntry composerName = (index == null ? null : (TaggedEntry) ListUtils.getOrNull(index.intValue(), list));
+            TaggedEntry composerName = (index == null ? null : (TaggedEntry) CollectionsKt.getOrNull(list, index.intValue()));
             if (composerName != null) {
                 // Each branch opens its own group key and closes it with p(false), keeping the
                 // group structure the same on every pass.
@@ -418,7 +420,7 @@ public abstract class SupportComposables {
             arrayList.add(Character.valueOf(charAt));
         }
 
-        String obj = StringsKt.trim(ListUtils.joinToString(arrayList, "", null, null, null, 62)).toString();
+        String obj = StringsKt.trim(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null)).toString();
         if (obj.length() != 0) {
             z = false;
         }

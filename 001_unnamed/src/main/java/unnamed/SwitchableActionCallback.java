@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -92,7 +98,7 @@ public final class SwitchableActionCallback implements Function1 {
                     ExpandState expandState = (ExpandState) this.extra;
                     // A launch happens only if the app bar is visible and enabled is set.
                     if (appBar.isVisible() && this.enabled) {
-                        Coroutines.launch(scope, null, new ExpandAction(expandState, null, (byte) 3), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandAction(expandState, null, (byte) 3));
                     }
                     return Unit.INSTANCE;
                 case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
@@ -35,7 +37,7 @@ public final class TextFormatter implements Function1 {
                 Config result = Config.copy(
                     state,
                     null, 0.0F, null, false, null,
-                    ListUtils.without(state.libraries, library),
+                    (ArrayList) CollectionsKt.minus(state.libraries, library),
                     null, null, false,
                     479
                 );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Pair;
@@ -144,18 +146,18 @@ public final class ThemePreviewContent implements Function1 {
         }
         // "save" is always present. "reset" is added only when an app or color rule exists, so
         // there are 1 or 2 actions.
-        List newList = j8.newList();
+        List newList = CollectionsKt.createListBuilder();
         newList.add("save");
         if (appRule != null || colorRule != null) {
             newList.add("reset");
         }
-        List freezeList = j8.freezeList(newList);
+        List freezeList = CollectionsKt.build(newList);
         int size = freezeList.size();
         ScreenContentLambda3 contentLambda3 = new ScreenContentLambda3(freezeList, arrayList3, coroutineScope, themeFileManager, appRule, resources, str7, str8, mutableState2, state2, str9, snackbarHost);
         // The item count comes from the frozen list so it matches the actions given to the
         // content.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, null, size, null, "actions", ComposableLambdaKt.composableLambdaInstance(-1774032017, true, contentLambda3), 4);
-        List newList2 = j8.newList();
+        List newList2 = CollectionsKt.createListBuilder();
         // The ids section always lists the package first.
         newList2.add(new Pair(R.string.app_package, state2.packageName()));
         List list = z2.launcherActivities;
@@ -172,7 +174,7 @@ public final class ThemePreviewContent implements Function1 {
                     // Counts launcher entries in the same package; going negative means the int
                     // count overflowed.
                     if (((Gallery) iterator.next()).packageName().equals(state2.packageName()) && ++matchCount < 0) {
-                        j8.failCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -184,7 +186,7 @@ public final class ThemePreviewContent implements Function1 {
         if (!uniqueLabel.equals(state2.packageName())) {
             newList2.add(new Pair(R.string.app_entry, state2.component.getClassName()));
         }
-        List freezeList2 = j8.freezeList(newList2);
+        List freezeList2 = CollectionsKt.build(newList2);
         // The section size follows the frozen ids list.
         ContactComposables.ContactSectionWithDefaults(lazyListScope, str4, freezeList2.size(), null, "ids", ComposableLambdaKt.composableLambdaInstance(1480643440, true, new ThemeSettingsBlock(freezeList2, context, resources, coroutineScope, snackbarHost)), 4);
         return Unit.INSTANCE;

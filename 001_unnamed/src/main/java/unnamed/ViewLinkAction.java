@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -89,8 +91,8 @@ public final class ViewLinkAction implements Function0 {
         // Collects the available system palette colors of every tonal role
         Resources resources = ctx.getResources();
         // 5 roles by 13 tones gives up to 65 resource lookups.
-        Iterable toneList = j8.b0(new Integer[]{0, 10, 50, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000});
-        Iterable roleList = j8.b0(new String[]{"accent1", "accent2", "accent3", "neutral1", "neutral2"});
+        Iterable toneList = CollectionsKt.listOf(new Integer[]{0, 10, 50, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000});
+        Iterable roleList = CollectionsKt.listOf(new String[]{"accent1", "accent2", "accent3", "neutral1", "neutral2"});
         HashSet collected = new HashSet();
         for (Object role : roleList) {
           ArrayList roleColors = new ArrayList();
