@@ -109,7 +109,7 @@ public final class LambdaDispatch implements Function2 {
             // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -224,7 +224,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LibraryActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -274,7 +274,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LicenseActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -327,7 +327,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = MainActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 18: {
@@ -427,7 +427,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = PackEditActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 23: {

@@ -27,10 +27,10 @@ public final class LibraryChangesLambda implements Function2 {
         int stableFlag = LibraryChangesActivity.DEFAULT_VALUE;
         switch (kind) {
             case 0:
-                activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), gw);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), gw);
                 return unit;
             default:
-                activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), gw);
+                activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), gw);
                 return unit;
         }
     }
