@@ -111,7 +111,7 @@ public final class LambdaDispatch implements Function2 {
             // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -226,7 +226,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LibraryActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -276,7 +276,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LicenseActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -329,7 +329,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = MainActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 18: {
@@ -429,7 +429,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = PackEditActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 23: {
