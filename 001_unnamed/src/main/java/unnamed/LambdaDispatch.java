@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -109,7 +111,7 @@ public final class LambdaDispatch implements Function2 {
             // The static read does not affect the result. Content runs with RecomposeScopeImplKt.updateChangedFlags(1), as in kinds
             // 10, 13, 17 and 22.
             int ignored = IconPacksActivity.NONE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -224,7 +226,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LibraryActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -246,7 +248,7 @@ public final class LambdaDispatch implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // An empty author or license is dropped. When both are empty, no text is drawn.
                // Each branch opens a group with its own key, which p(false) then closes.
-               Iterable parts = j8.b0(new String[]{meta.author, meta.license});
+               Iterable parts = CollectionsKt.listOf(new String[]{meta.author, meta.license});
                ArrayList nonEmpty = new ArrayList();
 
                for(Object part : parts) {
@@ -274,7 +276,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = LicenseActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -327,7 +329,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = MainActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 18: {
@@ -427,7 +429,7 @@ public final class LambdaDispatch implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int ignored = PackEditActivity.DEFAULT_VALUE;
-            activity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            activity.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 23: {

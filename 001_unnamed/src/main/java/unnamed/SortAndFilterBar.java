@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +23,7 @@ import moe.dratenix.hometint.R;
  * Composable body whose branch is picked by tag. Tag 0 lays out the bar and, as its content,
  * passes a copy of itself with tag 1 and the same five states. Any other tag draws the chips.
  */
-public final class SortAndFilterBar implements ov0 {
+public final class SortAndFilterBar implements Function3 {
 	public final byte tag;
 	public final MutableState toggleOne;
 	public final MutableState toggleTwo;
@@ -37,7 +41,7 @@ public final class SortAndFilterBar implements ov0 {
 	}
 
 	@Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.tag) {
             case 0:
                 te1 flowHolder = (te1) obj;
@@ -62,7 +66,7 @@ public final class SortAndFilterBar implements ov0 {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // List order is chip order. Each key is compared with selectedSort, and the
                     // resource id gives the label.
-                    Iterable sortOptions = j8.b0(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
+                    Iterable sortOptions = CollectionsKt.listOf(new j42[]{new j42("new", Integer.valueOf(R.string.community_sort_new)), new j42("likes", Integer.valueOf(R.string.community_sort_likes)), new j42("downloads", Integer.valueOf(R.string.community_sort_downloads)), new j42("rating", Integer.valueOf(R.string.community_sort_rating)), new j42("name", Integer.valueOf(R.string.community_sort_name))});
                     // On every path each Z call is closed by p(false), including the empty
                     // branches below.
                     composer2.startReplaceGroup(-1040579009);
