@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.ListItemColors;
 
 import androidx.compose.ui.Alignment;
@@ -198,7 +202,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     margin[1] = new j42(ColorMode.COLOR, margin_right);
                     String padding = StringResources_androidKt.stringResource(R.string.content_both, composerImpl, 0);
                     margin[2] = new j42(ColorMode.BOTH, padding);
-                    List options = j8.b0(margin);
+                    List options = CollectionsKt.listOf(margin);
                     ColorMode selection = (ColorMode) choice.getValue();
                     boolean choiceChanged = composerImpl.changed(choice);
                     Object callback = composerImpl.rememberedValue();
@@ -234,7 +238,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ov0 listState = (ov0) this.captured;
+                Function3 listState = (Function3) this.captured;
                 FlowHolder flowHolder = (FlowHolder) obj;
                 ((Integer) obj2).intValue();
                 Composer composerImpl = (Composer) obj3;
@@ -245,7 +249,7 @@ public final class ComposeBlockDispatcher implements Function4 {
                     changed |= (!composerImpl.changed(flowHolder) ? 2 : 4);
                 }
                 if (composerImpl.shouldExecute((changed & 0x83) != 130, changed & 1)) {
-                    listState.c(flowHolder, composerImpl, (changed & 14));
+                    listState.invoke(flowHolder, composerImpl, (changed & 14));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -69,23 +75,23 @@ public final class SettingsScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        LazyListBuilder lazyListBuilder = (LazyListBuilder) scope;
+        LazyListScope lazyListBuilder = (LazyListScope) scope;
         lazyListBuilder.getClass();
         ContentParams contentParams = new ContentParams(this.library, this.libraryCount, this.context, this.locale);
         BuilderBase.addSection(lazyListBuilder, this.libraryKey, 1, null, "library", ComposableLambdaKt.composableLambdaInstance(873341035, true, contentParams), 4);
         // "source" and "account" are always present. "visibility" and "support" are added only
         // when accountKey is non-null, so the count is 2 or 4.
-        List keys = j8.D();
+        List keys = CollectionsKt.createListBuilder();
         keys.add("source");
         keys.add("account");
         if (this.accountKey != null) {
             keys.add("visibility");
             keys.add("support");
         }
-        ItemList itemList = j8.A(keys);
+        List itemList = CollectionsKt.build(keys);
         // The count comes from the same list that the adapter and the item content index, so all
         // three stay in step.
-        int count = itemList.count();
+        int count = itemList.size();
         SectionAdapter sectionAdapter = new SectionAdapter(itemList, (byte) 1);
         // Every item receives the same inputs. Which row is drawn depends on its key in itemList.
         SettingsListContent listContent = new SettingsListContent(itemList, this.selectionState, this.source, this.accountKey, this.dynamicColor, this.showRefresh, this.syncState, this.entries, this.context, this.editorState);
@@ -93,7 +99,7 @@ public final class SettingsScreenContent implements Function1 {
         SettingsInfoLambda infoContent = new SettingsInfoLambda(this.showRefresh, this.callback, this.library, this.locale, this.showAdvanced, this.version, this.platform, this.syncState, this.mode);
         BuilderBase.addSection(lazyListBuilder, this.infoKey, 6, null, "info", ComposableLambdaKt.composableLambdaInstance(-1599979021, true, infoContent), 4);
         UploadSectionContent uploadContent = new UploadSectionContent(this.dynamicColor, this.colorPalette, this.density, this.showRefresh, this.source, this.accountKey, this.library, this.platform, this.locale, this.context, this.mode, this.typography, this.value);
-        LazyListBuilder.addItem(lazyListBuilder, null, "upload", ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent), 1);
+        lazyListBuilder.item(null, "upload", (Function3) ComposableLambdaKt.composableLambdaInstance(-1624753382, true, uploadContent));
         return Unit.INSTANCE;
     }
 }
